@@ -85,13 +85,18 @@ public final class Handlers {
         private final List<String[]> keywords = new ArrayList<>();
         private final List<String[]> equals = new ArrayList<>();
         private final List<Object[]> fixed = new ArrayList<>();
-        private String[] conditions;
+        private String[] terms;
         private String orderParam;
+        private final List<String[]> within = new ArrayList<>();
+        private final List<String[]> flags = new ArrayList<>();
+        private String[] conditionParams;
+        private Map<String, String[]> conditionFields;
         private String[] sort;
         private String pageParam;
         private String sizeParam;
         private boolean zeroBased;
         private String skipParam;
+        private int skipBase;
         private int size = 10;
         private Envelope envelope = ROWS;
 
@@ -118,8 +123,8 @@ public final class Handlers {
          * Keeps the records that meet every condition of the request's list (such as searchList:
          * [{"searchFields": "mediatype", "keyword": "2", "predicate": "="}]); "like" asks for a part.
          */
-        public Query conditions(String listParam, String fieldKey, String valueKey, String predicateKey) {
-            conditions = new String[] {listParam, fieldKey, valueKey, predicateKey};
+        public Query terms(String listParam, String fieldKey, String valueKey, String predicateKey) {
+            terms = new String[] {listParam, fieldKey, valueKey, predicateKey};
             return this;
         }
 
@@ -135,7 +140,30 @@ public final class Handlers {
             return this;
         }
 
-        /** Sorts, highest first, by the field that the request's param names: pairs of value and field. */
+        /** Keeps the records whose field is one of the request's param's comma-separated values, when it gives it. */
+        public Query within(String params, String field) {
+            within.add(new String[] {params, field});
+            return this;
+        }
+
+        /** Keeps the records whose field is "Y" when the request's param is true. */
+        public Query flag(String params, String field) {
+            flags.add(new String[] {params, field});
+            return this;
+        }
+
+        /**
+         * Keeps the records that match each {KeyWord, Condition} pair of the request's list param:
+         * the condition names the record's fields that must contain the keyword; a keyword "A-B" of a
+         * condition whose field list starts with "year:" is a range of years.
+         */
+        public Query conditions(String params, Map<String, String[]> fieldsByCondition) {
+            conditionParams = params.split(",");
+            conditionFields = fieldsByCondition;
+            return this;
+        }
+
+        /** Sorts, highest first ("-field": lowest first), by the field that the request's param names: pairs of value and field. */
         public Query sort(String param, String... valueAndField) {
             sort = join(param, valueAndField);
             return this;
@@ -163,6 +191,12 @@ public final class Handlers {
             return this;
         }
 
+        /** Pages by a 1-based position of the first record to take and a number to take. */
+        public Query skipFromOne(String startParam, String sizeParam, int size) {
+            skipBase = 1;
+            return skip(startParam, sizeParam, size);
+        }
+
         public Query envelope(Envelope envelope) {
             this.envelope = envelope;
             return this;
@@ -176,9 +210,9 @@ public final class Handlers {
                     found.add(record);
                 }
             }
-            Object order = orderParam == null ? null : Request.field(request.json(), orderParam);
-            if (order instanceof Map) {
-                for (Map.Entry<?, ?> entry : ((Map<?, ?>) order).entrySet()) {
+            Object orders = orderParam == null ? null : Request.field(request.json(), orderParam);
+            if (orders instanceof Map) {
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) orders).entrySet()) {
                     String field = String.valueOf(entry.getKey());
                     Comparator<Map<String, Object>> by = Comparator.comparing(r -> String.valueOf(value(r, field)), Handlers::compareValues);
                     found.sort("asc".equalsIgnoreCase(String.valueOf(entry.getValue())) ? by : by.reversed());
@@ -187,9 +221,10 @@ public final class Handlers {
             String by = sort == null ? null : request.first(sort[0].split(","));
             for (int i = 1; by != null && sort != null && i + 1 < sort.length; i += 2) {
                 if (sort[i].equalsIgnoreCase(by)) {
-                    String field = sort[i + 1];
-                    found.sort(Comparator.comparing((Map<String, Object> r) -> String.valueOf(value(r, field)),
-                            Handlers::compareValues).reversed());
+                    String field = sort[i + 1].replaceFirst("^-", "");
+                    Comparator<Map<String, Object>> order = Comparator.comparing((Map<String, Object> r) -> String.valueOf(value(r, field)),
+                            Handlers::compareValues);
+                    found.sort(sort[i + 1].startsWith("-") ? order : order.reversed());
                 }
             }
             return found;
@@ -215,17 +250,48 @@ public final class Handlers {
                     return false;
                 }
             }
-            Object list = conditions == null ? null : Request.field(request.json(), conditions[0]);
-            for (Object item : list instanceof List ? (List<?>) list : new ArrayList<>()) {
-                String field = String.valueOf(Request.field(item, conditions[1]));
-                String wanted = String.valueOf(Request.field(item, conditions[2]));
-                boolean like = "like".equalsIgnoreCase(String.valueOf(Request.field(item, conditions[3])));
+            Object asked = terms == null ? null : Request.field(request.json(), terms[0]);
+            for (Object item : asked instanceof List ? (List<?>) asked : new ArrayList<>()) {
+                String field = String.valueOf(Request.field(item, terms[1]));
+                String wanted = String.valueOf(Request.field(item, terms[2]));
+                boolean like = "like".equalsIgnoreCase(String.valueOf(Request.field(item, terms[3])));
                 if (!wanted.isBlank() && (like ? !containsWord(record, wanted, field) : !equalsValue(value(record, field), wanted))) {
                     return false;
                 }
             }
             for (Object[] where : fixed) {
                 if (!equalsValue(value(record, (String) where[0]), String.valueOf(where[1]))) {
+                    return false;
+                }
+            }
+            for (String[] in : within) {
+                String wanted = request.first(in[0].split(","));
+                if (wanted != null && !wanted.isBlank() && !Arrays.asList(wanted.split(",")).stream()
+                        .anyMatch(one -> equalsValue(value(record, in[1]), one))) {
+                    return false;
+                }
+            }
+            for (String[] flag : flags) {
+                if ("true".equalsIgnoreCase(request.first(flag[0].split(","))) && !equalsValue(value(record, flag[1]), "Y")) {
+                    return false;
+                }
+            }
+            String list = conditionParams == null ? null : request.first(conditionParams);
+            Object pairs = list == null ? null : com.alibaba.fastjson2.JSON.parse(list);
+            for (Object pair : pairs instanceof List ? (List<?>) pairs : new ArrayList<>()) {
+                String word = String.valueOf(Request.field(pair, "KeyWord")).trim();
+                String[] fields = conditionFields.get(String.valueOf(Request.field(pair, "Condition")));
+                if (word.isEmpty() || "null".equals(word) || fields == null) {
+                    continue;
+                }
+                if (fields[0].startsWith("year:")) {
+                    String[] range = word.split("-", -1);
+                    String year = String.valueOf(value(record, fields[0].substring(5)));
+                    if (range.length == 2 && ((!range[0].isBlank() && year.compareTo(range[0]) < 0)
+                            || (!range[1].isBlank() && year.compareTo(range[1]) > 0))) {
+                        return false;
+                    }
+                } else if (!containsWord(record, word, fields)) {
                     return false;
                 }
             }
@@ -241,7 +307,7 @@ public final class Handlers {
             }
             int from = 0;
             if (skipParam != null) {
-                from = request.number(skipParam, 0);
+                from = Math.max(0, request.number(skipParam, skipBase) - skipBase);
             } else if (pageParam != null) {
                 int page = request.number(pageParam, zeroBased ? 0 : 1);
                 from = Math.max(0, (zeroBased ? page : page - 1)) * take;
@@ -252,6 +318,35 @@ public final class Handlers {
                     : new ArrayList<>(found.subList(from, Math.min(found.size(), from + take)));
             return Service.Answer.json(envelope.wrap(page, found.size(), request));
         }
+    }
+
+    /**
+     * The facets of a list: for the field pair ({code field, name field}) that the request's id param
+     * names, each value among the records the query matches, with its number of records; values
+     * that hold several entries are split on ";" and paired by position.
+     */
+    public static Handler facets(Query query, String idParam, Map<String, String[]> fieldsById, Envelope envelope) {
+        return (request, data) -> {
+            String[] fields = fieldsById.get(String.valueOf(request.param(idParam)));
+            Map<String, Map<String, Object>> counted = new java.util.LinkedHashMap<>();
+            for (Map<String, Object> record : fields == null ? new ArrayList<Map<String, Object>>() : query.matching(request, data)) {
+                String[] codes = String.valueOf(value(record, fields[0])).split(";");
+                String[] names = String.valueOf(value(record, fields[1])).split(";");
+                for (int i = 0; i < codes.length; i++) {
+                    String code = codes[i].trim();
+                    if (code.isEmpty() || "null".equals(code)) {
+                        continue;
+                    }
+                    Map<String, Object> facet = counted.computeIfAbsent(code,
+                            key -> map("Code", key, "Name", "", "Count", 0));
+                    facet.put("Name", i < names.length ? names[i].trim() : code);
+                    facet.put("Count", (Integer) facet.get("Count") + 1);
+                }
+            }
+            List<Map<String, Object>> rows = new ArrayList<>(counted.values());
+            rows.sort(Comparator.comparing((Map<String, Object> r) -> (Integer) r.get("Count")).reversed());
+            return Service.Answer.json(envelope.wrap(rows, rows.size(), request));
+        };
     }
 
     // ---- one record ----
@@ -268,6 +363,20 @@ public final class Handlers {
                 if (id != null && equalsValue(value(record, field), id)) {
                     found = record;
                     break;
+                }
+            }
+            return Service.Answer.json(envelope.wrap(found, found == null ? 0 : 1, request));
+        };
+    }
+
+    /** The record that the run has kept in the store whose field equals the request's param. */
+    public static Handler keptItem(String store, String params, String field, Envelope envelope) {
+        return (request, data) -> {
+            String id = request.first(params.split(","));
+            Map<String, Object> found = null;
+            for (Map<String, Object> record : data.store(store)) {
+                if (id != null && equalsValue(value(record, field), id)) {
+                    found = record;
                 }
             }
             return Service.Answer.json(envelope.wrap(found, found == null ? 0 : 1, request));
@@ -316,7 +425,8 @@ public final class Handlers {
 
     /**
      * Adds to the store the record of the set whose field equals the request's param (or, without a
-     * set or a match, the request's own fields), in place of one with the same id.
+     * set or a match, the request's own fields: its JSON body, else its query and form fields), in
+     * place of one with the same id.
      */
     public static Handler add(String store, String params, String field, String set, Envelope envelope) {
         return (request, data) -> {
@@ -336,6 +446,8 @@ public final class Handlers {
                     for (Map.Entry<?, ?> entry : ((Map<?, ?>) json).entrySet()) {
                         record.put(String.valueOf(entry.getKey()), entry.getValue());
                     }
+                } else {
+                    record.putAll(request.fields());
                 }
                 if (id == null) {
                     id = String.valueOf(System.nanoTime());
@@ -395,6 +507,32 @@ public final class Handlers {
     /** A payment, recharge or rights check: always the given not-paid answer. */
     public static Handler unpaid(Object answer) {
         return (request, data) -> Service.Answer.json(answer);
+    }
+
+    // ---- files ----
+
+    /**
+     * A record's file: a small plain text made of the record's fields, for the record of the set
+     * whose field equals the request's param (or the path's rest without its extension); 404 when
+     * none does.
+     */
+    public static Handler file(String set, String params, String field, String... textFields) {
+        return (request, data) -> {
+            String id = request.first(params.split(","));
+            if (id == null && !request.rest.isEmpty()) {
+                id = request.rest.replaceFirst("\\.[^.]*$", "");
+            }
+            for (Map<String, Object> record : data.set(set)) {
+                if (id != null && equalsValue(value(record, field), id)) {
+                    StringBuilder text = new StringBuilder();
+                    for (String textField : textFields) {
+                        text.append(value(record, textField)).append("\n");
+                    }
+                    return Service.Answer.bytes("application/octet-stream", text.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                }
+            }
+            return Service.Answer.status(404, "no file");
+        };
     }
 
     // ---- images ----

@@ -1,17 +1,24 @@
 package com.drarorel.client.core.navigator.main;
 
+import app.broadcast.AppBroadcasts;
 import app.deeplink.CodeRouter;
 import app.deeplink.DeepLinkIntents;
 import app.home2.MainTabsProvider;
+import app.util.ReceiverUtils;
 import app.util.StringUtils;
 import tabs.FragmentTabAdapter;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 
 import com.drarorel.client.R;
+import com.drarorel.client.bean.BCU.BCU0100;
 import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.core.navigator.subs.tool.NavigatorView;
+import com.drarorel.client.module.down.engine.DownLoadService;
 
 /**
  * Home screen: the bottom navigator switches the main tabs of MainTabsProvider in frame_view. The
@@ -28,6 +35,23 @@ public class HomeActivity extends BaseActivity implements NavigatorView.Navigato
 
     private FragmentTabAdapter tabAdapter;
     private NavigatorView navigator;
+
+    /**
+     * A navigator switch names the bottom tab first (its top navigator) and the page within it
+     * after: a switch to another tab shows that tab, then is sent again for the tab, now built, to
+     * pick its page.
+     */
+    private final BroadcastReceiver navigatorReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            BCU0100 switcher = intent.getParcelableExtra(AppBroadcasts.EXTRA_APP_NAV_TABER_SWITCHER);
+            if (switcher != null && switcher.getTopNavigator() != tabAdapter.getCurrentTab()) {
+                selectTab(switcher.getTopNavigator());
+                getSupportFragmentManager().executePendingTransactions();
+                AppBroadcasts.sendNavigatorSwitch(switcher);
+            }
+        }
+    };
 
     /**
      * Turns a download's category name into the local category number of the store, 101 to 112,
@@ -101,7 +125,16 @@ public class HomeActivity extends BaseActivity implements NavigatorView.Navigato
         tabAdapter.setDefaultTab(0);
         tabAdapter.setFactory(new MainTabsProvider());
         navigator.setNavigatorItemClickListener(this);
+        // The download engine runs the downloads that the detail screens queue.
+        startService(new Intent(this, DownLoadService.class));
         handleIntent(getIntent());
+        ReceiverUtils.registerLocalReceiver(this, navigatorReceiver, new IntentFilter(AppBroadcasts.ACTION_APP_NAV_TABER_SWITCHER));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ReceiverUtils.unregisterLocalReceiver(this, navigatorReceiver);
     }
 
     /**
