@@ -88,6 +88,10 @@ final class Routes {
             return answer;
         });
 
+        // think (issue 46): the books found by the UGC search's book tab
+        route("POST /api/mix/search", list("think_books").keyword("keyword", "title", "author", "publisher", "label").page("page", "rows", 10)
+                .envelope((records, total, request) -> map("code", 1, "success", true, "total", total, "rows", records)));
+
         // the library's lists (issue 46): each kind under the key that the list reads
         route("/api/ugc/find/library", list("ugc_contents").where("channel", 0).page("pageIndex", "pageSize", 10).envelope(library("ugcContentDtoPageDto")));
         route("/api/find/book/list", list("ugc_contents").where("contentType", 3).page("pageIndex", "pageSize", 10).envelope(library("ebookList")));
