@@ -67,11 +67,9 @@ final class Routes {
                 .page("page", "pageSize", 18).envelope(CODE_DATA));
         route("/api/content/top", list("ugc_contents").where("top", 1).eq("type", "contentType", "-1", "0").envelope(CODE_DATA));
         route("/api/new/release/mobile", list("ugc_new_books").envelope(CODE_DATA));
-        route("/api/account/list", list("ugc_accounts").keyword("keyword", "accountName", "details").eq("accountType", "accountType", "2")
-                .sort("order", "3", "createdAt", "4", "updatedAt", "5", "followerCount").page("pageNumber", "pageSize", 32).envelope(CODE_PAGE));
         route("/api/courseware/list", list("ugc_contents").where("isCourseware", 1).eq("contentType", "contentType").keyword("title", "title")
                 .sort("sortField", "4", "readCount", "3", "publishedAt").page("pageNumber", "pageSize", 18).envelope(CODE_PAGE));
-        route("/api/account/author/card", item("ugc_accounts", "accountId", "id", CODE_DATA));
+        route("/api/account/author/card", item("accounts", "accountId", "accountId", CODE_DATA));
         route("/api/egret/article", item("ugc_contents", "contentId", "id", CODE_DATA));
         route("/api/document/by/id", item("ugc_contents", "contentId", "id", CODE_DATA));
         route("/api/thesis", item("ugc_contents", "contentId", "id", CODE_DATA));
@@ -106,7 +104,7 @@ final class Routes {
         route("/api/main/page/search", list("ugc_contents").keyword("keyword", "title", "summary", "content", "keywords", "accountName")
                 .eq("contentType", "channel").sort("sortField", "3", "publishedAt", "2", "readCount").page("pageNum", "pageSize", 10)
                 .envelope(CODE_PAGE));
-        route("/api/ugc/user/search", list("ugc_accounts").keyword("keyword", "accountName", "details").eq("accountType", "accountType", "2")
+        route("/api/ugc/user/search", list("accounts").keyword("keyword", "accountName", "details").eq("accountType", "accountType", "2")
                 .sort("order", "3", "createdAt", "4", "updatedAt", "5", "followerCount").page("pageNumber", "pageSize", 10).envelope(CODE_PAGE));
         route("POST /api/search/keyword/count", add("ugc_searched", "keyword", "keyword", null, CODE_DATA));
         route("/api/search/keyword/list", listKept("ugc_keywords", "ugc_searched").envelope((records, total, request) ->
@@ -311,7 +309,9 @@ final class Routes {
                 .envelope((records, total, request) -> Handlers.map("Literatures", records, "total", total)));
 
         // accounts (知网号) of a subject
-        route("/api/account/list", list("accounts").eq("subjectCode", "subjectCode").eq("accountType", "accountType")
+        // (and of the discover tab and the UGC search: by keyword, kind (2 all) and order)
+        route("/api/account/list", list("accounts").eq("subjectCode", "subjectCode").keyword("keyword", "accountName", "details")
+                .eq("accountType", "accountType", "2").sort("order", "3", "createdAt", "4", "updatedAt", "5", "followerCount")
                 .page("pageNumber", "pageSize", 10).envelope(CODE_PAGE));
 
         // an account's page
