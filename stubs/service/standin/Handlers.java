@@ -7,6 +7,7 @@
  */
 package standin;
 
+import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 
 import java.awt.image.BufferedImage;
@@ -72,6 +73,15 @@ public final class Handlers {
         return new Query(data -> data.set(set));
     }
 
+    /** A list over what the run has added to a store (newest first), then the set's records. */
+    public static Query listKept(String set, String store) {
+        return new Query(data -> {
+            List<Map<String, Object>> all = new ArrayList<>(data.store(store));
+            all.addAll(data.set(set));
+            return all;
+        });
+    }
+
     /** A list over what the run has kept in a store. */
     public static Query stored(String store) {
         return new Query(data -> data.store(store));
@@ -82,6 +92,9 @@ public final class Handlers {
         private final Function<Data, List<Map<String, Object>>> source;
         private final List<String[]> keywords = new ArrayList<>();
         private final List<String[]> equals = new ArrayList<>();
+        private final List<Object[]> fixed = new ArrayList<>();
+        private String[] terms;
+        private String orderParam;
         private final List<String[]> within = new ArrayList<>();
         private final List<String[]> flags = new ArrayList<>();
         private String[] conditionParams;
@@ -108,15 +121,33 @@ public final class Handlers {
             return this;
         }
 
-        /** Keeps the records whose field equals the request's param, when the request gives it. */
-        public Query eq(String params, String field) {
-            equals.add(new String[] {params, field});
+        /**
+         * Keeps the records whose field equals the request's param, when the request gives it and
+         * it is none of the values that mean "any" (such as -1 for all types).
+         */
+        public Query eq(String params, String field, String... any) {
+            equals.add(join(params, join(field, any)));
             return this;
         }
 
-        /** As eq, but the request's value all keeps every record. */
-        public Query eq(String params, String field, String all) {
-            equals.add(new String[] {params, field, all});
+        /**
+         * Keeps the records that meet every condition of the request's list (such as searchList:
+         * [{"searchFields": "mediatype", "keyword": "2", "predicate": "="}]); "like" asks for a part.
+         */
+        public Query terms(String listParam, String fieldKey, String valueKey, String predicateKey) {
+            terms = new String[] {listParam, fieldKey, valueKey, predicateKey};
+            return this;
+        }
+
+        /** Sorts by the fields that the request's map names (such as orderList: {"addtime": "desc"}). */
+        public Query orderBy(String mapParam) {
+            orderParam = mapParam;
+            return this;
+        }
+
+        /** Keeps only the records whose field has this value (a kind of record within a set). */
+        public Query where(String field, Object value) {
+            fixed.add(new Object[] {field, value});
             return this;
         }
 
@@ -220,6 +251,14 @@ public final class Handlers {
                     found.add(joins.isEmpty() ? record : joined(record, data));
                 }
             }
+            Object orders = orderParam == null ? null : Request.field(request.json(), orderParam);
+            if (orders instanceof Map) {
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) orders).entrySet()) {
+                    String field = String.valueOf(entry.getKey());
+                    Comparator<Map<String, Object>> by = Comparator.comparing(r -> String.valueOf(value(r, field)), Handlers::compareValues);
+                    found.sort("asc".equalsIgnoreCase(String.valueOf(entry.getValue())) ? by : by.reversed());
+                }
+            }
             String by = sort == null ? null : request.first(sort[0].split(","));
             for (int i = 1; by != null && sort != null && i + 1 < sort.length; i += 2) {
                 if (sort[i].equalsIgnoreCase(by)) {
@@ -263,8 +302,28 @@ public final class Handlers {
             }
             for (String[] eq : equals) {
                 String wanted = request.first(eq[0].split(","));
-                if (wanted != null && !wanted.isBlank() && !(eq.length > 2 && eq[2].equals(wanted))
+                if (wanted != null && wanted.trim().startsWith("[")) {
+                    // a list of values: any of them matches, an empty list asks for all
+                    List<Object> any = JSON.parseArray(wanted);
+                    if (!any.isEmpty() && any.stream().noneMatch(one -> equalsValue(value(record, eq[1]), String.valueOf(one)))) {
+                        return false;
+                    }
+                } else if (wanted != null && !wanted.isBlank() && !Arrays.asList(eq).subList(2, eq.length).contains(wanted.trim())
                         && !equalsValue(value(record, eq[1]), wanted)) {
+                    return false;
+                }
+            }
+            Object asked = terms == null ? null : Request.field(request.json(), terms[0]);
+            for (Object item : asked instanceof List ? (List<?>) asked : new ArrayList<>()) {
+                String field = String.valueOf(Request.field(item, terms[1]));
+                String wanted = String.valueOf(Request.field(item, terms[2]));
+                boolean like = "like".equalsIgnoreCase(String.valueOf(Request.field(item, terms[3])));
+                if (!wanted.isBlank() && (like ? !containsWord(record, wanted, field) : !equalsValue(value(record, field), wanted))) {
+                    return false;
+                }
+            }
+            for (Object[] where : fixed) {
+                if (!equalsValue(value(record, (String) where[0]), String.valueOf(where[1]))) {
                     return false;
                 }
             }

@@ -32,6 +32,7 @@ import static standin.Handlers.remove;
 import static standin.Handlers.update;
 import static standin.Handlers.image;
 import static standin.Handlers.list;
+import static standin.Handlers.listKept;
 import static standin.Handlers.on;
 import static standin.Handlers.reader;
 import static standin.Handlers.record;
@@ -150,6 +151,89 @@ final class Routes {
         route("/api/user/address/update", merge("addresses", "id", "id", CODE_DATA));
         route("/api/user/address/by/id", remove("addresses", "id", "id", CODE_DATA));
         route("/api/region/code/tree", list("store_regions").envelope(CODE_DATA));
+        // discover (issue 46): the channel lists, posts and their details, accounts
+        route("/api/recommend/content", list("ugc_contents").eq("type", "contentType", "-1", "0")
+                .page("page", "pageSize", 18).envelope(CODE_DATA));
+        route("/api/content/top", list("ugc_contents").where("top", 1).eq("type", "contentType", "-1", "0").envelope(CODE_DATA));
+        route("/api/new/release/mobile", list("ugc_new_books").envelope(CODE_DATA));
+        route("/api/courseware/list", list("ugc_contents").where("isCourseware", 1).eq("contentType", "contentType").keyword("title", "title")
+                .sort("sortField", "4", "readCount", "3", "publishedAt").page("pageNumber", "pageSize", 18).envelope(CODE_PAGE));
+        route("/api/account/author/card", item("accounts", "accountId", "accountId", CODE_DATA));
+        route("/api/egret/article", item("ugc_contents", "contentId", "id", CODE_DATA));
+        route("/api/document/by/id", item("ugc_contents", "contentId", "id", CODE_DATA));
+        route("/api/thesis", item("ugc_contents", "contentId", "id", CODE_DATA));
+        route("/api/album/list/library", list("ugc_contents").where("contentType", 5).eq("contentId", "contentIds").envelope(CODE_DATA));
+        route("/api/library/recommend", list("ugc_contents").eq("contentType", "contentType").page("page", "pageSize", 4).envelope(CODE_DATA));
+        route("/api/comment/list", listKept("ugc_comments", "ugc_comments").eq("contentId", "contentId").eq("contentType", "contentType")
+                .page("page", "limit", 20).envelope(CODE_DATA));
+        route("/api/comment/count", listKept("ugc_comments", "ugc_comments").eq("contentId", "contentId").eq("contentType", "contentType")
+                .envelope((records, total, request) -> map("code", 200, "data", total)));
+        // a comment added: kept with the time it came and the reader signed in as its writer
+        route("POST /api/comment/add", (request, records) -> {
+            Service.Answer answer = add("ugc_comments", "id", "id", null, CODE_DATA).answer(request, records);
+            Map<String, Object> comment = records.store("ugc_comments").get(0);
+            comment.put("createdAt", java.time.LocalDateTime.now().toString().replace('T', ' '));
+            comment.put("userShowName", records.reader == null ? "" : records.reader.get("nickname"));
+            comment.put("avatarThumb", records.reader == null ? "" : records.reader.get("Avatar"));
+            return answer;
+        });
+
+        // think (issue 46): the books found by the UGC search's book tab
+        route("POST /api/mix/search", list("think_books").keyword("keyword", "title", "author", "publisher", "label").page("page", "rows", 10)
+                .envelope((records, total, request) -> map("code", 1, "success", true, "total", total, "rows", records)));
+
+        // the library's lists (issue 46): each kind under the key that the list reads
+        route("/api/ugc/find/library", list("ugc_contents").where("channel", 0).page("pageIndex", "pageSize", 10).envelope(library("ugcContentDtoPageDto")));
+        route("/api/find/book/list", list("ugc_contents").where("contentType", 3).page("pageIndex", "pageSize", 10).envelope(library("ebookList")));
+        route("/api/find/video/list", list("ugc_contents").where("contentType", 4).page("pageIndex", "pageSize", 10).envelope(library("videoList")));
+        route("/api/find/album/list", list("ugc_contents").where("contentType", 5).page("pageIndex", "pageSize", 10).envelope(library("albumList")));
+        route("/api/find/plain/list", list("ugc_contents").where("contentType", 6).page("pageIndex", "pageSize", 10).envelope(library("messageList")));
+
+        // the UGC search (issue 46): posts by keyword, kind and order; accounts; the keywords asked for
+        route("/api/main/page/search", list("ugc_contents").keyword("keyword", "title", "summary", "content", "keywords", "accountName")
+                .eq("contentType", "channel").sort("sortField", "3", "publishedAt", "2", "readCount").page("pageNum", "pageSize", 10)
+                .envelope(CODE_PAGE));
+        route("/api/ugc/user/search", list("accounts").keyword("keyword", "accountName", "details").eq("accountType", "accountType", "2")
+                .sort("order", "3", "createdAt", "4", "updatedAt", "5", "followerCount").page("pageNumber", "pageSize", 10).envelope(CODE_PAGE));
+        route("POST /api/search/keyword/count", add("ugc_searched", "keyword", "keyword", null, CODE_DATA));
+        route("/api/search/keyword/list", listKept("ugc_keywords", "ugc_searched").envelope((records, total, request) ->
+                map("code", 200, "data", ((List<Map<String, Object>>) records).stream().map(r -> r.get("keyword")).toArray())));
+
+        // micro-lectures and audio books (issue 46): lists by the request's conditions and order
+        route("POST /api/tiny/category/list", list("micro_courses").terms("searchList", "searchFields", "keyword", "predicate")
+                .orderBy("orderList").page("page", "limit", 10).envelope(ROWS));
+        route("GET /api/micro/info", item("micro_courses", "id", "id", (record, total, request) -> map("code", record == null ? 1 : 0, "rows", record)));
+        route("GET /api/micro/catalog", list("micro_lessons").eq("id", "courseId").envelope((records, total, request) -> map("code", 0, "rows", records)));
+        route("GET /api/tiny/journal/info", item("micro_courses", "microId", "id", (record, total, request) -> map("code", record == null ? 1 : 0, "rows", record)));
+        route("GET /api/collection/list/tiny", list("micro_lessons").eq("microId", "courseId")
+                .envelope((records, total, request) -> map("code", 0, "rows", records)));
+        route("GET /api/tiny/journal/index/recommend", list("micro_courses").eq("typeId", "typeIds").envelope(ROWS));
+
+        // the dictionary (issue 46): the home's modules and pictures, entries, pictures and books by keyword
+        route("POST /api/refer/index", list("dict_modules").eq("types", "ModuleCode").envelope(ROWS));
+        route("POST /api/manual/push/image/list", list("push_images").eq("type", "Type").page("page", "rows", 10).envelope(ROWS));
+        route("POST /api/label/list", list("dict_labels").envelope((records, total, request) -> map("success", true, "rows", records)));
+        route("POST /api/refer/list", list("dict_books").envelope((records, total, request) -> map("success", true, "rows", records)));
+        route("POST /api/subject/index", list("dict_subjects").eq("level", "level").eq("code", "parent")
+                .envelope((records, total, request) -> map("success", true, "total", total, "rows", records)));
+        // the kinds of books: rows keyed by each code asked for ("A;B"), each the kinds under it
+        route("POST /api/subject/type/list", (request, records) -> {
+            Map<String, Object> rows = new LinkedHashMap<>();
+            for (String code : String.valueOf(request.param("code")).split(";", -1)) {
+                rows.put(code, records.set("dict_types").stream().filter(kind -> code.equals(kind.get("supcode"))).toArray());
+            }
+            return Service.Answer.json(map("success", true, "rows", rows));
+        });
+        route("POST /api/entry/info", item("dict_entry_details", "productcode", "ENTRY_ID",
+                (record, total, request) -> map("code", record == null ? 2 : 0, "rows", record)));
+        route("POST /api/relevant", list("dict_entries").keyword("keyword", "entryName", "snapshot").page("page", "rows", 10)
+                .envelope((records, total, request) -> map("code", 200, "total", total, "rows", records)));
+        route("POST /api/search/entry", list("dict_entries").keyword("condition.keywords.keyword", "entryName", "snapshot", "bookName")
+                .page("page", "rows", 10).envelope((records, total, request) -> map("code", 200, "total", total, "rows", records)));
+        route("POST /api/search/list", list("dict_pictures").keyword("condition.keywords.keyword", "Title", "EntryName", "BookName")
+                .page("page", "rows", 10).envelope((records, total, request) -> map("code", -1, "total", total, "rows", records)));
+        route("POST /api/search/book", list("dict_books").keyword("condition.keywords.keyword", "BookName", "Intro", "Author")
+                .page("page", "rows", 10).envelope((records, total, request) -> map("code", 200, "total", total, "rows", records)));
 
         // account (issue 45): sign-in answers the data's one reader flat, as LoginHelper reads it; the
         // follow-up calls read the reader signed in
@@ -319,7 +403,9 @@ final class Routes {
                 .envelope((records, total, request) -> Handlers.map("Literatures", records, "total", total)));
 
         // accounts (知网号) of a subject
-        route("/api/account/list", list("accounts").eq("subjectCode", "subjectCode").eq("accountType", "accountType")
+        // (and of the discover tab and the UGC search: by keyword, kind (2 all) and order)
+        route("/api/account/list", list("accounts").eq("subjectCode", "subjectCode").keyword("keyword", "accountName", "details")
+                .eq("accountType", "accountType", "2").sort("order", "3", "createdAt", "4", "updatedAt", "5", "followerCount")
                 .page("pageNumber", "pageSize", 10).envelope(CODE_PAGE));
 
         // an account's page
@@ -356,6 +442,7 @@ final class Routes {
 
         // images: one plain placeholder
         route("/img/*", image());
+        route("/crfd/mid/image/*", image());
         route("/api/cjfd/big/image", image());
         route("/api/cjfd/big/path", image());
         route("/cjfd/big/jpg/*", image());
@@ -375,6 +462,11 @@ final class Routes {
     private static Handlers.Handler done(String field, String message) {
         return (request, data) -> Service.Answer.json(map("error", 1, "content", request.first(field) != null
                 ? map("Success", true, "Message", message) : map("Success", false, "Message", "缺少" + field)));
+    }
+
+    /** {"code":200,"data":{KEY:{"total":N,"data":[...]}}} */
+    private static Handlers.Envelope library(String key) {
+        return (records, total, request) -> map("code", 200, "data", map(key, map("total", total, "data", records)));
     }
 
     /** The record fields that a search condition looks in (a paper search's KeyWords). */

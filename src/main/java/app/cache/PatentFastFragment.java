@@ -193,7 +193,7 @@ public abstract class PatentFastFragment {
          params.put("type", "8");
          params.put("rows", "10");
          params.put("date", DateUtils2.today());
-         HttpRequests.postJsonWithPayload("https://service.example/g001/m009/api/manualpush/imagelist.html?host=service", JSON.toJSONString(params), new ManualPushCallback(context));
+         HttpRequests.postJsonWithPayload(ApiUrls.manualPushImageListUrl(), JSON.toJSONString(params), new ManualPushCallback(context));
       }
 
       private final void loadMediaSection(Context context) {
@@ -618,7 +618,7 @@ public abstract class PatentFastFragment {
          @Override
          public void onRun() {
             ModuleLoader loader = PatentFastFragment.instance;
-            loader.requestItems("", this);
+            loader.requestItems("HOT", this);
             loader.requestItemsByAddTime("NEW", this);
          }
       }
