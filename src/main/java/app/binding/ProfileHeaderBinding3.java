@@ -43,7 +43,7 @@ public class ProfileHeaderBinding3 extends CardGridBinding2 {
     public ProfileHeaderBinding3(DataBindingComponent bindingComponent, View root) {
         // Uses 21 slots: the root, seven tagged views and thirteen id-mapped views (1 + 7 + 13 =
         // 21).
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private ProfileHeaderBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,7 +68,7 @@ public class ProfileHeaderBinding3 extends CardGridBinding2 {
                 , (android.widget.ViewAnimator) bindings[4]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
-        , (ViewAnimator) bindings[21]);
+        , (ViewAnimator) bindings[4]);
         // Only the seven tag-found views carry a binding tag to clear.
         this.iconView.setTag(null);
         this.firstSubView.setTag(null);
