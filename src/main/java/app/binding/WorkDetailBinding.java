@@ -47,7 +47,7 @@ public class WorkDetailBinding extends PlayerControlBinding {
 
     public WorkDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seventeen slots: the root at 0 plus sixteen child views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, includes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, includes, viewIdMap));
     }
 
     private WorkDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,7 +69,7 @@ public class WorkDetailBinding extends PlayerControlBinding {
             , (TextView) bindings[7]
             , (TextView) bindings[9]
             , (TextView) bindings[3]
-            , (LinearLayout) bindings[17], (View) bindings[18], (LinearLayout) bindings[19], (TextView) bindings[20], (LinearLayout) bindings[21], (TextView) bindings[22], (ViewAnimator) bindings[23], (ViewAnimator) bindings[24]);
+            , (LinearLayout) bindings[17], (View) bindings[18], (LinearLayout) bindings[19], (TextView) bindings[20], (LinearLayout) bindings[21], (TextView) bindings[22], (ViewAnimator) bindings[6], (ViewAnimator) bindings[10]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The views found by tag have the tag cleared once they have been mapped.
