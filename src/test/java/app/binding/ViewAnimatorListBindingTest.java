@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.drarorel.client.R;
 
@@ -32,7 +31,7 @@ public class ViewAnimatorListBindingTest {
         assertSame(root.findViewById(R.id.coupon_get_list), binding.recyclerView);
         assertSame(root.findViewById(R.id.coupon_get_reload), binding.footerView);
         // the view bound by its binding_1 tag; binding clears the tag
-        assertSame(((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(0), binding.emptyText);
+        assertSame(root.findViewById(R.id.coupon_get_empty), binding.emptyText);
         View.OnClickListener listener = v -> { };
         binding.setClickListener(listener);
         binding.executePendingBindings();
