@@ -1,5 +1,6 @@
 package account.list;
 
+import com.drarorel.client.R;
 import app.util.StringUtils;
 import app.util.ReceiverUtils;
 import app.util.KeyboardUtils;
@@ -712,13 +713,13 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       case 2131369003:
         togglePasswordVisible();
         return;
-      case 2131369498:
+      case R.id.btnSina:
         checkAgreementAndRun(ThirdPartyLogin.SINA_NAME);
         return;
-      case 2131369499:
+      case R.id.btnQQ:
         checkAgreementAndRun(ThirdPartyLogin.QQ_NAME);
         return;
-      case 2131369500:
+      case R.id.btnWeChat:
         checkAgreementAndRun(ThirdPartyLogin.WECHAT_NAME);
         return;
       default:

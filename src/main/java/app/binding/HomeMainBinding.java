@@ -92,6 +92,7 @@ public class HomeMainBinding extends HomeFragmentBinding {
             this.filterLayout.setOnClickListener(clickListener);
             this.countView.setOnClickListener(clickListener);
             this.titleView.setOnClickListener(clickListener);
+            this.actionView.setOnClickListener(clickListener);
         }
         // Runs on every pass, whatever bits were dirty, so the included layout's own pending work
         // is flushed here.

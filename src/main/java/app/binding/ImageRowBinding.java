@@ -28,7 +28,7 @@ public class ImageRowBinding extends ToolbarBinding4  {
     public ImageRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 5 slots. Slot 0 is the root, slots 1–3 are the icons found by tag, and slot 4
         // is the title found by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ImageRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,7 +36,7 @@ public class ImageRowBinding extends ToolbarBinding4  {
             , (AppCompatImageView) bindings[2]
             , (AppCompatImageView) bindings[3]
             , (AppCompatTextView) bindings[4]
-            , (View) bindings[5], (View) bindings[6], (View) bindings[7]);
+            , (View) bindings[1], (View) bindings[2], (View) bindings[3]);
         // The locator tags of the tag-found views are cleared once mapping is done.
         this.backIcon.setTag(null);
         this.menuIcon.setTag(null);

@@ -46,4 +46,15 @@ public class IncludeActivitySearchBaseMainLayoutBinding extends ViewDataBinding 
         this.titleText = (TextView) bindings[11];
         setRootTag(root);
     }
+
+    /** The back and drawer buttons, the whole-search hint, the three filters and the mode switch take the screen's listener. */
+    public void setClickListener(View.OnClickListener clickListener) {
+        getRoot().findViewById(com.drarorel.client.R.id.btn_back).setOnClickListener(clickListener);
+        getRoot().findViewById(com.drarorel.client.R.id.drawer_btn).setOnClickListener(clickListener);
+        hintView.setOnClickListener(clickListener);
+        fieldFilterText.setOnClickListener(clickListener);
+        orderFilterText.setOnClickListener(clickListener);
+        databaseFilterText.setOnClickListener(clickListener);
+        modeSwitchImage.setOnClickListener(clickListener);
+    }
 }

@@ -129,8 +129,9 @@ public class SearchDrawerBinding2 extends DrawerBinding2 {
         android.view.View.OnClickListener clickListener = this.clickListener;
         // 0xc is 0x4 | 0x8. Include-change bits alone never pass the listener on.
         if ((dirtyFlags & 0xcL) != 0) {
-            // Only rightMenu receives the listener. leftMenu is rebound but never given one.
+            // rightMenu and the main layout receive the listener. leftMenu is rebound but never given one.
             this.rightMenu.setClickListener(clickListener);
+            this.mainLayout.setClickListener(clickListener);
         }
         // Both includes are rebound on every pass, whatever the local flags hold.
         ViewDataBinding.executeBindingsOn(rightMenu);
