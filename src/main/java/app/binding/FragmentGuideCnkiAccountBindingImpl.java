@@ -22,7 +22,7 @@ public class FragmentGuideCnkiAccountBindingImpl extends MonitorPanelBinding13 {
 
     static {
         sIncludes = new IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[]{"common_reload_layout"}, new int[]{2}, new int[]{R.layout.common_reload_layout});
+        sIncludes.setIncludes(3, new String[]{"common_reload_layout"}, new int[]{2}, new int[]{R.layout.common_reload_layout});
     }
 
     // 0x1: a variable changed, 0x2: full rebind
