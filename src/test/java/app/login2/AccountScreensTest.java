@@ -103,6 +103,17 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void aThirdPartyIconAsksForTheAgreementThenTicksIt() throws Exception {
+        Screen login = Screen.open(LoginActivity.class, null);
+        login.tap("btnSina");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(Screen.texts(ask.getWindow().getDecorView()).contains("请阅读并同意使用协议和隐私政策"));
+        ask.findViewById(Screen.id("tv_confirm_right")).performClick();
+        Screen.idle(500);
+        assertTrue(((CompoundButton) login.view("agree_box")).isChecked());
+    }
+
+    @Test
     public void signOutFromTheSettingsLeavesNobodySignedIn() throws Exception {
         signIn();
         Screen settings = Screen.open(SettingActivity.class, null);
