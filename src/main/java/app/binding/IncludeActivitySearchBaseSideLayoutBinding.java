@@ -21,7 +21,8 @@ public class IncludeActivitySearchBaseSideLayoutBinding extends ViewDataBinding 
 
     private IncludeActivitySearchBaseSideLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.drawerView = (View) bindings[1];
+        // The drawer is the included root itself: DrawerLayout opens only its direct children.
+        this.drawerView = (View) bindings[0];
         this.statusView = (View) bindings[2];
         setRootTag(root);
     }
