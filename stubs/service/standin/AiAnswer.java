@@ -59,6 +59,88 @@ final class AiAnswer {
         };
     }
 
+    /** The papers an answer names: each numbered line's title (in 《》), author, source, year and abstract. */
+    static List<String[]> cited(String text) {
+        List<String[]> found = new ArrayList<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("《(.+?)》（(.+?)，(.+?)，(.+?)）：(.*)").matcher(text);
+        while (m.find()) {
+            found.add(new String[]{m.group(1), m.group(2), m.group(3), m.group(4), m.group(5).trim()});
+        }
+        return found;
+    }
+
+    /** The text of the chart job the request's uuid names (kept by the submit), or "". */
+    private static String jobText(Request request, Data data, String store) {
+        for (Map<String, Object> job : data.store(store)) {
+            if (String.valueOf(job.get("uuid")).equals(request.first("uuid"))) {
+                return String.valueOf(job.get("text"));
+            }
+        }
+        return "";
+    }
+
+    /** A finished chart job: {"code":200,"data":{"status":2,"result":...}}. */
+    private static Service.Answer finished(Object result) {
+        return Service.Answer.json(map("code", 200, "data", map("status", 2, "result", result)));
+    }
+
+    /**
+     * The 3D graph of a kept job's answer text: each paper it names, linked to its author and its
+     * source, as the graph page's nodes (id, type) and links (source, target, relation).
+     */
+    static Handlers.Handler graph(String store) {
+        return (request, data) -> {
+            Map<String, Object> nodes = new java.util.LinkedHashMap<>();
+            List<Object> links = new ArrayList<>();
+            for (String[] paper : cited(jobText(request, data, store))) {
+                nodes.put(paper[0], map("id", paper[0], "type", "文献"));
+                nodes.putIfAbsent(paper[1], map("id", paper[1], "type", "作者"));
+                nodes.putIfAbsent(paper[2], map("id", paper[2], "type", "来源"));
+                links.add(map("source", paper[0], "target", paper[1], "relation", "作者"));
+                links.add(map("source", paper[0], "target", paper[2], "relation", "发表于"));
+            }
+            return finished(map("result", JSON.toJSONString(map("nodes", new ArrayList<>(nodes.values()), "links", links))));
+        };
+    }
+
+    /**
+     * The keyword timeline (scatter) of a kept job's answer text: a cluster per source of the papers
+     * it names, holding the keywords of those papers in the set, each with its year and the number
+     * of the set's papers that carry it.
+     */
+    static Handlers.Handler timeline(String store, String set) {
+        return (request, data) -> {
+            Map<String, List<Object>> clusters = new java.util.LinkedHashMap<>();
+            for (String[] paper : cited(jobText(request, data, store))) {
+                for (Map<String, Object> record : data.set(set)) {
+                    if (paper[0].equals(record.get("title"))) {
+                        for (String keyword : String.valueOf(record.get("keywords")).split(";")) {
+                            long count = data.set(set).stream().filter(r -> String.valueOf(r.get("keywords")).contains(keyword)).count();
+                            clusters.computeIfAbsent(paper[2], k -> new ArrayList<>()).add(map("keyword", keyword,
+                                    "year", record.get("year"), "count", count, "normalizedCount", (double) count / data.set(set).size()));
+                        }
+                    }
+                }
+            }
+            List<Object> contentList = new ArrayList<>();
+            clusters.forEach((word, keywords) -> contentList.add(map("clusterWord", word, "evolutionKeywords", keywords)));
+            return finished(map("evolution", map("contentList", contentList)));
+        };
+    }
+
+    /** The mind map (markdown) of an answer's text: its first line, then each paper it names with its author, source and abstract. */
+    static Handlers.Handler markmap(String textParam) {
+        return (request, data) -> {
+            String text = String.valueOf(request.first(textParam));
+            StringBuilder markdown = new StringBuilder("# ").append(text.split("\n")[0].trim()).append('\n');
+            for (String[] paper : cited(text)) {
+                markdown.append("## ").append(paper[0]).append('\n').append("- 作者：").append(paper[1]).append('\n')
+                        .append("- 来源：").append(paper[2]).append("，").append(paper[3]).append('\n').append("- ").append(paper[4]).append('\n');
+            }
+            return Service.Answer.json(map("code", 200, "data", map("result", markdown.toString())));
+        };
+    }
+
     /**
      * The literature search behind the review: the records sharing the words of the quick-search
      * value in the request's query document (its param q), paged by its pageNum and pageSize, each

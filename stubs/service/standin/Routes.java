@@ -62,6 +62,10 @@ final class Routes {
     private static final Handlers.Envelope CODE_ID = (record, total, request) ->
             Handlers.map("code", 200, "data", ((Map<?, ?>) record).get("id"));
 
+    /** {"code":200,"data":{"uuid":"<the kept chart job's uuid>"}} */
+    private static final Handlers.Envelope CHART_JOB = (record, total, request) ->
+            Handlers.map("code", 200, "data", Handlers.map("uuid", ((Map<?, ?>) record).get("uuid")));
+
     final Data data;
     private final Map<String, Handlers.Handler> table = new LinkedHashMap<>();
     /** The shell command's answers, by the request's Command. */
@@ -349,16 +353,38 @@ final class Routes {
         route("/api/aipower/initial/new/free", stored("chats").eq("sessionId", "sid").envelope(DATA));
         route("/api/sunburst/chart", AiAnswer.sunburst("text"));
         route("/api/ai/wxzs/query", AiAnswer.references("ai_papers"));
+        // the charts an answer opens (issue 47): 3D graph and keyword timeline as jobs kept by uuid, mind map at once
+        route("/api/graph/submit", add("chart_jobs", "uuid", "uuid", null, CHART_JOB));
+        route("/api/graph/result", AiAnswer.graph("chart_jobs"));
+        route("/api/chart/uuid", add("chart_jobs", "uuid", "uuid", null, CHART_JOB));
+        route("/api/cluster/time/sequence/result", AiAnswer.timeline("chart_jobs", "ai_papers"));
+        route("/api/research/summary", AiAnswer.markmap("text"));
+        // 研读 (issue 47): the reader's reading sessions (ai_readings, then what /api/single/add keeps), each one's chat
+        route("/api/single/session/get", listKept("ai_readings", "readings").skipFromOne("start", "size", 30).envelope(
+                (records, total, request) -> map("data", map("total", total, "data", records))));
+        route("/api/single/add", (request, kept) -> {
+            for (Object document : ((com.alibaba.fastjson2.JSONObject) request.json()).getJSONArray("documents")) {
+                Map<String, Object> doc = (Map<String, Object>) document;
+                Object title = doc.get("title") != null ? doc.get("title") : kept.set("ai_papers").stream()
+                        .filter(paper -> paper.get("id").equals(doc.get("cid"))).map(paper -> paper.get("title")).findFirst().orElse(doc.get("cid"));
+                kept.store("readings").add(0, map("sid", "READ-" + System.nanoTime(), "cid", doc.get("cid"), "docId", doc.get("cid"),
+                        "docTitle", title, "source", doc.get("source"), "mimeType", doc.get("mimetype"), "originalType", doc.get("originalType"),
+                        "validstate", "1", "updateTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))));
+            }
+            return Service.Answer.json(map("code", 0));
+        });
+        route("/api/chat/history", stored("chats").eq("sid", "sid").envelope(DATA));
         route("/api/text/upload", stamped("summaries", "createtime", add("summaries", "docid", "docid", null,
                 (record, total, request) -> Handlers.map("code", 1, "data", ((Map<?, ?>) record).get("docid")))));
         route("/api/summary/upload/history", stored("summaries").keyword("q", "question").page("page", "size", 10).envelope(DATA));
         route("/api/check/parsing", (request, kept) -> Service.Answer.json(Handlers.map("code", 200)));
         route("POST /api/duplicate/check/upload", stamped("checks", "createTime", add("checks", "id", "id", null, CODE_ID)));
-        route("POST /api/detection/upload", stamped("aigc_checks", "createTime", add("aigc_checks", "id", "id", null, CODE_ID)));
-        route("/api/check/doc/result", Handlers.keptItem("aigc_checks", "docId", "id", CODE_DATA));
+        route("POST /api/detection/upload", stamped("aigc_checks", "createDate", add("aigc_checks", "docId", "docId", null,
+                (record, total, request) -> Handlers.map("code", 200, "data", ((Map<?, ?>) record).get("docId")))));
+        route("/api/check/doc/result", Handlers.keptItem("aigc_checks", "docId", "docId", CODE_DATA));
         route("/api/check/doc/list", stored("checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
         route("/api/aigc/doc/list", stored("aigc_checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
-        route("/api/docs", stored("aigc_checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
+        route("/api/docs", stored("aigc_checks").keyword("title", "title").eq("status", "docStatus").page("pageNum", "pageSize", 10).envelope(LIST));
         route("/api/subscription", list("gens").eq("idenId", "uid").envelope(
                 (records, total, request) -> Handlers.map("code", 200, "rows", records)));
         // a subject's whole record, as the intelligence list and the subject screens read it: rows.CODE.base

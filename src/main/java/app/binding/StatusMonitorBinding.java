@@ -69,6 +69,9 @@ public class StatusMonitorBinding extends MonitorBinding24 {
             this.textFifth.setOnClickListener(clickListener);
             this.textSixth.setOnClickListener(clickListener);
             this.layoutCard.setOnClickListener(clickListener);
+            this.tabAll.setOnClickListener(clickListener);
+            this.tabReading.setOnClickListener(clickListener);
+            this.tabInspire.setOnClickListener(clickListener);
             this.reloadInclude.setClickHandler(clickListener);
         }
         // Runs on every pass, even when the mask misses, so the include flushes its own pending
