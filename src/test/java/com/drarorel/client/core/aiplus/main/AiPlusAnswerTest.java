@@ -91,6 +91,70 @@ public class AiPlusAnswerTest {
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("{\"name\":\"城市绿地对夏季气温的调节作用\",\"children\":[{\"name\":\"王丽娟\"}"));
     }
 
+    @Test
+    public void emptyQuestionIsRefusedTwoAreListedAndReadingsOpen() throws Exception {
+        ActivityNavigator.startAiPlus(host);
+        AiPlusActivity activity = Robolectric.buildActivity(AiPlusActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        run(1000);
+        ask(activity, "");
+        assertTrue(service.data().store("chats").isEmpty());
+        ask(activity, "人工智能在医学影像诊断中有哪些应用？");
+        activity.findViewById(R.id.addSession).performClick();
+        ask(activity, "石墨烯复合材料的导热性能如何？");
+        String history = texts(activity.findViewById(R.id.txv_text4));
+        assertTrue(history, history.contains("人工智能在医学影像诊断中有哪些应用？") && history.contains("石墨烯复合材料的导热性能如何？"));
+
+        activity.findViewById(R.id.tab_reading).performClick();
+        run(1500);
+        ViewGroup readings = activity.findViewById(R.id.txv_text4);
+        assertTrue(texts(readings).contains("智能汽车环境感知技术综述"));
+        readings.getChildAt(0).findViewById(R.id.aip_container).performClick();
+        run(1500);
+        assertEquals("石墨烯复合材料的导热性能研究", ((TextView) activity.findViewById(R.id.ai_plus_single_title)).getText().toString());
+    }
+
+    @Test
+    public void answerOpensItsOtherCharts() throws Exception {
+        String answer = "关于“医学影像”，资料库中有1篇相关文献：\n1. 《人工智能在医学影像诊断中的应用研究》（孙雨晴，示例医科大学，2022）：构建病灶识别模型。\n";
+        ActivityNavigator.startAi3DGraphChartLandscape(host, "医学影像", answer);
+        assertTrue(chartPage().contains("{\"id\":\"孙雨晴\",\"type\":\"作者\"}"));
+        ActivityNavigator.startAiScatterChartLandscape(host, "医学影像", answer);
+        assertTrue(chartPage().contains("{\"keyword\":\"医学影像\",\"year\":\"2022\""));
+        ActivityNavigator.startAiMarkmapChartLandscape(host, "医学影像", answer);
+        assertTrue(chartPage().contains("- 作者：孙雨晴"));
+    }
+
+    private String chartPage() throws Exception {
+        Intent started = shadowOf(host).getNextStartedActivity();
+        Activity chart = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+        run(1000);
+        return shadowOf(find(chart.getWindow().getDecorView(), WebView.class)).getLastLoadDataWithBaseURL().data;
+    }
+
+    private static void ask(AiPlusActivity activity, String question) throws Exception {
+        ((TextView) activity.findViewById(R.id.ai_plus_all_input)).setText(question);
+        activity.findViewById(R.id.ai_plus_all_send).performClick();
+        run(3000);
+    }
+
+    private static void run(long ms) throws Exception {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return type.isInstance(view) ? type.cast(view) : null;
+    }
+
     private static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) {

@@ -83,6 +83,30 @@ public class CheckUploadTest {
         assertTrue(find(result.getWindow().getDecorView(), "王丽娟") != null);
     }
 
+    @Test
+    public void aigcUploadIsListedInItsRecords() throws Exception {
+        File paper = new File(RuntimeEnvironment.getApplication().getFilesDir(), "绿地.txt");
+        Files.write(paper.toPath(), "城市绿地对夏季气温的调节作用。".getBytes(StandardCharsets.UTF_8));
+        ActivityNavigator.startInputCheckInfo(host, paper.getAbsolutePath(), 1);
+        Activity form = Robolectric.buildActivity(InputCheckInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        run(500);
+        form.findViewById(R.id.write_area).performClick();
+        Thread.sleep(600);
+        ((EditText) form.findViewById(R.id.ici_name_edit)).setText("城市绿地对夏季气温的调节作用");
+        ((EditText) form.findViewById(R.id.ici_author_edit)).setText("王丽娟");
+        find(form.getWindow().getDecorView(), "毕业论文/设计(本科专科)").performClick();
+        run(300);
+        Thread.sleep(600);
+        form.findViewById(R.id.check_service).performClick();
+        run(2000);
+
+        ActivityNavigator.startInspectionRecords(host, 1);
+        Activity records = Robolectric.buildActivity(InspectionRecordsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        run(2000);
+        View row = find(records.getWindow().getDecorView(), "城市绿地对夏季气温的调节作用");
+        assertTrue(row != null && row.isShown() && find(records.getWindow().getDecorView(), "王丽娟").isShown());
+    }
+
     private static void run(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
