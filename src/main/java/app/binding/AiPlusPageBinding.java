@@ -43,6 +43,8 @@ public class AiPlusPageBinding extends SlideListBinding {
     }
 
     private final LinearLayout rootLayout;
+    private final TextView mboundView18;
+    private final TextView mboundView19;
 
     /**
      * -1 marks every bit dirty until the constructor's invalidateAll sets it to 0x2. Bit 0x1 means
@@ -51,8 +53,8 @@ public class AiPlusPageBinding extends SlideListBinding {
     private long dirtyFlags = -1L;
 
     public AiPlusPageBinding(DataBindingComponent bindingComponent, View root) {
-        // 18 is the slot count. Every index read below, up to 17, must stay under it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includes, viewIds));
+        // 20 is the slot count. Every index read below, up to 19, must stay under it.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, includes, viewIds));
     }
     private AiPlusPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must follow the superclass constructor's parameters. Several are TextView, so
@@ -88,9 +90,13 @@ public class AiPlusPageBinding extends SlideListBinding {
         this.iconView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.mboundView18 = (TextView) bindings[18];
+        this.mboundView18.setTag(null);
+        this.mboundView19 = (TextView) bindings[19];
+        this.mboundView19.setTag(null);
         // Ties the root view to this binding.
         setRootTag(root);
-        // Schedules the first bind, so the seven views get the current listener even if
+        // Schedules the first bind, so the nine views get the current listener even if
         // setClickListener2 is never called.
         invalidateAll();
     }
@@ -147,7 +153,7 @@ public class AiPlusPageBinding extends SlideListBinding {
         }
         android.view.View.OnClickListener ClickListener = this.mClickListener2;
 
-        // Either bit reapplies the same listener to all seven views. A null listener clears their
+        // Either bit reapplies the same listener to all nine views. A null listener clears their
         // click listeners.
         if ((dirtyFlags & 0x3L) != 0) {
                     this.normalBar.setOnClickListener(ClickListener);
@@ -157,6 +163,8 @@ public class AiPlusPageBinding extends SlideListBinding {
                     this.dateText.setOnClickListener(ClickListener);
                     this.titleEdit.setOnClickListener(ClickListener);
                     this.iconView.setOnClickListener(ClickListener);
+                    this.mboundView18.setOnClickListener(ClickListener);
+                    this.mboundView19.setOnClickListener(ClickListener);
         }
     }
 }

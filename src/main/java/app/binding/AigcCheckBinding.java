@@ -20,7 +20,9 @@ public class AigcCheckBinding extends ReaderPanelBinding {
      */
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(26);
     static {
-        INCLUDES.setIncludes(0, new String[]{"include_activity_check_aigc_result_checking_panel", "include_activity_check_aigc_result_parsing_panel", "include_activity_check_aigc_result_pay_panel", "include_activity_check_aigc_result_refresh_panel", "include_activity_check_aigc_result_report_panel"}, new int[]{21, 22, 23, 24, 25}, new int[]{com.drarorel.client.R.layout.include_activity_check_aigc_result_checking_panel, com.drarorel.client.R.layout.include_activity_check_aigc_result_parsing_panel, com.drarorel.client.R.layout.include_activity_check_aigc_result_pay_panel, com.drarorel.client.R.layout.include_activity_check_aigc_result_refresh_panel, com.drarorel.client.R.layout.include_activity_check_aigc_result_report_panel});
+        // The state animator (20) holds parsing, pay, checking and report in its child order; the load animator (19) holds the refresh panel.
+        INCLUDES.setIncludes(20, new String[]{"include_activity_check_aigc_result_parsing_panel", "include_activity_check_aigc_result_pay_panel", "include_activity_check_aigc_result_checking_panel", "include_activity_check_aigc_result_report_panel"}, new int[]{22, 23, 21, 25}, new int[]{com.drarorel.client.R.layout.include_activity_check_aigc_result_parsing_panel, com.drarorel.client.R.layout.include_activity_check_aigc_result_pay_panel, com.drarorel.client.R.layout.include_activity_check_aigc_result_checking_panel, com.drarorel.client.R.layout.include_activity_check_aigc_result_report_panel});
+        INCLUDES.setIncludes(19, new String[]{"include_activity_check_aigc_result_refresh_panel"}, new int[]{24}, new int[]{com.drarorel.client.R.layout.include_activity_check_aigc_result_refresh_panel});
     }
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     private final ConstraintLayout rootLayout;

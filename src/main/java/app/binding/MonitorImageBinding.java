@@ -29,9 +29,10 @@ public class MonitorImageBinding extends MonitorPanelBinding12 {
 
     // bit set of bindings that still need to be executed
     private long dirtyFlags;
+    private final android.widget.TextView mboundView5;
 
     public MonitorImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, viewIds));
     }
 
     private MonitorImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -40,6 +41,8 @@ public class MonitorImageBinding extends MonitorPanelBinding12 {
         this.dirtyFlags = -1L;
         this.iconView.setTag(null);
         this.flipper.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -91,6 +94,7 @@ public class MonitorImageBinding extends MonitorPanelBinding12 {
         if ((flags & 3) != 0) {
             this.iconView.setOnClickListener(onClickListener);
             this.divider.setOnClickListener(onClickListener);
+            this.mboundView5.setOnClickListener(onClickListener);
         }
     }
 

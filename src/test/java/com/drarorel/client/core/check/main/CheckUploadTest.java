@@ -84,7 +84,7 @@ public class CheckUploadTest {
     }
 
     @Test
-    public void aigcUploadIsListedInItsRecords() throws Exception {
+    public void aigcUploadIsParsedAndListedInItsRecords() throws Exception {
         File paper = new File(RuntimeEnvironment.getApplication().getFilesDir(), "绿地.txt");
         Files.write(paper.toPath(), "城市绿地对夏季气温的调节作用。".getBytes(StandardCharsets.UTF_8));
         ActivityNavigator.startInputCheckInfo(host, paper.getAbsolutePath(), 1);
@@ -99,6 +99,9 @@ public class CheckUploadTest {
         Thread.sleep(600);
         form.findViewById(R.id.check_service).performClick();
         run(2000);
+        Activity result = Robolectric.buildActivity(AigcCheckPaperResultActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        run(2000);
+        assertTrue(find(result.getWindow().getDecorView(), "解析中").isShown());
 
         ActivityNavigator.startInspectionRecords(host, 1);
         Activity records = Robolectric.buildActivity(InspectionRecordsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
