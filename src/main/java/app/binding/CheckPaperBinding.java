@@ -31,7 +31,8 @@ public class CheckPaperBinding extends NavigatorBinding3 {
         // 18 slots in the bindings array. The view at index 1 holds five included layouts, at
         // indices 9 to 13.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
-        sIncludes.setIncludes(0, new String[]{"include_activity_check_paper_result_header_panel", "include_activity_check_paper_result_menu_panel", "include_activity_check_paper_result_side_panel", "include_activity_check_paper_result_tools_panel"}, new int[]{22, 23, 24, 25}, new int[]{com.drarorel.client.R.layout.include_activity_check_paper_result_header_panel, com.drarorel.client.R.layout.include_activity_check_paper_result_menu_panel, com.drarorel.client.R.layout.include_activity_check_paper_result_side_panel, com.drarorel.client.R.layout.include_activity_check_paper_result_tools_panel});
+        // The switcher (21) holds the menu, header, tools and side panels in the order the code shows them.
+        sIncludes.setIncludes(21, new String[]{"include_activity_check_paper_result_menu_panel", "include_activity_check_paper_result_header_panel", "include_activity_check_paper_result_tools_panel", "include_activity_check_paper_result_side_panel"}, new int[]{23, 22, 25, 24}, new int[]{com.drarorel.client.R.layout.include_activity_check_paper_result_menu_panel, com.drarorel.client.R.layout.include_activity_check_paper_result_header_panel, com.drarorel.client.R.layout.include_activity_check_paper_result_tools_panel, com.drarorel.client.R.layout.include_activity_check_paper_result_side_panel});
         sIncludes.setIncludes(1,
                 new String[]{"layout_check_paper_upload_success", "layout_check_paper_analys_success", "layout_check_paper_prepare_report", "layout_check_paper_pay_success", "layout_check_paper_pay_failure"},
                 new int[]{9, 10, 11, 12, 13},

@@ -79,7 +79,7 @@ public class CheckUploadTest {
 
         Activity result = Robolectric.buildActivity(CheckPaperResultActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         run(2000);
-        assertTrue(find(result.getWindow().getDecorView(), "城市绿地对夏季气温的调节作用") != null);
+        assertTrue(find(result.getWindow().getDecorView(), "城市绿地对夏季气温的调节作用").isShown());
         assertTrue(find(result.getWindow().getDecorView(), "王丽娟") != null);
     }
 
