@@ -178,6 +178,13 @@ final class Routes {
             return answer;
         });
 
+        // publishing (issue 46): a plain post committed (under review: 2) or saved as a draft (1), kept with its kind and
+        // times; the works and drafts lists read them back by kind, state (0: any) and word
+        route("POST /api/author/message/commit", posted("message", 2));
+        route("POST /api/author/draft/message", posted("message", 1));
+        route("/api/ugc/content/manage/data", stored("ugc_posts").eq("ugcType", "ugcType").eq("sortMode", "status", "0")
+                .keyword("keyword", "title", "content").page("pageIndex", "pageSize", 10).envelope(CODE_PAGE));
+
         // think (issue 46): the books found by the UGC search's book tab
         route("POST /api/mix/search", list("think_books").keyword("keyword", "title", "author", "publisher", "label").page("page", "rows", 10)
                 .envelope((records, total, request) -> map("code", 1, "success", true, "total", total, "rows", records)));
@@ -462,6 +469,17 @@ final class Routes {
     private static Handlers.Handler done(String field, String message) {
         return (request, data) -> Service.Answer.json(map("error", 1, "content", request.first(field) != null
                 ? map("Success", true, "Message", message) : map("Success", false, "Message", "缺少" + field)));
+    }
+
+    /** A post of the kind kept in ugc_posts (its id the request's, else a new one) in the state, with the time it came. */
+    private static Handlers.Handler posted(String kind, int status) {
+        return (request, kept) -> {
+            Service.Answer answer = add("ugc_posts", "id", "id", null, CODE_DATA).answer(request, kept);
+            Map<String, Object> post = kept.store("ugc_posts").get(0);
+            String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            post.putAll(map("ugcType", kind, "status", status, "updatedAt", now, status == 1 ? "saveAt" : "submittedAt", now));
+            return answer;
+        };
     }
 
     /** {"code":200,"data":{KEY:{"total":N,"data":[...]}}} */
