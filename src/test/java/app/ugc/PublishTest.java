@@ -1,0 +1,107 @@
+package app.ugc;
+
+import static app.ugc.DiscoverTest.idle;
+import static app.ugc.DiscoverTest.next;
+import static app.ugc.DiscoverTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.account2.AccountPrefs;
+import app.binding.SearchPageBinding;
+import com.drarorel.client.R;
+import com.drarorel.client.core.ugc.activity.UgcPublicPlainActivity;
+import com.drarorel.client.core.ugc.cube.UgcCreationCube;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** A signed-in reader publishes a plain post from the creation cube; it shows in their works list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PublishTest {
+
+    private standin.Service service;
+
+    @Before
+    public void start() throws Exception {
+        service = standin.Service.startForApp();
+        start.Start.online(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stop() {
+        service.stop();
+    }
+
+    @Test
+    public void aPlainPostIsRefusedBlankAndListedInTheWorksOnceCommitted() throws Exception {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        View anchor = home.getWindow().getDecorView();
+        UgcCreationCube.Companion.show(home, anchor);
+        cube().findViewById(R.id.id_ugc_create_plain_item_layout).performClick();
+        Activity login = next();
+        ((CompoundButton) login.findViewById(R.id.agree_box)).setChecked(true);
+        ((TextView) login.findViewById(R.id.et_login_username)).setText("reader7");
+        ((TextView) login.findViewById(R.id.et_login_password)).setText("secret7");
+        login.findViewById(R.id.btn_login_login).performClick();
+        for (int i = 0; i < 100 && !AccountPrefs.isLoggedIn(); i++) {
+            idle(50);
+        }
+
+        UgcCreationCube.Companion.show(home, anchor);
+        idle(500);
+        cube().findViewById(R.id.id_ugc_create_plain_item_layout).performClick();
+        Activity editor = next();
+        assertEquals(UgcPublicPlainActivity.class, editor.getClass());
+        SearchPageBinding form = UgcPublicPlainActivity.access$getMBinding$p((UgcPublicPlainActivity) editor);
+        form.textTitle.setText("Morning notes");
+        editor.findViewById(R.id.public_plain_submit).performClick();
+        assertEquals("请输入简言内容", ShadowToast.getTextOfLatestToast());
+
+        form.edtContent.setText("A short walk before reading helps.");
+        editor.findViewById(R.id.public_plain_submit).performClick();
+        for (int i = 0; i < 60 && ShadowDialog.getLatestDialog().findViewById(R.id.cube_write_another) == null; i++) {
+            idle(50);
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.cube_write_another).performClick();
+        Activity works = next();
+        tab(works.findViewById(R.id.cursor_view), "简言").performClick();
+        assertTrue(waitFor(works, "Morning notes"));
+    }
+
+    private static View cube() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup.getContentView();
+    }
+
+    private static View tab(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tab(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
