@@ -216,6 +216,17 @@ final class Routes {
                 .envelope((records, total, request) -> map("code", 0, "rows", records)));
         route("GET /api/tiny/journal/index/recommend", list("micro_courses").eq("typeId", "typeIds").envelope(ROWS));
 
+        // the related reading under an audio book's lessons (issue 46): books, journals and reference books, as many as asked
+        route("POST /api/book/rec", (request, records) -> {
+            Map<String, Object> rows = map();
+            String[][] kinds = {{"book", "think_books"}, {"maga", "journals"}, {"crfd", "dict_books"}};
+            for (String[] kind : kinds) {
+                List<Map<String, Object>> found = records.set(kind[1]);
+                rows.put(kind[0], found.subList(0, Math.min(request.number("pageSize", 6), found.size())));
+            }
+            return Service.Answer.json(map("code", 0, "rows", rows));
+        });
+
         // the dictionary (issue 46): the home's modules and pictures, entries, pictures and books by keyword
         route("POST /api/refer/index", list("dict_modules").eq("types", "ModuleCode").envelope(ROWS));
         route("POST /api/manual/push/image/list", list("push_images").eq("type", "Type").page("page", "rows", 10).envelope(ROWS));
