@@ -227,6 +227,28 @@ final class Routes {
             return Service.Answer.json(map("code", 0, "rows", rows));
         });
 
+        // audio books (issue 46): a book's info by its code and its parts in order; none is bought
+        route("POST /api/voice/book/info", item("voice_books", "bookcode", "bookcode", (record, total, request) ->
+                map("code", record == null ? 1 : 0, "success", record != null, "rows", record)));
+        route("POST /api/voice/get/list", list("voice_books").page("page", "rows", 6).envelope((records, total, request) ->
+                map("code", 0, "success", true, "total", total, "rows", records)));
+        // a part to play: its book's name and cover, the parts before and after it (the player plays nothing)
+        route("POST /api/voice/info", (request, records) -> {
+            List<Map<String, Object>> parts = records.set("voice_parts").stream()
+                    .filter(part -> String.valueOf(part.get("bookcode")).equals(request.first("bookcode"))).collect(Collectors.toList());
+            for (int i = 0; i < parts.size(); i++) {
+                if (String.valueOf(parts.get(i).get("voicecode")).equals(request.first("voicecode"))) {
+                    Map<String, Object> part = new LinkedHashMap<>(parts.get(i));
+                    part.putAll(map("isFree", part.get("isfree"), "isbuy", false, "listcover", "{host}/img/" + String.valueOf(part.get("bookcode")).toLowerCase() + ".png",
+                            "prevcode", i > 0 ? parts.get(i - 1).get("voicecode") : "", "nextcode", i + 1 < parts.size() ? parts.get(i + 1).get("voicecode") : ""));
+                    return Service.Answer.json(map("code", 1, "rows", part));
+                }
+            }
+            return Service.Answer.json(map("code", 0, "message", "no such part"));
+        });
+        route("POST /api/voice/list", list("voice_parts").eq("bookcode", "bookcode").page("page", "rows", 20).envelope((records, total, request) ->
+                map("code", 0, "success", true, "total", total, "rows", records, "isFree", 0, "isbuy", false)));
+
         // the dictionary (issue 46): the home's modules and pictures, entries, pictures and books by keyword
         route("POST /api/refer/index", list("dict_modules").eq("types", "ModuleCode").envelope(ROWS));
         route("POST /api/manual/push/image/list", list("push_images").eq("type", "Type").page("page", "rows", 10).envelope(ROWS));
@@ -466,6 +488,7 @@ final class Routes {
         route("/cjfd/big/jpg/*", image());
         route("/newspaper/png/*", image());
         route("/library/image/*", image());
+        route("/vb/image/*", image());
     }
 
     /** A sign-in answered flat: the reader's own fields with errorcode 1. */
