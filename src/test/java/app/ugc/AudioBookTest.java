@@ -1,0 +1,75 @@
+package app.ugc;
+
+import static app.ugc.DiscoverTest.next;
+import static app.ugc.DiscoverTest.texts;
+import static app.ugc.DiscoverTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.activity.ActivityNavigator;
+import com.drarorel.client.core.audio.main.AudioPlayerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** An audio book's course page lists its parts; its free part opens the player on that part. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AudioBookTest {
+
+    private standin.Service service;
+
+    @Before
+    public void start() throws Exception {
+        service = standin.Service.startForApp();
+        start.Start.online(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stop() {
+        service.stop();
+    }
+
+    @Test
+    public void theCoursePageListsTheBooksPartsAndItsFreePartOpensThePlayer() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startCourseDetails(from, "TB002");
+        Activity course = next();
+        assertTrue(waitFor(course, "The market town"));
+        assertTrue(texts(course.getWindow().getDecorView()).contains("节目(2集)"));
+        assertFalse(texts(course.getWindow().getDecorView()).contains("The spring"));
+
+        clickable(course.getWindow().getDecorView(), "Leaving the hills").performClick();
+        Activity player = next();
+        assertEquals(AudioPlayerActivity.class, player.getClass());
+        assertTrue(waitFor(player, "Leaving the hills"));
+    }
+
+    private static View clickable(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!view.isClickable()) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
