@@ -489,6 +489,7 @@ final class Routes {
         route("/newspaper/png/*", image());
         route("/library/image/*", image());
         route("/vb/image/*", image());
+        route("/book/cover/*", image());
     }
 
     /** A sign-in answered flat: the reader's own fields with errorcode 1. */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** An audio book's course page lists its parts; its free part opens the player on that part. */
+/** An audio book's course page lists its parts, its free part opens the player on that part; a micro-lecture shows its lessons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AudioBookTest {
@@ -55,6 +55,17 @@ public class AudioBookTest {
         Activity player = next();
         assertEquals(AudioPlayerActivity.class, player.getClass());
         assertTrue(waitFor(player, "Leaving the hills"));
+    }
+
+    @Test
+    public void aMicroLectureShowsItsCourseItsLessonsAndRelatedReading() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startMicroVideoDetail(from, "501");
+        Activity lecture = next();
+        assertTrue(waitFor(lecture, "Symbols"));
+        String shown = texts(lecture.getWindow().getDecorView());
+        assertTrue(shown.contains("Reading a map in ten minutes") && shown.contains("Contour lines") && shown.contains("Reading Rivers"));
+        assertFalse(shown.contains("Pulp"));
     }
 
     private static View clickable(View view, String text) {
