@@ -249,6 +249,10 @@ final class Routes {
         route("POST /api/voice/list", list("voice_parts").eq("bookcode", "bookcode").page("page", "rows", 20).envelope((records, total, request) ->
                 map("code", 0, "success", true, "total", total, "rows", records, "isFree", 0, "isbuy", false)));
 
+        // corpus (issue 46): its categories (a plain array) and the collections of one (cateId; none: all), paged
+        route("GET /api/menu/client", list("corpus_categories").envelope(PLAIN));
+        route("POST /api/collection/list", list("corpus_collections").eq("cateId", "CateId").page("page", "rows", 10).envelope(PLAIN));
+
         // the dictionary (issue 46): the home's modules and pictures, entries, pictures and books by keyword
         route("POST /api/refer/index", list("dict_modules").eq("types", "ModuleCode").envelope(ROWS));
         route("POST /api/manual/push/image/list", list("push_images").eq("type", "Type").page("page", "rows", 10).envelope(ROWS));

@@ -7,11 +7,11 @@ import annotation.BeanLayout;
 import app.model.BorderHolder;
 
 /**
- * Course project record shown with the vw_course_project layout. Every field is a String, counts
+ * Course project record shown with the item_corpus_grid_cell layout. Every field is a String, counts
  * and flags included, and nothing here parses or checks them. Unlike COU0001, this class defines
  * no equals or hashCode of its own.
  */
-@BeanLayout(R.layout.vw_course_project)
+@BeanLayout(R.layout.item_corpus_grid_cell)
 public class COU0100 extends BorderHolder {
     /**
      * Fields stay null until set. Accessors return them as stored, with no trimming or defaulting.
