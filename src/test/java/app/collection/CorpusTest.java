@@ -1,0 +1,57 @@
+package app.collection;
+
+import static app.ugc.DiscoverTest.idle;
+import static app.ugc.DiscoverTest.next;
+import static app.ugc.DiscoverTest.texts;
+import static app.ugc.DiscoverTest.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import app.activity.ActivityNavigator;
+import com.drarorel.client.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The corpus lists all collections, then those of the category picked from its list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CorpusTest {
+
+    private standin.Service service;
+
+    @Before
+    public void start() throws Exception {
+        service = standin.Service.startForApp();
+        start.Start.online(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stop() {
+        service.stop();
+    }
+
+    @Test
+    public void theCorpusListsTheCollectionsOfTheCategoryPicked() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startCorpus(from, "0");
+        Activity corpus = next();
+        assertTrue(waitFor(corpus, "Essays on slow reading"));
+        assertTrue(waitFor(corpus, "自然"));
+
+        ListView categories = corpus.findViewById(R.id.corpus_list_content);
+        categories.performItemClick(categories.getChildAt(2), 2, 2);
+        idle(1000);
+        assertTrue(waitFor(corpus, "Garden birds through the year"));
+        assertFalse(texts(corpus.getWindow().getDecorView()).contains("Essays on slow reading"));
+    }
+}
