@@ -178,6 +178,21 @@ final class Routes {
             return answer;
         });
 
+        // the accounts recommended to a reader who follows none (issue 46), as many as asked
+        route("/api/recommend/list", list("accounts").skip("skip", "value", 9).envelope(CODE_DATA));
+        // the community's follow list (issue 46): the posts of the accounts the reader follows, newest first, paged (at data.data)
+        route("/api/content/by/follow", (request, records) -> {
+            List<String> followed = records.store("account_follows").stream().map(account -> String.valueOf(account.get("accountId")))
+                    .collect(Collectors.toList());
+            List<Map<String, Object>> posts = records.set("ugc_contents").stream()
+                    .filter(post -> followed.contains(String.valueOf(post.get("accountId"))))
+                    .sorted((a, b) -> String.valueOf(b.get("publishedAt")).compareTo(String.valueOf(a.get("publishedAt"))))
+                    .collect(Collectors.toList());
+            int size = request.number("pageSize", 18);
+            int from = Math.max(0, request.number("page", 1) - 1) * size;
+            return Service.Answer.json(CODE_PAGE.wrap(posts.subList(Math.min(from, posts.size()), Math.min(from + size, posts.size())), posts.size(), request));
+        });
+
         // publishing (issue 46): a plain post committed (under review: 2) or saved as a draft (1), kept with its kind and
         // times; the works and drafts lists read them back by kind, state (0: any) and word
         route("POST /api/author/message/commit", posted("message", 2));
