@@ -58,6 +58,17 @@ public class AudioBookTest {
     }
 
     @Test
+    public void anAudioBookShowsItsAuthorReaderAndParts() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startAudioBookDetail(from, "TB001");
+        Activity book = next();
+        assertTrue(waitFor(book, "The delta"));
+        String shown = texts(book.getWindow().getDecorView());
+        assertTrue(shown.contains("He Yun[著]") && shown.contains("Mei Ling[播]") && shown.contains("节目(3集)"));
+        assertFalse(shown.contains("The market town"));
+    }
+
+    @Test
     public void aMicroLectureShowsItsCourseItsLessonsAndRelatedReading() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityNavigator.startMicroVideoDetail(from, "501");
