@@ -197,6 +197,14 @@ final class Routes {
         // times; the works and drafts lists read them back by kind, state (0: any) and word
         route("POST /api/author/message/commit", posted("message", 2));
         route("POST /api/author/draft/message", posted("message", 1));
+        // the author centre: the signed-in reader's author details, the number of drafts and of posts kept
+        route("/api/user/details", reader((record, total, request) -> {
+            Map<String, Object> details = record == null ? map("isLogin", false) : new LinkedHashMap<>((Map<String, Object>) record);
+            details.putIfAbsent("isLogin", true);
+            return map("code", 200, "data", details);
+        }));
+        route("/api/home/drafts", stored("ugc_posts").where("status", 1).page("pageNumber", "pageSize", 10).envelope(CODE_PAGE));
+        route("/api/ugc/publish/num", count("ugc_posts", (posts, total, request) -> map("code", 200, "data", map("total", total, "dvalue", total))));
         route("/api/ugc/content/manage/data", stored("ugc_posts").eq("ugcType", "ugcType").eq("sortMode", "status", "0")
                 .keyword("keyword", "title", "content").page("pageIndex", "pageSize", 10).envelope(CODE_PAGE));
 
