@@ -182,6 +182,36 @@ final class Routes {
             return answer;
         });
 
+        // the accounts recommended to a reader who follows none (issue 46), as many as asked
+        route("/api/recommend/list", list("accounts").skip("skip", "value", 9).envelope(CODE_DATA));
+        // the community's follow list (issue 46): the posts of the accounts the reader follows, newest first, paged (at data.data)
+        route("/api/content/by/follow", (request, records) -> {
+            List<String> followed = records.store("account_follows").stream().map(account -> String.valueOf(account.get("accountId")))
+                    .collect(Collectors.toList());
+            List<Map<String, Object>> posts = records.set("ugc_contents").stream()
+                    .filter(post -> followed.contains(String.valueOf(post.get("accountId"))))
+                    .sorted((a, b) -> String.valueOf(b.get("publishedAt")).compareTo(String.valueOf(a.get("publishedAt"))))
+                    .collect(Collectors.toList());
+            int size = request.number("pageSize", 18);
+            int from = Math.max(0, request.number("page", 1) - 1) * size;
+            return Service.Answer.json(CODE_PAGE.wrap(posts.subList(Math.min(from, posts.size()), Math.min(from + size, posts.size())), posts.size(), request));
+        });
+
+        // publishing (issue 46): a plain post committed (under review: 2) or saved as a draft (1), kept with its kind and
+        // times; the works and drafts lists read them back by kind, state (0: any) and word
+        route("POST /api/author/message/commit", posted("message", 2));
+        route("POST /api/author/draft/message", posted("message", 1));
+        // the author centre: the signed-in reader's author details, the number of drafts and of posts kept
+        route("/api/user/details", reader((record, total, request) -> {
+            Map<String, Object> details = record == null ? map("isLogin", false) : new LinkedHashMap<>((Map<String, Object>) record);
+            details.putIfAbsent("isLogin", true);
+            return map("code", 200, "data", details);
+        }));
+        route("/api/home/drafts", stored("ugc_posts").where("status", 1).page("pageNumber", "pageSize", 10).envelope(CODE_PAGE));
+        route("/api/ugc/publish/num", count("ugc_posts", (posts, total, request) -> map("code", 200, "data", map("total", total, "dvalue", total))));
+        route("/api/ugc/content/manage/data", stored("ugc_posts").eq("ugcType", "ugcType").eq("sortMode", "status", "0")
+                .keyword("keyword", "title", "content").page("pageIndex", "pageSize", 10).envelope(CODE_PAGE));
+
         // think (issue 46): the books found by the UGC search's book tab
         route("POST /api/mix/search", list("think_books").keyword("keyword", "title", "author", "publisher", "label").page("page", "rows", 10)
                 .envelope((records, total, request) -> map("code", 1, "success", true, "total", total, "rows", records)));
@@ -212,6 +242,43 @@ final class Routes {
         route("GET /api/collection/list/tiny", list("micro_lessons").eq("microId", "courseId")
                 .envelope((records, total, request) -> map("code", 0, "rows", records)));
         route("GET /api/tiny/journal/index/recommend", list("micro_courses").eq("typeId", "typeIds").envelope(ROWS));
+
+        // the related reading under an audio book's lessons (issue 46): books, journals and reference books, as many as asked
+        route("POST /api/book/rec", (request, records) -> {
+            Map<String, Object> rows = map();
+            String[][] kinds = {{"book", "think_books"}, {"maga", "journals"}, {"crfd", "dict_books"}};
+            for (String[] kind : kinds) {
+                List<Map<String, Object>> found = records.set(kind[1]);
+                rows.put(kind[0], found.subList(0, Math.min(request.number("pageSize", 6), found.size())));
+            }
+            return Service.Answer.json(map("code", 0, "rows", rows));
+        });
+
+        // audio books (issue 46): a book's info by its code and its parts in order; none is bought
+        route("POST /api/voice/book/info", item("voice_books", "bookcode", "bookcode", (record, total, request) ->
+                map("code", record == null ? 1 : 0, "success", record != null, "rows", record)));
+        route("POST /api/voice/get/list", list("voice_books").page("page", "rows", 6).envelope((records, total, request) ->
+                map("code", 0, "success", true, "total", total, "rows", records)));
+        // a part to play: its book's name and cover, the parts before and after it (the player plays nothing)
+        route("POST /api/voice/info", (request, records) -> {
+            List<Map<String, Object>> parts = records.set("voice_parts").stream()
+                    .filter(part -> String.valueOf(part.get("bookcode")).equals(request.first("bookcode"))).collect(Collectors.toList());
+            for (int i = 0; i < parts.size(); i++) {
+                if (String.valueOf(parts.get(i).get("voicecode")).equals(request.first("voicecode"))) {
+                    Map<String, Object> part = new LinkedHashMap<>(parts.get(i));
+                    part.putAll(map("isFree", part.get("isfree"), "isbuy", false, "listcover", "{host}/img/" + String.valueOf(part.get("bookcode")).toLowerCase() + ".png",
+                            "prevcode", i > 0 ? parts.get(i - 1).get("voicecode") : "", "nextcode", i + 1 < parts.size() ? parts.get(i + 1).get("voicecode") : ""));
+                    return Service.Answer.json(map("code", 1, "rows", part));
+                }
+            }
+            return Service.Answer.json(map("code", 0, "message", "no such part"));
+        });
+        route("POST /api/voice/list", list("voice_parts").eq("bookcode", "bookcode").page("page", "rows", 20).envelope((records, total, request) ->
+                map("code", 0, "success", true, "total", total, "rows", records, "isFree", 0, "isbuy", false)));
+
+        // corpus (issue 46): its categories (a plain array) and the collections of one (cateId; none: all), paged
+        route("GET /api/menu/client", list("corpus_categories").envelope(PLAIN));
+        route("POST /api/collection/list", list("corpus_collections").eq("cateId", "CateId").page("page", "rows", 10).envelope(PLAIN));
 
         // the dictionary (issue 46): the home's modules and pictures, entries, pictures and books by keyword
         route("POST /api/refer/index", list("dict_modules").eq("types", "ModuleCode").envelope(ROWS));
@@ -474,6 +541,8 @@ final class Routes {
         route("/cjfd/big/jpg/*", image());
         route("/newspaper/png/*", image());
         route("/library/image/*", image());
+        route("/vb/image/*", image());
+        route("/book/cover/*", image());
     }
 
     /** A sign-in answered flat: the reader's own fields with errorcode 1. */
@@ -488,6 +557,17 @@ final class Routes {
     private static Handlers.Handler done(String field, String message) {
         return (request, data) -> Service.Answer.json(map("error", 1, "content", request.first(field) != null
                 ? map("Success", true, "Message", message) : map("Success", false, "Message", "缺少" + field)));
+    }
+
+    /** A post of the kind kept in ugc_posts (its id the request's, else a new one) in the state, with the time it came. */
+    private static Handlers.Handler posted(String kind, int status) {
+        return (request, kept) -> {
+            Service.Answer answer = add("ugc_posts", "id", "id", null, CODE_DATA).answer(request, kept);
+            Map<String, Object> post = kept.store("ugc_posts").get(0);
+            String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            post.putAll(map("ugcType", kind, "status", status, "updatedAt", now, status == 1 ? "saveAt" : "submittedAt", now));
+            return answer;
+        };
     }
 
     /** {"code":200,"data":{KEY:{"total":N,"data":[...]}}} */
