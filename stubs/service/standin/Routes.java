@@ -412,6 +412,11 @@ final class Routes {
         route("/api/account/info", item("accounts", "accountId", "accountId", CODE_DATA));
         route("/api/organization/profile", item("accounts", "accountId", "accountId", CODE_DATA));
         route("/api/user/profile/account", item("accounts", "accountId", "accountId", CODE_DATA));
+        // issue 43, an account's page: its posts (动态: all kinds; the other tabs: one kind), newest first
+        route("/api/content/trends", list("ugc_contents").eq("accountId", "accountId")
+                .page("page", "pageSize", 10).envelope(CODE_PAGE));
+        route("/api/content/list/by/account", list("ugc_contents").eq("extraData", "accountId").eq("contentType", "contentType", "0")
+                .page("page", "pageSize", 10).envelope(CODE_PAGE));
 
         // follows a person adds (journals and newspapers, scholars, subjects, accounts), read back by the home's focus lists
         route("/api/follow/list", (request, records) -> add("journal_follows", "code", "Code",

@@ -49,7 +49,7 @@ public class MainPageBinding2 extends CollapsingHeaderBinding {
     }
 
     public MainPageBinding2(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 37, MainPageBinding2.sIncludes, MainPageBinding2.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 25, MainPageBinding2.sIncludes, MainPageBinding2.sViewsWithIds));
     }
 
     /**
@@ -65,7 +65,7 @@ public class MainPageBinding2 extends CollapsingHeaderBinding {
                 (ConstraintLayout) array[3], (ViewAnimator) array[4], (AppCompatTextView) array[16], (AppCompatTextView) array[13],
                 (AppCompatTextView) array[14], (AppCompatTextView) array[15], (AppCompatTextView) array[21],
                 (LinearLayoutCompat) array[10], (AppCompatTextView) array[18], (LinearLayoutCompat) array[7],
-                (ViewPager) array[24], (TextView) array[25], (AppBarLayout) array[26], (TextView) array[27], (TextView) array[28], (View) array[29], (TextView) array[30], (TextView) array[31], (ViewAnimator) array[32], (View) array[33], (TextView) array[34], (TextView) array[35], (TextView) array[36]);
+                (ViewPager) array[24], (TextView) array[14], (AppBarLayout) array[1], (TextView) array[17], (TextView) array[21], (View) array[5], (TextView) array[20], (TextView) array[19], (ViewAnimator) array[4], (View) array[3], (TextView) array[16], (TextView) array[15], (TextView) array[18]);
         // -1 sets every bit, so the binding counts as pending until invalidateAll narrows the
         // flags to 2 below.
         this.mDirtyFlags = -1L;
