@@ -396,6 +396,21 @@ final class Routes {
                 .eq("day", "Day"));
         route("/api/magazine/search", list("journals").keyword("keyword", "Name", "ztmc", "Publisher").page("page", "rows", 10));
 
+        // issue 43, channels: the RSS search's journals and its channels ("name|code" of journals), a journal home's latest papers
+        route("POST /api/cjfd/index", list("journals").page("page", "rows", 6).envelope(ROWS));
+        route("POST /api/recommended/search", list("journals").page("page", "rows", 10).envelope((records, total, request) -> map("rows",
+                ((List<Map<String, Object>>) records).stream().map(journal -> journal.get("Name") + "|" + journal.get("Code")).collect(Collectors.toList()))));
+        route("POST /api/latest/articles", (request, records) -> {
+            Object journal = item("journals", "Code", "Code", PLAIN).answer(request, records).body;
+            Map<String, Object> answer = (Map<String, Object>) list("journal_papers").eq("Code", "JournalCode").eq("Year", "JournalYear")
+                    .page("Page", "Rows", 5).envelope((rows, total, r) -> map("errorcode", 1, "Rows", rows)).answer(request, records).body;
+            answer.put("LatestPeriod", value(journal, "LatestPeriod"));
+            answer.put("NetFirst", "true".equals(String.valueOf(value(journal, "NetFirst"))));
+            return Service.Answer.json(answer);
+        });
+        // issue 43, the RSS centre's scholars (source 2): a subject's scholars
+        route("POST /api/author/list", list("scholars").keyword("subject", "SubjectCode").page("page", "rows", 10).envelope(ROWS));
+
         // scholars: a scholar's detail and works
         route("/api/author/info/m/002", item("scholars", "code", "Code", ROWS));
         route("/api/peers/scholars", list("scholars").skip("skip", "top", 30).envelope(SUCCESS_DATA));
@@ -571,7 +586,10 @@ final class Routes {
         return Service.Answer.json(Handlers.map("error", 1, "content", "1".equals(action) ? "取消定制成功" : "定制成功"));
     };
 
-    /** CustomizeSearch: the papers that contain a word quoted in the request's Base64 where clause, newest first, paged. */
+    /**
+     * CustomizeSearch: the papers (or, when the request's database is cnki_scholar, the scholars) that contain a word quoted
+     * in the request's Base64 where clause, newest first, paged.
+     */
     private static final Handlers.Handler CUSTOMIZE_SEARCH = (request, records) -> {
         String where = new String(java.util.Base64.getMimeDecoder().decode(String.valueOf(request.first("Parameter.where"))),
                 java.nio.charset.StandardCharsets.UTF_8);
@@ -580,8 +598,10 @@ final class Routes {
         while (quoted.find()) {
             words.add(quoted.group(1).replace("''", "'"));
         }
-        List<Map<String, Object>> found = records.set("journal_papers").stream()
-                .filter(paper -> words.stream().anyMatch(word -> Handlers.containsWord(paper, word, "Name", "Abstracts", "Author", "Periodical", "Column")))
+        boolean scholars = String.valueOf(request.first("Parameter.database")).contains("cnki_scholar");
+        String[] fields = scholars ? new String[] {"xz", "xzdw", "yjly"} : new String[] {"Name", "Abstracts", "Author", "Periodical", "Column"};
+        List<Map<String, Object>> found = records.set(scholars ? "scholars" : "journal_papers").stream()
+                .filter(paper -> words.stream().anyMatch(word -> Handlers.containsWord(paper, word, fields)))
                 .sorted((a, b) -> String.valueOf(b.get("PublishDate")).compareTo(String.valueOf(a.get("PublishDate"))))
                 .collect(Collectors.toList());
         int rows = request.number("Parameter.rows", 10);

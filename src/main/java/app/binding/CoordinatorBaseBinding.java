@@ -104,7 +104,7 @@ public abstract class CoordinatorBaseBinding extends ViewDataBinding {
     public final View cssciBadge;
     public final View exclusiveBadge;
     public final ViewAnimator followAnimator;
-    public final LinearLayout headerLayout;
+    public final ConstraintLayout headerLayout;
     public final TextView journalName;
     public final View netFirstBadge;
     public final TextView publishYear;
@@ -115,7 +115,7 @@ public abstract class CoordinatorBaseBinding extends ViewDataBinding {
      * this order, because many parameters share a type and a swap still compiles. _localFieldCount
      * is passed unchanged to ViewDataBinding and must match the subclass's onFieldChange cases.
      */
-    protected CoordinatorBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView headerText, View divider, TextView label, AppBarLayout appBar, ConstraintLayout contentLayout, View topDivider, AppCompatTextView subtitleText, AppCompatTextView captionText, View separator, AppCompatImageView iconImage, FrameLayout frameLayout, MonitorView monitorView, TextView countText, AppCompatImageView badgeImage, TextView priceText, TextView originalPriceText, TextView discountText, ViewAnimator viewAnimator, AppCompatTextView tagText, View tagDivider, AppCompatTextView footerText, AppCompatTextView noteText, FlexboxLayout tagLayout, TextView startText, TextView endText, AppCompatTextView hintText, View bottomDivider, AppCompatTextView bottomText, FlexboxLayout bottomTagLayout, View footerDivider, AppCompatTextView footerLabel, AppBarLayout appBarLayout, View awardsBadge, ImageView catalogIcon, RecyclerView contentList, View coreBadge, ImageView coverImage, View cseiBadge, View cssciBadge, View exclusiveBadge, ViewAnimator followAnimator, LinearLayout headerLayout, TextView journalName, View netFirstBadge, TextView publishYear, View sciBadge) {
+    protected CoordinatorBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView headerText, View divider, TextView label, AppBarLayout appBar, ConstraintLayout contentLayout, View topDivider, AppCompatTextView subtitleText, AppCompatTextView captionText, View separator, AppCompatImageView iconImage, FrameLayout frameLayout, MonitorView monitorView, TextView countText, AppCompatImageView badgeImage, TextView priceText, TextView originalPriceText, TextView discountText, ViewAnimator viewAnimator, AppCompatTextView tagText, View tagDivider, AppCompatTextView footerText, AppCompatTextView noteText, FlexboxLayout tagLayout, TextView startText, TextView endText, AppCompatTextView hintText, View bottomDivider, AppCompatTextView bottomText, FlexboxLayout bottomTagLayout, View footerDivider, AppCompatTextView footerLabel, AppBarLayout appBarLayout, View awardsBadge, ImageView catalogIcon, RecyclerView contentList, View coreBadge, ImageView coverImage, View cseiBadge, View cssciBadge, View exclusiveBadge, ViewAnimator followAnimator, ConstraintLayout headerLayout, TextView journalName, View netFirstBadge, TextView publishYear, View sciBadge) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerText = headerText;
         this.divider = divider;

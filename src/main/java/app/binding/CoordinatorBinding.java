@@ -104,7 +104,7 @@ public class CoordinatorBinding extends CoordinatorBaseBinding {
                 , (FlexboxLayout) bindings[17]
                 , (View) bindings[13]
                 , (AppCompatTextView) bindings[16]
-        , (AppBarLayout) bindings[32], (View) bindings[33], (ImageView) bindings[34], (RecyclerView) bindings[35], (View) bindings[36], (ImageView) bindings[37], (View) bindings[38], (View) bindings[39], (View) bindings[40], (ViewAnimator) bindings[41], (LinearLayout) bindings[42], (TextView) bindings[43], (View) bindings[44], (TextView) bindings[45], (View) bindings[46]);
+        , (AppBarLayout) bindings[32], (View) bindings[33], (ImageView) bindings[34], (RecyclerView) bindings[35], (View) bindings[36], (ImageView) bindings[37], (View) bindings[38], (View) bindings[39], (View) bindings[40], (ViewAnimator) bindings[41], (ConstraintLayout) bindings[42], (TextView) bindings[43], (View) bindings[44], (TextView) bindings[45], (View) bindings[46]);
         // All bits are set until invalidateAll, below, replaces them with 0x2.
         this.dirtyFlags = -1L;
         // Tags are cleared on the ten views that receive the listener, plus the root.

@@ -53,17 +53,17 @@ public class BookGridAdapter extends BaseRecyclerAdapter implements SpanSizeProv
             default:
                 return null;
             case 2131560177:
-                return new ArticleMetaHolder(view, this);
-            case 2131560178:
-                return new IssueCoverHolder(view, this);
-            case 2131560179:
-                return new CatalogEntryHolder(view, this);
-            case 2131560180:
                 return new JournalClickHolder(view, this);
-            case 2131560181:
-                return new JournalNameHolder(view, this);
-            case 2131560182:
+            case 2131560178:
                 return new JournalTitleHolder(view, this);
+            case 2131560179:
+                return new ArticleMetaHolder(view, this);
+            case 2131560180:
+                return new CatalogEntryHolder(view, this);
+            case 2131560181:
+                return new IssueCoverHolder(view, this);
+            case 2131560182:
+                return new JournalNameHolder(view, this);
             case 2131560183:
                 return new PublicationHolder(view, this);
         }
