@@ -3230,7 +3230,7 @@ public class ApiUrls extends ServerUrls {
     }
 
     public static String resourceCommandUrl() {
-        return withHost(cxApiUrl() + "api/resource/command");
+        return withHost(cxApiUrl() + "resource/command");
     }
 
     public static String rightAgreeInfoUrl(Object userId) {
@@ -3358,7 +3358,7 @@ public class ApiUrls extends ServerUrls {
     }
 
     public static String shellListUrl() {
-        return withHost(cxApiUrl() + "api/shell/list");
+        return withHost(cxApiUrl() + "shell/list");
     }
 
     public static String shopFavoriteListUrl() {
@@ -3650,11 +3650,11 @@ public class ApiUrls extends ServerUrls {
     }
 
     public static String typesetCxMobileUrl() {
-        return withHost(cxApiUrl() + "api/typeset/cx/mobile");
+        return withHost(cxApiUrl() + "typeset/cx/mobile");
     }
 
     public static String typesetIndexUrl() {
-        return withHost(cxApiUrl() + "api/typeset/index");
+        return withHost(cxApiUrl() + "typeset/index");
     }
 
     public static String ugcUserSearchUrl() {
