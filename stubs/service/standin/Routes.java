@@ -408,6 +408,11 @@ final class Routes {
             answer.put("NetFirst", "true".equals(String.valueOf(value(journal, "NetFirst"))));
             return Service.Answer.json(answer);
         });
+        // issue 43, rankings: the journal week ranks (Type CJFD) by the channel's order, paged
+        route("POST /api/shell/list", (request, records) -> "CJFD".equalsIgnoreCase(request.first("Type"))
+                ? list("journals").sort("Channel", "CXBD", "comprehensiveImpactFactor", "RQBD", "periodCount", "RDBD", "UpdateTime")
+                        .page("Page", "Rows", 30).envelope(ROWS).answer(request, records)
+                : Service.Answer.status(404, "no list of " + request.first("Type")));
         // issue 43, the RSS centre's scholars (source 2): a subject's scholars
         route("POST /api/author/list", list("scholars").keyword("subject", "SubjectCode").page("page", "rows", 10).envelope(ROWS));
 

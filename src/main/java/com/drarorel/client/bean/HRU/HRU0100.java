@@ -7,7 +7,7 @@ import annotation.BeanLayout;
 /**
  * Row bean shown with the item_hru0100 layout through BeanLayout.
  */
-@BeanLayout(R.layout.item_hru0100)
+@BeanLayout(R.layout.book_rank_item)
 public class HRU0100 extends HRU0000 {
 
 	/**

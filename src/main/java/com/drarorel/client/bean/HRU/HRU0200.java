@@ -10,7 +10,7 @@ import annotation.BeanLayout;
 /**
  * Row bean for one publication, shown with the item_hru0200 layout through BeanLayout.
  */
-@BeanLayout(R.layout.item_hru0200)
+@BeanLayout(R.layout.magazine_item)
 public class HRU0200 extends HRU0000 {
 
 	private String MagazineCode;

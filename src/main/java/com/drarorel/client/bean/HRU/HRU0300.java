@@ -7,7 +7,7 @@ import annotation.BeanLayout;
 /**
  * Row bean shown with the item_hru0300 layout through BeanLayout.
  */
-@BeanLayout(R.layout.item_hru0300)
+@BeanLayout(R.layout.collection_item)
 public class HRU0300 extends HRU0000 {
 	/**
 	 * All seven arguments are Strings, so the compiler cannot catch a wrong order. The

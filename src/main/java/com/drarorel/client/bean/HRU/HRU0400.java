@@ -7,7 +7,7 @@ import annotation.BeanLayout;
 /**
  * Row bean shown with the item_hru0400 layout through BeanLayout.
  */
-@BeanLayout(R.layout.item_hru0400)
+@BeanLayout(R.layout.media_item)
 public class HRU0400 extends HRU0000 {
 	/**
 	 * super() runs BorderHolder's no-arg constructor, just as the implicit call would. id and
