@@ -62,7 +62,7 @@ public class TaggedListFragmentTest {
         List<String> words = new ArrayList<>();
         shown.forEach(text -> words.add(String.valueOf(text.getText())));
         assertTrue(words.toString(), words.contains("共4本"));
-        View row = shown.get(words.indexOf("河湾地理"));
+        View row = shown.get(words.indexOf("青山科学"));
         while (!row.isClickable()) {
             row = (View) row.getParent();
         }
