@@ -430,8 +430,8 @@ final class Routes {
 
         // an account's page
         route("/api/account/info", item("accounts", "accountId", "accountId", CODE_DATA));
-        route("/api/organization/profile", item("accounts", "accountId", "accountId", CODE_DATA));
-        route("/api/user/profile/account", item("accounts", "accountId", "accountId", CODE_DATA));
+        route("/api/organization/profile", FOLLOWED_ACCOUNT);
+        route("/api/user/profile/account", FOLLOWED_ACCOUNT);
         // issue 43, an account's page: its posts (动态: all kinds; the other tabs: one kind), newest first
         route("/api/content/trends", list("ugc_contents").eq("accountId", "accountId")
                 .page("page", "pageSize", 10).envelope(CODE_PAGE));
@@ -555,6 +555,16 @@ final class Routes {
     /** {"errorcode":1,"rows":{...},"IsHaveEpub":false,"Right":false}: a journal's detail; no rights are granted */
     private static final Handlers.Envelope JOURNAL_DETAIL = (record, total, request) -> Handlers.map("errorcode", record == null ? 0 : 1,
             "rows", record, "IsHaveEpub", false, "Right", false);
+
+    /** An account's profile ({"code":200,"data":{...}}), isFollow 1 when the reader follows it (kept by /api/follow/account). */
+    private static final Handlers.Handler FOLLOWED_ACCOUNT = (request, records) -> {
+        Object account = item("accounts", "accountId", "accountId", PLAIN).answer(request, records).body;
+        Map<String, Object> profile = account instanceof Map ? new LinkedHashMap<>((Map<String, Object>) account) : null;
+        if (profile != null && records.store("account_follows").stream().anyMatch(kept -> String.valueOf(kept.get("accountId")).equals(String.valueOf(profile.get("accountId"))))) {
+            profile.put("isFollow", 1);
+        }
+        return Service.Answer.json(map("code", 200, "data", profile));
+    };
 
     /** {"errorcode":1,"rows":[{...}]}: the one record followed */
     private static final Handlers.Envelope FOLLOWED = (record, total, request) -> Handlers.map("errorcode", 1, "rows", List.of(record));
