@@ -315,7 +315,11 @@ final class Routes {
         route("POST /api/search/article/default", papers);
         route("PUT /api/filter", Handlers.facets(papers, "id", PAPER_FACETS, ROWS));
         route("/api/suggest", list("articles").keyword("kw", "KeyWord", "Name").envelope(Routes::suggestions));
-        route("POST /resource/api/Article/get", item("articles", "filename", "FileName", ROWS));
+        // (issue 43: a newspaper article, when no paper has the file name)
+        route("POST /resource/api/Article/get", (request, records) -> {
+            Service.Answer paper = item("articles", "filename", "FileName", ROWS).answer(request, records);
+            return value(paper.body, "rows") != null ? paper : item("newspaper_articles", "filename", "FileName", ROWS).answer(request, records);
+        });
         route("POST /api/article/get", item("articles", "filename", "FileName", ROWS));
         route("/resource/api/Article/CheckFileExist", item("articles", "filename", "FileName", (record, total, request) ->
                 map("rows", map("IsTrue", isTrue(record, "Epub")))));
