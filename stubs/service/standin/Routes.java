@@ -404,6 +404,9 @@ final class Routes {
         route("POST /api/cjfd/index", list("journals").page("page", "rows", 6).envelope(ROWS));
         route("POST /api/recommended/search", list("journals").page("page", "rows", 10).envelope((records, total, request) -> map("rows",
                 ((List<Map<String, Object>>) records).stream().map(journal -> journal.get("Name") + "|" + journal.get("Code")).collect(Collectors.toList()))));
+        // the channels' "more" page: journals in the order of the list asked for (0 recommended, 1 newest, 2 most issues), paged
+        route("POST /sjzw/zxxz.html", list("journals").sort("type", "0", "comprehensiveImpactFactor", "1", "UpdateTime", "2", "periodCount")
+                .page("page", "rows", 30).envelope(ROWS));
         route("POST /api/latest/articles", (request, records) -> {
             Object journal = item("journals", "Code", "Code", PLAIN).answer(request, records).body;
             Map<String, Object> answer = (Map<String, Object>) list("journal_papers").eq("Code", "JournalCode").eq("Year", "JournalYear")
