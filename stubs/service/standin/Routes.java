@@ -386,7 +386,11 @@ final class Routes {
         route("POST /api/search/article/default", papers);
         route("PUT /api/filter", Handlers.facets(papers, "id", PAPER_FACETS, ROWS));
         route("/api/suggest", list("articles").keyword("kw", "KeyWord", "Name").envelope(Routes::suggestions));
-        route("POST /resource/api/Article/get", item("articles", "filename", "FileName", ROWS));
+        // (issue 43: a newspaper article, when no paper has the file name)
+        route("POST /resource/api/Article/get", (request, records) -> {
+            Service.Answer paper = item("articles", "filename", "FileName", ROWS).answer(request, records);
+            return value(paper.body, "rows") != null ? paper : item("newspaper_articles", "filename", "FileName", ROWS).answer(request, records);
+        });
         route("POST /api/article/get", item("articles", "filename", "FileName", ROWS));
         route("/resource/api/Article/CheckFileExist", item("articles", "filename", "FileName", (record, total, request) ->
                 map("rows", map("IsTrue", isTrue(record, "Epub")))));
@@ -489,6 +493,29 @@ final class Routes {
                 .eq("day", "Day"));
         route("/api/magazine/search", list("journals").keyword("keyword", "Name", "ztmc", "Publisher").page("page", "rows", 10));
 
+        // issue 43, channels: the RSS search's journals and its channels ("name|code" of journals), a journal home's latest papers
+        route("POST /api/cjfd/index", list("journals").page("page", "rows", 6).envelope(ROWS));
+        route("POST /api/recommended/search", list("journals").page("page", "rows", 10).envelope((records, total, request) -> map("rows",
+                ((List<Map<String, Object>>) records).stream().map(journal -> journal.get("Name") + "|" + journal.get("Code")).collect(Collectors.toList()))));
+        // the channels' "more" page: journals in the order of the list asked for (0 recommended, 1 newest, 2 most issues), paged
+        route("POST /sjzw/zxxz.html", list("journals").sort("type", "0", "comprehensiveImpactFactor", "1", "UpdateTime", "2", "periodCount")
+                .page("page", "rows", 30).envelope(ROWS));
+        route("POST /api/latest/articles", (request, records) -> {
+            Object journal = item("journals", "Code", "Code", PLAIN).answer(request, records).body;
+            Map<String, Object> answer = (Map<String, Object>) list("journal_papers").eq("Code", "JournalCode").eq("Year", "JournalYear")
+                    .page("Page", "Rows", 5).envelope((rows, total, r) -> map("errorcode", 1, "Rows", rows)).answer(request, records).body;
+            answer.put("LatestPeriod", value(journal, "LatestPeriod"));
+            answer.put("NetFirst", "true".equals(String.valueOf(value(journal, "NetFirst"))));
+            return Service.Answer.json(answer);
+        });
+        // issue 43, rankings: the journal week ranks (Type CJFD) by the channel's order, paged
+        route("POST /api/shell/list", (request, records) -> "CJFD".equalsIgnoreCase(request.first("Type"))
+                ? list("journals").sort("Channel", "CXBD", "comprehensiveImpactFactor", "RQBD", "periodCount", "RDBD", "UpdateTime")
+                        .page("Page", "Rows", 30).envelope(ROWS).answer(request, records)
+                : Service.Answer.status(404, "no list of " + request.first("Type")));
+        // issue 43, the RSS centre's scholars (source 2): a subject's scholars
+        route("POST /api/author/list", list("scholars").keyword("subject", "SubjectCode").page("page", "rows", 10).envelope(ROWS));
+
         // scholars: a scholar's detail and works
         route("/api/author/info/m/002", item("scholars", "code", "Code", ROWS));
         route("/api/peers/scholars", list("scholars").skip("skip", "top", 30).envelope(SUCCESS_DATA));
@@ -503,8 +530,13 @@ final class Routes {
 
         // an account's page
         route("/api/account/info", item("accounts", "accountId", "accountId", CODE_DATA));
-        route("/api/organization/profile", item("accounts", "accountId", "accountId", CODE_DATA));
-        route("/api/user/profile/account", item("accounts", "accountId", "accountId", CODE_DATA));
+        route("/api/organization/profile", FOLLOWED_ACCOUNT);
+        route("/api/user/profile/account", FOLLOWED_ACCOUNT);
+        // issue 43, an account's page: its posts (动态: all kinds; the other tabs: one kind), newest first
+        route("/api/content/trends", list("ugc_contents").eq("accountId", "accountId")
+                .page("page", "pageSize", 10).envelope(CODE_PAGE));
+        route("/api/content/list/by/account", list("ugc_contents").eq("extraData", "accountId").eq("contentType", "contentType", "0")
+                .page("page", "pageSize", 10).envelope(CODE_PAGE));
 
         // follows a person adds (journals and newspapers, scholars, subjects, accounts), read back by the home's focus lists
         route("/api/follow/list", (request, records) -> add("journal_follows", "code", "Code",
@@ -637,6 +669,16 @@ final class Routes {
     private static final Handlers.Envelope JOURNAL_DETAIL = (record, total, request) -> Handlers.map("errorcode", record == null ? 0 : 1,
             "rows", record, "IsHaveEpub", false, "Right", false);
 
+    /** An account's profile ({"code":200,"data":{...}}), isFollow 1 when the reader follows it (kept by /api/follow/account). */
+    private static final Handlers.Handler FOLLOWED_ACCOUNT = (request, records) -> {
+        Object account = item("accounts", "accountId", "accountId", PLAIN).answer(request, records).body;
+        Map<String, Object> profile = account instanceof Map ? new LinkedHashMap<>((Map<String, Object>) account) : null;
+        if (profile != null && records.store("account_follows").stream().anyMatch(kept -> String.valueOf(kept.get("accountId")).equals(String.valueOf(profile.get("accountId"))))) {
+            profile.put("isFollow", 1);
+        }
+        return Service.Answer.json(map("code", 200, "data", profile));
+    };
+
     /** {"errorcode":1,"rows":[{...}]}: the one record followed */
     private static final Handlers.Envelope FOLLOWED = (record, total, request) -> Handlers.map("errorcode", 1, "rows", List.of(record));
     /** {"errorcode":1,"rows":"A-B"}: the codes of the followed subjects, joined by "-" */
@@ -672,7 +714,10 @@ final class Routes {
         return Service.Answer.json(Handlers.map("error", 1, "content", "1".equals(action) ? "取消定制成功" : "定制成功"));
     };
 
-    /** CustomizeSearch: the papers that contain a word quoted in the request's Base64 where clause, newest first, paged. */
+    /**
+     * CustomizeSearch: the papers (or, when the request's database is cnki_scholar, the scholars) that contain a word quoted
+     * in the request's Base64 where clause, newest first, paged.
+     */
     private static final Handlers.Handler CUSTOMIZE_SEARCH = (request, records) -> {
         String where = new String(java.util.Base64.getMimeDecoder().decode(String.valueOf(request.first("Parameter.where"))),
                 java.nio.charset.StandardCharsets.UTF_8);
@@ -681,8 +726,10 @@ final class Routes {
         while (quoted.find()) {
             words.add(quoted.group(1).replace("''", "'"));
         }
-        List<Map<String, Object>> found = records.set("journal_papers").stream()
-                .filter(paper -> words.stream().anyMatch(word -> Handlers.containsWord(paper, word, "Name", "Abstracts", "Author", "Periodical", "Column")))
+        boolean scholars = String.valueOf(request.first("Parameter.database")).contains("cnki_scholar");
+        String[] fields = scholars ? new String[] {"xz", "xzdw", "yjly"} : new String[] {"Name", "Abstracts", "Author", "Periodical", "Column"};
+        List<Map<String, Object>> found = records.set(scholars ? "scholars" : "journal_papers").stream()
+                .filter(paper -> words.stream().anyMatch(word -> Handlers.containsWord(paper, word, fields)))
                 .sorted((a, b) -> String.valueOf(b.get("PublishDate")).compareTo(String.valueOf(a.get("PublishDate"))))
                 .collect(Collectors.toList());
         int rows = request.number("Parameter.rows", 10);
