@@ -143,6 +143,20 @@ final class Routes {
         route("/api/card/bag", stored("cards").eq("uid", "uid").envelope(PLAIN));
         route("/api/account/log", stored("purchases").envelope((records, total, request) -> map("Error", "", "Log", records, "RecordCount", total)));
 
+        // recharge (issue 44): the account check before the recharge methods (E0001: a signed-in reader's account may recharge); the recharge itself ends unpaid
+        route("/api/user/type", (request, records) -> Service.Answer.json(records.reader != null || request.first("openid") != null
+                ? map("ErrorCode", "E0001", "ErrorMessage", "") : map("ErrorCode", "E0010", "ErrorMessage", "请先登录")));
+        // the reader's recharge vouchers; a recharge order is made for an amount, its payment (the Alipay stand-in) is cancelled
+        route("POST /api/user/coupon", list("store_coupons").envelope((records, total, request) ->
+                map("errorcode", 1, "rows", com.alibaba.fastjson2.JSON.toJSONString(map("Success", true, "SuccessResult", records)))));
+        route("POST /api/recharge/commit", (request, records) -> {
+            String code = "R" + System.currentTimeMillis();
+            return Service.Answer.json(Handlers.number(request.first("Amount")) > 0 ? map("errorcode", "E0051", "errormessage", "",
+                    "alipaystring", "out_trade_no=" + code + "&total_amount=" + request.first("Amount"), "transactioncode", code,
+                    "amount", request.first("Amount"), "prepayid", code, "noncestr", code, "timestamp", code.substring(1), "sign", code)
+                    : map("errorcode", "E0066", "errormessage", "充值卡号或密码错误"));
+        });
+
         // shipping addresses
         route("/api/default/address", firstOr("addresses", "isDefault", "store_default_region", CODE_DATA));
         route("/api/user/address/list", stored("addresses").envelope(CODE_PAGE));
