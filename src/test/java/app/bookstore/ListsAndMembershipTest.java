@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -46,6 +48,16 @@ public class ListsAndMembershipTest extends Screens {
         return activity;
     }
 
+    private static void tapText(Activity activity, String text) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
     @Test
     public void aCategoryListsItsBooks() throws Exception {
         Activity list = open(BookstoreClassifyListActivity.class, intent(BookstoreClassifyListActivity.class)
@@ -53,6 +65,11 @@ public class ListsAndMembershipTest extends Screens {
         List<String> texts = texts(list);
         assertTrue(texts.toString(), texts.contains("River Stones") && texts.contains("Lamp and Ledger"));
         assertFalse(texts.contains("Garden Numbers"));
+        // a chip of the category (its refresh shows the spinner and reloads once): each book once
+        tapText(list, "Travel essays");
+        texts = texts(list);
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "River Stones"));
+        assertFalse(texts.contains("Lamp and Ledger"));
     }
 
     @Test

@@ -35,6 +35,8 @@ public class SwipeToLoadLayout extends ViewGroup {
     }
 
     private static final float DRAG_RATE = 0.5f;
+    /** How long the header takes to move in before a refresh starts. */
+    private static final long MOVE_IN_MS = 200;
 
     private static final int STATE_IDLE = 0;
     private static final int STATE_REFRESHING = 1;
@@ -157,14 +159,17 @@ public class SwipeToLoadLayout extends ViewGroup {
     }
 
     /**
-     * true shows the header and tells the listener to refresh; false hides it.
+     * true shows the header and, once it has moved in (MOVE_IN_MS later), tells the listener to
+     * refresh unless the refresh has ended by then; false hides it.
      */
     public void setRefreshing(boolean refreshing) {
         if (refreshing) {
             if (state != STATE_IDLE) return;
             state = STATE_REFRESHING;
             moveTo(triggerDistance);
-            if (onRefreshListener != null) onRefreshListener.onRefresh();
+            postDelayed(() -> {
+                if (state == STATE_REFRESHING && onRefreshListener != null) onRefreshListener.onRefresh();
+            }, MOVE_IN_MS);
         } else if (state == STATE_REFRESHING) {
             state = STATE_IDLE;
             moveTo(0);
