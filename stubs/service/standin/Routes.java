@@ -141,6 +141,8 @@ final class Routes {
         route("/api/user/coupon/usable", list("store_coupons").eq("Type", "Type").envelope((records, total, request) ->
                 map("Code", 1, "Message", "", "Data", com.alibaba.fastjson2.JSON.toJSONString(records))));
         route("/api/card/bag", stored("cards").eq("uid", "uid").envelope(PLAIN));
+        // the AI member cards on sale (issue 44): monthly and yearly (AIC), check packs (AIJC), AI plus (AIP); none is bought
+        route("/api/ai/cards", record("store_ai_cards", (record, total, request) -> map("code", 1, "rows", record)));
         route("/api/account/log", stored("purchases").envelope((records, total, request) -> map("Error", "", "Log", records, "RecordCount", total)));
 
         // recharge (issue 44): the account check before the recharge methods (E0001: a signed-in reader's account may recharge); the recharge itself ends unpaid
