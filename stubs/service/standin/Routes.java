@@ -143,6 +143,12 @@ final class Routes {
         route("/api/card/bag", stored("cards").eq("uid", "uid").envelope(PLAIN));
         // the AI member cards on sale (issue 44): monthly and yearly (AIC), check packs (AIJC), AI plus (AIP); none is bought
         route("/api/ai/cards", record("store_ai_cards", (record, total, request) -> map("code", 1, "rows", record)));
+        // the reading cards on sale (issue 44), by kind: er (reading), qu (journals), bs (theses); a purchase ends unpaid
+        route("/api/card/package", record("store_card_packages", (record, total, request) -> {
+            Map<String, Object> packages = new LinkedHashMap<>((Map<String, Object>) record);
+            packages.put("code", 1);
+            return packages;
+        }));
         route("/api/account/log", stored("purchases").envelope((records, total, request) -> map("Error", "", "Log", records, "RecordCount", total)));
 
         // recharge (issue 44): the account check before the recharge methods (E0001: a signed-in reader's account may recharge); the recharge itself ends unpaid
