@@ -165,6 +165,9 @@ final class Routes {
                     : map("errorcode", "E0066", "errormessage", "充值卡号或密码错误"));
         });
 
+        // the bookshelf (issue 44): a think book's detail by sku, whose 加入书架 keeps it on the shelf
+        route("PUT /api/book/info", item("think_books", "sku", "sku", PLAIN));
+
         // shipping addresses
         route("/api/default/address", firstOr("addresses", "isDefault", "store_default_region", CODE_DATA));
         route("/api/user/address/list", stored("addresses").envelope(CODE_PAGE));
@@ -470,6 +473,7 @@ final class Routes {
         route("/cjfd/big/jpg/*", image());
         route("/newspaper/png/*", image());
         route("/library/image/*", image());
+        route("/book/cover/*", image());
     }
 
     /** A sign-in answered flat: the reader's own fields with errorcode 1. */

@@ -41,13 +41,6 @@ import java.util.Map;
 @Config(qualifiers = "w360dp-h1600dp")
 public class ListsAndMembershipTest extends Screens {
 
-    private static Activity host(Fragment fragment) throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle(1500);
-        return activity;
-    }
-
     private static void tapText(Activity activity, String text) throws Exception {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);

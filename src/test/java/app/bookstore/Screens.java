@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import app.account2.AccountPrefs;
 
 import org.junit.After;
@@ -55,6 +58,14 @@ abstract class Screens {
     static Activity open(Class<? extends Activity> type, Intent intent) throws Exception {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(2500);
+        return activity;
+    }
+
+    /** Shows the fragment in a plain activity and lets the network answer. */
+    static Activity host(Fragment fragment) throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle(1500);
         return activity;
     }
 

@@ -69,7 +69,7 @@ public class DownloadProvider extends ContentProvider {
                     + DownLoads.COLUMN_USERNAME + " TEXT,"
                     + DownLoads.COLUMN_CATEGORY + " TEXT,"
                     + "SubCategory INTEGER,"
-                    + DownLoads.COLUMN_FILE_FORMAT + " TEXT,"
+                    + DownLoads.COLUMN_FILE_FORMAT + " TEXT DEFAULT '',"
                     + DownLoads.COLUMN_SOURCE + " TEXT,"
                     + "ParentCode TEXT,"
                     + "ParentName TEXT,"
@@ -164,6 +164,10 @@ public class DownloadProvider extends ContentProvider {
             // A new download (a request without a status of its own) waits for the engine
             // (DownLoadService), its size not known yet.
             row.put(DownLoads.COLUMN_DOWNLOAD_STATUS, DownLoads.STATUS_PENDING);
+            row.put(DownLoads.COLUMN_TOTAL_BYTES, -1);
+        } else if (row.getAsLong(DownLoads.COLUMN_TOTAL_BYTES) == null || row.getAsLong(DownLoads.COLUMN_TOTAL_BYTES) == 0) {
+            // A record with a status of its own and no size (a book put on the shelf, whose
+            // request leaves the size 0) has its size unknown too.
             row.put(DownLoads.COLUMN_TOTAL_BYTES, -1);
         }
         if (!row.containsKey(DownLoads.COLUMN_LAST_MODIFICATION)) {
