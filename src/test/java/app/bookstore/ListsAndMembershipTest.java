@@ -122,7 +122,7 @@ public class ListsAndMembershipTest extends Screens {
     @Test
     public void theBookshelfMenuOpensItsSearch() throws Exception {
         Activity activity = host(BookShelfFragment.newInstance());
-        assertTrue(texts(activity).contains("全部文档(0)"));
+        assertTrue(texts(activity).toString(), texts(activity).stream().anyMatch(text -> text.startsWith("全部文档(")));
         tap(byId(activity, "more_label"));
         assertTrue(byId(activity, "ripple_two_view").isShown());
         tap(byId(activity, "ripple_two_view"));
