@@ -1,24 +1,28 @@
 package app.bookstore;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
-import app.home3.BookShelfFragment;
-
+import com.drarorel.client.core.navigator.main.HomeActivity;
 import com.drarorel.client.core.think.main.PinDeDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** The 我的 tab's bookshelf: books added from a book's detail stand on it. */
+/** The 我的 tab's bookshelf: books added from a book's detail stand on it, in list and grid, and one is deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class BookshelfTest extends Screens {
@@ -38,18 +42,48 @@ public class BookshelfTest extends Screens {
         return null;
     }
 
+    private static View withText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
     @Test
-    public void booksAddedFromTheirDetailStandOnTheShelf() throws Exception {
+    public void booksAddedFromTheirDetailStandOnTheShelfAndOneIsDeleted() throws Exception {
         for (String sku : new String[] {"TB001", "TB002"}) {
             Activity detail = open(PinDeDetailActivity.class, intent(PinDeDetailActivity.class).putExtra("SKU", sku));
             tap(button(detail.getWindow().getDecorView()));
         }
-        Activity shelf = host(BookShelfFragment.newInstance());
-        List<String> texts = texts(shelf);
+        Activity home = open(HomeActivity.class, intent(HomeActivity.class));
+        View tab = withText(home, "我的");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tap(tab);
+        List<String> texts = texts(home);
         assertTrue(texts.toString(), texts.contains("全部文档(2)") && texts.contains("Reading Rivers") && texts.contains("The Tea Road"));
         // the grid shows the same books
-        tap(byId(shelf, "ripple_image_view"));
-        texts = texts(shelf);
+        tap(byId(home, "ripple_image_view"));
+        texts = texts(home);
         assertTrue(texts.toString(), texts.contains("Reading Rivers") && texts.contains("The Tea Road"));
+        // a long press picks a book; 删除 and the dialog's 删除 take it off the shelf
+        View book = withText(home, "The Tea Road");
+        while (!book.isLongClickable()) {
+            book = (View) book.getParent();
+        }
+        book.performLongClick();
+        idle(500);
+        assertTrue(texts(home).toString(), texts(home).contains("已选择1个文件"));
+        tap(byId(home, "btnDelete"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("从书架删除已选的 1份文件？", ((TextView) dialog.findViewById(id("delete_title"))).getText().toString());
+        tap(dialog.findViewById(id("delete_confirm")));
+        texts = texts(home);
+        assertTrue(texts.toString(), texts.contains("全部文档(1)") && texts.contains("Reading Rivers") && !texts.contains("The Tea Road"));
+    }
+
+    private static int id(String name) {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        return app.getResources().getIdentifier(name, "id", app.getPackageName());
     }
 }

@@ -1,6 +1,8 @@
 package com.drarorel.client.core.navigator.main;
 
+import app.base.ui.ActionFragment;
 import app.broadcast.AppBroadcasts;
+import app.callback3.ItemObserver;
 import app.deeplink.CodeRouter;
 import app.deeplink.DeepLinkIntents;
 import app.home2.MainTabsProvider;
@@ -13,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.drarorel.client.R;
 import com.drarorel.client.bean.BCU.BCU0100;
@@ -25,7 +28,7 @@ import com.drarorel.client.module.down.engine.DownLoadService;
  * "POSITION" extra picks the tab, and an intent that carries a deep-link "token" (forwarded by the
  * splash screen) is routed once the home screen is up.
  */
-public class HomeActivity extends BaseActivity implements NavigatorView.NavigatorItemClickListener {
+public class HomeActivity extends BaseActivity implements NavigatorView.NavigatorItemClickListener, ItemObserver {
 
     /**
      * Shelf mode shared by the bookshelf views: 0 while browsing, 1 while items are picked for
@@ -150,5 +153,28 @@ public class HomeActivity extends BaseActivity implements NavigatorView.Navigato
     @Override
     public void onItemClick(int position, View v) {
         selectTab(position);
+    }
+
+    /**
+     * The 我的 tab's bookshelf leaves picking: its edit bar gives the navigator its place back.
+     */
+    @Override
+    public void onSelect(ActionFragment fragment) {
+        currentPage = 0;
+        findViewById(R.id.content_layout).setVisibility(View.GONE);
+        navigator.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The bookshelf starts picking (a long press on a book): its edit bar (move, delete, share)
+     * shows in the navigator's place.
+     */
+    @Override
+    public void onDeselect(ActionFragment fragment) {
+        currentPage = 1;
+        ViewGroup bar = findViewById(R.id.content_layout);
+        fragment.onContainerAttached(bar);
+        bar.setVisibility(View.VISIBLE);
+        navigator.setVisibility(View.GONE);
     }
 }
