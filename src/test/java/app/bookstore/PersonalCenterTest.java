@@ -10,6 +10,8 @@ import android.widget.ListView;
 import app.account2.AccountPrefs;
 
 import com.drarorel.client.core.account.main.activity.PersonalCenterActivity;
+import com.drarorel.client.core.card.main.BuySeasonCardActivity;
+import com.drarorel.client.core.card.main.CardBagActivity;
 import com.drarorel.client.core.voucher.main.activity.AliPayVoucherActivity;
 import com.drarorel.client.core.voucher.main.activity.VoucherCenterActivity;
 
@@ -46,5 +48,18 @@ public class PersonalCenterTest extends Screens {
         tap(byId(pay, "request_pay"));
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         assertEquals(null, started());
+    }
+
+    @Test
+    public void theCardBagIsEmptyAndOffersTheCardsOnSale() throws Exception {
+        AccountPrefs.setOpenId("open-reader-1");
+        Activity centre = open(PersonalCenterActivity.class, intent(PersonalCenterActivity.class));
+        tap(byId(centre, "personal_center_card_root"));
+        Activity bag = open(CardBagActivity.class, started());
+        assertTrue(texts(bag).toString(), texts(bag).contains("您还没有卡"));
+        tap(byId(bag, "blank_open_now"));
+        Activity cards = open(BuySeasonCardActivity.class, started());
+        List<String> texts = texts(cards);
+        assertTrue(texts.toString(), texts.contains("畅读卡") && texts.contains("期刊卡") && texts.contains("博硕卡"));
     }
 }
