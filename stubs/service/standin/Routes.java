@@ -62,6 +62,10 @@ final class Routes {
     private static final Handlers.Envelope CODE_ID = (record, total, request) ->
             Handlers.map("code", 200, "data", ((Map<?, ?>) record).get("id"));
 
+    /** {"code":200,"data":{"uuid":"<the kept chart job's uuid>"}} */
+    private static final Handlers.Envelope CHART_JOB = (record, total, request) ->
+            Handlers.map("code", 200, "data", Handlers.map("uuid", ((Map<?, ?>) record).get("uuid")));
+
     final Data data;
     private final Map<String, Handlers.Handler> table = new LinkedHashMap<>();
     /** The shell command's answers, by the request's Command. */
@@ -203,6 +207,36 @@ final class Routes {
             return answer;
         });
 
+        // the accounts recommended to a reader who follows none (issue 46), as many as asked
+        route("/api/recommend/list", list("accounts").skip("skip", "value", 9).envelope(CODE_DATA));
+        // the community's follow list (issue 46): the posts of the accounts the reader follows, newest first, paged (at data.data)
+        route("/api/content/by/follow", (request, records) -> {
+            List<String> followed = records.store("account_follows").stream().map(account -> String.valueOf(account.get("accountId")))
+                    .collect(Collectors.toList());
+            List<Map<String, Object>> posts = records.set("ugc_contents").stream()
+                    .filter(post -> followed.contains(String.valueOf(post.get("accountId"))))
+                    .sorted((a, b) -> String.valueOf(b.get("publishedAt")).compareTo(String.valueOf(a.get("publishedAt"))))
+                    .collect(Collectors.toList());
+            int size = request.number("pageSize", 18);
+            int from = Math.max(0, request.number("page", 1) - 1) * size;
+            return Service.Answer.json(CODE_PAGE.wrap(posts.subList(Math.min(from, posts.size()), Math.min(from + size, posts.size())), posts.size(), request));
+        });
+
+        // publishing (issue 46): a plain post committed (under review: 2) or saved as a draft (1), kept with its kind and
+        // times; the works and drafts lists read them back by kind, state (0: any) and word
+        route("POST /api/author/message/commit", posted("message", 2));
+        route("POST /api/author/draft/message", posted("message", 1));
+        // the author centre: the signed-in reader's author details, the number of drafts and of posts kept
+        route("/api/user/details", reader((record, total, request) -> {
+            Map<String, Object> details = record == null ? map("isLogin", false) : new LinkedHashMap<>((Map<String, Object>) record);
+            details.putIfAbsent("isLogin", true);
+            return map("code", 200, "data", details);
+        }));
+        route("/api/home/drafts", stored("ugc_posts").where("status", 1).page("pageNumber", "pageSize", 10).envelope(CODE_PAGE));
+        route("/api/ugc/publish/num", count("ugc_posts", (posts, total, request) -> map("code", 200, "data", map("total", total, "dvalue", total))));
+        route("/api/ugc/content/manage/data", stored("ugc_posts").eq("ugcType", "ugcType").eq("sortMode", "status", "0")
+                .keyword("keyword", "title", "content").page("pageIndex", "pageSize", 10).envelope(CODE_PAGE));
+
         // think (issue 46): the books found by the UGC search's book tab
         route("POST /api/mix/search", list("think_books").keyword("keyword", "title", "author", "publisher", "label").page("page", "rows", 10)
                 .envelope((records, total, request) -> map("code", 1, "success", true, "total", total, "rows", records)));
@@ -233,6 +267,43 @@ final class Routes {
         route("GET /api/collection/list/tiny", list("micro_lessons").eq("microId", "courseId")
                 .envelope((records, total, request) -> map("code", 0, "rows", records)));
         route("GET /api/tiny/journal/index/recommend", list("micro_courses").eq("typeId", "typeIds").envelope(ROWS));
+
+        // the related reading under an audio book's lessons (issue 46): books, journals and reference books, as many as asked
+        route("POST /api/book/rec", (request, records) -> {
+            Map<String, Object> rows = map();
+            String[][] kinds = {{"book", "think_books"}, {"maga", "journals"}, {"crfd", "dict_books"}};
+            for (String[] kind : kinds) {
+                List<Map<String, Object>> found = records.set(kind[1]);
+                rows.put(kind[0], found.subList(0, Math.min(request.number("pageSize", 6), found.size())));
+            }
+            return Service.Answer.json(map("code", 0, "rows", rows));
+        });
+
+        // audio books (issue 46): a book's info by its code and its parts in order; none is bought
+        route("POST /api/voice/book/info", item("voice_books", "bookcode", "bookcode", (record, total, request) ->
+                map("code", record == null ? 1 : 0, "success", record != null, "rows", record)));
+        route("POST /api/voice/get/list", list("voice_books").page("page", "rows", 6).envelope((records, total, request) ->
+                map("code", 0, "success", true, "total", total, "rows", records)));
+        // a part to play: its book's name and cover, the parts before and after it (the player plays nothing)
+        route("POST /api/voice/info", (request, records) -> {
+            List<Map<String, Object>> parts = records.set("voice_parts").stream()
+                    .filter(part -> String.valueOf(part.get("bookcode")).equals(request.first("bookcode"))).collect(Collectors.toList());
+            for (int i = 0; i < parts.size(); i++) {
+                if (String.valueOf(parts.get(i).get("voicecode")).equals(request.first("voicecode"))) {
+                    Map<String, Object> part = new LinkedHashMap<>(parts.get(i));
+                    part.putAll(map("isFree", part.get("isfree"), "isbuy", false, "listcover", "{host}/img/" + String.valueOf(part.get("bookcode")).toLowerCase() + ".png",
+                            "prevcode", i > 0 ? parts.get(i - 1).get("voicecode") : "", "nextcode", i + 1 < parts.size() ? parts.get(i + 1).get("voicecode") : ""));
+                    return Service.Answer.json(map("code", 1, "rows", part));
+                }
+            }
+            return Service.Answer.json(map("code", 0, "message", "no such part"));
+        });
+        route("POST /api/voice/list", list("voice_parts").eq("bookcode", "bookcode").page("page", "rows", 20).envelope((records, total, request) ->
+                map("code", 0, "success", true, "total", total, "rows", records, "isFree", 0, "isbuy", false)));
+
+        // corpus (issue 46): its categories (a plain array) and the collections of one (cateId; none: all), paged
+        route("GET /api/menu/client", list("corpus_categories").envelope(PLAIN));
+        route("POST /api/collection/list", list("corpus_collections").eq("cateId", "CateId").page("page", "rows", 10).envelope(PLAIN));
 
         // the dictionary (issue 46): the home's modules and pictures, entries, pictures and books by keyword
         route("POST /api/refer/index", list("dict_modules").eq("types", "ModuleCode").envelope(ROWS));
@@ -340,7 +411,11 @@ final class Routes {
         route("POST /api/search/article/default", papers);
         route("PUT /api/filter", Handlers.facets(papers, "id", PAPER_FACETS, ROWS));
         route("/api/suggest", list("articles").keyword("kw", "KeyWord", "Name").envelope(Routes::suggestions));
-        route("POST /resource/api/Article/get", item("articles", "filename", "FileName", ROWS));
+        // (issue 43: a newspaper article, when no paper has the file name)
+        route("POST /resource/api/Article/get", (request, records) -> {
+            Service.Answer paper = item("articles", "filename", "FileName", ROWS).answer(request, records);
+            return value(paper.body, "rows") != null ? paper : item("newspaper_articles", "filename", "FileName", ROWS).answer(request, records);
+        });
         route("POST /api/article/get", item("articles", "filename", "FileName", ROWS));
         route("/resource/api/Article/CheckFileExist", item("articles", "filename", "FileName", (record, total, request) ->
                 map("rows", map("IsTrue", isTrue(record, "Epub")))));
@@ -374,16 +449,38 @@ final class Routes {
         route("/api/aipower/initial/new/free", stored("chats").eq("sessionId", "sid").envelope(DATA));
         route("/api/sunburst/chart", AiAnswer.sunburst("text"));
         route("/api/ai/wxzs/query", AiAnswer.references("ai_papers"));
+        // the charts an answer opens (issue 47): 3D graph and keyword timeline as jobs kept by uuid, mind map at once
+        route("/api/graph/submit", add("chart_jobs", "uuid", "uuid", null, CHART_JOB));
+        route("/api/graph/result", AiAnswer.graph("chart_jobs"));
+        route("/api/chart/uuid", add("chart_jobs", "uuid", "uuid", null, CHART_JOB));
+        route("/api/cluster/time/sequence/result", AiAnswer.timeline("chart_jobs", "ai_papers"));
+        route("/api/research/summary", AiAnswer.markmap("text"));
+        // 研读 (issue 47): the reader's reading sessions (ai_readings, then what /api/single/add keeps), each one's chat
+        route("/api/single/session/get", listKept("ai_readings", "readings").skipFromOne("start", "size", 30).envelope(
+                (records, total, request) -> map("data", map("total", total, "data", records))));
+        route("/api/single/add", (request, kept) -> {
+            for (Object document : ((com.alibaba.fastjson2.JSONObject) request.json()).getJSONArray("documents")) {
+                Map<String, Object> doc = (Map<String, Object>) document;
+                Object title = doc.get("title") != null ? doc.get("title") : kept.set("ai_papers").stream()
+                        .filter(paper -> paper.get("id").equals(doc.get("cid"))).map(paper -> paper.get("title")).findFirst().orElse(doc.get("cid"));
+                kept.store("readings").add(0, map("sid", "READ-" + System.nanoTime(), "cid", doc.get("cid"), "docId", doc.get("cid"),
+                        "docTitle", title, "source", doc.get("source"), "mimeType", doc.get("mimetype"), "originalType", doc.get("originalType"),
+                        "validstate", "1", "updateTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))));
+            }
+            return Service.Answer.json(map("code", 0));
+        });
+        route("/api/chat/history", stored("chats").eq("sid", "sid").envelope(DATA));
         route("/api/text/upload", stamped("summaries", "createtime", add("summaries", "docid", "docid", null,
                 (record, total, request) -> Handlers.map("code", 1, "data", ((Map<?, ?>) record).get("docid")))));
         route("/api/summary/upload/history", stored("summaries").keyword("q", "question").page("page", "size", 10).envelope(DATA));
         route("/api/check/parsing", (request, kept) -> Service.Answer.json(Handlers.map("code", 200)));
         route("POST /api/duplicate/check/upload", stamped("checks", "createTime", add("checks", "id", "id", null, CODE_ID)));
-        route("POST /api/detection/upload", stamped("aigc_checks", "createTime", add("aigc_checks", "id", "id", null, CODE_ID)));
-        route("/api/check/doc/result", Handlers.keptItem("aigc_checks", "docId", "id", CODE_DATA));
+        route("POST /api/detection/upload", stamped("aigc_checks", "createDate", add("aigc_checks", "docId", "docId", null,
+                (record, total, request) -> Handlers.map("code", 200, "data", ((Map<?, ?>) record).get("docId")))));
+        route("/api/check/doc/result", Handlers.keptItem("aigc_checks", "docId", "docId", CODE_DATA));
         route("/api/check/doc/list", stored("checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
         route("/api/aigc/doc/list", stored("aigc_checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
-        route("/api/docs", stored("aigc_checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
+        route("/api/docs", stored("aigc_checks").keyword("title", "title").eq("status", "docStatus").page("pageNum", "pageSize", 10).envelope(LIST));
         route("/api/subscription", list("gens").eq("idenId", "uid").envelope(
                 (records, total, request) -> Handlers.map("code", 200, "rows", records)));
         // a subject's whole record, as the intelligence list and the subject screens read it: rows.CODE.base
@@ -421,6 +518,29 @@ final class Routes {
                 .eq("day", "Day"));
         route("/api/magazine/search", list("journals").keyword("keyword", "Name", "ztmc", "Publisher").page("page", "rows", 10));
 
+        // issue 43, channels: the RSS search's journals and its channels ("name|code" of journals), a journal home's latest papers
+        route("POST /api/cjfd/index", list("journals").page("page", "rows", 6).envelope(ROWS));
+        route("POST /api/recommended/search", list("journals").page("page", "rows", 10).envelope((records, total, request) -> map("rows",
+                ((List<Map<String, Object>>) records).stream().map(journal -> journal.get("Name") + "|" + journal.get("Code")).collect(Collectors.toList()))));
+        // the channels' "more" page: journals in the order of the list asked for (0 recommended, 1 newest, 2 most issues), paged
+        route("POST /sjzw/zxxz.html", list("journals").sort("type", "0", "comprehensiveImpactFactor", "1", "UpdateTime", "2", "periodCount")
+                .page("page", "rows", 30).envelope(ROWS));
+        route("POST /api/latest/articles", (request, records) -> {
+            Object journal = item("journals", "Code", "Code", PLAIN).answer(request, records).body;
+            Map<String, Object> answer = (Map<String, Object>) list("journal_papers").eq("Code", "JournalCode").eq("Year", "JournalYear")
+                    .page("Page", "Rows", 5).envelope((rows, total, r) -> map("errorcode", 1, "Rows", rows)).answer(request, records).body;
+            answer.put("LatestPeriod", value(journal, "LatestPeriod"));
+            answer.put("NetFirst", "true".equals(String.valueOf(value(journal, "NetFirst"))));
+            return Service.Answer.json(answer);
+        });
+        // issue 43, rankings: the journal week ranks (Type CJFD) by the channel's order, paged
+        route("POST /api/shell/list", (request, records) -> "CJFD".equalsIgnoreCase(request.first("Type"))
+                ? list("journals").sort("Channel", "CXBD", "comprehensiveImpactFactor", "RQBD", "periodCount", "RDBD", "UpdateTime")
+                        .page("Page", "Rows", 30).envelope(ROWS).answer(request, records)
+                : Service.Answer.status(404, "no list of " + request.first("Type")));
+        // issue 43, the RSS centre's scholars (source 2): a subject's scholars
+        route("POST /api/author/list", list("scholars").keyword("subject", "SubjectCode").page("page", "rows", 10).envelope(ROWS));
+
         // scholars: a scholar's detail and works
         route("/api/author/info/m/002", item("scholars", "code", "Code", ROWS));
         route("/api/peers/scholars", list("scholars").skip("skip", "top", 30).envelope(SUCCESS_DATA));
@@ -435,8 +555,13 @@ final class Routes {
 
         // an account's page
         route("/api/account/info", item("accounts", "accountId", "accountId", CODE_DATA));
-        route("/api/organization/profile", item("accounts", "accountId", "accountId", CODE_DATA));
-        route("/api/user/profile/account", item("accounts", "accountId", "accountId", CODE_DATA));
+        route("/api/organization/profile", FOLLOWED_ACCOUNT);
+        route("/api/user/profile/account", FOLLOWED_ACCOUNT);
+        // issue 43, an account's page: its posts (动态: all kinds; the other tabs: one kind), newest first
+        route("/api/content/trends", list("ugc_contents").eq("accountId", "accountId")
+                .page("page", "pageSize", 10).envelope(CODE_PAGE));
+        route("/api/content/list/by/account", list("ugc_contents").eq("extraData", "accountId").eq("contentType", "contentType", "0")
+                .page("page", "pageSize", 10).envelope(CODE_PAGE));
 
         // follows a person adds (journals and newspapers, scholars, subjects, accounts), read back by the home's focus lists
         route("/api/follow/list", (request, records) -> add("journal_follows", "code", "Code",
@@ -473,6 +598,7 @@ final class Routes {
         route("/cjfd/big/jpg/*", image());
         route("/newspaper/png/*", image());
         route("/library/image/*", image());
+        route("/vb/image/*", image());
         route("/book/cover/*", image());
     }
 
@@ -488,6 +614,17 @@ final class Routes {
     private static Handlers.Handler done(String field, String message) {
         return (request, data) -> Service.Answer.json(map("error", 1, "content", request.first(field) != null
                 ? map("Success", true, "Message", message) : map("Success", false, "Message", "缺少" + field)));
+    }
+
+    /** A post of the kind kept in ugc_posts (its id the request's, else a new one) in the state, with the time it came. */
+    private static Handlers.Handler posted(String kind, int status) {
+        return (request, kept) -> {
+            Service.Answer answer = add("ugc_posts", "id", "id", null, CODE_DATA).answer(request, kept);
+            Map<String, Object> post = kept.store("ugc_posts").get(0);
+            String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            post.putAll(map("ugcType", kind, "status", status, "updatedAt", now, status == 1 ? "saveAt" : "submittedAt", now));
+            return answer;
+        };
     }
 
     /** {"code":200,"data":{KEY:{"total":N,"data":[...]}}} */
@@ -557,6 +694,16 @@ final class Routes {
     private static final Handlers.Envelope JOURNAL_DETAIL = (record, total, request) -> Handlers.map("errorcode", record == null ? 0 : 1,
             "rows", record, "IsHaveEpub", false, "Right", false);
 
+    /** An account's profile ({"code":200,"data":{...}}), isFollow 1 when the reader follows it (kept by /api/follow/account). */
+    private static final Handlers.Handler FOLLOWED_ACCOUNT = (request, records) -> {
+        Object account = item("accounts", "accountId", "accountId", PLAIN).answer(request, records).body;
+        Map<String, Object> profile = account instanceof Map ? new LinkedHashMap<>((Map<String, Object>) account) : null;
+        if (profile != null && records.store("account_follows").stream().anyMatch(kept -> String.valueOf(kept.get("accountId")).equals(String.valueOf(profile.get("accountId"))))) {
+            profile.put("isFollow", 1);
+        }
+        return Service.Answer.json(map("code", 200, "data", profile));
+    };
+
     /** {"errorcode":1,"rows":[{...}]}: the one record followed */
     private static final Handlers.Envelope FOLLOWED = (record, total, request) -> Handlers.map("errorcode", 1, "rows", List.of(record));
     /** {"errorcode":1,"rows":"A-B"}: the codes of the followed subjects, joined by "-" */
@@ -592,7 +739,10 @@ final class Routes {
         return Service.Answer.json(Handlers.map("error", 1, "content", "1".equals(action) ? "取消定制成功" : "定制成功"));
     };
 
-    /** CustomizeSearch: the papers that contain a word quoted in the request's Base64 where clause, newest first, paged. */
+    /**
+     * CustomizeSearch: the papers (or, when the request's database is cnki_scholar, the scholars) that contain a word quoted
+     * in the request's Base64 where clause, newest first, paged.
+     */
     private static final Handlers.Handler CUSTOMIZE_SEARCH = (request, records) -> {
         String where = new String(java.util.Base64.getMimeDecoder().decode(String.valueOf(request.first("Parameter.where"))),
                 java.nio.charset.StandardCharsets.UTF_8);
@@ -601,8 +751,10 @@ final class Routes {
         while (quoted.find()) {
             words.add(quoted.group(1).replace("''", "'"));
         }
-        List<Map<String, Object>> found = records.set("journal_papers").stream()
-                .filter(paper -> words.stream().anyMatch(word -> Handlers.containsWord(paper, word, "Name", "Abstracts", "Author", "Periodical", "Column")))
+        boolean scholars = String.valueOf(request.first("Parameter.database")).contains("cnki_scholar");
+        String[] fields = scholars ? new String[] {"xz", "xzdw", "yjly"} : new String[] {"Name", "Abstracts", "Author", "Periodical", "Column"};
+        List<Map<String, Object>> found = records.set(scholars ? "scholars" : "journal_papers").stream()
+                .filter(paper -> words.stream().anyMatch(word -> Handlers.containsWord(paper, word, fields)))
                 .sorted((a, b) -> String.valueOf(b.get("PublishDate")).compareTo(String.valueOf(a.get("PublishDate"))))
                 .collect(Collectors.toList());
         int rows = request.number("Parameter.rows", 10);
