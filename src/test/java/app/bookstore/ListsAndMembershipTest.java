@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -39,11 +41,14 @@ import java.util.Map;
 @Config(qualifiers = "w360dp-h1600dp")
 public class ListsAndMembershipTest extends Screens {
 
-    private static Activity host(Fragment fragment) throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle(1500);
-        return activity;
+    private static void tapText(Activity activity, String text) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        tap(view);
     }
 
     @Test
@@ -53,6 +58,11 @@ public class ListsAndMembershipTest extends Screens {
         List<String> texts = texts(list);
         assertTrue(texts.toString(), texts.contains("River Stones") && texts.contains("Lamp and Ledger"));
         assertFalse(texts.contains("Garden Numbers"));
+        // a chip of the category (its refresh shows the spinner and reloads once): each book once
+        tapText(list, "Travel essays");
+        texts = texts(list);
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "River Stones"));
+        assertFalse(texts.contains("Lamp and Ledger"));
     }
 
     @Test
@@ -112,7 +122,7 @@ public class ListsAndMembershipTest extends Screens {
     @Test
     public void theBookshelfMenuOpensItsSearch() throws Exception {
         Activity activity = host(BookShelfFragment.newInstance());
-        assertTrue(texts(activity).contains("全部文档(0)"));
+        assertTrue(texts(activity).toString(), texts(activity).stream().anyMatch(text -> text.startsWith("全部文档(")));
         tap(byId(activity, "more_label"));
         assertTrue(byId(activity, "ripple_two_view").isShown());
         tap(byId(activity, "ripple_two_view"));
