@@ -30985,6 +30985,7 @@ public final class R
         public static final int item_scs_0100 = 2131562838;
         public static final int item_scs_0200 = 2131562839;
         public static final int item_scs_0300 = 2131562840;
+        public static final int layout_think_search_history = 2131562864;
 	}
 	public static final class mipmap
 	{
