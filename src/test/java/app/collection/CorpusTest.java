@@ -54,4 +54,17 @@ public class CorpusTest {
         assertTrue(waitFor(corpus, "Garden birds through the year"));
         assertFalse(texts(corpus.getWindow().getDecorView()).contains("Essays on slow reading"));
     }
+
+    @Test
+    public void aPastSearchPickedFromTheHistoryIsSearchedAgain() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        app.search.db.SubSearchDao.getInstance(activity).saveSubSearch(new com.drarorel.client.model.SubSearchBean(
+                app.account2.AccountPrefs.getLoginUserName(), "garden", "corpus"));
+        Activity search = Robolectric.buildActivity(com.drarorel.client.core.corpus.main.activity.CorpusSearchActivity.class).setup().get();
+        idle(500);
+        ListView history = search.findViewById(R.id.vCorpusSearches);
+        history.performItemClick(history.getChildAt(0), 0, 0);
+        idle(500);
+        assertTrue(((android.widget.TextView) search.findViewById(R.id.corpus_search_keyword)).getText().toString().equals("garden"));
+    }
 }
