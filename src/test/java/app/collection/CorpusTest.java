@@ -46,6 +46,13 @@ public class CorpusTest {
         ActivityNavigator.startCorpus(from, "0");
         Activity corpus = next();
         assertTrue(waitFor(corpus, "Essays on slow reading"));
+        corpus.findViewById(R.id.navigation_view).performClick();
+        // the drawer slides as it is drawn
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            corpus.getWindow().getDecorView().draw(canvas);
+            idle(50);
+        }
         assertTrue(waitFor(corpus, "自然"));
 
         ListView categories = corpus.findViewById(R.id.corpus_list_content);
