@@ -46,6 +46,13 @@ public class CorpusTest {
         ActivityNavigator.startCorpus(from, "0");
         Activity corpus = next();
         assertTrue(waitFor(corpus, "Essays on slow reading"));
+        corpus.findViewById(R.id.navigation_view).performClick();
+        // the drawer slides as it is drawn
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            corpus.getWindow().getDecorView().draw(canvas);
+            idle(50);
+        }
         assertTrue(waitFor(corpus, "自然"));
 
         ListView categories = corpus.findViewById(R.id.corpus_list_content);
@@ -53,5 +60,18 @@ public class CorpusTest {
         idle(1000);
         assertTrue(waitFor(corpus, "Garden birds through the year"));
         assertFalse(texts(corpus.getWindow().getDecorView()).contains("Essays on slow reading"));
+    }
+
+    @Test
+    public void aPastSearchPickedFromTheHistoryIsSearchedAgain() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        app.search.db.SubSearchDao.getInstance(activity).saveSubSearch(new com.drarorel.client.model.SubSearchBean(
+                app.account2.AccountPrefs.getLoginUserName(), "garden", "corpus"));
+        Activity search = Robolectric.buildActivity(com.drarorel.client.core.corpus.main.activity.CorpusSearchActivity.class).setup().get();
+        idle(500);
+        ListView history = search.findViewById(R.id.vCorpusSearches);
+        history.performItemClick(history.getChildAt(0), 0, 0);
+        idle(500);
+        assertTrue(((android.widget.TextView) search.findViewById(R.id.corpus_search_keyword)).getText().toString().equals("garden"));
     }
 }
