@@ -168,6 +168,13 @@ final class Routes {
                     "amount", request.first("Amount"), "prepayid", code, "noncestr", code, "timestamp", code.substring(1), "sign", code)
                     : map("errorcode", "E0066", "errormessage", "充值卡号或密码错误"));
         });
+        // a member package's order (the VIP page's AI packages, issue 44): made for the package's code; its payment (the Alipay stand-in) is cancelled
+        route("POST /api/recharge/pay/commit", (request, records) -> {
+            String code = "P" + System.currentTimeMillis();
+            return Service.Answer.json(request.first("code") != null ? map("ErrorCode", 106, "ErrorMessage", "", "TransactionCode", code,
+                    "ECOrderCode", code, "alipayString", "out_trade_no=" + code + "&subject=" + request.first("code"))
+                    : map("ErrorCode", 0, "ErrorMessage", "订单生成失败"));
+        });
 
         // the bookshelf (issue 44): a think book's detail by sku, whose 加入书架 keeps it on the shelf
         route("PUT /api/book/info", item("think_books", "sku", "sku", PLAIN));

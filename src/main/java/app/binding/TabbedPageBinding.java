@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 /**
- * Binds the tabbed page layout. One click listener is shared by the five text views. Nothing else
+ * Binds the tabbed page layout. One click listener is shared by the five text views and the purchase button. Nothing else
  * is bound, so onFieldChange never reports a change.
  */
 public class TabbedPageBinding extends MainTabBinding2 {
@@ -87,6 +87,7 @@ public class TabbedPageBinding extends MainTabBinding2 {
             thirdText.setOnClickListener(clickListener);
             fourthText.setOnClickListener(clickListener);
             fifthText.setOnClickListener(clickListener);
+            purchaseButton.setOnClickListener(clickListener);
         }
     }
 

@@ -25,6 +25,9 @@ import com.drarorel.client.core.bookstore.main.BookstoreClassifyListActivity;
 import com.drarorel.client.core.purchase.main.PurchaseActivity;
 import com.drarorel.client.core.vip.main.OpenVipActivity;
 
+import androidx.fragment.app.DialogFragment;
+import com.drarorel.client.R;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,6 +72,21 @@ public class ListsAndMembershipTest extends Screens {
     public void vipSaysNotAMemberAndPurchasesAreEmpty() throws Exception {
         assertTrue(texts(open(OpenVipActivity.class, intent(OpenVipActivity.class))).contains("您还不是会员，开通尊享各项权益"));
         assertTrue(texts(open(PurchaseActivity.class, intent(PurchaseActivity.class))).contains("您的已购文献为空"));
+    }
+
+    @Test
+    public void theAiTabListsItsPackagesAndAPurchaseEndsUnpaid() throws Exception {
+        Activity vip = open(OpenVipActivity.class, intent(OpenVipActivity.class));
+        tapText(vip, "Nimbus AI会员");
+        List<String> texts = texts(vip);
+        assertTrue(texts.toString(), texts.contains("AI复合版") && texts.contains("AI Monthly：") && texts.contains("240"));
+        tap(byId(vip, "confirmView"));
+        // the payment ways (a dialog of the page's own fragments)
+        DialogFragment ways = (DialogFragment) ((FragmentActivity) vip).getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof DialogFragment).findFirst().get();
+        View way = ways.getDialog().getWindow().getDecorView();
+        tap(way.findViewById(R.id.pay_alipay_line));
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
