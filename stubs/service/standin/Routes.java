@@ -144,6 +144,8 @@ final class Routes {
         route("/api/pro/icon", record("store_vip_role", PLAIN));
         route("/api/user/coupon/usable", list("store_coupons").eq("Type", "Type").envelope((records, total, request) ->
                 map("Code", 1, "Message", "", "Data", com.alibaba.fastjson2.JSON.toJSONString(records))));
+        // the coupon holder's tabs (issue 44): the reader's recharge coupons, usable (expired 0) or no longer (expired 1)
+        route("POST /api/ec/remote", list("ec_coupons").eq("ParameterStr.expired", "expired").envelope((records, total, request) -> map("error", 1, "rows", records)));
         route("/api/card/bag", stored("cards").eq("uid", "uid").envelope(PLAIN));
         // the AI member cards on sale (issue 44): monthly and yearly (AIC), check packs (AIJC), AI plus (AIP); none is bought
         route("/api/ai/cards", record("store_ai_cards", (record, total, request) -> map("code", 1, "rows", record)));
