@@ -144,6 +144,8 @@ final class Routes {
         route("/api/pro/icon", record("store_vip_role", PLAIN));
         route("/api/user/coupon/usable", list("store_coupons").eq("Type", "Type").envelope((records, total, request) ->
                 map("Code", 1, "Message", "", "Data", com.alibaba.fastjson2.JSON.toJSONString(records))));
+        // the coupon holder's tabs (issue 44): the reader's recharge coupons, usable (expired 0) or no longer (expired 1)
+        route("POST /api/ec/remote", list("ec_coupons").eq("ParameterStr.expired", "expired").envelope((records, total, request) -> map("error", 1, "rows", records)));
         route("/api/card/bag", stored("cards").eq("uid", "uid").envelope(PLAIN));
         // the AI member cards on sale (issue 44): monthly and yearly (AIC), check packs (AIJC), AI plus (AIP); none is bought
         route("/api/ai/cards", record("store_ai_cards", (record, total, request) -> map("code", 1, "rows", record)));
@@ -167,6 +169,13 @@ final class Routes {
                     "alipaystring", "out_trade_no=" + code + "&total_amount=" + request.first("Amount"), "transactioncode", code,
                     "amount", request.first("Amount"), "prepayid", code, "noncestr", code, "timestamp", code.substring(1), "sign", code)
                     : map("errorcode", "E0066", "errormessage", "充值卡号或密码错误"));
+        });
+        // a member package's order (the VIP page's AI packages, issue 44): made for the package's code; its payment (the Alipay stand-in) is cancelled
+        route("POST /api/recharge/pay/commit", (request, records) -> {
+            String code = "P" + System.currentTimeMillis();
+            return Service.Answer.json(request.first("code") != null ? map("ErrorCode", 106, "ErrorMessage", "", "TransactionCode", code,
+                    "ECOrderCode", code, "alipayString", "out_trade_no=" + code + "&subject=" + request.first("code"))
+                    : map("ErrorCode", 0, "ErrorMessage", "订单生成失败"));
         });
 
         // the bookshelf (issue 44): a think book's detail by sku, whose 加入书架 keeps it on the shelf
