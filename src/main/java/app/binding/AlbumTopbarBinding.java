@@ -49,7 +49,7 @@ public class AlbumTopbarBinding extends ArticleDetailBinding3 {
         this.rootLayout.setTag(null);
         this.topbarContainer = (RelativeLayout) bindings[3];
         this.topbarContainer.setTag(null);
-        this.statusAnimator.setTag(null);
+        this.stateAnimator.setTag(null);
         this.titleView.setTag(null);
         this.actionIcon.setTag(null);
         this.authorView.setTag(null);

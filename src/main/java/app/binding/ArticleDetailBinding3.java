@@ -38,10 +38,10 @@ public abstract class ArticleDetailBinding3 extends ViewDataBinding {
         this.coverImage = imageView;
         this.commonReload = reloadLayoutBinding4;
         this.detail = exhibitionBinding;
-        this.statusAnimator = viewAnimator;
+        this.stateAnimator = viewAnimator;
         this.titleView = appCompatTextView;
         this.actionIcon = appCompatImageView;
-        this.stateAnimator = viewAnimator2;
+        this.statusAnimator = viewAnimator2;
         this.authorView = appCompatTextView2;
         this.dateView = appCompatTextView3;
         this.actionAnimator = viewAnimator3;
