@@ -24,7 +24,7 @@ public class AdvertPanelBinding extends MonitorPanelBinding2 {
     static {
         // Slots 2 and 3 are found by id. Slot 1, the title, comes from its binding tag, and slot 0
         // is the root.
-        viewIdsMap.put(R.id.advertDivider, 2);
+        viewIdsMap.put(R.id.al_, 2);
         viewIdsMap.put(R.id.advertMonitor, 3);
     }
 

@@ -36,11 +36,11 @@ public class ArticleBinding extends CommentPanelBinding {
         // comes back as a ReloadLayoutBinding4 rather than a View.
         sIncludes.setIncludes(7, new String[]{"common_reload_layout"}, new int[]{8}, new int[]{R.layout.common_reload_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.article_back, 9);
-        sViewsWithIds.put(R.id.article_exit, 10);
-        sViewsWithIds.put(R.id.article_share, 11);
-        sViewsWithIds.put(R.id.article_action, 12);
-        sViewsWithIds.put(R.id.article_more, 13);
+        sViewsWithIds.put(R.id.follow_button, 9);
+        sViewsWithIds.put(R.id.share_button, 10);
+        sViewsWithIds.put(R.id.avatar_view, 11);
+        sViewsWithIds.put(R.id.info_view, 12);
+        sViewsWithIds.put(R.id.refresh_button, 13);
         sViewsWithIds.put(R.id.article_title, 14);
         sViewsWithIds.put(R.id.article_layout, 15);
         sViewsWithIds.put(R.id.article_monitor, 16);

@@ -27,7 +27,7 @@ public class AudioBookDetailBinding extends ContentPanelBinding2 {
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.id.library_manage_header, 5);
+        viewIndexes.put(R.id.btn_save_shelf, 5);
         viewIndexes.put(R.id.library_item_close, 7);
         viewIndexes.put(R.id.library_item_name, 8);
         viewIndexes.put(R.id.library_action, 9);

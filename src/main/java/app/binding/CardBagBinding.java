@@ -25,7 +25,7 @@ public class CardBagBinding extends IncludeBinding {
         // root.
         sIncludes.setIncludes(0, new String[]{"layout_card_bag_content"}, new int[]{2}, new int[]{com.drarorel.client.R.layout.layout_card_bag_content});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.mSwitcherFrgBgContainer, 1);
+        sViewsWithIds.put(R.id.actionView, 1);
     }
 
     private long mDirtyFlags = -1L;

@@ -109,7 +109,7 @@ public class ChapterListBinding extends TabPanelBinding {
     static {
         viewIdMap.put(R.id.upgrade, 2);
         viewIdMap.put(R.id.active, 3);
-        viewIdMap.put(R.id.progress, 4);
+        viewIdMap.put(R.id.head_back, 4);
         viewIdMap.put(R.id.update_layout, 5);
         viewIdMap.put(R.id.update_value, 6);
         viewIdMap.put(R.id.update_type, 7);

@@ -39,7 +39,7 @@ public class CheckPaperBinding extends NavigatorBinding3 {
                 new int[]{R.layout.layout_check_paper_upload_success, R.layout.layout_check_paper_analys_success, R.layout.layout_check_paper_prepare_report, R.layout.layout_check_paper_pay_success, R.layout.layout_check_paper_pay_failure});
         // Views found by id rather than by tag, at index 8 and 14 to 17.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.content, 8);
+        sViewsWithIds.put(R.id.common_problem_view, 8);
         sViewsWithIds.put(R.id.header_panel, 14);
         sViewsWithIds.put(R.id.footer_panel, 15);
         sViewsWithIds.put(R.id.menu_panel, 16);

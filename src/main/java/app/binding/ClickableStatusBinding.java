@@ -19,7 +19,7 @@ public class ClickableStatusBinding extends EmptyStateBinding2 {
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.id.empty_state_divider, 2);
+        viewIndexes.put(R.id.tvCourseRefresh, 2);
         viewIndexes.put(R.id.empty_state_empty, 3);
         viewIndexes.put(R.id.empty_state_progress, 4);
         viewIndexes.put(R.id.empty_state_reload, 5);

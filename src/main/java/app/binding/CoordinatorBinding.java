@@ -41,7 +41,7 @@ public class CoordinatorBinding extends CoordinatorBaseBinding {
         VIEW_IDS.put(R.id.toolbar_layout, 12);
         VIEW_IDS.put(R.id.toolbar_line, 13);
         VIEW_IDS.put(R.id.toolbar_main, 14);
-        VIEW_IDS.put(R.id.toolbar_action, 15);
+        VIEW_IDS.put(R.id.core_author, 15);
         VIEW_IDS.put(R.id.toolbar_tabulation, 16);
         VIEW_IDS.put(R.id.toolbar_tool_4, 17);
         VIEW_IDS.put(R.id.toolbar_tool_3, 18);
@@ -51,8 +51,8 @@ public class CoordinatorBinding extends CoordinatorBaseBinding {
         VIEW_IDS.put(R.id.toolbar_tool_6, 22);
         VIEW_IDS.put(R.id.toolbar_tool_7, 23);
         VIEW_IDS.put(R.id.toolbar_tool_8, 24);
-        VIEW_IDS.put(R.id.search_icon, 25);
-        VIEW_IDS.put(R.id.more_icon, 26);
+        VIEW_IDS.put(R.id.digram, 25);
+        VIEW_IDS.put(R.id.retry, 26);
         VIEW_IDS.put(R.id.toolbar_tool_5, 27);
         VIEW_IDS.put(R.id.avatar_icon, 28);
         VIEW_IDS.put(R.id.fixed_text, 29);

@@ -31,7 +31,7 @@ public class CorpusDetailBinding extends ProgressAnimatorBinding {
         sIncludes.setIncludes(0, new String[] {"fragment_corpus_detail_content"}, new int[] {2}, new int[] {R.layout.fragment_corpus_detail_content
         });
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.list_view, 1);
+        sViewsWithIds.put(R.id.bar_reconnect, 1);
     }
 
     public CorpusDetailBinding(DataBindingComponent bindingComponent, View root) {

@@ -42,7 +42,7 @@ public class CourseSelectBinding extends SearchBarBinding10 {
         viewsWithIds.put(R.id.view_switcher, 9);
         viewsWithIds.put(R.id.voice_switcher, 10);
         viewsWithIds.put(R.id.voice_container, 11);
-        viewsWithIds.put(R.id.cancel_text, 12);
+        viewsWithIds.put(R.id.toggle_selection, 12);
         viewsWithIds.put(R.id.edit_text, 13);
         viewsWithIds.put(R.id.status_bar, 14);
         viewsWithIds.put(R.id.clear_icon, 15);

@@ -28,7 +28,7 @@ public class DictionaryListBinding extends ListPageBinding7 {
     static {
         // Views that have ids but no expressions. Each value is the view's slot in the bindings
         // array. Slots 0 to 2 are the root and the two tagged views.
-        viewsWithIds.put(R.id.app_bar, 3);
+        viewsWithIds.put(R.id.network_reload, 3);
         viewsWithIds.put(R.id.tab_layout, 4);
         viewsWithIds.put(R.id.list_view, 5);
         viewsWithIds.put(R.id.user_name, 6);

@@ -20,7 +20,7 @@ public class DrawerListBinding extends ListFooterBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.top_divider, 3);
+        sViewsWithIds.put(R.id.rss_author_finish, 3);
         sViewsWithIds.put(R.id.drawer_list, 4);
         sViewsWithIds.put(R.id.list_progress_layout, 5);
         sViewsWithIds.put(R.id.list_progress_view, 6);

@@ -19,13 +19,13 @@ public class EditFormBinding11 extends EditorFormBinding2 {
 
     static {
         // Slots 5–14 are found by id; slots 0–4 carry binding tags in the layout.
-        sViewsWithIds.put(R.id.editor_form_time_layout, 5);
-        sViewsWithIds.put(R.id.editor_form_time, 6);
-        sViewsWithIds.put(R.id.editor_form_icon, 7);
+        sViewsWithIds.put(R.id.delete_view, 5);
+        sViewsWithIds.put(R.id.name_view, 6);
+        sViewsWithIds.put(R.id.title_view, 7);
         sViewsWithIds.put(R.id.editor_form_time_background, 8);
         sViewsWithIds.put(R.id.editor_form_scrollView, 9);
         sViewsWithIds.put(R.id.editor_form_divider2, 10);
-        sViewsWithIds.put(R.id.editor_form_name, 11);
+        sViewsWithIds.put(R.id.cancel_view, 11);
         sViewsWithIds.put(R.id.editor_form_layout, 12);
         sViewsWithIds.put(R.id.editor_form_divider, 13);
         sViewsWithIds.put(R.id.editor_form_content, 14);

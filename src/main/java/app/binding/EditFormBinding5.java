@@ -33,7 +33,7 @@ public class EditFormBinding5 extends PageLayoutBinding {
         sViewsWithIds.put(com.drarorel.client.R.id.value_icon, 10);
         sViewsWithIds.put(com.drarorel.client.R.id.value_text, 11);
         sViewsWithIds.put(com.drarorel.client.R.id.value_split, 12);
-        sViewsWithIds.put(com.drarorel.client.R.id.unit_text, 13);
+        sViewsWithIds.put(com.drarorel.client.R.id.tv_get_code, 13);
         sViewsWithIds.put(com.drarorel.client.R.id.number_text, 14);
         sViewsWithIds.put(com.drarorel.client.R.id.actual_text, 15);
         sViewsWithIds.put(com.drarorel.client.R.id.count_box, 16);
@@ -41,9 +41,9 @@ public class EditFormBinding5 extends PageLayoutBinding {
         sViewsWithIds.put(com.drarorel.client.R.id.count_input2, 18);
         sViewsWithIds.put(com.drarorel.client.R.id.count_input3, 19);
         sViewsWithIds.put(com.drarorel.client.R.id.count_input4, 20);
-        sViewsWithIds.put(com.drarorel.client.R.id.password_input, 21);
+        sViewsWithIds.put(com.drarorel.client.R.id.btn_return, 21);
         sViewsWithIds.put(com.drarorel.client.R.id.password_box, 22);
-        sViewsWithIds.put(com.drarorel.client.R.id.password_label, 23);
+        sViewsWithIds.put(com.drarorel.client.R.id.btn_detail, 23);
         sViewsWithIds.put(com.drarorel.client.R.id.tag_box, 24);
         sViewsWithIds.put(com.drarorel.client.R.id.tag_icon, 25);
     }

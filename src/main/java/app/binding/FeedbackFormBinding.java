@@ -36,7 +36,7 @@ public class FeedbackFormBinding extends ButtonBarBinding {
         sViewsWithIds.put(R.id.formFeedbackContentText, 10);
         sViewsWithIds.put(R.id.formFeedbackTypeSelector, 11);
         sViewsWithIds.put(R.id.typeText, 12);
-        sViewsWithIds.put(R.id.more_layout, 13);
+        sViewsWithIds.put(R.id.first_input, 13);
     }
 
     /**

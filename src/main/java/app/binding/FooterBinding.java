@@ -25,7 +25,7 @@ public class FooterBinding extends MonitorStatusBinding2 {
     private long dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.id.bar_tips, 2);
+        sViewsWithIds.put(R.id.tvBookRefresh, 2);
         sViewsWithIds.put(R.id.bar_content, 3);
         sViewsWithIds.put(R.id.bar_more, 4);
         sViewsWithIds.put(R.id.bar_title, 5);

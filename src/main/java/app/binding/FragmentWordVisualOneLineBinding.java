@@ -20,7 +20,7 @@ public class FragmentWordVisualOneLineBinding extends ListAnimatorBinding4 {
 
     static {
         sViewsWithIds.put(R.id.progress_view, 2);
-        sViewsWithIds.put(R.id.progress_text, 3);
+        sViewsWithIds.put(R.id.net_error_tip, 3);
         sViewsWithIds.put(R.id.shadow_view, 4);
     }
 

@@ -25,7 +25,7 @@ public class HeadWordPageBinding extends ViewAnimatorBinding2 {
         // below, for 4 slots in all.
         INCLUDES.setIncludes(1, new String[]{"head_word_visual_units_landscape"}, new int[]{3}, new int[]{R.layout.head_word_visual_units_landscape});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.fancy_switcher, 2);
+        VIEW_IDS.put(R.id.tv_retry, 2);
     }
 
     private final LinearLayout rootLayout;

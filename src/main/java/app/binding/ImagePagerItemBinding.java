@@ -26,9 +26,9 @@ public class ImagePagerItemBinding extends ImagePagerBinding {
         sViewsWithIds.put(R.id.back_text, 2);
         sViewsWithIds.put(R.id.image_pager, 3);
         sViewsWithIds.put(R.id.title_text, 4);
-        sViewsWithIds.put(R.id.num_text, 5);
-        sViewsWithIds.put(R.id.back_icon, 6);
-        sViewsWithIds.put(R.id.num_scale, 7);
+        sViewsWithIds.put(R.id.page_text, 5);
+        sViewsWithIds.put(R.id.click_layout, 6);
+        sViewsWithIds.put(R.id.count_text, 7);
         sViewsWithIds.put(R.id.indicator_view, 8);
     }
 

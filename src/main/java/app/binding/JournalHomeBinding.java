@@ -24,7 +24,7 @@ public class JournalHomeBinding extends ProfileHeaderBinding2 {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(1, new String[]{"include_journal_detail_home"}, new int[]{6}, new int[]{R.layout.include_journal_detail_home});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.journal_pager, 5);
+        sViewsWithIds.put(R.id.purchase, 5);
         sViewsWithIds.put(R.id.progress_layout, 7);
         sViewsWithIds.put(R.id.progress_view, 8);
     }

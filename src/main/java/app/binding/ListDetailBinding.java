@@ -21,7 +21,7 @@ public class ListDetailBinding extends ListLayoutBinding2 {
     static {
         sViewsWithIds.put(R.id.top_divider, 3);
         sViewsWithIds.put(2131369419, 4);
-        sViewsWithIds.put(R.id.bottom_divider, 5);
+        sViewsWithIds.put(R.id.like_journal_retry, 5);
         sViewsWithIds.put(2131369424, 6);
         sViewsWithIds.put(2131369422, 7);
         sViewsWithIds.put(R.id.empty_text, 8);

@@ -25,7 +25,7 @@ public class ListLayoutBinding4 extends ListBinding6 {
 
     static {
         // Slot 1. mapBindings gets 2 slots, one past the highest index.
-        sViewsWithIds.put(R.id.list_layout_view_list, 1);
+        sViewsWithIds.put(R.id.subs_list_view, 1);
     }
 
     private long mDirtyFlags = -1L;

@@ -17,7 +17,7 @@ public class ListPageBinding14 extends ListAnimBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.list_empty_group, 3);
+        sViewsWithIds.put(R.id.layout_button, 3);
         sViewsWithIds.put(R.id.list_empty_view_animator, 4);
     }
     /**

@@ -31,10 +31,10 @@ public class ListPanelBinding12 extends ResultRowBinding {
         // swipeTarget and swipe_target are separate resource ids with separate slots, 7 and 9.
         sViewsWithIds.put(R.id.swipe_target, 9);
         sViewsWithIds.put(R.id.swipe_recycler_list, 10);
-        sViewsWithIds.put(R.id.wenku_result_check, 11);
-        sViewsWithIds.put(R.id.wenku_result_name, 12);
+        sViewsWithIds.put(R.id.my_follow_back, 11);
+        sViewsWithIds.put(R.id.my_follow_edit, 12);
         sViewsWithIds.put(R.id.wenku_result_size, 13);
-        sViewsWithIds.put(R.id.wenku_result_operate_pause, 14);
+        sViewsWithIds.put(R.id.my_follow_load_again, 14);
         sViewsWithIds.put(R.id.wenku_result_operate_delete, 15);
     }
 

@@ -25,7 +25,7 @@ public class ListPanelBinding2 extends AnimatorListBinding {
         // Only slots 3 and 4 are found by id. Slot 0 is the root and slots 1 and 2 come from
         // tagged views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.position_indicator, 3);
+        sViewsWithIds.put(R.id.genre_back, 3);
         sViewsWithIds.put(R.id.position_cursor, 4);
     }
 

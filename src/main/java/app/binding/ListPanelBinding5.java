@@ -21,7 +21,7 @@ public class ListPanelBinding5 extends LoadingListBinding {
 
     static {
         sViewsWithIds.put(R.id.summary_layout, 3);
-        sViewsWithIds.put(R.id.summary_container, 4);
+        sViewsWithIds.put(R.id.error_cancel, 4);
         sViewsWithIds.put(R.id.summary_view, 5);
         sViewsWithIds.put(R.id.header_layout, 6);
         sViewsWithIds.put(R.id.list_view, 7);

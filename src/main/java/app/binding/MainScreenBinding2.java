@@ -51,7 +51,7 @@ public class MainScreenBinding2 extends AbstractMainBinding {
         viewIdIndexMap = new SparseIntArray();
         viewIdIndexMap.put(R.id.article_log, 9);
         viewIdIndexMap.put(R.id.article_promo, 11);
-        viewIdIndexMap.put(R.id.article_promo_arrow, 12);
+        viewIdIndexMap.put(R.id.back_icon, 12);
         viewIdIndexMap.put(R.id.article_promo_img, 13);
         viewIdIndexMap.put(R.id.article_promo_text, 14);
         viewIdIndexMap.put(R.id.article_search, 15);
@@ -65,7 +65,7 @@ public class MainScreenBinding2 extends AbstractMainBinding {
         viewIdIndexMap.put(R.id.main_drawers, 23);
         viewIdIndexMap.put(R.id.main_holder, 24);
         viewIdIndexMap.put(R.id.main_pager, 25);
-        viewIdIndexMap.put(R.id.main_role_type, 26);
+        viewIdIndexMap.put(R.id.tool_refresh, 26);
         viewIdIndexMap.put(R.id.main_role_view, 27);
         viewIdIndexMap.put(R.id.main_role_type2, 28);
         viewIdIndexMap.put(R.id.main_s_layer, 29);
@@ -73,8 +73,8 @@ public class MainScreenBinding2 extends AbstractMainBinding {
         viewIdIndexMap.put(R.id.main_s_toast, 31);
         viewIdIndexMap.put(R.id.main_s_view, 32);
         viewIdIndexMap.put(R.id.nav_avatar, 33);
-        viewIdIndexMap.put(R.id.nav_actions, 34);
-        viewIdIndexMap.put(R.id.nav_loggedin, 35);
+        viewIdIndexMap.put(R.id.look_text, 34);
+        viewIdIndexMap.put(R.id.for_sub, 35);
         viewIdIndexMap.put(R.id.nav_operate, 36);
     }
 

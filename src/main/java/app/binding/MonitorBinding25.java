@@ -27,7 +27,7 @@ public class MonitorBinding25 extends MonitorPanelBinding29 {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 2 to 4 are found by id. Slots 0 and 1 come from binding tags.
-    sViewsWithIds.put(R.id.monitor_view, 2);
+    sViewsWithIds.put(R.id.btn_catalog_retry, 2);
     sViewsWithIds.put(R.id.monitor_test, 3);
     sViewsWithIds.put(R.id.sync_timing_test, 4);
   }

@@ -25,7 +25,7 @@ public class MonitorBinding4 extends FrameItemBinding {
         // Maps view ids to slots in the bindings array; slots 0 and 1 have no entry here and are
         // not looked up by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.line, 2);
+        sViewsWithIds.put(R.id.footerButton, 2);
         sViewsWithIds.put(R.id.tv_hint, 3);
         sViewsWithIds.put(R.id.chart, 4);
         sViewsWithIds.put(R.id.empty, 5);

@@ -22,7 +22,7 @@ public class MonitorDetailBinding2 extends RelativeMonitorBinding2 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.left_image, 2);
+        sViewsWithIds.put(R.id.journal_list_try_again, 2);
         sViewsWithIds.put(R.id.detail_middle_text, 3);
         sViewsWithIds.put(R.id.detail_right_text, 4);
         sViewsWithIds.put(R.id.detail_monitor_view, 5);

@@ -24,8 +24,8 @@ public class MonitorListBindingImpl extends MonitorCardBinding9 {
 		// Ids map to slots 4 to 8. Slots 0 to 3 (toolbarLayout and the three clickable views) are
 		// found by tag.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.id.toolbarTitle, 4);
-		sViewsWithIds.put(R.id.toolbarLabel, 5);
+		sViewsWithIds.put(R.id.footerClear, 4);
+		sViewsWithIds.put(R.id.result_complete, 5);
 		sViewsWithIds.put(R.id.oneTitle, 6);
 		sViewsWithIds.put(R.id.oneValue, 7);
 		sViewsWithIds.put(R.id.oneLabel, 8);

@@ -23,7 +23,7 @@ public class MonitorPanelBinding8 extends MonitorLayoutBinding2 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.title_layout, 4);
+        sViewsWithIds.put(R.id.btn_monitor_retry, 4);
         sViewsWithIds.put(R.id.subtitle_view, 5);
         sViewsWithIds.put(R.id.content_view, 6);
     }

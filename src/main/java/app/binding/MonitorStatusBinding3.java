@@ -25,7 +25,7 @@ public class MonitorStatusBinding3 extends ActionBarBinding3 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.monitor_action_bar_icon, 2);
+        sViewsWithIds.put(R.id.btnBuyRight, 2);
         sViewsWithIds.put(R.id.monitor_action_bar_reminder_layout, 3);
         sViewsWithIds.put(R.id.monitor_action_bar_reminder_text, 4);
     }

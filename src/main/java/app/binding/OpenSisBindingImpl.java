@@ -27,7 +27,7 @@ public class OpenSisBindingImpl extends ToolbarBinding8 {
 		// The switcher in slot 3 holds the included layout, whose binding sits in slot 5.
 		sIncludes.setIncludes(3, new String[]{"include_activity_open_sis"}, new int[]{5}, new int[]{R.layout.include_activity_open_sis});
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.id.shadowView, 4);
+		sViewsWithIds.put(R.id.pas2_redo, 4);
 		sViewsWithIds.put(R.id.statusLayout, 6);
 		sViewsWithIds.put(R.id.statusBarLayout, 7);
 	}

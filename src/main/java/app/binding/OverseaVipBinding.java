@@ -25,7 +25,7 @@ public class OverseaVipBinding extends HeaderItemBinding {
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.id.personal_header_divider, 1);
+        viewIndexes.put(R.id.do_state_refresh, 1);
     }
 
     private long dirtyFlags = -1;

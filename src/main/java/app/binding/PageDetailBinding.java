@@ -28,7 +28,7 @@ public class PageDetailBinding extends ProfileBinding9 {
         // Views that have only an id, not a binding tag, are found through this map. They fill
         // indexes 16 to 50.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.id.container_detail, 16);
+        VIEWS_WITH_IDS.put(R.id.itemImage, 16);
         VIEWS_WITH_IDS.put(R.id.image_topic, 17);
         VIEWS_WITH_IDS.put(R.id.image_share, 18);
         VIEWS_WITH_IDS.put(R.id.image_spread, 19);

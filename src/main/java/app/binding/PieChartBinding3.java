@@ -23,7 +23,7 @@ public class PieChartBinding3 extends PieChartBinding2 {
         // Slot 0 (the animator) and slot 1 (the icon image) are found by tag, and the listed ids
         // fill slots 2 to 6. That gives 7 slots in all.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(R.id.layout_pie_view_divider, 2);
+        viewIdToIndex.put(R.id.summaryReloadButton, 2);
         viewIdToIndex.put(R.id.layout_pie_view_main_text, 3);
         viewIdToIndex.put(R.id.layout_pie_view_val_text, 4);
         viewIdToIndex.put(R.id.layout_pie_view_sub_text, 5);

@@ -33,7 +33,7 @@ public class ProfileCardBinding3 extends PageBaseBinding {
         sViewsWithIds.put(R.id.page_container, 7);
         sViewsWithIds.put(R.id.page_indicator, 8);
         sViewsWithIds.put(R.id.count, 9);
-        sViewsWithIds.put(R.id.window_title, 10);
+        sViewsWithIds.put(R.id.gens, 10);
     }
 
     // bit 0: listener set, bit 1: full invalidation

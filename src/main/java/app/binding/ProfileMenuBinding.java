@@ -22,9 +22,9 @@ public class ProfileMenuBinding extends DetailPageBinding5 {
     static {
         // Each slot must be unique and below 41. A clash or out-of-range slot would put the wrong
         // view, or none, into a parent field.
-        viewIdMap.put(R.id.follow_want_to_read, 14);
-        viewIdMap.put(R.id.follow_overflow, 15);
-        viewIdMap.put(R.id.profile_all_article_group, 16);
+        viewIdMap.put(R.id.paper_notification_layout, 14);
+        viewIdMap.put(R.id.paper_refresh_order_status, 15);
+        viewIdMap.put(R.id.paper_refresh_status, 16);
         viewIdMap.put(R.id.profile_create, 17);
         viewIdMap.put(R.id.profile_train_group, 18);
         viewIdMap.put(R.id.profile_offer, 19);
@@ -42,9 +42,9 @@ public class ProfileMenuBinding extends DetailPageBinding5 {
         viewIdMap.put(R.id.bottomHomeIv, 31);
         viewIdMap.put(R.id.bottomHomeTv, 32);
         viewIdMap.put(R.id.bottomFindIv, 33);
-        viewIdMap.put(R.id.bottomFollowTv, 34);
+        viewIdMap.put(R.id.paper_collapse_switcher, 34);
         viewIdMap.put(R.id.bottomFindTv, 35);
-        viewIdMap.put(R.id.bottomFollowIv, 36);
+        viewIdMap.put(R.id.paper_sample_quanwen, 36);
         viewIdMap.put(R.id.bottomMessageTv, 37);
         viewIdMap.put(R.id.bottomMessageIv, 38);
         viewIdMap.put(R.id.bottomAllWrapper, 39);

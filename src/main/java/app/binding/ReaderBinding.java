@@ -32,13 +32,13 @@ public class ReaderBinding extends UserInfoBinding {
         // bindings[2], and maps to slot 11.
         sIncludes.setIncludes(2, new String[]{"common_reload_layout"}, new int[]{11}, new int[]{R.layout.common_reload_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.user_info_discuss_label, 12);
+        sViewsWithIds.put(R.id.claimNumText, 12);
         sViewsWithIds.put(R.id.user_info_download_label, 13);
-        sViewsWithIds.put(R.id.user_info_favor_label, 14);
-        sViewsWithIds.put(R.id.user_info_label, 15);
-        sViewsWithIds.put(R.id.user_info_user, 16);
-        sViewsWithIds.put(R.id.user_info_text, 17);
-        sViewsWithIds.put(R.id.user_info_avatar, 18);
+        sViewsWithIds.put(R.id.rectExplore, 14);
+        sViewsWithIds.put(R.id.rectAuthor, 15);
+        sViewsWithIds.put(R.id.authButton, 16);
+        sViewsWithIds.put(R.id.rectPopup, 17);
+        sViewsWithIds.put(R.id.payButton, 18);
         sViewsWithIds.put(R.id.user_info_discuss, 19);
         sViewsWithIds.put(R.id.user_info_favor, 20);
         sViewsWithIds.put(R.id.user_info_down, 21);

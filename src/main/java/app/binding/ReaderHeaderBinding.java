@@ -26,10 +26,10 @@ public class ReaderHeaderBinding extends StatusIconBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.add_image_view, 4);
-        sViewsWithIds.put(R.id.alert_text_view, 5);
+        sViewsWithIds.put(R.id.retry_button, 4);
+        sViewsWithIds.put(R.id.iv_toolbar_shadow, 5);
         sViewsWithIds.put(R.id.banner_monitor_view, 6);
-        sViewsWithIds.put(R.id.close_image_view, 7);
+        sViewsWithIds.put(R.id.btn_more, 7);
     }
 
     private final LinearLayout rootLayout;

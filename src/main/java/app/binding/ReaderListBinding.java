@@ -27,9 +27,9 @@ public class ReaderListBinding extends ChatBinding {
 
     static {
         sViewsWithIds.put(R.id.top_layout, 3);
-        sViewsWithIds.put(R.id.grid_view, 4);
+        sViewsWithIds.put(R.id.ivClose, 4);
         sViewsWithIds.put(R.id.keyword_edit_text, 5);
-        sViewsWithIds.put(R.id.crop_text_view, 6);
+        sViewsWithIds.put(R.id.tvPublish, 6);
         sViewsWithIds.put(R.id.number_text_view, 7);
         sViewsWithIds.put(R.id.loading_layout, 8);
     }

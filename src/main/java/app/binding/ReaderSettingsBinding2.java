@@ -28,8 +28,8 @@ public class ReaderSettingsBinding2 extends FormBinding6 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.scrollbar_header, 8);
-        sViewsWithIds.put(R.id.fullscreen_label, 9);
+        sViewsWithIds.put(R.id.send_code_button, 8);
+        sViewsWithIds.put(R.id.mobile_change_btn, 9);
         sViewsWithIds.put(R.id.fit_spinner, 10);
         sViewsWithIds.put(R.id.zoom_layout, 11);
         sViewsWithIds.put(R.id.zoom_edit_text, 12);

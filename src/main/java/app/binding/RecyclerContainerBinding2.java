@@ -28,7 +28,7 @@ public class RecyclerContainerBinding2 extends ListItemBinding8  {
         sViewsWithIds.put(R.id.recyclerview_new_icon, 4);
         sViewsWithIds.put(R.id.recyclerview_new_recyclerView, 5);
         sViewsWithIds.put(R.id.footerview_group, 6);
-        sViewsWithIds.put(R.id.footerview_title, 7);
+        sViewsWithIds.put(R.id.widget_toolbar_button_back, 7);
     }
     /**
      * All bits start set, so hasPendingBindings is true before invalidateAll. Bit 0x1 marks a new

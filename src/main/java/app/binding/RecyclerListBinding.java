@@ -22,7 +22,7 @@ public class RecyclerListBinding extends RecyclerPageBinding7 {
     static {
         // Slots 5 to 7 come from this map, the last one through a numeric id literal. Slots 1 to 4
         // come from binding tags.
-        viewIdsMap.put(R.id.title_text, 5);
+        viewIdsMap.put(R.id.searchView, 5);
         viewIdsMap.put(R.id.subtitle_text, 6);
         viewIdsMap.put(2131362254, 7);
     }

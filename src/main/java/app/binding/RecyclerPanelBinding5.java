@@ -25,7 +25,7 @@ public class RecyclerPanelBinding5 extends ListBinding3 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.refresh_view, 2);
+        sViewsWithIds.put(R.id.top_back, 2);
         sViewsWithIds.put(R.id.empty_view, 3);
         sViewsWithIds.put(R.id.recycler_view, 4);
     }

@@ -29,7 +29,7 @@ public class ReloadPageBinding6 extends InputBarBinding {
         viewIndexes.put(R.id.view_switcher, 5);
         viewIndexes.put(R.id.return_right_text, 6);
         viewIndexes.put(R.id.return_right_image, 7);
-        viewIndexes.put(R.id.return_search_layout, 8);
+        viewIndexes.put(R.id.search_icon, 8);
         viewIndexes.put(R.id.return_search_image, 9);
     }
 

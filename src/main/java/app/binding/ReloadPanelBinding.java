@@ -27,8 +27,8 @@ public class ReloadPanelBinding extends ViewerPanelBinding2 {
                 , new int[]{4}
                 , new int[]{R.layout.common_reload_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.panel_back, 5);
-        sViewsWithIds.put(R.id.panel_close, 6);
+        sViewsWithIds.put(R.id.click_reload_view, 5);
+        sViewsWithIds.put(R.id.article_detail_more, 6);
     }
 
     // views

@@ -39,19 +39,19 @@ public class ScholarDetailBinding2 extends ScholarDetailBinding {
     private final ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(R.id.ai_panel, 8);
+        sViewsWithIds.put(R.id.retry_view, 8);
         sViewsWithIds.put(R.id.body_layout, 9);
         sViewsWithIds.put(R.id.head_panel, 10);
         sViewsWithIds.put(R.id.toolbar_layout, 11);
         sViewsWithIds.put(R.id.toolbar, 12);
         sViewsWithIds.put(R.id.audio_layout, 13);
-        sViewsWithIds.put(R.id.authorsView, 14);
-        sViewsWithIds.put(R.id.codeView, 15);
+        sViewsWithIds.put(R.id.more_icon, 14);
+        sViewsWithIds.put(R.id.btn_mask, 15);
         sViewsWithIds.put(R.id.avatar_box, 16);
         sViewsWithIds.put(R.id.menu_panel, 17);
         sViewsWithIds.put(R.id.headLayout, 18);
         sViewsWithIds.put(R.id.avatar_view, 19);
-        sViewsWithIds.put(R.id.authorView, 20);
+        sViewsWithIds.put(R.id.award_box, 20);
         sViewsWithIds.put(R.id.menuView, 21);
         sViewsWithIds.put(R.id.orgListView, 22);
         sViewsWithIds.put(R.id.scrollView, 23);

@@ -22,11 +22,11 @@ public class ScrollFormBinding4 extends DetailPanelBinding2 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.image_view, 6);
+        sViewsWithIds.put(R.id.pas2_plan_3, 6);
         sViewsWithIds.put(R.id.tag_key, 7);
         sViewsWithIds.put(R.id.tag_value, 8);
         sViewsWithIds.put(R.id.none_tag_view, 9);
-        sViewsWithIds.put(R.id.media_panel, 10);
+        sViewsWithIds.put(R.id.pas2_plan_1, 10);
         sViewsWithIds.put(R.id.creator_name_key, 11);
         sViewsWithIds.put(R.id.creator_name_value, 12);
         sViewsWithIds.put(R.id.unit_name_key, 13);

@@ -35,7 +35,7 @@ public class StatusBarBinding5 extends StatusPageBinding3 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.action, 4);
         sViewsWithIds.put(R.id.magic, 5);
-        sViewsWithIds.put(R.id.back_shadow, 6);
+        sViewsWithIds.put(R.id.action_close, 6);
         sViewsWithIds.put(R.id.back_light, 7);
         sViewsWithIds.put(R.id.back_card, 8);
         sViewsWithIds.put(R.id.back_stats, 9);

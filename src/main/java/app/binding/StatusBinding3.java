@@ -38,8 +38,8 @@ public class StatusBinding3 extends MonitorPageBinding5 {
         sViewsWithIds.put(R.id.animatorLayoutFour, 9);
         sViewsWithIds.put(2131363628, 10);
         sViewsWithIds.put(R.id.summaryLayout, 11);
-        sViewsWithIds.put(R.id.reportAnimator, 12);
-        sViewsWithIds.put(R.id.destroyTextView, 13);
+        sViewsWithIds.put(R.id.action_delete_cancel, 12);
+        sViewsWithIds.put(R.id.action_two, 13);
         sViewsWithIds.put(R.id.destroySizeUnit, 14);
         sViewsWithIds.put(2131363501, 15);
         sViewsWithIds.put(R.id.dividerLine, 16);

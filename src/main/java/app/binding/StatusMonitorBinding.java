@@ -26,11 +26,11 @@ public class StatusMonitorBinding extends MonitorBinding24 {
                 new int[]{6}, new int[]{R.layout.common_reload_layout});
         // Slots 7 to 15 come from ids. Slot 6 is the include and slot 0 is the root.
         viewIdMap.put(R.id.monitor_view, 7);
-        viewIdMap.put(R.id.txv_caption, 8);
+        viewIdMap.put(R.id.my, 8);
         viewIdMap.put(R.id.txv_titleText, 9);
-        viewIdMap.put(R.id.txv_subtitleText, 10);
-        viewIdMap.put(R.id.lay_status, 11);
-        viewIdMap.put(R.id.txv_text1, 12);
+        viewIdMap.put(R.id.addSession, 10);
+        viewIdMap.put(R.id.manage, 11);
+        viewIdMap.put(R.id.refresh, 12);
         viewIdMap.put(R.id.txv_text2, 13);
         viewIdMap.put(R.id.txv_text3, 14);
         viewIdMap.put(R.id.txv_text4, 15);

@@ -28,7 +28,7 @@ public class SwipeListBinding11 extends SwipeListBinding10 {
 
     static {
         sViewsWithIds.put(R.id.swipe_layout, 2);
-        sViewsWithIds.put(R.id.header_view, 3);
+        sViewsWithIds.put(R.id.reloadButton, 3);
         sViewsWithIds.put(R.id.swipe_monitor, 4);
     }
 

@@ -18,7 +18,7 @@ public class SwipeListBinding12 extends RecyclerPanelBinding10 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.swipeRefresh, 3);
+        sViewsWithIds.put(R.id.error_tip_bar, 3);
         // Keyed by a literal id rather than an R constant. It must equal the id in the inflated
         // layout, or slot 4 stays null.
         sViewsWithIds.put(2131365230, 4);

@@ -37,15 +37,15 @@ public class SwipeListPageBinding extends SwipeDetailBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.swipe_target, 12);
-        sViewsWithIds.put(R.id.middle_text, 14);
-        sViewsWithIds.put(R.id.right_text, 15);
+        sViewsWithIds.put(R.id.bookstore_shopping_card_go_settle, 14);
+        sViewsWithIds.put(R.id.bookstore_shopping_card_address_holder, 15);
         sViewsWithIds.put(R.id.right_image, 16);
         sViewsWithIds.put(R.id.search_icon, 17);
         sViewsWithIds.put(R.id.hint_view, 18);
         sViewsWithIds.put(R.id.header_layout, 19);
-        sViewsWithIds.put(R.id.tab_layout, 20);
-        sViewsWithIds.put(R.id.tab_one_text, 21);
-        sViewsWithIds.put(R.id.tab_three_text, 22);
+        sViewsWithIds.put(R.id.bookstore_shopping_card_manage_switcher, 20);
+        sViewsWithIds.put(R.id.bookstore_shopping_card_move_to_favourite, 21);
+        sViewsWithIds.put(R.id.bookstore_shopping_card_delete_all, 22);
         sViewsWithIds.put(R.id.tab_four_text, 23);
     }
 

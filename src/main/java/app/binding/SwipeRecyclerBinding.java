@@ -34,7 +34,7 @@ public class SwipeRecyclerBinding extends RecyclerPageBinding6 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.swipeTarget, 3);
         sViewsWithIds.put(R.id.swipe_recycler_list, 7);
-        sViewsWithIds.put(R.id.swipe_recycler_close, 8);
+        sViewsWithIds.put(R.id.iv_close, 8);
         sViewsWithIds.put(R.id.swipe_recycler_back, 9);
         sViewsWithIds.put(R.id.swipe_recycler_search, 10);
     }

@@ -28,7 +28,7 @@ public class WebAdvertBinding extends WebPageBinding12 {
     static {
         viewIndexes = new SparseIntArray();
         viewIndexes.put(R.id.web_layout, 3);
-        viewIndexes.put(R.id.coordinator, 4);
+        viewIndexes.put(R.id.display_reload_button, 4);
         // Indices 0 to 2 are absent from this map. Those views are found by their binding tags,
         // which the constructor then clears.
         viewIndexes.put(R.id.web_view, 6);

@@ -22,7 +22,7 @@ public class WebPageBinding extends WebViewBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.title_space, 4);
+        sViewsWithIds.put(R.id.header_back, 4);
         sViewsWithIds.put(R.id.web_content, 5);
     }
 

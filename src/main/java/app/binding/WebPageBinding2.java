@@ -24,7 +24,7 @@ public class WebPageBinding2 extends ArticleDetailBinding2 {
     static {
         // Slots 7 to 18 are found by view id; slots 1 to 6 are tagged and slot 0 is the root
         // animator.
-        sViewsWithIds.put(R.id.article_progress, 7);
+        sViewsWithIds.put(R.id.reload, 7);
         sViewsWithIds.put(R.id.article_divider1, 8);
         sViewsWithIds.put(R.id.article_top_ad, 9);
         sViewsWithIds.put(R.id.article_webview, 10);

@@ -27,7 +27,7 @@ public class WebPageBinding4 extends WebLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.left_panel, 4);
+        sViewsWithIds.put(R.id.text_detail_share, 4);
         sViewsWithIds.put(R.id.tab_title, 5);
         sViewsWithIds.put(R.id.right_panel, 6);
         sViewsWithIds.put(R.id.tab_slash, 7);

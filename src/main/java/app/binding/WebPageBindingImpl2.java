@@ -23,7 +23,7 @@ public class WebPageBindingImpl2 extends WebPageBinding15 {
 		// loadingView (slot 3) and webView (slot 4) are found by id. Slots 0 to 2 are found by
 		// tag.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.id.loadingView, 3);
+		sViewsWithIds.put(R.id.actionBtnText2, 3);
 		sViewsWithIds.put(R.id.webView, 4);
 	}
 

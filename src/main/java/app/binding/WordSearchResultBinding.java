@@ -24,7 +24,7 @@ public class WordSearchResultBinding extends PanelBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cite_layout, 3);
-        sViewsWithIds.put(R.id.cite_divider, 4);
+        sViewsWithIds.put(R.id.header_refresh, 4);
         sViewsWithIds.put(R.id.cite_title, 6);
         sViewsWithIds.put(R.id.cite_label, 7);
         // The include sits under the view at index 2 and is returned at index 5, which the
