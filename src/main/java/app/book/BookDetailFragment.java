@@ -167,7 +167,7 @@ public class BookDetailFragment extends BaseFragment implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             // Retry returns to the loading child and repeats both requests from the start.
-            case R.id.action_tryagain:
+            case R.id.fragment_dic_cover_process:
                 ViewAnimatorUtils.showChild(binding.viewAnimator, 0);
                 initData();
                 break;

@@ -118,7 +118,7 @@ public class RecentListFragment extends BaseFragment implements View.OnClickList
         int id = v.getId();
         if (id == R.id.homeButton) {
             ActivityNavigator.startPinDeHome(getContext());
-        } else if (id == R.id.retryButton) {
+        } else if (id == R.id.think_new_book_failure) {
             // Shows child 0 and repeats the same fixed request.
             ViewAnimatorUtils.showChild(binding.switcher, 0);
             loadData();

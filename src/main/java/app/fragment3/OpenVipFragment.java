@@ -660,7 +660,7 @@ public class OpenVipFragment extends BaseFragment implements View.OnClickListene
             ActivityNavigator.startCommonWebView(view.getContext(), "示例平台会员自动续费服务协议", ApiUrls.autoRenewalAgreementUrl(), false);
         } else if (id == R.id.item_auto_check) {
             binding.headerView.agreeBox.setChecked(!binding.headerView.agreeBox.isChecked());
-        } else if (id == R.id.retry_button) {
+        } else if (id == R.id.open_vip_reload) {
             ViewAnimatorUtils.showChild(binding.pageSwitcher, 0);
             refreshData();
         }

@@ -279,7 +279,7 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
             boolean is_folded = binding.firstList.getVisibility() == View.VISIBLE;
             binding.firstList.setVisibility(is_folded ? View.GONE : View.VISIBLE);
             ViewUtils2.setCompoundDrawable(requireContext(), binding.thirdTitle, is_folded ? R.mipmap.unfolding : R.mipmap.folding);
-        } else if (v.getId() == R.id.failed_retry) {
+        } else if (v.getId() == R.id.recharge_reload) {
             loadData();
         }
     }

@@ -242,14 +242,14 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
                 ViewAnimatorUtils.showChild(binding.animator, 0)
                 loadList()
             }
-            R.id.headerLayout, R.id.iconImage -> {
+            R.id.bottom_holder, R.id.iconImage -> {
                 filterPopup?.applySort(sortMode, sortType, sortAscending)?.setOffset(getPopupY())?.showAsDropDown(binding.moreText)
             }
             R.id.closeImage -> {
                 keyword = ""
                 binding.searchInput.setText("")
             }
-            R.id.searchInput -> search(binding.searchInput.text.toString())
+            R.id.ugc_search_input -> search(binding.searchInput.text.toString())
             R.id.addImage -> openCreate()
             R.id.agreeCheckBox, R.id.agreeContainer -> onSelectAllClick()
             R.id.manageLabel -> toggleManageMode()

@@ -980,7 +980,7 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
             case R.id.retryButton:
                 requestRefresh();
                 return;
-            case R.id.selectLayout:
+            case R.id.open_ai_vip_coupon_notice:
                 ContentPanelBinding binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

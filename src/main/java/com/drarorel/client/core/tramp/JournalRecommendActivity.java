@@ -74,19 +74,19 @@ public class JournalRecommendActivity extends BaseActivity implements View.OnCli
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.backButton:
+            case R.id.jump:
                 ActivityNavigator.finish(this);
                 break;
-            case R.id.icon_view:
+            case R.id.enter_cnki:
                 ToastUtils.show(this, "进入知网");
                 break;
-            case R.id.arrow_view:
+            case R.id.recommend_back:
                 ToastUtils.show(this, "跳过");
                 break;
-            case R.id.changeButton:
+            case R.id.next_group:
                 loadData();
                 break;
-            case R.id.follow_all_button:
+            case R.id.onekey:
                 ToastUtils.show(this, "一键关注");
                 break;
         }

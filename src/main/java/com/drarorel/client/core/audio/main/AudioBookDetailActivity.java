@@ -632,7 +632,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
             case R.id.btn_save_shelf:
                 addToShelf();
                 break;
-            case R.id.btn_add_bookshelf:
+            case R.id.audio_book_vip_text:
                 buyBook();
                 break;
             case R.id.btn_to_pindel_detail:

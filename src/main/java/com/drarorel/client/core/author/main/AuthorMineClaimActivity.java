@@ -520,7 +520,7 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 		} else if (valueOf != null && valueOf.intValue() == R.id.time_text) {
 			OptionPopup optionP = this.claimDateCube;
 			optionP.show(view, DensityUtils.dp2px(view.getContext(), 20.0f), DensityUtils.dp2px(view.getContext(), 0.0f));
-		} else if (valueOf != null && valueOf.intValue() == R.id.delete_btn) {
+		} else if (valueOf != null && valueOf.intValue() == R.id.author_mine_claim_number) {
 			claimSelected();
 		}
 	}

@@ -1055,7 +1055,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
             case R.id.txt_brief_report_download:
                 downloadAigcReport("2");
                 break;
-            case R.id.txt_brief_report_open:
+            case R.id.toolbar_right_switcher:
                 openLocalReport("2");
                 break;
             case R.id.view_report_pay_pal: {
@@ -1116,7 +1116,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
             case R.id.view_report_schedule_loading:
                 showLoadingRefresh();
                 break;
-            case R.id.view_report_top_loading:
+            case R.id.activity_failure_reload:
                 showLoadingRefreshTop();
                 break;
             default:

@@ -144,7 +144,7 @@ public class DictionaryEntryListActivity extends BaseActivity implements View.On
                         .setContent("我正在看手机知网工具书，分享给你，一起看吧！")
                         .show(getSupportFragmentManager());
                 break;
-            case R.id.entry_list_operate_text:
+            case R.id.dictionary_entry_list_failure:
                 // Retry switches back to child 0 before sending the request again.
                 ViewAnimatorUtils.showChild(binding.viewSwitcher, 0);
                 loadData();

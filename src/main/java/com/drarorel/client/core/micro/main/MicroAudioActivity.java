@@ -832,7 +832,7 @@ public class MicroAudioActivity extends BaseActivity implements IJKMicroAudioPla
         } else if (id == R.id.action_previous) {
             playNext();
 
-        } else if (id == R.id.action_reverse) {
+        } else if (id == R.id.micro_audio_image) {
             reversePlaylist();
 
         } else if (id == R.id.action_next) {
@@ -847,7 +847,7 @@ public class MicroAudioActivity extends BaseActivity implements IJKMicroAudioPla
         } else if (id == R.id.btn_error) {
             loadData();
 
-        } else if (id == R.id.action_sleep) {
+        } else if (id == R.id.micro_audio_vip_text) {
 
             SleepTimerDialog.newInstance().show(getSupportFragmentManager());
         }

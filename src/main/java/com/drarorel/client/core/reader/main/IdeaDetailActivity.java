@@ -80,7 +80,7 @@ public class IdeaDetailActivity extends BaseActivity implements View.OnClickList
 
         int id = view.getId();
 
-        if (id == R.id.backFrame) {
+        if (id == R.id.click_reload_view) {
 
             ActivityNavigator.finish(this);
 

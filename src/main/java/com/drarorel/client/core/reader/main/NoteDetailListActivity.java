@@ -324,7 +324,7 @@ LoadMoreListener {
             } else {
                 com.lanvarix.utils.library.a_2.h(this, "请选择要导出的笔记");
             }
-        } else if (id == R.id.note_select) {
+        } else if (id == R.id.click_reload_view) {
             // Both lists hold the same note objects, so equal sizes mean everything is selected.
             if (this.selectedNotes.size() == this.allNotes.size()) {
                 this.selectedNotes.clear();

@@ -103,7 +103,7 @@ public class RssMoreListActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.ivBack:
+            case R.id.rss_list_failure:
                 ActivityNavigator.finish(this);
                 break;
             case R.id.errorPanel:

@@ -104,7 +104,7 @@ public class PinDeProducerActivity extends BaseActivity implements View.OnClickL
                 sortPopup.showDropDown(v,
                         DensityUtils.dp2px(this, -30f), 0);
                 break;
-            case R.id.producer_tv_inline_share:
+            case R.id.producer_layout:
                 if (infoBean != null) {
                     String desc = infoBean.getOrgMemo();
                     String name = infoBean.getOrgName();

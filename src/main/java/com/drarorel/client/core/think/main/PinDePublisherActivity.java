@@ -101,7 +101,7 @@ public class PinDePublisherActivity extends BaseActivity implements View.OnClick
                 sortPopup.showDropDown(v,
                         DensityUtils.dp2px(this, -30f), 0);
                 break;
-            case R.id.publisher_tv_inline_share:
+            case R.id.publisher_failure:
                 if (infoBean != null) {
                     String desc = infoBean.getMemo();
                     String name = infoBean.getPublishingname();

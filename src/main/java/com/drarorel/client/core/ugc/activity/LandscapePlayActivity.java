@@ -231,10 +231,10 @@ public class LandscapePlayActivity extends BaseActivity implements VideoPlayerCo
                 }
                 toggleMorePanel(false);
                 break;
-            case R.id.v3_play_mode:
+            case R.id.video_time_info:
                 togglePlayPause();
                 break;
-            case R.id.v3_play_stamp:
+            case R.id.video_title:
                 player.playOrResume();
                 break;
             case R.id.panel_play_speed_shrink:

@@ -863,7 +863,7 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
             R.id.field_next -> validateAvatarStep()
             R.id.org_next -> validateOrgStep()
             R.id.tv_close -> handleBackStep()
-            R.id.org_tab -> switchAccountType(false)
+            R.id.org_account_title -> switchAccountType(false)
             R.id.personal_tab -> switchAccountType(true)
         }
     }

@@ -612,7 +612,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
             }
             break;
 
-            case R.id.comment_like: {
+            case R.id.plain_details_bottom_holder: {
                 if (!AccountPrefs.isLoggedIn()) {
                     ActivityNavigator.startLogin(this);
                 } else {
@@ -625,7 +625,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
             }
             break;
 
-            case R.id.comment_user_follow: {
+            case R.id.plain_details_comment_input: {
                 if (!AccountPrefs.isLoggedIn()) {
                     ActivityNavigator.startLogin(this);
                 } else {

@@ -170,7 +170,7 @@ class ReadOnlineActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            R.id.menu_title -> {
+            R.id.drawer_avatar_cardView -> {
                 if (hasMenu) {
                     if (!binding.drawerLayout.isDrawerOpen(drawerView))
                         openDrawer()

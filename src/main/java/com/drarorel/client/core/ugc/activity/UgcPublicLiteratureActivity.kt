@@ -410,7 +410,7 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
             isSaved = false
             when (checkedId) {
                 R.id.size_radio1 -> showPublishedFields()
-                R.id.size_radio2 -> hidePublishedFields()
+                R.id.is_public_radio_group -> hidePublishedFields()
             }
         }
     }
@@ -465,7 +465,7 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
                 startSubmit()
             }
 
-            R.id.paper_sign_button -> {
+            R.id.ugc_writing_online_recommend_num -> {
                 submitType = 1
                 validateAndSubmit()
             }

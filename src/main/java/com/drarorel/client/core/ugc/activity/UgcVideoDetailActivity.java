@@ -1274,7 +1274,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
             setPlaybackState(0);
         } else if (id == 2131371772) {
             setPlaybackState(0);
-        } else if (id == R.id.image_pause) {
+        } else if (id == R.id.player_video_cover) {
             setPlaybackState(1);
         } else if (id == R.id.image_fullscreen_exit) {
             setFullscreen(0);
@@ -1294,11 +1294,11 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
             setPlaybackSpeed(2.0f);
         } else if (id == R.id.btn_speed_l) {
             setPlaybackSpeed(1.5f);
-        } else if (id == R.id.btn_speed_m) {
+        } else if (id == R.id.player_video_full_screen_top_bar) {
             setPlaybackSpeed(1.0f);
-        } else if (id == R.id.btn_speed_s) {
+        } else if (id == R.id.player_video_ctrl_top) {
             setPlaybackSpeed(0.75f);
-        } else if (id == R.id.btn_speed_xs) {
+        } else if (id == R.id.player_video_pay_title) {
             setPlaybackSpeed(0.5f);
         }
     }

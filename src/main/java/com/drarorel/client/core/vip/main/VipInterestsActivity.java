@@ -216,7 +216,7 @@ public final class VipInterestsActivity extends BaseActivity implements View.OnC
             onBackPressed();
         } else if (id == R.id.layout_buy) {
             openVipPage();
-        } else if (id == R.id.layout_error) {
+        } else if (id == R.id.activity_failure_reload) {
             loadData();
         }
     }

@@ -180,7 +180,7 @@ public class CouponSelectActivity extends BaseActivity
                 ActivityNavigator.finish(this);
                 break;
 
-            case R.id.btn_reload:
+            case R.id.coupon_select_result_failure:
                 ViewAnimatorUtils.showChild(binding.viewAnimator, 0);
                 loadData();
                 break;

@@ -163,7 +163,7 @@ public class NewCouponActivity extends BaseActivity implements View.OnClickListe
         int id = v.getId();
         if (id == R.id.new_coupon_back) {
             onBackPressed();
-        } else if (id == R.id.new_coupon_reload) {
+        } else if (id == R.id.coupon_usable_reload) {
             loadData();
         }
     }

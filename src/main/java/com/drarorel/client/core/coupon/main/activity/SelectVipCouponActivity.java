@@ -130,7 +130,7 @@ public class SelectVipCouponActivity extends BaseActivity
     public void onClick(View v) {
         if (v.getId() == R.id.btn_back) {
             ActivityNavigator.finish(this);
-        } else if (v.getId() == R.id.btn_reload) {
+        } else if (v.getId() == R.id.coupon_select_result_failure) {
             ViewAnimatorUtils.showChild(binding.viewSwitcher, 0);
             loadData();
         }

@@ -494,7 +494,7 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
             R.id.h_back -> {
                 ActivityNavigator.finish(this)
             }
-            R.id.h_more -> {
+            R.id.academic_view -> {
                 if (dataItems!!.isNotEmpty() && dataItems.size > 2) {
                     // The title popup appears only when the third item is an ACA0100. The clear
                     // button stays hidden while the popup is open and onDismiss restores it.

@@ -110,7 +110,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
                 if(id == null || id != R.id.btn_search) {
                     if(id == null || id != R.id.layout_selection) {
                         if(id == null || id != R.id.toggle_selection) {
-                            if(id == null || id != R.id.action_reload) {
+                            if(id == null || id != R.id.course_checked_course_save_money_tv) {
                                 if(id == null || id != R.id.submit) {
                                     if(id != null && id == R.id.leftBottomButton) {
                                         WebViewDialog.showDialog(getSupportFragmentManager(), null);

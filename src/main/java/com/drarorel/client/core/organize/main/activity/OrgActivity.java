@@ -55,7 +55,7 @@ public class OrgActivity extends BaseActivity implements View.OnClickListener {
         int viewId = v.getId();
         if (viewId == R.id.action_back_black) {
             onBackPressed();
-        } else if (viewId == R.id.action_reload) {
+        } else if (viewId == R.id.activity_org_reload) {
             // Go back to child 0 before retrying so the failure layer is not left on screen during
             // the new request.
             ViewAnimatorUtils.showChild(binding.animator, 0);

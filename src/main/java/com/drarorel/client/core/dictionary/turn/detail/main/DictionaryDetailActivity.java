@@ -376,7 +376,7 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
                     ActivityNavigator.startDictionaryTopClassify(this, parentClassName, parentClassCode, classCode);
                 }
                 break;
-            case R.id.mdrag_view:
+            case R.id.dictionary_detail_failure:
                 // Retry: go back to switcher child 0 before reloading.
                 ViewAnimatorUtils.showChild(binding.switcher, 0);
                 loadData();
