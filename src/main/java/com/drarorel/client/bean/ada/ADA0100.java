@@ -6,10 +6,10 @@ import com.drarorel.client.bean.ADU.ADU0200;
 import annotation.BeanLayout;
 
 /**
- * Audio-track row bound to vh_audio_track through BeanLayout. It keeps its own fields, so the
+ * Audio-track row bound to item_ada_0100 through BeanLayout. It keeps its own fields, so the
  * inert accessors of ADA0000 are replaced for every property declared here.
  */
-@BeanLayout(R.layout.vh_audio_track)
+@BeanLayout(R.layout.item_ada_0100)
 public class ADA0100 extends ADA0000 {
     /**
      * Unlike the other fields, id is public, so it can be written without going through setId.

@@ -8,6 +8,6 @@ import annotation.BeanLayout;
  * Adds nothing, so all ADA0000 accessors stay inert: setters discard values and getters return
  * null or 0.
  */
-@BeanLayout(R.layout.vh_item_stored)
+@BeanLayout(R.layout.item_ada_0200)
 public class ADA0200 extends ADA0000 {
 }
