@@ -420,9 +420,10 @@ final class Routes {
         route("POST /api/search/article/default", papers);
         route("PUT /api/filter", Handlers.facets(papers, "id", PAPER_FACETS, ROWS));
         route("/api/suggest", list("articles").keyword("kw", "KeyWord", "Name").envelope(Routes::suggestions));
-        // (issue 43: a newspaper article, when no paper has the file name)
+        // (issue 43: a newspaper article, when no paper has the file name; issue 41: a journal's paper, as home lists them)
         route("POST /resource/api/Article/get", (request, records) -> {
             Service.Answer paper = item("articles", "filename", "FileName", ROWS).answer(request, records);
+            if (value(paper.body, "rows") == null) paper = item("journal_papers", "filename", "FileName", ROWS).answer(request, records);
             return value(paper.body, "rows") != null ? paper : item("newspaper_articles", "filename", "FileName", ROWS).answer(request, records);
         });
         route("POST /api/article/get", item("articles", "filename", "FileName", ROWS));

@@ -72,7 +72,7 @@ public class FileChoiceSheet extends BottomSheetDialogFragment {
 
         // The view is sized to the full screen height, which is also used as the peek height, so
         // the sheet opens fully expanded. If the view is not found, the default size stays.
-        FrameLayout bottomSheet = ((BottomSheetDialog) getDialog()).getDelegate().findViewById(R.id.touch_outside);
+        FrameLayout bottomSheet = ((BottomSheetDialog) getDialog()).getDelegate().findViewById(R.id.design_bottom_sheet);
 
         if (bottomSheet != null) {
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams)
