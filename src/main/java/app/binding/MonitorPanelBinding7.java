@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.lanvarix.monitor.library.view.MonitorView;
 
 /**
- * Binds the click listener to the divider and monitor views. The layout root in slot 0 is the
+ * Binds the click listener to the divider and frame views. The layout root in slot 0 is the
  * ViewAnimator handed to the superclass, so no separate root field is kept.
  */
 public class MonitorPanelBinding7 extends MonitoredTextBinding {
@@ -67,7 +67,7 @@ public class MonitorPanelBinding7 extends MonitoredTextBinding {
         View.OnClickListener clickListener = this.clickListener;
         if ((dirtyFlags & 0x3L) != 0L) {
             this.dividerView.setOnClickListener(clickListener);
-            this.monitorView.setOnClickListener(clickListener);
+            this.frameLayout.setOnClickListener(clickListener);
         }
     }
 

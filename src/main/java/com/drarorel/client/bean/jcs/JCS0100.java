@@ -1,10 +1,11 @@
 package com.drarorel.client.bean.jcs;
 
+import com.drarorel.client.R;
 import com.drarorel.client.model.PressBean;
 
 import annotation.BeanLayout;
 
-@BeanLayout(2131560175)
+@BeanLayout(R.layout.item_pub_list)
 public final class JCS0100 extends JCS0000 {
 
     private String Awards;
