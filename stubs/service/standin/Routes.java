@@ -523,6 +523,7 @@ final class Routes {
         // newspapers: a newspaper's facts and an issue's (day's) articles
         route("/api/newspaper/info", item("newspapers", "code", "Code",
                 (record, total, request) -> Handlers.map("errorCode", record == null ? "E0000" : "E0001", "content", record)));
+        route("/api/ccnd/info", item("newspapers", "code", "Code", JOURNAL_DETAIL));
         route("/api/catalog/ccnd", list("newspaper_articles").eq("code", "NewspaperCode").eq("year", "Year").eq("month", "Month")
                 .eq("day", "Day"));
         route("/api/magazine/search", list("journals").keyword("keyword", "Name", "ztmc", "Publisher").page("page", "rows", 10));
