@@ -275,11 +275,11 @@ public class IntJournalPastActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
 
-            case R.id.button_past_back:
+            case R.id.center_view:
                 ActivityNavigator.finish(this);
                 break;
 
-            case R.id.button_reload:
+            case R.id.error_cancel:
                 ViewAnimatorUtils.showChild(this.binding.animator, 0);
 
                 if (journal != null) {
