@@ -103,6 +103,14 @@ final class Routes {
         route("/api/book/category/tree", list("store_category_tree").eq("n", "type", "-1").envelope(CODE_DATA));
         route("/api/book/list", list("store_books").eq("categoryCode", "categoryCodes").range("minPrice", "maxPrice", "price")
                 .sort("sort", "2", "saleCount", "3", "price").page("pageNumber", "pageSize", 18).envelope(CODE_PAGE));
+        // the bookstore search (issue 41): books (goodsType 1) or creative goods (2) by keyword, a shop, category and price
+        // range, newest or by price up (3) or down (4); the supplier whose name holds the keyword, with its books
+        route("/api/book/search", (request, records) -> list("2".equals(request.first("goodsType")) ? "store_goods" : "store_books")
+                .keyword("keyword", "title", "author", "publisher").eq("supplierCode", "supplierCode").eq("categoryCode", "categoryCodes")
+                .range("minPrice", "maxPrice", "price").sort("sort", "2", "publicationDate", "3", "-price", "4", "price")
+                .page("pageNumber", "pageSize", 10).envelope(CODE_PAGE).answer(request, records));
+        route("/api/supplier/search", list("store_suppliers").keyword("keyword", "name").with("bookList", "store_books", "supplierCode", "code")
+                .envelope((records, total, request) -> map("code", 200, "data", total == 0 ? null : ((List<?>) records).get(0))));
 
         // the cart: add, count (above), list by supplier, price, select, remove
         route("/api/cart/insert", add("cart", "bookId", "bookId", "store_books", CODE_DATA));
@@ -507,6 +515,18 @@ final class Routes {
         route("/api/personal/paper", list("journal_papers").skip("skip", "top", 10).envelope(SUCCESS_DATA));
         route("/api/hot/journals", list("journals").skip("skip", "top", 20).envelope(JOURNAL_INFO));
         route("/api/hot/paper/subject/words", list("hot_subjects").skip("skip", "top", 3).envelope(PLAIN));
+        // the hot papers (issue 41): journal papers, of a subject's journals (their zt) when one is asked, none of another
+        // product (WWJD), as many as asked, each under Paper
+        route("POST /api/hot/paper/stat", (request, records) -> {
+            String subject = request.first("subjectCode");
+            List<Object> journals = records.set("journals").stream().filter(journal -> subject == null
+                    || String.valueOf(journal.get("zt")).contains(subject)).map(journal -> journal.get("Code")).collect(Collectors.toList());
+            List<Map<String, Object>> hot = list("journal_papers").eq("productID", "ProductID").matching(request, records).stream()
+                    .filter(paper -> journals.contains(paper.get("JournalCode"))).collect(Collectors.toList());
+            int from = Math.min(hot.size(), request.number("skip", 0));
+            return Service.Answer.json(map("Success", true, "Data", hot.subList(from, Math.min(hot.size(), from + request.number("top", 10)))
+                    .stream().map(paper -> map("Paper", paper)).collect(Collectors.toList())));
+        });
         route("/api/follow/list/account", stored("account_follows").page("pageNum", "pageSize", 10).envelope(CODE_PAGE));
 
         // journals: a journal's detail (no rights: Right false), an issue's papers, related journals, follows
@@ -526,6 +546,8 @@ final class Routes {
         route("/api/catalog/ccnd", list("newspaper_articles").eq("code", "NewspaperCode").eq("year", "Year").eq("month", "Month")
                 .eq("day", "Day"));
         route("/api/magazine/search", list("journals").keyword("keyword", "Name", "ztmc", "Publisher").page("page", "rows", 10));
+        // the subscription search's journals (issue 41), by the same fields
+        route("POST /resource/api/search/Jornal", list("journals").keyword("keyword", "Name", "ztmc", "Publisher").page("page", "rows", 20));
 
         // issue 43, channels: the RSS search's journals and its channels ("name|code" of journals), a journal home's latest papers
         route("POST /api/cjfd/index", list("journals").page("page", "rows", 6).envelope(ROWS));
