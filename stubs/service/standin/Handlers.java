@@ -110,6 +110,7 @@ public final class Handlers {
         private final List<String[]> joins = new ArrayList<>();
         private String[] like;
         private String[] range;
+        private String listed;
 
         Query(Function<Data, List<Map<String, Object>>> source) {
             this.source = source;
@@ -168,6 +169,12 @@ public final class Handlers {
         /** Keeps the records whose field is one of the request's param's comma-separated values, when it gives it. */
         public Query within(String params, String field) {
             within.add(new String[] {params, field});
+            return this;
+        }
+
+        /** Keeps the records whose field is one of the values of the request's body, a JSON list. */
+        public Query listed(String field) {
+            listed = field;
             return this;
         }
 
@@ -333,6 +340,10 @@ public final class Handlers {
                         .anyMatch(one -> equalsValue(value(record, in[1]), one))) {
                     return false;
                 }
+            }
+            if (listed != null && !(request.json() instanceof List && ((List<?>) request.json()).stream()
+                    .anyMatch(one -> equalsValue(value(record, listed), String.valueOf(one))))) {
+                return false;
             }
             for (String[] flag : flags) {
                 if ("true".equalsIgnoreCase(request.first(flag[0].split(","))) && !equalsValue(value(record, flag[1]), "Y")) {

@@ -459,6 +459,11 @@ final class Routes {
         route("/api/aipower/initial/new/free", stored("chats").eq("sessionId", "sid").envelope(DATA));
         route("/api/sunburst/chart", AiAnswer.sunburst("text"));
         route("/api/ai/wxzs/query", AiAnswer.references("ai_papers"));
+        // the review's reference search (issue 41): the AI service's token, the evaluations of the journals the body names
+        route("POST /api/ai/token", record("ai_token", PLAIN));
+        route("POST /api/journal/evaluation", list("journals").listed("Name").envelope((records, total, request) -> map("code", 200,
+                "data", ((List<?>) records).stream().map(journal -> map("name", ((Map<?, ?>) journal).get("Name"),
+                        "evaluations", ((Map<?, ?>) journal).get("evaluations"))).collect(Collectors.toList()))));
         // the charts an answer opens (issue 47): 3D graph and keyword timeline as jobs kept by uuid, mind map at once
         route("/api/graph/submit", add("chart_jobs", "uuid", "uuid", null, CHART_JOB));
         route("/api/graph/result", AiAnswer.graph("chart_jobs"));

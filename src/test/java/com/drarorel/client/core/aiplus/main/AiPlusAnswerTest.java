@@ -69,7 +69,7 @@ public class AiPlusAnswerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         String shown = texts(activity.findViewById(R.id.ai_plus_all_content));
-        assertTrue(shown, shown.contains("《石墨烯复合材料的导热性能研究》（林晓明，材料科学学报，2023）"));
+        assertTrue(shown, shown.contains("《石墨烯复合材料的导热性能研究》（林晓明，青山科学，2023）"));
         String history = texts(activity.findViewById(R.id.txv_text4));
         assertTrue(history, history.contains("石墨烯复合材料的导热性能如何？"));
     }
