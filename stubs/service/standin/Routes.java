@@ -344,6 +344,7 @@ final class Routes {
         // follow-up calls read the reader signed in
         route("POST /api/login", signIn(FLAT_SIGNED_IN));
         route("POST /api/no/pass/login", signIn(FLAT_SIGNED_IN));
+        route("POST /resource/api/account/login", signIn(FLAT_SIGNED_IN));
         Handlers.Handler codeSent = (request, records) -> Service.Answer.json(
                 map("ErrorCode", "E0000", "ErrorMessage", "验证码已发送至" + request.first("phone")));
         route("GET /api/security/code", codeSent);
