@@ -2,11 +2,13 @@ package com.drarorel.client.bean.MAO;
 
 import annotation.BeanLayout;
 
+import com.drarorel.client.R;
+
 /**
  * The int flags isfree, isselfsell and isaudition are stored raw. Only the boolean helpers below
  * interpret them, and they test for exactly 1.
  */
-@BeanLayout(2131560214)
+@BeanLayout(R.layout.item_recycler_paper)
 public class MAO0400 extends MAO0000 {
 
   private int         auditionsecond;

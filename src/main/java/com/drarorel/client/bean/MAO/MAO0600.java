@@ -2,9 +2,11 @@ package com.drarorel.client.bean.MAO;
 
 import annotation.BeanLayout;
 
+import com.drarorel.client.R;
+
 import java.util.List;
 
-@BeanLayout(2131560216)
+@BeanLayout(R.layout.item_recycler_title)
 public class MAO0600 extends MAO0000 {
 
   /**

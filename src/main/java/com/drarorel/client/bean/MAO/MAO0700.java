@@ -2,10 +2,12 @@ package com.drarorel.client.bean.MAO;
 
 import annotation.BeanLayout;
 
+import com.drarorel.client.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
-@BeanLayout(2131560218)
+@BeanLayout(R.layout.item_recycler_month)
 public class MAO0700 extends MAO0000 {
 
   /**
