@@ -327,6 +327,9 @@ final class Routes {
         route("POST /api/manual/push/image/list", list("push_images").eq("type", "Type").page("page", "rows", 10).envelope(ROWS));
         route("POST /api/label/list", list("dict_labels").envelope((records, total, request) -> map("success", true, "rows", records)));
         route("POST /api/refer/list", list("dict_books").envelope((records, total, request) -> map("success", true, "rows", records)));
+        // a reference book's facts for its detail page (issue 41): {"success":true,"rows":{"info":{...}}}, an empty info when none
+        route("POST /api/refer/info", item("dict_books", "bookid", "BOOK_ID",
+                (record, total, request) -> map("success", true, "rows", map("info", record == null ? map() : record))));
         route("POST /api/subject/index", list("dict_subjects").eq("level", "level").eq("code", "parent")
                 .envelope((records, total, request) -> map("success", true, "total", total, "rows", records)));
         // the kinds of books: rows keyed by each code asked for ("A;B"), each the kinds under it
