@@ -106,14 +106,14 @@ public class Guider2View extends ViewGroup {
 
     /**
      * v is the body layout the grid passes in, so its background changes directly.
-     * guiderBean.getView() must not be null and must contain textSubscription.
+     * guiderBean.getView() must not be null and must contain tv_total_count.
      */
     protected void onSubjectClicked(final GuiderBean guiderBean, SubjectBean subject, View v) {
         if (guiderBean == null || subject == null || v == null)
             return;
 
         View parentView = guiderBean.getView();
-        TextView sc = (TextView) parentView.findViewById(R.id.textSubscription);
+        TextView sc = (TextView) parentView.findViewById(R.id.tv_total_count);
         ImageView icon = (ImageView) v.findViewById(R.id.imageIcon);
         if (guiderBean.isContain(subject.getCode())) {
             guiderBean.delSub(subject);
