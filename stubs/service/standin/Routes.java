@@ -202,7 +202,12 @@ final class Routes {
                 .page("page", "pageSize", 18).envelope(CODE_DATA));
         route("/api/content/top", list("ugc_contents").where("top", 1).eq("type", "contentType", "-1", "0").envelope(CODE_DATA));
         route("/api/new/release/mobile", list("ugc_new_books").envelope(CODE_DATA));
-        route("/api/courseware/list", list("ugc_contents").where("isCourseware", 1).eq("contentType", "contentType").keyword("title", "title")
+        // courseware (issue 41): its categories, and the list by kind, file type, category (a record's categories hold its codes) and title
+        route("GET /api/courseware/category/list", list("courseware_categories").eq("type", "type").envelope(CODE_DATA));
+        // the videos a player list shows (issue 41): those whose ids the request lists ("105" or "105,106")
+        route("GET /api/video/details/app", list("ugc_contents").where("contentType", 4).within("videoId", "id").envelope(CODE_DATA));
+        route("/api/courseware/list", list("ugc_contents").where("isCourseware", 1).eq("contentType", "contentType").eq("fileType", "fileType")
+                .keyword("categoryCodes", "categories").keyword("title", "title")
                 .sort("sortField", "4", "readCount", "3", "publishedAt").page("pageNumber", "pageSize", 18).envelope(CODE_PAGE));
         route("/api/account/author/card", item("accounts", "accountId", "accountId", CODE_DATA));
         route("/api/egret/article", item("ugc_contents", "contentId", "id", CODE_DATA));
@@ -321,6 +326,20 @@ final class Routes {
         // corpus (issue 46): its categories (a plain array) and the collections of one (cateId; none: all), paged
         route("GET /api/menu/client", list("corpus_categories").envelope(PLAIN));
         route("POST /api/collection/list", list("corpus_collections").eq("cateId", "CateId").page("page", "rows", 10).envelope(PLAIN));
+        // a collection's detail (issue 41): the collection, its author, price and chapters, its category and the other
+        // collections of that category; nothing is bought
+        route("GET /api/corpus/info", list("corpus_collections").eq("collectionId", "CollectionId")
+                .with("CategoryList", "corpus_categories", "CateId", "CateId").with("CorrelationCollection", "corpus_collections", "CateId", "CateId")
+                .envelope((records, total, request) -> {
+                    if (total == 0) {
+                        return map();
+                    }
+                    Map<String, Object> corpus = ((List<Map<String, Object>>) records).get(0);
+                    return map("CorpusModel", corpus, "UserModel", corpus.get("UserModel"), "PriceModel", corpus.get("PriceModel"),
+                            "CategoryList", corpus.get("CategoryList"), "SectionList", corpus.get("SectionList"), "MediaExtendList", List.of(),
+                            "IsBuy", false, "IsHaveEpub", false, "CorrelationCollection", ((List<Map<String, Object>>) corpus.get("CorrelationCollection"))
+                                    .stream().filter(other -> !other.get("CollectionId").equals(corpus.get("CollectionId"))).collect(Collectors.toList()));
+                }));
 
         // the dictionary (issue 46): the home's modules and pictures, entries, pictures and books by keyword
         route("POST /api/refer/index", list("dict_modules").eq("types", "ModuleCode").envelope(ROWS));
@@ -330,6 +349,9 @@ final class Routes {
         // a reference book's facts for its detail page (issue 41): {"success":true,"rows":{"info":{...}}}, an empty info when none
         route("POST /api/refer/info", item("dict_books", "bookid", "BOOK_ID",
                 (record, total, request) -> map("success", true, "rows", map("info", record == null ? map() : record))));
+        // a reference book's entries (issue 41), paged
+        route("POST /api/refer/entry/list", list("dict_entry_details").eq("bookid", "BOOK_ID").page("page", "rows", 10)
+                .envelope((records, total, request) -> map("success", true, "total", total, "rows", records)));
         route("POST /api/subject/index", list("dict_subjects").eq("level", "level").eq("code", "parent")
                 .envelope((records, total, request) -> map("success", true, "total", total, "rows", records)));
         // the kinds of books: rows keyed by each code asked for ("A;B"), each the kinds under it
@@ -471,6 +493,12 @@ final class Routes {
         route("/api/aipower/initial/new/free", stored("chats").eq("sessionId", "sid").envelope(DATA));
         route("/api/sunburst/chart", AiAnswer.sunburst("text"));
         route("/api/ai/wxzs/query", AiAnswer.references("ai_papers"));
+        // the review search's filter groups (issue 41): of the papers the search box's word finds, their key words (ZYZT),
+        // years (YE) and authors (AUC), each with its number of papers, as {"data":[{"data":[{name, code, count}]}]}
+        route("POST /api/search/group", Handlers.facets(list("ai_papers").keyword("query.q.childItems.items.uv", "title", "keywords", "abstract"),
+                "id", SEARCH_GROUPS, (records, total, request) -> map("data", List.of(map("data", ((List<Map<String, Object>>) records).stream()
+                        .map(group -> map("name", group.get("Name"), "code", group.get("Code"), "count", group.get("Count")))
+                        .collect(Collectors.toList()))))));
         // the review's reference search (issue 41): the AI service's token, the evaluations of the journals the body names
         route("POST /api/ai/token", record("ai_token", PLAIN));
         route("POST /api/journal/evaluation", list("journals").listed("Name").envelope((records, total, request) -> map("code", 200,
@@ -576,9 +604,13 @@ final class Routes {
             return Service.Answer.json(answer);
         });
         // issue 43, rankings: the journal week ranks (Type CJFD) by the channel's order, paged
+        // (issue 41: the corpus collections (Type ZHIK), most read (RMTJ) or newest (ZXWJ) first)
         route("POST /api/shell/list", (request, records) -> "CJFD".equalsIgnoreCase(request.first("Type"))
                 ? list("journals").sort("Channel", "CXBD", "comprehensiveImpactFactor", "RQBD", "periodCount", "RDBD", "UpdateTime")
                         .page("Page", "Rows", 30).envelope(ROWS).answer(request, records)
+                : "ZHIK".equalsIgnoreCase(request.first("Type"))
+                ? list("corpus_collections").sort("Channel", "RMTJ", "ViewCount", "ZXWJ", "UpdateTime").page("Page", "Rows", 30)
+                        .envelope(ROWS).answer(request, records)
                 : Service.Answer.status(404, "no list of " + request.first("Type")));
         // issue 43, the RSS centre's scholars (source 2): a subject's scholars
         route("POST /api/author/list", list("scholars").keyword("subject", "SubjectCode").page("page", "rows", 10).envelope(ROWS));
@@ -642,6 +674,7 @@ final class Routes {
         route("/library/image/*", image());
         route("/vb/image/*", image());
         route("/book/cover/*", image());
+        route("/help/path.html", image());
     }
 
     /** A sign-in answered flat: the reader's own fields with errorcode 1. */
@@ -676,6 +709,9 @@ final class Routes {
 
     /** The record fields that a search condition looks in (a paper search's KeyWords). */
     private static final Map<String, String[]> PAPER_CONDITIONS = new LinkedHashMap<>();
+    /** The review search's groups: id to {code field, name field}. */
+    private static final Map<String, String[]> SEARCH_GROUPS = Map.of("ZYZT", new String[] {"keywords", "keywords"},
+            "YE", new String[] {"year", "year"}, "AUC", new String[] {"author", "author"});
     /** The drawer's facets: id to {code field, name field}. */
     private static final Map<String, String[]> PAPER_FACETS = new LinkedHashMap<>();
 
