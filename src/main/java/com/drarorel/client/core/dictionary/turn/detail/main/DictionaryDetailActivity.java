@@ -201,6 +201,7 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
 
     private void initView() {
         binding.nestedBinding.appBar.addOnOffsetChangedListener(this);
+        binding.nestedBinding.titleText.setOnClickListener(v -> addToBookshelf(detailInfo));
     }
 
     private void loadData() {
