@@ -10,8 +10,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.drarorel.client.core.micro.main.MicroAudioActivity;
 import com.drarorel.client.core.navigator.main.HomeActivity;
 import com.drarorel.client.core.think.main.PinDeDetailActivity;
+
+import app.storage.StoreDao;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +83,34 @@ public class BookshelfTest extends Screens {
         tap(dialog.findViewById(id("delete_confirm")));
         texts = texts(home);
         assertTrue(texts.toString(), texts.contains("全部文档(1)") && texts.contains("Reading Rivers") && !texts.contains("The Tea Road"));
+    }
+
+    @Test
+    public void anAlbumOpenedFromTheShelfStandsInTheLastReadRow() throws Exception {
+        Activity album = open(MicroAudioActivity.class, intent(MicroAudioActivity.class).putExtra("MICROID", "601"));
+        tap(listening(withText(album, "加入书架")));
+        try {
+            Activity home = open(HomeActivity.class, intent(HomeActivity.class));
+            tap(listening(withText(home, "我的")));
+            assertTrue(!byId(home, "item_book_last_read_000").isShown());
+            tap(listening(withText(home, "River stories")));
+            while (started() != null) {
+                // the album the shelf opened
+            }
+            assertTrue(byId(home, "item_book_last_read_000").isShown());
+            tap(byId(home, "item_book_last_read_000"));
+            assertEquals(MicroAudioActivity.class.getName(), started().getComponent().getClassName());
+        } finally {
+            // the shelf's store outlives the test; the other test counts the shelf
+            StoreDao.deleteItem("", "601");
+        }
+    }
+
+    private static View listening(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private static int id(String name) {
