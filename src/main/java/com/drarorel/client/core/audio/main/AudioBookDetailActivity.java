@@ -640,7 +640,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
                     ActivityNavigator.startPinDeDetail(this, bookInfo.getCommonbookcode());
                 }
                 break;
-            case R.id.listen_trial_ready_button:
+            case R.id.audio_book_detail_name:
                 playFreeTrial();
                 break;
             case R.id.download_action_view:

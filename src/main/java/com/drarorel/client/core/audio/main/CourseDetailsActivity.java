@@ -129,7 +129,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
         switch (v.getId()) {
 
-            case R.id.right_side:
+            case R.id.tv_menu_1_img:
 
                 if (CourseDetailsActivity.this.courseInfo != null) {
                     CourseDetailsActivity.this.showShareDialog(binding.firstIcon, CourseDetailsActivity.this.courseInfo);
@@ -173,7 +173,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
                 break;
 
-            case R.id.add_rack_btn:
+            case R.id.course_details_author_and_title:
 
                 this.addToBookshelf();
 
