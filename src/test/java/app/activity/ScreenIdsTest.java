@@ -73,12 +73,12 @@ public class ScreenIdsTest {
     @Test
     public void cardLogTapsReachTheirHandlers() {
         CardDownLogActivity log = open(CardDownLogActivity.class, c -> ActivityNavigator.startCardDownLog(c, "C1"));
-        View retry = log.findViewById(R.id.retry_button);
+        View retry = log.findViewById(R.id.click_reload_layout);
         ViewAnimator animator = (ViewAnimator) retry.getParent();
         assertEquals(2, animator.indexOfChild(retry));
         assertEquals(R.id.down_log_content, animator.getChildAt(1).getId());
 
-        tap(log, R.id.retry_button);
+        tap(log, R.id.click_reload_layout);
         assertEquals(0, animator.getDisplayedChild());
 
         tap(log, R.id.monitor_search);

@@ -249,7 +249,7 @@ public class CardDownLogActivity extends BaseActivity implements View.OnClickLis
             ActivityNavigator.finish(this);
         else if (id == R.id.monitor_search)
             ActivityNavigator.startCardDownSearch(this, this.cardId);
-        else if (id == R.id.retry_button) {
+        else if (id == R.id.click_reload_layout) {
             // The animator is switched to child 0 before reloading, and the retry fetches the page
             // that failed.
             ViewAnimatorUtils.showChild(this.binding.viewAnimator, 0);
