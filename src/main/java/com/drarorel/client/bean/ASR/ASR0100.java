@@ -4,7 +4,7 @@ import com.drarorel.client.R;
 
 import annotation.BeanLayout;
 
-@BeanLayout(R.layout.asr_news_list_item)
+@BeanLayout(R.layout.item_asr_0100)
 public final class ASR0100 extends ASR0000 {
 
 }

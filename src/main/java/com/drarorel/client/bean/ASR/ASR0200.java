@@ -4,7 +4,7 @@ import com.drarorel.client.R;
 
 import annotation.BeanLayout;
 
-@BeanLayout(R.layout.asr_introduction_item)
+@BeanLayout(R.layout.item_asr_0200)
 public final class ASR0200 extends ASR0000 {
     /**
      * Pages count from 1, so a new instance points at the first page rather than page 0.
