@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Applies one click listener to five text views; every other mapped view is only held in base
+ * Applies one click listener to five text views and the purchase button; every other mapped view is only held in base
  * class fields.
  */
 public class TabPagerBinding37 extends AbstractTabBinding {
@@ -139,6 +139,7 @@ public class TabPagerBinding37 extends AbstractTabBinding {
             thirdText.setOnClickListener(Listener);
             fourthText.setOnClickListener(Listener);
             fifthText.setOnClickListener(Listener);
+            purchaseButton.setOnClickListener(Listener);
         }
     }
 
