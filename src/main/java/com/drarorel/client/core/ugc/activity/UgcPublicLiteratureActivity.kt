@@ -277,9 +277,9 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
         if (work.title.isNotEmpty()) mBinding.editText2.setText(work.title) else mBinding.editText2.setText(
             title
         )
-        mBinding.styleGroup.check(if (work.firstPublished == 1) R.id.style_radio2 else R.id.style_radio1)
-        mBinding.colorGroup.check(if (work.getIsFree() == 1) R.id.color_radio1 else R.id.color_radio2)
-        mBinding.typeGroup.check(if (work.aigcDeclaration == 1) R.id.type_radio2 else R.id.type_radio1)
+        mBinding.styleGroup.check(if (work.firstPublished == 1) R.id.first_publication_yes else R.id.first_publication_no)
+        mBinding.colorGroup.check(if (work.getIsFree() == 1) R.id.pricing_free else R.id.pricing_pay)
+        mBinding.typeGroup.check(if (work.aigcDeclaration == 1) R.id.have_ai else R.id.not_have_ai)
         // Categories come from the work only when FROM is 0. When it is 1, loadLastCategory fills
         // them instead.
         if (fromSource == 0) setCategories(work.category, work.categoryNamePath)
@@ -385,21 +385,21 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
         mBinding.styleGroup.setOnCheckedChangeListener { group: RadioGroup?, checkedId ->
             isSaved = false
             when (checkedId) {
-                R.id.style_radio1 -> firstPublished = false
-                R.id.style_radio2 -> firstPublished = true
+                R.id.first_publication_no -> firstPublished = false
+                R.id.first_publication_yes -> firstPublished = true
             }
         }
 
-        // Checking color_radio2 shows the price section and color_radio1 hides it.
+        // Checking pricing_pay shows the price section and pricing_free hides it.
         mBinding.colorGroup.setOnCheckedChangeListener { group: RadioGroup?, checkedId ->
             isSaved = false
             when (checkedId) {
-                R.id.color_radio2 -> {
+                R.id.pricing_pay -> {
                     showPrice = true
                     mBinding.sectionLayout.visibility = View.VISIBLE
                 }
 
-                R.id.color_radio1 -> {
+                R.id.pricing_free -> {
                     showPrice = false
                     mBinding.sectionLayout.visibility = View.GONE
                 }
@@ -409,8 +409,8 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
         mBinding.sizeGroup.setOnCheckedChangeListener { group: RadioGroup?, checkedId ->
             isSaved = false
             when (checkedId) {
-                R.id.size_radio1 -> showPublishedFields()
-                R.id.is_public_radio_group -> hidePublishedFields()
+                R.id.public_yes -> showPublishedFields()
+                R.id.public_no -> hidePublishedFields()
             }
         }
     }
