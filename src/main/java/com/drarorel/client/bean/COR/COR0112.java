@@ -17,7 +17,7 @@ import lombok.NoArgsConstructor;
 @Data
 @AllArgsConstructor
 @NoArgsConstructor
-@BeanLayout(R.layout.item_subject)
+@BeanLayout(R.layout.item_media_corpus_header)
 public class COR0112 extends COR0012 {
 
     /**

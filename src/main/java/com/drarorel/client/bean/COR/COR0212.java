@@ -17,7 +17,7 @@ import lombok.NoArgsConstructor;
 @Data
 @AllArgsConstructor
 @NoArgsConstructor
-@BeanLayout(R.layout.item_column)
+@BeanLayout(R.layout.item_media_corpus_name)
 public class COR0212 extends COR0012 {
 
     /**

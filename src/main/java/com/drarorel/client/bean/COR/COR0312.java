@@ -17,7 +17,7 @@ import lombok.NoArgsConstructor;
 @Data
 @AllArgsConstructor
 @NoArgsConstructor
-@BeanLayout(R.layout.item_category)
+@BeanLayout(R.layout.item_media_corpus_type)
 public class COR0312 extends COR0012 {
 
     /**

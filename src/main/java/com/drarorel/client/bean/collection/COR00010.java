@@ -18,7 +18,7 @@ import app.model.BorderHolder;
 @Getter
 @Setter
 @ToString
-@BeanLayout(R.layout.item_collection_horizontal)
+@BeanLayout(R.layout.item_collection_item)
 @AllArgsConstructor
 @NoArgsConstructor
 public class COR00010 extends BorderHolder {

@@ -16,7 +16,7 @@ import app.model.BorderHolder;
  */
 @Data
 @EqualsAndHashCode(callSuper = true)
-@BeanLayout(R.layout.item_collection_general)
+@BeanLayout(R.layout.item_collection_item_alt)
 @AllArgsConstructor
 @NoArgsConstructor
 public class COR00011 extends BorderHolder {

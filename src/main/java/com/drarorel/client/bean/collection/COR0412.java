@@ -7,10 +7,12 @@ import android.os.Parcelable;
 
 import annotation.BeanLayout;
 
+import com.drarorel.client.R;
+
 /**
  * 采集图片
  */
-@BeanLayout(2131559888)
+@BeanLayout(R.layout.item_media_corpus_middle)
 public class COR0412 extends COR0012 implements Parcelable {
 
     /**

@@ -4,10 +4,12 @@ import com.drarorel.client.bean.COR.COR0012;
 
 import annotation.BeanLayout;
 
+import com.drarorel.client.R;
+
 /**
  * Adds five author string fields to COR0012. Any of them may be null.
  */
-@BeanLayout(2131559889)
+@BeanLayout(R.layout.item_media_corpus_author)
 public class COR0512 extends COR0012 {
 
     private String author;

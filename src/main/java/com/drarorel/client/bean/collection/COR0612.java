@@ -4,10 +4,12 @@ import com.drarorel.client.bean.COR.COR0012;
 
 import annotation.BeanLayout;
 
+import com.drarorel.client.R;
+
 /**
  * Adds a Title and a CollectionId to COR0012.
  */
-@BeanLayout(2131559890)
+@BeanLayout(R.layout.item_media_corpus_collection)
 public class COR0612 extends COR0012 {
 
     private String Title;
