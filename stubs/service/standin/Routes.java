@@ -674,6 +674,7 @@ final class Routes {
         route("/library/image/*", image());
         route("/vb/image/*", image());
         route("/book/cover/*", image());
+        route("/corpus/pic/*", image());
         route("/help/path.html", image());
     }
 
