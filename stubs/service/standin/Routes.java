@@ -346,9 +346,11 @@ final class Routes {
         route("POST /api/manual/push/image/list", list("push_images").eq("type", "Type").page("page", "rows", 10).envelope(ROWS));
         route("POST /api/label/list", list("dict_labels").envelope((records, total, request) -> map("success", true, "rows", records)));
         route("POST /api/refer/list", list("dict_books").envelope((records, total, request) -> map("success", true, "rows", records)));
-        // a reference book's facts for its detail page (issue 41): {"success":true,"rows":{"info":{...}}}, an empty info when none
+        // a reference book's facts for its detail page and its cover page (issue 41): {"success":true,"code":1,"rows":{"info":{...}}}, an empty info when none
         route("POST /api/refer/info", item("dict_books", "bookid", "BOOK_ID",
-                (record, total, request) -> map("success", true, "rows", map("info", record == null ? map() : record))));
+                (record, total, request) -> map("success", true, "code", 1, "rows", map("info", record == null ? map() : record))));
+        // a reference book's rights check (issue 41): never bought
+        route("POST /api/permis/check", unpaid(map("success", true, "rows", false)));
         // a reference book's entries (issue 41), paged
         route("POST /api/refer/entry/list", list("dict_entry_details").eq("bookid", "BOOK_ID").page("page", "rows", 10)
                 .envelope((records, total, request) -> map("success", true, "total", total, "rows", records)));
