@@ -206,6 +206,8 @@ final class Routes {
         route("GET /api/courseware/category/list", list("courseware_categories").eq("type", "type").envelope(CODE_DATA));
         // the videos a player list shows (issue 41): those whose ids the request lists ("105" or "105,106")
         route("GET /api/video/details/app", list("ugc_contents").where("contentType", 4).within("videoId", "id").envelope(CODE_DATA));
+        // the videos a player list recommends beside one (issue 41): the videos, paged
+        route("GET /api/video/recommend/subject", list("ugc_contents").where("contentType", 4).page("page", "pageSize", 10).envelope(CODE_DATA));
         route("/api/courseware/list", list("ugc_contents").where("isCourseware", 1).eq("contentType", "contentType").eq("fileType", "fileType")
                 .keyword("categoryCodes", "categories").keyword("title", "title")
                 .sort("sortField", "4", "readCount", "3", "publishedAt").page("pageNumber", "pageSize", 18).envelope(CODE_PAGE));
