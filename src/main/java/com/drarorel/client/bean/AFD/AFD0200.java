@@ -4,7 +4,7 @@ import com.alibaba.fastjson2.JSONArray;
 
 import annotation.BeanLayout;
 
-@BeanLayout(2131559695)
+@BeanLayout(2131561155)
 public final class AFD0200 extends AFD0000 {
     private JSONArray array = new JSONArray();
 

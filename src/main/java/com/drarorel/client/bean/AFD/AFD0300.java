@@ -5,7 +5,7 @@ import annotation.BeanLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-@BeanLayout(2131559696)
+@BeanLayout(2131561156)
 public final class AFD0300 extends AFD0000 {
     private List<AFD0301> list = new ArrayList<>();
 

@@ -5,7 +5,7 @@ import annotation.BeanLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-@BeanLayout(2131559698)
+@BeanLayout(2131561154)
 public final class AFD0400 extends AFD0000 {
     /**
      * The element type is AFD0402; AFD0401 is not used by this holder.

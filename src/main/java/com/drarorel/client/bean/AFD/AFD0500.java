@@ -5,7 +5,7 @@ import annotation.BeanLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-@BeanLayout(2131559700)
+@BeanLayout(2131561157)
 public final class AFD0500 extends AFD0000 {
     /**
      * Starts empty, and is never null unless setList is passed null.
