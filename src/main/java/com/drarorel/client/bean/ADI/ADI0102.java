@@ -10,7 +10,7 @@ import annotation.BeanLayout;
  * through the getters. As a result, classifyCode and classifyName take part only as their last ';'
  * segment, never as the stored text.
  */
-@BeanLayout(2131559683)
+@BeanLayout(2131561744)
 public class ADI0102 extends ADI0002 {
 
     private String author;

@@ -12,7 +12,7 @@ import app.think.util.ThinkUtils;
  * 图书
  */
 
-@BeanLayout(R.layout.listitem_cbook_focus)
+@BeanLayout(R.layout.item_book_search)
 @Data
 @EqualsAndHashCode(callSuper = true)
 @AllArgsConstructor

@@ -10,7 +10,7 @@ import app.model.BorderHolder;
  * Bound to a layout through BeanLayout. Unlike ADP0100, it has no addtime field and no equals or
  * hashCode override.
  */
-@BeanLayout(2131559693)
+@BeanLayout(2131562550)
 public class ADU0100 extends BorderHolder {
 
     private int sid;

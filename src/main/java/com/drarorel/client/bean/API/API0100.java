@@ -11,7 +11,7 @@ import app.model.BorderHolder;
  * Holds one audio track of a book. Every field is a plain copy with no checks, so null strings and
  * any int value are kept as given.
  */
-@BeanLayout(R.layout.bca_listview_audio_list_item)
+@BeanLayout(R.layout._item_audio_voice_list_ij)
 public class API0100 extends BorderHolder {
     private int sid;//语音序号
     private String bookcode;//书籍编号

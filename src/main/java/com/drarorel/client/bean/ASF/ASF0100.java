@@ -4,7 +4,7 @@ import com.drarorel.client.R;
 
 import annotation.BeanLayout;
 
-@BeanLayout(R.layout.asf_treenode_item)
+@BeanLayout(R.layout.item_asf_0100)
 public class ASF0100 extends ASF0000 {
 
 }

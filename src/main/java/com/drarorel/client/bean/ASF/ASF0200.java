@@ -4,7 +4,7 @@ import com.drarorel.client.R;
 
 import annotation.BeanLayout;
 
-@BeanLayout(R.layout.asf_expandnode_item)
+@BeanLayout(R.layout.item_asf_0200)
 public class ASF0200 extends ASF0000 {
 
 }

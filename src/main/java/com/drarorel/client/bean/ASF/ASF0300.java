@@ -4,7 +4,7 @@ import com.drarorel.client.R;
 
 import annotation.BeanLayout;
 
-@BeanLayout(R.layout.asf_content_scroll_pic)
+@BeanLayout(R.layout.item_asf_0300)
 public class ASF0300 extends ASF0000 {
 
 }

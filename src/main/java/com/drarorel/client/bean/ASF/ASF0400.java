@@ -4,7 +4,7 @@ import com.drarorel.client.R;
 
 import annotation.BeanLayout;
 
-@BeanLayout(R.layout.asf_content_scroll_table)
+@BeanLayout(R.layout.item_asf_0400)
 public class ASF0400 extends ASF0000 {
 
 }

@@ -12,7 +12,7 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode(callSuper = true)
 @AllArgsConstructor
-@BeanLayout(2131559855)
+@BeanLayout(2131561766)
 public class CBG0200 extends CBG0000 {
     private String id;
     private int count;

@@ -12,7 +12,7 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode(callSuper = true)
 @AllArgsConstructor
-@BeanLayout(2131559856)
+@BeanLayout(2131561767)
 public class CBG0300 extends CBG0000 {
     private int total;
 

@@ -8,7 +8,7 @@ import annotation.BeanLayout;
 /**
  * Journal entry with the fields of COU0001, shown with vw_course_journal.
  */
-@BeanLayout(R.layout.vw_course_journal)
+@BeanLayout(R.layout.item_cou_0801)
 public class COU0101 extends COU0001 {
     /**
      * Only Code and Title carry over. Every other field is dropped.

@@ -7,5 +7,5 @@ import annotation.BeanLayout;
 /**
  * Same data as COU0001, rendered with the vw_course_discipline layout.
  */
-@BeanLayout(R.layout.vw_course_discipline)
+@BeanLayout(R.layout.item_cou_0501)
 public class COU0201 extends COU0001{}

@@ -7,5 +7,5 @@ import annotation.BeanLayout;
 /**
  * Same data as COU0001, rendered with the vw_course_article layout.
  */
-@BeanLayout(R.layout.vw_course_article)
+@BeanLayout(R.layout.item_cou_0901)
 public class COU0401 extends COU0001{}

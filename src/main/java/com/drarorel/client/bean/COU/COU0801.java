@@ -7,5 +7,5 @@ import annotation.BeanLayout;
 /**
  * Same data as COU0001, rendered with the vw_course_exam layout.
  */
-@BeanLayout(R.layout.vw_course_exam)
+@BeanLayout(R.layout.item_cou_0401)
 public class COU0801 extends COU0001{}

@@ -7,5 +7,5 @@ import annotation.BeanLayout;
 /**
  * Same data as COU0001, rendered with the vw_course_consult layout.
  */
-@BeanLayout(R.layout.vw_course_consult)
+@BeanLayout(R.layout.item_cou_1001)
 public class COU0901 extends COU0001{}

@@ -9,7 +9,7 @@ import annotation.BeanLayout;
 /**
  * Same fields as COU0001, shown with vw_course_map.
  */
-@BeanLayout(R.layout.vw_course_map)
+@BeanLayout(R.layout.item_cou_0201)
 public class COU1001 extends COU0001 {
     /**
      * Returns 0 when neither key is present in ExtendField.

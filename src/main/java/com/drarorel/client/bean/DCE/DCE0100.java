@@ -12,7 +12,7 @@ import lombok.NoArgsConstructor;
  */
 @Data
 @EqualsAndHashCode(callSuper = true)
-@BeanLayout(2131559934)
+@BeanLayout(2131561664)
 @AllArgsConstructor
 @NoArgsConstructor
 public class DCE0100 extends DCE0000 {

@@ -16,7 +16,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @AllArgsConstructor
 @NoArgsConstructor
-@BeanLayout(2131559935)
+@BeanLayout(2131561667)
 public class DCE0200 extends DCE0000 {
     // 条目ID
     private String ENTRY_ID;

@@ -17,7 +17,7 @@ import lombok.NoArgsConstructor;
 @Data
 @AllArgsConstructor
 @NoArgsConstructor
-@BeanLayout(R.layout.book_brief)
+@BeanLayout(R.layout.holder_item_tools_item)
 public class DCL0100 extends DCL0000 {
   /**
    * 图书主键

@@ -13,7 +13,7 @@ import lombok.ToString;
  */
 @Data
 @NoArgsConstructor
-@BeanLayout(R.layout.item_border_spread_0100)
+@BeanLayout(R.layout.item_ddt_0100)
 @EqualsAndHashCode(callSuper = true)
 @ToString
 public class DDT0100 extends DDT0000 {

@@ -13,7 +13,7 @@ import lombok.ToString;
  */
 @Data
 @NoArgsConstructor
-@BeanLayout(R.layout.item_border_spread_0200)
+@BeanLayout(R.layout.item_ddt_0200)
 @EqualsAndHashCode(callSuper = true)
 @ToString
 public class DDT0200 extends DDT0000 {

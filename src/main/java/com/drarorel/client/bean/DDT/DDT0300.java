@@ -13,7 +13,7 @@ import lombok.ToString;
  */
 @Data
 @NoArgsConstructor
-@BeanLayout(R.layout.item_border_spread_0300)
+@BeanLayout(R.layout.item_ddt_0300)
 @EqualsAndHashCode(callSuper = true)
 @ToString
 public class DDT0300 extends DDT0000 {

@@ -15,7 +15,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @AllArgsConstructor
 @NoArgsConstructor
-@BeanLayout(2131559946)
+@BeanLayout(2131561662)
 public class DEL0100 extends DEL0000 {
 
     //发布时间

@@ -15,7 +15,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @AllArgsConstructor
 @NoArgsConstructor
-@BeanLayout(2131559947)
+@BeanLayout(2131561663)
 public class DER0100 extends DER0000 {
 
     //作者

@@ -17,7 +17,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(R.layout.dsl_0101)
+@BeanLayout(R.layout.holder_item_abstract_item)
 public class DSL0101 extends DSL0001 {
 
     /**

@@ -14,7 +14,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(2131559993)
+@BeanLayout(2131562451)
 public class DSW0100 extends DSW0000 {
     private String keyWord;// 左标题
     private String related;// 右标题

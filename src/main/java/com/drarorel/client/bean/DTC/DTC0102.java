@@ -13,7 +13,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(2131559996)
+@BeanLayout(2131562249)
 public class DTC0102 extends DTC0002 {
     /**
      * The no-args constructor leaves datas, selected and sort null.

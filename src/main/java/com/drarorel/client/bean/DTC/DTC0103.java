@@ -13,7 +13,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(2131559997)
+@BeanLayout(2131562573)
 public class DTC0103 extends DTC0003 {
     /**
      * Lombok keeps the uppercase names in accessors, for example getBOOK_ID().

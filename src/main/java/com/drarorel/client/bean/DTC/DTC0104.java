@@ -11,7 +11,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(2131559998)
+@BeanLayout(2131561666)
 public class DTC0104 extends DTC0004 {
     /**
      * Lombok accessors keep the uppercase names, for example getTITLE_PROPER(); every value,

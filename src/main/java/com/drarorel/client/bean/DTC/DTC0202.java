@@ -11,7 +11,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(2131560000)
+@BeanLayout(2131562128)
 public class DTC0202 extends DTC0002 {
     /**
      * Lombok capitalises only the first letter, so the accessors are getImageID and getTargetUrl.

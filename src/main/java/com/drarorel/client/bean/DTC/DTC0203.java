@@ -13,7 +13,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(2131560001)
+@BeanLayout(2131562574)
 public class DTC0203 extends DTC0003 {
     private String VS1;
     private String CODE;

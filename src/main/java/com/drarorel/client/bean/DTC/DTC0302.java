@@ -11,7 +11,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(2131560003)
+@BeanLayout(2131562129)
 public class DTC0302 extends DTC0002 {
     /**
      * Lombok capitalises only the first letter, so upper-case names give accessors such as

@@ -13,7 +13,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(2131560004)
+@BeanLayout(2131562575)
 public class DTC0303 extends DTC0003 {
     private String VS1;
     private String CODE;

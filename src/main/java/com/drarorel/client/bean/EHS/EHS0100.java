@@ -16,7 +16,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(2131560007)
+@BeanLayout(2131562439)
 public class EHS0100 extends EHS0000 {
     //词条code
    private String EntryID;

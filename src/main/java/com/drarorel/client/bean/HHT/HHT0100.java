@@ -14,7 +14,7 @@ import annotation.BeanLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-@BeanLayout(R.layout.item_literature_research)
+@BeanLayout(R.layout.item_hht_0100)
 public class HHT0100 extends HHT0000 {
 
     private String RecID;

@@ -14,7 +14,7 @@ import lombok.ToString;
 @Getter
 @Setter
 @ToString
-@BeanLayout(R.layout.items_article_summary)
+@BeanLayout(R.layout.item_result_detail_link)
 public class ITN0100 extends ITN0000 {
     private String title;
     private String author, authorCode;

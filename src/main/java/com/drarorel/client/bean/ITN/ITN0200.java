@@ -7,7 +7,7 @@ import annotation.BeanLayout;
 /**
  * This bean has no fields; it only ties this class to the article placeholder layout.
  */
-@BeanLayout(R.layout.items_article_placeholder)
+@BeanLayout(R.layout.item_result_keyword_switch)
 public class ITN0200 extends ITN0000 {
     public ITN0200() {
     }

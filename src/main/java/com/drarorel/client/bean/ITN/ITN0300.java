@@ -13,7 +13,7 @@ import lombok.ToString;
 @Getter
 @Setter
 @ToString
-@BeanLayout(R.layout.items_cite_children)
+@BeanLayout(R.layout.item_result_detail_title)
 public class ITN0300 extends ITN0000 {
     private String Type, Code, Title;
     /**

@@ -14,7 +14,7 @@ import lombok.ToString;
 @Getter
 @Setter
 @ToString
-@BeanLayout(R.layout.items_article_detail)
+@BeanLayout(R.layout.item_result_detail_header)
 public class ITN0400 extends ITN0000 {
     private String title, translateTitle;
     private String author, authorCode;

@@ -11,7 +11,7 @@ import lombok.ToString;
 @Getter
 @Setter
 @ToString
-@BeanLayout(R.layout.items_article_title)
+@BeanLayout(R.layout.item_result_detail_title_translated)
 public class ITN0500 extends ITN0000 {
     private String code, title, translateTitle;
     /**

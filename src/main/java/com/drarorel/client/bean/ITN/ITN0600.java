@@ -11,7 +11,7 @@ import lombok.ToString;
 @Getter
 @Setter
 @ToString
-@BeanLayout(R.layout.items_article_author)
+@BeanLayout(R.layout.item_result_detail_author)
 public class ITN0600 extends ITN0000 {
     /**
      * Holds just the author and authorCode pair, both as plain strings with no checks.

@@ -11,7 +11,7 @@ import lombok.ToString;
 @Getter
 @Setter
 @ToString
-@BeanLayout(R.layout.items_article_summary_2)
+@BeanLayout(R.layout.item_result_detail_summary)
 public class ITN0700 extends ITN0000 {
     private String code, summary, translateSummary;
     /**

@@ -11,7 +11,7 @@ import lombok.ToString;
 @Getter
 @Setter
 @ToString
-@BeanLayout(R.layout.items_article_keywords)
+@BeanLayout(R.layout.item_result_detail_keyword)
 public class ITN0800 extends ITN0000 {
     private String code, words, translateWords;
     /**

@@ -12,7 +12,7 @@ import lombok.Setter;
  * zero, false or null until its setter runs.
  */
 @SuppressWarnings("unused")
-@BeanLayout(R.layout.ln_holder_msh0300)
+@BeanLayout(R.layout.item_recycler_all_category)
 public class MSH0300 extends MSH0000 {
     @Setter
     @Getter

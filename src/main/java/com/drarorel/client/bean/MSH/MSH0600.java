@@ -12,7 +12,7 @@ import lombok.Setter;
  * exists, so every field stays zero, false or null until set.
  */
 @SuppressWarnings("unused")
-@BeanLayout(R.layout.ln_holder_msh0600)
+@BeanLayout(R.layout.item_recycler_image_item)
 public class MSH0600 extends MSH0000 {
     @Setter
     @Getter

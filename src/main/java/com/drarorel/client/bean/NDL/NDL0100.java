@@ -13,7 +13,7 @@ import lombok.NoArgsConstructor;
  * Lombok builds the all-arguments constructor in field order, so reordering fields changes its
  * parameter order.
  */
-@BeanLayout(R.layout.entry_rail)
+@BeanLayout(R.layout.item_result)
 @Data
 @EqualsAndHashCode(callSuper = true)
 @NoArgsConstructor

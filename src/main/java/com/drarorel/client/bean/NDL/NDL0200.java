@@ -13,7 +13,7 @@ import lombok.NoArgsConstructor;
  * The generated all-arguments constructor takes cate first and type last; moving a field reorders
  * its parameters.
  */
-@BeanLayout(R.layout.entry_rail_note)
+@BeanLayout(R.layout.item_note)
 @Data
 @EqualsAndHashCode(callSuper = true)
 @NoArgsConstructor

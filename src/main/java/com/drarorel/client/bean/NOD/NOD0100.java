@@ -13,7 +13,7 @@ import lombok.ToString;
 /**
  * 新闻报纸slide
  * */
-@BeanLayout(2131560258)
+@BeanLayout(2131561991)
 @Getter
 @Setter
 @ToString

@@ -14,7 +14,7 @@ import lombok.ToString;
  * 新闻报纸
  * 报纸期刊
  * */
-@BeanLayout(2131560260)
+@BeanLayout(2131561987)
 @Getter
 @Setter
 @ToString

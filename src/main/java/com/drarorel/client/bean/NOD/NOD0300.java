@@ -14,7 +14,7 @@ import lombok.ToString;
  * 新闻报纸
  * 重要新闻
  * */
-@BeanLayout(2131560262)
+@BeanLayout(2131561993)
 @Getter
 @Setter
 @ToString

@@ -13,7 +13,7 @@ import lombok.ToString;
 /**
  * 法律法规
  * */
-@BeanLayout(2131560265)
+@BeanLayout(2131561989)
 @Getter
 @Setter
 @ToString

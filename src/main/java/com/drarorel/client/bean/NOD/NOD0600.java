@@ -18,7 +18,7 @@ import lombok.ToString;
 @ToString
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(2131560266)
+@BeanLayout(2131561990)
 public class NOD0600 extends NOD0000 {
     /**
      * Same element type as NOD0500; items map FileName and ItemTitle into NDI0100.

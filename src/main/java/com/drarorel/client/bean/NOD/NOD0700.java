@@ -14,7 +14,7 @@ import lombok.ToString;
  * 新闻报纸
  * RankandSearch
  * */
-@BeanLayout(2131560268)
+@BeanLayout(2131561986)
 @Getter
 @Setter
 @ToString

@@ -8,7 +8,7 @@ import annotation.BeanLayout;
  * Plain holder for one item's fields. It defines no equals or hashCode, so two instances compare
  * by identity even when every field matches.
  */
-@BeanLayout(2131560270)
+@BeanLayout(2131561992)
 public class NOD1000 extends NOD0000
 {
     

@@ -13,7 +13,7 @@ import annotation.BeanLayout;
  * The layout is named through a generated R constant, so removing or renaming
  * view_membership_header stops this file from compiling rather than failing at run time.
  */
-@BeanLayout(R.layout.view_membership_header)
+@BeanLayout(R.layout.item_onv_0100)
 public class ONV0200 extends ONV0000 {
 
     /**

@@ -7,7 +7,7 @@ import com.drarorel.client.R;
 
 import annotation.BeanLayout;
 
-@BeanLayout(R.layout.layout_sv10_osv_option)
+@BeanLayout(R.layout.item_osv_0100)
 public class OSV0200 extends OSV0000 {
     /**
      * The renew-month and renew-year blocks also carry a BottomNotice field that the plain period

@@ -18,7 +18,7 @@ import lombok.ToString;
 @ToString
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(R.layout.osv_0300)
+@BeanLayout(R.layout.item_osv_0400)
 public class OSV0300 extends OSV0000 {
 
     private String monthCode;

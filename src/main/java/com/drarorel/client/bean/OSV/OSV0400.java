@@ -9,6 +9,6 @@ import lombok.ToString;
  *  <p/>OSV0400
  */
 @ToString
-@BeanLayout(R.layout.osv_0400)
+@BeanLayout(R.layout.item_osv_0200)
 public class OSV0400 extends OSV0000 {
 }

@@ -17,7 +17,7 @@ import lombok.Setter;
 @Setter
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(R.layout.pay_0100)
+@BeanLayout(R.layout.recycler_item_card)
 public class PAY0100 extends PAY0000 {
 
     /**

@@ -16,7 +16,7 @@ import lombok.Setter;
 @Setter
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(R.layout.pay_0300)
+@BeanLayout(R.layout.recycler_item_package)
 public class PAY0300 extends PAY0000 {
 
     /**

@@ -16,7 +16,7 @@ import lombok.Setter;
 @Setter
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(R.layout.pay_0500)
+@BeanLayout(R.layout.recycler_item_notice20)
 public class PAY0500 extends PAY0000 {
 
     /**

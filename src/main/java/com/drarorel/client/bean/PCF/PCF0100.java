@@ -19,7 +19,7 @@ import lombok.Setter;
 @EqualsAndHashCode(callSuper = true)
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(R.layout.pcf_0100)
+@BeanLayout(R.layout.item_srh_holder1)
 public class PCF0100 extends PCF0000 {
 
     /**

@@ -17,7 +17,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(R.layout.pcf_0200)
+@BeanLayout(R.layout.item_srh_holder2)
 public class PCF0200 extends PCF0000 {
 
     /**

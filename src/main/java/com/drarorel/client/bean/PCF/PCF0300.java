@@ -16,7 +16,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(R.layout.pcf_0300)
+@BeanLayout(R.layout.item_srh_holder3)
 public class PCF0300 extends PCF0000 {
 
     /**

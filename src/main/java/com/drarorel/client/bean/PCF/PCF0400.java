@@ -15,7 +15,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(R.layout.pcf_0400)
+@BeanLayout(R.layout.item_srh_holder4)
 public class PCF0400 extends PCF0000 {
 
     /**

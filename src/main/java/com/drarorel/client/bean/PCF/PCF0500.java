@@ -13,7 +13,7 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode(callSuper = true)
 @AllArgsConstructor
-@BeanLayout(R.layout.item_pcf_0500)
+@BeanLayout(R.layout.item_srh_holder5)
 public class PCF0500 extends PCF0000
 {
   private String Id;

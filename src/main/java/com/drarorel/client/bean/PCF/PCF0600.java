@@ -13,7 +13,7 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode(callSuper = true)
 @AllArgsConstructor
-@BeanLayout(R.layout.item_pcf_0600)
+@BeanLayout(R.layout.item_srh_holder6)
 public class PCF0600 extends PCF0000
 {
   private String ProductCode;

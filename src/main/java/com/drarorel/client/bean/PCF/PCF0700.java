@@ -10,7 +10,7 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode(callSuper = true)
 @AllArgsConstructor
-@BeanLayout(R.layout.item_pcf_0700)
+@BeanLayout(R.layout.item_srh_holder7)
 public class PCF0700 extends PCF0000
 {
   private String ProductCode;

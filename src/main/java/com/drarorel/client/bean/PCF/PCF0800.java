@@ -14,7 +14,7 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode(callSuper = true)
 @AllArgsConstructor
-@BeanLayout(R.layout.item_pcf_0800)
+@BeanLayout(R.layout.item_srh_holder8)
 public class PCF0800 extends PCF0000
 {
   private String productCode;

@@ -17,7 +17,7 @@ import app.think.util.ThinkUtils.MarkBean;
 @Data
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(2131560353)
+@BeanLayout(2131561765)
 @EqualsAndHashCode(callSuper = true)
 public class PDU0001 extends BorderHolder {
     private String sku;

@@ -13,7 +13,7 @@ import lombok.Setter;
 @Setter
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(2131560354)
+@BeanLayout(2131562033)
 public class PDU0002 extends BorderHolder {
         /**
          * Lombok still derives accessors like getSku and getIsAPPSale from these capitalised

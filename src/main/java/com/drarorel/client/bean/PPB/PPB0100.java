@@ -7,6 +7,6 @@ import annotation.BeanLayout;
 /**
  * Carries no data; the annotation alone picks this row's layout.
  */
-@BeanLayout(R.layout.item_problem_head)
+@BeanLayout(R.layout.recycler_item_issue)
 public class PPB0100 extends PPB0000 {
 }

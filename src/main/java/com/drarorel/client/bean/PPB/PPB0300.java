@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * {@link PPB0301}
  */
-@BeanLayout(R.layout.item_product_item)
+@BeanLayout(R.layout.recycler_item_year_group)
 public class PPB0300 extends PPB0000 {
     private String code;
     private String year;

@@ -7,6 +7,6 @@ import annotation.BeanLayout;
 /**
  * Carries no data; the annotation alone picks this row's layout.
  */
-@BeanLayout(R.layout.item_user_grid)
+@BeanLayout(R.layout.recycler_item_year_price)
 public class PPB0400 extends PPB0000 {
 }

@@ -4,7 +4,7 @@ import com.drarorel.client.R;
 
 import annotation.BeanLayout;
 
-@BeanLayout(R.layout.item_user_list)
+@BeanLayout(R.layout.recycler_item_list_sort)
 public class PPB0500 extends PPB0000 {
     /**
      * Starts true, so isSort() is true until setSort(false).

@@ -8,7 +8,7 @@ import annotation.BeanLayout;
  * Holds the same fields as PPB0301 under all-lowercase names, such as periodcount versus
  * periodCount, so copiers that match property names will not pair them.
  */
-@BeanLayout(R.layout.item_product_detail)
+@BeanLayout(R.layout.recycler_item_download)
 public class PPB0600 extends PPB0000 {
     private String code;
     private String year;

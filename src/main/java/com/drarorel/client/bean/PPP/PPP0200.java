@@ -11,7 +11,7 @@ import lombok.Setter;
 /**
  * 支付价格详情
  */
-@BeanLayout(R.layout.item_product_price)
+@BeanLayout(R.layout.recycler_item_discount)
 @SuppressWarnings("WeakerAccess")
 @Getter
 @Setter

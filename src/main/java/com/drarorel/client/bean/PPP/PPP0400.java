@@ -7,6 +7,6 @@ import annotation.BeanLayout;
 /**
  * Carries no data; the annotation alone picks this row's layout.
  */
-@BeanLayout(R.layout.item_product_info)
+@BeanLayout(R.layout.recycler_item_option1)
 public class PPP0400 extends PPP0000 {
 }

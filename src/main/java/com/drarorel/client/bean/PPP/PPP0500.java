@@ -7,6 +7,6 @@ import annotation.BeanLayout;
 /**
  * Carries no data; the annotation alone picks this row's layout.
  */
-@BeanLayout(R.layout.item_product_left_btn)
+@BeanLayout(R.layout.recycler_item_option2)
 public class PPP0500 extends PPP0000 {
 }

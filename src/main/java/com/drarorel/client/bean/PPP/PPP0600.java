@@ -9,7 +9,7 @@ import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
 
-@BeanLayout(R.layout.item_product_prepared)
+@BeanLayout(R.layout.recycler_item_pay_balance)
 @AllArgsConstructor
 @NoArgsConstructor
 @Getter

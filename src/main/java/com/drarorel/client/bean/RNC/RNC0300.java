@@ -5,7 +5,7 @@ import annotation.BeanLayout;
 /**
  * Adds per-note fields to RNC0000. RNC0401.toRNC0300 fills them, not the inherited ones.
  */
-@BeanLayout(2131560421)
+@BeanLayout(2131562060)
 public class RNC0300 extends RNC0000 {
     private int     noteType;
     /**

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Pairs article fields with the RNC0401 notes attached to that article.
  */
-@BeanLayout(2131560422)
+@BeanLayout(2131561729)
 public class RNC0400 extends RNC0000 {
     private long                   articleId;
     private String                 articleTitle;

@@ -7,7 +7,7 @@ import annotation.BeanLayout;
 /**
  * Flat note-like bean whose fields mirror NDL0200's setters, so toNDL0300 can copy them directly.
  */
-@BeanLayout(2131560424)
+@BeanLayout(2131561994)
 public class RNR0100 extends RNR0000 {
 	private String appid;
 	private String username;

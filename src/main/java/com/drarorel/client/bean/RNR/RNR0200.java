@@ -6,7 +6,7 @@ import com.drarorel.client.bean.RNC.RNC0100;
 
 import annotation.BeanLayout;
 
-@BeanLayout(2131560425)
+@BeanLayout(2131562008)
 public class RNR0200 extends RNR0000 {
 	private String appid;
 	private String username;

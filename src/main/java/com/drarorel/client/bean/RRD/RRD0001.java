@@ -18,7 +18,7 @@ import lombok.ToString;
 @ToString
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(2131560443)
+@BeanLayout(2131562009)
 public class RRD0001 extends STO0000 {
     /**
      * 流水值

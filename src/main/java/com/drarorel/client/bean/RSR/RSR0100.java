@@ -2,7 +2,7 @@ package com.drarorel.client.bean.RSR;
 
 import annotation.BeanLayout;
 
-@BeanLayout(2131560444)
+@BeanLayout(2131562019)
 public class RSR0100 extends RSR0000 {
     private String title;
 

@@ -8,7 +8,7 @@ import annotation.BeanLayout;
  * Subject entry. equals and hashCode cover all five fields plus the inherited state. Changing any
  * field while the bean is a hash key or set member makes it unfindable.
  */
-@BeanLayout(2131560446)
+@BeanLayout(2131562017)
 public class RSR0300 extends RSR0000 {
     private String code;
     private String description;

@@ -12,7 +12,7 @@ import annotation.BeanLayout;
  * use the usual capitalised forms, such as getCSSci for CSSci. Core, Sci, CSSci, Ei and similar
  * values stay as raw text; nothing here parses or validates them.
  */
-@BeanLayout(2131560447)
+@BeanLayout(2131562012)
 public class RSR0400 extends RSR0000 {
     private String Awards;
     private String CSSci;

@@ -11,7 +11,7 @@ import annotation.BeanLayout;
  * Instances cross component boundaries as Parcels, and only the six fields below are written, so
  * nothing held by BorderHolder is carried across.
  */
-@BeanLayout(R.layout.cell_svc0000_0_1)
+@BeanLayout(R.layout.ui_item_coupon)
 public class SVC0100 extends SVC0000 implements Parcelable {
     public int couponMoney;
     public String couponName;

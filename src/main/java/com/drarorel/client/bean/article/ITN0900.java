@@ -19,7 +19,7 @@ import lombok.ToString;
  */
 @Getter
 @Setter
-@BeanLayout(2131560157)
+@BeanLayout(2131562000)
 @AllArgsConstructor
 @NoArgsConstructor
 @ToString

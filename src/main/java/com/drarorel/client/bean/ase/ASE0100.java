@@ -9,7 +9,7 @@ import com.drarorel.client.R;
  * string rather than null, so the getters return "" until a value is set. The counts and id start
  * at zero.
  */
-@BeanLayout(R.layout.item_paper_result)
+@BeanLayout(R.layout.item_ase_0100)
 public final class ASE0100 extends ASE0000 {
 
   private String abstractContent = "";

@@ -8,7 +8,7 @@ import com.drarorel.client.R;
 
 import java.util.ArrayList;
 
-@BeanLayout(R.layout.item_invoice_item_list)
+@BeanLayout(R.layout.item_bii_0100)
 public class BII0100 extends BII0000 {
 
     /**

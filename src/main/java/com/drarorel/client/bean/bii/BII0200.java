@@ -15,7 +15,7 @@ import java.util.List;
  * Order form bean bound to item_invoice_info. It has two separate checks for whether the form can
  * be submitted.
  */
-@BeanLayout(R.layout.item_invoice_info)
+@BeanLayout(R.layout.item_bii_0200)
 public class BII0200 extends BII0000 {
 
     private int    invoiceIndex      = 2;

@@ -17,7 +17,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @AllArgsConstructor
 @NoArgsConstructor
-@BeanLayout(2131559869)
+@BeanLayout(2131561769)
 public class CDL0100 extends CDL0000 {
     private String username;
     private String code;

@@ -6,7 +6,7 @@ import annotation.BeanLayout;
 import lombok.Data;
 import app.think.util.ThinkUtils.MarkBean;
 
-@BeanLayout(2131560355)
+@BeanLayout(2131562033)
 public class PDU0003 extends PDU0000 {
 
     private String Sku;

@@ -16,7 +16,7 @@ import app.think.util.ThinkUtils.MarkBean;
 @ToString
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(2131560356)
+@BeanLayout(2131562034)
 public class PDU0004 extends PDU0000 {
 
     private String Sku;

@@ -16,7 +16,7 @@ import app.think.util.ThinkUtils;
 @ToString
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(2131560357)
+@BeanLayout(2131562033)
 public class PDU0006 extends PDU0000 {
     
     private String Sku;

@@ -14,7 +14,7 @@ import lombok.NoArgsConstructor;
 @Data
 @EqualsAndHashCode(callSuper = true)
 // item layout resource id
-@BeanLayout(2131560344)
+@BeanLayout(2131561820)
 public class PDD0100 extends PDD0000{
     private boolean open;
     private String catalog;

@@ -11,7 +11,7 @@ import lombok.NoArgsConstructor;
 @Data
 @EqualsAndHashCode(callSuper = true)
 // item layout resource id
-@BeanLayout(2131560345)
+@BeanLayout(2131561819)
 public class PDD0200 extends PDD0000{
     /**
      * Both booleans come before the author strings in the all-args constructor's parameter list.

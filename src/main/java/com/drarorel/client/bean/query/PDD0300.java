@@ -13,7 +13,7 @@ import lombok.NoArgsConstructor;
 @Data
 @EqualsAndHashCode(callSuper = true)
 // item layout resource id
-@BeanLayout(2131560346)
+@BeanLayout(2131561826)
 public class PDD0300 extends PDD0000{
     private String TYPE;
     private String CODE;

@@ -11,7 +11,7 @@ import lombok.NoArgsConstructor;
 @Data
 @EqualsAndHashCode(callSuper = true)
 // item layout resource id
-@BeanLayout(2131560347)
+@BeanLayout(2131561827)
 public class PDD0400 extends PDD0000{
     /**
      * Lombok getters keep the capitals, as in getSku and getIsAPPSale, and constructor arguments

@@ -11,7 +11,7 @@ import lombok.NoArgsConstructor;
 @Data
 @EqualsAndHashCode(callSuper = true)
 // item layout resource id
-@BeanLayout(2131560348)
+@BeanLayout(2131561825)
 public class PDD0500 extends PDD0000{
     /**
      * Pubtime, WordCount and Isbn stay plain strings, and nothing here parses them as dates or

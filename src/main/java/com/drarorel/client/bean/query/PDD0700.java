@@ -14,7 +14,7 @@ import lombok.NoArgsConstructor;
 @Data
 @EqualsAndHashCode(callSuper = true)
 // item layout resource id
-@BeanLayout(2131560350)
+@BeanLayout(2131561824)
 public class PDD0700 extends PDD0000{
     private String Memo;
     private String PublishingId;

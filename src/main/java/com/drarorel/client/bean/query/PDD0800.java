@@ -11,7 +11,7 @@ import lombok.NoArgsConstructor;
 @Data
 @EqualsAndHashCode(callSuper = true)
 // item layout resource id
-@BeanLayout(2131560351)
+@BeanLayout(2131561823)
 public class PDD0800 extends PDD0000{
     /**
      * The all-args constructor takes OrgId, OrgNick, OrgName and OrgMemo, so positional callers

@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@BeanLayout(2131560498)
+@BeanLayout(2131562078)
 public final class TSE0100 extends TSE0000 {
 	private int icon;
 	private String title;

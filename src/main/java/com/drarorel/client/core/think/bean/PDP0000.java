@@ -7,7 +7,7 @@ import app.model.BorderHolder;
 /**
  * Flat book record. The is* fields are strings, not booleans, so any check on them compares text.
  */
-@BeanLayout(2131560352)
+@BeanLayout(2131561874)
 public class PDP0000 extends BorderHolder {
     private String bookId;
 

@@ -8,7 +8,7 @@ import app.model.BorderHolder;
  * Same shape as PDP0000, but with lower-case names and ispromotion in place of isAppSale. Its is*
  * fields are text as well.
  */
-@BeanLayout(2131560405)
+@BeanLayout(2131561875)
 public class PUB0100 extends BorderHolder {
     private String bookid;
 
