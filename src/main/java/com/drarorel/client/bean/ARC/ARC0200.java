@@ -10,7 +10,7 @@ import annotation.BeanLayout;
  * Same shape as ARC0100, but without AuthorCode, TableName, pcni, ClaimTime and the claimed-user
  * names. It adds ResType and auditStatus.
  */
-@BeanLayout(R.layout.arc_list_item_0200)
+@BeanLayout(R.layout.item_arc_0200)
 public class ARC0200 extends ARC0000 {
     private String Source, DBCode, Institution, TitleName, FileName, Issue, Year, ResType, AuthorName;
     private int CitedCnt, DownloadCnt, auditStatus;

@@ -10,7 +10,7 @@ import app.util.StringUtils;
  * A journal bean whose flags all come from the one free-text magaTag. Neither tipIcon nor workerId
  * is carried into PressBean.
  */
-@BeanLayout(2131560449)
+@BeanLayout(2131562011)
 public final class RSS0200 extends RSS0000 {
 
     private String magaCode;//期刊编码

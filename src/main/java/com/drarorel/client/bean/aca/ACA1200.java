@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 //科研信息分析
-@BeanLayout(R.layout.header_ai_article)
+@BeanLayout(R.layout.item_aca_1300)
 public final class ACA1200 extends ACA0000 {
     /**
      * These four string fields start null and their setters accept null, so anything reading them

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 //科研信息分析
-@BeanLayout(R.layout.header_ai_patent)
+@BeanLayout(R.layout.item_aca_1400)
 public final class ACA1300 extends ACA0000 {
     /**
      * Starts false.
