@@ -6,7 +6,7 @@ import com.alibaba.fastjson2.JSONArray;
 
 import annotation.BeanLayout;
 
-@BeanLayout(2131560305)
+@BeanLayout(2131560304)
 public class OPV0200 extends OPV0000 {
     /**
      * This notice belongs to no group and is printed near the end of toString.

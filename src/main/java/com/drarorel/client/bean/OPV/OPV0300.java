@@ -2,7 +2,7 @@ package com.drarorel.client.bean.OPV;
 
 import annotation.BeanLayout;
 
-@BeanLayout(value = 2131560308)
+@BeanLayout(value = 2131560309)
 public class OPV0300 extends OPV0000 {
 
     private String bannerImg;

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.OPV;
 
 import annotation.BeanLayout;
 
-@BeanLayout(value = 2131560309)
+@BeanLayout(value = 2131560305)
 public class OPV0400 extends OPV0000 {
 
     /**

@@ -2,7 +2,7 @@ package com.drarorel.client.bean.OPV;
 
 import annotation.BeanLayout;
 
-@BeanLayout(value = 2131560310)
+@BeanLayout(value = 2131560308)
 public class OPV0500 extends OPV0100 {
 
 

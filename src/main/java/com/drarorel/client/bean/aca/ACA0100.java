@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@BeanLayout(2131559607)
+@BeanLayout(2131559619)
 public final class ACA0100 extends ACA0000 {
     private List<ACA0300> list;
 

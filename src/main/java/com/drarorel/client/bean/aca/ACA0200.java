@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@BeanLayout(2131559609)
+@BeanLayout(2131559626)
 public final class ACA0200 extends ACA0000 {
     private List<String> list;
 

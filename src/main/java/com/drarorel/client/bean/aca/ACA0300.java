@@ -2,7 +2,7 @@ package com.drarorel.client.bean.aca;
 
 import annotation.BeanLayout;
 
-@BeanLayout(2131559610)
+@BeanLayout(2131559618)
 public final class ACA0300 extends ACA0000 {
     private String code;
     /**

@@ -4,7 +4,7 @@ import com.drarorel.client.bean.ACI.ACI0101;
 
 import annotation.BeanLayout;
 
-@BeanLayout(2131559611)
+@BeanLayout(2131559609)
 public final class ACA0400 extends ACA0000 {
     private String addTime;
     private String dbType;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@BeanLayout(2131559614)
+@BeanLayout(2131559616)
 public final class ACA0800 extends ACA0000 {
     /**
      * Starts empty and the setter rejects null, so getList never returns null.

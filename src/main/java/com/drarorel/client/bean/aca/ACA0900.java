@@ -5,7 +5,7 @@ import annotation.BeanLayout;
 /**
  * 仅用于绑定布局的占位项
  */
-@BeanLayout(2131559616)
+@BeanLayout(2131559614)
 public final class ACA0900 extends ACA0000 {
 
 }

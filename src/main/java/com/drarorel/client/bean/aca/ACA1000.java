@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@BeanLayout(2131559617)
+@BeanLayout(2131559610)
 public final class ACA1000 extends ACA0000 {
     private List<String> list;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 点读期刊的列表展示项模型，可选显示箭头
  */
-@BeanLayout(2131559618)
+@BeanLayout(2131559624)
 public final class ACA1100 extends ACA0000 {
     private ACA0003 bean;
     private boolean showArrow;

@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
  * Every string starts empty and every reference setter rejects null, so no getter here returns
  * null. article starts as an empty ACA1401, and isRead starts false.
  */
-@BeanLayout(R.layout.item_academic_achievement)
+@BeanLayout(R.layout.item_aca_1000)
 public final class ACA1400 extends ACA0000 {
     private String organization="";
     private String code="";

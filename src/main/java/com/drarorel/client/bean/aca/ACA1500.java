@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Title and type start empty and setters reject null. The list starts empty and is handed out as
  * the stored list, not a copy. showShadow starts false.
  */
-@BeanLayout(R.layout.header_ai_patent_group)
+@BeanLayout(R.layout.item_aca_0700)
 public final class ACA1500 extends ACA0000 {
     private String title="";
 

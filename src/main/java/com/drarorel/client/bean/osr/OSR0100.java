@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * 热门搜索
  */
-@BeanLayout(2131560314)
+@BeanLayout(2131560320)
 public final class OSR0100 extends OSR0000 {
     /**
      * Stays null until setDatas runs, and the setter keeps the caller's list itself.

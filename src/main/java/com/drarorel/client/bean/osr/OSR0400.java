@@ -5,7 +5,7 @@ import annotation.BeanLayout;
 /**
  * 搜索字段选择
  */
-@BeanLayout(2131560320)
+@BeanLayout(2131560314)
 public final class OSR0400 extends OSR0000 {
     private String filed;
     /**

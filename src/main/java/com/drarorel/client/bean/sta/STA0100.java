@@ -8,7 +8,7 @@ import checks.NullChecks;
  * The three scores are floats that default to 0, with no range check. keyword starts as an empty
  * string, and its setter checks the value through NullChecks.
  */
-@BeanLayout(2131560485)
+@BeanLayout(2131560486)
 public final class STA0100 extends STA0000 {
 
     private float downloadScore;

@@ -9,7 +9,7 @@ import checks.NullChecks;
  * an empty string, and nothing here requires any of them to be filled. The string setters check
  * their argument through NullChecks. The numeric setters store any value, including negatives.
  */
-@BeanLayout(2131560486)
+@BeanLayout(2131560485)
 public final class STA0200 extends STA0000 {
 
     private float downloadScore;

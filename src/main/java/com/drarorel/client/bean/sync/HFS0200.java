@@ -8,7 +8,7 @@ import annotation.BeanLayout;
  * Tied to layout item_hfs_0200. The no-argument constructor leaves every String null and focus
  * false, so callers must handle null from each getter.
  */
-@BeanLayout(R.layout.item_hfs_0200)
+@BeanLayout(R.layout.item_hfs_0100)
 public class HFS0200 extends HFS0000 {
 
     private String name;

@@ -10,7 +10,7 @@ import java.util.List;
  * Both lists are stored and returned by reference, so a caller's later changes show up in this
  * bean. Each list is null until it is set.
  */
-@BeanLayout(R.layout.item_hfs_0400)
+@BeanLayout(R.layout.item_hfs_0300)
 public class HFS0400 extends HFS0000 {
 
     private List<HFS0401> mDatas;

@@ -8,7 +8,7 @@ import annotation.BeanLayout;
  * All fields start null, and getters return null until set. The expiry is kept as text, not as a
  * time.
  */
-@BeanLayout(2131560550)
+@BeanLayout(2131560549)
 public final class VFP0200 extends VFP0000 {
 
     private String author;
