@@ -7,6 +7,6 @@ import annotation.BeanLayout;
 /**
  * Grid-layout counterpart of HHT0100; it declares no fields.
  */
-@BeanLayout(R.layout.item_literature_research_gridview)
+@BeanLayout(R.layout.item_hht_0200)
 public class HHT0200 extends HHT0000 {
 }

@@ -8,6 +8,6 @@ import com.drarorel.client.R;
  * Has no fields; only the layout bound by BeanLayout sets it apart.
  */
 @SuppressWarnings("unused")
-@BeanLayout(R.layout.ln_holder_msh0400)
+@BeanLayout(R.layout.item_recycler_blank)
 public class MSH0400 extends MSH0000 {
 }

@@ -7,6 +7,6 @@ import annotation.BeanLayout;
 /**
  * Carries no data; only its annotated layout sets it apart.
  */
-@BeanLayout(R.layout.item_problem_detail)
+@BeanLayout(R.layout.recycler_item_empty)
 public class PPB0200 extends PPB0000 {
 }

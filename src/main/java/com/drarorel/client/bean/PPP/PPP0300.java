@@ -7,6 +7,6 @@ import annotation.BeanLayout;
 /**
  * Carries no data; the annotation alone picks this row's layout.
  */
-@BeanLayout(R.layout.item_product_down_price)
+@BeanLayout(R.layout.recycler_item_pay_empty)
 public class PPP0300 extends PPP0000 {
 }

@@ -7,6 +7,6 @@ import annotation.BeanLayout;
 /**
  * Holds no data; only its layout annotation sets it apart from SVC0100.
  */
-@BeanLayout(R.layout.cell_svc0000_0_2)
+@BeanLayout(R.layout.ui_item_empty)
 public class SVC0200 extends SVC0000{
 }

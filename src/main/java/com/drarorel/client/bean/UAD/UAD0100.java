@@ -13,7 +13,7 @@ import lombok.NoArgsConstructor;
  * state.
  */
 @Data
-@BeanLayout(R.layout.uad_style_0_1)
+@BeanLayout(R.layout.item_uad_0600)
 @EqualsAndHashCode(callSuper = true) @AllArgsConstructor @NoArgsConstructor
 public class UAD0100 extends UAD0000{
     public String catalog;

@@ -7,7 +7,7 @@ import annotation.BeanLayout;
 /**
  * Holds no data; only its layout annotation sets it apart.
  */
-@BeanLayout(R.layout.uad_style_0_2)
+@BeanLayout(R.layout.item_uad_0400)
 public class UAD0200 extends UAD0000 {
 
 }

@@ -4,7 +4,7 @@ import com.drarorel.client.R;
 
 import annotation.BeanLayout;
 
-@BeanLayout(R.layout.uad_style_0_3)
+@BeanLayout(R.layout.item_uad_0200)
 public class UAD0300 extends UAD0000 {
     public int num;
 

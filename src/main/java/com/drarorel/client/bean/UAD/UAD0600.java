@@ -4,7 +4,7 @@ import annotation.BeanLayout;
 
 import java.util.List;
 
-@BeanLayout(2131560505)
+@BeanLayout(2131560500)
 public class UAD0600 extends UAD0000 {
     /**
      * Keeps the caller's list itself, uncopied, so later edits to it show here; isExpanded starts
