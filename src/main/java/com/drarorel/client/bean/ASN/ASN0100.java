@@ -4,7 +4,7 @@ import com.drarorel.client.R;
 
 import annotation.BeanLayout;
 
-@BeanLayout(R.layout.asn_info_list_item)
+@BeanLayout(R.layout.item_asn_0100)
 public class ASN0100 extends ASN0000 {
 
 }

@@ -22,7 +22,7 @@ import app.model.BorderHolder;
 @AllArgsConstructor
 @NoArgsConstructor
 @ToString
-@BeanLayout(R.layout.item_user_info)
+@BeanLayout(R.layout.item_collection_user)
 public class COR0009 extends BorderHolder {
 
     /**

@@ -14,7 +14,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(2131559994)
+@BeanLayout(2131562446)
 public class DSW0200 extends DSW0000 {
     private String keyWord;
 }

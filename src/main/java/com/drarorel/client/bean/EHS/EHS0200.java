@@ -13,7 +13,7 @@ import lombok.NoArgsConstructor;
 @EqualsAndHashCode(callSuper = true)
 @NoArgsConstructor
 @AllArgsConstructor
-@BeanLayout(2131560008)
+@BeanLayout(2131562453)
 public class EHS0200 extends EHS0000 {
     private String keyWord;
 

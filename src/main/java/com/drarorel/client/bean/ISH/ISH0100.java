@@ -7,7 +7,7 @@ import annotation.BeanLayout;
 /**
  * This bean has no fields; it only ties this class to the items_listing_simple layout.
  */
-@BeanLayout(R.layout.items_listing_simple)
+@BeanLayout(R.layout.item_article)
 public class ISH0100 extends ISH0000 {
     public ISH0100() {
     }
