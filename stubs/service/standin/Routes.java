@@ -204,6 +204,9 @@ final class Routes {
         route("/api/new/release/mobile", list("ugc_new_books").envelope(CODE_DATA));
         // courseware (issue 41): its categories, and the list by kind, file type, category (a record's categories hold its codes) and title
         route("GET /api/courseware/category/list", list("courseware_categories").eq("type", "type").envelope(CODE_DATA));
+        // the course subject chooser (issue 41): the classifies with their subjects, and the subscription's products
+        route("GET /api/classify/subject/list", list("course_subjects").envelope(CODE_DATA));
+        route("GET /api/product/list", record("course_products", PLAIN));
         // the videos a player list shows (issue 41): those whose ids the request lists ("105" or "105,106")
         route("GET /api/video/details/app", list("ugc_contents").where("contentType", 4).within("videoId", "id").envelope(CODE_DATA));
         // the videos a player list recommends beside one (issue 41): the videos, paged
