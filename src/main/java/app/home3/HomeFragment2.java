@@ -188,7 +188,7 @@ public class HomeFragment2 extends SingleActionFragment implements SyncListener,
      * 请求会员信息
      */
     private void loadMemberInfo() {
-        // Cleared first, so action_view falls back to the VIP entry until a response supplies a
+        // Cleared first, so vip_renew_notice falls back to the VIP entry until a response supplies a
         // name.
         memberName = "";
         // Only logged-in users in area mode 0 send the request. Every other path hides the footer.
@@ -355,7 +355,7 @@ public class HomeFragment2 extends SingleActionFragment implements SyncListener,
                     ActivityNavigator.startAiPlus(getActivity());
                 }
                 break;
-            case R.id.action_view:
+            case R.id.vip_renew_notice:
                 // A member name containing "AI" and any other name open the VIP page with
                 // different tab arguments. No name opens the generic VIP entry.
                 if (!TextUtils.isEmpty(memberName)) {
@@ -369,7 +369,7 @@ public class HomeFragment2 extends SingleActionFragment implements SyncListener,
                 }
                 break;
             //到数字书店
-            case R.id.book_store_search:
+            case R.id.fragment_search_book_head:
                 ActivityNavigator.startBookStoreHome(getContext());
                 break;
         }
