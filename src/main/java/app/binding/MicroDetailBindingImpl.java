@@ -107,7 +107,7 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
         this.thirdLayout.setTag(null);
         this.thirdText.setTag(null);
         this.pageSwitcher.setTag(null);
-        this.sixthImage.setTag(null);
+        this.secondImage.setTag(null);
         this.leftIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -117,7 +117,7 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
         this.seventhText.setTag(null);
         this.twentiethText.setTag(null);
         this.nineteenthText.setTag(null);
-        this.tabLayout.setTag(null);
+        this.secondLinearLayout.setTag(null);
         this.fourteenthText.setTag(null);
         this.banner.setTag(null);
         this.eleventhText.setTag(null);
@@ -126,7 +126,7 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
         this.secondText.setTag(null);
         // Registers the included discount binding as a child of this one.
         setContainedBinding(this.summaryPanel);
-        this.shelfIcon.setTag(null);
+        this.thirdImage.setTag(null);
         this.fourthText.setTag(null);
         this.fifthText.setTag(null);
         this.shelfText.setTag(null);
@@ -341,15 +341,15 @@ public class MicroDetailBindingImpl extends MainPageBinding3 {
             this.firstLayout.setOnClickListener(clickListener);
             this.thirdLayout.setOnClickListener(clickListener);
             this.pageSwitcher.setOnClickListener(clickListener);
-            this.sixthImage.setOnClickListener(clickListener);
+            this.secondImage.setOnClickListener(clickListener);
             this.leftIcon.setOnClickListener(clickListener);
             this.actionSwitcher.setOnClickListener(clickListener);
             this.seventhText.setOnClickListener(clickListener);
-            this.tabLayout.setOnClickListener(clickListener);
+            this.secondLinearLayout.setOnClickListener(clickListener);
             this.firstImage.setOnClickListener(clickListener);
             this.fourteenthText.setOnClickListener(clickListener);
             this.banner.setOnClickListener(clickListener);
-            this.shelfIcon.setOnClickListener(clickListener);
+            this.thirdImage.setOnClickListener(clickListener);
         }
         // Uses the same mask as the read block above, so values are applied only on passes where
         // they were computed.
