@@ -101,8 +101,8 @@ public class DrawerRecyclerBinding extends SearchDrawerBinding {
             this.tabBox4.setOnClickListener(clickListener);
             this.tabBox2.setOnClickListener(clickListener);
             this.tabBox3.setOnClickListener(clickListener);
-            this.filterIcon.setOnClickListener(clickListener);
-            this.menuPanel.setOnClickListener(clickListener);
+            this.buttonText.setOnClickListener(clickListener);
+            this.filterText.setOnClickListener(clickListener);
             this.resultsText.setOnClickListener(clickListener);
             this.contentRoot.setOnClickListener(clickListener);
             this.flowBtn.setOnClickListener(clickListener);
@@ -184,8 +184,8 @@ public class DrawerRecyclerBinding extends SearchDrawerBinding {
         this.tabBox4.setTag(null);
         this.tabBox2.setTag(null);
         this.tabBox3.setTag(null);
-        this.filterIcon.setTag(null);
-        this.menuPanel.setTag(null);
+        this.buttonText.setTag(null);
+        this.filterText.setTag(null);
         this.drawer.setTag(null);
         this.resultsText.setTag(null);
         this.contentRoot.setTag(null);
