@@ -924,7 +924,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
                 shareVideo();
             } else if (id == R.id.state_switcher) {
                 toggleFollow();
-            } else if (id == R.id.video_star) {
+            } else if (id == R.id.control_panel) {
                 ActivityNavigator.startPersonalHomepage(context, currentVideo.getAccountId());
             } else if (id == R.id.speed_text) {
                 if (holder.tagLayout.getVisibility() == View.VISIBLE) {
@@ -959,14 +959,14 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
                     currentVideo.setVerticalScreen(false);
                     viewModel.setFlag(false);
                 }
-            } else if (id == R.id.full) {
+            } else if (id == R.id.cover_image) {
                 openLandscape();
             } else if (id == R.id.share_count_text) {
                 int progress = holder.progressBar.getProgress();
                 ActivityNavigator.startUgcVideoDetail(ownerFragment, currentVideo, progress);
                 // Suppresses the transition animation for the detail screen.
                 ownerFragment.requireActivity().overridePendingTransition(0, 0);
-            } else if (id == R.id.follow_text) {
+            } else if (id == R.id.reply_text) {
                 holder.footerLayout.setVisibility(View.GONE);
                 // Restarts the current video on a fresh controller, which replays the preview from
                 // the start.
