@@ -20,7 +20,7 @@ public class FootViewHolder extends BaseViewHolder<Foot> {
      */
     @Override
     public void setUpView(Foot model, final int position, final InvoiceAdapter adapter) {
-        View add = this.getView(R.id.invoice_foot_add);
+        View add = this.getView(R.id.invoice_item_add_root);
         // Tapping it appends a new row through the adapter.
         add.setOnClickListener(v -> adapter.addItem());
     }

@@ -37,10 +37,10 @@ public class ItemViewHolder extends BaseViewHolder<Item> {
 
     @Override
     public void setUpView(Item model, final int position, final InvoiceAdapter adapter) {
-        RelativeLayout omit = this.getView(R.id.invoice_item_omit);
-        final TextView time = this.getView(R.id.invoice_item_time);
-        final TextView mode = this.getView(R.id.invoice_item_mode);
-        final TextView money = this.getView(R.id.invoice_item_money);
+        RelativeLayout omit = this.getView(R.id.item_remove_tv);
+        final TextView time = this.getView(R.id.item_date_tv);
+        final TextView mode = this.getView(R.id.item_mode_tv);
+        final TextView money = this.getView(R.id.item_money_tv);
 
         // The row is read by position. Every listener below keeps this bind-time position, so a
         // callback changes whatever row is at that index when it fires.
