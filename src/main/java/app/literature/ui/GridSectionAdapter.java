@@ -9,7 +9,7 @@ import com.drarorel.client.R;
 
 import app.common.CachedViewHolder;
 import app.aca.holder.SubjectItemHolder;
-import holder.TopicItemHolder;
+import app.aca.holder.SubjectTagHolder;
 import app.host.BaseRecyclerAdapter;
 import span.SpanSizeProvider;
 import app.subject.SubjectViewModel;
@@ -59,7 +59,7 @@ public final class GridSectionAdapter extends BaseRecyclerAdapter implements Spa
       case R.layout.item_subject:
          return new SubjectItemHolder(itemView, this);
       case R.layout.item_topic:
-         return new TopicItemHolder(itemView, this);
+         return new SubjectTagHolder(itemView, this);
       default:
          return new SubjectItemHolder(itemView, this);
       }

@@ -7,5 +7,5 @@ import app.model.BorderHolder;
  * 通用专题
  * @title: CCE0100
  */
-@BeanLayout(2131559857)
+@BeanLayout(2131562077)
 public class CCE0100 extends BorderHolder {}
