@@ -14,7 +14,8 @@ import com.lanvarix.monitor.library.view.MonitorView;
 /**
  * Binding of the layout activity_corpus_hots, written from its base class MonitorFrameBinding5 and
  * the mapper: the root is slot 0 and the base's views follow in its order, each found by its
- * "binding_N" tag. The listener goes to the image, text and button views.
+ * "binding_N" tag.
+ * The listener goes to the views whose ids the screen's click handler compares.
  */
 public class MonitorBinding27 extends MonitorFrameBinding5 {
 
@@ -66,7 +67,8 @@ public class MonitorBinding27 extends MonitorFrameBinding5 {
         View.OnClickListener listener = this.clickListener;
         if ((dirtyFlags & 0x3L) != 0) {
             this.imageView.setOnClickListener(listener);
-            this.messageText.setOnClickListener(listener);
+            this.divider.setOnClickListener(listener);
+            this.frameLayout.setOnClickListener(listener);
         }
     }
 
