@@ -11,7 +11,8 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of the layout activity_corpus_detail, written from its base class TabPanelBinding2 and
  * the mapper: the root is slot 0 and the base's views follow in its order, each found by its
- * "binding_N" tag. The listener goes to the image, text and button views.
+ * "binding_N" tag.
+ * The listener goes to the views whose ids the screen's click handler compares.
  */
 public class LinearMenuBinding extends TabPanelBinding2 {
 
@@ -64,8 +65,10 @@ public class LinearMenuBinding extends TabPanelBinding2 {
         }
         View.OnClickListener listener = this.clickListener;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.firstImage.setOnClickListener(listener);
-            this.secondImage.setOnClickListener(listener);
+            this.firstLayout.setOnClickListener(listener);
+            this.secondLayout.setOnClickListener(listener);
+            this.thirdLayout.setOnClickListener(listener);
+            this.fourthLayout.setOnClickListener(listener);
         }
     }
 
