@@ -12,7 +12,8 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of the layout activity_dictionary_classify_list, written from its base class
  * DetailPanelBinding3 and the mapper: the root is slot 0 and the base's views follow in its order,
- * each found by its "binding_N" tag. The listener goes to the image, text and button views.
+ * each found by its "binding_N" tag.
+ * The listener goes to the views whose ids the screen's click handler compares.
  */
 public class InfoBinding2 extends DetailPanelBinding3 {
 
@@ -67,8 +68,9 @@ public class InfoBinding2 extends DetailPanelBinding3 {
         }
         View.OnClickListener listener = this.clickListener;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.titleText.setOnClickListener(listener);
-            this.actionText.setOnClickListener(listener);
+            this.contentLayout.setOnClickListener(listener);
+            this.footerLayout.setOnClickListener(listener);
+            this.bottomLayout.setOnClickListener(listener);
         }
     }
 
