@@ -971,7 +971,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
                 // Restarts the current video on a fresh controller, which replays the preview from
                 // the start.
                 playVideo(currentVideo);
-            } else if (id == R.id.more) {
+            } else if (id == R.id.video_view) {
                 showPayDialog();
             }
         }
