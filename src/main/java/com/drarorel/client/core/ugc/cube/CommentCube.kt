@@ -252,7 +252,7 @@ class CommentCube : BottomSheetDialogFragment(), View.OnClickListener, CommentVi
 		val dialogBehavior: BottomSheetBehavior<*>
 		val dialog = dialog as BottomSheetDialog
 		val wrappedDialog = dialog.delegate
-		val contentView = wrappedDialog.findViewById<FrameLayout>(R.id.container)
+		val contentView = wrappedDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
 		val context = context
 		// Returns without sizing if the sheet container is missing or the fragment is detached.
 		if (contentView == null || context == null) return
