@@ -425,7 +425,10 @@ public final class Handlers {
 
     // ---- one record ----
 
-    /** The record of the set whose field equals the request's param; the envelope gets null when none does. */
+    /**
+     * The record of the set whose field equals the request's param (several sets, "a,b", are looked
+     * through in turn); the envelope gets null when none does.
+     */
     public static Handler item(String set, String params, String field, Envelope envelope) {
         return (request, data) -> {
             String id = request.first(params.split(","));
@@ -433,10 +436,11 @@ public final class Handlers {
                 id = request.rest;
             }
             Map<String, Object> found = null;
-            for (Map<String, Object> record : data.set(set)) {
-                if (id != null && equalsValue(value(record, field), id)) {
-                    found = record;
-                    break;
+            for (String name : set.split(",")) {
+                for (Map<String, Object> record : data.set(name)) {
+                    if (found == null && id != null && equalsValue(value(record, field), id)) {
+                        found = record;
+                    }
                 }
             }
             return Service.Answer.json(envelope.wrap(found, found == null ? 0 : 1, request));

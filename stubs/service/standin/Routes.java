@@ -89,9 +89,10 @@ final class Routes {
         route("/api/creative/goods/recommend", list("store_goods").envelope(CODE_DATA));
         route("/api/bookstore/file/view/by/id", image());
 
-        // the bookstore (issue 44): a book's detail, its freight, similar and suggested books
-        route("/api/book/detail", item("store_books", "bookId", "id", CODE_DATA));
-        route("/api/freight", item("store_books", "bookId", "id", CODE_DATA));
+        // the bookstore (issue 44): a book's detail, its freight, similar and suggested books; a creative
+        // good's detail and freight come by the same paths with its id (issue 41)
+        route("/api/book/detail", item("store_books,store_goods", "bookId", "id", CODE_DATA));
+        route("/api/freight", item("store_books,store_goods", "bookId", "id", CODE_DATA));
         route("/api/similar/books", list("store_books").like("bookId", "id", "categoryCode").envelope(CODE_DATA));
         route("/api/shipping/tip", record("store_shipping_tip", CODE_DATA));
         route("/api/latest", list("store_latest_orders").envelope(CODE_DATA));
@@ -99,10 +100,12 @@ final class Routes {
         route("/api/new/books", list("store_books").skip("skip", "value", 20).envelope(CODE_DATA));
         route("/api/like/list", list("store_books").envelope(CODE_DATA));
 
-        // categories and the books of one (by level-two or level-three code, price range, sales or price)
+        // categories and the books (goodsType 2: the creative goods, issue 41) of one (by level-two or level-three code,
+        // price range, sales or price)
         route("/api/book/category/tree", list("store_category_tree").eq("n", "type", "-1").envelope(CODE_DATA));
-        route("/api/book/list", list("store_books").eq("categoryCode", "categoryCodes").range("minPrice", "maxPrice", "price")
-                .sort("sort", "2", "saleCount", "3", "price").page("pageNumber", "pageSize", 18).envelope(CODE_PAGE));
+        route("/api/book/list", (request, records) -> list("2".equals(request.first("goodsType")) ? "store_goods" : "store_books")
+                .eq("categoryCode", "categoryCodes").range("minPrice", "maxPrice", "price")
+                .sort("sort", "2", "saleCount", "3", "price").page("pageNumber", "pageSize", 18).envelope(CODE_PAGE).answer(request, records));
         // the bookstore search (issue 41): books (goodsType 1) or creative goods (2) by keyword, a shop, category and price
         // range, newest or by price up (3) or down (4); the supplier whose name holds the keyword, with its books
         route("/api/book/search", (request, records) -> list("2".equals(request.first("goodsType")) ? "store_goods" : "store_books")
