@@ -363,6 +363,8 @@ final class Routes {
         // a reference book's entries (issue 41), paged
         route("POST /api/refer/entry/list", list("dict_entry_details").eq("bookid", "BOOK_ID").page("page", "rows", 10)
                 .envelope((records, total, request) -> map("success", true, "total", total, "rows", records)));
+        // the subjects of a level under a parent code; codes as DictionaryTopClassifyActivity tells levels by length:
+        // one letter a top subject (A), four characters a second level (A001), six a third (A00101)
         route("POST /api/subject/index", list("dict_subjects").eq("level", "level").eq("code", "parent")
                 .envelope((records, total, request) -> map("success", true, "total", total, "rows", records)));
         // the kinds of books: rows keyed by each code asked for ("A;B"), each the kinds under it
