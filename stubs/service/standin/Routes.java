@@ -367,6 +367,9 @@ final class Routes {
         // one letter a top subject (A), four characters a second level (A001), six a third (A00101)
         route("POST /api/subject/index", list("dict_subjects").eq("level", "level").eq("code", "parent")
                 .envelope((records, total, request) -> map("success", true, "total", total, "rows", records)));
+        // a subject's reference books (its code at any level), paged, the newest first for order=1: the rows' one row holds the list
+        route("POST /api/subject/list", list("dict_books").eq("code", "subjects").sort("order", "1", "PUB_DATE").page("page", "rows", 10)
+                .envelope((records, total, request) -> map("success", true, "total", total, "rows", List.of(map("list", records)))));
         // the kinds of books: rows keyed by each code asked for ("A;B"), each the kinds under it
         route("POST /api/subject/type/list", (request, records) -> {
             Map<String, Object> rows = new LinkedHashMap<>();
