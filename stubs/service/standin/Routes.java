@@ -598,6 +598,8 @@ final class Routes {
         route("/api/magazine/search", list("journals").keyword("keyword", "Name", "ztmc", "Publisher").page("page", "rows", 10));
         // the subscription search's journals (issue 41), by the same fields
         route("POST /resource/api/search/Jornal", list("journals").keyword("keyword", "Name", "ztmc", "Publisher").page("page", "rows", 20));
+        // the ad spots (issue 41), as AdHelper reads them: {"code":1,"data":[...]}; none here
+        route("GET /api/ads", stored("ads").envelope((records, total, request) -> map("code", 1, "data", records)));
 
         // issue 43, channels: the RSS search's journals and its channels ("name|code" of journals), a journal home's latest papers
         route("POST /api/cjfd/index", list("journals").page("page", "rows", 6).envelope(ROWS));
