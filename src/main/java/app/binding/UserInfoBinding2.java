@@ -67,14 +67,14 @@ public class UserInfoBinding2 extends BaseLayoutBinding2 {
                 , (TextView) bindings[11]);
         this.titleView.setTag(null);
         this.iconView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.captionView.setTag(null);
         this.dateView.setTag(null);
         this.badgeView.setTag(null);
         this.rootLayout26 = (LinearLayout) bindings[0];
         this.rootLayout26.setTag(null);
         this.footerView.setTag(null);
-        this.separatorView.setTag(null);
-        this.dividerView.setTag(null);
+        this.moreTextView.setTag(null);
+        this.rightTextView.setTag(null);
         this.valueView.setTag(null);
         this.labelView.setTag(null);
         this.summaryView.setTag(null);
@@ -133,12 +133,12 @@ public class UserInfoBinding2 extends BaseLayoutBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             this.titleView.setOnClickListener(clickListener);
             this.iconView.setOnClickListener(clickListener);
-            this.subtitleView.setOnClickListener(clickListener);
+            this.captionView.setOnClickListener(clickListener);
             this.dateView.setOnClickListener(clickListener);
             this.badgeView.setOnClickListener(clickListener);
             this.footerView.setOnClickListener(clickListener);
-            this.separatorView.setOnClickListener(clickListener);
-            this.dividerView.setOnClickListener(clickListener);
+            this.moreTextView.setOnClickListener(clickListener);
+            this.rightTextView.setOnClickListener(clickListener);
             this.valueView.setOnClickListener(clickListener);
             this.labelView.setOnClickListener(clickListener);
             this.summaryView.setOnClickListener(clickListener);
