@@ -461,6 +461,36 @@ public final class Handlers {
         };
     }
 
+    /**
+     * The newest record of the set (by its version field, compared number by number) when it is
+     * newer than the version that the request's param gives (or the request gives none); else null.
+     */
+    public static Handler newer(String set, String param, String field, Envelope envelope) {
+        return (request, data) -> {
+            Map<String, Object> newest = null;
+            for (Map<String, Object> record : data.set(set)) {
+                if (newest == null || compareVersions(value(record, field), value(newest, field)) > 0) {
+                    newest = record;
+                }
+            }
+            String given = request.first(param);
+            Map<String, Object> found = newest != null && (given == null || compareVersions(value(newest, field), given) > 0) ? newest : null;
+            return Service.Answer.json(envelope.wrap(found, found == null ? 0 : 1, request));
+        };
+    }
+
+    static int compareVersions(Object a, Object b) {
+        String[] left = String.valueOf(a).trim().split("\\.");
+        String[] right = String.valueOf(b).trim().split("\\.");
+        for (int i = 0; i < Math.max(left.length, right.length); i++) {
+            int compared = Double.compare(i < left.length ? number(left[i]) : 0, i < right.length ? number(right[i]) : 0);
+            if (compared != 0) {
+                return compared;
+            }
+        }
+        return 0;
+    }
+
     /** The one record of a set of one (a setting of the service, such as the area). */
     public static Handler record(String set, Envelope envelope) {
         return (request, data) -> Service.Answer.json(envelope.wrap(data.one(set), 1, request));

@@ -22,12 +22,15 @@ public final class Request {
     public final String body;
     /** The part of the path that a route ending in "*" leaves over. */
     public String rest = "";
+    /** The address that the request came from (the phone's, as the service sees it). */
+    public String from = "";
     private final Map<String, String> fields = new LinkedHashMap<>();
     private final Object json;
 
     Request(HttpExchange exchange) throws IOException {
         this(exchange.getRequestMethod(), exchange.getRequestURI().getRawPath(), exchange.getRequestURI().getRawQuery(),
                 new String(Service.readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+        from = exchange.getRemoteAddress().getAddress().getHostAddress();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data") && type.contains("boundary=")) {
             parseParts(type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));

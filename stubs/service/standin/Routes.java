@@ -78,6 +78,20 @@ final class Routes {
         route("/api/oss/area", record("area", PLAIN));
         route("/api/config/hosts", record("hosts", PLAIN));
         route("/api/etc", record("etc", PLAIN));
+        // issue 55, at the start: the splash's slides (none are kept: the splash goes on), the phone's address as the service
+        // sees it, the exposure logs and the push service's device token kept for the run
+        route("POST /api/slides/list", stored("slides").page("page", "rows", 10).envelope(ROWS));
+        route("GET /api/user/ip", (request, records) -> Service.Answer.json(map("success", true, "data", request.from)));
+        route("POST /api/exposure/log", add("exposure_logs", "id", "id", null, CODE_DATA));
+        route("POST /api/push/token", add("push_tokens", "Uuid", "Uuid", null, (record, total, request) ->
+                map("code", value(record, "DeviceTokens") == null ? "fail" : "success")));
+        // issue 55: the update check (the newest of app_versions when newer than the app's version: errorcode 1 and its
+        // record; else 0, up to date) and the update's file; a document's CID by the article's code (the reader's AI)
+        route("PUT /api/version/validation", Handlers.newer("app_versions", "version", "VersionCode", (record, total, request) ->
+                map("errorcode", total, "rows", record, "message", total == 0 ? "当前已是最新版本" : "")));
+        route("GET /apk/*", Handlers.file("app_versions", "version", "VersionCode", "VersionCode", "VersionSummary"));
+        route("GET /api/cid", item("articles", "code", "Code", (record, total, request) ->
+                map("code", record == null ? 404 : 200, "cid", value(record, "Cid"))));
 
         // the bookstore page (issue 44): banners, new books, latest orders, activities, the cart's count
         route("/api/banner/list", list("store_banners").envelope(CODE_DATA));

@@ -2,8 +2,10 @@
  * Stand-in for FBReader's reading activity (org.geometerplus), which the registry does not serve;
  * the engine is a renderer, so this is a plain stand-in: no book is laid out or drawn, and the
  * engine's panels (menus, selection panel) are not shown. The hooks below, which the project's
- * reader screen overrides, do nothing here. It keeps the document's CID (the "CID" extra of the
- * intent that opens it), shows messages as toasts and shows or hides the status bar.
+ * reader screen overrides, do nothing here. Like the library's own, the first reading screen builds
+ * the engine's application object (FBReaderApp, with its view options). It keeps the document's CID
+ * (the "CID" extra of the intent that opens it), shows messages as toasts and shows or hides the
+ * status bar.
  */
 package org.geometerplus.android.fbreader;
 
@@ -19,8 +21,10 @@ import java.util.List;
 import org.geometerplus.fbreader.book.Bookmark;
 import org.geometerplus.fbreader.book.Copy;
 import org.geometerplus.fbreader.book.Note;
+import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.fbreader.fbreader.MenuMainView;
 import org.geometerplus.fbreader.fbreader.options.ViewOptions;
+import org.geometerplus.zlibrary.core.application.ZLApplication;
 import org.geometerplus.zlibrary.core.util.ZLColor;
 
 public class FBReader extends FragmentActivity {
@@ -31,6 +35,9 @@ public class FBReader extends FragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (ZLApplication.Instance() == null) {
+			new FBReaderApp();
+		}
 		readCid(getIntent());
 	}
 

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
 
 import com.drarorel.client.core.navigator.main.HomeActivity;
@@ -37,5 +38,24 @@ public class SplashActivityTest {
             }
         }
         assertEquals(1, homes);
+    }
+
+    @Test
+    public void withTheServiceTheSplashKeepsThePhonesAddressAndGoesOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        standin.Service service = standin.Service.startForApp();
+        try {
+            start.Start.online(app);
+            AppPrefs.setFirstStart(app, false);
+            Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)).setup();
+            for (int i = 0; i < 60; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertEquals("127.0.0.1", AccountPrefs.getUserIp());
+            assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            service.stop();
+        }
     }
 }
