@@ -325,11 +325,11 @@ public final class HorizontalBookHolder extends CachedViewHolder {
         }
 
         public AppCompatTextView getItem1Intro() {
-            return item1Name;
+            return item1Intro;
         }
 
         public AppCompatTextView getItem1Name() {
-            return item1Intro;
+            return item1Name;
         }
 
         public AppCompatTextView getItem2Intro() {
