@@ -440,7 +440,13 @@ final class Routes {
                 .when("CustomizeList", stored("customs").page("Parameter.page", "Parameter.rows", 10)
                         .envelope((records, total, request) -> map("error", 1, "content", map("errorcode", 1, "total", total, "rows", records))))
                 .when("CustomizeModify", CUSTOMIZE_MODIFY)
-                .when("CustomizeSearch", CUSTOMIZE_SEARCH));
+                .when("CustomizeSearch", CUSTOMIZE_SEARCH)
+                // favourites (issue 55): a 收藏 keeps or drops the reader's items; the list reads them back by the reader's name,
+                // kind (Type) and keyword, newest first, paged
+                .when("UC_Submit", FAVOURITES_SUBMIT)
+                .when("SearchCollection", stored("favourites").eq("Parameter.UserName", "userName").eq("Parameter.Type", "type")
+                        .keyword("Parameter.KeyWord", "title", "code").page("Parameter.page", "Parameter.rows", 10)
+                        .envelope((records, total, request) -> map("error", 1, "content", map("errorCode", "1", "total", total, "rows", records)))));
         route("POST /api/account/service", on("Command")
                 .when("ModifyPassword", done("Command", "密码已修改"))
                 .when("ModifyNickName", done("Parameter.NickName", "昵称已修改"))
@@ -495,6 +501,36 @@ final class Routes {
                         ? map("ErrorCode", "E0509", "ErrorMessage", "{host}/files/" + value(record, "FileName") + ".caj")
                         : map("ErrorCode", "E0007", "ErrorMessage", "未购买")));
         route("/files/*", Handlers.file("articles", "fn", "FileName", "Title", "AuthorName", "Summary", "FullText"));
+
+        // a degree paper's detail blocks (issue 55): its collect state (one of the favourites kept above), its citations made of
+        // its fields, the knowledge books that name its title, the reference and mall books of its subject (hot: most sold first)
+        route("POST /api/iscollect/file", stored("favourites").within("fileIDs", "code").envelope(SUCCESS_DATA));
+        route("POST /api/article/quote", item("articles", "filename", "FileName", Routes::quotes));
+        route("PUT /api/kns/book/list", list("think_books").eq("title", "papers").page("page", "size", 6).envelope(DATA));
+        route("PUT /api/crfd/list", list("dict_books").eq("subject", "paperSubjects").page("page", "size", 6).envelope(DATA));
+        route("GET /api/related/books", list("store_books").eq("filterStr", "paperSubjects").envelope(DATA));
+        route("GET /api/hot/books", list("store_books").eq("subject", "paperSubjects").envelope((records, total, request) -> map("code", 200,
+                "data", ((List<Map<String, Object>>) records).stream().sorted(java.util.Comparator.comparingDouble(book -> -Handlers.number(book.get("saleCount"))))
+                        .collect(Collectors.toList()))));
+        // notes (issue 55): the reader's notes by kind (type; none: all), newest first, or those holding a search's keyword, by
+        // offset and limit; the AI notes of whole-library (searchRange 3) or single-paper (1) questions, paged
+        route("POST /api/note/list/e", list("notes").eq("username", "username").eq("type", "type").sort("sort", "UpdateTime", "updatetime")
+                .skip("offset", "limit", 10).envelope((records, total, request) -> map("code", 0, "total", total, "list", records)));
+        route("POST /api/note/search/list", list("notes").eq("username", "username").keyword("keyword", "filename", "author", "comment", "source")
+                .skip("offset", "limit", 10).envelope((records, total, request) -> map("code", 0, "total", total, "list", records)));
+        route("POST /api/ai/note/list", listKept("ai_notes", "ai_notes").eq("searchRange", "searchRange").keyword("q", "noteComment", "source", "articleTitle")
+                .page("page", "limit", 15).envelope((records, total, request) -> map("code", 200, "total", total, "data", records)));
+        // an AI answer kept as a note: a whole-library one (searchRange 3), or one on the paper it answers (1)
+        route("POST /api/note/save/ai", (request, kept) -> {
+            String paper = request.first("articleCode");
+            java.time.ZonedDateTime now = java.time.ZonedDateTime.now();
+            kept.store("ai_notes").add(0, map("searchRange", paper == null ? 3 : 1, "noteId", "AN" + now.toInstant().toEpochMilli(), "noteType", 7,
+                    "createTime", now.toInstant().toEpochMilli(), "source", request.first("noteSource"), "noteComment", request.first("noteComment"),
+                    "articleCode", paper, "articleTitle", request.first("articleName"), "iconType", request.first("iconType"), "noteList", List.of(
+                            map("type", 7, "code", paper, "comment", request.first("noteComment"), "source", request.first("noteSource"),
+                                    "createtime", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ"))))));
+            return Service.Answer.json(map("code", 200));
+        });
         // sign-in, the minimum the tools need (issue 47): the data's one reader, flat as LoginHelper reads it
 
         // tools and AI (issue 47): agreements kept; AI sessions, the streamed answer and the chat kept for the run
@@ -859,6 +895,41 @@ final class Routes {
         return Service.Answer.json(Handlers.map("error", 1, "content", Handlers.map("total", found.size(),
                 "rows", found.subList(Math.min(from, found.size()), Math.min(from + rows, found.size())))));
     };
+
+    /**
+     * UC_Submit (issue 55): each item of the request's CollectionList kept (action add, its key as the id the list gives back)
+     * or dropped (remove, by that key); the answer carries the errorCode the caller looks for.
+     */
+    private static final Handlers.Handler FAVOURITES_SUBMIT = (request, records) -> {
+        Object items = Request.field(Request.field(request.json(), "Parameter"), "CollectionList");
+        List<Map<String, Object>> favourites = records.store("favourites");
+        for (Object item : items instanceof List ? (List<?>) items : List.of()) {
+            Map<String, Object> favourite = new com.alibaba.fastjson2.JSONObject((Map<String, Object>) item);
+            Object key = value(favourite, "key");
+            favourites.removeIf(kept -> java.util.Objects.equals(kept.get("id"), key));
+            if ("add".equals(value(favourite, "action"))) {
+                favourite.put("id", key);
+                favourites.add(0, favourite);
+            }
+        }
+        return Service.Answer.json(map("error", 1, "content", map("errorCode", "1")));
+    };
+
+    /** A paper's citations in the three styles the citation dialog reads, made of its authors, title, kind, source and year. */
+    private static Object quotes(Object record, int total, Request request) {
+        if (record == null) {
+            return map("errorcode", 0);
+        }
+        String authors = String.valueOf(value(record, "Author")).replace(";", ", ");
+        String title = String.valueOf(value(record, "Title"));
+        String year = String.valueOf(value(record, "Year"));
+        String source = java.util.stream.Stream.of("DegreeUnit", "Periodical", "Conference", "Newspaper").map(field -> value(record, field))
+                .filter(found -> found != null && !String.valueOf(found).isEmpty()).map(String::valueOf).findFirst().orElse("");
+        String kind = Map.of("CMFD", "D", "CDFD", "D", "CPFD", "C", "CCND", "N").getOrDefault(String.valueOf(value(record, "DbCode")), "J");
+        return map("errorcode", 1, "rows", map("GB/T 7714-2015 格式引文", authors + ". " + title + "[" + kind + "]. " + source + ", " + year + ".",
+                "MLA 格式引文", authors + ". \"" + title + ".\" " + source + ", " + year + ".",
+                "APA 格式引文", authors + ". (" + year + "). " + title + ". " + source + "."));
+    }
 
     private void route(String key, Handlers.Handler handler) {
         table.put(key, handler);
