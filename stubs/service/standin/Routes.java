@@ -191,6 +191,8 @@ final class Routes {
 
         // the bookshelf (issue 44): a think book's detail by sku, whose 加入书架 keeps it on the shelf
         route("PUT /api/book/info", item("think_books", "sku", "sku", PLAIN));
+        // a think book's other detail (issue 57), by the same sku
+        route("GET /api/velvo/dor/info", item("think_books", "bookId", "sku", PLAIN));
 
         // shipping addresses
         route("/api/default/address", firstOr("addresses", "isDefault", "store_default_region", CODE_DATA));
@@ -275,6 +277,11 @@ final class Routes {
         // the library's lists (issue 46): each kind under the key that the list reads
         route("/api/ugc/find/library", list("ugc_contents").where("channel", 0).page("pageIndex", "pageSize", 10).envelope(library("ugcContentDtoPageDto")));
         route("/api/find/book/list", list("ugc_contents").where("contentType", 3).page("pageIndex", "pageSize", 10).envelope(library("ebookList")));
+        // an anthology's detail (issue 57), by its id, and the other anthologies recommended beside it
+        route("GET /api/ebook", item("ugc_contents", "anthologyId", "id", (record, total, request) ->
+                map("code", record == null ? 404 : 200, "message", record == null ? "文集不存在" : "", "data", record)));
+        route("GET /api/ebook/recommend/list", list("ugc_contents").where("contentType", 3).envelope((records, total, request) -> map("code", 200,
+                "data", ((List<Map<String, Object>>) records).stream().filter(book -> !String.valueOf(book.get("id")).equals(request.first("anthologyId"))).toArray())));
         route("/api/find/video/list", list("ugc_contents").where("contentType", 4).page("pageIndex", "pageSize", 10).envelope(library("videoList")));
         route("/api/find/album/list", list("ugc_contents").where("contentType", 5).page("pageIndex", "pageSize", 10).envelope(library("albumList")));
         route("/api/find/plain/list", list("ugc_contents").where("contentType", 6).page("pageIndex", "pageSize", 10).envelope(library("messageList")));
@@ -290,8 +297,9 @@ final class Routes {
                 map("code", 200, "data", ((List<Map<String, Object>>) records).stream().map(r -> r.get("keyword")).toArray())));
 
         // micro-lectures and audio books (issue 46): lists by the request's conditions and order
+        // (issue 57: code 0 with total and rows, as the search reads them; the home lists read rows only)
         route("POST /api/tiny/category/list", list("micro_courses").terms("searchList", "searchFields", "keyword", "predicate")
-                .orderBy("orderList").page("page", "limit", 10).envelope(ROWS));
+                .orderBy("orderList").page("page", "limit", 10).envelope((records, total, request) -> map("code", 0, "total", total, "rows", records)));
         route("GET /api/micro/info", item("micro_courses", "id", "id", (record, total, request) -> map("code", record == null ? 1 : 0, "rows", record)));
         route("GET /api/micro/catalog", list("micro_lessons").eq("id", "courseId").envelope((records, total, request) -> map("code", 0, "rows", records)));
         route("GET /api/tiny/journal/info", item("micro_courses", "microId", "id", (record, total, request) -> map("code", record == null ? 1 : 0, "rows", record)));
@@ -367,9 +375,11 @@ final class Routes {
         // one letter a top subject (A), four characters a second level (A001), six a third (A00101)
         route("POST /api/subject/index", list("dict_subjects").eq("level", "level").eq("code", "parent")
                 .envelope((records, total, request) -> map("success", true, "total", total, "rows", records)));
-        // a subject's reference books (its code at any level), paged, the newest first for order=1: the rows' one row holds the list
-        route("POST /api/subject/list", list("dict_books").eq("code", "subjects").sort("order", "1", "PUB_DATE").page("page", "rows", 10)
-                .envelope((records, total, request) -> map("success", true, "total", total, "rows", List.of(map("list", records)))));
+        // a subject's reference books (its code at any level), paged, the newest first for order=1: the rows' one row holds the list;
+        // type 2 asks for the books of a kind (issue 57: its code among the books' types)
+        route("POST /api/subject/list", (request, kept) -> list("dict_books").eq("code", "2".equals(request.first("type")) ? "types" : "subjects")
+                .sort("order", "1", "PUB_DATE").page("page", "rows", 10)
+                .envelope((records, total, r) -> map("success", true, "total", total, "rows", List.of(map("list", records)))).answer(request, kept));
         // the kinds of books: rows keyed by each code asked for ("A;B"), each the kinds under it
         route("POST /api/subject/type/list", (request, records) -> {
             Map<String, Object> rows = new LinkedHashMap<>();
@@ -693,6 +703,7 @@ final class Routes {
         route("/vb/image/*", image());
         route("/book/cover/*", image());
         route("/corpus/pic/*", image());
+        route("/think/cover/*", image());
         route("/help/path.html", image());
     }
 
