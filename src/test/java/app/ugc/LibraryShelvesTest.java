@@ -1,0 +1,108 @@
+package app.ugc;
+
+import static app.ugc.DiscoverTest.idle;
+import static app.ugc.DiscoverTest.next;
+import static app.ugc.DiscoverTest.texts;
+import static app.ugc.DiscoverTest.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.activity.ActivityNavigator;
+import com.drarorel.client.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The library's shelves (issue 57): anthologies, the course search, audio dates, book kinds, courseware categories, think books. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LibraryShelvesTest {
+
+    private standin.Service service;
+    private Activity from;
+
+    @Before
+    public void start() throws Exception {
+        service = standin.Service.startForApp();
+        start.Start.online(RuntimeEnvironment.getApplication());
+        from = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        service.stop();
+    }
+
+    @Test
+    public void anAnthologyShowsItsCategoriesAndTheOtherAnthologies() throws Exception {
+        ActivityNavigator.startAnthologyDetail(from, "104");
+        Activity book = next();
+        assertTrue(waitFor(book, "Letters on tea"));
+        assertTrue(texts(book.getWindow().getDecorView()).contains("Poetry > River poems"));
+    }
+
+    @Test
+    public void theCourseSearchFindsTheCoursesOfTheWord() throws Exception {
+        ActivityNavigator.startMicroSearch(from, 1, "map");
+        Activity search = next();
+        assertTrue(waitFor(search, "Reading a map in ten minutes"));
+        assertFalse(texts(search.getWindow().getDecorView()).contains("Brewing green tea"));
+    }
+
+    @Test
+    public void theMicroAudioCatalogShowsEachLessonsDay() throws Exception {
+        ActivityNavigator.startMicroAudio(from, "602");
+        Activity audio = next();
+        assertTrue(waitFor(audio, "2024/04/22"));
+        assertFalse(texts(audio.getWindow().getDecorView()).contains("1970/01/01"));
+    }
+
+    @Test
+    public void aKindOfReferenceBookListsItsBooks() throws Exception {
+        ActivityNavigator.startDictionaryTypeClassifyList(from, "Word books", "T101");
+        Activity kind = next();
+        assertTrue(waitFor(kind, "Glossary of Paper Making"));
+        String shown = texts(kind.getWindow().getDecorView());
+        assertTrue(shown.contains("Small Dictionary of Rivers") && !shown.contains("Handbook of Tea"));
+    }
+
+    @Test
+    public void aCoursewareCategoryOpensItsSubCategories() throws Exception {
+        ActivityNavigator.startUgcCourseware(from);
+        Activity courseware = next();
+        assertTrue(waitFor(courseware, "Crafts"));
+        idle(500);
+        lastWithId(courseware.getWindow().getDecorView(), R.id.ugc_courseware_classify).performClick();
+        Activity classify = next();
+        assertTrue(waitFor(classify, "Materials"));
+        assertTrue(texts(classify.getWindow().getDecorView()).contains("Forms"));
+    }
+
+    @Test
+    public void aThinkBooksOtherDetailShowsTheBook() throws Exception {
+        ActivityNavigator.startThinkDetail(from, "TB002");
+        Activity detail = next();
+        assertTrue(waitFor(detail, "How tea travelled over the hills, and the towns it made."));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("The Tea Road"));
+    }
+
+    /** The last view of the id (the pages' classify buttons: all, then each category in turn, Crafts last). */
+    private static View lastWithId(View view, int id) {
+        View found = view.getId() == id ? view : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View inner = lastWithId(((ViewGroup) view).getChildAt(i), id);
+            found = inner != null ? inner : found;
+        }
+        return found;
+    }
+}
