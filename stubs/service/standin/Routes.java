@@ -193,6 +193,9 @@ final class Routes {
         route("PUT /api/book/info", item("think_books", "sku", "sku", PLAIN));
         // a think book's other detail (issue 57), by the same sku
         route("GET /api/velvo/dor/info", item("think_books", "bookId", "sku", PLAIN));
+        // its similar books: the others of its first-level class, a plain array
+        route("GET /api/think/related", list("think_books").like("model", "sku", "clsMap.level1Cls.CODE").envelope((records, total, request) ->
+                ((List<Map<String, Object>>) records).stream().filter(book -> !String.valueOf(book.get("sku")).equals(request.first("model"))).toArray()));
 
         // shipping addresses
         route("/api/default/address", firstOr("addresses", "isDefault", "store_default_region", CODE_DATA));
