@@ -680,6 +680,12 @@ final class Routes {
             return answer;
         });
         route("/api/unfollow/account", remove("account_follows", "accountId", "accountId", CODE_DATA));
+        // issue 59, an account's page: its 关注 (PUT /api/follow) and the undoing (POST /api/unfollow) keep the same follows;
+        // its 关注 and 粉丝 tabs list the accounts it follows and those that follow it
+        route("/api/follow", table.get("/api/follow/account"));
+        route("/api/unfollow", table.get("/api/unfollow/account"));
+        route("/api/follow/list/by/account", follows(false));
+        route("/api/follow/me/list", follows(true));
 
 
         // images: one plain placeholder
@@ -800,6 +806,35 @@ final class Routes {
         }
         return Service.Answer.json(map("code", 200, "data", profile));
     };
+
+    /**
+     * Issue 59: the accounts that the request's account follows or, with fans, those that follow it, paged (at data.data):
+     * by the data's "follows" of each account, and for the reader's own account by the follows kept; each marked isFollow 1
+     * when the reader follows it.
+     */
+    private static Handlers.Handler follows(boolean fans) {
+        return (request, records) -> {
+            String id = String.valueOf(request.first("accountId"));
+            String own = records.reader == null ? null : String.valueOf(records.reader.get("accountId"));
+            List<String> kept = records.store("account_follows").stream().map(account -> String.valueOf(account.get("accountId")))
+                    .collect(Collectors.toList());
+            java.util.function.BiPredicate<Map<String, Object>, String> follows = (follower, followed) -> Handlers.equalsValue(
+                    follower.get("follows"), followed) || String.valueOf(follower.get("accountId")).equals(own) && kept.contains(followed);
+            Map<String, Object> account = records.set("accounts").stream().filter(one -> String.valueOf(one.get("accountId")).equals(id))
+                    .findFirst().orElse(Map.of());
+            List<Map<String, Object>> found = records.set("accounts").stream()
+                    .filter(other -> fans ? follows.test(other, id) : follows.test(account, String.valueOf(other.get("accountId"))))
+                    .map(other -> {
+                        Map<String, Object> row = new LinkedHashMap<>(other);
+                        row.put("isFollow", kept.contains(String.valueOf(other.get("accountId"))) ? 1 : 0);
+                        return row;
+                    }).collect(Collectors.toList());
+            int size = request.number("pageSize", 10);
+            int from = Math.max(0, request.number("page", 1) - 1) * size;
+            return Service.Answer.json(CODE_PAGE.wrap(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size())),
+                    found.size(), request));
+        };
+    }
 
     /** {"errorcode":1,"rows":[{...}]}: the one record followed */
     private static final Handlers.Envelope FOLLOWED = (record, total, request) -> Handlers.map("errorcode", 1, "rows", List.of(record));

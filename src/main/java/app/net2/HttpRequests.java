@@ -271,6 +271,10 @@ public abstract class HttpRequests {
         send(withUid(newRequest(url, null).put(formBody(params))), callback);
     }
 
+    public static void putJsonWithUid(String url, String json, ResponseCallback callback) {
+        send(withUid(newRequest(url, null).put(jsonBody(json))), callback);
+    }
+
     public static void putWithUid(String version, String url, ResponseCallback callback) {
         send(withUid(newRequest(url, version).put(formBody(null))), callback);
     }

@@ -249,14 +249,14 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
     }
 
     private final void followAccount() {
-        // Following is sent with putWithUid to followUrl(true). Unfollowing goes through postJson
+        // Following is sent with putJsonWithUid to followUrl(true). Unfollowing goes through postJson
         // to followUrl(false).
         String followUrl = ApiUrls.followUrl(Boolean.TRUE);
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("accountId", this.accountId);
         String jsonString = jsonObject.toJSONString();
         Logger.log(followUrl + jsonString);
-        HttpRequests.putWithUid(followUrl, jsonString, new ActivityAwareCallback(this) {
+        HttpRequests.putJsonWithUid(followUrl, jsonString, new ActivityAwareCallback(this) {
             @Override
             public void onError(Exception exc) {
                 Logger.log(exc != null ? exc.getMessage() : null);
@@ -799,7 +799,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         jsonObject.put("fieldValue", str);
         jsonObject.put("extraValue", str2);
         String jsonString = jsonObject.toJSONString();
-        HttpRequests.putWithUid(ApiUrls.modifyAccountUrl(), jsonString, new ActivityAwareCallback(this) {
+        HttpRequests.putJsonWithUid(ApiUrls.modifyAccountUrl(), jsonString, new ActivityAwareCallback(this) {
             @Override
             public void onError(Exception exc) {
                 Logger.log(exc != null ? exc.getMessage() : null);

@@ -1,5 +1,6 @@
 package com.drarorel.client.core.ugc.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ViewAnimator;
 
+import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
+
+import com.drarorel.client.R;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.Service;
 
-/** An account's page (知网号) shows the account's name, summary and counts from the service, and its posts. */
+/** An account's page (知网号) shows the account's name, summary and counts from the service, and its posts; 关注 follows it. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalHomepageActivityTest {
 
@@ -57,6 +62,26 @@ public class PersonalHomepageActivityTest {
         assertTrue(shown.toString(), shown.contains("Quiet Desk"));
         assertTrue(shown.contains("Notes on reading and small things."));
         assertTrue("a post of its 动态 tab", shown.contains("Notes on reading slowly"));
+    }
+
+    @Test
+    public void followingAnAccountKeepsTheFollow() throws Exception {
+        start.Start.online(RuntimeEnvironment.getApplication());
+        AccountPrefs.setLoginUserName("reader01");
+        AccountPrefs.setOpenId("open-reader-1");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startPersonalHomepage(from, 202);
+        Activity page = Robolectric.buildActivity(PersonalHomepageActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ViewAnimator follow = page.findViewById(R.id.personal_homepage_focus_switcher);
+        for (int i = 0; i < 60; i++) {
+            if (i == 20) {
+                follow.performClick();
+            }
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals("followed", 1, follow.getDisplayedChild());
+        assertTrue(service.data().store("account_follows").stream().anyMatch(kept -> "202".equals(String.valueOf(kept.get("accountId")))));
     }
 
     private static List<String> texts(View view) {
