@@ -29,6 +29,7 @@ public abstract class AiFeatureNames {
     private static final String CHANNEL = "书苑频道";
     private static final String SMART_TYPESETTING = "智能排版";
     private static final String SMART_REVIEW = "智能审校";
+    private static final String PROOFREADING = "专业审校";
 
     /**
      * Instance-style access to the same constants; each label getter only forwards to the matching
@@ -80,17 +81,18 @@ public abstract class AiFeatureNames {
         }
 
         /**
-         * The proofreading tool card ("专业快速审校"); the same tool as the smart review name.
+         * The proofreading tool card ("专业快速审校").
          */
         public final String getProofreadingLabel() {
-            return AiFeatureNames.getSmartReviewName();
+            return AiFeatureNames.getProofreadingName();
         }
 
         /**
-         * The keyword that opens the proofreading web page (titled cnki_znsj).
+         * The keyword that opens the proofreading web page (titled cnki_znsj); the proofreading
+         * card's name.
          */
         public final String getOfficialNumberLabel() {
-            return AiFeatureNames.getSmartReviewName();
+            return AiFeatureNames.getProofreadingName();
         }
 
         /**
@@ -177,6 +179,10 @@ public abstract class AiFeatureNames {
 
     public static final String getSmartReviewName() {
         return SMART_REVIEW;
+    }
+
+    public static final String getProofreadingName() {
+        return PROOFREADING;
     }
 
     public static final String getChannelName() {
