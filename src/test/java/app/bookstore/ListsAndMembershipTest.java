@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -66,6 +68,12 @@ public class ListsAndMembershipTest extends Screens {
         texts = texts(list);
         assertEquals(texts.toString(), 1, Collections.frequency(texts, "River Stones"));
         assertFalse(texts.contains("Lamp and Ledger"));
+        // 销量: its spinner starts the one reload, even when the answer comes after the spinner has moved in
+        list.findViewById(R.id.center_container).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        idle(1500);
+        texts = texts(list);
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "River Stones"));
     }
 
     @Test

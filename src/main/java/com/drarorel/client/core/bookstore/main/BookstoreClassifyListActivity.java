@@ -368,12 +368,11 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
                     // selectedCategory must be set before updateFourLevelCategories, which lists
                     // its children.
                     selectedCategory = categoryNode;
+                    // The refresh that this starts (the layout calls onRefresh) resets pageIndex to
+                    // 1, so the new category starts from the first page.
                     binding.swipeLayout.setRefreshing(true);
                     categoryChanged = false;
                     binding.countText.setText(categoryName);
-                    // onRefresh resets pageIndex to 1, so the new category starts from the first
-                    // page.
-                    onRefresh();
                     updateFourLevelCategories();
                 }
             });
@@ -868,9 +867,9 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
         } else {
             drawerListBinding3 = drawerListBinding16;
         }
-        // Any sort change restarts from page 1 with the refresh spinner shown.
+        // Any sort change restarts from page 1 with the refresh spinner shown: the layout then
+        // calls onRefresh.
         drawerListBinding3.swipeLayout.setRefreshing(true);
-        onRefresh();
     }
 
     private void applyPriceFilter(String str, String str2) {
@@ -882,7 +881,6 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             drawerListBinding2 = null;
         }
         drawerListBinding2.swipeLayout.setRefreshing(true);
-        onRefresh();
     }
 
     public final void toggleLayoutMode() {
