@@ -476,7 +476,8 @@ final class Routes {
             if (value(paper.body, "rows") == null) paper = item("journal_papers", "filename", "FileName", ROWS).answer(request, records);
             return value(paper.body, "rows") != null ? paper : item("newspaper_articles", "filename", "FileName", ROWS).answer(request, records);
         });
-        route("POST /api/article/get", item("articles", "filename", "FileName", ROWS));
+        // a paper's code finds it in whichever set holds it (issue 56: a journal issue's papers)
+        route("POST /api/article/get", item("articles,journal_papers,newspaper_articles", "filename", "FileName", ROWS));
         route("/resource/api/Article/CheckFileExist", item("articles", "filename", "FileName", (record, total, request) ->
                 map("rows", map("IsTrue", isTrue(record, "Epub")))));
         route("/resource/api/Article/References", item("articles", "fn", "FileName", Routes::references));
@@ -558,10 +559,24 @@ final class Routes {
         route("/api/whole/list", (request, records) -> {
             Service.Answer found = Handlers.item("gens", "code", "code", PLAIN).answer(request, records);
             Object record = found.body != null ? found.body : Handlers.item("subjects", "code", "code", PLAIN).answer(request, records).body;
+            // a subject record holds its own base and catalog; a subscription is its own base
+            Object base = value(record, "base") != null ? value(record, "base") : record;
             return Service.Answer.json(Handlers.map("code", 200, "rows", Handlers.map(request.first("code"),
-                    Handlers.map("base", record, "articleByJournals", new java.util.ArrayList<>()))));
+                    Handlers.map("base", base, "catalog", value(record, "catalog"), "articleByJournals", new java.util.ArrayList<>()))));
         });
         route("POST /api/follow/subject", add("subject_follows", "code", "code", "gens", (record, total, request) -> Handlers.map("errorcode", 1)));
+        // the intelligence reports (issue 56), as AcademicHome2Activity reads them: by id or a subject's latest, its
+        // sub-subjects, and the subject's issues (picksId, each report's id)
+        route("/api/report/info", report("reportId", "id"));
+        route("/api/report/info/by/subject", report("subjectCode", "subjectCode"));
+        route("/api/subsubject/list", item("reports", "reportId", "id", (record, total, request) ->
+                Handlers.map("code", record == null ? 404 : 200, "data", value(record, "subsubjects"))));
+        route("/api/publish/history", list("reports").eq("subjectCode", "subjectCode").envelope((records, total, request) ->
+                ((List<Map<String, Object>>) records).stream().map(record -> {
+                    Map<String, Object> pick = new LinkedHashMap<>(record);
+                    pick.put("picksId", record.get("id"));
+                    return pick;
+                }).collect(Collectors.toList())));
         route("POST /api/eq/info", Handlers.unpaid(Handlers.map("code", 1, "data", new java.util.ArrayList<>())));
         route("PUT /api/ai/card/check/right", Handlers.unpaid(Handlers.map("code", 402, "message", "未开通")));
         // the home lists: recommended journals, personal papers, hot journals, hot subjects, followed accounts
@@ -769,6 +784,23 @@ final class Routes {
 
     private static boolean isTrue(Object record, String field) {
         return record instanceof Map && Boolean.TRUE.equals(value((Map<String, Object>) record, field));
+    }
+
+    /**
+     * A report found by the request's param ({"code":200,"loggedIn":..,"data":{...}}), subscribed when the reader's
+     * subscriptions or the subjects followed this run hold its subject.
+     */
+    private static Handlers.Handler report(String param, String field) {
+        return (request, records) -> {
+            Object found = item("reports", param, field, PLAIN).answer(request, records).body;
+            Map<String, Object> report = found instanceof Map ? new LinkedHashMap<>((Map<String, Object>) found) : null;
+            if (report != null) {
+                String code = String.valueOf(report.get("subjectCode"));
+                report.put("subscribed", java.util.stream.Stream.concat(records.set("gens").stream(), records.store("subject_follows").stream())
+                        .anyMatch(subscription -> code.equals(String.valueOf(subscription.get("code")))));
+            }
+            return Service.Answer.json(Handlers.map("code", report == null ? 404 : 200, "loggedIn", records.reader != null, "data", report));
+        };
     }
 
     private static Object value(Object record, String field) {
