@@ -1,0 +1,123 @@
+package app.journal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.drarorel.client.R;
+import com.drarorel.client.bean.ACT.ACT0100;
+import com.drarorel.client.bean.JCU.JCU0100;
+import com.drarorel.client.bean.NDI.NDI0100;
+import com.drarorel.client.model.SubjectBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import app.account2.AccountPrefs;
+import app.activity.ActivityNavigator;
+import app.collect.SubjectClickListener;
+import start.Start;
+import standin.Service;
+
+/** A journal's papers, a scholar's works, a journal issue's paper, a subject followed and an intelligence report. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class JournalScholarReportTest {
+
+    private Service service;
+    private Activity host;
+
+    @Before
+    public void start() throws Exception {
+        Start.online(RuntimeEnvironment.getApplication());
+        service = Service.startForApp();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        service.stop();
+    }
+
+    @Test
+    public void aJournalListsItsPapersUnderItsHeader() throws Exception {
+        ActivityNavigator.startJournalDetail(host, new JCU0100("QSKX"));
+        Activity detail = opened();
+        assertTrue(detail.findViewById(R.id.recycler_view).getHeight() > 0);
+        assertTrue(texts(detail), texts(detail).contains("山地溪流的水温变化观察") && texts(detail).contains("查看全部往期"));
+    }
+
+    @Test
+    public void aScholarListsTheirWorksUnderTheProfile() throws Exception {
+        ActivityNavigator.startAuthorDetail(host, "A1001", "林小溪");
+        Activity scholar = opened();
+        assertTrue(scholar.findViewById(R.id.moneyLayout).getHeight() > 0);
+        assertTrue(texts(scholar), texts(scholar).contains("用折纸讲解对称"));
+    }
+
+    @Test
+    public void aJournalIssuePaperOpens() throws Exception {
+        ActivityNavigator.startIntNode(host, new NDI0100("QSKX202306001", "夏季雷雨前后的湿度记录"));
+        Activity paper = opened();
+        assertTrue(texts(paper), texts(paper).contains("夏季雷雨前后的湿度记录"));
+    }
+
+    @Test
+    public void aSubjectIsFollowed() throws Exception {
+        AccountPrefs.saveLoginUser(new ACT0100("reader01", "", "reader01", "uid-reader-1", "open-reader-1", 1001));
+        new SubjectClickListener(host, new SubjectBean("I141", "图书情报"), ((FragmentActivity) host).getSupportFragmentManager())
+                .onClick(new View(host));
+        pump();
+        assertEquals(2, common.SyncReceiver.getCourseStatus("I141"));
+    }
+
+    @Test
+    public void aReportShowsItsSubject() throws Exception {
+        ActivityNavigator.startAcademicHome2(host, "GEN-MAT", 301L);
+        Activity report = opened();
+        assertTrue(texts(report), texts(report).contains("材料科学前沿") && texts(report).contains("第12期"));
+    }
+
+    private Activity opened() throws Exception {
+        android.content.Intent next = shadowOf(host).getNextStartedActivity();
+        Activity a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        pump();
+        return a;
+    }
+
+    private static void pump() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String texts(Object where) {
+        View view = where instanceof Activity ? ((Activity) where).getWindow().getDecorView() : (View) where;
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+}
