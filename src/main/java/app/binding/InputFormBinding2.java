@@ -47,7 +47,7 @@ public class InputFormBinding2 extends InputBinding {
                 (EditText) bindings[4],
                 (ImageView) bindings[1],
                 (TextView) bindings[3]);
-        this.input.setTag(null);
+        this.submitButton.setTag(null);
         this.clearIcon.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -104,7 +104,7 @@ public class InputFormBinding2 extends InputBinding {
         // Either bit applies the current listener to both views, so a full invalidation reapplies
         // it. A null listener removes their click handlers.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.input.setOnClickListener(mlisteners);
+            this.submitButton.setOnClickListener(mlisteners);
             this.clearIcon.setOnClickListener(mlisteners);
         }
     }

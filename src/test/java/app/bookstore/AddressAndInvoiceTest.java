@@ -3,8 +3,13 @@ package app.bookstore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson2.JSONObject;
@@ -16,6 +21,7 @@ import com.drarorel.client.core.bookstore.main.BookstoreShippingAddressActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -52,6 +58,42 @@ public class AddressAndInvoiceTest extends Screens {
         tap(byId(list, "tv_address_default"));
         assertEquals(1, service.data().store("addresses").get(0).get("isDefault"));
         assertTrue(texts(list).contains("已默认"));
+    }
+
+    /** The editor's field that shows the hint. */
+    private static EditText field(View view, String hint) {
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aNewAddressKeepsWhatIsTypedUnderEachHintAndThePickedRegion() throws Exception {
+        Activity editor = open(BookstoreEditShippingAddressActivity.class, intent(BookstoreEditShippingAddressActivity.class).putExtra("IS_ADD", true));
+        View window = editor.getWindow().getDecorView();
+        field(window, "收货人").setText("Wang Fang");
+        field(window, "手机号码").setText("13800000002");
+        field(window, "详细地址").setText("8 Pine Road");
+        tap(byId(editor, "regionLayout"));
+        ListView levels = (ListView) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(1);
+        for (int level = 0; level < 4; level++) {
+            levels.performItemClick(null, 0, 0);
+        }
+        assertEquals("Beijing Beijing City Dongcheng East Street", ((TextView) byId(editor, "regionLayout")).getText().toString());
+        assertEquals("保存", ((TextView) byId(editor, "toolbarTxt")).getText().toString());
+
+        tap(byId(editor, "toolbarTxt"));
+        Map<String, Object> saved = service.data().store("addresses").get(0);
+        assertEquals("Wang Fang", saved.get("receiverName"));
+        assertEquals("13800000002", saved.get("receiverPhone"));
+        assertEquals("8 Pine Road", saved.get("detailAddress"));
     }
 
     @Test

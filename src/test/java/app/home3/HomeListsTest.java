@@ -61,6 +61,43 @@ public class HomeListsTest {
         assertTrue(shown.contains("综合影响因子：0.87"));
     }
 
+    @Test
+    public void theHotsTabListsTheSubjectsPapersInItsPager() throws Exception {
+        start.Start.online(RuntimeEnvironment.getApplication());
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View tab = null;
+        for (int i = 0; i < 60 && tab == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            tab = find(home.getWindow().getDecorView(), "Component interest thing");
+        }
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        View hots = home.findViewById(com.drarorel.client.R.id.home_hots_page);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 60 && !shown.contains("山地溪流的水温变化观察"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown = texts(hots);
+        }
+        assertTrue(shown.toString(), shown.contains("山地溪流的水温变化观察"));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView) {

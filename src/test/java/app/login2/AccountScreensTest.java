@@ -86,6 +86,22 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void findPasswordWithNoNameTypedAsksForItOnItsOwnScreen() throws Exception {
+        Screen login = Screen.open(LoginActivity.class, null);
+        login.tap("btn_login_forgetpw");
+        ShadowDialog.getLatestDialog().findViewById(Screen.id("find_pwd")).performClick();
+        Screen find = Screen.next();
+        find.tap("btn_next_find_pwd");
+        assertEquals("用户名为空", Screen.lastToast());
+
+        find.type("et_name_find_pwd", "reader01");
+        find.tap("btn_next_find_pwd");
+        Screen.idle(2500);
+        Screen phone = Screen.next();
+        assertTrue(phone.texts(), phone.texts().contains("138****0001"));
+    }
+
+    @Test
     public void theAccountCentreAndItsMessagesShowTheReader() throws Exception {
         signIn();
         Screen centre = Screen.open(PersonalCenterActivity.class, new Intent(Screen.app(), PersonalCenterActivity.class));
