@@ -5,11 +5,14 @@ import static app.ugc.DiscoverTest.next;
 import static app.ugc.DiscoverTest.texts;
 import static app.ugc.DiscoverTest.waitFor;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.activity.ActivityNavigator;
 import com.drarorel.client.R;
@@ -23,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The library's shelves (issue 57): anthologies, the course search, audio dates, book kinds, courseware categories, think books. */
+/** The library's shelves (issue 57): anthologies, the course search, audio dates, book kinds, courseware categories, audio book details, think books. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LibraryShelvesTest {
@@ -81,11 +84,20 @@ public class LibraryShelvesTest {
         ActivityNavigator.startUgcCourseware(from);
         Activity courseware = next();
         assertTrue(waitFor(courseware, "Crafts"));
-        idle(500);
-        lastWithId(courseware.getWindow().getDecorView(), R.id.ugc_courseware_classify).performClick();
+        onScreen(courseware.getWindow().getDecorView(), "Crafts", 0).performClick();
+        idle(1000);
+        onScreen(courseware.getWindow().getDecorView(), null, R.id.ugc_courseware_classify).performClick();
         Activity classify = next();
         assertTrue(waitFor(classify, "Materials"));
         assertTrue(texts(classify.getWindow().getDecorView()).contains("Forms"));
+    }
+
+    @Test
+    public void anAudioBooksLowerBlockShowsItsParts() throws Exception {
+        ActivityNavigator.startAudioBookDetail(from, "TB002");
+        Activity detail = next();
+        assertTrue(waitFor(detail, "Leaving the hills"));
+        assertNotNull(onScreen(detail.getWindow().getDecorView(), "Leaving the hills", 0));
     }
 
     @Test
@@ -96,13 +108,18 @@ public class LibraryShelvesTest {
         assertTrue(texts(detail.getWindow().getDecorView()).contains("The Tea Road"));
     }
 
-    /** The last view of the id (the pages' classify buttons: all, then each category in turn, Crafts last). */
-    private static View lastWithId(View view, int id) {
-        View found = view.getId() == id ? view : null;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View inner = lastWithId(((ViewGroup) view).getChildAt(i), id);
-            found = inner != null ? inner : found;
+    /** The view of the text (or else of the id) that a tap on the screen reaches: shown with some size inside the window. */
+    private static View onScreen(View view, String text, int id) {
+        boolean match = text != null ? view instanceof TextView && text.contentEquals(((TextView) view).getText()) : view.getId() == id;
+        if (match && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            return view;
         }
-        return found;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View inner = onScreen(((ViewGroup) view).getChildAt(i), text, id);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 }
