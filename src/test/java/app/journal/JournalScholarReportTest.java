@@ -35,7 +35,7 @@ import app.collect.SubjectClickListener;
 import start.Start;
 import standin.Service;
 
-/** A journal's papers, a scholar's works, a journal issue's paper, a subject followed and an intelligence report. */
+/** A journal's papers, a scholar's works, a journal issue's paper, a subject followed (and found in the RSS centre) and an intelligence report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class JournalScholarReportTest {
@@ -85,6 +85,15 @@ public class JournalScholarReportTest {
                 .onClick(new View(host));
         pump();
         assertEquals(2, common.SyncReceiver.getCourseStatus("I141"));
+    }
+
+    @Test
+    public void theRssCentreShowsACategorysSubjectsToFollowBesideItsMenu() throws Exception {
+        app.util.AssetDatabaseCopier.copyDatabaseIfMissing(host, "base.zip", "base.db");
+        ActivityNavigator.startRssCenter(host, 1);
+        Activity centre = opened();
+        assertTrue(centre.findViewById(R.id.child_frame).getWidth() > 0);
+        assertTrue(texts(centre), texts(centre).contains("社科Ⅱ") && texts(centre).contains("图书情报\n") && texts(centre).contains("关注\n"));
     }
 
     @Test
