@@ -210,6 +210,18 @@ final class Routes {
         // its similar books: the others of its first-level class, a plain array
         route("GET /api/think/related", list("think_books").like("model", "sku", "clsMap.level1Cls.CODE").envelope((records, total, request) ->
                 ((List<Map<String, Object>>) records).stream().filter(book -> !String.valueOf(book.get("sku")).equals(request.first("model"))).toArray()));
+        // a think book's recommendations under its detail (issue 57): the others of its class (classCode), a plain array, page value
+        // of value3 books; the ti/cai form (a book's list of them) the same
+        Handlers.Query sameClass = list("think_books").eq("classCode", "ClassCode");
+        Handlers.Handler others = (request, records) -> {
+            List<Map<String, Object>> found = sameClass.matching(request, records).stream()
+                    .filter(book -> !String.valueOf(book.get("sku")).equals(request.first("sku"))).collect(Collectors.toList());
+            int size = Math.max(0, request.number("value3", 6));
+            int from = Math.min(found.size(), Math.max(0, request.number("value", 1) - 1) * size);
+            return Service.Answer.json(found.subList(from, Math.min(found.size(), from + size)));
+        };
+        route("GET /api/same/class/list", others);
+        route("GET /api/same/class/list/ti/cai", others);
 
         // shipping addresses
         route("/api/default/address", firstOr("addresses", "isDefault", "store_default_region", CODE_DATA));
