@@ -26,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The library's shelves (issue 57): anthologies, the course search, audio dates, book kinds, courseware categories, audio book details, think books. */
+import java.util.ArrayList;
+
+/** The library's shelves (issue 57): anthologies, the course search, audio dates, book kinds, courseware categories, audio book details, think books and their recommendations. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LibraryShelvesTest {
@@ -106,6 +108,28 @@ public class LibraryShelvesTest {
         Activity detail = next();
         assertTrue(waitFor(detail, "How tea travelled over the hills, and the towns it made."));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("The Tea Road"));
+    }
+
+    @Test
+    public void aThinkBooksDetailRecommendsTheOthersOfItsClassAndOneOpensItsDetail() throws Exception {
+        ActivityNavigator.startPinDeDetail(from, "TB001");
+        Activity detail = next();
+        assertTrue(waitFor(detail, "Bridges of the Lower River"));
+        String shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.contains("为您精心挑选") && shown.contains("River Books") && !shown.contains("Salt and Tea Markets"));
+        // scrolled to, as a person does, then tapped
+        ArrayList<View> found = new ArrayList<>();
+        detail.getWindow().getDecorView().findViewsWithText(found, "Bridges of the Lower River", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).requestRectangleOnScreen(new Rect(0, 0, found.get(0).getWidth(), found.get(0).getHeight()), true);
+        idle(300);
+        View book = onScreen(detail.getWindow().getDecorView(), "Bridges of the Lower River", 0);
+        while (!book.hasOnClickListeners()) {
+            book = (View) book.getParent();
+        }
+        book.performClick();
+        Activity next = next();
+        assertTrue(waitFor(next, "Stone and wooden bridges along the lower river, one by one."));
+        assertTrue(waitFor(next, "Reading Rivers"));
     }
 
     /** The view of the text (or else of the id) that a tap on the screen reaches: shown with some size inside the window. */
