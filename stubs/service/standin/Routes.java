@@ -356,6 +356,9 @@ final class Routes {
         });
         route("POST /api/voice/list", list("voice_parts").eq("bookcode", "bookcode").page("page", "rows", 20).envelope((records, total, request) ->
                 map("code", 0, "success", true, "total", total, "rows", records, "isFree", 0, "isbuy", false)));
+        // a part that the player opens is counted (issue 57): the part of the request's sid, kept as played (the caller only logs it)
+        route("POST /api/play/num", add("voice_plays", "sid", "sid", "voice_parts", (record, total, request) ->
+                map("code", ((Map<String, Object>) record).containsKey("voicecode") ? 1 : 0, "success", true, "total", total, "rows", record)));
 
         // corpus (issue 46): its categories (a plain array) and the collections of one (cateId; none: all), paged
         route("GET /api/menu/client", list("corpus_categories").envelope(PLAIN));
