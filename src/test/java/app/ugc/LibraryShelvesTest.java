@@ -5,17 +5,18 @@ import static app.ugc.DiscoverTest.next;
 import static app.ugc.DiscoverTest.texts;
 import static app.ugc.DiscoverTest.waitFor;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import app.activity.ActivityNavigator;
 import com.drarorel.client.R;
+import com.drarorel.client.core.audio.main.AudioPlayerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,10 +95,22 @@ public class LibraryShelvesTest {
 
     @Test
     public void anAudioBooksLowerBlockShowsItsParts() throws Exception {
-        ActivityNavigator.startAudioBookDetail(from, "TB002");
+        // the book search of a word (the 有声书 search's 图书 tab), its row (after the count header) opens the audio book
+        ActivityNavigator.startThinkSearch(from, "tea");
+        Activity search = next();
+        assertTrue(waitFor(search, "The Tea Road"));
+        ListView found = search.findViewById(R.id.list_view);
+        found.performItemClick(found.getChildAt(1), 1, found.getItemIdAtPosition(1));
         Activity detail = next();
         assertTrue(waitFor(detail, "Leaving the hills"));
-        assertNotNull(onScreen(detail.getWindow().getDecorView(), "Leaving the hills", 0));
+        // its free part plays: a tap on the part's row
+        View part = onScreen(detail.getWindow().getDecorView(), "Leaving the hills", 0);
+        while (!part.isClickable()) {
+            part = (View) part.getParent();
+        }
+        part.performClick();
+        Activity player = next();
+        assertTrue(player instanceof AudioPlayerActivity && waitFor(player, "Leaving the hills"));
     }
 
     @Test
