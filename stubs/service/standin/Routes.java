@@ -291,17 +291,19 @@ final class Routes {
         route("POST /api/mix/search", list("think_books").keyword("keyword", "title", "author", "publisher", "label").page("page", "rows", 10)
                 .envelope((records, total, request) -> map("code", 1, "success", true, "total", total, "rows", records)));
 
-        // the library's lists (issue 46): each kind under the key that the list reads
-        route("/api/ugc/find/library", list("ugc_contents").where("channel", 0).page("pageIndex", "pageSize", 10).envelope(library("ugcContentDtoPageDto")));
-        route("/api/find/book/list", list("ugc_contents").where("contentType", 3).page("pageIndex", "pageSize", 10).envelope(library("ebookList")));
+        // the library's lists (issue 46): each kind under the key that the list reads, of the category its picker gave (code: a
+        // record's categories hold its codes); the picker's categories of a kind (contentType)
+        route("GET /api/category/list", list("ugc_categories").eq("contentType", "contentType").envelope(CODE_DATA));
+        route("/api/ugc/find/library", list("ugc_contents").where("channel", 0).keyword("code", "categories").page("pageIndex", "pageSize", 10).envelope(library("ugcContentDtoPageDto")));
+        route("/api/find/book/list", list("ugc_contents").where("contentType", 3).keyword("code", "categories").page("pageIndex", "pageSize", 10).envelope(library("ebookList")));
         // an anthology's detail (issue 57), by its id, and the other anthologies recommended beside it
         route("GET /api/ebook", item("ugc_contents", "anthologyId", "id", (record, total, request) ->
                 map("code", record == null ? 404 : 200, "message", record == null ? "文集不存在" : "", "data", record)));
         route("GET /api/ebook/recommend/list", list("ugc_contents").where("contentType", 3).envelope((records, total, request) -> map("code", 200,
                 "data", ((List<Map<String, Object>>) records).stream().filter(book -> !String.valueOf(book.get("id")).equals(request.first("anthologyId"))).toArray())));
-        route("/api/find/video/list", list("ugc_contents").where("contentType", 4).page("pageIndex", "pageSize", 10).envelope(library("videoList")));
-        route("/api/find/album/list", list("ugc_contents").where("contentType", 5).page("pageIndex", "pageSize", 10).envelope(library("albumList")));
-        route("/api/find/plain/list", list("ugc_contents").where("contentType", 6).page("pageIndex", "pageSize", 10).envelope(library("messageList")));
+        route("/api/find/video/list", list("ugc_contents").where("contentType", 4).keyword("code", "categories").page("pageIndex", "pageSize", 10).envelope(library("videoList")));
+        route("/api/find/album/list", list("ugc_contents").where("contentType", 5).keyword("code", "categories").page("pageIndex", "pageSize", 10).envelope(library("albumList")));
+        route("/api/find/plain/list", list("ugc_contents").where("contentType", 6).keyword("code", "categories").page("pageIndex", "pageSize", 10).envelope(library("messageList")));
 
         // the UGC search (issue 46): posts by keyword, kind and order; accounts; the keywords asked for
         route("/api/main/page/search", list("ugc_contents").keyword("keyword", "title", "summary", "content", "keywords", "accountName")

@@ -7,6 +7,7 @@ import static app.ugc.DiscoverTest.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The library's shelves (issue 57): anthologies, the course search, audio dates, book kinds, courseware categories, audio book details, think books. */
+/** The library's shelves (issue 57): anthologies, the course search, audio dates, book kinds, courseware categories, audio book details, think books, a list's category picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LibraryShelvesTest {
@@ -106,6 +107,21 @@ public class LibraryShelvesTest {
         Activity detail = next();
         assertTrue(waitFor(detail, "How tea travelled over the hills, and the towns it made."));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("The Tea Road"));
+    }
+
+    @Test
+    public void aLibraryListShowsTheCategoryPickedInItsPicker() throws Exception {
+        ActivityNavigator.startWenKuDataList(from, 3);
+        Activity list = next();
+        assertTrue(waitFor(list, "Letters on tea"));
+        onScreen(list.getWindow().getDecorView(), null, R.id.more_condition).performClick();
+        Activity picker = next();
+        assertTrue(waitFor(picker, "River poems"));
+        onScreen(picker.getWindow().getDecorView(), "River poems", 0).performClick();
+        shadowOf(list).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(waitFor(list, "River poems(1条)"));
+        String shown = texts(list.getWindow().getDecorView());
+        assertTrue(shown.contains("Collected river poems") && !shown.contains("Letters on tea"));
     }
 
     /** The view of the text (or else of the id) that a tap on the screen reaches: shown with some size inside the window. */
