@@ -310,8 +310,9 @@ public final class Handlers {
             for (String[] eq : equals) {
                 String wanted = request.first(eq[0].split(","));
                 if (wanted != null && wanted.trim().startsWith("[")) {
-                    // a list of values: any of them matches, an empty list asks for all
+                    // a list of values: any of them matches, an empty list (or one of blanks only) asks for all
                     List<Object> any = JSON.parseArray(wanted);
+                    any.removeIf(one -> one == null || String.valueOf(one).isBlank());
                     if (!any.isEmpty() && any.stream().noneMatch(one -> equalsValue(value(record, eq[1]), String.valueOf(one)))) {
                         return false;
                     }

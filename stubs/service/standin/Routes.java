@@ -378,7 +378,9 @@ final class Routes {
                 }));
 
         // the dictionary (issue 46): the home's modules and pictures, entries, pictures and books by keyword
-        route("POST /api/refer/index", list("dict_modules").eq("types", "ModuleCode").envelope(ROWS));
+        // (the home reads rows; the editors' picks (查看更多) and a topic's entries read success first)
+        route("POST /api/refer/index", list("dict_modules").eq("types", "ModuleCode").envelope((records, total, request) ->
+                map("success", true, "errorcode", 1, "total", total, "rows", records)));
         route("POST /api/manual/push/image/list", list("push_images").eq("type", "Type").page("page", "rows", 10).envelope(ROWS));
         route("POST /api/label/list", list("dict_labels").envelope((records, total, request) -> map("success", true, "rows", records)));
         route("POST /api/refer/list", list("dict_books").envelope((records, total, request) -> map("success", true, "rows", records)));

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The library's shelves (issue 57): anthologies, the course search, audio dates, book kinds, courseware categories, audio book details, think books, a list's category picker. */
+/** The library's shelves (issue 57): anthologies, the course search, audio dates, book kinds, courseware categories, audio book details, think books, a list's category picker, the reference books' editors' picks and topics. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LibraryShelvesTest {
@@ -122,6 +122,22 @@ public class LibraryShelvesTest {
         assertTrue(waitFor(list, "River poems(1条)"));
         String shown = texts(list.getWindow().getDecorView());
         assertTrue(shown.contains("Collected river poems") && !shown.contains("Letters on tea"));
+    }
+
+    @Test
+    public void theReferenceBooksEditorsPicksListTheirBooks() throws Exception {
+        ActivityNavigator.startDictionaryEditorRecommend(from);
+        Activity picks = next();
+        assertTrue(waitFor(picks, "Glossary of Paper Making"));
+        assertTrue(texts(picks.getWindow().getDecorView()).contains("Zhou Lan主编"));
+    }
+
+    @Test
+    public void theReferenceTopicsListTheirEntries() throws Exception {
+        ActivityNavigator.startDictionaryEntryList(from);
+        Activity topics = next();
+        assertTrue(waitFor(topics, "Water words"));
+        assertTrue(texts(topics.getWindow().getDecorView()).contains("Tea seasons"));
     }
 
     /** The view of the text (or else of the id) that a tap on the screen reaches: shown with some size inside the window. */
