@@ -6,6 +6,7 @@ import static app.ugc.DiscoverTest.texts;
 import static app.ugc.DiscoverTest.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-/** The library's shelves (issue 57): anthologies, the course search, audio dates, book kinds, courseware categories, audio book details, think books and their recommendations. */
+/** The library's shelves (issue 57): anthologies, the course search, audio dates, book kinds, courseware categories, audio book details, think books and their recommendations, a list's category picker, the reference books' editors' picks and topics. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LibraryShelvesTest {
@@ -143,6 +144,37 @@ public class LibraryShelvesTest {
         Activity next = next();
         assertTrue(waitFor(next, "Stone and wooden bridges along the lower river, one by one."));
         assertTrue(waitFor(next, "Reading Rivers"));
+    }
+
+    @Test
+    public void aLibraryListShowsTheCategoryPickedInItsPicker() throws Exception {
+        ActivityNavigator.startWenKuDataList(from, 3);
+        Activity list = next();
+        assertTrue(waitFor(list, "Letters on tea"));
+        onScreen(list.getWindow().getDecorView(), null, R.id.more_condition).performClick();
+        Activity picker = next();
+        assertTrue(waitFor(picker, "River poems"));
+        onScreen(picker.getWindow().getDecorView(), "River poems", 0).performClick();
+        shadowOf(list).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(waitFor(list, "River poems(1条)"));
+        String shown = texts(list.getWindow().getDecorView());
+        assertTrue(shown.contains("Collected river poems") && !shown.contains("Letters on tea"));
+    }
+
+    @Test
+    public void theReferenceBooksEditorsPicksListTheirBooks() throws Exception {
+        ActivityNavigator.startDictionaryEditorRecommend(from);
+        Activity picks = next();
+        assertTrue(waitFor(picks, "Glossary of Paper Making"));
+        assertTrue(texts(picks.getWindow().getDecorView()).contains("Zhou Lan主编"));
+    }
+
+    @Test
+    public void theReferenceTopicsListTheirEntries() throws Exception {
+        ActivityNavigator.startDictionaryEntryList(from);
+        Activity topics = next();
+        assertTrue(waitFor(topics, "Water words"));
+        assertTrue(texts(topics.getWindow().getDecorView()).contains("Tea seasons"));
     }
 
     /** The view of the text (or else of the id) that a tap on the screen reaches: shown with some size inside the window. */
