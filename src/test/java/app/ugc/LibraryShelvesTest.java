@@ -52,6 +52,7 @@ public class LibraryShelvesTest {
         Activity book = next();
         assertTrue(waitFor(book, "Letters on tea"));
         assertTrue(texts(book.getWindow().getDecorView()).contains("Poetry > River poems"));
+        assertNotNull(onScreen(book.getWindow().getDecorView(), "Letters on tea", 0));
     }
 
     @Test
@@ -84,6 +85,7 @@ public class LibraryShelvesTest {
         ActivityNavigator.startUgcCourseware(from);
         Activity courseware = next();
         assertTrue(waitFor(courseware, "Crafts"));
+        assertTrue(onScreen(courseware.getWindow().getDecorView(), null, R.id.ugc_courseware_sort).performClick());
         onScreen(courseware.getWindow().getDecorView(), "Crafts", 0).performClick();
         idle(1000);
         onScreen(courseware.getWindow().getDecorView(), null, R.id.ugc_courseware_classify).performClick();
