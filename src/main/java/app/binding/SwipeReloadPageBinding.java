@@ -63,7 +63,8 @@ public class SwipeReloadPageBinding extends SwipeListBinding5 {
                 , (AppCompatTextView) bindings[1]
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[2]
-        , (View) bindings[15], (View) bindings[16], (ImageView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (View) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[23]);
+        // the fragment's sort icon, its hot and new sort tabs, the grid blank and its ppt, video and word type tabs
+        , (View) bindings[15], (View) bindings[16], (ImageView) bindings[5], (TextView) bindings[10], (TextView) bindings[9], (View) bindings[20], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
 
         mRootView = (LinearLayoutCompat) bindings[0];
         mRootView.setTag(null);

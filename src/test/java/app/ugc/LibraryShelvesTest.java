@@ -92,6 +92,9 @@ public class LibraryShelvesTest {
         assertTrue(onScreen(courseware.getWindow().getDecorView(), null, R.id.ugc_courseware_sort).performClick());
         onScreen(courseware.getWindow().getDecorView(), "Crafts", 0).performClick();
         idle(1000);
+        // its one courseware is a film: the 视频 tab lists it
+        onScreen(courseware.getWindow().getDecorView(), "视频", 0).performClick();
+        assertTrue(waitFor(courseware, "How paper is made by hand"));
         onScreen(courseware.getWindow().getDecorView(), null, R.id.ugc_courseware_classify).performClick();
         Activity classify = next();
         assertTrue(waitFor(classify, "Materials"));
