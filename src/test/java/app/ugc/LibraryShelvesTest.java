@@ -5,6 +5,7 @@ import static app.ugc.DiscoverTest.next;
 import static app.ugc.DiscoverTest.texts;
 import static app.ugc.DiscoverTest.waitFor;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
