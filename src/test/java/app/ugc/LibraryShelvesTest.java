@@ -104,12 +104,16 @@ public class LibraryShelvesTest {
 
     @Test
     public void anAudioBooksLowerBlockShowsItsParts() throws Exception {
-        // the book search of a word (the 有声书 search's 图书 tab), its row (after the count header) opens the audio book
+        // the book search of a word (the 有声书 search's 图书 tab), its row opens the audio book
         ActivityNavigator.startThinkSearch(from, "tea");
         Activity search = next();
         assertTrue(waitFor(search, "The Tea Road"));
         ListView found = search.findViewById(R.id.list_view);
-        found.performItemClick(found.getChildAt(1), 1, found.getItemIdAtPosition(1));
+        int row = 1;
+        while (!texts(found.getChildAt(row)).contains("The Tea Road")) {
+            row++;
+        }
+        found.performItemClick(found.getChildAt(row), row, found.getItemIdAtPosition(row));
         Activity detail = next();
         assertTrue(waitFor(detail, "Leaving the hills"));
         // its free part plays: a tap on the part's row
