@@ -314,6 +314,8 @@ final class Routes {
         route("GET /api/ebook/recommend/list", list("ugc_contents").where("contentType", 3).envelope((records, total, request) -> map("code", 200,
                 "data", ((List<Map<String, Object>>) records).stream().filter(book -> !String.valueOf(book.get("id")).equals(request.first("anthologyId"))).toArray())));
         route("/api/find/video/list", list("ugc_contents").where("contentType", 4).keyword("code", "categories").page("pageIndex", "pageSize", 10).envelope(library("videoList")));
+        // the video feed that a 博视 row opens (issue 57): the videos of the category asked for, paged
+        route("GET /api/discovery/list", list("ugc_contents").where("contentType", 4).keyword("categoryCode", "categories").page("page", "pageSize", 10).envelope(CODE_PAGE));
         route("/api/find/album/list", list("ugc_contents").where("contentType", 5).keyword("code", "categories").page("pageIndex", "pageSize", 10).envelope(library("albumList")));
         route("/api/find/plain/list", list("ugc_contents").where("contentType", 6).keyword("code", "categories").page("pageIndex", "pageSize", 10).envelope(library("messageList")));
 

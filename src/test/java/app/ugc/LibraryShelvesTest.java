@@ -183,6 +183,28 @@ public class LibraryShelvesTest {
         assertTrue(texts(topics.getWindow().getDecorView()).contains("Tea seasons"));
     }
 
+    @Test
+    public void aVideoOfTheLibraryOpensItsFeedAndThenItsDetail() throws Exception {
+        ActivityNavigator.startWenKuDataList(from, 4);
+        Activity list = next();
+        assertTrue(waitFor(list, "Picking tea at dawn"));
+        View row = onScreen(list.getWindow().getDecorView(), "Picking tea at dawn", 0);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity feed = next();
+        assertTrue(waitFor(feed, "￥3.00 |  观看完整版"));
+        // scrolled to, as a person does, then tapped
+        ArrayList<View> found = new ArrayList<>();
+        feed.getWindow().getDecorView().findViewsWithText(found, "￥3.00 |  观看完整版", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).requestRectangleOnScreen(new Rect(0, 0, found.get(0).getWidth(), found.get(0).getHeight()), true);
+        idle(300);
+        onScreen(feed.getWindow().getDecorView(), "￥3.00 |  观看完整版", 0).performClick();
+        Activity detail = next();
+        assertTrue(waitFor(detail, "Two leaves and a bud, picked before the sun dries the dew."));
+    }
+
     /** The view of the text (or else of the id) that a tap on the screen reaches: shown with some size inside the window. */
     private static View onScreen(View view, String text, int id) {
         boolean match = text != null ? view instanceof TextView && text.contentEquals(((TextView) view).getText()) : view.getId() == id;
