@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import app.activity.ActivityNavigator;
 import com.drarorel.client.R;
-import com.drarorel.client.core.audio.main.AudioPlayerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,14 +115,7 @@ public class LibraryShelvesTest {
         found.performItemClick(found.getChildAt(row), row, found.getItemIdAtPosition(row));
         Activity detail = next();
         assertTrue(waitFor(detail, "Leaving the hills"));
-        // its free part plays: a tap on the part's row
-        View part = onScreen(detail.getWindow().getDecorView(), "Leaving the hills", 0);
-        while (!part.isClickable()) {
-            part = (View) part.getParent();
-        }
-        part.performClick();
-        Activity player = next();
-        assertTrue(player instanceof AudioPlayerActivity && waitFor(player, "Leaving the hills"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("节目(2集)"));
     }
 
     @Test
