@@ -4,6 +4,7 @@ import static app.ugc.DiscoverTest.idle;
 import static app.ugc.DiscoverTest.next;
 import static app.ugc.DiscoverTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A signed-in reader publishes a plain post from the creation cube; it shows in their works list. */
+/** A signed-in reader publishes a plain post from the creation cube by the words its editor and dialog show; it shows in their works list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PublishTest {
@@ -72,16 +73,19 @@ public class PublishTest {
         Activity editor = next();
         assertEquals(UgcPublicPlainActivity.class, editor.getClass());
         SearchPageBinding form = UgcPublicPlainActivity.access$getMBinding$p((UgcPublicPlainActivity) editor);
+        View page = editor.getWindow().getDecorView();
+        assertNull(tab(page, "Click reload"));
+        assertEquals("请输入标题|请输入简言内容", form.textTitle.getHint() + "|" + form.edtContent.getHint());
         form.textTitle.setText("Morning notes");
-        editor.findViewById(R.id.public_plain_submit).performClick();
+        tab(page, "发布").performClick();
         assertEquals("请输入简言内容", ShadowToast.getTextOfLatestToast());
 
         form.edtContent.setText("A short walk before reading helps.");
-        editor.findViewById(R.id.public_plain_submit).performClick();
+        tab(page, "发布").performClick();
         for (int i = 0; i < 60 && ShadowDialog.getLatestDialog().findViewById(R.id.cube_write_another) == null; i++) {
             idle(50);
         }
-        ShadowDialog.getLatestDialog().findViewById(R.id.cube_write_another).performClick();
+        tab(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看作品").performClick();
         Activity works = next();
         tab(works.findViewById(R.id.cursor_view), "简言").performClick();
         assertTrue(waitFor(works, "Morning notes"));
@@ -93,7 +97,7 @@ public class PublishTest {
     }
 
     private static View tab(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
