@@ -5,24 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
 import app.account2.AccountPrefs;
+import app.literature2.LiteratureOpener;
 import com.drarorel.client.core.account.main.activity.LoginActivity;
 import com.drarorel.client.core.account.main.activity.PersonalCenterActivity;
 import com.drarorel.client.core.account.main.activity.RegisterActivity;
 import com.drarorel.client.core.tramp.SettingActivity;
+import com.drarorel.client.model.ArticleBean;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Register, find password, the account centre with its messages, and sign-out, on the stand-in. */
+/** Register, find password, the account centre with its messages, sign-out, and the sign-in a download opens, on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 
@@ -136,5 +140,20 @@ public class AccountScreensTest {
         settings.tap("button_logout_class");
         assertFalse(AccountPrefs.isLoggedIn());
         assertNull(service.data().reader);
+    }
+
+    @Test
+    public void aDownloadSignedOutOpensTheSignInThatTheRouterOpens() throws Exception {
+        ArticleBean paper = new ArticleBean();
+        paper.setCode("QSKX202301001");
+        paper.setName("石墨烯薄膜的导热性能测量");
+        paper.setSource("期刊");
+        LiteratureOpener.openArticleBean(Robolectric.buildActivity(Activity.class).setup().get(), paper);
+        Screen detail = Screen.next();
+        Screen.idle(2000);
+        detail.tap("fragment_journal_how_net_action_down_caj");
+        Screen login = Screen.next();
+        assertEquals(LoginActivity.class, login.activity.getClass());
+        assertTrue(login.texts(), login.texts().contains("账号登录 | 短信登录 | "));
     }
 }

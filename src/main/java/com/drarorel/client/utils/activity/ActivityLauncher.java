@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.activity.ActivityNavigator;
 import com.drarorel.client.recharge.act.RechargeCenterActivity;
 import com.drarorel.client.activity.common.AccountActivity;
 import com.drarorel.client.activity.account.AccountManageActivity;
-import com.drarorel.client.activity.account.LoginActivity;
 import com.drarorel.client.activity.account.RegisterActivity;
 import com.drarorel.client.activity.author.AuthorDetailActivity;
 import com.drarorel.client.activity.catalog.CorpusCatalogActivity;
@@ -376,10 +376,7 @@ public class ActivityLauncher {
      * @param context
      */
     public static void startLoginActivity(Context context) {
-        if (context != null) {
-            Intent intent = new Intent(context, LoginActivity.class);
-            context.startActivity(intent);
-        }
+        ActivityNavigator.startLogin(context);
     }
 
     /**
