@@ -299,6 +299,31 @@ final class Routes {
         route("/api/ugc/content/manage/data", stored("ugc_posts").eq("ugcType", "ugcType").eq("sortMode", "status", "0")
                 .keyword("keyword", "title", "content").page("pageIndex", "pageSize", 10).envelope(CODE_PAGE));
 
+        // the author centre's figures (issue 65 item 4), for the reader signed in (else 401): the reads of the reader's works (the
+        // posts kept, whose reads are today's, and the data's works of the reader's account), the accounts that follow the reader
+        // (none new today: a run keeps only the reader's own follows), and the income of the works (none is bought: payments stay
+        // unpaid)
+        route("/api/ugc/view/num", (request, records) -> {
+            if (records.reader == null) {
+                return Service.Answer.json(map("code", 401, "message", "未登录"));
+            }
+            String own = String.valueOf(records.reader.get("accountId"));
+            int today = records.store("ugc_posts").stream().mapToInt(post -> (int) Handlers.number(post.get("readCount"))).sum();
+            int total = today + records.set("ugc_contents").stream().filter(work -> own.equals(String.valueOf(work.get("accountId"))))
+                    .mapToInt(work -> (int) Handlers.number(work.get("readCount"))).sum();
+            return Service.Answer.json(map("code", 200, "data", map("total", total, "dvalue", today)));
+        });
+        route("/api/ugc/fans/num", (request, records) -> {
+            if (records.reader == null) {
+                return Service.Answer.json(map("code", 401, "message", "未登录"));
+            }
+            String own = String.valueOf(records.reader.get("accountId"));
+            long fans = records.set("accounts").stream().filter(account -> Handlers.equalsValue(account.get("follows"), own)).count();
+            return Service.Answer.json(map("code", 200, "data", map("total", fans, "dvalue", 0)));
+        });
+        route("/api/ugc/income", reader((reader, total, request) -> reader == null ? map("code", 401, "message", "未登录")
+                : map("code", 200, "data", map("total", 0.0, "todayValue", 0.0))));
+
         // think (issue 46): the books found by the UGC search's book tab
         route("POST /api/mix/search", list("think_books").keyword("keyword", "title", "author", "publisher", "label").page("page", "rows", 10)
                 .envelope((records, total, request) -> map("code", 1, "success", true, "total", total, "rows", records)));

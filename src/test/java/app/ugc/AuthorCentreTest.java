@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The author centre's service rows: a tap on a row's label reaches the row the handler compares. */
+/** The author centre's figures come from the service, and a tap on a service row's label reaches the row the handler compares. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AuthorCentreTest {
@@ -46,7 +46,7 @@ public class AuthorCentreTest {
     }
 
     @Test
-    public void aTapOnAServiceRowOpensItsScreen() throws Exception {
+    public void theFiguresShowAndATapOnAServiceRowOpensItsScreen() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityNavigator.startLogin(from);
         Activity login = next();
@@ -62,6 +62,8 @@ public class AuthorCentreTest {
         Activity centre = next();
         assertEquals(UgcCenterActivity.class, centre.getClass());
         assertTrue(waitFor(centre, "成果管理"));
+        // fans: the three accounts that follow the reader's; income: none, as nothing is bought
+        assertTrue(waitFor(centre, "3|今日+0|0.0|今日+0.0|"));
         idle(1000);
         tap(label(centre.getWindow().getDecorView(), "成果管理"));
         assertEquals(ContentManageActivity.class, next().getClass());
