@@ -663,6 +663,22 @@ final class Routes {
                 }).collect(Collectors.toList())));
         route("POST /api/eq/info", Handlers.unpaid(Handlers.map("code", 1, "data", new java.util.ArrayList<>())));
         route("PUT /api/ai/card/check/right", Handlers.unpaid(Handlers.map("code", 402, "message", "未开通")));
+        // issue 65: a think book's 获取 on its detail: the book's chapters (sku value), which the reader opens on, while the
+        // detail keeps the book on 我的's shelf. The literature review's payment dialog (生成综述): the review cards on sale;
+        // for a review kept by /api/text/upload, the price of one (onlyQuery) or an order for it or for a card, whose payment
+        // (the Alipay stand-in) is cancelled, so it stays unpaid; a review not kept gets no order
+        route("GET /api/book/catalog", list("think_chapters").eq("value", "sku").envelope(CODE_DATA));
+        route("POST /api/card/list", list("review_cards").envelope((records, total, request) -> map("code", 1, "data", records)));
+        Handlers.Handler reviewOrder = (request, kept) -> {
+            String code = "Q" + System.currentTimeMillis();
+            return Service.Answer.json(Handlers.keptItem("summaries", "docid", "docid", PLAIN).answer(request, kept).body == null
+                    ? map("code", 0, "msg", "订单生成失败")
+                    : "true".equals(request.first("onlyQuery")) ? new com.alibaba.fastjson2.JSONObject(kept.one("review_price")).fluentPut("code", 1)
+                    : map("code", 1, "orderId", code, "chargeId", code, "alipay", "out_trade_no=" + code + "&subject=" + request.first("cardId", "docid"),
+                            "wechat", map("prepayid", code, "noncestr", code, "timestamp", code.substring(1), "sign", code)));
+        };
+        route("POST /api/payment", reviewOrder);
+        route("POST /api/card/payment", reviewOrder);
         // the home lists: recommended journals, personal papers, hot journals, hot subjects, followed accounts
         route("/api/journals/recommend", list("journals").skip("skip", "top", 50).envelope(DATA));
         route("/api/personal/paper", list("journal_papers").skip("skip", "top", 10).envelope(SUCCESS_DATA));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.drarorel.client.core.micro.main.MicroAudioActivity;
 import com.drarorel.client.core.navigator.main.HomeActivity;
 import com.drarorel.client.core.think.main.PinDeDetailActivity;
+import com.drarorel.client.core.think.main.PinDeReadOnlineActivity;
 
 import app.storage.StoreDao;
 
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The 我的 tab's bookshelf: books added from a book's detail stand on it, in list and grid, and one is deleted. */
+/** The 我的 tab's bookshelf: books got from a book's detail (which opens the reader on their chapters) stand on it, in list and grid, and one is deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class BookshelfTest extends Screens {
@@ -52,10 +53,17 @@ public class BookshelfTest extends Screens {
     }
 
     @Test
-    public void booksAddedFromTheirDetailStandOnTheShelfAndOneIsDeleted() throws Exception {
+    public void booksGotFromTheirDetailOpenOnTheirChaptersStandOnTheShelfAndOneIsDeleted() throws Exception {
         for (String sku : new String[] {"TB001", "TB002"}) {
             Activity detail = open(PinDeDetailActivity.class, intent(PinDeDetailActivity.class).putExtra("SKU", sku));
             tap(button(detail.getWindow().getDecorView()));
+            // 获取 opens the reader on the book's chapters; its 目录 lists them
+            Activity reader = open(PinDeReadOnlineActivity.class, started());
+            tap(byId(reader, "menu_directory"));
+            ArrayList<View> chapter = new ArrayList<>();
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(chapter,
+                    sku.equals("TB001") ? "1.1  Where the water starts" : "3  Towns along the road", View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, chapter.size());
         }
         Activity home = open(HomeActivity.class, intent(HomeActivity.class));
         View tab = withText(home, "我的");

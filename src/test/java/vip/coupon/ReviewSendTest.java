@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -33,7 +35,7 @@ import app.account2.AccountPrefs;
 import start.Start;
 import standin.Service;
 
-/** 文献综述: a title finds its references, ten (weighted) of them are sent with it, and the review history lists it. */
+/** 文献综述: a title finds its references, ten (weighted) of them are sent with it, the review history lists it, and its payment dialog lists the review cards and stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReviewSendTest {
@@ -74,6 +76,17 @@ public class ReviewSendTest {
 
         assertEquals("人工智能的应用", service.data().store("summaries").get(0).get("question"));
         assertTrue(find(review.findViewById(R.id.fl_left_panel), "人工智能的应用") != null);
+
+        // the review is not paid for: its payment dialog shows one review's price and the review cards; a card paid by Alipay stays unpaid
+        View pay = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(find(pay, "文献综述（专业版）1篇"));
+        assertNotNull(find(pay, "Review card 10"));
+        pay.findViewById(R.id.card10_holder).performClick();
+        assertNotNull(find(pay, "立即支付￥80"));
+        pay.findViewById(R.id.page_card_alipay).performClick();
+        pay.findViewById(R.id.content_pay_submit).performClick();
+        run(2000);
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
     }
 
     private static void run(long ms) throws InterruptedException {
