@@ -661,6 +661,15 @@ final class Routes {
                     pick.put("picksId", record.get("id"));
                     return pick;
                 }).collect(Collectors.toList())));
+        // the report screens (issue 65 item 2): a column's list, as RankListFragment reads it ({"code":200,"data":[...]}), the
+        // papers of the report's sub-subjects (of all of them under 总览, the empty code) in the column the path names; the
+        // report's AI briefing as AcademicHome2Activity polls it (data null while the report has none)
+        for (String column : new String[] {"journal", "review", "news", "foreign", "author"}) {
+            route("/api/article/by/" + column, item("reports", "reportId", "id", (record, total, request) ->
+                    map("code", record == null ? 404 : 200, "data", reportPapers(record, request.first("subSubjectCode"), column))));
+        }
+        route("/api/ai/report/list", item("reports", "reportId", "id", (record, total, request) ->
+                map("code", record == null ? 404 : 200, "data", value(record, "aiReport"))));
         route("POST /api/eq/info", Handlers.unpaid(Handlers.map("code", 1, "data", new java.util.ArrayList<>())));
         route("PUT /api/ai/card/check/right", Handlers.unpaid(Handlers.map("code", 402, "message", "未开通")));
         // the home lists: recommended journals, personal papers, hot journals, hot subjects, followed accounts
@@ -892,6 +901,20 @@ final class Routes {
             }
             return Service.Answer.json(Handlers.map("code", report == null ? 404 : 200, "loggedIn", records.reader != null, "data", report));
         };
+    }
+
+    /** The papers of a report's sub-subjects (the one whose code is asked, or all) in a column, each with its report and subject. */
+    private static List<Map<String, Object>> reportPapers(Object report, String subSubjectCode, String column) {
+        return report == null ? new java.util.ArrayList<>() : ((List<Map<String, Object>>) value(report, "subsubjects")).stream()
+                .filter(subsubject -> subSubjectCode == null || subSubjectCode.equals(subsubject.get("code")))
+                .flatMap(subsubject -> ((List<Map<String, Object>>) subsubject.getOrDefault("papers", List.of())).stream())
+                .filter(paper -> column.equals(paper.get("column")))
+                .map(paper -> {
+                    Map<String, Object> row = new LinkedHashMap<>(paper);
+                    row.put("reportId", value(report, "id"));
+                    row.put("subjectCode", value(report, "subjectCode"));
+                    return row;
+                }).collect(Collectors.toList());
     }
 
     private static Object value(Object record, String field) {
