@@ -32,10 +32,11 @@ import java.time.Duration;
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
 import app.collect.SubjectClickListener;
+import com.drarorel.client.core.course.main.activity.AcademicHome2Activity;
 import start.Start;
 import standin.Service;
 
-/** A journal's papers, a scholar's works, a journal issue's paper, a subject followed (and found in the RSS centre) and an intelligence report. */
+/** A journal's papers, a scholar's works, a journal issue's paper, a subject followed (and found in the RSS centre, whose row opens its page) and an intelligence report's columns. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class JournalScholarReportTest {
@@ -94,13 +95,21 @@ public class JournalScholarReportTest {
         Activity centre = opened();
         assertTrue(centre.findViewById(R.id.child_frame).getWidth() > 0);
         assertTrue(texts(centre), texts(centre).contains("社科Ⅱ") && texts(centre).contains("图书情报\n") && texts(centre).contains("关注\n"));
+        tap(centre.getWindow().getDecorView(), "图书情报");
+        android.content.Intent subject = shadowOf(host).getNextStartedActivity();
+        assertEquals(AcademicHome2Activity.class.getName(), subject.getComponent().getClassName());
+        assertEquals("I141", subject.getStringExtra("code"));
     }
 
     @Test
-    public void aReportShowsItsSubject() throws Exception {
+    public void aReportShowsItsSubjectAndItsColumnsListTheirPapers() throws Exception {
         ActivityNavigator.startAcademicHome2(host, "GEN-MAT", 301L);
         Activity report = opened();
         assertTrue(texts(report), texts(report).contains("材料科学前沿") && texts(report).contains("第12期"));
+        assertTrue(report.findViewById(R.id.main_s_toast).getHeight() > 0);
+        tap(report.getWindow().getDecorView(), "领域综述");
+        pump();
+        assertTrue(texts(report), texts(report).contains("轻质合金焊接工艺的研究综述") && texts(report).contains("可降解高分子薄膜研究进展"));
     }
 
     private Activity opened() throws Exception {
@@ -108,6 +117,26 @@ public class JournalScholarReportTest {
         Activity a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         pump();
         return a;
+    }
+
+    /** Clicks the first shown view with the text, or its nearest clickable parent. */
+    private static boolean tap(View view, String text) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            return target.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void pump() throws Exception {
