@@ -3,12 +3,16 @@ package com.drarorel.client.module.down.engine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.database.Cursor;
+import android.widget.PopupWindow;
 import android.widget.ViewAnimator;
 
+import com.drarorel.android.cajreader.PageRender;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.NDI.NDI0100;
 import com.drarorel.client.module.down.DownLoader;
@@ -35,7 +39,7 @@ import standin.Service;
 
 /**
  * A free paper's download runs through the rights check, is queued and fetched by the engine into
- * the app's download folder and ends in the downloads list; a paper not bought stops at the
+ * the app's download folder, opens in the CAJ reader and ends in the downloads list; a paper not bought stops at the
  * purchase step and queues nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +82,19 @@ public class DownLoadServiceTest {
         box.findViewById(R.id.box_notice_exec_down).performClick();
         ScreenRun.idle(detail, 2000);
         assertEquals(2, ((ViewAnimator) detail.findViewById(R.id.fragment_journal_how_net_caj_switcher)).getDisplayedChild());
+
+        // 阅读CAJ版 opens the file in the CAJ reader: its one page (the file is under 2 KB) and its tool bars
+        detail.findViewById(R.id.fragment_journal_how_net_action_open_caj).performClick();
+        ScreenRun.idle(detail, 1000);
+        Intent read = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PageRender.class.getName(), read.getComponent().getClassName());
+        PageRender reader = Robolectric.buildActivity(PageRender.class, read).setup().get();
+        ScreenRun.idle(reader, 1000);
+        assertFalse(reader.isFinishing());
+        assertEquals(1, reader.getPageCount());
+        reader.showToolbar();
+        PopupWindow bar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(bar.isShowing() && bar.getContentView().findViewById(R.id.btn_catalog).isShown());
 
         Activity list = ScreenRun.open(ActivityNavigator::startDownloadManager);
         ScreenRun.idle(list, 500);
