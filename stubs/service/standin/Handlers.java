@@ -870,6 +870,25 @@ public final class Handlers {
         };
     }
 
+    // ---- web pages ----
+
+    /** A plain web page: the title and the lines that the request and the records give. */
+    public static Handler page(String title, java.util.function.BiFunction<Request, Data, List<String>> lines) {
+        return (request, data) -> {
+            StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>").append(escape(title))
+                    .append("</title></head><body><h1>").append(escape(title)).append("</h1>");
+            for (String line : lines.apply(request, data)) {
+                html.append("<p>").append(escape(line)).append("</p>");
+            }
+            html.append("</body></html>");
+            return Service.Answer.bytes("text/html; charset=utf-8", html.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        };
+    }
+
+    private static String escape(String text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     // ---- images ----
 
     private static byte[] placeholder;

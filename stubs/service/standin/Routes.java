@@ -786,6 +786,40 @@ final class Routes {
         route("/api/follow/list/by/account", follows(false));
         route("/api/follow/me/list", follows(true));
 
+        // issue 65, what screens send while they go on: a card's click counted per content (LikeApi); a degree paper's tips
+        // block (AcaNodeActivity: the tips of the request's source); the 搜索 tab signed in: the reader's membership (never a
+        // member) and the recommended books; the event logs kept for the run; an access token for the request's uid
+        // (TokenManager); a paper's links and references (IntNodeActivity); journal covers and subject pictures; the ad
+        // spots (CPM: no ad, an empty list); the 学术情报 list's operating message of the app's version (GensListActivity)
+        route("POST /api/add/click", all(add("content_clicks", "clickId", "clickId", null, CODE_DATA),
+                stored("content_clicks").eq("contentId", "contentId").envelope((clicks, total, request) -> map("code", 200, "data", total))));
+        route("GET /api/user/tips", item("user_tips", "source", "source", (record, total, request) -> record == null ? map("content", List.of()) : record));
+        route("PUT /api/user/member/tips", reader((record, total, request) -> map("Data", record == null ? List.of() : List.of(map(
+                "UserName", value(record, "username"), "IsMember", 0, "MemberName", "", "MemberDiscount", 0, "MemberValidityDay", 0)))));
+        route("GET /api/mobile/recommend/list", list("store_books").envelope(CODE_DATA));
+        route("PUT /api/user/event/log/add", add("event_logs", "logId", "logId", null, CODE_DATA));
+        route("POST /api/parse/secret", (request, records) -> Service.Answer.json(request.first("uid") == null ? map("code", 400, "message", "缺少uid")
+                : map("code", 200, "data", map("access_token", "at-" + request.first("uid") + "-" + System.currentTimeMillis(),
+                        "refresh_token", "rt-" + request.first("uid")))));
+        route("GET /api/link/get/link", item("articles,journal_papers", "id", "FileName", (record, total, request) ->
+                map("code", record == null ? 404 : 200, "data", record == null ? null : map("linkInfos", value(record, "LinkInfos")))));
+        route("GET /api/article/en/references", item("journal_papers", "fn", "FileName", Routes::references));
+        route("/scholar/pic/*", image());
+        route("/home/big/png/*", image());
+        route("GET /api/cpm/ad", stored("ads").eq("position", "position").envelope(PLAIN));
+        route("GET /operating/message.html", item("operating_messages", "version", "version", (record, total, request) -> map("code", 200, "data", record)));
+        // issue 65, the web pages, plain pages of the reader: the 会员 tab (WebFragment appends the uid straight after the
+        // address, then &time=...; the VIP screens' ?idenId= form of it reads the identity above), the 专业审校 card and
+        // the lab technology tab (the reader signed in here; a touch on it opens the check)
+        route("/api/cnkivip/index/*", Handlers.page("会员", (request, records) -> {
+            String uid = request.rest.replaceFirst("^api", "").split("&")[0];
+            return List.of(readerNamed(uid, records), uid.isEmpty() ? "登录后可开通会员" : "您还不是会员，开通尊享各项权益");
+        }));
+        route("GET /api/banner/index", Handlers.page("专业审校", (request, records) ->
+                List.of(readerNamed(request.first("uid"), records), "上传稿件，选择审校方式后提交")));
+        route("GET /api/typeset/cx/mobile", Handlers.page("智能排版", (request, records) ->
+                List.of(readerNamed(records.reader == null ? null : String.valueOf(records.reader.get("uid")), records), "轻触页面开始检测")));
+
 
         // images: one plain placeholder
         route("/img/*", image());
@@ -871,6 +905,12 @@ final class Routes {
     /** A paper's references in the groups that the detail screens read: {"Content":[{"Name","List":[...]}]}. */
     private static Object references(Object record, int total, Request request) {
         return map("Content", record == null ? new java.util.ArrayList<>() : value(record, "References"));
+    }
+
+    /** A page's line naming the reader of the uid (the data's reader by name), or that nobody is signed in. */
+    private static String readerNamed(String uid, Data records) {
+        Map<String, Object> reader = records.one("reader");
+        return uid == null || uid.isEmpty() ? "未登录" : "读者：" + (uid.equals(reader.get("uid")) ? reader.get("nickname") : uid);
     }
 
     private static boolean isTrue(Object record, String field) {

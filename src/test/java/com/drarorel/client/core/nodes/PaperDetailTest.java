@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import com.drarorel.client.R;
+import com.drarorel.client.core.nodes.main.activity.AcaNodeActivity;
 import com.drarorel.client.core.nodes.main.activity.JournalNodeActivity;
 import com.drarorel.client.model.ArticleBean;
 
@@ -25,7 +26,10 @@ import app.literature2.LiteratureOpener;
 import app.search.ScreenRun;
 import standin.Service;
 
-/** A journal paper opens its journal detail: title, authors, source, key words, abstract and, on a tap, its references. */
+/**
+ * A journal paper opens its journal detail: title, authors, source, key words, abstract and, on a tap, its references; a
+ * degree paper's detail shows the tips block of its source.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PaperDetailTest {
@@ -63,5 +67,19 @@ public class PaperDetailTest {
         ScreenRun.idle(detail, 2000);
         shown = ScreenRun.texts(detail.findViewById(R.id.fragment_journal_how_net_references_container));
         assertTrue(shown.toString(), shown.contains("薄膜材料导热测量方法综述"));
+    }
+
+    @Test
+    public void aDegreePaperShowsTheTipsOfItsSource() throws Exception {
+        start.Start.online(RuntimeEnvironment.getApplication());
+        ArticleBean paper = new ArticleBean();
+        paper.setCode("CMFD2022000101");
+        paper.setName("石墨烯传感器在湿度检测中的应用研究");
+        paper.setSource("硕士");
+        Activity detail = ScreenRun.open(from -> LiteratureOpener.openArticleBean(from, paper));
+        assertEquals(AcaNodeActivity.class, detail.getClass());
+        ScreenRun.idle(detail, 3000);
+        List<String> shown = ScreenRun.texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("学位论文可先读前三页，下载全文请先登录"));
     }
 }
