@@ -223,6 +223,55 @@ final class Routes {
         route("GET /api/same/class/list", others);
         route("GET /api/same/class/list/ti/cai", others);
 
+        // the library's 图书 grid (issue 63, PinDeHomeActivity and 发现's 图书 tab): its twelve feeds, each as many rows as asked
+        // (page, rows) in the shape of its PMI bean. A book row is a think book (BookType 3: its detail) or an audio book (0: its
+        // detail), with the app's catalog codes (catalogCodes) that the sections of a catalog keep, sorted by its counts
+        java.util.function.Function<Data, List<Map<String, Object>>> gridBooks = kept -> {
+            List<Map<String, Object>> rows = new java.util.ArrayList<>();
+            for (Map<String, Object> book : kept.set("think_books")) {
+                rows.add(map("ID", book.get("sku"), "Sku", book.get("sku"), "Title", book.get("title"), "Author", book.get("author"),
+                        "BookCover", book.get("cover"), "BookType", "3", "IsFreeDownload", book.get("IsFreeDownload"),
+                        "FreeDownloadStartTime", book.get("FreeDownloadStartTime"), "FreeDownloadEndTime", book.get("FreeDownloadEndTime"),
+                        "catalogCodes", book.get("catalogCodes"), "reads", book.get("reads"), "collects", book.get("collects"),
+                        "sales", book.get("sales"), "pubTime", book.get("pubTime")));
+            }
+            for (Map<String, Object> book : kept.set("voice_books")) {
+                rows.add(map("ID", book.get("bookcode"), "Sku", book.get("bookcode"), "Title", book.get("booktitle"), "Author", book.get("author"),
+                        "Anchor", book.get("anchor"), "Memo", book.get("introduction"), "BookCover", book.get("bookcover"), "BookType", "0",
+                        "catalogCodes", book.get("catalogCodes"), "reads", book.get("amountofplay"), "collects", 0,
+                        "sales", book.get("salecount"), "pubTime", book.get("publishtime")));
+            }
+            return rows;
+        };
+        java.util.function.BiFunction<List<Map<String, Object>>, String, List<Map<String, Object>>> gridMost = (rows, count) -> rows.stream()
+                .sorted((a, b) -> Handlers.compareValues(String.valueOf(b.get(count)), String.valueOf(a.get(count)))).collect(Collectors.toList());
+        java.util.function.BiFunction<String, String, Handlers.Query> gridShelf = (type, count) -> new Handlers.Query(kept -> gridMost.apply(gridBooks.apply(kept)
+                .stream().filter(book -> type == null || type.equals(book.get("BookType"))).collect(Collectors.toList()), count)).page("page", "rows", 12);
+        route("GET /api/think/home/banner", list("push_images").where("Type", 4).page("page", "rows", 10).envelope(ROWS));
+        route("/manalpush/image/*", image());
+        route("GET /api/think/home/audio", gridShelf.apply("0", "reads").envelope(ROWS));
+        route("GET /api/think/home/course", gridShelf.apply("0", "sales").envelope(ROWS));
+        route("GET /api/think/home/hot", gridShelf.apply(null, "reads").envelope(ROWS));
+        route("GET /api/think/home/choice", gridShelf.apply(null, "collects").envelope(ROWS));
+        route("GET /api/think/home/new", gridShelf.apply(null, "pubTime").envelope(ROWS));
+        route("GET /api/think/home/literature", gridShelf.apply(null, "reads").where("catalogCodes", "A").envelope(ROWS));
+        route("GET /api/think/home/leisure", gridShelf.apply(null, "reads").where("catalogCodes", "E").envelope(ROWS));
+        route("GET /api/think/home/science", gridShelf.apply(null, "reads").where("catalogCodes", "C").envelope(ROWS));
+        // the catalogs (CODE, NAME, Grade), and the hot ones: those with books, with their number of books, the most first
+        route("GET /api/think/home/catalog", list("think_catalogs").page("page", "rows", 12).envelope(ROWS));
+        route("GET /api/think/home/hot/catalog", new Handlers.Query(kept -> gridMost.apply(kept.set("think_catalogs").stream()
+                .map(catalog -> {
+                    Map<String, Object> hot = new LinkedHashMap<>(catalog);
+                    hot.put("BookCount", gridBooks.apply(kept).stream().filter(book -> Handlers.equalsValue(book.get("catalogCodes"),
+                            String.valueOf(catalog.get("CODE")))).count());
+                    return hot;
+                }).filter(catalog -> ((Long) catalog.get("BookCount")) > 0).collect(Collectors.toList()), "BookCount"))
+                .page("page", "rows", 12).envelope(ROWS));
+        // the rankings (Code), each with the think book at its top (Image: its sku), by the count the ranking goes by
+        route("GET /api/think/home/ranking", new Handlers.Query(kept -> kept.set("think_rankings").stream()
+                .map(ranking -> map("Code", ranking.get("Code"), "Image", gridMost.apply(kept.set("think_books"), String.valueOf(ranking.get("by")))
+                        .get(0).get("sku"))).collect(Collectors.toList())).page("page", "rows", 12).envelope(ROWS));
+
         // shipping addresses
         route("/api/default/address", firstOr("addresses", "isDefault", "store_default_region", CODE_DATA));
         route("/api/user/address/list", stored("addresses").envelope(CODE_PAGE));

@@ -2113,6 +2113,54 @@ public class ApiUrls extends ServerUrls {
         return withHost(n1BaseUrl() + "api/think/catalog");
     }
 
+    public static String getThinkHomeAudioUrl() {
+        return withHost(n1BaseUrl() + "api/think/home/audio");
+    }
+
+    public static String getThinkHomeBannerUrl() {
+        return withHost(n1BaseUrl() + "api/think/home/banner");
+    }
+
+    public static String getThinkHomeCatalogUrl() {
+        return withHost(n1BaseUrl() + "api/think/home/catalog");
+    }
+
+    public static String getThinkHomeChoiceUrl() {
+        return withHost(n1BaseUrl() + "api/think/home/choice");
+    }
+
+    public static String getThinkHomeCourseUrl() {
+        return withHost(n1BaseUrl() + "api/think/home/course");
+    }
+
+    public static String getThinkHomeHotCatalogUrl() {
+        return withHost(n1BaseUrl() + "api/think/home/hot/catalog");
+    }
+
+    public static String getThinkHomeHotUrl() {
+        return withHost(n1BaseUrl() + "api/think/home/hot");
+    }
+
+    public static String getThinkHomeLeisureUrl() {
+        return withHost(n1BaseUrl() + "api/think/home/leisure");
+    }
+
+    public static String getThinkHomeLiteratureUrl() {
+        return withHost(n1BaseUrl() + "api/think/home/literature");
+    }
+
+    public static String getThinkHomeNewUrl() {
+        return withHost(n1BaseUrl() + "api/think/home/new");
+    }
+
+    public static String getThinkHomeRankingUrl() {
+        return withHost(n1BaseUrl() + "api/think/home/ranking");
+    }
+
+    public static String getThinkHomeScienceUrl() {
+        return withHost(n1BaseUrl() + "api/think/home/science");
+    }
+
     public static String getThinkHotBookUrl() {
         return withHost(n1BaseUrl() + "api/think/hot/book");
     }
