@@ -298,6 +298,15 @@ final class Routes {
         route("/api/ugc/publish/num", count("ugc_posts", (posts, total, request) -> map("code", 200, "data", map("total", total, "dvalue", total))));
         route("/api/ugc/content/manage/data", stored("ugc_posts").eq("ugcType", "ugcType").eq("sortMode", "status", "0")
                 .keyword("keyword", "title", "content").page("pageIndex", "pageSize", 10).envelope(CODE_PAGE));
+        // a plain post opened from the works list (issue 65): the post kept in the run, else the data's plain work (contentType 6),
+        // by the request's id; none: not found (the editor then offers a retry)
+        route("GET /api/plain/info", (request, records) -> {
+            String id = String.valueOf(request.first("id"));
+            Map<String, Object> plain = java.util.stream.Stream.concat(records.store("ugc_posts").stream(), records.set("ugc_contents").stream()
+                    .filter(work -> Handlers.equalsValue(work.get("contentType"), "6")))
+                    .filter(post -> Handlers.equalsValue(post.get("id"), id)).findFirst().orElse(null);
+            return Service.Answer.json(plain == null ? map("code", 404, "message", "简言不存在") : map("code", 200, "data", plain));
+        });
 
         // the author centre's figures (issue 65 item 4), for the reader signed in (else 401): the reads of the reader's works (the
         // posts kept, whose reads are today's, and the data's works of the reader's account), the accounts that follow the reader

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A signed-in reader publishes a plain post from the creation cube by the words its editor and dialog show; it shows in their works list. */
+/** A signed-in reader publishes a plain post from the creation cube by the words its editor and dialog show; it shows in their works list and opens again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PublishTest {
@@ -53,7 +53,7 @@ public class PublishTest {
     }
 
     @Test
-    public void aPlainPostIsRefusedBlankAndListedInTheWorksOnceCommitted() throws Exception {
+    public void aPlainPostIsRefusedBlankAndListedInTheWorksOnceCommittedAndOpensAgain() throws Exception {
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         View anchor = home.getWindow().getDecorView();
         UgcCreationCube.Companion.show(home, anchor);
@@ -89,6 +89,16 @@ public class PublishTest {
         Activity works = next();
         tab(works.findViewById(R.id.cursor_view), "简言").performClick();
         assertTrue(waitFor(works, "Morning notes"));
+
+        // opened from the works list, the post comes back into its editor from the service
+        View row = tab(works.getWindow().getDecorView(), "Morning notes");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity opened = next();
+        assertEquals(UgcPublicPlainActivity.class, opened.getClass());
+        assertTrue(waitFor(opened, "A short walk before reading helps."));
     }
 
     private static View cube() {
