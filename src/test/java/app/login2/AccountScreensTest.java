@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import app.account2.AccountPrefs;
 import app.literature2.LiteratureOpener;
@@ -155,5 +156,12 @@ public class AccountScreensTest {
         Screen login = Screen.next();
         assertEquals(LoginActivity.class, login.activity.getClass());
         assertTrue(login.texts(), login.texts().contains("账号登录 | 短信登录 | "));
+        assertEquals("请输入用户名|请输入密码", hint(login, "et_login_username") + "|" + hint(login, "et_login_password"));
+        login.tapText("短信登录");
+        assertEquals("请输入手机号码|请输入验证码", hint(login, "form_username") + "|" + hint(login, "form_fields"));
+    }
+
+    private static CharSequence hint(Screen screen, String field) {
+        return ((TextView) screen.view(field)).getHint();
     }
 }
