@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The author centre's figures come from the service, and a tap on a service row's label reaches the row the handler compares. */
+/** The author centre's figures come from the service, its rows are on the screen below the avatar, and a tap on a service row's label reaches the row the handler compares. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AuthorCentreTest {
@@ -64,6 +65,8 @@ public class AuthorCentreTest {
         assertTrue(waitFor(centre, "成果管理"));
         // fans: the three accounts that follow the reader's; income: none, as nothing is bought
         assertTrue(waitFor(centre, "3|今日+0|0.0|今日+0.0|"));
+        // the avatar keeps its small place, so the rows below it are on the screen
+        assertTrue(label(centre.getWindow().getDecorView(), "发表简言").getGlobalVisibleRect(new Rect()));
         idle(1000);
         tap(label(centre.getWindow().getDecorView(), "成果管理"));
         assertEquals(ContentManageActivity.class, next().getClass());
