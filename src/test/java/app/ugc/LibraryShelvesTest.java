@@ -4,6 +4,7 @@ import static app.ugc.DiscoverTest.idle;
 import static app.ugc.DiscoverTest.next;
 import static app.ugc.DiscoverTest.texts;
 import static app.ugc.DiscoverTest.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import app.activity.ActivityNavigator;
 import com.drarorel.client.R;
+import com.drarorel.client.core.account.main.activity.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-/** The library's shelves (issue 57): anthologies, the course search, audio dates, book kinds, courseware categories, audio book details, think books and their recommendations, a list's category picker, the reference books' editors' picks and topics. */
+/** The library's shelves (issue 57): anthologies (free ones read, paid ones read and bought), the course search, audio dates, book kinds, courseware categories, audio book details, think books and their recommendations, a list's category picker, the reference books' editors' picks and topics. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LibraryShelvesTest {
@@ -57,6 +59,18 @@ public class LibraryShelvesTest {
         assertTrue(waitFor(book, "Letters on tea"));
         assertTrue(texts(book.getWindow().getDecorView()).contains("Poetry > River poems"));
         assertNotNull(onScreen(book.getWindow().getDecorView(), "Letters on tea", 0));
+        assertNotNull(onScreen(book.getWindow().getDecorView(), "免费阅读", 0));
+    }
+
+    @Test
+    public void aPaidAnthologyOffersItsReadingAndItsPurchase() throws Exception {
+        ActivityNavigator.startAnthologyDetail(from, "109");
+        Activity book = next();
+        assertTrue(waitFor(book, "￥12.0"));
+        assertNotNull(onScreen(book.getWindow().getDecorView(), "阅读", 0));
+        assertFalse(texts(book.getWindow().getDecorView()).contains("免费阅读"));
+        onScreen(book.getWindow().getDecorView(), "购买", 0).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -199,6 +213,10 @@ public class LibraryShelvesTest {
         onScreen(feed.getWindow().getDecorView(), "￥3.00 |  观看完整版", 0).performClick();
         Activity detail = next();
         assertTrue(waitFor(detail, "Two leaves and a bud, picked before the sun dries the dew."));
+        // the body (author, plays, description, the list and the comments) scrolls below the player
+        View body = detail.findViewById(R.id.lookLayout);
+        assertTrue(body.getHeight() > 0 && body.canScrollVertically(1));
+        assertTrue(detail.findViewById(R.id.cmtHead).getHeight() > 0);
     }
 
     /** The view of the text (or else of the id) that a tap on the screen reaches: shown with some size inside the window. */

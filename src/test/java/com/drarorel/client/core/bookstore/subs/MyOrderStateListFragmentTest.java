@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -13,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import app.activity.ActivityNavigator;
 import app.binding.SwipeMonitorBinding2;
 
+import com.drarorel.client.core.bookstore.main.BookstoreOrderDetailsActivity;
 import com.drarorel.client.core.bookstore.main.MyOrderActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The order list asks the mall for the tab's orders: rows show, an error shows the error page, none the recommendations. */
+/** The order list asks the mall for the tab's orders: rows show and a row opens its order's details, an error shows the error page, none the recommendations. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderStateListFragmentTest {
 
@@ -65,15 +68,18 @@ public class MyOrderStateListFragmentTest {
         }
     }
 
+    private MyOrderActivity screen;
+    private SwipeMonitorBinding2 list;
+
     /** Opens the order list on the status's tab and returns the page its list shows once the answer came. */
     private int shownPage(int status, String answer) throws Exception {
         orders = answer;
         asked = null;
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityNavigator.startMyOrder(from, status);
-        MyOrderActivity screen = Robolectric.buildActivity(MyOrderActivity.class,
+        screen = Robolectric.buildActivity(MyOrderActivity.class,
                 shadowOf(from).getNextStartedActivity()).setup().get();
-        SwipeMonitorBinding2 list = null;
+        list = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyOrderStateListFragment && f.isResumed()) {
                 list = DataBindingUtil.getBinding(f.getView());
@@ -93,6 +99,17 @@ public class MyOrderStateListFragmentTest {
     @Test
     public void theOrdersOfTheTabAreListed() throws Exception {
         assertEquals(1, shownPage(1, "{\"code\":200,\"data\":{\"total\":1,\"data\":[{\"orderDetailList\":[{}]}]}}"));
+    }
+
+    @Test
+    public void anUnpaidOrdersRowOpensItsDetails() throws Exception {
+        assertEquals(1, shownPage(1, "{\"code\":200,\"data\":{\"total\":1,\"data\":[{\"orderSn\":\"SN-64-1\",\"orderStatus\":1,\"orderDetailList\":[{}]}]}}"));
+        list.monitorView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.monitorView.layout(0, 0, 720, 1280);
+        list.monitorView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BookstoreOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("SN-64-1", next.getStringExtra("ORDER_ID"));
     }
 
     @Test
