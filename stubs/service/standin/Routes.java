@@ -695,6 +695,19 @@ final class Routes {
         }
         route("/api/ai/report/list", item("reports", "reportId", "id", (record, total, request) ->
                 map("code", record == null ? 404 : 200, "data", value(record, "aiReport"))));
+        // a report's 专利速递 tab (issue 64): the patents of its sub-subjects, as RankListFragment reads them for ZLSD; a paper row's
+        // detail (ArticleXmlNodeActivity, issue 65): the report's (picksId) paper by its file name, with the text and the EPUB flag of
+        // the paper records the search's detail reads, as DetailFragment reads it ({"code":0,"ext":{...}}; code 404 when the report lacks it)
+        route("/api/patent/list", item("reports", "reportId", "id", (record, total, request) ->
+                map("code", record == null ? 404 : 200, "data", reportPapers(record, request.first("subSubjectCode"), "patent"))));
+        route("GET /api/knode/v/2/article", (request, records) -> {
+            Map<String, Object> paper = reportPapers(item("reports", "picksId", "id", PLAIN).answer(request, records).body, null, null).stream()
+                    .filter(row -> String.valueOf(row.get("fileName")).equals(request.first("fileName"))).findFirst().orElse(null);
+            Object article = item("articles,journal_papers,newspaper_articles", "fileName", "FileName", PLAIN).answer(request, records).body;
+            return Service.Answer.json(paper == null ? map("code", 404, "message", "本期情报没有这篇文献") : map("code", 0, "message", "", "ext",
+                    map("fileName", paper.get("fileName"), "fileType", Boolean.TRUE.equals(value(article, "Epub")) ? "CAJ;PDF;EPUB" : "CAJ;PDF",
+                            "fullText", value(article, "FullText") != null ? value(article, "FullText") : paper.get("title"))));
+        });
         route("POST /api/eq/info", Handlers.unpaid(Handlers.map("code", 1, "data", new java.util.ArrayList<>())));
         route("PUT /api/ai/card/check/right", Handlers.unpaid(Handlers.map("code", 402, "message", "未开通")));
         // issue 65: a think book's 获取 on its detail: the book's chapters (sku value), which the reader opens on, while the
@@ -944,12 +957,12 @@ final class Routes {
         };
     }
 
-    /** The papers of a report's sub-subjects (the one whose code is asked, or all) in a column, each with its report and subject. */
+    /** The papers of a report's sub-subjects (the one whose code is asked, or all) in a column (or all), each with its report and subject. */
     private static List<Map<String, Object>> reportPapers(Object report, String subSubjectCode, String column) {
         return report == null ? new java.util.ArrayList<>() : ((List<Map<String, Object>>) value(report, "subsubjects")).stream()
                 .filter(subsubject -> subSubjectCode == null || subSubjectCode.equals(subsubject.get("code")))
                 .flatMap(subsubject -> ((List<Map<String, Object>>) subsubject.getOrDefault("papers", List.of())).stream())
-                .filter(paper -> column.equals(paper.get("column")))
+                .filter(paper -> column == null || column.equals(paper.get("column")))
                 .map(paper -> {
                     Map<String, Object> row = new LinkedHashMap<>(paper);
                     row.put("reportId", value(report, "id"));

@@ -36,7 +36,7 @@ import com.drarorel.client.core.course.main.activity.AcademicHome2Activity;
 import start.Start;
 import standin.Service;
 
-/** A journal's papers, a scholar's works, a journal issue's paper, a subject followed (and found in the RSS centre, whose row opens its page) and an intelligence report's columns. */
+/** A journal's papers, a scholar's works, a journal issue's paper, a subject followed (and found in the RSS centre, whose row opens its page) and an intelligence report's columns, tabs and a paper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class JournalScholarReportTest {
@@ -110,6 +110,19 @@ public class JournalScholarReportTest {
         tap(report.getWindow().getDecorView(), "领域综述");
         pump();
         assertTrue(texts(report), texts(report).contains("轻质合金焊接工艺的研究综述") && texts(report).contains("可降解高分子薄膜研究进展"));
+        tap(report.getWindow().getDecorView(), "专利速递");
+        pump();
+        assertTrue(texts(report), texts(report).contains("一种轻质合金焊接夹具") && texts(report).contains("可降解薄膜的吹塑装置"));
+        tap(report.getWindow().getDecorView(), "本周关注");
+        pump();
+        assertTrue(texts(report), texts(report).contains("领域综述") && !texts(report).contains("一种轻质合金焊接夹具"));
+    }
+
+    @Test
+    public void aReportsPaperOpensItsDetail() throws Exception {
+        ActivityNavigator.startArticleXmlNode(host, "JSJG202411001", "轻质合金焊接工艺的研究综述", "CJFD", "301", 2);
+        Activity paper = opened();
+        assertTrue(texts(paper), texts(paper).contains("下载CAJ版") && texts(paper).contains("下载PDF版"));
     }
 
     private Activity opened() throws Exception {
