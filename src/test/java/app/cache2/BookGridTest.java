@@ -50,6 +50,8 @@ public class BookGridTest {
         Activity home = next();
         assertTrue(waitFor(home, "热门推荐"));
         RecyclerView grid = home.findViewById(R.id.swipe_target);
+        // the grid has the page below the back and search buttons, which have a height to tap
+        assertTrue(grid.getHeight() > home.getWindow().getDecorView().getHeight() / 2 && home.findViewById(R.id.iv_back).getHeight() > 0);
         SpanItemAdapter items = (SpanItemAdapter) grid.getAdapter();
         // the first think book of the sections (BookType 3), one of the records
         int row = 0;
