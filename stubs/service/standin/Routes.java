@@ -396,6 +396,13 @@ final class Routes {
                 map("code", record == null ? 404 : 200, "message", record == null ? "文集不存在" : "", "data", record)));
         route("GET /api/ebook/recommend/list", list("ugc_contents").where("contentType", 3).envelope((records, total, request) -> map("code", 200,
                 "data", ((List<Map<String, Object>>) records).stream().filter(book -> !String.valueOf(book.get("id")).equals(request.first("anthologyId"))).toArray())));
+        // the anthology's reader and its purchase (issue 65): the pages of the book the request names, from its 1-based
+        // start, such as a reader who has not bought it gets (the free ones; nothing is ever bought); the signed-in
+        // reader's usable balance (nothing is recharged); the order of the purchase is not made (not enough balance)
+        route("GET /api/ebook/contents", list("ugc_pages").eq("ebookId", "ebookId").where("isFree", 1).skipFromOne("start", "limit", 15).envelope(CODE_DATA));
+        route("GET /api/payment/user/balance", reader((reader, total, request) -> map("code", reader == null ? 401 : 200,
+                "data", reader == null ? null : map("UsableMoney", ((Map<String, Object>) reader).get("Balance")))));
+        route("POST /api/order/create", unpaid(map("code", 402, "msg", "余额不足")));
         route("/api/find/video/list", list("ugc_contents").where("contentType", 4).keyword("code", "categories").page("pageIndex", "pageSize", 10).envelope(library("videoList")));
         // the video feed that a 博视 row opens (issue 57): the videos of the category asked for, paged
         route("GET /api/discovery/list", list("ugc_contents").where("contentType", 4).keyword("categoryCode", "categories").page("page", "pageSize", 10).envelope(CODE_PAGE));

@@ -14,10 +14,16 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
+import app.pay.dialog2.ApplicableBalanceDialog;
 import com.drarorel.client.R;
 import com.drarorel.client.core.account.main.activity.LoginActivity;
 
@@ -70,7 +76,24 @@ public class LibraryShelvesTest {
         assertNotNull(onScreen(book.getWindow().getDecorView(), "阅读", 0));
         assertFalse(texts(book.getWindow().getDecorView()).contains("免费阅读"));
         onScreen(book.getWindow().getDecorView(), "购买", 0).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Activity login = next();
+        assertEquals(LoginActivity.class, login.getClass());
+        // signed in, 购买 shows the reader's balance (none)
+        ((CompoundButton) login.findViewById(R.id.agree_box)).setChecked(true);
+        ((TextView) login.findViewById(R.id.et_login_username)).setText("reader7");
+        ((TextView) login.findViewById(R.id.et_login_password)).setText("secret7");
+        login.findViewById(R.id.btn_login_login).performClick();
+        for (int i = 0; i < 100 && !(AccountPrefs.isLoggedIn() && onScreen(book.getWindow().getDecorView(), "购买", 0) != null); i++) {
+            idle(50);
+        }
+        onScreen(book.getWindow().getDecorView(), "购买", 0).performClick();
+        String tag = ApplicableBalanceDialog.class.getName();
+        for (int i = 0; i < 100 && ((FragmentActivity) book).getSupportFragmentManager().findFragmentByTag(tag) == null; i++) {
+            idle(50);
+        }
+        idle(300);
+        Fragment pay = ((FragmentActivity) book).getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue(texts(pay.getView()).contains("适用余额：0.0"));
     }
 
     @Test
