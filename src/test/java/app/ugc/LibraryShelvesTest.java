@@ -119,6 +119,7 @@ public class LibraryShelvesTest {
         assertTrue(waitFor(kind, "Glossary of Paper Making"));
         String shown = texts(kind.getWindow().getDecorView());
         assertTrue(shown.contains("Small Dictionary of Rivers") && !shown.contains("Handbook of Tea"));
+        assertTrue(shown.contains("本工具书共收录2条词条"));
     }
 
     @Test
