@@ -33,14 +33,14 @@ import java.util.List;
  * visible.
  */
 public final class MyOrderActivity extends BaseActivity implements View.OnClickListener {
-    // Order status passed to each tab's fragment, in tab order
-    private final Integer[] statusCodes = {0, 1, -1, 2, 3, 5, 4};
+    // Order status passed to each tab's fragment, in tab order (the order details name a status by its tab)
+    static final Integer[] statusCodes = {0, 1, -1, 2, 3, 5, 4};
 
     /**
      * Must stay the same length and order as statusCodes. getCount uses this size, but getItem
      * indexes statusCodes and fragments by the same position.
      */
-    private final List<String> tabTitles = CollectionUtils.asList(new String[]{"全部", "待付款", "待处理", "待发货", "待收货", "已取消", "已完成"});
+    static final List<String> tabTitles = CollectionUtils.asList(new String[]{"全部", "待付款", "待处理", "待发货", "待收货", "已取消", "已完成"});
     /**
      * Holds one fragment per tab position, filled by getItem. A slot stays null until its page is
      * created, so readers must check for null.

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.activity.ActivityNavigator;
 import app.binding.SwipeMonitorBinding2;
+import app.ugc.DiscoverTest;
 
 import com.drarorel.client.core.bookstore.main.BookstoreOrderDetailsActivity;
 import com.drarorel.client.core.bookstore.main.MyOrderActivity;
@@ -30,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The order list asks the mall for the tab's orders: rows show and a row opens its order's details, an error shows the error page, none the recommendations. */
+/** The order list asks the mall for the tab's orders: rows show and a row opens its order's details, its details show that order, an error shows the error page, none the recommendations. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderStateListFragmentTest {
 
@@ -103,13 +104,21 @@ public class MyOrderStateListFragmentTest {
 
     @Test
     public void anUnpaidOrdersRowOpensItsDetails() throws Exception {
-        assertEquals(1, shownPage(1, "{\"code\":200,\"data\":{\"total\":1,\"data\":[{\"orderSn\":\"SN-64-1\",\"orderStatus\":1,\"orderDetailList\":[{}]}]}}"));
+        assertEquals(1, shownPage(1, "{\"code\":200,\"data\":{\"total\":2,\"data\":["
+                + "{\"orderSn\":\"SN-64-10\",\"orderStatus\":1,\"orderDetailList\":[{\"bookId\":\"65\",\"title\":\"Other Book\"}]},"
+                + "{\"orderSn\":\"SN-64-1\",\"orderStatus\":1,\"totalPrice\":12.5,\"orderDetailList\":[{\"bookId\":\"64\",\"title\":\"Order Book\",\"price\":12.5,\"quantity\":1}]}]}}"));
         list.monitorView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.monitorView.layout(0, 0, 720, 1280);
-        list.monitorView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.monitorView.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(BookstoreOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("SN-64-1", next.getStringExtra("ORDER_ID"));
+        // the details ask for the order by its number and show that order (not the one whose number holds it)
+        Activity details = Robolectric.buildActivity(BookstoreOrderDetailsActivity.class, next).setup().get();
+        assertTrue(DiscoverTest.waitFor(details, "Order Book"));
+        String shown = DiscoverTest.texts(details.getWindow().getDecorView());
+        assertTrue(asked, asked.contains("searchKeyword=SN-64-1"));
+        assertTrue(shown, shown.contains("待付款|订单编号：SN-64-1|") && shown.contains("订单金额：¥12.50") && !shown.contains("Other Book"));
     }
 
     @Test
