@@ -271,6 +271,10 @@ final class Routes {
         route("GET /api/think/home/ranking", new Handlers.Query(kept -> kept.set("think_rankings").stream()
                 .map(ranking -> map("Code", ranking.get("Code"), "Image", gridMost.apply(kept.set("think_books"), String.valueOf(ranking.get("by")))
                         .get(0).get("sku"))).collect(Collectors.toList())).page("page", "rows", 12).envelope(ROWS));
+        // the grid's 更多 (issue 66, ThinkSearchActivity's 热门推荐) and the ranking lists it and the sections open (ThinkRankingListActivity):
+        // the grid's books (PDU0006/TXQ0001 rows), most first by the count that the type (the grid's section or ranking) goes by, paged
+        route("POST /api/recommended/book", new Handlers.Query(gridBooks::apply).sort("type", "RMTJ", "reads", "HSJX", "collects",
+                "XSTJ", "pubTime", "RDB", "reads", "SCB", "collects", "BYCXB", "sales", "XSRQB", "pubTime").page("page", "rows", 10).envelope(ROWS));
 
         // shipping addresses
         route("/api/default/address", firstOr("addresses", "isDefault", "store_default_region", CODE_DATA));

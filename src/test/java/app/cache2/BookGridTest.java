@@ -7,14 +7,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.ActivityNavigator;
 import app.adapter5.SpanItemAdapter;
 import com.drarorel.client.R;
+import com.drarorel.client.bean.PMI.PMI0200;
 import com.drarorel.client.bean.PMI.PMI0500;
 import com.drarorel.client.core.think.main.PinDeDetailActivity;
+import com.drarorel.client.core.think.main.ThinkSearchActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The library's 图书 grid (issue 63): its feeds, loaded from the service, fill its sections; a think book's row opens its detail. */
+/** The library's 图书 grid (issue 63): its feeds, loaded from the service, fill its sections; a think book's row opens its detail; its 更多 (issue 66) lists the most read books. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BookGridTest {
@@ -67,5 +70,29 @@ public class BookGridTest {
         Activity detail = next();
         assertEquals(PinDeDetailActivity.class, detail.getClass());
         assertTrue(waitFor(detail, book.getTitle()));
+    }
+
+    @Test
+    public void theGridsMoreListsTheMostReadBooksAndOneOpensItsDetail() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startPinDeHome(from);
+        Activity home = next();
+        assertTrue(waitFor(home, "更多"));
+        RecyclerView grid = home.findViewById(R.id.swipe_target);
+        int row = 0;
+        while (!(((SpanItemAdapter) grid.getAdapter()).getItem(row) instanceof PMI0200)) {
+            row++;
+        }
+        grid.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.more_click).performClick();
+        Activity search = next();
+        assertEquals(ThinkSearchActivity.class, search.getClass());
+        // 热门推荐: the six most read of the think and audio books, each row laid out; the second is the think book Reading Rivers
+        assertTrue(waitFor(search, "Reading Rivers"));
+        ListView hot = search.findViewById(R.id.recommendListView);
+        assertTrue(hot.getChildCount() == 6 && hot.getChildAt(5).getHeight() > 0);
+        hot.performItemClick(hot.getChildAt(1), 1, hot.getItemIdAtPosition(1));
+        Activity detail = next();
+        assertEquals(PinDeDetailActivity.class, detail.getClass());
+        assertTrue(waitFor(detail, "Reading Rivers"));
     }
 }
