@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.ViewAnimator;
 
 import com.drarorel.android.cajreader.PageRender;
+import com.drarorel.android.cajreader.TextSearchActivity;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.NDI.NDI0100;
 import com.drarorel.client.module.down.DownLoader;
@@ -29,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -95,6 +98,16 @@ public class DownLoadServiceTest {
         reader.showToolbar();
         PopupWindow bar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(bar.isShowing() && bar.getContentView().findViewById(R.id.btn_catalog).isShown());
+        // the top bar's 更多 opens the panel, whose 文本搜索 opens the text search; the top bar's 返回 closes the reader
+        Field topBar = PageRender.class.getDeclaredField("topToolbarPopup");
+        topBar.setAccessible(true);
+        View top = ((PopupWindow) topBar.get(reader)).getContentView();
+        top.findViewById(R.id.btn_more).performClick();
+        ScreenRun.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "文本搜索").performClick();
+        assertEquals(TextSearchActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
+        reader.showToolbar();
+        ScreenRun.find(top, "返回").performClick();
+        assertTrue(reader.isFinishing());
 
         Activity list = ScreenRun.open(ActivityNavigator::startDownloadManager);
         ScreenRun.idle(list, 500);
