@@ -81,6 +81,7 @@ public class PublishTest {
         assertEquals("请输入简言内容", ShadowToast.getTextOfLatestToast());
 
         form.edtContent.setText("A short walk before reading helps.");
+        tab(page, "含AI生成内容").performClick();
         tab(page, "发布").performClick();
         for (int i = 0; i < 60 && ShadowDialog.getLatestDialog().findViewById(R.id.cube_write_another) == null; i++) {
             idle(50);
@@ -99,6 +100,8 @@ public class PublishTest {
         Activity opened = next();
         assertEquals(UgcPublicPlainActivity.class, opened.getClass());
         assertTrue(waitFor(opened, "A short walk before reading helps."));
+        // the AI declaration ticked before publishing comes back with it
+        assertTrue(((CompoundButton) tab(opened.getWindow().getDecorView(), "含AI生成内容")).isChecked());
     }
 
     private static View cube() {
