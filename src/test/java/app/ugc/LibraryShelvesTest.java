@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -94,6 +95,12 @@ public class LibraryShelvesTest {
         idle(300);
         Fragment pay = ((FragmentActivity) book).getSupportFragmentManager().findFragmentByTag(tag);
         assertTrue(texts(pay.getView()).contains("适用余额：0.0"));
+        // its 支付 asks the service for the order, which is not made: the balance is none
+        onScreen(pay.getView(), "支付", 0).performClick();
+        for (int i = 0; i < 100 && !"余额不足".equals(toast()); i++) {
+            idle(50);
+        }
+        assertEquals("余额不足", toast());
     }
 
     @Test
@@ -243,6 +250,11 @@ public class LibraryShelvesTest {
     }
 
     /** The view of the text (or else of the id) that a tap on the screen reaches: shown with some size inside the window. */
+    /** The words of the latest toast, which the app shows in its own toast layout. */
+    private static String toast() {
+        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
+    }
+
     private static View onScreen(View view, String text, int id) {
         boolean match = text != null ? view instanceof TextView && text.contentEquals(((TextView) view).getText()) : view.getId() == id;
         if (match && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
