@@ -66,6 +66,11 @@ public class AudioBookTest {
         String shown = texts(book.getWindow().getDecorView());
         assertTrue(shown.contains("He Yun[著]") && shown.contains("Mei Ling[播]") && shown.contains("节目(3集)"));
         assertFalse(shown.contains("The market town"));
+        // its 试听 opens the player on the part that it lists as free
+        clickable(book.getWindow().getDecorView(), "试听").performClick();
+        Activity player = next();
+        assertEquals(AudioPlayerActivity.class, player.getClass());
+        assertTrue(waitFor(player, "The spring"));
     }
 
     @Test
