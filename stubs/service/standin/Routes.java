@@ -773,6 +773,30 @@ final class Routes {
                     map("fileName", paper.get("fileName"), "fileType", Boolean.TRUE.equals(value(article, "Epub")) ? "CAJ;PDF;EPUB" : "CAJ;PDF",
                             "fullText", value(article, "FullText") != null ? value(article, "FullText") : paper.get("title"))));
         });
+        // a report's 活跃周榜 and 会议日历 tabs (AcademicHome2Activity, issue 64 item 6, issue 65 item 2): RankingPagerFragment's six
+        // lists (RankListFragment: {"code":200,"data":[...]}, highest first as the records stand) of the report asked, of its
+        // sub-subject or all under 总览; ConferenceCalendarFragment's years with their places, then a year's conferences, of the
+        // report's subject (a month's row opens them, and a conference its detail, from the records themselves)
+        for (String[] rank : new String[][] {{"journal/list", "journal"}, {"foreign/journal", "foreign"}, {"conference/list", "conference"},
+                {"fund/list", "fund"}, {"organization/list", "organization"}, {"author/list", "author"}}) {
+            route("GET /api/rank/" + rank[0], list("report_ranks").where("kind", rank[1]).eq("reportId", "reportId")
+                    .eq("subSubjectCode", "subSubjectCode").envelope(CODE_DATA));
+        }
+        Handlers.Query conferences = list("report_conferences").eq("subjectCode", "subjectCode");
+        route("GET /api/left/navigation", (request, records) -> {
+            Map<String, List<Object>> years = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+            for (Map<String, Object> conference : conferences.matching(request, records)) {
+                List<Object> places = years.computeIfAbsent(String.valueOf(conference.get("conferenceStartDate")).substring(0, 4),
+                        year -> new java.util.ArrayList<>());
+                if (!places.contains(conference.get("conferenceLocation"))) {
+                    places.add(conference.get("conferenceLocation"));
+                }
+            }
+            return Service.Answer.json(map("code", 200, "data", map("resultList", years.entrySet().stream()
+                    .map(year -> map("year", year.getKey(), "conferenceLocation", year.getValue())).collect(Collectors.toList()))));
+        });
+        route("GET /api/conference/list", list("report_conferences").eq("subjectCode", "subjectCode")
+                .keyword("conferenceStartDate", "conferenceStartDate").envelope(CODE_DATA));
         route("POST /api/eq/info", Handlers.unpaid(Handlers.map("code", 1, "data", new java.util.ArrayList<>())));
         route("PUT /api/ai/card/check/right", Handlers.unpaid(Handlers.map("code", 402, "message", "未开通")));
         // issue 65: a think book's 获取 on its detail: the book's chapters (sku value), which the reader opens on, while the

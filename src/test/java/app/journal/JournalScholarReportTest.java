@@ -36,7 +36,7 @@ import com.drarorel.client.core.course.main.activity.AcademicHome2Activity;
 import start.Start;
 import standin.Service;
 
-/** A journal's papers, a scholar's works, a journal issue's paper, a subject followed (and found in the RSS centre, whose row opens its page) and an intelligence report's columns, tabs and a paper. */
+/** A journal's papers, a scholar's works, a journal issue's paper, a subject followed (and found in the RSS centre, whose row opens its page) and an intelligence report's columns, tabs (its week ranks and conference calendar among them) and a paper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class JournalScholarReportTest {
@@ -116,6 +116,30 @@ public class JournalScholarReportTest {
         tap(report.getWindow().getDecorView(), "本周关注");
         pump();
         assertTrue(texts(report), texts(report).contains("领域综述") && !texts(report).contains("一种轻质合金焊接夹具"));
+    }
+
+    @Test
+    public void aReportsActiveWeekRanksListItsJournalsAndConferences() throws Exception {
+        ActivityNavigator.startAcademicHome2(host, "GEN-MAT", 301L);
+        Activity report = opened();
+        tap(report.getWindow().getDecorView(), "活跃周榜");
+        pump();
+        assertTrue(texts(report), texts(report).contains("轻合金通讯") && texts(report).contains("薄膜与涂层"));
+        tap(report.getWindow().getDecorView(), "会议");
+        pump();
+        assertTrue(texts(report), texts(report).contains("全国轻合金焊接交流会") && texts(report).contains("可降解材料青年论坛"));
+    }
+
+    @Test
+    public void aReportsConferenceCalendarOpensAMonthsConferences() throws Exception {
+        ActivityNavigator.startAcademicHome2(host, "GEN-MAT", 301L);
+        Activity report = opened();
+        tap(report.getWindow().getDecorView(), "会议日历");
+        pump();
+        assertTrue(texts(report), texts(report).contains("轻合金连接技术研讨会") && texts(report).contains("材料表征方法年会"));
+        tap(report.getWindow().getDecorView(), "轻合金连接技术研讨会");
+        Activity month = opened();
+        assertTrue(texts(month), texts(month).contains("材料科学前沿-会议日程") && texts(month).contains("高分子薄膜应用论坛"));
     }
 
     @Test
