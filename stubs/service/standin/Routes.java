@@ -773,7 +773,7 @@ final class Routes {
                     map("fileName", paper.get("fileName"), "fileType", Boolean.TRUE.equals(value(article, "Epub")) ? "CAJ;PDF;EPUB" : "CAJ;PDF",
                             "fullText", value(article, "FullText") != null ? value(article, "FullText") : paper.get("title"))));
         });
-        // a report's 活跃周榜 and 会议日历 tabs (AcademicHome2Activity, issue 64 item 6, issue 65 item 2): RankingPagerFragment's six
+        // a report's 活跃周榜, 会议日历 and 主题专栏 tabs (AcademicHome2Activity, issue 64 item 6, issue 65 item 2): RankingPagerFragment's six
         // lists (RankListFragment: {"code":200,"data":[...]}, highest first as the records stand) of the report asked, of its
         // sub-subject or all under 总览; ConferenceCalendarFragment's years with their places, then a year's conferences, of the
         // report's subject (a month's row opens them, and a conference its detail, from the records themselves)
@@ -797,6 +797,12 @@ final class Routes {
         });
         route("GET /api/conference/list", list("report_conferences").eq("subjectCode", "subjectCode")
                 .keyword("conferenceStartDate", "conferenceStartDate").envelope(CODE_DATA));
+        // its 主题专栏 tab (shown where the report has showColumn): ReportListFragment's columns of the report, then the column
+        // (infoId, sent as index) that ReportTabFragment and its section pages read, whose papers are the report's own
+        route("GET /api/column/list", list("report_columns").eq("reportId", "reportId").envelope(CODE_DATA));
+        route("GET /api/column/detail", item("report_columns", "index", "infoId", (record, total, request) -> map("code", record == null ? 404 : 200,
+                "data", record == null ? null : map("columnInfo", record, "sourceList", value(record, "sourceList"),
+                        "columnSectionList", value(record, "columnSectionList")))));
         route("POST /api/eq/info", Handlers.unpaid(Handlers.map("code", 1, "data", new java.util.ArrayList<>())));
         route("PUT /api/ai/card/check/right", Handlers.unpaid(Handlers.map("code", 402, "message", "未开通")));
         // issue 65: a think book's 获取 on its detail: the book's chapters (sku value), which the reader opens on, while the

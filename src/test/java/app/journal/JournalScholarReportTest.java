@@ -36,7 +36,7 @@ import com.drarorel.client.core.course.main.activity.AcademicHome2Activity;
 import start.Start;
 import standin.Service;
 
-/** A journal's papers, a scholar's works, a journal issue's paper, a subject followed (and found in the RSS centre, whose row opens its page) and an intelligence report's columns, tabs (its week ranks and conference calendar among them) and a paper. */
+/** A journal's papers, a scholar's works, a journal issue's paper, a subject followed (and found in the RSS centre, whose row opens its page) and an intelligence report's columns, tabs (its week ranks, columns and conference calendar among them) and a paper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class JournalScholarReportTest {
@@ -140,6 +140,20 @@ public class JournalScholarReportTest {
         tap(report.getWindow().getDecorView(), "轻合金连接技术研讨会");
         Activity month = opened();
         assertTrue(texts(month), texts(month).contains("材料科学前沿-会议日程") && texts(month).contains("高分子薄膜应用论坛"));
+    }
+
+    @Test
+    public void aReportsColumnTabListsItsColumnsAndASectionsPapers() throws Exception {
+        ActivityNavigator.startAcademicHome2(host, "GEN-MAT", 301L);
+        Activity report = opened();
+        tap(report.getWindow().getDecorView(), "主题专栏");
+        pump();
+        assertTrue(texts(report), texts(report).contains("轻质材料专栏") && texts(report).contains("可降解材料专栏"));
+        tap(report.getWindow().getDecorView(), "可降解材料专栏");
+        pump();
+        tap(report.getWindow().getDecorView(), "材料回收");
+        pump();
+        assertTrue(texts(report), texts(report).contains("可降解高分子薄膜研究进展"));
     }
 
     @Test
