@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -251,9 +252,13 @@ public class LibraryShelvesTest {
     }
 
     /** The view of the text (or else of the id) that a tap on the screen reaches: shown with some size inside the window. */
-    /** The words of the latest toast, which the app shows in its own toast layout. */
+    /** The words of the latest toast: the app shows its own in its toast layout, other toasts are plain text. */
     private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
+        Toast latest = ShadowToast.getLatestToast();
+        if (latest == null || latest.getView() == null) {
+            return latest == null ? null : ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) latest.getView().findViewById(R.id.text)).getText().toString();
     }
 
     private static View onScreen(View view, String text, int id) {
