@@ -54,24 +54,7 @@ public class PublishTest {
 
     @Test
     public void aPlainPostIsRefusedBlankAndListedInTheWorksOnceCommittedAndOpensAgain() throws Exception {
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        View anchor = home.getWindow().getDecorView();
-        UgcCreationCube.Companion.show(home, anchor);
-        cube().findViewById(R.id.id_ugc_create_plain_item_layout).performClick();
-        Activity login = next();
-        ((CompoundButton) login.findViewById(R.id.agree_box)).setChecked(true);
-        ((TextView) login.findViewById(R.id.et_login_username)).setText("reader7");
-        ((TextView) login.findViewById(R.id.et_login_password)).setText("secret7");
-        login.findViewById(R.id.btn_login_login).performClick();
-        for (int i = 0; i < 100 && !AccountPrefs.isLoggedIn(); i++) {
-            idle(50);
-        }
-
-        UgcCreationCube.Companion.show(home, anchor);
-        idle(500);
-        cube().findViewById(R.id.id_ugc_create_plain_item_layout).performClick();
-        Activity editor = next();
-        assertEquals(UgcPublicPlainActivity.class, editor.getClass());
+        Activity editor = signedInEditor();
         SearchPageBinding form = UgcPublicPlainActivity.access$getMBinding$p((UgcPublicPlainActivity) editor);
         View page = editor.getWindow().getDecorView();
         assertNull(tab(page, "Click reload"));
@@ -102,6 +85,41 @@ public class PublishTest {
         assertTrue(waitFor(opened, "A short walk before reading helps."));
         // the AI declaration ticked before publishing comes back with it
         assertTrue(((CompoundButton) tab(opened.getWindow().getDecorView(), "含AI生成内容")).isChecked());
+    }
+
+    @Test
+    public void leavingAnUnsavedPostAsksWhetherToKeepItsDraft() throws Exception {
+        Activity editor = signedInEditor();
+        UgcPublicPlainActivity.access$getMBinding$p((UgcPublicPlainActivity) editor).textTitle.setText("Half a note");
+        editor.findViewById(R.id.public_plain_back).performClick();
+        idle(300);
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(tab(ask, "保存草稿") != null && tab(ask, "取消") != null);
+        tab(ask, "不保存").performClick();
+        assertTrue(editor.isFinishing());
+    }
+
+    /** Signs in from the creation cube's plain post, then opens the plain post editor from the cube. */
+    private static Activity signedInEditor() throws Exception {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        View anchor = home.getWindow().getDecorView();
+        UgcCreationCube.Companion.show(home, anchor);
+        cube().findViewById(R.id.id_ugc_create_plain_item_layout).performClick();
+        Activity login = next();
+        ((CompoundButton) login.findViewById(R.id.agree_box)).setChecked(true);
+        ((TextView) login.findViewById(R.id.et_login_username)).setText("reader7");
+        ((TextView) login.findViewById(R.id.et_login_password)).setText("secret7");
+        login.findViewById(R.id.btn_login_login).performClick();
+        for (int i = 0; i < 100 && !AccountPrefs.isLoggedIn(); i++) {
+            idle(50);
+        }
+
+        UgcCreationCube.Companion.show(home, anchor);
+        idle(500);
+        cube().findViewById(R.id.id_ugc_create_plain_item_layout).performClick();
+        Activity editor = next();
+        assertEquals(UgcPublicPlainActivity.class, editor.getClass());
+        return editor;
     }
 
     private static View cube() {
