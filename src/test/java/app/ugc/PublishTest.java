@@ -57,7 +57,7 @@ public class PublishTest {
         Activity editor = signedInEditor();
         SearchPageBinding form = UgcPublicPlainActivity.access$getMBinding$p((UgcPublicPlainActivity) editor);
         View page = editor.getWindow().getDecorView();
-        assertNull(tab(page, "Click reload"));
+        assertNull(tab(page, "加载失败，点击重试"));
         assertEquals("请输入标题|请输入简言内容", form.textTitle.getHint() + "|" + form.edtContent.getHint());
         form.textTitle.setText("Morning notes");
         tab(page, "发布").performClick();
