@@ -195,8 +195,15 @@ final class Routes {
                     "amount", request.first("Amount"), "prepayid", code, "noncestr", code, "timestamp", code.substring(1), "sign", code)
                     : map("errorcode", "E0066", "errormessage", "充值卡号或密码错误"));
         });
-        // a member package's order (the VIP page's AI packages, issue 44): made for the package's code; its payment (the Alipay stand-in) is cancelled
+        // a member package's order (the VIP page's AI packages, issue 44): made for the package's code; its payment (the Alipay stand-in) is cancelled.
+        // A paper's order (ordertype 0, a degree paper's 下载, issue 69) is its rights check, as the journal paper's: a free paper may be
+        // fetched (101: its link is asked next), any other shows its price and the reader's balance (104); a payment is never made
         route("POST /api/recharge/pay/commit", (request, records) -> {
+            if ("0".equals(request.first("ordertype"))) return item("articles", "code", "FileName", (record, total, paper) -> record == null
+                    ? map("ErrorCode", 0, "ErrorMessage", "文献不存在") : !"check".equals(paper.first("action"))
+                    ? map("ErrorCode", 0, "ErrorMessage", "余额不足") : isTrue(record, "Free") ? map("ErrorCode", 101, "ErrorMessage", "免费文献")
+                    : map("ErrorCode", 104, "ErrorMessage", "未购买", "Price", 2.5, "PageCount", 3, "ConformMoney", 0, "Balance", 0, "Ticket", 0,
+                            "ZhuanYe", 0, "HasRight", false)).answer(request, records);
             String code = "P" + System.currentTimeMillis();
             return Service.Answer.json(request.first("code") != null ? map("ErrorCode", 106, "ErrorMessage", "", "TransactionCode", code,
                     "ECOrderCode", code, "alipayString", "out_trade_no=" + code + "&subject=" + request.first("code"))
@@ -643,6 +650,10 @@ final class Routes {
                 isTrue(record, "Free")
                         ? map("ErrorCode", "E0509", "ErrorMessage", "{host}/files/" + value(record, "FileName") + ".caj")
                         : map("ErrorCode", "E0007", "ErrorMessage", "未购买")));
+        // the link of a paper's file (issue 69: after the order check above): a free paper's, any other is not bought
+        route("POST /api/download/file", item("articles", "FileName", "FileName", (record, total, request) -> isTrue(record, "Free")
+                ? map("code", 200, "message", "", "url", "{host}/files/" + value(record, "FileName") + "." + request.first("Format"))
+                : map("code", 403, "message", "未购买")));
         route("/files/*", Handlers.file("articles", "fn", "FileName", "Title", "AuthorName", "Summary", "FullText"));
 
         // a degree paper's detail blocks (issue 55): its collect state (one of the favourites kept above), its citations made of

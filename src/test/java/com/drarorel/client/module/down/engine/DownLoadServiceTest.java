@@ -43,7 +43,7 @@ import standin.Service;
 /**
  * A free paper's download runs through the rights check, is queued and fetched by the engine into
  * the app's download folder, opens in the CAJ reader and ends in the downloads list; a paper not bought stops at the
- * purchase step and queues nothing.
+ * purchase step and queues nothing. A thesis does the same from its format menu (下载全文 → 下载CAJ版).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -119,6 +119,39 @@ public class DownLoadServiceTest {
             File file = new File(row.getString(row.getColumnIndex("FilePath")));
             assertTrue(new String(Files.readAllBytes(file.toPath()), "UTF-8").startsWith("石墨烯薄膜的导热性能测量"));
             assertTrue(shown.contains(android.text.format.Formatter.formatFileSize(list, file.length())));
+        }
+    }
+
+    /** A thesis's 下载全文 opens its format menu, whose 下载CAJ版 makes the order: free, the file is fetched; priced, its price and the balance show. */
+    private Activity detail;
+
+    private View thesisMenu(String code, String title) throws Exception {
+        detail = ScreenRun.open(from -> ActivityNavigator.startAcaNode(from, new NDI0100(code, title)));
+        ScreenRun.idle(detail, 3000);
+        assertTrue(ScreenRun.texts(detail.findViewById(R.id.NV_Animator)).contains("下载全文"));
+        detail.findViewById(R.id.NV_Animator).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((View) ScreenRun.find(menu, "下载CAJ版").getParent()).performClick();
+        ScreenRun.idle(detail, 3000);
+        return menu;
+    }
+
+    @Test
+    public void aFreeThesisDownloadsFromItsMenu() throws Exception {
+        View menu = thesisMenu("CDFD2023000301", "面向小样本的深度学习方法研究");
+        assertEquals(2, ((ViewAnimator) menu.findViewById(R.id.caj_animator)).getDisplayedChild());
+        assertTrue(ScreenRun.texts(menu).contains("阅读CAJ版"));
+    }
+
+    @Test
+    public void aPricedThesisShowsItsPriceAndTheBalance() throws Exception {
+        thesisMenu("CMFD2022000101", "石墨烯传感器在湿度检测中的应用研究");
+        ScreenRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "购买本篇").performClick();
+        ScreenRun.idle(detail, 1000);
+        List<String> shown = ScreenRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("2.5元") && shown.contains("适用余额0.00元"));
+        try (Cursor rows = DownLoader.query("reader01", "CMFD2022000101")) {
+            assertFalse(rows.moveToFirst());
         }
     }
 
