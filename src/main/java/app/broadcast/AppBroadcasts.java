@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.drarorel.client.app.CnkiApplication;
 import com.drarorel.client.bean.BCU.BCU0100;
+import com.drarorel.client.utils.broadcast.BroadcastSender;
 
 /**
  * Static helpers that announce app-wide events as in-process broadcasts, always sent with the
@@ -249,6 +250,8 @@ public abstract class AppBroadcasts {
 	
 	public static void notifyLoginSuccess() {
 		ReceiverUtils.sendLocalBroadcastAction(CnkiApplication.getAppContext(), ACTION_APP_LOGIN_SUCCESS);
+		// the older screens' listeners (a paper's download entries among them) hear the older name, as their own sign-in sends it
+		BroadcastSender.sendLoginSuccessAction(CnkiApplication.getAppContext());
 	}
 	
 	public static void notifyLoginCheckSuccess() {

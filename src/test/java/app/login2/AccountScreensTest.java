@@ -161,6 +161,29 @@ public class AccountScreensTest {
         assertEquals("请输入手机号码|请输入验证码", hint(login, "form_username") + "|" + hint(login, "form_fields"));
     }
 
+    @Test
+    public void aPaperSignedInFromItsDownloadShowsTheDownloadWithoutReopening() throws Exception {
+        Robolectric.buildService(com.drarorel.client.module.down.engine.DownLoadService.class).create().startCommand(0, 1);
+        ArticleBean paper = new ArticleBean();
+        paper.setCode("QSKX202301001");
+        paper.setName("石墨烯薄膜的导热性能测量");
+        paper.setSource("期刊");
+        LiteratureOpener.openArticleBean(Robolectric.buildActivity(Activity.class).setup().get(), paper);
+        Screen detail = Screen.next();
+        Screen.idle(2000);
+        detail.tap("fragment_journal_how_net_action_down_caj");
+        Screen login = Screen.next();
+        ((CompoundButton) login.view("agree_box")).setChecked(true);
+        login.type("et_login_username", "reader7");
+        login.type("et_login_password", "secret7");
+        login.tap("btn_login_login");
+        SignInTest.waitForSignIn();
+        detail.tap("fragment_journal_how_net_action_down_caj");
+        ShadowDialog.getLatestDialog().findViewById(Screen.id("box_notice_exec_down")).performClick();
+        Screen.idle(3000);
+        assertTrue(detail.texts(), detail.texts().contains("阅读CAJ版"));
+    }
+
     private static CharSequence hint(Screen screen, String field) {
         return ((TextView) screen.view(field)).getHint();
     }
