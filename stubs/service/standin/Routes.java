@@ -146,7 +146,36 @@ final class Routes {
         route("/api/create/order", order("orders", "orderBookList", "store_books", "addresses", "userAddressId", CODE_DATA));
         route("/api/order/list", stored("orders").eq("orderStatus", "orderStatus", "0").keyword("searchKeyword", "orderSn", "orderDetailList.title")
                 .page("pageIndex", "pageSize", 10).envelope(CODE_PAGE));
-        route("/api/payment/create", unpaid(map("code", 402, "msg", "订单未支付")));
+        // an order's payment, by its kept record (issues 69, 70): a bank transfer's receipt (b2b, or the transfer's own path), an
+        // image the upload kept, is kept on the order, which waits for the store's check (待处理) unpaid; an Alipay or WeChat order
+        // is made as the recharge's (the payment stand-ins cancel it); balances pay nothing (订单未支付)
+        route("POST /api/upload/payment/image", add("payment_images", "id", "id", null, CODE_ID));
+        Handlers.Handler payOrder = (request, records) -> {
+            String orderSn = request.first("orderSn", "orderNo");
+            Map<String, Object> order = records.store("orders").stream().filter(kept -> String.valueOf(kept.get("orderSn")).equals(orderSn)).findFirst().orElse(null);
+            String channel = request.path.endsWith("/transfer") ? "b2b" : String.valueOf(request.first("payChannel"));
+            String code = "PO" + System.currentTimeMillis();
+            if (order == null) {
+                return Service.Answer.json(map("code", 404, "msg", "订单不存在"));
+            } else if ("b2b".equals(channel)) {
+                String image = request.first("transferImageId");
+                if (records.store("payment_images").stream().noneMatch(kept -> String.valueOf(kept.get("id")).equals(image))) {
+                    return Service.Answer.json(map("code", 400, "msg", "请上传汇款证明"));
+                }
+                order.put("transferImageId", image);
+                order.put("orderStatus", -1);
+                return Service.Answer.json(map("code", 200, "msg", "提交成功"));
+            } else if ("alipay".equals(channel)) {
+                return Service.Answer.json(map("code", 200, "data", map("payOrderSn", code,
+                        "alipayString", "out_trade_no=" + code + "&total_amount=" + order.get("totalPrice"))));
+            } else if ("wechat".equals(channel)) {
+                return Service.Answer.json(map("code", 200, "data", map("payOrderSn", code,
+                        "prepayId", code, "nonceStr", code, "timestamp", code.substring(2), "sign", code)));
+            }
+            return Service.Answer.json(map("code", 402, "msg", "订单未支付"));
+        };
+        route("/api/payment/create", payOrder);
+        route("POST /api/payment/transfer", payOrder);
         route("/api/payment/state", unpaid(map("code", 200, "data", false)));
         route("/api/lock/to/b/2/b", unpaid(map("code", 402, "msg", "订单未支付")));
         route("/api/order/stats", tally("orders", "orderStatus", CODE_DATA, "pendingPayment", "1", "pendingDeal", "-1", "pendingReceipt", "3"));

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.bsd.BSD0200;
 
-import app.activity.ActivityNavigator;
 import app.adapter8.BookAdapter;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -16,7 +15,7 @@ import app.util.TextFormats;
 
 /**
  * One submitted order (BSD0200) in BookAdapter's list: order number, time, supplier and total.
- * A tap opens the order's details, a long press hands the order to the adapter's listener as
+ * A tap hands the order to the adapter's listener as onBookClick, a long press as
  * onBookLongClick; both look the order up by position, because the holder is reused for other
  * rows. No payment countdown runs in this row (nothing in the order gives its deadline), so
  * cancelCountdown has nothing to stop.
@@ -27,8 +26,8 @@ public final class OrderViewHolder extends CachedViewHolder {
         super(view, adapter);
         view.setOnClickListener(v -> {
             BSD0200 order = orderAt(adapter);
-            if (order != null) {
-                ActivityNavigator.startBookstoreOrderDetails(v.getContext(), order.getOrderSn());
+            if (order != null && adapter.getListener() != null) {
+                adapter.getListener().onBookClick(order);
             }
         });
         view.setOnLongClickListener(v -> {

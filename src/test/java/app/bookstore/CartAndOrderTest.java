@@ -19,11 +19,12 @@ import com.drarorel.client.core.bookstore.main.MyOrderActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 
-/** The cart: books added from their detail show in it; an order placed from it stands unpaid in the orders list. */
+/** The cart: books added from their detail show in it; an order placed from it and paid by Alipay (the payment cancelled) stands unpaid in the orders list. */
 @RunWith(RobolectricTestRunner.class)
 public class CartAndOrderTest extends Screens {
 
@@ -62,8 +63,10 @@ public class CartAndOrderTest extends Screens {
             payOrder = started();
         }
         Activity pay = open(BookstorePayOrderActivity.class, payOrder);
+        tap(byId(pay, "areaPayAlipay"));
         tap(byId(pay, "areaSubmit"));
         idle(2000);
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
 
         assertEquals(1, service.data().store("orders").size());
         Map<String, Object> order = service.data().store("orders").get(0);

@@ -29,8 +29,8 @@ import okhttp3.Headers;
 import statusbar.StatusBarHelper;
 
 /**
- * Details of one bookstore order, opened from an order row, after a payment and from the invoice
- * screen. The "ORDER_ID" extra names the order by its orderSn. The header image closes the screen;
+ * Details of one bookstore order, opened after a payment and from the invoice screen. The
+ * "ORDER_ID" extra names the order by its orderSn. The header image closes the screen;
  * when the order cannot be loaded the reload view shows, and a tap on it asks again.
  */
 public final class BookstoreOrderDetailsActivity extends BaseActivity implements View.OnClickListener {

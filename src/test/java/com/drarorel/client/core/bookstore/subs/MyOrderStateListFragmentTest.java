@@ -6,23 +6,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.activity.ActivityNavigator;
 import app.binding.SwipeMonitorBinding2;
+import app.search.ScreenRun;
 import app.ugc.DiscoverTest;
 
-import com.drarorel.client.core.bookstore.main.BookstoreOrderDetailsActivity;
+import com.alibaba.fastjson2.JSONObject;
+import com.drarorel.client.R;
+import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.core.bookstore.main.MyOrderActivity;
+import com.drarorel.client.widget.cropimage.ImagePickerIntents;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,8 +41,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The order list asks the mall for the tab's orders: rows show and a row opens its order's details, its details show that order, an error shows the error page, none the recommendations. */
+import standin.Service;
+
+/** The order list asks the mall for the tab's orders: rows show, an unpaid order's row sends a picked image as its transfer receipt (the order then waits under 待处理), an error shows the error page, none the recommendations. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderStateListFragmentTest {
 
@@ -103,22 +119,39 @@ public class MyOrderStateListFragmentTest {
     }
 
     @Test
-    public void anUnpaidOrdersRowOpensItsDetails() throws Exception {
-        assertEquals(1, shownPage(1, "{\"code\":200,\"data\":{\"total\":2,\"data\":["
-                + "{\"orderSn\":\"SN-64-10\",\"orderStatus\":1,\"orderDetailList\":[{\"bookId\":\"65\",\"title\":\"Other Book\"}]},"
-                + "{\"orderSn\":\"SN-64-1\",\"orderStatus\":1,\"totalPrice\":12.5,\"orderDetailList\":[{\"bookId\":\"64\",\"title\":\"Order Book\",\"price\":12.5,\"quantity\":1}]}]}}"));
-        list.monitorView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.monitorView.layout(0, 0, 720, 1280);
-        list.monitorView.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(BookstoreOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("SN-64-1", next.getStringExtra("ORDER_ID"));
-        // the details ask for the order by its number and show that order (not the one whose number holds it)
-        Activity details = Robolectric.buildActivity(BookstoreOrderDetailsActivity.class, next).setup().get();
-        assertTrue(DiscoverTest.waitFor(details, "Order Book"));
-        String shown = DiscoverTest.texts(details.getWindow().getDecorView());
-        assertTrue(asked, asked.contains("searchKeyword=SN-64-1"));
-        assertTrue(shown, shown.contains("待付款|订单编号：SN-64-1|") && shown.contains("订单金额：¥12.50") && !shown.contains("Other Book"));
+    public void anUnpaidOrdersRowSendsTheTransferReceiptOfAPickedImage() throws Exception {
+        Service standin = Service.startForApp();
+        try {
+            standin.data().store("orders").add(new JSONObject(Map.of("orderSn", "SO-69-1", "orderStatus", 1, "payState", 0,
+                    "orderDetailList", List.of(Map.of("title", "River Stones")))));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BaseActivity.IMAGES);
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            ActivityNavigator.startMyOrder(from, 1);
+            screen = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+            assertTrue(DiscoverTest.waitFor(screen, "订单编号：SO-69-1"));
+            View row = ScreenRun.find(screen.getWindow().getDecorView(), "订单编号：SO-69-1");
+            while (!row.isClickable()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            ScreenRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
+            File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(screen).receiveResult(ImagePickerIntents.buildPickIntent(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+            for (int i = 0; i < 100 && !"-1".equals(String.valueOf(standin.data().store("orders").get(0).get("orderStatus"))); i++) {
+                DiscoverTest.idle(50);
+            }
+            DiscoverTest.idle(500);
+            assertEquals("提交成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
+            assertEquals(0, standin.data().store("orders").get(0).get("payState"));
+            ActivityNavigator.startMyOrder(from, -1);
+            Activity pending = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+            assertTrue(DiscoverTest.waitFor(pending, "订单编号：SO-69-1"));
+        } finally {
+            standin.stop();
+        }
     }
 
     @Test
