@@ -148,7 +148,8 @@ final class Routes {
                 .page("pageIndex", "pageSize", 10).envelope(CODE_PAGE));
         // an order's payment, by its kept record (issues 69, 70): a bank transfer's receipt (b2b, or the transfer's own path), an
         // image the upload kept, is kept on the order, which waits for the store's check (待处理) unpaid; an Alipay or WeChat order
-        // is made as the recharge's (the payment stand-ins cancel it); balances pay nothing (订单未支付)
+        // is made as the recharge's (the payment stand-ins cancel it); balances pay nothing (订单未支付); locking an order to bank
+        // transfer (/api/lock/to/b/2/b, at 提交订单 with 对公转账) pays nothing and is answered 200, so the pay screen asks for the receipt
         route("POST /api/upload/payment/image", add("payment_images", "id", "id", null, CODE_ID));
         Handlers.Handler payOrder = (request, records) -> {
             String orderSn = request.first("orderSn", "orderNo");
@@ -157,6 +158,8 @@ final class Routes {
             String code = "PO" + System.currentTimeMillis();
             if (order == null) {
                 return Service.Answer.json(map("code", 404, "msg", "订单不存在"));
+            } else if (request.path.endsWith("/lock/to/b/2/b")) {
+                return Service.Answer.json(map("code", 200, "msg", "订单已转为对公转账"));
             } else if ("b2b".equals(channel)) {
                 String image = request.first("transferImageId");
                 if (records.store("payment_images").stream().noneMatch(kept -> String.valueOf(kept.get("id")).equals(image))) {
@@ -176,8 +179,8 @@ final class Routes {
         };
         route("/api/payment/create", payOrder);
         route("POST /api/payment/transfer", payOrder);
+        route("/api/lock/to/b/2/b", payOrder);
         route("/api/payment/state", unpaid(map("code", 200, "data", false)));
-        route("/api/lock/to/b/2/b", unpaid(map("code", 402, "msg", "订单未支付")));
         route("/api/order/stats", tally("orders", "orderStatus", CODE_DATA, "pendingPayment", "1", "pendingDeal", "-1", "pendingReceipt", "3"));
         route("/api/user/balance", unpaid(map("code", 200, "data", map("money", 0.0))));
         route("/api/user/balance/info", unpaid(map("code", 200, "data", map("cashBalance", 0.0, "cardBalance", 0.0))));

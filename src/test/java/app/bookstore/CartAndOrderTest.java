@@ -2,12 +2,14 @@ package app.bookstore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import app.cart.CartSettings;
+import app.search.ScreenRun;
 
 import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.core.bookstore.main.BookDetailActivity;
@@ -19,12 +21,13 @@ import com.drarorel.client.core.bookstore.main.MyOrderActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 
-/** The cart: books added from their detail show in it; an order placed from it and paid by Alipay (the payment cancelled) stands unpaid in the orders list. */
+/** The cart: books added from their detail show in it; an order placed from it and paid by Alipay (the payment cancelled) stands unpaid in the orders list; one by 对公转账 asks for the receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class CartAndOrderTest extends Screens {
 
@@ -67,8 +70,11 @@ public class CartAndOrderTest extends Screens {
         tap(byId(pay, "areaSubmit"));
         idle(2000);
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        tap(byId(pay, "areaTransfer"));
+        tap(byId(pay, "areaSubmit"));
+        assertNotNull(ScreenRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "订单提交成功"));
 
-        assertEquals(1, service.data().store("orders").size());
+        assertEquals(2, service.data().store("orders").size());
         Map<String, Object> order = service.data().store("orders").get(0);
         assertEquals(1, order.get("orderStatus"));
         assertEquals(0, order.get("payState"));
