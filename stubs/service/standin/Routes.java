@@ -755,6 +755,14 @@ final class Routes {
                     pick.put("picksId", record.get("id"));
                     return pick;
                 }).collect(Collectors.toList())));
+        // issue 70: a subject's academic home (AcademicHomeActivity, opened from the 学术情报 list): the subject's issue, catalog, news
+        // and papers; its issues; its scholars with their papers; its patents; the counts of its papers and patents (SubjectHome)
+        route("GET /api/whole", SubjectHome.WHOLE);
+        route("GET /api/publish/history/iden", SubjectHome.ISSUES);
+        route("GET /api/print/author/article", SubjectHome.SCHOLARS);
+        route("GET /api/print/scod/list", SubjectHome.PATENTS);
+        route("GET /api/print/cjfd/analyse", SubjectHome.PAPER_COUNTS);
+        route("GET /api/print/scod/analyse", SubjectHome.PATENT_COUNTS);
         // the report screens (issue 65 item 2): a column's list, as RankListFragment reads it ({"code":200,"data":[...]}), the
         // papers of the report's sub-subjects (of all of them under 总览, the empty code) in the column the path names; the
         // report's AI briefing as AcademicHome2Activity polls it (data null while the report has none)

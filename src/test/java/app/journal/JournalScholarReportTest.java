@@ -163,6 +163,22 @@ public class JournalScholarReportTest {
         assertTrue(texts(paper), texts(paper).contains("下载CAJ版") && texts(paper).contains("下载PDF版"));
     }
 
+    @Test
+    public void aSubjectsAcademicHomeShowsItsNewsScholarsAndPatents() throws Exception {
+        // as a row of the home's 学术情报 list opens it (HfsGroupHolder): the subject's code and its issue
+        ActivityNavigator.startAcademicHome(host, "A006", 501L);
+        Activity home = opened();
+        // the issue (which opens the past issues) and a scholar's paper are the rows' tap targets
+        assertTrue(home.findViewById(R.id.choose_issue_cl).getHeight() > 0 && home.findViewById(R.id.ll_acascholarlay).getHeight() > 0);
+        androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.academic_home_result_monitor);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < 6; i++, list.scrollBy(0, 600), shadowOf(Looper.getMainLooper()).idle()) {
+            shown.append(texts(home));
+        }
+        assertTrue(shown.toString(), shown.indexOf("沙洲上的植物怎样过冬") >= 0 && shown.indexOf("林小溪") >= 0
+                && shown.indexOf("一种溪流水温自动记录浮标") >= 0);
+    }
+
     private Activity opened() throws Exception {
         android.content.Intent next = shadowOf(host).getNextStartedActivity();
         Activity a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
