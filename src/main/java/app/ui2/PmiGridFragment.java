@@ -172,6 +172,7 @@ public class PmiGridFragment extends BaseFragment implements SyncListener, OnRef
             adapter.setData(items);
 
             binding.monitorView.setCompatAdapter(adapter);
+            binding.monitorView.S();
 
             ViewAnimatorUtils.showChild(binding.switcher, 1);
 
@@ -243,6 +244,7 @@ public class PmiGridFragment extends BaseFragment implements SyncListener, OnRef
                 adapter.setData(items);
 
                 adapter.notifyDataSetChanged();
+                binding.monitorView.S();
 
                 ViewAnimatorUtils.showChild(binding.switcher, 1);
 

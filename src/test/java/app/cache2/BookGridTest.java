@@ -56,6 +56,8 @@ public class BookGridTest {
         // the grid has the page below the back and search buttons, which have a height to tap
         assertTrue(grid.getHeight() > home.getWindow().getDecorView().getHeight() / 2 && home.findViewById(R.id.iv_back).getHeight() > 0);
         SpanItemAdapter items = (SpanItemAdapter) grid.getAdapter();
+        // the sections built, the grid ends with its last one, no 加载中… row below it (issue 69)
+        assertEquals(0, items.getFootCount());
         // the first think book of the sections (BookType 3), one of the records
         int row = 0;
         while (!(items.getItem(row) instanceof PMI0500 && "3".equals(((PMI0500) items.getItem(row)).getBookType()))) {
