@@ -88,6 +88,9 @@ public class LibraryShelvesTest {
         for (int i = 0; i < 100 && !(AccountPrefs.isLoggedIn() && onScreen(book.getWindow().getDecorView(), "购买", 0) != null); i++) {
             idle(50);
         }
+        // the page, built again on the sign-in, lists the other anthology once (issue 69)
+        idle(1000);
+        assertEquals(1, texts(book.getWindow().getDecorView()).split("Collected river poems", -1).length - 1);
         onScreen(book.getWindow().getDecorView(), "购买", 0).performClick();
         String tag = ApplicableBalanceDialog.class.getName();
         for (int i = 0; i < 100 && ((FragmentActivity) book).getSupportFragmentManager().findFragmentByTag(tag) == null; i++) {

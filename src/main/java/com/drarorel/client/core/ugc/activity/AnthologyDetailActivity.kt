@@ -424,6 +424,7 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
         }
 
 
+        items?.clear()
         // A showTextMenu of 1 with non-empty text shows the text menu, and 0 with a non-empty menu
         // list shows the grid menu. Any other value adds no menu row.
         if (anthologyData.showTextMenu == 1 && !TextUtils.isEmpty(anthologyData.textMenu)) {
