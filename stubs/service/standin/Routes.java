@@ -322,8 +322,15 @@ final class Routes {
             return answer;
         });
 
-        // the accounts recommended to a reader who follows none (issue 46), as many as asked
-        route("/api/recommend/list", list("accounts").skip("skip", "value", 9).envelope(CODE_DATA));
+        // the accounts recommended to a reader who follows none (issue 46), as many as asked; a video's detail asks by the
+        // id of the video shown (a record of the contents) for the other videos, each with its cover, and a row of them
+        // opens the player list of the same videos (issue 70)
+        java.util.function.Function<String, Handlers.Handler> otherVideos = param -> list("ugc_contents").where("contentType", 4).envelope((videos, total, request) ->
+                map("code", 200, "data", ((List<Map<String, Object>>) videos).stream().filter(video -> !String.valueOf(video.get("id")).equals(request.first(param))).toArray()));
+        route("/api/recommend/list", (request, records) -> (records.set("ugc_contents").stream()
+                .anyMatch(content -> String.valueOf(content.get("id")).equals(request.first("value"))) ? otherVideos.apply("value")
+                : list("accounts").skip("skip", "value", 9).envelope(CODE_DATA)).answer(request, records));
+        route("GET /api/related/recommend/play", otherVideos.apply("extraData"));
         // the community's follow list (issue 46): the posts of the accounts the reader follows, newest first, paged (at data.data)
         route("/api/content/by/follow", (request, records) -> {
             List<String> followed = records.store("account_follows").stream().map(account -> String.valueOf(account.get("accountId")))

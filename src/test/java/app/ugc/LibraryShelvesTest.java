@@ -252,6 +252,16 @@ public class LibraryShelvesTest {
         View body = detail.findViewById(R.id.lookLayout);
         assertTrue(body.getHeight() > 0 && body.canScrollVertically(1));
         assertTrue(detail.findViewById(R.id.cmtHead).getHeight() > 0);
+        // its 推荐更多 lists the other videos by their titles, and a row opens its video (issue 70)
+        assertTrue(waitFor(detail, "The last bridge builder") && texts(detail.getWindow().getDecorView()).contains("Dyeing cloth with indigo"));
+        found.clear();
+        detail.getWindow().getDecorView().findViewsWithText(found, "The last bridge builder", View.FIND_VIEWS_WITH_TEXT);
+        View other = found.get(0);
+        while (!other.hasOnClickListeners()) {
+            other = (View) other.getParent();
+        }
+        other.performClick();
+        assertTrue(waitFor(next(), "￥5.00 |  观看完整版"));
     }
 
     /** The view of the text (or else of the id) that a tap on the screen reaches: shown with some size inside the window. */
