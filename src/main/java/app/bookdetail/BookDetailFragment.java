@@ -356,6 +356,7 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
         }
         adapter.setData(items);
         binding.includedBlock.sectionList.setCompatAdapter(adapter);
+        binding.includedBlock.sectionList.S();
         // Child 1 shows the content. Child 2 is shown when loading fails, and child 0 is shown
         // while retrying.
         ViewAnimatorUtils.showChild(binding.includedBlock.stateAnimator, 1);

@@ -154,6 +154,7 @@ public class FeedFragment extends BaseFragment implements OnRefreshListener, App
                     binding.swipeLayout.setRefreshing(false);
                     adapter.setData(HomeCardBuilder.buildHomeCards());
                     adapter.notifyDataSetChanged();
+                    binding.monitorView.S();
                     ViewAnimatorUtils.showChild(binding.stateAnimator, 1);
                 }
             } else if (HomeDataSyncer.isAllLoaded()) {
@@ -188,6 +189,7 @@ public class FeedFragment extends BaseFragment implements OnRefreshListener, App
             ArrayList cards = HomeCardBuilder.buildHomeCards();
             adapter.setData(cards);
             binding.monitorView.setCompatAdapter(adapter);
+            binding.monitorView.S();
             ViewAnimatorUtils.showChild(binding.stateAnimator, 1);
         } else {
             binding.monitorView.setCompatAdapter(adapter);

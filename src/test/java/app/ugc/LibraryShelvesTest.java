@@ -21,9 +21,11 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
+import app.host.BaseRecyclerAdapter;
 import app.pay.dialog2.ApplicableBalanceDialog;
 import com.drarorel.client.R;
 import com.drarorel.client.core.account.main.activity.LoginActivity;
@@ -91,6 +93,8 @@ public class LibraryShelvesTest {
         // the page, built again on the sign-in, lists the other anthology once (issue 69)
         idle(1000);
         assertEquals(1, texts(book.getWindow().getDecorView()).split("Collected river poems", -1).length - 1);
+        // and ends with it, no 加载中… row below it
+        assertEquals(0, ((BaseRecyclerAdapter) ((RecyclerView) book.findViewById(R.id.monitor)).getAdapter()).getFootCount());
         onScreen(book.getWindow().getDecorView(), "购买", 0).performClick();
         String tag = ApplicableBalanceDialog.class.getName();
         for (int i = 0; i < 100 && ((FragmentActivity) book).getSupportFragmentManager().findFragmentByTag(tag) == null; i++) {
@@ -254,6 +258,8 @@ public class LibraryShelvesTest {
         assertTrue(detail.findViewById(R.id.cmtHead).getHeight() > 0);
         // its 推荐更多 lists the other videos by their titles, and a row opens its video (issue 70)
         assertTrue(waitFor(detail, "The last bridge builder") && texts(detail.getWindow().getDecorView()).contains("Dyeing cloth with indigo"));
+        // and ends with the last one, no 加载中… row below it
+        assertEquals(0, ((BaseRecyclerAdapter) ((RecyclerView) detail.findViewById(R.id.cmtHead)).getAdapter()).getFootCount());
         found.clear();
         detail.getWindow().getDecorView().findViewsWithText(found, "The last bridge builder", View.FIND_VIEWS_WITH_TEXT);
         View other = found.get(0);

@@ -108,6 +108,7 @@ public class BookDetailFragment extends LazyFragment implements View.OnClickList
         if (getContext() != null && binding != null) {
             adapter.setData(items);
             binding.monitorView.setCompatAdapter(adapter);
+            binding.monitorView.S();
             ViewAnimatorUtils.showChild(binding.switcher, 1);
             loaded = true;
         }

@@ -87,7 +87,7 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
     private var author: ALB0002 = ALB0002()
     private var isEditorExpanded = false
     private var collapsedHeight : Int = 0
-    private lateinit var recommendData: MutableList<UAD0500>
+    private var recommendData: MutableList<UAD0500> = ArrayList()
 
     private var horizontalSpacing = 0
     private var verticalSpacing = 0
@@ -447,6 +447,7 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
         items?.add(UAD0400())
         ListBorders.addAllWithBorder(items, recommendData)
         items?.add(UAD0200())
+        binding.statusInclude.menuRecycler.S()
         updateLikeState()
         updateFavoriteState()
         updateShareState()

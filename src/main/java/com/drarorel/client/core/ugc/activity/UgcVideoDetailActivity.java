@@ -291,6 +291,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
         adapter.setData(it);
         binding.monitorView.setLayoutManager(new GridLayoutManager(this, 2));
         binding.monitorView.setCompatAdapter(adapter);
+        binding.monitorView.S();
     }
 
     private void bindPriceInfo() {
