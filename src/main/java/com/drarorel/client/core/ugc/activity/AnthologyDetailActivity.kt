@@ -87,7 +87,7 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
     private var author: ALB0002 = ALB0002()
     private var isEditorExpanded = false
     private var collapsedHeight : Int = 0
-    private lateinit var recommendData: MutableList<UAD0500>
+    private var recommendData: MutableList<UAD0500> = ArrayList()
 
     private var horizontalSpacing = 0
     private var verticalSpacing = 0
@@ -424,6 +424,7 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
         }
 
 
+        items?.clear()
         // A showTextMenu of 1 with non-empty text shows the text menu, and 0 with a non-empty menu
         // list shows the grid menu. Any other value adds no menu row.
         if (anthologyData.showTextMenu == 1 && !TextUtils.isEmpty(anthologyData.textMenu)) {
@@ -446,6 +447,7 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
         items?.add(UAD0400())
         ListBorders.addAllWithBorder(items, recommendData)
         items?.add(UAD0200())
+        binding.statusInclude.menuRecycler.S()
         updateLikeState()
         updateFavoriteState()
         updateShareState()
