@@ -724,11 +724,17 @@ final class Routes {
                 (record, total, request) -> Handlers.map("code", 1, "data", ((Map<?, ?>) record).get("docid")))));
         route("/api/summary/upload/history", stored("summaries").keyword("q", "question").page("page", "size", 10).envelope(DATA));
         route("/api/check/parsing", (request, kept) -> Service.Answer.json(Handlers.map("code", 200)));
-        route("POST /api/duplicate/check/upload", stamped("checks", "createTime", add("checks", "id", "id", null, CODE_ID)));
-        route("POST /api/detection/upload", stamped("aigc_checks", "createDate", add("aigc_checks", "docId", "docId", null,
-                (record, total, request) -> Handlers.map("code", 200, "data", ((Map<?, ?>) record).get("docId")))));
+        // a check kept by 个人查重 or AIGC检测 is parsed and waits for payment (status 3) until a day after it is kept, at its
+        // price in check_prices; it stays unpaid. The price of a kept check (/api/check/pay/info, 404 for one not kept); the
+        // record tabs ask by status (全部: none)
+        route("POST /api/duplicate/check/upload", unpaidCheck("checks", "resultStatus", "unpaidExpireTime", stamped("checks", "createTime",
+                add("checks", "id", "id", null, CODE_ID))));
+        route("POST /api/detection/upload", unpaidCheck("aigc_checks", "docStatus", "expiratieTime", stamped("aigc_checks", "createDate",
+                add("aigc_checks", "docId", "docId", null, (record, total, request) -> Handlers.map("code", 200, "data", ((Map<?, ?>) record).get("docId"))))));
+        route("/api/check/pay/info", Handlers.keptItem("checks", "id", "id", (record, total, request) ->
+                map("code", record == null ? 404 : 200, "data", record)));
         route("/api/check/doc/result", Handlers.keptItem("aigc_checks", "docId", "docId", CODE_DATA));
-        route("/api/check/doc/list", stored("checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
+        route("/api/check/doc/list", stored("checks").keyword("title", "title").eq("status", "resultStatus").page("pageNum", "pageSize", 10).envelope(LIST));
         route("/api/aigc/doc/list", stored("aigc_checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
         route("/api/docs", stored("aigc_checks").keyword("title", "title").eq("status", "docStatus").page("pageNum", "pageSize", 10).envelope(LIST));
         route("/api/subscription", list("gens").eq("idenId", "uid").envelope(
@@ -1119,6 +1125,17 @@ final class Routes {
         return (request, kept) -> {
             Service.Answer answer = add.answer(request, kept);
             kept.store(store).get(0).put(field, LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            return answer;
+        };
+    }
+    /** The add handler of a check, whose new record (the store's first) waits for payment: the status 3, the time a day on, the price of the store. */
+    private static Handlers.Handler unpaidCheck(String store, String status, String expiry, Handlers.Handler add) {
+        return (request, kept) -> {
+            Service.Answer answer = add.answer(request, kept);
+            Map<String, Object> check = kept.store(store).get(0);
+            check.putAll((Map<String, Object>) kept.one("check_prices").get(store));
+            check.put(status, 3);
+            check.put(expiry, LocalDateTime.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             return answer;
         };
     }

@@ -35,7 +35,7 @@ import app.activity.ActivityNavigator;
 import start.Start;
 import standin.Service;
 
-/** 个人查重: a paper is uploaded with its title and author, and the check record lists it; a form without a title is refused. */
+/** 个人查重: a paper is uploaded with its title and author, and the check record lists it, parsed and awaiting payment; a form without a title is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CheckUploadTest {
@@ -81,6 +81,7 @@ public class CheckUploadTest {
         run(2000);
         assertTrue(find(result.getWindow().getDecorView(), "城市绿地对夏季气温的调节作用").isShown());
         assertTrue(find(result.getWindow().getDecorView(), "王丽娟") != null);
+        assertTrue(find(result.getWindow().getDecorView(), "待支付：").isShown());
     }
 
     @Test
@@ -101,7 +102,7 @@ public class CheckUploadTest {
         run(2000);
         Activity result = Robolectric.buildActivity(AigcCheckPaperResultActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         run(2000);
-        assertTrue(find(result.getWindow().getDecorView(), "解析中").isShown());
+        assertTrue(find(result.getWindow().getDecorView(), "待支付：").isShown());
 
         ActivityNavigator.startInspectionRecords(host, 1);
         Activity records = Robolectric.buildActivity(InspectionRecordsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
