@@ -768,6 +768,18 @@ final class Routes {
             route("/api/article/by/" + column, item("reports", "reportId", "id", (record, total, request) ->
                     map("code", record == null ? 404 : 200, "data", reportPapers(record, request.first("subSubjectCode"), column))));
         }
+        // its 每周热词 tab (WeeklyHotFragment: {"code":200,"data":{"focus":...,"latest":[...],...}}): the report's focus word and the
+        // papers of all its sub-subjects whose titles hold it, newest first; the reviews among them, and those of its 学科头条 column
+        route("GET /api/article/by/focus", item("reports", "reportId", "id", (record, total, request) -> {
+            String focus = java.util.Objects.toString(value(record, "focus"), "");
+            List<Map<String, Object>> holding = reportPapers(record, null, null).stream()
+                    .filter(paper -> !focus.isEmpty() && String.valueOf(paper.get("title")).contains(focus))
+                    .sorted(java.util.Comparator.comparing(paper -> String.valueOf(paper.get("publishDate")), java.util.Comparator.reverseOrder()))
+                    .collect(Collectors.toList());
+            return map("code", record == null ? 404 : 200, "data", map("focus", focus, "latest", holding,
+                    "review", holding.stream().filter(paper -> "review".equals(paper.get("column"))).collect(Collectors.toList()),
+                    "mostImpact", holding.stream().filter(paper -> "journal".equals(paper.get("column"))).collect(Collectors.toList())));
+        }));
         route("/api/ai/report/list", item("reports", "reportId", "id", (record, total, request) ->
                 map("code", record == null ? 404 : 200, "data", value(record, "aiReport"))));
         // a report's 专利速递 tab (issue 64): the patents of its sub-subjects, as RankListFragment reads them for ZLSD; a paper row's

@@ -116,6 +116,9 @@ public class JournalScholarReportTest {
         tap(report.getWindow().getDecorView(), "本周关注");
         pump();
         assertTrue(texts(report), texts(report).contains("领域综述") && !texts(report).contains("一种轻质合金焊接夹具"));
+        tap(report.getWindow().getDecorView(), "每周热词");
+        pump();
+        assertTrue(texts(report), texts(report).contains("本周热词：薄膜") && texts(report).contains("高影响力研究"));
     }
 
     @Test
