@@ -725,8 +725,8 @@ final class Routes {
         route("/api/summary/upload/history", stored("summaries").keyword("q", "question").page("page", "size", 10).envelope(DATA));
         route("/api/check/parsing", (request, kept) -> Service.Answer.json(Handlers.map("code", 200)));
         // a check kept by 个人查重 or AIGC检测 is parsed and waits for payment (status 3) until a day after it is kept, at its
-        // price in check_prices; it stays unpaid. The price of a kept check (/api/check/pay/info, 404 for one not kept); the
-        // record tabs ask by status (全部: none)
+        // price in check_prices, with the cut-off date chosen and the characters of the file uploaded; it stays unpaid. The price
+        // of a kept check (/api/check/pay/info, 404 for one not kept); the record tabs ask by status (全部: none)
         route("POST /api/duplicate/check/upload", unpaidCheck("checks", "resultStatus", "unpaidExpireTime", stamped("checks", "createTime",
                 add("checks", "id", "id", null, CODE_ID))));
         route("POST /api/detection/upload", unpaidCheck("aigc_checks", "docStatus", "expiratieTime", stamped("aigc_checks", "createDate",
@@ -1140,7 +1140,8 @@ final class Routes {
             return answer;
         };
     }
-    /** The add handler of a check, whose new record (the store's first) waits for payment: the status 3, the time a day on, the price of the store. */
+    /** The add handler of a check, whose new record (the store's first) waits for payment: the status 3, the time a day on, the price of the store;
+     *  its comparison cut-off date (publishTime) the deadline sent, its charged characters (payDocSize, totalSize) those of the uploaded file's text, spaces left out. */
     private static Handlers.Handler unpaidCheck(String store, String status, String expiry, Handlers.Handler add) {
         return (request, kept) -> {
             Service.Answer answer = add.answer(request, kept);
@@ -1148,6 +1149,10 @@ final class Routes {
             check.putAll((Map<String, Object>) kept.one("check_prices").get(store));
             check.put(status, 3);
             check.put(expiry, LocalDateTime.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            check.put("publishTime", request.first("deadline"));
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"[^\"]*\".*?\r\n\r\n(.*?)\r\n--", java.util.regex.Pattern.DOTALL).matcher(request.body);
+            check.put("payDocSize", file.find() ? file.group(1).replaceAll("\\s", "").length() : 0);
+            check.put("totalSize", check.get("payDocSize"));
             return answer;
         };
     }

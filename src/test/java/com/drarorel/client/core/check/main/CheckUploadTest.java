@@ -82,6 +82,7 @@ public class CheckUploadTest {
         assertTrue(find(result.getWindow().getDecorView(), "城市绿地对夏季气温的调节作用").isShown());
         assertTrue(find(result.getWindow().getDecorView(), "王丽娟") != null);
         assertTrue(find(result.getWindow().getDecorView(), "待支付：").isShown());
+        assertTrue(find(result.getWindow().getDecorView(), "计费字符：15") != null && find(result.getWindow().getDecorView(), "比对截止日期：" + java.time.LocalDate.now()) != null);
     }
 
     @Test
