@@ -774,11 +774,17 @@ final class Routes {
                 (record, total, request) -> Handlers.map("code", 1, "data", ((Map<?, ?>) record).get("docid")))));
         route("/api/summary/upload/history", stored("summaries").keyword("q", "question").page("page", "size", 10).envelope(DATA));
         route("/api/check/parsing", (request, kept) -> Service.Answer.json(Handlers.map("code", 200)));
-        route("POST /api/duplicate/check/upload", stamped("checks", "createTime", add("checks", "id", "id", null, CODE_ID)));
-        route("POST /api/detection/upload", stamped("aigc_checks", "createDate", add("aigc_checks", "docId", "docId", null,
-                (record, total, request) -> Handlers.map("code", 200, "data", ((Map<?, ?>) record).get("docId")))));
+        // a check kept by 个人查重 or AIGC检测 is parsed and waits for payment (status 3) until a day after it is kept, at its
+        // price in check_prices, with the cut-off date chosen and the characters of the file uploaded; it stays unpaid. The price
+        // of a kept check (/api/check/pay/info, 404 for one not kept); the record tabs ask by status (全部: none)
+        route("POST /api/duplicate/check/upload", unpaidCheck("checks", "resultStatus", "unpaidExpireTime", stamped("checks", "createTime",
+                add("checks", "id", "id", null, CODE_ID))));
+        route("POST /api/detection/upload", unpaidCheck("aigc_checks", "docStatus", "expiratieTime", stamped("aigc_checks", "createDate",
+                add("aigc_checks", "docId", "docId", null, (record, total, request) -> Handlers.map("code", 200, "data", ((Map<?, ?>) record).get("docId"))))));
+        route("/api/check/pay/info", Handlers.keptItem("checks", "id", "id", (record, total, request) ->
+                map("code", record == null ? 404 : 200, "data", record)));
         route("/api/check/doc/result", Handlers.keptItem("aigc_checks", "docId", "docId", CODE_DATA));
-        route("/api/check/doc/list", stored("checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
+        route("/api/check/doc/list", stored("checks").keyword("title", "title").eq("status", "resultStatus").page("pageNum", "pageSize", 10).envelope(LIST));
         route("/api/aigc/doc/list", stored("aigc_checks").keyword("title", "title").page("pageNum", "pageSize", 10).envelope(LIST));
         route("/api/docs", stored("aigc_checks").keyword("title", "title").eq("status", "docStatus").page("pageNum", "pageSize", 10).envelope(LIST));
         route("/api/subscription", list("gens").eq("idenId", "uid").envelope(
@@ -820,6 +826,18 @@ final class Routes {
             route("/api/article/by/" + column, item("reports", "reportId", "id", (record, total, request) ->
                     map("code", record == null ? 404 : 200, "data", reportPapers(record, request.first("subSubjectCode"), column))));
         }
+        // its 每周热词 tab (WeeklyHotFragment: {"code":200,"data":{"focus":...,"latest":[...],...}}): the report's focus word and the
+        // papers of all its sub-subjects whose titles hold it, newest first; the reviews among them, and those of its 学科头条 column
+        route("GET /api/article/by/focus", item("reports", "reportId", "id", (record, total, request) -> {
+            String focus = java.util.Objects.toString(value(record, "focus"), "");
+            List<Map<String, Object>> holding = reportPapers(record, null, null).stream()
+                    .filter(paper -> !focus.isEmpty() && String.valueOf(paper.get("title")).contains(focus))
+                    .sorted(java.util.Comparator.comparing(paper -> String.valueOf(paper.get("publishDate")), java.util.Comparator.reverseOrder()))
+                    .collect(Collectors.toList());
+            return map("code", record == null ? 404 : 200, "data", map("focus", focus, "latest", holding,
+                    "review", holding.stream().filter(paper -> "review".equals(paper.get("column"))).collect(Collectors.toList()),
+                    "mostImpact", holding.stream().filter(paper -> "journal".equals(paper.get("column"))).collect(Collectors.toList())));
+        }));
         route("/api/ai/report/list", item("reports", "reportId", "id", (record, total, request) ->
                 map("code", record == null ? 404 : 200, "data", value(record, "aiReport"))));
         // a report's 专利速递 tab (issue 64): the patents of its sub-subjects, as RankListFragment reads them for ZLSD; a paper row's
@@ -1177,6 +1195,22 @@ final class Routes {
         return (request, kept) -> {
             Service.Answer answer = add.answer(request, kept);
             kept.store(store).get(0).put(field, LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            return answer;
+        };
+    }
+    /** The add handler of a check, whose new record (the store's first) waits for payment: the status 3, the time a day on, the price of the store;
+     *  its comparison cut-off date (publishTime) the deadline sent, its charged characters (payDocSize, totalSize) those of the uploaded file's text, spaces left out. */
+    private static Handlers.Handler unpaidCheck(String store, String status, String expiry, Handlers.Handler add) {
+        return (request, kept) -> {
+            Service.Answer answer = add.answer(request, kept);
+            Map<String, Object> check = kept.store(store).get(0);
+            check.putAll((Map<String, Object>) kept.one("check_prices").get(store));
+            check.put(status, 3);
+            check.put(expiry, LocalDateTime.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            check.put("publishTime", request.first("deadline"));
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"[^\"]*\".*?\r\n\r\n(.*?)\r\n--", java.util.regex.Pattern.DOTALL).matcher(request.body);
+            check.put("payDocSize", file.find() ? file.group(1).replaceAll("\\s", "").length() : 0);
+            check.put("totalSize", check.get("payDocSize"));
             return answer;
         };
     }
