@@ -149,6 +149,7 @@ public class MyOrderStateListFragmentTest {
             ActivityNavigator.startMyOrder(from, -1);
             Activity pending = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
             assertTrue(DiscoverTest.waitFor(pending, "订单编号：SO-69-1"));
+            DiscoverTest.idle(1000); // the other tabs' recommendations land here, not in the next test
         } finally {
             standin.stop();
         }
