@@ -59,7 +59,7 @@ public class BookshelfTest extends Screens {
             tap(button(detail.getWindow().getDecorView()));
             // 获取 opens the reader on the book's chapters; its 目录 lists them
             Activity reader = open(PinDeReadOnlineActivity.class, started());
-            tap(byId(reader, "menu_directory"));
+            tap(listening(withText(reader, "目录")));
             ArrayList<View> chapter = new ArrayList<>();
             ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(chapter,
                     sku.equals("TB001") ? "1.1  Where the water starts" : "3  Towns along the road", View.FIND_VIEWS_WITH_TEXT);

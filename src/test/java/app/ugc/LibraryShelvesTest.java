@@ -26,6 +26,7 @@ import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
 import app.pay.dialog2.ApplicableBalanceDialog;
 import com.drarorel.client.R;
+import com.drarorel.client.bean.ACT.ACT0100;
 import com.drarorel.client.core.account.main.activity.LoginActivity;
 
 import org.junit.After;
@@ -61,13 +62,18 @@ public class LibraryShelvesTest {
     }
 
     @Test
-    public void anAnthologyShowsItsCategoriesAndTheOtherAnthologies() throws Exception {
+    public void anAnthologyShowsItsCategoriesAndTheOtherAnthologiesAndIsReadFree() throws Exception {
         ActivityNavigator.startAnthologyDetail(from, "104");
         Activity book = next();
         assertTrue(waitFor(book, "Letters on tea"));
         assertTrue(texts(book.getWindow().getDecorView()).contains("Poetry > River poems"));
         assertNotNull(onScreen(book.getWindow().getDecorView(), "Letters on tea", 0));
-        assertNotNull(onScreen(book.getWindow().getDecorView(), "免费阅读", 0));
+        // signed in, its 免费阅读 opens the reader on its pages, which asks no price
+        AccountPrefs.saveLoginUser(new ACT0100("reader01", "", "reader01", "uid-reader-1", "open-reader-1", 1001));
+        onScreen(book.getWindow().getDecorView(), "免费阅读", 0).performClick();
+        Activity reader = next();
+        assertTrue(waitFor(reader, "1/3"));
+        assertFalse(texts(reader.getWindow().getDecorView()).contains("购买"));
     }
 
     @Test

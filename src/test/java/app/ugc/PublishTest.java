@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -59,6 +61,7 @@ public class PublishTest {
         View page = editor.getWindow().getDecorView();
         assertNull(tab(page, "加载失败，点击重试"));
         assertEquals("请输入标题|请输入简言内容", form.textTitle.getHint() + "|" + form.edtContent.getHint());
+        assertEquals(0, bare(page));
         form.textTitle.setText("Morning notes");
         tab(page, "发布").performClick();
         assertEquals("请输入简言内容", ShadowToast.getTextOfLatestToast());
@@ -120,6 +123,16 @@ public class PublishTest {
         Activity editor = next();
         assertEquals(UgcPublicPlainActivity.class, editor.getClass());
         return editor;
+    }
+
+    /** Fields shown with no hint and boxes shown with no word. */
+    private static int bare(View view) {
+        int n = view.isShown() && (view instanceof EditText && TextUtils.isEmpty(((EditText) view).getHint())
+                || view instanceof CompoundButton && TextUtils.isEmpty(((CompoundButton) view).getText())) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            n += bare(((ViewGroup) view).getChildAt(i));
+        }
+        return n;
     }
 
     private static View cube() {

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import app.account2.AccountPrefs;
 import start.Start;
@@ -77,13 +78,15 @@ public class ReviewSendTest {
         assertEquals("人工智能的应用", service.data().store("summaries").get(0).get("question"));
         assertTrue(find(review.findViewById(R.id.fl_left_panel), "人工智能的应用") != null);
 
-        // the review is not paid for: its payment dialog shows one review's price and the review cards; a card paid by Alipay stays unpaid
+        // the review is not paid for: its payment dialog shows one review's price and the review cards; a card (tapped on its name) paid by Alipay (tapped on its mark) stays unpaid
         View pay = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(find(pay, "文献综述（专业版）1篇"));
         assertNotNull(find(pay, "Review card 10"));
-        pay.findViewById(R.id.card10_holder).performClick();
+        tap(find(pay, "Review card 10"));
         assertNotNull(find(pay, "立即支付￥80"));
-        pay.findViewById(R.id.page_card_alipay).performClick();
+        ArrayList<View> alipay = new ArrayList<>();
+        pay.findViewsWithText(alipay, "支付宝支付", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        tap(alipay.get(0));
         pay.findViewById(R.id.content_pay_submit).performClick();
         run(2000);
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
@@ -95,6 +98,16 @@ public class ReviewSendTest {
             Thread.sleep(30);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger on the view reaches the clickable view holding it, which has a size. */
+    private static void tap(View view) throws InterruptedException {
+        run(300);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.isClickable() && view.getHeight() > 0);
+        view.performClick();
     }
 
     private static String lastToast() {
