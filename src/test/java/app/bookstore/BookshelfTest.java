@@ -64,6 +64,7 @@ public class BookshelfTest extends Screens {
             ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(chapter,
                     sku.equals("TB001") ? "1.1  Where the water starts" : "3  Towns along the road", View.FIND_VIEWS_WITH_TEXT);
             assertEquals(1, chapter.size());
+            tap(listening(withText(reader, "下一页")));
         }
         Activity home = open(HomeActivity.class, intent(HomeActivity.class));
         View tab = withText(home, "我的");

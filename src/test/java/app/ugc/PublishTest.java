@@ -119,7 +119,7 @@ public class PublishTest {
 
         UgcCreationCube.Companion.show(home, anchor);
         idle(500);
-        cube().findViewById(R.id.id_ugc_create_plain_item_layout).performClick();
+        tab(cube(), "发表简言").performClick();
         Activity editor = next();
         assertEquals(UgcPublicPlainActivity.class, editor.getClass());
         return editor;

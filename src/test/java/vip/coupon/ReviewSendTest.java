@@ -84,6 +84,7 @@ public class ReviewSendTest {
         assertNotNull(find(pay, "Review card 10"));
         tap(find(pay, "Review card 10"));
         assertNotNull(find(pay, "立即支付￥80"));
+        assertNotNull(find(pay, "购买次卡"));
         ArrayList<View> alipay = new ArrayList<>();
         pay.findViewsWithText(alipay, "支付宝支付", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         tap(alipay.get(0));
