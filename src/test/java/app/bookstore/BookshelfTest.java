@@ -59,11 +59,12 @@ public class BookshelfTest extends Screens {
             tap(button(detail.getWindow().getDecorView()));
             // 获取 opens the reader on the book's chapters; its 目录 lists them
             Activity reader = open(PinDeReadOnlineActivity.class, started());
-            tap(byId(reader, "menu_directory"));
+            tap(listening(withText(reader, "目录")));
             ArrayList<View> chapter = new ArrayList<>();
             ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(chapter,
                     sku.equals("TB001") ? "1.1  Where the water starts" : "3  Towns along the road", View.FIND_VIEWS_WITH_TEXT);
             assertEquals(1, chapter.size());
+            tap(listening(withText(reader, "下一页")));
         }
         Activity home = open(HomeActivity.class, intent(HomeActivity.class));
         View tab = withText(home, "我的");
