@@ -177,6 +177,8 @@ public class JournalScholarReportTest {
         }
         assertTrue(shown.toString(), shown.indexOf("沙洲上的植物怎样过冬") >= 0 && shown.indexOf("林小溪") >= 0
                 && shown.indexOf("一种溪流水温自动记录浮标") >= 0);
+        // a reader without membership who picks 月 of the data report gets the download sheet: both have words
+        android.widget.TextView month = home.findViewById(R.id.statistics_subject_month_rb); month.performClick(); pump(); assertTrue(month.length() > 0 && ((android.widget.TextView) ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("app.dialog15.DownloadDialog").requireView().findViewById(R.id.dialog_submit)).length() > 0);
     }
 
     private Activity opened() throws Exception {
