@@ -510,6 +510,9 @@ final class Routes {
         // a reference book's entries (issue 41), paged
         route("POST /api/refer/entry/list", list("dict_entry_details").eq("bookid", "BOOK_ID").page("page", "rows", 10)
                 .envelope((records, total, request) -> map("success", true, "total", total, "rows", records)));
+        // a reference book's auxiliary texts (its 辅文 tab: preface, guide), paged as its entries
+        route("POST /api/refer/other/list", list("dict_others").eq("bookid", "BOOK_ID").page("page", "rows", 10)
+                .envelope((records, total, request) -> map("success", true, "total", total, "rows", records)));
         // the subjects of a level under a parent code; codes as DictionaryTopClassifyActivity tells levels by length:
         // one letter a top subject (A), four characters a second level (A001), six a third (A00101)
         route("POST /api/subject/index", list("dict_subjects").eq("level", "level").eq("code", "parent")

@@ -51,6 +51,7 @@ public class MonitorGridFragment extends BaseFragment implements HomeDataLoader.
             ArrayList all = HomeItemsBuilder.build();
             this.adapter.setData(all);
             this.binding.monitorView.setCompatAdapter(this.adapter);
+            this.binding.monitorView.S();
             ViewAnimatorUtils.showChild(binding.animator, 1);
         } else {
             // The adapter is attached while still empty; onDataChanged fills it once loading
@@ -141,6 +142,7 @@ public class MonitorGridFragment extends BaseFragment implements HomeDataLoader.
                     binding.swipeLayout.setRefreshing(false);
                     adapter.setData(HomeItemsBuilder.build());
                     adapter.notifyDataSetChanged();
+                    binding.monitorView.S();
                     ViewAnimatorUtils.showChild(binding.animator, 1);
                 }
             }

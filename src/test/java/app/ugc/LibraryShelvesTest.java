@@ -135,6 +135,13 @@ public class LibraryShelvesTest {
         String shown = texts(kind.getWindow().getDecorView());
         assertTrue(shown.contains("Small Dictionary of Rivers") && !shown.contains("Handbook of Tea"));
         assertTrue(shown.contains("本工具书共收录2条词条"));
+        // a book's 辅文 tab lists its auxiliary texts, and ends with them, no 加载中… row below (issue 69)
+        ActivityNavigator.startDictionaryDetail(from, "RB001");
+        Activity book = next();
+        assertTrue(waitFor(book, "辅文"));
+        ((androidx.viewpager.widget.ViewPager) book.findViewById(R.id.blur_line)).setCurrentItem(1);
+        assertTrue(waitFor(book, "How to use this dictionary"));
+        assertEquals(0, ((BaseRecyclerAdapter) ((RecyclerView) book.findViewById(R.id.dictionary_detail_text_content)).getAdapter()).getFootCount());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ViewAnimator;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -184,7 +185,10 @@ public class AuxiliaryListFragment extends LazyFragment implements View.OnClickL
                                 entries.add(entry);
                                 adapter.setData(entries);
                                 binding.monitorView.setCompatAdapter(adapter);
+                                binding.monitorView.S();
                                 ViewAnimatorUtils.showChild(binding.animatorSwitcher, 1);
+                                // the list sits in the layout's inner switcher too, whose first child is its loading view
+                                ViewAnimatorUtils.showChild((ViewAnimator) binding.monitorView.getParent(), 1);
                                 // Set only after a successful bind, so the visibility hooks retry
                                 // the load after any failure.
                                 loaded = true;
