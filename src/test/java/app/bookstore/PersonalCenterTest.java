@@ -38,7 +38,7 @@ public class PersonalCenterTest extends Screens {
         Intent recharge = started();
         assertEquals(VoucherCenterActivity.class.getName(), recharge.getComponent().getClassName());
         Activity voucher = open(VoucherCenterActivity.class, recharge);
-        assertTrue(texts(voucher).toString(), texts(voucher).contains("Alipay"));
+        assertTrue(texts(voucher).toString(), texts(voucher).contains("支付宝充值"));
         ListView methods = (ListView) byId(voucher, "voucher_center_content");
         methods.performItemClick(methods.getChildAt(0), 0, 0);
         Intent alipay = started();

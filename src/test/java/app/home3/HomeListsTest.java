@@ -69,7 +69,7 @@ public class HomeListsTest {
         for (int i = 0; i < 60 && tab == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            tab = find(home.getWindow().getDecorView(), "Component interest thing");
+            tab = find(home.getWindow().getDecorView(), "热点");
         }
         while (!tab.isClickable()) {
             tab = (View) tab.getParent();
