@@ -71,6 +71,8 @@ public class CartAndOrderTest extends Screens {
         idle(2000);
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         tap(byId(pay, "areaTransfer"));
+        // its tip tells the buyer where the transfer receipt goes
+        assertTrue(texts(pay).contains("汇款完成后，请在“订单详情”或“我的-待付款”订单中，上传贵机构的已汇款证明。"));
         tap(byId(pay, "areaSubmit"));
         assertNotNull(ScreenRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "订单提交成功"));
 

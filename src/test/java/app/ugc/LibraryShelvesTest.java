@@ -7,6 +7,7 @@ import static app.ugc.DiscoverTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,11 @@ public class LibraryShelvesTest {
         Activity reader = next();
         assertTrue(waitFor(reader, "1/3"));
         assertFalse(texts(reader.getWindow().getDecorView()).contains("购买"));
+        // its page fills the window, its number and seek bar lie within it, and its menu drawer stays closed at the side (issue 73)
+        assertEquals(reader.findViewById(R.id.switcher).getRootView().getHeight(), reader.findViewById(R.id.viewpager2).getHeight());
+        assertNotNull(onScreen(reader.getWindow().getDecorView(), "1/3", 0));
+        assertNotNull(onScreen(reader.getWindow().getDecorView(), null, R.id.seekbar));
+        assertNull(onScreen(reader.getWindow().getDecorView(), "目录", 0));
     }
 
     @Test
