@@ -160,6 +160,18 @@ public class JournalScholarReportTest {
     }
 
     @Test
+    public void aPaperOfAReportNotFollowedOffersTheSubjectsDownloadSheet() throws Exception {
+        ActivityNavigator.startAcademicHome2(host, "I141", 500L);
+        Activity report = opened();
+        tap(report.getWindow().getDecorView(), "社区图书馆的夜间开放");
+        pump();
+        // the sheet reads its close and its offer, each a finger's height (issue 73)
+        View sheet = ((FragmentActivity) report).getSupportFragmentManager().findFragmentByTag("app.dialog15.ExportDialog").requireView();
+        assertTrue(texts(sheet), texts(sheet).contains("关闭\n") && texts(sheet).contains("开通本学科后可下载，去开通\n"));
+        assertTrue(sheet.findViewById(R.id.dialog_close).getHeight() >= 96 && sheet.findViewById(R.id.dialog_submit).getHeight() >= 96);
+    }
+
+    @Test
     public void aReportsPaperOpensItsDetail() throws Exception {
         ActivityNavigator.startArticleXmlNode(host, "JSJG202411001", "轻质合金焊接工艺的研究综述", "CJFD", "301", 2);
         Activity paper = opened();
@@ -173,6 +185,9 @@ public class JournalScholarReportTest {
         Activity home = opened();
         // the issue (which opens the past issues) and a scholar's paper are the rows' tap targets
         assertTrue(home.findViewById(R.id.choose_issue_cl).getHeight() > 0 && home.findViewById(R.id.ll_acascholarlay).getHeight() > 0);
+        // its section row shows the sections side by side, as a tab row does (issue 73)
+        androidx.recyclerview.widget.RecyclerView sections = home.findViewById(R.id.item_section_list);
+        assertTrue(sections.getChildCount() > 2 && sections.getChildAt(1).getLeft() >= sections.getChildAt(0).getRight() && sections.getChildAt(2).getRight() <= sections.getWidth());
         androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.academic_home_result_monitor);
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < 6; i++, list.scrollBy(0, 600), shadowOf(Looper.getMainLooper()).idle()) {
