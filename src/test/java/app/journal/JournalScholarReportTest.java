@@ -173,6 +173,9 @@ public class JournalScholarReportTest {
         Activity home = opened();
         // the issue (which opens the past issues) and a scholar's paper are the rows' tap targets
         assertTrue(home.findViewById(R.id.choose_issue_cl).getHeight() > 0 && home.findViewById(R.id.ll_acascholarlay).getHeight() > 0);
+        // its section row shows the sections side by side, as a tab row does (issue 73)
+        androidx.recyclerview.widget.RecyclerView sections = home.findViewById(R.id.item_section_list);
+        assertTrue(sections.getChildCount() > 2 && sections.getChildAt(1).getLeft() >= sections.getChildAt(0).getRight() && sections.getChildAt(2).getRight() <= sections.getWidth());
         androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.academic_home_result_monitor);
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < 6; i++, list.scrollBy(0, 600), shadowOf(Looper.getMainLooper()).idle()) {
