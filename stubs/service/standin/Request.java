@@ -11,9 +11,9 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 public final class Request {
 
@@ -24,7 +24,7 @@ public final class Request {
     public String rest = "";
     /** The address that the request came from (the phone's, as the service sees it). */
     public String from = "";
-    private final Map<String, String> fields = new LinkedHashMap<>();
+    private final Map<String, String> fields = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final Object json;
 
     Request(HttpExchange exchange) throws IOException {
@@ -45,7 +45,7 @@ public final class Request {
                     .matcher(end < 0 ? "" : part.substring(0, end));
             if (name.find()) {
                 String value = name.group(3) != null ? name.group(3) : part.substring(end + 4).replaceAll("\r\n$", "");
-                fields.putIfAbsent(name.group(1).toLowerCase(), value);
+                fields.putIfAbsent(name.group(1), value);
             }
         }
     }
@@ -77,19 +77,19 @@ public final class Request {
             int eq = pair.indexOf('=');
             String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-            fields.putIfAbsent(name.toLowerCase(), value);
+            fields.putIfAbsent(name, value);
         }
     }
 
     /** The field's value as text, or null when the request does not give it. */
     public String param(String name) {
-        String value = fields.get(name.toLowerCase());
+        String value = fields.get(name);
         if (value != null) {
             return value;
         }
         Object found = json;
         String[] parts = name.split("\\.");
-        String head = fields.get(parts[0].toLowerCase());
+        String head = fields.get(parts[0]);
         if (parts.length > 1 && head != null) {
             // a form field that holds JSON (such as SearchInfo={...}) is walked into like a body
             found = Map.of(parts[0], head);
@@ -123,7 +123,7 @@ public final class Request {
         }
     }
 
-    /** The fields of the query and of a form or multipart body, by lower-case name. */
+    /** The fields of the query and of a form or multipart body, by name as sent (looked up without regard to case). */
     public Map<String, String> fields() {
         return fields;
     }

@@ -234,8 +234,8 @@ final class Routes {
             if ("0".equals(request.first("ordertype"))) return item("articles", "code", "FileName", (record, total, paper) -> record == null
                     ? map("ErrorCode", 0, "ErrorMessage", "文献不存在") : !"check".equals(paper.first("action"))
                     ? map("ErrorCode", 0, "ErrorMessage", "余额不足") : isTrue(record, "Free") ? map("ErrorCode", 101, "ErrorMessage", "免费文献")
-                    : map("ErrorCode", 104, "ErrorMessage", "未购买", "Price", 2.5, "PageCount", 3, "ConformMoney", 0, "Balance", 0, "Ticket", 0,
-                            "ZhuanYe", 0, "HasRight", false)).answer(request, records);
+                    : map("ErrorCode", 104, "ErrorMessage", "未购买", "Price", value(record, "Price"), "PageCount", value(record, "PageCount"), "ConformMoney", 0,
+                            "Balance", own(records, "Balance"), "Ticket", own(records, "Ticket"), "ZhuanYe", own(records, "ZhuanYe"), "HasRight", false)).answer(request, records);
             String code = "P" + System.currentTimeMillis();
             return Service.Answer.json(request.first("code") != null ? map("ErrorCode", 106, "ErrorMessage", "", "TransactionCode", code,
                     "ECOrderCode", code, "alipayString", "out_trade_no=" + code + "&subject=" + request.first("code"))
@@ -681,13 +681,14 @@ final class Routes {
         route("/api/references", item("articles", "fileName", "FileName", Routes::references));
         // the rights check: a free paper may be fetched (E0507), any other is not bought (E0007, the
         // purchase step); a payment is never made (E0008, not enough balance)
-        route("POST /resource/api/pay/commit", item("articles", "Code", "FileName", (record, total, request) ->
+        route("POST /resource/api/pay/commit", (paid, records) -> item("articles", "Code", "FileName", (record, total, request) ->
                 "pay".equalsIgnoreCase(request.param("Action"))
-                        ? map("ErrorCode", "E0008", "ErrorMessage", "余额不足", "Price", 2.5, "Balance", 0, "Ticket", 0, "ZhuanYe", 0)
+                        ? map("ErrorCode", "E0008", "ErrorMessage", "余额不足", "Price", value(record, "Price"), "Balance", own(records, "Balance"),
+                                "Ticket", own(records, "Ticket"), "ZhuanYe", own(records, "ZhuanYe"))
                         : isTrue(record, "Free")
                         ? map("ErrorCode", "E0507", "ErrorMessage", "免费文献")
-                        : map("ErrorCode", "E0007", "ErrorMessage", "未购买", "Price", 2.5, "PageCount", 3,
-                                "Balance", 0, "Ticket", 0, "ZhuanYe", 0, "HasRight", false)));
+                        : map("ErrorCode", "E0007", "ErrorMessage", "未购买", "Price", value(record, "Price"), "PageCount", value(record, "PageCount"),
+                                "Balance", own(records, "Balance"), "Ticket", own(records, "Ticket"), "ZhuanYe", own(records, "ZhuanYe"), "HasRight", false)).answer(paid, records));
         route("POST /resource/api/download/file/single/caj/*", item("articles", "filename", "FileName", (record, total, request) ->
                 isTrue(record, "Free")
                         ? map("ErrorCode", "E0509", "ErrorMessage", "{host}/files/" + value(record, "FileName") + ".caj")
@@ -1191,6 +1192,11 @@ final class Routes {
 
     private static Object value(Object record, String field) {
         return record instanceof Map ? Handlers.value((Map<String, Object>) record, field) : null;
+    }
+
+    /** The signed-in reader's amount in the field (balance, ticket, 专业), as the reader's record holds it; 0 when none is signed in. */
+    private static Object own(Data data, String field) {
+        return data.reader == null ? 0 : value(data.reader, field);
     }
 
     /** The add handler of the store, whose new record (the store's first) gets the time of the request in the field. */

@@ -105,14 +105,14 @@ public class BookEntryFragment extends BaseFragment implements View.OnClickListe
             adapter.setData(entries);
             binding.monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.monitorView.setCompatAdapter(adapter);
-            binding.monitorView.setIdle();
+            binding.monitorView.setNoMore();
         } else {
             if (wordEntries.size() < 11) {
                 entries.addAll(wordEntries);
                 adapter.setData(entries);
                 binding.monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
                 binding.monitorView.setCompatAdapter(adapter);
-                binding.monitorView.setIdle();
+                binding.monitorView.setNoMore();
             } else {
                 entries.addAll(wordEntries);
                 adapter.setData(entries);
@@ -130,10 +130,10 @@ public class BookEntryFragment extends BaseFragment implements View.OnClickListe
     private void showPagedResults(List wordEntries) {
         if (binding == null) return;
         if (wordEntries == null || wordEntries.size() <= 0) {
-            binding.monitorView.setIdle();
+            binding.monitorView.setNoMore();
         } else if (wordEntries.size() < 10) {
             binding.monitorView.setSuccess(wordEntries);
-            binding.monitorView.setIdle();
+            binding.monitorView.setNoMore();
         } else {
             binding.monitorView.setSuccess(wordEntries);
             pageIndex++;

@@ -318,6 +318,7 @@ public class RecommendFragment extends Fragment {
             list.add(preferentialData);
         }
         binding.monitorView.setSuccess(list);
+        binding.monitorView.S();
         binding.monitorView.refresh();
     }
 

@@ -130,6 +130,7 @@ public final class SourceListFragment extends Fragment {
             List list = new ArrayList<>();
             list.add(new MSH0100());
             binding.monitorView.setSuccess(list);
+            binding.monitorView.S();
         }
 
     }
@@ -212,6 +213,7 @@ public final class SourceListFragment extends Fragment {
         // An empty result leaves whatever the view already shows, such as the audio/video entry.
         if (!resultList.isEmpty()) {
             binding.monitorView.setSuccess(resultList);
+            binding.monitorView.S();
         }
     }
 

@@ -136,6 +136,7 @@ public abstract class DownloadHelper {
         request.setAuthor(downLoadBean.getAuthor());
         request.setDescription("正在下载...");
         request.setTitle(downLoadBean.getName());
+        request.setCategory(downLoadBean.getType());
         request.setCode(downLoadBean.getCode());
         request.setSource("网络");
         request.setMedia(downLoadBean.isMedia());
@@ -173,6 +174,7 @@ public abstract class DownloadHelper {
         request.setAuthor(downLoadBean.getAuthor());
         request.setDescription("正在下载...");
         request.setTitle(downLoadBean.getName());
+        request.setCategory(downLoadBean.getType());
         request.setCode(downLoadBean.getCode());
         request.setSource("网络");
         request.setMedia(downLoadBean.isMedia());

@@ -165,6 +165,48 @@ public class LibraryShelvesTest {
         Activity classify = next();
         assertTrue(waitFor(classify, "Materials"));
         assertTrue(texts(classify.getWindow().getDecorView()).contains("Forms"));
+        // its group list and its chips end with their rows, no 加载中… row below them (issue 73)
+        assertEquals(0, footers(classify.getWindow().getDecorView()));
+    }
+
+    /** Lists that do not page end with their rows, no 加载中… row below them (issue 73): the 文库 channels, a course's
+     *  详情 tab, the 有声书 search home, the 工具书 search page, both tabs of its 全部 and an entry's page. */
+    @Test
+    public void theLibrarysListsThatDoNotPageEndWithTheirRows() throws Exception {
+        ActivityNavigator.startWenKuChannel(from);
+        Activity channels = next();
+        assertTrue(waitFor(channels, "课件") && footers(channels.getWindow().getDecorView()) == 0);
+        ActivityNavigator.startMicroAudio(from, "602");
+        Activity course = next();
+        assertTrue(waitFor(course, "2024/04/22") && footers(course.getWindow().getDecorView()) == 0);
+        ActivityNavigator.startMicroSearch(from, 0);
+        Activity audioSearch = next();
+        idle(1000);
+        assertEquals(0, footers(audioSearch.getWindow().getDecorView()));
+        ActivityNavigator.startDictionarySearch(from);
+        Activity search = next();
+        assertTrue(waitFor(search, "Handbook of Tea") && footers(search.getWindow().getDecorView()) == 0);
+        ActivityNavigator.startDictionaryClassify(from);
+        Activity all = next();
+        assertTrue(waitFor(all, "Garden birds"));
+        onScreen(all.getWindow().getDecorView(), "按类型分", 0).performClick();
+        assertTrue(waitFor(all, "Word books") && footers(all.getWindow().getDecorView()) == 0);
+        ActivityNavigator.startDictionaryDetail(from, "RB001");
+        Activity book = next();
+        assertTrue(waitFor(book, "River mouth"));
+        onScreen(book.getWindow().getDecorView(), "River", 0).performClick();
+        Activity entry = next();
+        assertTrue(waitFor(entry, "来源：Small Dictionary of Rivers") && footers(entry.getWindow().getDecorView()) == 0);
+    }
+
+    /** The footer rows of the shown lists. */
+    private static int footers(View view) {
+        int count = view.isShown() && view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseRecyclerAdapter
+                ? ((BaseRecyclerAdapter) ((RecyclerView) view).getAdapter()).getFootCount() : 0;
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += footers(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
     }
 
     @Test

@@ -102,6 +102,7 @@ class UgcCoursewareClassifyActivity : BaseActivity(),
                     binding.rightMonitor
                         .layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
                     binding.rightMonitor.setCompatAdapter(selectAdapter)
+                    binding.rightMonitor.S()
                 } else {
                     isGroupMode = false
                     val categoryList = JSON.parseArray(
@@ -160,6 +161,7 @@ class UgcCoursewareClassifyActivity : BaseActivity(),
             binding.actionText.text = data.getString("name")
             binding.leftMonitor.layoutManager = LinearLayoutManager(this)
             binding.leftMonitor.setCompatAdapter(classifyAdapter)
+            binding.leftMonitor.S()
         } catch (e: Exception) {
             e.printStackTrace()
         }

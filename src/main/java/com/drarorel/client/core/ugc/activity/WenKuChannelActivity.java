@@ -55,6 +55,7 @@ public final class WenKuChannelActivity extends BaseActivity implements View.OnC
         BaseRecyclerAdapter adapter = new SingleTypeAdapter();
         adapter.setData(channels);
         binding.monitorView.setCompatAdapter(adapter);
+        binding.monitorView.S();
     }
 
     @Override

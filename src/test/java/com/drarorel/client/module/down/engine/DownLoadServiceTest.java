@@ -141,6 +141,10 @@ public class DownLoadServiceTest {
         View menu = thesisMenu("CDFD2023000301", "面向小样本的深度学习方法研究");
         assertEquals(2, ((ViewAnimator) menu.findViewById(R.id.caj_animator)).getDisplayedChild());
         assertTrue(ScreenRun.texts(menu).contains("阅读CAJ版"));
+        // the download kept the paper's category (文献), so 阅读CAJ版 opens the CAJ reader (issue 73)
+        ((View) ScreenRun.find(menu, "阅读CAJ版").getParent()).performClick();
+        ScreenRun.idle(detail, 1000);
+        assertEquals(PageRender.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -149,7 +153,7 @@ public class DownLoadServiceTest {
         ScreenRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "购买本篇").performClick();
         ScreenRun.idle(detail, 1000);
         List<String> shown = ScreenRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("2.5元") && shown.contains("适用余额0.00元"));
+        assertTrue(shown.toString(), shown.contains("7.5元") && shown.contains("适用余额0.00元"));
         try (Cursor rows = DownLoader.query("reader01", "CMFD2022000101")) {
             assertFalse(rows.moveToFirst());
         }
@@ -159,7 +163,7 @@ public class DownLoadServiceTest {
     public void aPaperNotBoughtStopsAtThePurchaseStep() throws Exception {
         tapDownload("QSKX202303002", "石墨烯复合材料的制备与表征");
         List<String> shown = ScreenRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("支付") && shown.contains("应付金额：2.5 元"));
+        assertTrue(shown.toString(), shown.contains("支付") && shown.contains("应付金额：1.5 元"));
         try (Cursor rows = DownLoader.query("reader01", "QSKX202303002")) {
             assertFalse(rows.moveToFirst());
         }

@@ -290,6 +290,7 @@ class AcademicHomeActivity : BaseActivity(), View.OnClickListener, IssuePopup.Is
         adapter.setViewModel(this)
         adapter.setFragmentManager(supportFragmentManager)
         binding.monitorView.setCompatAdapter(adapter)
+        binding.monitorView.S()
         adapter.setTitle(baseInfo.title)
         adapter.setSubtitle(code)
         adapter.setDescription(picksId.toString() + "")

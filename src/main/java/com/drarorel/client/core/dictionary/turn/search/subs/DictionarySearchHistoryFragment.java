@@ -178,6 +178,7 @@ public class DictionarySearchHistoryFragment extends BaseFragment3 {
         /* 显示搜索历史 */
         adapter.setData(items);
         mContentView.setCompatAdapter(adapter);
+        mContentView.S();
         // Recommendations are fetched only in "ALL" mode. Book mode shows local history alone.
         loadSearchRecommendations();
     }
@@ -281,6 +282,7 @@ public class DictionarySearchHistoryFragment extends BaseFragment3 {
         }
         adapter.setData(items);
         mContentView.setCompatAdapter(adapter);
+        mContentView.S();
     }
 
 }
