@@ -113,6 +113,7 @@ public class GridFragment extends BaseFragment implements View.OnClickListener {
                         if (items.size() > 0 && getContext() != null) {
                             adapter.setData(items);
                             binding.monitor.setCompatAdapter(adapter);
+                            binding.monitor.S();
                             ViewAnimatorUtils.showChild(binding.contentSwitcher, 1);
                         }
                     }

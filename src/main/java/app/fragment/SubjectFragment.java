@@ -199,6 +199,7 @@ public class SubjectFragment extends LazyFragment implements View.OnClickListene
                 }
                 adapter.setData(items);
                 binding.monitorView.setCompatAdapter(adapter);
+                binding.monitorView.S();
                 ViewAnimatorUtils.showChild(binding.contentSwitcher, 1);
                 loaded = true;
             }

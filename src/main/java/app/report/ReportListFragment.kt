@@ -136,6 +136,7 @@ class ReportListFragment : BaseFragment(), View.OnClickListener {
         ada.fragmentManager = childFragmentManager
         binding.monitorView.setLayoutManager(LinearLayoutManager(context))
         binding.monitorView.setCompatAdapter(ada)
+        binding.monitorView.S()
         ViewAnimatorUtils.showChild(binding.emptyAnimator, 1)
         val itemCount = list.size
         // A single item is opened directly. Otherwise only an item matching defaultInfoId is

@@ -90,6 +90,7 @@ public final class ReportPageFragment extends BaseFragment {
         articleAdapter.setFragmentManager(getChildFragmentManager());
         binding.monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.monitorView.setCompatAdapter(articleAdapter);
+        binding.monitorView.S();
 
         ViewAnimatorUtils.showChild(binding.contentAnimator, 1);
 

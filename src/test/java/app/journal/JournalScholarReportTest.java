@@ -157,6 +157,8 @@ public class JournalScholarReportTest {
         tap(report.getWindow().getDecorView(), "材料回收");
         pump();
         assertTrue(texts(report), texts(report).contains("可降解高分子薄膜研究进展"));
+        // the column lists end with their rows, no 加载中… row below them (issue 73)
+        assertEquals(0, footers(report.findViewById(R.id.ztzl_main_content)) + footers(report.findViewById(R.id.moreIcon)));
     }
 
     @Test
@@ -181,7 +183,20 @@ public class JournalScholarReportTest {
         assertTrue(shown.toString(), shown.indexOf("沙洲上的植物怎样过冬") >= 0 && shown.indexOf("林小溪") >= 0
                 && shown.indexOf("一种溪流水温自动记录浮标") >= 0);
         // a reader without membership who picks 月 of the data report gets the download sheet: both have words
+        // the home's list ends with its last block, no 加载中… row below it (issue 73)
+        assertEquals(0, ((app.host.BaseRecyclerAdapter) list.getAdapter()).getFootCount());
         android.widget.TextView month = home.findViewById(R.id.statistics_subject_month_rb); month.performClick(); pump(); assertTrue(month.length() > 0 && ((android.widget.TextView) ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("app.dialog15.DownloadDialog").requireView().findViewById(R.id.dialog_submit)).length() > 0);
+    }
+
+    /** The footer rows of the shown lists. */
+    private static int footers(View view) {
+        int count = view.isShown() && view instanceof androidx.recyclerview.widget.RecyclerView
+                && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() instanceof app.host.BaseRecyclerAdapter
+                ? ((app.host.BaseRecyclerAdapter) ((androidx.recyclerview.widget.RecyclerView) view).getAdapter()).getFootCount() : 0;
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += footers(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
     }
 
     private Activity opened() throws Exception {

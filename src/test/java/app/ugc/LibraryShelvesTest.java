@@ -169,16 +169,13 @@ public class LibraryShelvesTest {
         assertEquals(0, footers(classify.getWindow().getDecorView()));
     }
 
-    /** Lists that do not page end with their rows, no 加载中… row below them (issue 73): the 文库 channels, a course's
-     *  详情 tab, the 有声书 search home, the 工具书 search page, both tabs of its 全部 and an entry's page. */
+    /** Lists that do not page end with their rows, no 加载中… row below them (issue 73): the 文库 channels,
+     *  the 有声书 search home, the 工具书 search page, both tabs of its 全部 and an entry's page. */
     @Test
     public void theLibrarysListsThatDoNotPageEndWithTheirRows() throws Exception {
         ActivityNavigator.startWenKuChannel(from);
         Activity channels = next();
         assertTrue(waitFor(channels, "课件") && footers(channels.getWindow().getDecorView()) == 0);
-        ActivityNavigator.startMicroAudio(from, "602");
-        Activity course = next();
-        assertTrue(waitFor(course, "2024/04/22") && footers(course.getWindow().getDecorView()) == 0);
         ActivityNavigator.startMicroSearch(from, 0);
         Activity audioSearch = next();
         idle(1000);

@@ -191,6 +191,7 @@ public class RecommendFragment extends BaseFragment {
         // calls from the network callbacks reach the list.
         adapter.setData(items);
         binding.monitorView.setCompatAdapter(adapter);
+        binding.monitorView.S();
 
         // Only the "ALL" path fetches remote recommendations. The book path shows history only.
         loadSearchRecommend();// 加载搜索推荐数据
@@ -209,6 +210,7 @@ public class RecommendFragment extends BaseFragment {
 
         adapter.setData(items);
         binding.monitorView.setCompatAdapter(adapter);
+        binding.monitorView.S();
     }
 
     /**

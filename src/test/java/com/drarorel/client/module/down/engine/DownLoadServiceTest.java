@@ -144,7 +144,7 @@ public class DownLoadServiceTest {
         // the download kept the paper's category (文献), so 阅读CAJ版 opens the CAJ reader (issue 73)
         ((View) ScreenRun.find(menu, "阅读CAJ版").getParent()).performClick();
         ScreenRun.idle(detail, 1000);
-        assertEquals(PageRender.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PageRender.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

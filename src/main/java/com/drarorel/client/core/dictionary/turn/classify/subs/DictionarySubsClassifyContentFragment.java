@@ -186,7 +186,6 @@ public class DictionarySubsClassifyContentFragment extends BaseFragment3 {
                         if (dataList.size() > 0 && getContext() != null) {
                             adapter.setData(dataList);
                             mContentView.setCompatAdapter(adapter);
-                            mContentView.S();
                             ViewAnimatorUtils.showChild(mSwitcherView, 1);
                         }
                     }

@@ -178,7 +178,6 @@ public class DictionaryTypeClassifyFragment extends BaseFragment2 {
             }
             adapter.setData(items);
             mContentView.setCompatAdapter(adapter);
-            mContentView.S();
             a_2.a(mSwitcherView, 1);
             loaded = true;
         }

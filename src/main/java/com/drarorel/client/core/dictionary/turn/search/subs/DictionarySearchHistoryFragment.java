@@ -178,7 +178,6 @@ public class DictionarySearchHistoryFragment extends BaseFragment3 {
         /* 显示搜索历史 */
         adapter.setData(items);
         mContentView.setCompatAdapter(adapter);
-        mContentView.S();
         // Recommendations are fetched only in "ALL" mode. Book mode shows local history alone.
         loadSearchRecommendations();
     }
@@ -282,7 +281,6 @@ public class DictionarySearchHistoryFragment extends BaseFragment3 {
         }
         adapter.setData(items);
         mContentView.setCompatAdapter(adapter);
-        mContentView.S();
     }
 
 }
