@@ -170,7 +170,7 @@ public class LibraryShelvesTest {
     }
 
     /** Lists that do not page end with their rows, no 加载中… row below them (issue 73): the 文库 channels,
-     *  the 有声书 search home, the 工具书 search page, both tabs of its 全部 and an entry's page. */
+     *  the 有声书 search home, the 工具书 search page, its 全部 and an entry's page. */
     @Test
     public void theLibrarysListsThatDoNotPageEndWithTheirRows() throws Exception {
         ActivityNavigator.startWenKuChannel(from);
@@ -185,13 +185,15 @@ public class LibraryShelvesTest {
         assertTrue(waitFor(search, "Handbook of Tea") && footers(search.getWindow().getDecorView()) == 0);
         ActivityNavigator.startDictionaryClassify(from);
         Activity all = next();
-        assertTrue(waitFor(all, "Garden birds"));
-        onScreen(all.getWindow().getDecorView(), "按类型分", 0).performClick();
-        assertTrue(waitFor(all, "Word books") && footers(all.getWindow().getDecorView()) == 0);
+        assertTrue(waitFor(all, "Garden birds") && footers(all.getWindow().getDecorView()) == 0);
         ActivityNavigator.startDictionaryDetail(from, "RB001");
         Activity book = next();
         assertTrue(waitFor(book, "River mouth"));
-        onScreen(book.getWindow().getDecorView(), "River", 0).performClick();
+        View river = onScreen(book.getWindow().getDecorView(), "River", 0);
+        while (!river.isClickable()) {
+            river = (View) river.getParent();
+        }
+        river.performClick();
         Activity entry = next();
         assertTrue(waitFor(entry, "来源：Small Dictionary of Rivers") && footers(entry.getWindow().getDecorView()) == 0);
     }

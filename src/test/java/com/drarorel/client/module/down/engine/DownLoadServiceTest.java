@@ -142,7 +142,7 @@ public class DownLoadServiceTest {
         assertEquals(2, ((ViewAnimator) menu.findViewById(R.id.caj_animator)).getDisplayedChild());
         assertTrue(ScreenRun.texts(menu).contains("阅读CAJ版"));
         // the download kept the paper's category (文献), so 阅读CAJ版 opens the CAJ reader (issue 73)
-        ((View) ScreenRun.find(menu, "阅读CAJ版").getParent()).performClick();
+        ScreenRun.find(menu, "阅读CAJ版").performClick();
         ScreenRun.idle(detail, 1000);
         assertEquals(PageRender.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
