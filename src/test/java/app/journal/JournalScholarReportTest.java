@@ -162,6 +162,18 @@ public class JournalScholarReportTest {
     }
 
     @Test
+    public void aPaperOfAReportNotFollowedOffersTheSubjectsDownloadSheet() throws Exception {
+        ActivityNavigator.startAcademicHome2(host, "I141", 500L);
+        Activity report = opened();
+        tap(report.getWindow().getDecorView(), "社区图书馆的夜间开放");
+        pump();
+        // the sheet reads its close and its offer, each a finger's height (issue 73)
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(sheet), texts(sheet).contains("关闭\n") && texts(sheet).contains("开通本学科后可下载，去开通\n"));
+        assertTrue(sheet.findViewById(R.id.dialog_close).getHeight() >= 96 && sheet.findViewById(R.id.dialog_submit).getHeight() >= 96);
+    }
+
+    @Test
     public void aReportsPaperOpensItsDetail() throws Exception {
         ActivityNavigator.startArticleXmlNode(host, "JSJG202411001", "轻质合金焊接工艺的研究综述", "CJFD", "301", 2);
         Activity paper = opened();
