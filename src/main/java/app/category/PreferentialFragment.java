@@ -99,6 +99,7 @@ public class PreferentialFragment extends Fragment {
         
         binding.monitorView.setSuccess(data);
         binding.monitorView.showContent();
+        binding.monitorView.S();
     }
 
     /**

@@ -241,6 +241,7 @@ public final class RankListFragment extends BaseFragment {
                 monitorBinding = adapterBinding;
             }
             monitorBinding.monitorView.setCompatAdapter(this.adapter);
+            monitorBinding.monitorView.S();
         }
     }
 

@@ -165,6 +165,8 @@ public class JournalScholarReportTest {
     public void aPaperOfAReportNotFollowedOffersTheSubjectsDownloadSheet() throws Exception {
         ActivityNavigator.startAcademicHome2(host, "I141", 500L);
         Activity report = opened();
+        // its column lists end with their rows, no 加载中… row below them (issue 73)
+        assertEquals(0, footers(report.getWindow().getDecorView()));
         tap(report.getWindow().getDecorView(), "社区图书馆的夜间开放");
         pump();
         // the sheet reads its close and its offer, each a finger's height (issue 73)
