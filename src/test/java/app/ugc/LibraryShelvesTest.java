@@ -82,6 +82,12 @@ public class LibraryShelvesTest {
         assertNotNull(onScreen(reader.getWindow().getDecorView(), "1/3", 0));
         assertNotNull(onScreen(reader.getWindow().getDecorView(), null, R.id.seekbar));
         assertNull(onScreen(reader.getWindow().getDecorView(), "目录", 0));
+        // a tap on 下一页 turns the page on, a tap on 上一页 turns it back (issue 78)
+        onScreen(reader.getWindow().getDecorView(), null, R.id.iv_next).performClick();
+        assertTrue(waitFor(reader, "2/3"));
+        assertFalse(texts(reader.getWindow().getDecorView()).contains("1/3"));
+        onScreen(reader.getWindow().getDecorView(), null, R.id.iv_previous).performClick();
+        assertTrue(waitFor(reader, "1/3"));
     }
 
     @Test
