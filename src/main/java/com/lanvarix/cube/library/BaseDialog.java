@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentManager;
 /**
  * A dialog fragment built from one layout (initContentView) and set up by chained setters:
  * gravity, cancelability, window animation, dim amount and an optional show time after which it
- * fades out by itself. The window is full width, wraps its content and has no title or
- * background of its own, so the layout draws the whole dialog.
+ * fades out by itself. The window is full width, wraps its content, has no title and a plain
+ * white background, so the dialog's words never show over the page behind it.
  *
  * @param <T> the dialog's own type, returned by the setters
  */
@@ -133,7 +133,7 @@ public abstract class BaseDialog<T extends BaseDialog> extends DialogFragment {
         dialog.setCanceledOnTouchOutside(cancelAble && canceledOnTouch);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            window.setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
             window.getDecorView().setPadding(0, 0, 0, 0);
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             window.setGravity(gravity);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.ViewAnimator;
@@ -149,7 +150,10 @@ public class DownLoadServiceTest {
 
     @Test
     public void aPricedThesisShowsItsPriceAndTheBalance() throws Exception {
-        thesisMenu("CMFD2022000101", "石墨烯传感器在湿度检测中的应用研究");
+        View menu = thesisMenu("CMFD2022000101", "石墨烯传感器在湿度检测中的应用研究");
+        // the menu and the purchase sheet stand on an opaque backdrop, not over the page's words (issue 77)
+        assertEquals(PixelFormat.OPAQUE, menu.getBackground().getOpacity());
+        assertEquals(PixelFormat.OPAQUE, ShadowDialog.getLatestDialog().getWindow().getDecorView().getBackground().getOpacity());
         ScreenRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "购买本篇").performClick();
         ScreenRun.idle(detail, 1000);
         List<String> shown = ScreenRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
