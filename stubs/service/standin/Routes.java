@@ -683,8 +683,8 @@ final class Routes {
         // purchase step); a payment is never made (E0008, not enough balance)
         route("POST /resource/api/pay/commit", (paid, records) -> item("articles", "Code", "FileName", (record, total, request) ->
                 "pay".equalsIgnoreCase(request.param("Action"))
-                        ? map("ErrorCode", "E0008", "ErrorMessage", "余额不足", "Price", value(record, "Price"), "Balance", own(records, "Balance"),
-                                "Ticket", own(records, "Ticket"), "ZhuanYe", own(records, "ZhuanYe"))
+                        ? map("ErrorCode", "E0008", "ErrorMessage", "余额不足", "Price", value(record, "Price"), "PageCount", value(record, "PageCount"),
+                                "Balance", own(records, "Balance"), "Ticket", own(records, "Ticket"), "ZhuanYe", own(records, "ZhuanYe"))
                         : isTrue(record, "Free")
                         ? map("ErrorCode", "E0507", "ErrorMessage", "免费文献")
                         : map("ErrorCode", "E0007", "ErrorMessage", "未购买", "Price", value(record, "Price"), "PageCount", value(record, "PageCount"),

@@ -161,9 +161,14 @@ public class DownLoadServiceTest {
 
     @Test
     public void aPaperNotBoughtStopsAtThePurchaseStep() throws Exception {
-        tapDownload("QSKX202303002", "石墨烯复合材料的制备与表征");
+        Activity detail = tapDownload("QSKX202303002", "石墨烯复合材料的制备与表征");
         List<String> shown = ScreenRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("支付") && shown.contains("应付金额：1.5 元"));
+        // 支付 is never paid: the 充值提示 box names the paper's pages (issue 77)
+        ShadowDialog.getLatestDialog().findViewById(R.id.box_notice_exec_pay).performClick();
+        ScreenRun.idle(detail, 2000);
+        shown = ScreenRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("充值提示") && shown.contains("( 文章4页 )"));
         try (Cursor rows = DownLoader.query("reader01", "QSKX202303002")) {
             assertFalse(rows.moveToFirst());
         }
