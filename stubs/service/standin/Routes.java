@@ -217,11 +217,18 @@ final class Routes {
         // recharge (issue 44): the account check before the recharge methods (E0001: a signed-in reader's account may recharge); the recharge itself ends unpaid
         route("/api/user/type", (request, records) -> Service.Answer.json(records.reader != null || request.first("openid") != null
                 ? map("ErrorCode", "E0001", "ErrorMessage", "") : map("ErrorCode", "E0010", "ErrorMessage", "请先登录")));
-        // the reader's recharge vouchers; a recharge order is made for an amount, its payment (the Alipay stand-in) is cancelled
+        // the reader's recharge vouchers; a recharge order is made for an amount and kept unpaid (issue 77: the bookstore's 充值记录
+        // lists them, newest first, paged), its payment (the Alipay stand-in) is cancelled
         route("POST /api/user/coupon", list("store_coupons").envelope((records, total, request) ->
                 map("errorcode", 1, "rows", com.alibaba.fastjson2.JSON.toJSONString(map("Success", true, "SuccessResult", records)))));
+        route("POST /api/recharge/history", stored("recharges").page("pageNumber", "pageSize", 20).envelope(CODE_PAGE));
         route("POST /api/recharge/commit", (request, records) -> {
             String code = "R" + System.currentTimeMillis();
+            Map<String, Object> type = records.set("recharge_types").stream().filter(one -> String.valueOf(one.get("RechargeType"))
+                    .equals(request.first("RechargeType"))).findFirst().orElse(Map.of());
+            if (Handlers.number(request.first("Amount")) > 0) records.store("recharges").add(0, map("payId", code, "spName", type.get("spName"),
+                    "fee", request.first("Amount"), "actualFee", request.first("ActuFee", "Amount"), "status", "0", "success", "0",
+                    "postTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))));
             return Service.Answer.json(Handlers.number(request.first("Amount")) > 0 ? map("errorcode", "E0051", "errormessage", "",
                     "alipaystring", "out_trade_no=" + code + "&total_amount=" + request.first("Amount"), "transactioncode", code,
                     "amount", request.first("Amount"), "prepayid", code, "noncestr", code, "timestamp", code.substring(1), "sign", code)

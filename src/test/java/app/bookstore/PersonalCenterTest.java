@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.ViewAnimator;
 
 import app.account2.AccountPrefs;
 
 import com.drarorel.client.core.account.main.activity.PersonalCenterActivity;
+import com.drarorel.client.core.bookstore.main.BookStoreRechargeCenterActivity;
+import com.drarorel.client.core.bookstore.main.BookStoreRechargeRecordActivity;
 import com.drarorel.client.core.card.main.BuySeasonCardActivity;
 import com.drarorel.client.core.card.main.CardBagActivity;
 import com.drarorel.client.core.voucher.main.activity.AliPayVoucherActivity;
@@ -61,5 +64,22 @@ public class PersonalCenterTest extends Screens {
         Activity cards = open(BuySeasonCardActivity.class, started());
         List<String> texts = texts(cards);
         assertTrue(texts.toString(), texts.contains("畅读卡") && texts.contains("期刊卡") && texts.contains("博硕卡"));
+    }
+
+    @Test
+    public void theBookstoreRechargeRecordsListTheUnpaidRecharges() throws Exception {
+        Activity centre = open(BookStoreRechargeCenterActivity.class, intent(BookStoreRechargeCenterActivity.class));
+        tap(byId(centre, "txt_recharge_record"));
+        Activity none = open(BookStoreRechargeRecordActivity.class, started());
+        assertEquals(3, ((ViewAnimator) byId(none, "subtitle_view").getParent()).getDisplayedChild());
+        // 在线充值 by 支付宝 of the preset 200: the payment is cancelled, the recharge is listed unpaid
+        tap(byId(centre, "payAlipay"));
+        tap(byId(centre, "labelCheck"));
+        tap(byId(centre, "btn"));
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        tap(byId(centre, "txt_recharge_record"));
+        Activity records = open(BookStoreRechargeRecordActivity.class, started());
+        List<String> texts = texts(records);
+        assertTrue(texts.toString(), texts.contains("支付宝充值") && texts.contains(service.data().store("recharges").get(0).get("payId")));
     }
 }
