@@ -901,6 +901,17 @@ final class Routes {
         // for a review kept by /api/text/upload, the price of one (onlyQuery) or an order for it or for a card, whose payment
         // (the Alipay stand-in) is cancelled, so it stays unpaid; a review not kept gets no order
         route("GET /api/book/catalog", list("think_chapters").eq("value", "sku").envelope(CODE_DATA));
+        // issue 77: a chapter's page, which the reader's web view posts for (currentChapter: its code): its title, its text and its sections'
+        route("POST /api/book/xml", (request, records) -> records.set("think_chapters").stream()
+                .filter(chapter -> String.valueOf(value(chapter, "item.code")).equals(request.first("currentChapter"))).findFirst()
+                .map(chapter -> Handlers.page(String.valueOf(value(chapter, "item.title")), (asked, kept) -> {
+                    List<String> lines = new java.util.ArrayList<>(List.of(String.valueOf(value(chapter, "item.text"))));
+                    for (Map<String, Object> section : (List<Map<String, Object>>) chapter.get("children")) {
+                        lines.add(String.valueOf(value(section, "item.title")));
+                        lines.add(String.valueOf(value(section, "item.text")));
+                    }
+                    return lines;
+                }).answer(request, records)).orElse(Service.Answer.status(404, "no chapter")));
         route("POST /api/card/list", list("review_cards").envelope((records, total, request) -> map("code", 1, "data", records)));
         Handlers.Handler reviewOrder = (request, kept) -> {
             String code = "Q" + System.currentTimeMillis();
