@@ -217,11 +217,18 @@ final class Routes {
         // recharge (issue 44): the account check before the recharge methods (E0001: a signed-in reader's account may recharge); the recharge itself ends unpaid
         route("/api/user/type", (request, records) -> Service.Answer.json(records.reader != null || request.first("openid") != null
                 ? map("ErrorCode", "E0001", "ErrorMessage", "") : map("ErrorCode", "E0010", "ErrorMessage", "请先登录")));
-        // the reader's recharge vouchers; a recharge order is made for an amount, its payment (the Alipay stand-in) is cancelled
+        // the reader's recharge vouchers; a recharge order is made for an amount and kept unpaid (issue 77: the bookstore's 充值记录
+        // lists them, newest first, paged), its payment (the Alipay stand-in) is cancelled
         route("POST /api/user/coupon", list("store_coupons").envelope((records, total, request) ->
                 map("errorcode", 1, "rows", com.alibaba.fastjson2.JSON.toJSONString(map("Success", true, "SuccessResult", records)))));
+        route("POST /api/recharge/history", stored("recharges").page("pageNumber", "pageSize", 20).envelope(CODE_PAGE));
         route("POST /api/recharge/commit", (request, records) -> {
             String code = "R" + System.currentTimeMillis();
+            Map<String, Object> type = records.set("recharge_types").stream().filter(one -> String.valueOf(one.get("RechargeType"))
+                    .equals(request.first("RechargeType"))).findFirst().orElse(Map.of());
+            if (Handlers.number(request.first("Amount")) > 0) records.store("recharges").add(0, map("payId", code, "spName", type.get("spName"),
+                    "fee", request.first("Amount"), "actualFee", request.first("ActuFee", "Amount"), "status", "0", "success", "0",
+                    "postTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))));
             return Service.Answer.json(Handlers.number(request.first("Amount")) > 0 ? map("errorcode", "E0051", "errormessage", "",
                     "alipaystring", "out_trade_no=" + code + "&total_amount=" + request.first("Amount"), "transactioncode", code,
                     "amount", request.first("Amount"), "prepayid", code, "noncestr", code, "timestamp", code.substring(1), "sign", code)
@@ -683,8 +690,8 @@ final class Routes {
         // purchase step); a payment is never made (E0008, not enough balance)
         route("POST /resource/api/pay/commit", (paid, records) -> item("articles", "Code", "FileName", (record, total, request) ->
                 "pay".equalsIgnoreCase(request.param("Action"))
-                        ? map("ErrorCode", "E0008", "ErrorMessage", "余额不足", "Price", value(record, "Price"), "Balance", own(records, "Balance"),
-                                "Ticket", own(records, "Ticket"), "ZhuanYe", own(records, "ZhuanYe"))
+                        ? map("ErrorCode", "E0008", "ErrorMessage", "余额不足", "Price", value(record, "Price"), "PageCount", value(record, "PageCount"),
+                                "Balance", own(records, "Balance"), "Ticket", own(records, "Ticket"), "ZhuanYe", own(records, "ZhuanYe"))
                         : isTrue(record, "Free")
                         ? map("ErrorCode", "E0507", "ErrorMessage", "免费文献")
                         : map("ErrorCode", "E0007", "ErrorMessage", "未购买", "Price", value(record, "Price"), "PageCount", value(record, "PageCount"),
@@ -894,6 +901,17 @@ final class Routes {
         // for a review kept by /api/text/upload, the price of one (onlyQuery) or an order for it or for a card, whose payment
         // (the Alipay stand-in) is cancelled, so it stays unpaid; a review not kept gets no order
         route("GET /api/book/catalog", list("think_chapters").eq("value", "sku").envelope(CODE_DATA));
+        // issue 77: a chapter's page, which the reader's web view posts for (currentChapter: its code): its title, its text and its sections'
+        route("POST /api/book/xml", (request, records) -> records.set("think_chapters").stream()
+                .filter(chapter -> String.valueOf(value(chapter, "item.code")).equals(request.first("currentChapter"))).findFirst()
+                .map(chapter -> Handlers.page(String.valueOf(value(chapter, "item.title")), (asked, kept) -> {
+                    List<String> lines = new java.util.ArrayList<>(List.of(String.valueOf(value(chapter, "item.text"))));
+                    for (Map<String, Object> section : (List<Map<String, Object>>) chapter.get("children")) {
+                        lines.add(String.valueOf(value(section, "item.title")));
+                        lines.add(String.valueOf(value(section, "item.text")));
+                    }
+                    return lines;
+                }).answer(request, records)).orElse(Service.Answer.status(404, "no chapter")));
         route("POST /api/card/list", list("review_cards").envelope((records, total, request) -> map("code", 1, "data", records)));
         Handlers.Handler reviewOrder = (request, kept) -> {
             String code = "Q" + System.currentTimeMillis();
