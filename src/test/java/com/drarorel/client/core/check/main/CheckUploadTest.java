@@ -114,6 +114,18 @@ public class CheckUploadTest {
         assertTrue(row != null && row.isShown() && find(records.getWindow().getDecorView(), "王丽娟").isShown());
     }
 
+    @Test
+    public void theSecondTabTurnsThePagerToTheIncludedPage() throws Exception {
+        ActivityNavigator.startCheckHome(host, 1, 0);
+        Activity home = Robolectric.buildActivity(CheckHomeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        run(1000);
+        androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.cx_viewpager);
+        find(home.getWindow().getDecorView(), "调取已收录文献").performClick();
+        assertEquals(1, pager.getCurrentItem());
+        find(home.getWindow().getDecorView(), "上传待检测文档").performClick();
+        assertEquals(0, pager.getCurrentItem());
+    }
+
     private static void run(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
