@@ -154,6 +154,7 @@ public class FocusListFragment extends BaseFragment implements LoadMoreListener,
         monitorAdapter.setData(followItems);
         binding.monitorView2.setCompatAdapter(monitorAdapter);
         binding.monitorView2.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.monitorView2.S();
         adapter = new MixedItemAdapter();
         // The adapter is given the items list itself, so appendPage can change items and then just
         // notify.

@@ -134,6 +134,7 @@ public class GensListFragment extends BaseFragment implements View.OnClickListen
         adapter.setData(items);
         binding.monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.monitorView.setCompatAdapter(adapter);
+        binding.monitorView.S();
     }
 
     private void registerReceiver() {

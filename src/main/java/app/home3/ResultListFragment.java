@@ -203,6 +203,7 @@ public class ResultListFragment extends BaseFragment implements OnRefreshListene
         adapter.setSelectionListener(viewModel);
         binding.monitorView.setCompatAdapter(adapter);
         binding.monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.monitorView.S();
     }
 
     private void loadJournalList() {

@@ -59,6 +59,8 @@ public class HomeListsTest {
         assertTrue(shown.contains("青山科学"));
         assertTrue(shown.contains("河湾地理"));
         assertTrue(shown.contains("综合影响因子：0.87"));
+        // the focus tabs' lists (学术情报, 报刊, …) end with their rows, no 加载中… row below them (issue 77)
+        assertTrue(footers(home.getWindow().getDecorView()) == 0);
     }
 
     @Test
@@ -96,6 +98,15 @@ public class HomeListsTest {
             }
         }
         return null;
+    }
+
+    private static int footers(View view) {
+        int count = view.isShown() && view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() instanceof app.home2.MixedItemAdapter
+                ? ((app.home2.MixedItemAdapter) ((androidx.recyclerview.widget.RecyclerView) view).getAdapter()).getFootCount() : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += footers(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
     }
 
     private static List<String> texts(View view) {
