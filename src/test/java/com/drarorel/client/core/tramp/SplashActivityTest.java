@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.widget.TextView;
 
 import app.account2.AccountPrefs;
 import app.account2.AppPrefs;
@@ -13,12 +16,16 @@ import app.account2.AppPrefs;
 import com.drarorel.client.core.navigator.main.HomeActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The splash screen hands on to one home screen when its countdown ends. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +64,19 @@ public class SplashActivityTest {
         } finally {
             service.stop();
         }
+    }
+
+    @Test
+    public void theFirstStartsAgreementLinksItsTwoDocumentsByName() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPrefs.setFirstStart(app, true);
+        Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Spanned text = (Spanned) ((TextView) ShadowDialog.getLatestDialog().findViewById(com.drarorel.client.R.id.tvDescription)).getText();
+        List<String> linked = new ArrayList<>();
+        for (URLSpan link : text.getSpans(0, text.length(), URLSpan.class)) {
+            linked.add(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString());
+        }
+        assertEquals(Arrays.asList("《用户服务使用协议》", "《隐私政策》"), linked);
     }
 }
