@@ -77,6 +77,6 @@ public class SplashActivityTest {
         for (URLSpan link : text.getSpans(0, text.length(), URLSpan.class)) {
             linked.add(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString());
         }
-        assertEquals(Arrays.asList("《用户服务使用协议》", "《隐私政策》"), linked);
+        assertEquals(Arrays.asList("《示例文库使用协议》", "《隐私政策》"), linked);
     }
 }
