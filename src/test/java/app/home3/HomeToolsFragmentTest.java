@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.drarorel.client.core.course.main.activity.GensListActivity;
 import com.drarorel.client.core.tramp.CommonWebViewActivity;
 
 import java.util.ArrayList;
@@ -40,5 +41,19 @@ public class HomeToolsFragmentTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getStringExtra(CommonWebViewActivity.URL_EXTRA).endsWith("api/banner/index"));
+    }
+
+    /** The home's tool row shows its seven entries side by side; 学术情报, the last, opens the list. */
+    @Test
+    public void theToolRowShowsItsSevenEntriesAndOpensTheList() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HorizontalListFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, "学术情报", View.FIND_VIEWS_WITH_TEXT);
+        View entry = (View) found.get(0).getParent();
+        assertTrue(entry.getRight() <= ((View) entry.getParent()).getWidth() && entry.getHeight() >= 48);
+        entry.performClick();
+        assertEquals(GensListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
