@@ -42,7 +42,7 @@ public final class ConfirmDialog extends b_2<ConfirmDialog> implements OnClickLi
         this.findViewById(2131365193).setOnClickListener(this);
         ((AppCompatTextView) this.findViewById(2131364682))
                 .setText(TextFormats.formatLocale("%s\u4e0d\u652f\u6301\u53d6\u6d88\u8ba2\u5355\uff0c\u786e\u5b9a\u7ee7\u7eed\u4e0b\u5355\uff1f", this.content));
-        ((AppCompatTextView) this.findViewById(2131364683)).setText("\u786e\u5b9a");
+        ((AppCompatTextView) this.findViewById(2131364683)).setText(this.mode == 1 ? "" : "");
     }
 
     @Override
