@@ -102,6 +102,15 @@ public class PublishTest {
         assertTrue(editor.isFinishing());
     }
 
+    @Test
+    public void aNewAlbumIsFreeOrPaidNotBoth() throws Exception {
+        app.activity.ActivityNavigator.startUgcCreateAlbumEdit(Robolectric.buildActivity(Activity.class).setup().get());
+        View page = next().getWindow().getDecorView();
+        tab(page, "收费").performClick();
+        tab(page, "免费").performClick();
+        assertTrue(((CompoundButton) tab(page, "免费")).isChecked() && !((CompoundButton) tab(page, "收费")).isChecked());
+    }
+
     /** Signs in from the creation cube's plain post, then opens the plain post editor from the cube. */
     private static Activity signedInEditor() throws Exception {
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
