@@ -107,7 +107,9 @@ public class PublishTest {
         app.activity.ActivityNavigator.startUgcCreateAlbumEdit(Robolectric.buildActivity(Activity.class).setup().get());
         View page = next().getWindow().getDecorView();
         tab(page, "收费").performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.text_group2).getVisibility());
         tab(page, "免费").performClick();
+        assertEquals(View.GONE, page.findViewById(R.id.text_group2).getVisibility());
         assertTrue(((CompoundButton) tab(page, "免费")).isChecked() && !((CompoundButton) tab(page, "收费")).isChecked());
     }
 
