@@ -5,14 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.drarorel.client.R;
 import com.drarorel.client.core.course.main.activity.GensListActivity;
+import com.drarorel.client.core.navigator.view.NewHomeSearchToolsView;
 import com.drarorel.client.core.tramp.CommonWebViewActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -43,7 +49,10 @@ public class HomeToolsFragmentTest {
         assertTrue(started.getStringExtra(CommonWebViewActivity.URL_EXTRA).endsWith("api/banner/index"));
     }
 
-    /** The home's tool row shows its seven entries side by side; 学术情报, the last, opens the list. */
+    /**
+     * The home's tool row shows its seven entries side by side; 学术情报, the last, opens the list. Turned to its grid
+     * page, the tool pager takes the grid's height, so the grid's second row (学术情报) is laid out inside it.
+     */
     @Test
     public void theToolRowShowsItsSevenEntriesAndOpensTheList() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -55,5 +64,19 @@ public class HomeToolsFragmentTest {
         assertTrue(entry.getRight() <= ((View) entry.getParent()).getWidth() && entry.getHeight() >= 48);
         entry.performClick();
         assertEquals(GensListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        HomeToolsFragment host = new HomeToolsFragment();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, host).commitNow();
+        NewHomeSearchToolsView tools = activity.findViewById(R.id.navigator_search_tools_view);
+        tools.initialize(activity, host, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewPager2 pager = tools.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View grid = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView;
+        found.clear();
+        grid.findViewsWithText(found, "学术情报", View.FIND_VIEWS_WITH_TEXT);
+        Rect seen = new Rect();
+        assertTrue(found.size() == 1 && found.get(0).getGlobalVisibleRect(seen) && seen.height() == found.get(0).getHeight());
     }
 }

@@ -365,6 +365,11 @@ public final class NewHomeSearchToolsView extends FrameLayout {
             adapterPager = null;
         }
         adapterPager.setAdapter(fragmentListAdapter);
+        // Keeps the grid page laid out beside the first, so that WrapContentViewPager2Layout's
+        // posted resize finds it when it is selected. ViewPager2 rejects a limit of 0.
+        if (arrayList.size() > 1) {
+            adapterPager.setOffscreenPageLimit(arrayList.size() - 1);
+        }
         ViewPager2 callbackPager = this.viewPager;
         if (callbackPager == null) {
             Intrinsics.throwUninitializedProperty("mViewPager");
