@@ -20,7 +20,7 @@ import java.util.List;
 
 import standin.Service;
 
-/** The bookstore page: its five-part load shows banners and new books, and ends when an answer has no books. */
+/** The bookstore page: its five-part load shows banners and new books, and ends when an answer has no books; its category grids end without a footer row. */
 @RunWith(RobolectricTestRunner.class)
 public class BookstorePageTest extends Screens {
 
@@ -39,6 +39,19 @@ public class BookstorePageTest extends Screens {
         assertTrue(texts.toString(), texts.contains("New books this month"));
         assertTrue(texts.toString(), texts.contains("River Stones") && texts.contains("Tea Road Stories"));
         assertEquals(1, shownChild(home));
+    }
+
+    @Test
+    public void theHomesBookstoreTabShowsItsGridWithoutAFooterRow() throws Exception {
+        Activity tab = host(app.bookstore.cart.HomeFragment.FACTORY.getNewInstance(false));
+        idle(1500);
+        // a row of the 图书 tab's first category grid (CategoryGridFragment), which never pages (issue 82)
+        View view = app.search.ScreenRun.find(tab.getWindow().getDecorView(), "Plain Press");
+        assertTrue(texts(tab).toString(), view != null);
+        while (!(view instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        assertEquals(0, ((app.host.BaseRecyclerAdapter) ((androidx.recyclerview.widget.RecyclerView) view).getAdapter()).getFootCount());
     }
 
     @Test

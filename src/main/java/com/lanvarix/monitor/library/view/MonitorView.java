@@ -73,7 +73,8 @@ public class MonitorView<T, A extends BaseRecyclerAdapter> extends RecyclerView 
 
     public void setCompatAdapter(A adapter) {
         this.compatAdapter = adapter;
-        if (adapter != null) adapter.setFootLayouts(new ArrayList<>(FOOT_LAYOUTS));
+        // Only a list that pages (has a LoadMoreListener) gets the footer rows.
+        if (adapter != null && loadMoreListener != null) adapter.setFootLayouts(new ArrayList<>(FOOT_LAYOUTS));
         setAdapter(adapter);
     }
 
@@ -83,6 +84,10 @@ public class MonitorView<T, A extends BaseRecyclerAdapter> extends RecyclerView 
 
     public void setLoadMoreListener(LoadMoreListener listener) {
         this.loadMoreListener = listener;
+        if (compatAdapter != null && listener != null) {
+            compatAdapter.setFootLayouts(new ArrayList<>(FOOT_LAYOUTS));
+            compatAdapter.notifyDataSetChanged();
+        }
     }
 
     public void setProcess(boolean process) {
