@@ -8,9 +8,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.activity.ActivityNavigator;
 import com.drarorel.client.core.audio.main.AudioPlayerActivity;
@@ -74,6 +78,23 @@ public class AudioBookTest {
     }
 
     @Test
+    public void anAudioBookShowsItsTitleApartFromItsPrices() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startAudioBookDetail(from, "TB002");
+        Activity book = next();
+        assertTrue(waitFor(book, "12.00元"));
+        View root = book.getWindow().getDecorView();
+        List<Rect> titles = bounds(root, "The Tea Road", new ArrayList<>());
+        List<Rect> prices = bounds(root, "9.90元", bounds(root, "12.00元", new ArrayList<>()));
+        assertTrue(titles.size() > 0 && prices.size() == 2 && !prices.get(0).isEmpty() && !prices.get(1).isEmpty());
+        for (Rect title : titles) {
+            for (Rect price : prices) {
+                assertFalse(title + " " + price, Rect.intersects(title, price));
+            }
+        }
+    }
+
+    @Test
     public void aMicroLectureShowsItsCourseItsLessonsAndRelatedReading() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityNavigator.startMicroVideoDetail(from, "501");
@@ -82,6 +103,19 @@ public class AudioBookTest {
         String shown = texts(lecture.getWindow().getDecorView());
         assertTrue(shown.contains("Reading a map in ten minutes") && shown.contains("Contour lines") && shown.contains("Reading Rivers"));
         assertFalse(shown.contains("Pulp"));
+    }
+
+    /** Where on the screen each shown text view reading text stands. */
+    private static List<Rect> bounds(View view, String text, List<Rect> out) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            out.add(new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            bounds(((ViewGroup) view).getChildAt(i), text, out);
+        }
+        return out;
     }
 
     private static View clickable(View view, String text) {
