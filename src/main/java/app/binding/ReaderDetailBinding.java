@@ -31,7 +31,10 @@ public class ReaderDetailBinding extends MainNavigationBinding {
      */
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(39);
     static {
-        sIncludes.setIncludes(0, new String[]{"include_layout_micro_audio_header", "include_layout_micro_audio_player_panel"}, new int[]{37, 38}, new int[]{com.drarorel.client.R.layout.include_layout_micro_audio_header, com.drarorel.client.R.layout.include_layout_micro_audio_player_panel});
+        // The header lies in slot 7's LinearLayout inside the app bar, the player panel in the page's
+        // play layout (slot 19): each include is bound as a direct child of the slot that hosts it.
+        sIncludes.setIncludes(7, new String[]{"include_layout_micro_audio_header"}, new int[]{37}, new int[]{com.drarorel.client.R.layout.include_layout_micro_audio_header});
+        sIncludes.setIncludes(19, new String[]{"include_layout_micro_audio_player_panel"}, new int[]{38}, new int[]{com.drarorel.client.R.layout.include_layout_micro_audio_player_panel});
     }
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
