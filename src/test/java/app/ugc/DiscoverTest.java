@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
@@ -71,7 +72,13 @@ public class DiscoverTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityNavigator.startArticleDetail(from, 101, 1);
         Activity post = next();
-        assertTrue(waitFor(post, "Why a second reading finds what the first one missed."));
+        // the post's rows share the screen with its comments: the list scrolls to its text row
+        RecyclerView rows = post.findViewById(R.id.article_monitor);
+        for (int i = 0; i < 100 && !texts(post.getWindow().getDecorView()).contains("Why a second reading finds what the first one missed."); i++) {
+            rows.scrollToPosition(1);
+            idle(50);
+        }
+        assertTrue(texts(post.getWindow().getDecorView()).contains("Why a second reading finds what the first one missed."));
         assertTrue(waitFor(post, "Reading twice is good advice; I tried it with an old novel."));
 
         post.findViewById(R.id.comment_tv).performClick();
