@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.viewpager.widget.ViewPager;
 
 import app.activity.ActivityNavigator;
+import app.ugc.DiscoverTest;
 
 import com.drarorel.client.R;
 
@@ -29,12 +30,13 @@ public class MyOrderActivityTest {
     }
 
     @Test
-    public void theRoutesStatusPicksTheTab() {
+    public void theRoutesStatusPicksTheTab() throws Exception {
         ViewPager pager = open(-1).findViewById(R.id.view_pager);
         assertEquals(7, pager.getAdapter().getCount());
         assertEquals(2, pager.getCurrentItem());
         assertEquals("待处理", pager.getAdapter().getPageTitle(2));
 
         assertEquals(0, ((ViewPager) open(0).findViewById(R.id.view_pager)).getCurrentItem());
+        DiscoverTest.idle(1000); // the tabs' answers land here, not in the next test's start
     }
 }

@@ -22,6 +22,7 @@ import java.time.Duration;
 
 import app.broadcast.AppBroadcasts;
 import app.ugc.ChannelTabFragment;
+import app.ugc.DiscoverTest;
 
 /** The 智能审校 card's switch (tab 1, page 2) shows the 发现 tab at its accounts page, though that tab was never opened. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +30,7 @@ import app.ugc.ChannelTabFragment;
 public class NavigatorSwitchTest {
 
     @Test
-    public void switchOpensTheTabItNames() {
+    public void switchOpensTheTabItNames() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         BCU0100 switcher = new BCU0100();
@@ -45,6 +46,7 @@ public class NavigatorSwitchTest {
             }
         }
         assertEquals(2, pager(discover.getView()).getCurrentItem());
+        DiscoverTest.idle(1000); // the home's answers land here, not in the next test's start
     }
 
     private static ViewPager pager(View view) {
