@@ -118,7 +118,7 @@ final class Routes {
         // price range, sales or price)
         route("/api/book/category/tree", list("store_category_tree").eq("n", "type", "-1").envelope(CODE_DATA));
         route("/api/book/list", (request, records) -> list("2".equals(request.first("goodsType")) ? "store_goods" : "store_books")
-                .eq("categoryCode", "categoryCodes").range("minPrice", "maxPrice", "price")
+                .eq("categoryCode", "categoryCodes").eq("supplierCode", "supplierCode").range("minPrice", "maxPrice", "price")
                 .sort("sort", "2", "saleCount", "3", "price").page("pageNumber", "pageSize", 18).envelope(CODE_PAGE).answer(request, records));
         // the bookstore search (issue 41): books (goodsType 1) or creative goods (2) by keyword, a shop, category and price
         // range, newest or by price up (3) or down (4); the supplier whose name holds the keyword, with its books
@@ -128,6 +128,41 @@ final class Routes {
                 .page("pageNumber", "pageSize", 10).envelope(CODE_PAGE).answer(request, records));
         route("/api/supplier/search", list("store_suppliers").keyword("keyword", "name").with("bookList", "store_books", "supplierCode", "code")
                 .envelope((records, total, request) -> map("code", 200, "data", total == 0 ? null : ((List<?>) records).get(0))));
+
+        // issue 86 (bookstore): a supplier's shop (its record, marked followed and counting its fans by the follows kept; its
+        // recommended books or, currentSelect 2, creative goods; the 文创 tab's browse, as the bookstore search); its 关注 kept
+        // and read back by 我的 → 我的关注 (with each shop's books), which removes them in a batch; a book's 收藏 kept and read
+        // back by 我的收藏 (books or goods by goodsType), removed by the book page or by 我的收藏's 取消收藏
+        route("/api/supplier/by/id", (request, records) -> {
+            Object supplier = item("store_suppliers", "supplierCode", "code", PLAIN).answer(request, records).body;
+            Map<String, Object> shop = supplier instanceof Map ? new LinkedHashMap<>((Map<String, Object>) supplier) : null;
+            long fans = shop == null ? 0 : records.store("supplier_follows").stream().filter(kept -> String.valueOf(kept.get("code")).equals(shop.get("code"))).count();
+            if (shop != null) {
+                shop.put("isFollow", fans > 0);
+                shop.put("fansCount", fans);
+            }
+            return Service.Answer.json(map("code", shop == null ? 404 : 200, "data", shop));
+        });
+        route("/api/supplier/recommend/list", (request, records) -> list("2".equals(request.first("currentSelect")) ? "store_goods" : "store_books")
+                .eq("supplierCode", "supplierCode").page("page", "value", 6).envelope(CODE_DATA).answer(request, records));
+        route("GET /api/browse", table.get("/api/book/search"));
+        route("POST /api/add/follow/supplier", add("supplier_follows", "supplierCode", "code", "store_suppliers", CODE_DATA));
+        route("/api/delete/follow/supplier", remove("supplier_follows", "supplierCode", "code", CODE_DATA));
+        route("/api/delete/follow/batch", (request, records) -> {
+            List<?> shops = request.json() instanceof List ? (List<?>) request.json() : List.of();
+            records.store("supplier_follows").removeIf(kept -> shops.stream().anyMatch(shop -> String.valueOf(kept.get("code"))
+                    .equals(String.valueOf(Request.field(shop, "supplierCode")))));
+            return Service.Answer.json(map("code", 200));
+        });
+        route("/api/follow/list/mobile", stored("supplier_follows").with("bookList", "store_books", "supplierCode", "code")
+                .page("pageNumber", "pageSize", 10).envelope(CODE_PAGE));
+        route("POST /api/favorite", (request, records) -> add("book_favorites", "bookId", "id", records.set("store_goods").stream()
+                .anyMatch(good -> String.valueOf(good.get("id")).equals(request.first("bookId"))) ? "store_goods" : "store_books", CODE_DATA)
+                .answer(request, records));
+        route("/api/cancel/favorite", remove("book_favorites", "bookId", "id", CODE_DATA));
+        route("/api/delete/favorite/by/book", remove("book_favorites", "value", "id", CODE_DATA));
+        route("/api/shop/favorite/list", stored("book_favorites").eq("goodsType", "goodsType").keyword("keyword", "title", "author", "publisher")
+                .page("pageNumber", "pageSize", 10).envelope(CODE_PAGE));
 
         // the cart: add, count (above), list by supplier, price, select, remove
         route("/api/cart/insert", add("cart", "bookId", "bookId", "store_books", CODE_DATA));
