@@ -105,7 +105,15 @@ final class Routes {
 
         // the bookstore (issue 44): a book's detail, its freight, similar and suggested books; a creative
         // good's detail and freight come by the same paths with its id (issue 41)
-        route("/api/book/detail", item("store_books,store_goods", "bookId", "id", CODE_DATA));
+        // (marked favorite when the reader's 收藏 keeps it, issue 86)
+        route("/api/book/detail", (request, records) -> {
+            Object found = item("store_books,store_goods", "bookId", "id", PLAIN).answer(request, records).body;
+            Map<String, Object> book = found instanceof Map ? new LinkedHashMap<>((Map<String, Object>) found) : null;
+            if (book != null) {
+                book.put("favorite", records.store("book_favorites").stream().anyMatch(kept -> String.valueOf(kept.get("id")).equals(book.get("id"))));
+            }
+            return Service.Answer.json(map("code", 200, "data", book));
+        });
         route("/api/freight", item("store_books,store_goods", "bookId", "id", CODE_DATA));
         route("/api/similar/books", list("store_books").like("bookId", "id", "categoryCode").envelope(CODE_DATA));
         route("/api/shipping/tip", record("store_shipping_tip", CODE_DATA));

@@ -19,7 +19,7 @@ import com.lanvarix.cursor.library.CursorView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.CursorPagerBinding;
+import app.binding.CursorPagerBinding25;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchResultFragment extends Fragment {
     public static final Factory factory = new Factory(null);
-    private CursorPagerBinding binding;
+    private CursorPagerBinding25 binding;
     private GoodsListFragment bookFragment;
     private boolean bookTabFlag;
     private List<Fragment> fragments;
@@ -92,7 +92,7 @@ public final class SearchResultFragment extends Fragment {
             titlesForPaper = null;
         }
         titlesForPaper.add("文创");
-        CursorPagerBinding listenerBinding = this.binding;
+        CursorPagerBinding25 listenerBinding = this.binding;
         if (listenerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             listenerBinding = null;
@@ -112,7 +112,7 @@ public final class SearchResultFragment extends Fragment {
                 dispatchCurrentTab();
             }
         });
-        CursorPagerBinding pagerBinding = this.binding;
+        CursorPagerBinding25 pagerBinding = this.binding;
         if (pagerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             pagerBinding = null;
@@ -122,13 +122,13 @@ public final class SearchResultFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // Uses the child fragment manager, so both pages live inside this fragment.
         viewPager.setAdapter(new PagerAdapter(childFragmentManager));
-        CursorPagerBinding cursorBinding = this.binding;
+        CursorPagerBinding25 cursorBinding = this.binding;
         if (cursorBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             cursorBinding = null;
         }
         CursorView cursorView = cursorBinding.cursorView;
-        CursorPagerBinding targetBinding = this.binding;
+        CursorPagerBinding25 targetBinding = this.binding;
         if (targetBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             targetBinding = null;
@@ -143,7 +143,7 @@ public final class SearchResultFragment extends Fragment {
      * attached to a BookStoreSearchActivity, nothing is sent.
      */
     private final void dispatchCurrentTab() {
-        CursorPagerBinding currentBinding = this.binding;
+        CursorPagerBinding25 currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             currentBinding = null;
@@ -197,7 +197,7 @@ public final class SearchResultFragment extends Fragment {
         Intrinsics.checkNotNullParameter(minPrice, "minPrice");
         Intrinsics.checkNotNullParameter(maxPrice, "maxPrice");
         Intrinsics.checkNotNullParameter(code, "code");
-        CursorPagerBinding currentBinding = this.binding;
+        CursorPagerBinding25 currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             currentBinding = null;
@@ -214,7 +214,7 @@ public final class SearchResultFragment extends Fragment {
      * Only scrolls the visible tab's list back to the top.
      */
     public final void reloadCurrentPage() {
-        CursorPagerBinding currentBinding = this.binding;
+        CursorPagerBinding25 currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             currentBinding = null;
@@ -253,7 +253,7 @@ public final class SearchResultFragment extends Fragment {
         // container itself.
         ViewDataBinding inflate = DataBindingUtil.inflate(inflater, 2131559254, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        CursorPagerBinding cursorPagerBinding = (CursorPagerBinding) inflate;
+        CursorPagerBinding25 cursorPagerBinding = (CursorPagerBinding25) inflate;
         this.binding = cursorPagerBinding;
         if (cursorPagerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
