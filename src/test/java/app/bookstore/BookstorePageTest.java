@@ -55,6 +55,16 @@ public class BookstorePageTest extends Screens {
     }
 
     @Test
+    public void theSuppliersShopShowsItsBooks() throws Exception {
+        // opened as the cart's supplier row opens it (issue 86)
+        app.activity.ActivityNavigator.startBookStoreShoppingHome(org.robolectric.RuntimeEnvironment.getApplication(), "S1");
+        Activity shop = open(com.drarorel.client.core.bookstore.main.BookStoreShoppingHomeActivity.class, started());
+        List<String> texts = texts(shop);
+        assertTrue(texts.toString(), texts.contains("Plain Supplier") && texts.contains("River Stones") && texts.contains("Tea Road Stories"));
+        assertTrue(texts.toString(), !texts.contains("Garden Numbers") && !texts.contains("加载失败，点击重试"));
+    }
+
+    @Test
     public void anAnswerWithoutBooksEndsTheLoading() throws Exception {
         File data = Files.createTempDirectory("bookstore").toFile();
         for (File file : new File("stubs/service/data").listFiles()) {
