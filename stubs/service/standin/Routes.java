@@ -950,6 +950,71 @@ final class Routes {
         route("/api/journal/period/list/m/002", (request, records) -> Service.Answer.json(Handlers.map("errorcode", 1, "NetFirst", false,
                 "rows", list("journal_issues").eq("code", "JournalCode").eq("year", "Year").matching(request, records).stream()
                         .map(issue -> issue.get(request.first("year") == null ? "Year" : "Issue")).distinct().collect(Collectors.toList()))));
+        // issue 86 (journals): a paper's journal as IntJournalDetailActivity reads it: its facts by code (journal_bases; code 0 for
+        // an unknown one) and its papers (the condition JWEIYIMA: the journal's code), paged by the query's page and rows, in
+        // JCD1600's fields; the 听书 tab's categories (micro_categories of the value asked); a journal's subjects (月刊 〡 ...,
+        // LikeJournalActivity): the journals sharing any of the subject codes asked ("A006;A008"), paged; the trend chart
+        // (VisualChartWordActivity): per keyword term, the papers of the journal whose code it is (or whose title or keywords
+        // hold it) in each year asked; 翻译: a plain stand-in, no translation service: the words of trans_words.json (the
+        // records' words) in the request's text turned into their other language, longest first, the rest left as it is;
+        // a text with none of them answers errMsg. The reference-book and journal pictures are the placeholder image
+        route("PUT /api/en/magazine/detail", item("journal_bases", "code", "jweiyima", (record, total, request) ->
+                map("code", record == null ? 0 : 1, "rows", record)));
+        route("POST /m002/api/search/article", list("journal_papers").conditions("condition.keywords", Map.of("JWEIYIMA", new String[] {"JournalCode"}))
+                .page("page", "rows", 10).envelope((records, total, request) -> map("errorcode", 1, "total", total, "rows",
+                        ((List<Map<String, Object>>) records).stream().map(paper -> map("JournalCode", paper.get("JournalCode"), "AuthorName",
+                                paper.get("Author"), "FileName", paper.get("FileName"), "JournalName", paper.get("JournalName"), "Title",
+                                paper.get("Title"), "YEAR", paper.get("JournalYear"))).collect(Collectors.toList()))));
+        route("GET /api/tiny/journal/category", list("micro_categories").eq("value", "type").envelope((records, total, request) ->
+                map("code", 0, "rows", records)));
+        route("POST /api/subject/journal/list", (request, records) -> new Handlers.Query(kept -> kept.set("journals").stream()
+                .filter(journal -> java.util.Arrays.stream(String.valueOf(request.first("subject")).split(";"))
+                        .anyMatch(code -> !code.isBlank() && java.util.Arrays.asList(String.valueOf(journal.get("zt")).split(";")).contains(code.trim())))
+                .collect(Collectors.toList())).page("page", "rows", 10).envelope(ROWS).answer(request, records));
+        route("POST /api/search/analyze", (request, records) -> {
+            List<Object> years = (List<Object>) Request.field(request.json(), "Years");
+            List<Map<String, Object>> rows = new java.util.ArrayList<>();
+            for (Object term : (List<Object>) Request.field(request.json(), "KeyWords")) {
+                String word = String.valueOf(Request.field(Request.field(term, "keyWords"), "KeyWord"));
+                String name = records.set("journals").stream().filter(journal -> word.equals(journal.get("Code")))
+                        .map(journal -> String.valueOf(journal.get("Name"))).findFirst().orElse(word);
+                List<Map<String, Object>> all = new java.util.ArrayList<>(records.set("journal_papers"));
+                all.addAll(records.set("articles"));
+                List<List<Object>> counts = new java.util.ArrayList<>();
+                int sum = 0;
+                for (Object year : years == null ? List.of() : years) {
+                    int count = (int) all.stream().filter(paper -> String.valueOf(year).equals(String.valueOf(paper.get("Year")))
+                            && (word.equals(paper.get("JournalCode")) || Handlers.containsWord(paper, word, "Title", "KeyWord"))).count();
+                    counts.add(List.of(String.valueOf(year), String.valueOf(count)));
+                    sum += count;
+                }
+                rows.add(map(word, map("Name", name, "FWL", map("Total", sum, "YearResult", counts))));
+            }
+            return Service.Answer.json(map("errorcode", 1, "rows", rows));
+        });
+        route("POST /api/trans/index", (request, records) -> {
+            List<String[]> pairs = new java.util.ArrayList<>();
+            for (Map<String, Object> word : records.set("trans_words")) {
+                pairs.add(new String[] {String.valueOf(word.get("zh")), String.valueOf(word.get("en"))});
+                pairs.add(new String[] {String.valueOf(word.get("en")), String.valueOf(word.get("zh"))});
+            }
+            pairs.sort((a, b) -> b[0].length() - a[0].length());
+            String text = String.valueOf(request.first("src_text"));
+            java.util.regex.Matcher known = java.util.regex.Pattern.compile(pairs.stream().map(pair -> java.util.regex.Pattern.quote(pair[0]))
+                    .collect(Collectors.joining("|")), java.util.regex.Pattern.CASE_INSENSITIVE).matcher(text);
+            StringBuilder done = new StringBuilder();
+            boolean any = false;
+            while (known.find()) {
+                any = true;
+                String found = known.group();
+                String other = pairs.stream().filter(pair -> pair[0].equalsIgnoreCase(found)).findFirst().get()[1];
+                known.appendReplacement(done, java.util.regex.Matcher.quoteReplacement(other.matches("[ -~]+") ? " " + other + " " : other));
+            }
+            known.appendTail(done);
+            return Service.Answer.json(any ? map("tgt_text", done.toString().replaceAll(" {2,}", " ").trim(), "errMsg", "") : map("errMsg", "没有可译的词"));
+        });
+        route("/crfd/images/*", image());
+        route("/journal/photo/*", image());
         // journals (type p) or newspapers (type n) of a subject, for the RSS centre's lists
         route("/api/magazine/search/alt", (request, records) -> list("n".equals(request.first("type")) ? "newspapers" : "journals")
                 .keyword("subject", "zt").sort("sort", "compef", "comprehensiveImpactFactor").page("page", "rows", 10).answer(request, records));
