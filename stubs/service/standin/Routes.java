@@ -952,7 +952,7 @@ final class Routes {
                         .map(issue -> issue.get(request.first("year") == null ? "Year" : "Issue")).distinct().collect(Collectors.toList()))));
         // issue 86 (journals): a paper's journal as IntJournalDetailActivity reads it: its facts by code (journal_bases; code 0 for
         // an unknown one) and its papers (the condition JWEIYIMA: the journal's code), paged by the query's page and rows, in
-        // JCD1600's fields; the 听书 tab's categories (micro_categories of the value asked); a journal's subjects (月刊 〡 ...,
+        // JCD1600's fields (JournalCode the paper's own code: a row's tap opens the paper node by it, JournalItemHolder); the 听书 tab's categories (micro_categories of the value asked); a journal's subjects (月刊 〡 ...,
         // LikeJournalActivity): the journals sharing any of the subject codes asked ("A006;A008"), paged; the trend chart
         // (VisualChartWordActivity): per keyword term, the papers of the journal whose code it is (or whose title or keywords
         // hold it) in each year asked; 翻译: a plain stand-in, no translation service: the words of trans_words.json (the
@@ -962,7 +962,7 @@ final class Routes {
                 map("code", record == null ? 0 : 1, "rows", record)));
         route("POST /m002/api/search/article", list("journal_papers").conditions("condition.keywords", Map.of("JWEIYIMA", new String[] {"JournalCode"}))
                 .page("page", "rows", 10).envelope((records, total, request) -> map("errorcode", 1, "total", total, "rows",
-                        ((List<Map<String, Object>>) records).stream().map(paper -> map("JournalCode", paper.get("JournalCode"), "AuthorName",
+                        ((List<Map<String, Object>>) records).stream().map(paper -> map("JournalCode", paper.get("FileName"), "AuthorName",
                                 paper.get("Author"), "FileName", paper.get("FileName"), "JournalName", paper.get("JournalName"), "Title",
                                 paper.get("Title"), "YEAR", paper.get("JournalYear"))).collect(Collectors.toList()))));
         route("GET /api/tiny/journal/category", list("micro_categories").eq("value", "type").envelope((records, total, request) ->
