@@ -639,6 +639,10 @@ final class Routes {
                         .envelope((records, total, request) -> map("error", 1, "content", map("errorcode", 1, "total", total, "rows", records))))
                 .when("CustomizeModify", CUSTOMIZE_MODIFY)
                 .when("CustomizeSearch", CUSTOMIZE_SEARCH)
+                // issue 86: the reader's purchases of a kind (Type 4: the tool books a dictionary search's filter offers), none bought
+                .when("Search", stored("purchases").eq("Parameter.Username", "username").eq("Parameter.Type", "type")
+                        .keyword("Parameter.Keyword.KValue", "productTitle").page("Parameter.Page", "Parameter.Rows", 10)
+                        .envelope((records, total, request) -> map("error", 1, "total", total, "content", records)))
                 // favourites (issue 55): a 收藏 keeps or drops the reader's items; the list reads them back by the reader's name,
                 // kind (Type) and keyword, newest first, paged
                 .when("UC_Submit", FAVOURITES_SUBMIT)
@@ -830,6 +834,28 @@ final class Routes {
         route("GET /api/print/scod/list", SubjectHome.PATENTS);
         route("GET /api/print/cjfd/analyse", SubjectHome.PAPER_COUNTS);
         route("GET /api/print/scod/analyse", SubjectHome.PATENT_COUNTS);
+        // issue 86 (学术情报, 工具书, 学者): a report paper's 下载PDF版 / 下载CAJ版 (DownloadLinkDialog: {"code":200,"rows":link}) keeps
+        // the rights check above: a free paper's file, any other not bought; the past issues' title (IssueListDialog, plain text) of
+        // the report subject (key), its newest issue; a reference book's catalog (CatalogFragment: level 1 with its CHILD levels);
+        // a subject's papers of one kind (range: CJFD, CDMD, CPFD, CCND; LiteratureListFragment), 10 a page; the hit log kept for the run
+        for (String download : new String[] {"download", "downloadscod"}) {
+            route("GET /api/article/" + download + "/v/2", item("articles", "resourceId", "FileName", (record, total, request) -> isTrue(record, "Free")
+                    ? map("code", 200, "message", "", "rows", "{host}/files/" + value(record, "FileName") + "." + request.first("format"))
+                    : map("code", 403, "message", "未购买")));
+        }
+        route("GET /api/period", (request, records) -> {
+            List<Map<String, Object>> issues = list("reports").where("subjectCode", java.util.Objects.toString(request.first("key"), ""))
+                    .matching(request, records);
+            Map<String, Object> newest = issues.stream().max(java.util.Comparator.comparing(issue -> String.valueOf(issue.get("publishDate")))).orElse(null);
+            return Service.Answer.text(newest == null ? "" : String.format("%s 共%d期，最新 第%s期 %s", newest.get("subjectName"), issues.size(),
+                    newest.get("yearPeriod"), newest.get("publishDate")));
+        });
+        route("POST /api/refer/catalog", list("dict_catalogs").eq("bookid", "BOOK_ID").page("page", "rows", 300)
+                .envelope((records, total, request) -> map("success", true, "total", total, "rows", records)));
+        route("PUT /api/literature/list", list("subject_literature").eq("subjectCode", "SubjectCode").eq("range", "DataBase").page("pageIndex", "pageSize", 10)
+                .envelope((records, total, request) -> map("ErrorCode", "E0001", request.first("range") + "TotalPage", (total + 9) / 10,
+                        request.first("range") + "ResultList", records)));
+        route("POST /api/user/hit/log", add("hit_logs", "logId", "logId", null, CODE_DATA));
         // the report screens (issue 65 item 2): a column's list, as RankListFragment reads it ({"code":200,"data":[...]}), the
         // papers of the report's sub-subjects (of all of them under 总览, the empty code) in the column the path names; the
         // report's AI briefing as AcademicHome2Activity polls it (data null while the report has none)
