@@ -23,15 +23,16 @@ final class AiAnswer {
     private AiAnswer() {
     }
 
-    /** The streamed answer to the request's question; the exchange is kept in the store under its sid. */
+    /** The streamed answer to the request's question; the exchange is kept in the store under its sid, numbered (seq) within it. */
     static Handlers.Handler stream(String set, String store, String... questionParams) {
         return (request, data) -> {
             String question = request.first(questionParams);
             String answer = answer(question == null ? "" : question, data.set(set));
             String sid = request.first("sid");
             List<Map<String, Object>> kept = data.store(store);
-            kept.add(map("sid", sid, "seq", kept.size() + 1, "role", "user", "content", question));
-            kept.add(map("sid", sid, "seq", kept.size() + 1, "role", "assistant",
+            long seq = kept.stream().filter(one -> java.util.Objects.equals(one.get("sid"), sid)).count();
+            kept.add(map("sid", sid, "seq", seq + 1, "role", "user", "content", question));
+            kept.add(map("sid", sid, "seq", seq + 2, "role", "assistant",
                     "content", JSON.toJSONString(map("content", answer)), "chatModel", request.first("chatModel")));
             StringBuilder events = new StringBuilder();
             for (String piece : answer.split("(?<=\n)")) {

@@ -749,6 +749,46 @@ final class Routes {
         route("/api/aipower/initial/new/free", stored("chats").eq("sessionId", "sid").envelope(DATA));
         route("/api/sunburst/chart", AiAnswer.sunburst("text"));
         route("/api/ai/wxzs/query", AiAnswer.references("ai_papers"));
+        // issue 86 (student and VIP centre, Lumen Assist): the student page's pictures (one placeholder) and its check, answered as
+        // /api/identity (the reader's studentVerified: not a student); the VIP centre's recommended ads (none kept) and the reader's
+        // held packets (none: nothing is bought, read as {"errorcode":200,"rows":[]}); the AI's trial packet, never granted (403: 查看会员)
+        route("GET /api/ad/*", image());
+        route("PUT /api/user/auth/status", item("reader", "username", "username", (records, total, request) ->
+                map("success", total == 1 && Boolean.TRUE.equals(((Map<?, ?>) records).get("studentVerified")))));
+        route("GET /api/advert/list", stored("ads").eq("type", "type").envelope(DATA));
+        route("PUT /user/agreement.html", unpaid(map("errorcode", 200, "rows", new java.util.ArrayList<>())));
+        route("GET /api/try/packet", unpaid(map("code", 403, "msg", "暂无可领取的试用权益")));
+        // a file the AI's 本地文件 uploads is kept for the run, parsed and learnt (uploadstate 3, learnstate 1), and listed back by
+        // the upload's status poll and 已上传文档 (the reader's, newest first, paged); its delete drops it
+        route("POST /api/upload/file", (request, kept) -> {
+            String file = request.first("file");
+            if (file == null || file.isEmpty()) return Service.Answer.json(map("code", 400, "message", "请选择文件"));
+            int dot = file.lastIndexOf('.');
+            java.util.regex.Matcher part = java.util.regex.Pattern.compile("filename=\"[^\"]*\".*?\r\n\r\n(.*?)\r\n--", java.util.regex.Pattern.DOTALL).matcher(request.body);
+            kept.store("ai_uploads").add(0, map("docid", "UP" + System.nanoTime(), "doctitle", (dot < 0 ? file : file.substring(0, dot)).trim(),
+                    "docsize", part.find() ? part.group(1).getBytes(java.nio.charset.StandardCharsets.UTF_8).length : 0,
+                    "mimetype", dot < 0 ? "" : file.substring(dot + 1).toLowerCase(), "extendtype", "", "validstate", "1", "docmd5", "",
+                    "uploadstate", 3, "learnstate", "1", "userId", request.first("userId"),
+                    "uploadtime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))));
+            return Service.Answer.json(map("code", 200, "message", "success"));
+        });
+        route("POST /api/upload/records", stored("ai_uploads").eq("userId", "userId").page("current", "size", 10).envelope(RECORDS));
+        route("POST /api/upload/file/list", stored("ai_uploads").eq("userId", "userId").page("current", "size", 20).envelope(RECORDS));
+        route("GET /api/remove/doc", remove("ai_uploads", "docId", "docid", CODE_DATA));
+        // a learnt upload's Q&A: a reading session of its document, as /api/single/add (below) keeps one
+        route("POST /api/create/qa", (request, kept) -> {
+            table.get("/api/single/add").answer(request, kept);
+            return Service.Answer.json(map("code", 200, "message", "success"));
+        });
+        // an answer's 赞 (appraiseType 1; 0 takes it back) is kept with its session and answer (responseSort) and set on the kept chat
+        route("GET /api/appraise/session", (request, kept) -> {
+            String sid = request.first("sid"), sort = request.first("responseSort"), type = request.first("appraiseType");
+            kept.store("appraisals").removeIf(one -> Handlers.equalsValue(one.get("sid"), sid) && Handlers.equalsValue(one.get("responseSort"), sort));
+            kept.store("appraisals").add(0, map("sid", sid, "responseSort", sort, "appraiseType", type));
+            kept.store("chats").stream().filter(chat -> Handlers.equalsValue(chat.get("sid"), sid) && Handlers.equalsValue(chat.get("seq"), sort))
+                    .forEach(chat -> chat.put("appraise", type));
+            return Service.Answer.json(map("code", 200, "data", sid != null));
+        });
         // the review search's filter groups (issue 41): of the papers the search box's word finds, their key words (ZYZT),
         // years (YE) and authors (AUC), each with its number of papers, as {"data":[{"data":[{name, code, count}]}]}
         route("POST /api/search/group", Handlers.facets(list("ai_papers").keyword("query.q.childItems.items.uv", "title", "keywords", "abstract"),
