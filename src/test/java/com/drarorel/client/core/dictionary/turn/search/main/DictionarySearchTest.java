@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ugc.DiscoverTest;
 import com.drarorel.client.R;
@@ -58,5 +62,22 @@ public class DictionarySearchTest {
         assertTrue(DiscoverTest.waitFor(entries, "Green tea"));
         assertTrue(DiscoverTest.waitFor(entries, "Tea bowl"));
         assertFalse(DiscoverTest.texts(entries.getWindow().getDecorView()).contains("River mouth"));
+    }
+
+    @Test
+    public void theFilterToggleOpensTheResultsDrawer() throws Exception {
+        Activity search = Robolectric.buildActivity(DictionarySearchActivity.class).setup().get();
+        EditText field = search.findViewById(R.id.dictionary_search_textbox);
+        field.setText("river");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity results = DiscoverTest.next();
+        DrawerLayout drawer = (DrawerLayout) ((ViewGroup) results.findViewById(android.R.id.content)).getChildAt(0);
+        results.findViewById(R.id.text_keyword_edit).performClick();
+        // The drawer slides in as frames are drawn; each computeScroll is one frame.
+        for (int i = 0; i < 40 && !drawer.isDrawerOpen(GravityCompat.END); i++) {
+            drawer.computeScroll();
+            DiscoverTest.idle(50);
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.END));
     }
 }
