@@ -354,10 +354,46 @@ final class Routes {
         route("/api/thesis", item("ugc_contents", "contentId", "id", CODE_DATA));
         route("/api/album/list/library", list("ugc_contents").where("contentType", 5).eq("contentId", "contentIds").envelope(CODE_DATA));
         route("/api/library/recommend", list("ugc_contents").eq("contentType", "contentType").page("page", "pageSize", 4).envelope(CODE_DATA));
-        route("/api/comment/list", listKept("ugc_comments", "ugc_comments").eq("contentId", "contentId").eq("contentType", "contentType")
+        route("/api/comment/list", comments().eq("contentId", "contentId").eq("contentType", "contentType")
                 .page("page", "limit", 20).envelope(CODE_DATA));
         route("/api/comment/count", listKept("ugc_comments", "ugc_comments").eq("contentId", "contentId").eq("contentType", "contentType")
                 .envelope((records, total, request) -> map("code", 200, "data", total)));
+        // issue 86 (discover): a plain post's detail, with the run's likes, favourites and shares counted in and its writer
+        // followed when the reader follows it (an unknown id: 404); a content's like and favourite, and a comment's like, kept
+        // until undone (an unknown one: 404; undoing what is not kept: 400), the favourites listed by kind (0: all), newest
+        // first; a share counted (the share itself goes nowhere); the videos of the accounts followed, newest first; an
+        // organisation's members (the accounts whose organizations name it); the file host's images
+        route("GET /api/plain/detail", (request, records) -> {
+            Map<String, Object> plain = records.set("ugc_contents").stream().filter(work -> Handlers.equalsValue(work.get("contentType"), "6")
+                    && Handlers.equalsValue(work.get("id"), String.valueOf(request.first("contentId")))).findFirst().orElse(null);
+            return Service.Answer.json(plain == null ? map("code", 404, "msg", "简言不存在") : map("code", 200, "data", counted(plain, records)));
+        });
+        route("POST /api/content/like", marked("content_likes", "contentId", "ugc_contents", true, ""));
+        route("POST /api/content/unlike", marked("content_likes", "contentId", "ugc_contents", false, "尚未点赞"));
+        route("POST /api/content/favorite", marked("content_favorites", "contentId", "ugc_contents", true, ""));
+        route("POST /api/content/unfavorite", marked("content_favorites", "contentId", "ugc_contents", false, "尚未收藏"));
+        route("PUT /api/comment/like", marked("comment_likes", "id", "ugc_comments", true, ""));
+        route("PUT /api/comment/un/like", marked("comment_likes", "id", "ugc_comments", false, "尚未点赞"));
+        route("GET /api/favorite/list", new Handlers.Query(kept -> kept.store("content_favorites").stream().map(content -> counted(content, kept))
+                .collect(Collectors.toList())).eq("type", "contentType", "0").page("page", "pageSize", 10).envelope(CODE_PAGE));
+        route("POST /api/content/share/add", (request, records) -> records.set("ugc_contents").stream()
+                .anyMatch(content -> Handlers.equalsValue(content.get("id"), String.valueOf(request.first("contentId"))))
+                ? add("content_shares", "shareId", "shareId", null, CODE_DATA).answer(request, records) : Service.Answer.json(map("code", 404, "msg", "内容不存在")));
+        route("GET /api/video/by/follow/account", new Handlers.Query(kept -> kept.set("ugc_contents").stream()
+                .filter(video -> Handlers.equalsValue(video.get("contentType"), "4") && kept.store("account_follows").stream()
+                        .anyMatch(follow -> Handlers.equalsValue(follow.get("accountId"), String.valueOf(video.get("accountId")))))
+                .sorted((a, b) -> String.valueOf(b.get("publishedAt")).compareTo(String.valueOf(a.get("publishedAt"))))
+                .map(video -> counted(video, kept)).collect(Collectors.toList())).page("page", "pageSize", 10).envelope(CODE_PAGE));
+        java.util.function.Function<Data, List<Map<String, Object>>> members = kept -> kept.set("accounts").stream().map(account -> {
+            Map<String, Object> member = new com.alibaba.fastjson2.JSONObject(account);
+            member.put("childAccountId", account.get("accountId"));
+            member.put("isFollow", kept.store("account_follows").stream()
+                    .anyMatch(follow -> Handlers.equalsValue(follow.get("accountId"), String.valueOf(account.get("accountId")))) ? 1 : 0);
+            return member;
+        }).collect(Collectors.toList());
+        route("GET /api/account/member/list", new Handlers.Query(members).eq("accountId", "organizations").page("page", "pageSize", 10).envelope(CODE_PAGE));
+        route("GET /api/organization/members", new Handlers.Query(members).eq("accountId", "organizations").page("n", "n2", 10).envelope(CODE_PAGE));
+        route("/file/view/*", image());
         // a comment added: kept with the time it came and the reader signed in as its writer
         route("POST /api/comment/add", (request, records) -> {
             Service.Answer answer = add("ugc_comments", "id", "id", null, CODE_DATA).answer(request, records);
@@ -1119,6 +1155,54 @@ final class Routes {
             post.putAll(map("ugcType", kind, "status", status, "updatedAt", now, status == 1 ? "saveAt" : "submittedAt", now));
             return answer;
         };
+    }
+
+    /**
+     * Issue 86: a reader's mark (a like, a favourite) on the record of the set (or of the run's store of that name) whose id is
+     * the request's param: kept in the store as a copy of the record, or undone; an unknown record answers 404, undoing a mark
+     * not kept 400 with the message.
+     */
+    private static Handlers.Handler marked(String store, String param, String set, boolean on, String notKept) {
+        return (request, records) -> {
+            String id = String.valueOf(request.first(param));
+            java.util.function.Predicate<List<Map<String, Object>>> holds = list -> list.stream().anyMatch(one -> Handlers.equalsValue(one.get("id"), id));
+            if (!holds.test(records.set(set)) && !holds.test(records.store(set))) {
+                return Service.Answer.json(map("code", 404, "msg", "内容不存在"));
+            }
+            if (!on && !holds.test(records.store(store))) {
+                return Service.Answer.json(map("code", 400, "msg", notKept));
+            }
+            return (on ? add(store, param, "id", set, CODE_DATA) : remove(store, param, "id", CODE_DATA)).answer(request, records);
+        };
+    }
+
+    /**
+     * Issue 86: a content as a reader sees it: its likes and favourites with those the run keeps counted in (liked, favourite),
+     * its shares with the run's, and its writer followed when the reader follows the account.
+     */
+    private static Map<String, Object> counted(Map<String, Object> content, Data records) {
+        Map<String, Object> seen = new com.alibaba.fastjson2.JSONObject(content);
+        String id = String.valueOf(content.get("id"));
+        for (String[] mark : new String[][] {{"content_likes", "liked", "likeCount"}, {"content_favorites", "favorite", "favoriteCount"}}) {
+            boolean kept = records.store(mark[0]).stream().anyMatch(one -> Handlers.equalsValue(one.get("id"), id));
+            seen.put(mark[1], kept);
+            seen.put(mark[2], (long) Handlers.number(content.get(mark[2])) + (kept ? 1 : 0));
+        }
+        seen.put("shareCount", (long) Handlers.number(content.get("shareCount"))
+                + records.store("content_shares").stream().filter(share -> Handlers.equalsValue(share.get("contentId"), id)).count());
+        seen.put("isFollow", records.store("account_follows").stream().anyMatch(follow -> Handlers.equalsValue(follow.get("accountId"), String.valueOf(content.get("accountId")))));
+        return seen;
+    }
+
+    /** Issue 86: the comments of the run and of the data, each liked ("like", as the comment beans read it) and counted when the run keeps its like. */
+    private static Handlers.Query comments() {
+        return new Handlers.Query(data -> java.util.stream.Stream.concat(data.store("ugc_comments").stream(), data.set("ugc_comments").stream()).map(comment -> {
+            boolean liked = data.store("comment_likes").stream().anyMatch(like -> Handlers.equalsValue(like.get("id"), String.valueOf(comment.get("id"))));
+            Map<String, Object> seen = new com.alibaba.fastjson2.JSONObject(comment);
+            seen.put("like", liked);
+            seen.put("likeCount", (long) Handlers.number(comment.get("likeCount")) + (liked ? 1 : 0));
+            return seen;
+        }).collect(Collectors.toList()));
     }
 
     /** {"code":200,"data":{KEY:{"total":N,"data":[...]}}} */
