@@ -57,7 +57,8 @@ public class BookstorePageTest extends Screens {
     @Test
     public void theSuppliersShopShowsItsBooks() throws Exception {
         // opened as the cart's supplier row opens it (issue 86)
-        app.activity.ActivityNavigator.startBookStoreShoppingHome(org.robolectric.RuntimeEnvironment.getApplication(), "S1");
+        Activity home = open(BookStoreHomeActivity.class, intent(BookStoreHomeActivity.class));
+        app.activity.ActivityNavigator.startBookStoreShoppingHome(home, "S1");
         Activity shop = open(com.drarorel.client.core.bookstore.main.BookStoreShoppingHomeActivity.class, started());
         List<String> texts = texts(shop);
         assertTrue(texts.toString(), texts.contains("Plain Supplier") && texts.contains("River Stones") && texts.contains("Tea Road Stories"));
