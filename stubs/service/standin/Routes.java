@@ -753,8 +753,11 @@ final class Routes {
                 .flag("Condition.CSCD,SearchInfo.cscd", "Cscd")
                 .sort("Condition.Order,SearchInfo.order", "下载频次", "DownloadCount", "被引频次", "RefCount",
                         "最新文献", "PublishDate", "历年文献", "-PublishDate")
-                .page("page", "pageSize", 10);
+                .page("page", "pageSize,rows", 10);
         route("POST /api/search/article/default", papers);
+        // issue 86 (further requests): the older result list (UnitesSearchResultFragment, from the shelf's 搜全网) sends the same
+        // search body to this path, paged by its page and rows, and reads the same {errorcode 1, total, rows}
+        route("POST /resource/api/search/article", papers);
         route("PUT /api/filter", Handlers.facets(papers, "id", PAPER_FACETS, ROWS));
         route("/api/suggest", list("articles").keyword("kw", "KeyWord", "Name").envelope(Routes::suggestions));
         // (issue 43: a newspaper article, when no paper has the file name; issue 41: a journal's paper, as home lists them)
@@ -870,6 +873,17 @@ final class Routes {
             kept.store("appraisals").add(0, map("sid", sid, "responseSort", sort, "appraiseType", type));
             kept.store("chats").stream().filter(chat -> Handlers.equalsValue(chat.get("sid"), sid) && Handlers.equalsValue(chat.get("seq"), sort))
                     .forEach(chat -> chat.put("appraise", type));
+            return Service.Answer.json(map("code", 200, "data", sid != null));
+        });
+        // issue 86 (further requests): an answer's 👎 (FeedbackDialog: appraise 2 with its reasons risk/error/more and description) is
+        // kept like a 赞 above, with its session and answer (seq), and set on the kept chat; the dialog reads any answer as submitted
+        route("POST /api/appraise/create", (request, kept) -> {
+            String sid = request.first("sid"), sort = request.first("seq");
+            kept.store("appraisals").removeIf(one -> Handlers.equalsValue(one.get("sid"), sid) && Handlers.equalsValue(one.get("responseSort"), sort));
+            kept.store("appraisals").add(0, map("sid", sid, "responseSort", sort, "appraiseType", "2", "risk", request.first("risk"),
+                    "error", request.first("error"), "more", request.first("more"), "description", request.first("description")));
+            kept.store("chats").stream().filter(chat -> Handlers.equalsValue(chat.get("sid"), sid) && Handlers.equalsValue(chat.get("seq"), sort))
+                    .forEach(chat -> chat.put("appraise", "2"));
             return Service.Answer.json(map("code", 200, "data", sid != null));
         });
         // the review search's filter groups (issue 41): of the papers the search box's word finds, their key words (ZYZT),
