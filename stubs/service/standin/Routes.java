@@ -975,6 +975,14 @@ final class Routes {
                 .envelope((records, total, request) -> map("ErrorCode", "E0001", request.first("range") + "TotalPage", (total + 9) / 10,
                         request.first("range") + "ResultList", records)));
         route("POST /api/user/hit/log", add("hit_logs", "logId", "logId", null, CODE_DATA));
+        // issue 86 (further requests): a thesis's contents by its FileName (ThesisCatalogActivity: {"errorcode":1,"rows":[...]});
+        // a noted book's facts by its code (sku) as BookShareLoader reads them; the reader's notes of one paper or book (code, type),
+        // of a kind, or holding a keyword, newest first, by offset and limit ({"code":0,"total","list"})
+        route("GET /api/catalog", list("thesis_catalogs").eq("catalogCode", "FileName").envelope(ROWS));
+        route("GET /api/detail/book", item("store_books", "sku", "id", PLAIN));
+        route("POST /api/note/list", list("notes").eq("username", "username").eq("type", "type").eq("code", "code")
+                .keyword("keyword", "filename", "author", "comment", "source").sort("sort", "UpdateTime", "updatetime")
+                .skip("offset", "limit", 10).envelope((records, total, request) -> map("code", 0, "total", total, "list", records)));
         // the report screens (issue 65 item 2): a column's list, as RankListFragment reads it ({"code":200,"data":[...]}), the
         // papers of the report's sub-subjects (of all of them under 总览, the empty code) in the column the path names; the
         // report's AI briefing as AcademicHome2Activity polls it (data null while the report has none)
