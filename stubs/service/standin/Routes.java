@@ -997,6 +997,8 @@ final class Routes {
         route("POST /api/note/list", list("notes").eq("username", "username").eq("type", "type").eq("code", "code")
                 .keyword("keyword", "filename", "author", "comment", "source").sort("sort", "UpdateTime", "updatetime")
                 .skip("offset", "limit", 10).envelope((records, total, request) -> map("code", 0, "total", total, "list", records)));
+        // a note's detail (IdeaDetailActivity) by its uuid: {"code":0,"data":note}; data null for one not kept (笔记不存在)
+        route("POST /api/note/by/uuid", item("notes", "uuid", "uuid", (record, total, request) -> map("code", 0, "data", record)));
         // the report screens (issue 65 item 2): a column's list, as RankListFragment reads it ({"code":200,"data":[...]}), the
         // papers of the report's sub-subjects (of all of them under 总览, the empty code) in the column the path names; the
         // report's AI briefing as AcademicHome2Activity polls it (data null while the report has none)
