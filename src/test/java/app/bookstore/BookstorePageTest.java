@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ViewAnimator;
 
+import com.drarorel.client.R;
 import com.drarorel.client.core.bookstore.navigator.BookStoreHomeActivity;
 
 import org.junit.Test;
@@ -17,10 +19,12 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Stream;
 
 import standin.Service;
 
-/** The bookstore page: its five-part load shows banners and new books, and ends when an answer has no books; its category grids end without a footer row. */
+/** The bookstore page: its five-part load shows banners and new books, and ends when an answer has no books; its category grids end without a footer row; a book row's cart icon puts the book in the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class BookstorePageTest extends Screens {
 
@@ -63,6 +67,22 @@ public class BookstorePageTest extends Screens {
         List<String> texts = texts(shop);
         assertTrue(texts.toString(), texts.contains("Plain Supplier") && texts.contains("River Stones") && texts.contains("Tea Road Stories"));
         assertTrue(texts.toString(), !texts.contains("Garden Numbers") && !texts.contains("加载失败，点击重试"));
+    }
+
+    @Test
+    public void aBookRowsCartIconHasASizeAndPutsTheBookInTheCart() throws Exception {
+        // a row's 加入购物车 icon (iv_add_cart, which BookItemViewHolder listens on) shows a picture to tap (issue 90)
+        Activity home = open(BookStoreHomeActivity.class, intent(BookStoreHomeActivity.class));
+        View icon = byId(home, "iv_add_cart");
+        assertTrue(icon.getWidth() + "x" + icon.getHeight(), icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
+        View row = (View) icon.getParent();
+        String title = ((TextView) row.findViewById(R.id.tv_book_name)).getText().toString();
+        tap(icon);
+        List<Map<String, Object>> cart = service.data().store("cart");
+        assertEquals(1, cart.size());
+        String bookId = String.valueOf(cart.get(0).get("bookId"));
+        assertTrue(title + " " + bookId, Stream.concat(service.data().set("store_books").stream(), service.data().set("store_goods").stream())
+                .anyMatch(book -> bookId.equals(String.valueOf(book.get("bookId"))) && title.equals(book.get("title"))));
     }
 
     @Test
