@@ -203,6 +203,29 @@ public class Banner<T> extends BannerBaseView {
 
     // MARK: pages
 
+    /**
+     * A banner whose height is not given (wrap_content) is as high as its tallest page, measured
+     * at the banner's width; a ViewPager alone would be 0 high there. A picture page has no height
+     * of its own (its picture is loaded to the page's size), so it is a third of the width.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY && pager.getAdapter() != null && pager.getAdapter().getCount() > 0) {
+            int width = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
+            boolean custom = onCustomItemBindListener != null && itemLayout != 0;
+            int height = custom ? 0 : width / 3;
+            // the pager makes its pages as it is measured
+            if (custom) super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            for (int i = 0; custom && i < pager.getChildCount(); i++) {
+                View page = pager.getChildAt(i);
+                page.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                height = Math.max(height, page.getMeasuredHeight());
+            }
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height + getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private View createPage(ViewGroup container, int position) {
         T item = items.get(position);
         View page;
