@@ -1300,6 +1300,8 @@ final class Routes {
         route("GET /api/article/en/references", item("journal_papers", "fn", "FileName", Routes::references));
         route("/scholar/pic/*", image());
         route("/home/big/png/*", image());
+        // issue 90: a home banner's picture (ApiUrls.getBannerUrl, by the banner's iD), loaded once the banner has a height
+        route("GET /api/banner", image());
         route("GET /api/cpm/ad", stored("ads").eq("position", "position").envelope(PLAIN));
         route("GET /operating/message.html", item("operating_messages", "version", "version", (record, total, request) -> map("code", 200, "data", record)));
         // issue 65, the web pages, plain pages of the reader: the 会员 tab (WebFragment appends the uid straight after the
