@@ -118,7 +118,12 @@ public class JournalScholarReportTest {
         assertTrue(texts(report), texts(report).contains("领域综述") && !texts(report).contains("一种轻质合金焊接夹具"));
         tap(report.getWindow().getDecorView(), "每周热词");
         pump();
-        assertTrue(texts(report), texts(report).contains("本周热词：薄膜") && texts(report).contains("高影响力研究"));
+        // the hot words' later sections stand below the header's icons: the lists are scrolled, as a person would
+        StringBuilder hot = new StringBuilder();
+        for (int i = 0; i < 4; i++, scroll(report.getWindow().getDecorView()), shadowOf(Looper.getMainLooper()).idle()) {
+            hot.append(texts(report));
+        }
+        assertTrue(hot.toString(), hot.indexOf("本周热词：薄膜") >= 0 && hot.indexOf("高影响力研究") >= 0);
     }
 
     @Test
@@ -206,6 +211,11 @@ public class JournalScholarReportTest {
     }
 
     /** The footer rows of the shown lists. */
+    private static void scroll(View view) {
+        if (view.isShown() && view instanceof androidx.recyclerview.widget.RecyclerView) view.scrollBy(0, 600);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) scroll(((ViewGroup) view).getChildAt(i));
+    }
+
     private static int footers(View view) {
         int count = view.isShown() && view instanceof androidx.recyclerview.widget.RecyclerView
                 && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() instanceof app.host.BaseRecyclerAdapter
