@@ -241,6 +241,12 @@ final class Routes {
         route("/api/cnkivip/index/api", unpaid(map("vip", map("vip", false, "onceVip", false, "headNotice", "", "vipList", new java.util.ArrayList<>()),
                 "aiVip", map("vip", false, "onceVip", false, "headNotice", "", "vipList", new java.util.ArrayList<>()))));
         route("/api/vip/list", record("store_vip_packages", PLAIN));
+        // issue 90 (学术情报 > 开通记录, VipOpenRecordActivity): the reader's memberships as its tabs read them: /api/vip (signed in, not a
+        // member), the opening records of either kind (POST /api/vip/detail, {"Code":1,"Data":[]}: none is paid) and the subject cards
+        // opened (/api/intelligence/list, a plain list of what the run keeps: none, as nothing is granted)
+        route("GET /api/vip", reader((record, total, request) -> map("login", record != null, "vip", false, "vipList", new java.util.ArrayList<>())));
+        route("POST /api/vip/detail", unpaid(map("Code", 1, "Message", "", "Data", new java.util.ArrayList<>())));
+        route("GET /api/intelligence/list", stored("intelligence_cards").eq("loginUid", "uid").envelope(PLAIN));
         route("/api/pro/icon", record("store_vip_role", PLAIN));
         route("/api/user/coupon/usable", list("store_coupons").eq("Type", "Type").envelope((records, total, request) ->
                 map("Code", 1, "Message", "", "Data", com.alibaba.fastjson2.JSON.toJSONString(records))));
@@ -1057,6 +1063,10 @@ final class Routes {
         });
         route("GET /api/conference/list", list("report_conferences").eq("subjectCode", "subjectCode")
                 .keyword("conferenceStartDate", "conferenceStartDate").envelope(CODE_DATA));
+        // issue 90 (a conference's detail opened by its id, AcademicHyrlDetailActivity): the conference record (infoID, its conferenceId)
+        // as RPI1100 reads it, {"code":200,"data":{...}}; code 404 for an id the records lack (the screen's 加载失败)
+        route("GET /api/conference/detail", item("report_conferences", "infoID", "conferenceId", (record, total, request) ->
+                map("code", record == null ? 404 : 200, "data", record)));
         // its 主题专栏 tab (shown where the report has showColumn): ReportListFragment's columns of the report, then the column
         // (infoId, sent as index) that ReportTabFragment and its section pages read, whose papers are the report's own
         route("GET /api/column/list", list("report_columns").eq("reportId", "reportId").envelope(CODE_DATA));
