@@ -1134,6 +1134,23 @@ final class Routes {
                         ((List<Map<String, Object>>) records).stream().map(paper -> map("JournalCode", paper.get("FileName"), "AuthorName",
                                 paper.get("Author"), "FileName", paper.get("FileName"), "JournalName", paper.get("JournalName"), "Title",
                                 paper.get("Title"), "YEAR", paper.get("JournalYear"))).collect(Collectors.toList()))));
+        // issue 90 (the paper page's journal, JournalCatalogFragment and JournalAboutActivity): the journal's facts by its code
+        // (journals, whose fields JournalBaseBean reads), errorcode 0 for an unknown one
+        route("POST /resource/api/cjfd/Info", item("journals", "code", "code", (record, total, request) ->
+                map("errorcode", record == null ? 0 : 1, "rows", record)));
+        // issue 90 (the paper page's organisation, OrgSubjectsActivity): the subjects of the scholars whose work unit's code is the
+        // code asked (subjects' names), each with the organisation's name, its scholars in the subject and their papers, paged
+        route("POST /resource/api/Dept/SubjectList", (request, records) -> new Handlers.Query(kept -> {
+            List<Map<String, Object>> staff = kept.set("scholars").stream().filter(s -> String.valueOf(request.first("code")).equals(s.get("workUnitCode")))
+                    .collect(Collectors.toList());
+            return kept.set("subjects").stream().map(subject -> {
+                List<Map<String, Object>> in = staff.stream().filter(s -> java.util.Arrays.asList(String.valueOf(s.get("SubjectCode")).split(";"))
+                        .contains(subject.get("code"))).collect(Collectors.toList());
+                return in.isEmpty() ? null : map("DeptCode", request.first("code"), "DeptName", in.get(0).get("workUnit"), "SubjectCode",
+                        subject.get("code"), "Subject", subject.get("name"), "AuthorCount", String.valueOf(in.size()), "ArticleCount",
+                        String.valueOf(in.stream().mapToInt(s -> Integer.parseInt(String.valueOf(s.get("totalCount")))).sum()));
+            }).filter(java.util.Objects::nonNull).collect(Collectors.toList());
+        }).page("page", "rows", 20).answer(request, records));
         route("GET /api/tiny/journal/category", list("micro_categories").eq("value", "type").envelope((records, total, request) ->
                 map("code", 0, "rows", records)));
         route("POST /api/subject/journal/list", (request, records) -> new Handlers.Query(kept -> kept.set("journals").stream()
@@ -1229,8 +1246,29 @@ final class Routes {
         // scholars: a scholar's detail and works
         route("/api/author/info/m/002", item("scholars", "code", "Code", ROWS));
         route("/api/peers/scholars", list("scholars").skip("skip", "top", 30).envelope(SUCCESS_DATA));
-        route("/api/scholar/relevant", list("journal_papers").keyword("id", "AuthorInfo.ID").page("page", "rows", 20)
-                .envelope((records, total, request) -> Handlers.map("Literatures", records, "total", total)));
+        Handlers.Handler works = list("journal_papers").keyword("id", "AuthorInfo.ID").page("page", "rows", 20)
+                .envelope((records, total, request) -> Handlers.map("Literatures", records, "total", total));
+        route("/api/scholar/relevant", works);
+        // issue 90 (the paper page's author, AuthorDetailActivity): the scholar by the id asked (the part of the author code after
+        // ':', empty for a plain code) or else by the name asked, in the fields the page reads (Scholar, Index; an unknown
+        // scholar: 404, the page's failure state); action=article: the scholar's works as /api/scholar/relevant answers them
+        Handlers.Envelope scholar = (record, total, request) -> {
+            Map<String, Object> r = (Map<String, Object>) record;
+            return r == null ? null : Handlers.map("Scholar", Handlers.map("Name", r.get("Name"), "Id", r.get("Code"), "WorkUnit", r.get("workUnit"),
+                    "Professional", r.get("Professional"), "Achievement", "", "Citations", r.get("Citations"), "DownloadCount",
+                    r.get("DownloadCount"), "Awarded", r.get("Awarded"), "ResearchArea", r.get("ResearchArea")),
+                    "Index", Handlers.map("GIndex", r.get("GIndex"), "HIndex", r.get("HIndex")));
+        };
+        route("/cnkiexpress/api/v2/scholar", (request, records) -> {
+            if ("article".equals(request.first("action"))) {
+                return works.answer(request, records);
+            }
+            Service.Answer found = item("scholars", "id", "Code", scholar).answer(request, records);
+            if (found.body == null) {
+                found = item("scholars", "name", "Name", scholar).answer(request, records);
+            }
+            return found.body == null ? Service.Answer.status(404, "no scholar") : found;
+        });
 
         // accounts (知网号) of a subject
         // (and of the discover tab and the UGC search: by keyword, kind (2 all) and order)
