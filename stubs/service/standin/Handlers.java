@@ -533,16 +533,16 @@ public final class Handlers {
     // ---- stores: what a person adds and removes ----
 
     /**
-     * Adds to the store the record of the set whose field equals the request's param (or, without a
-     * set or a match, the request's own fields: its JSON body, else its query and form fields), in
-     * place of one with the same id.
+     * Adds to the store the record of the set whose field equals the request's param (several sets,
+     * "a,b", are looked through in turn; or, without a set or a match, the request's own fields: its
+     * JSON body, else its query and form fields), in place of one with the same id.
      */
     public static Handler add(String store, String params, String field, String set, Envelope envelope) {
         return (request, data) -> {
             String id = request.first(params.split(","));
             Map<String, Object> record = null;
-            if (set != null && id != null) {
-                for (Map<String, Object> candidate : data.set(set)) {
+            for (String name : set != null && id != null ? set.split(",") : new String[0]) {
+                for (Map<String, Object> candidate : data.set(name)) {
                     if (equalsValue(value(candidate, field), id)) {
                         record = new JSONObject(candidate);
                     }

@@ -173,7 +173,7 @@ final class Routes {
                 .page("pageNumber", "pageSize", 10).envelope(CODE_PAGE));
 
         // the cart: add, count (above), list by supplier, price, select, remove
-        route("/api/cart/insert", add("cart", "bookId", "bookId", "store_books", CODE_DATA));
+        route("/api/cart/insert", add("cart", "bookId", "bookId", "store_books,store_goods", CODE_DATA));
         route("/api/cart/list", grouped("store_suppliers", "cart", "list", "supplierCode", "code", CODE_DATA));
         route("/api/price", price("orderBookList", CODE_DATA));
         route("/api/modify/selected/cart", update("cart", "idList", "id", "selected", "selected", CODE_DATA));
