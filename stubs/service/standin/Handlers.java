@@ -776,10 +776,12 @@ public final class Handlers {
                     int quantity = Math.max(1, (int) number(value(book, "quantity")));
                     double sum = number(value(book, "price")) * quantity;
                     total += sum;
-                    for (Map<String, Object> known : data.set(bookSet)) {
-                        if (equalsValue(value(known, "id"), String.valueOf(value(book, "bookId")))) {
-                            book.putIfAbsent("supplierCode", value(known, "supplierCode"));
-                            book.putIfAbsent("supplierName", value(known, "supplierName"));
+                    for (String name : bookSet.split(",")) {
+                        for (Map<String, Object> known : data.set(name)) {
+                            if (equalsValue(value(known, "id"), String.valueOf(value(book, "bookId")))) {
+                                book.putIfAbsent("supplierCode", value(known, "supplierCode"));
+                                book.putIfAbsent("supplierName", value(known, "supplierName"));
+                            }
                         }
                     }
                     book.put("orderSn", orderSn);

@@ -186,7 +186,7 @@ final class Routes {
                 mark("addresses", "bookId", "id", "isDefault", CODE_DATA)));
 
         // orders: placed from the cart (unpaid), listed by state; payment always answers not paid
-        route("/api/create/order", order("orders", "orderBookList", "store_books", "addresses", "userAddressId", CODE_DATA));
+        route("/api/create/order", order("orders", "orderBookList", "store_books,store_goods", "addresses", "userAddressId", CODE_DATA));
         route("/api/order/list", stored("orders").eq("orderStatus", "orderStatus", "0").keyword("searchKeyword", "orderSn", "orderDetailList.title")
                 .page("pageIndex", "pageSize", 10).envelope(CODE_PAGE));
         // an order's payment, by its kept record (issues 69, 70): a bank transfer's receipt (b2b, or the transfer's own path), an
