@@ -1161,6 +1161,77 @@ final class Routes {
                         String.valueOf(in.stream().mapToInt(s -> Integer.parseInt(String.valueOf(s.get("totalCount")))).sum()));
             }).filter(java.util.Objects::nonNull).collect(Collectors.toList());
         }).page("page", "rows", 20).answer(request, records));
+        // issue 93 (the paper page's organisation in a subject, OrgActivity): its scholars in the subject asked (scholars whose
+        // work unit's code is the code asked) and their papers in it (journal_papers and articles by author code, whose subject or
+        // journal's subjects hold it): the header's facts in OrgBean's fields ("obj" 0; sshy the subject's name; bycs, xzcs the
+        // papers' citations and downloads), the 文献 tab (OrgLiteratureBean's fields) and the 学者 tab (the scholars), paged; an
+        // organisation with no scholar: 404 (加载失败)
+        java.util.function.Function<Request, java.util.function.Function<Data, List<Map<String, Object>>>> orgStaff = request -> kept ->
+                kept.set("scholars").stream().filter(s -> String.valueOf(request.first("code")).equals(s.get("workUnitCode")) && java.util.Arrays
+                        .asList(String.valueOf(s.get("SubjectCode")).split(";")).contains(request.first("subject"))).collect(Collectors.toList());
+        java.util.function.Function<Request, java.util.function.Function<Data, List<Map<String, Object>>>> orgPapers = request -> kept -> {
+            List<Object> staff = orgStaff.apply(request).apply(kept).stream().map(s -> s.get("Code")).collect(Collectors.toList());
+            Map<Object, Map<String, Object>> works = new LinkedHashMap<>();
+            java.util.stream.Stream.concat(kept.set("journal_papers").stream(), kept.set("articles").stream())
+                    .filter(p -> java.util.Arrays.stream(String.valueOf(p.get("AuthorCode")).split(";")).anyMatch(staff::contains)
+                            && (String.valueOf(request.first("subject")).equals(p.get("SubjectCode")) || kept.set("journals").stream().anyMatch(j -> j.get("Code")
+                            .equals(p.get("JournalCode")) && java.util.Arrays.asList(String.valueOf(j.get("zt")).split(";")).contains(request.first("subject")))))
+                    .forEach(p -> works.putIfAbsent(p.get("FileName"), p));
+            return new java.util.ArrayList<>(works.values());
+        };
+        route("POST /resource/api/dept/info", (request, records) -> {
+            String code = String.valueOf(request.first("code")), subject = String.valueOf(request.first("subject"));
+            Map<String, Object> unit = records.set("scholars").stream().filter(s -> code.equals(s.get("workUnitCode"))).findFirst().orElse(null);
+            if (unit == null) {
+                return Service.Answer.status(404, "no organisation");
+            }
+            List<Map<String, Object>> works = orgPapers.apply(request).apply(records);
+            return Service.Answer.json(map("obj", 0, "rows", map("jgmc", unit.get("workUnit"), "jgdm", code, "orgCode", code, "ztdm", request.first("subject"),
+                    "subCode", request.first("subject"), "sshy", records.set("subjects").stream().filter(s -> subject.equals(s.get("code"))).map(s -> s.get("name"))
+                    .findFirst().orElse(""), "kyryzl", String.valueOf(orgStaff.apply(request).apply(records).size()), "wxzl", String.valueOf(works.size()),
+                    "bycs", works.stream().mapToInt(p -> Integer.parseInt(String.valueOf(p.get("RefCount")))).sum(),
+                    "xzcs", works.stream().mapToInt(p -> Integer.parseInt(String.valueOf(p.get("DownloadCount")))).sum())));
+        });
+        route("POST /resource/api/Literature/LiteratureList", (request, records) -> new Handlers.Query(kept -> orgPapers.apply(request).apply(kept)
+                .stream().map(p -> map("title", p.get("Title"), "summary", p.get("Summary"), "author", p.get("Author"), "authorcode",
+                        p.get("AuthorCode"), "cjfdname", p.get("JournalName"), "year", p.get("Year"), "period", p.get("Period"), "sci", p.get("Sci"),
+                        "ei", p.get("Ei"), "core", p.get("Core"), "priority", p.get("Priority"), "cssci", p.get("Cssci"), "cscd", p.get("Cscd"),
+                        "database", p.get("DbCode") == null ? p.get("DBCode") : p.get("DbCode"), "filename", p.get("FileName"), "followcount",
+                        p.get("RefCount"), "downloadcount", p.get("DownloadCount"))).collect(Collectors.toList()))
+                .page("page", "rows", 10).answer(request, records));
+        route("POST /resource/api/Author/AuthorList", (request, records) -> new Handlers.Query(orgStaff.apply(request))
+                .page("page", "rows", 10).answer(request, records));
+        // issue 93 (a paper's issue, JournalCatalogActivity): journals sharing a subject code asked ("A006,A008"; the 同类报刊 row),
+        // paged; an issue's catalog (code, year, period): the papers of journal_papers and articles in it (Level: their column),
+        // none bought (Present false), an issue with no paper: no rows; a journal or issue the records don't hold: errorcode 0
+        route("POST /resource/api/Subject/JournalList", (request, records) -> new Handlers.Query(kept -> kept.set("journals").stream()
+                .filter(journal -> java.util.Arrays.stream(String.valueOf(request.first("subject", "sysfldclass")).split("[,;]"))
+                        .anyMatch(code -> !code.isBlank() && java.util.Arrays.asList(String.valueOf(journal.get("zt")).split(";")).contains(code.trim())))
+                .collect(Collectors.toList())).page("page", "rows", 10).envelope(ROWS).answer(request, records));
+        route("GET /resource/api/Content/Catalog/cjfd", (request, records) -> {
+            List<String> issue = java.util.Arrays.asList(request.first("code"), request.first("year"), request.first("period"));
+            List<Map<String, Object>> works = java.util.stream.Stream.concat(records.set("journal_papers").stream().filter(p -> issue.equals(
+                    java.util.Arrays.asList(p.get("JournalCode"), p.get("JournalYear"), p.get("JournalIssue")))), records.set("articles").stream()
+                    .filter(p -> issue.equals(java.util.Arrays.asList(p.get("JournalCode"), p.get("Year"), p.get("Period")))))
+                    .map(p -> map("Level", p.get("Column") == null ? p.get("Level") : p.get("Column"), "FileName", p.get("FileName"), "Title",
+                            p.get("Title"), "Page", p.get("Page"), "ArticleStatus", p.get("ArticleStatus"))).collect(Collectors.toList());
+            boolean held = !works.isEmpty() || records.set("journal_issues").stream().anyMatch(i -> issue.equals(
+                    java.util.Arrays.asList(i.get("JournalCode"), i.get("Year"), i.get("Issue"))));
+            return Service.Answer.json(map("errorcode", held ? 1 : 0, "Present", false, "rows", works));
+        });
+        // issue 93 (the catalog's 更多, JournalCatalogFilterActivity): a journal's years, newest first, and a year's issues (the
+        // journal's code and the year after the path), those of journal_issues and of its papers ({"errorCode":"E0001","content":[...]})
+        java.util.function.BiFunction<Data, String, List<List<Object>>> issues = (kept, code) -> java.util.stream.Stream.of(
+                kept.set("journal_issues").stream().map(i -> java.util.Arrays.asList(i.get("JournalCode"), i.get("Year"), i.get("Issue"))),
+                kept.set("journal_papers").stream().map(p -> java.util.Arrays.asList(p.get("JournalCode"), p.get("JournalYear"), p.get("JournalIssue"))),
+                kept.set("articles").stream().map(p -> java.util.Arrays.asList(p.get("JournalCode"), p.get("Year"), p.get("Period"))))
+                .flatMap(i -> i).filter(i -> code.equals(i.get(0))).distinct().collect(Collectors.toList());
+        route("GET /service/magazine/year/old/*", (request, records) -> Service.Answer.json(map("errorCode", "E0001", "content", issues
+                .apply(records, request.rest).stream().map(i -> String.valueOf(i.get(1))).distinct().sorted(java.util.Comparator.reverseOrder())
+                .map(year -> map("value", year)).collect(Collectors.toList()))));
+        route("GET /service/magazine/period/old/*", (request, records) -> Service.Answer.json(map("errorCode", "E0001", "content", issues
+                .apply(records, request.rest.split("/")[0]).stream().filter(i -> request.rest.endsWith("/" + i.get(1)))
+                .map(i -> String.valueOf(i.get(2))).sorted().map(period -> map("period", period)).collect(Collectors.toList()))));
         route("GET /api/tiny/journal/category", list("micro_categories").eq("value", "type").envelope((records, total, request) ->
                 map("code", 0, "rows", records)));
         route("POST /api/subject/journal/list", (request, records) -> new Handlers.Query(kept -> kept.set("journals").stream()
