@@ -770,7 +770,9 @@ final class Routes {
         route("POST /resource/api/Article/get", (request, records) -> {
             Service.Answer paper = item("articles", "filename", "FileName", ROWS).answer(request, records);
             if (value(paper.body, "rows") == null) paper = item("journal_papers", "filename", "FileName", ROWS).answer(request, records);
-            return value(paper.body, "rows") != null ? paper : item("newspaper_articles", "filename", "FileName", ROWS).answer(request, records);
+            if (value(paper.body, "rows") == null) paper = item("newspaper_articles", "filename", "FileName", ROWS).answer(request, records);
+            // issue 93: the node pages (JournalHowNetActivity and its siblings) send the bean's title as the file name
+            return value(paper.body, "rows") != null ? paper : item("articles,journal_papers,newspaper_articles", "filename", "Title", ROWS).answer(request, records);
         });
         // a paper's code finds it in whichever set holds it (issue 56: a journal issue's papers)
         route("POST /api/article/get", item("articles,journal_papers,newspaper_articles", "filename", "FileName", ROWS));
