@@ -1256,7 +1256,9 @@ final class Routes {
         // scholars: a scholar's detail and works
         route("/api/author/info/m/002", item("scholars", "code", "Code", ROWS));
         route("/api/peers/scholars", list("scholars").skip("skip", "top", 30).envelope(SUCCESS_DATA));
-        Handlers.Handler works = list("journal_papers").keyword("id", "AuthorInfo.ID").page("page", "rows", 20)
+        // issue 93 (a paper's author): the works are the papers whose author codes name the scholar, journal papers and articles
+        Handlers.Handler works = new Handlers.Query(kept -> java.util.stream.Stream.concat(kept.set("journal_papers").stream(),
+                kept.set("articles").stream()).collect(Collectors.toList())).keyword("id", "AuthorCode").page("page", "rows", 20)
                 .envelope((records, total, request) -> Handlers.map("Literatures", records, "total", total));
         route("/api/scholar/relevant", works);
         // issue 90 (the paper page's author, AuthorDetailActivity): the scholar by the id asked (the part of the author code after
