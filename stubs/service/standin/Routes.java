@@ -782,7 +782,16 @@ final class Routes {
         route("/api/references", item("articles", "fileName", "FileName", Routes::references));
         // the rights check: a free paper may be fetched (E0507), any other is not bought (E0007, the
         // purchase step); a payment is never made (E0008, not enough balance)
-        route("POST /resource/api/pay/commit", (paid, records) -> item("articles", "Code", "FileName", (record, total, request) ->
+        // issue 93 (an issue's 购买 on the journal catalog, JournalProcessBox): a journal's order (OrderType 1 the issue, 2 its year; Code
+        // the journal's code) is checked at the journal's price (E0035, the purchase step both of its flows take), never paid (E0008)
+        route("POST /resource/api/pay/commit", (paid, records) -> java.util.List.of("1", "2").contains(paid.param("OrderType"))
+                ? item("journals", "Code", "code", (record, total, request) -> map("ErrorCode", "pay".equalsIgnoreCase(request.param("Action"))
+                        ? "E0008" : "E0035", "ErrorMessage", "pay".equalsIgnoreCase(request.param("Action")) ? "余额不足" : "未购买",
+                        "Price", value(record, "1".equals(request.param("OrderType")) ? "price.MagazinePeriodExtPrice" : "price.MagazineYearExtPrice"),
+                        "OriginaliPrice", value(record, "1".equals(request.param("OrderType")) ? "price.MagazinePeriodExtOriginaliPrice"
+                        : "price.MagazineYearExtOriginaliPrice"), "Balance", own(records, "Balance"), "Ticket", own(records, "Ticket"),
+                        "ZhuanYe", own(records, "ZhuanYe"), "HasRight", false)).answer(paid, records)
+                : item("articles", "Code", "FileName", (record, total, request) ->
                 "pay".equalsIgnoreCase(request.param("Action"))
                         ? map("ErrorCode", "E0008", "ErrorMessage", "余额不足", "Price", value(record, "Price"), "PageCount", value(record, "PageCount"),
                                 "Balance", own(records, "Balance"), "Ticket", own(records, "Ticket"), "ZhuanYe", own(records, "ZhuanYe"))
@@ -1148,8 +1157,17 @@ final class Routes {
                                 paper.get("Title"), "YEAR", paper.get("JournalYear"))).collect(Collectors.toList()))));
         // issue 90 (the paper page's journal, JournalCatalogFragment and JournalAboutActivity): the journal's facts by its code
         // (journals, whose fields JournalBaseBean reads), errorcode 0 for an unknown one
-        route("POST /resource/api/cjfd/Info", item("journals", "code", "code", (record, total, request) ->
-                map("errorcode", record == null ? 0 : 1, "rows", record)));
+        // issue 93 (its 购买, the notice box's prices): fastjson 1 reads JournalBaseBean's price by the bean's own names (the
+        // Magazine names on its setters are fastjson2's), so the journal's prices go under those
+        route("POST /resource/api/cjfd/Info", item("journals", "code", "code", (record, total, request) -> {
+            Map<String, Object> rows = record == null ? null : new LinkedHashMap<>((Map<String, Object>) record);
+            if (rows != null && rows.get("price") != null) {
+                rows.put("price", map("PressPeriodDiscountPrice", value(record, "price.MagazinePeriodExtPrice"), "PressPeriodOriginalPrice",
+                        value(record, "price.MagazinePeriodExtOriginaliPrice"), "PressYearDiscountPrice", value(record, "price.MagazineYearExtPrice"),
+                        "PressYearOriginalPrice", value(record, "price.MagazineYearExtOriginaliPrice")));
+            }
+            return map("errorcode", record == null ? 0 : 1, "rows", rows);
+        }));
         // issue 90 (the paper page's organisation, OrgSubjectsActivity): the subjects of the scholars whose work unit's code is the
         // code asked (subjects' names), each with the organisation's name, its scholars in the subject and their papers, paged
         route("POST /resource/api/Dept/SubjectList", (request, records) -> new Handlers.Query(kept -> {
