@@ -1390,6 +1390,14 @@ final class Routes {
         route("/api/cancel/follow", (request, records) -> ("author".equals(request.first("type")) ? remove("scholar_follows", "code", "xzdm", ROWS)
                 : "subject".equals(request.first("type")) ? remove("subject_follows", "code", "code", ROWS)
                 : remove("journal_follows", "code", "Code", ROWS)).answer(request, records));
+        // issue 93 (a journal's 关注 and 已关注 on its catalog and JournalAboutActivity: JournalFollowProgressBox, JournalProgressBox):
+        // the journal of the code asked kept with the journal follows above and answered as its row (PressBean's fields), a journal
+        // the records don't hold: errorcode 0; the undoing (取消关注, by its type) as /api/cancel/follow
+        route("POST /resource/api/FOLLOW/FollowedCJFDInfo", (request, records) -> records.set("journals").stream()
+                .anyMatch(journal -> String.valueOf(journal.get("Code")).equals(request.first("code")))
+                ? add("journal_follows", "code", "Code", "journals", FOLLOWED).answer(request, records)
+                : Service.Answer.json(map("errorcode", 0, "rows", List.of())));
+        route("POST /resource/api/Follow/cancelfollow", table.get("/api/cancel/follow"));
         route("/api/follow/account", (request, records) -> {
             Service.Answer answer = add("account_follows", "accountId", "accountId", "accounts", CODE_DATA).answer(request, records);
             records.store("account_follows").get(0).put("isFollow", 1);
