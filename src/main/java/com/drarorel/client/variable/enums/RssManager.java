@@ -78,7 +78,7 @@ public class RssManager extends BroadcastReceiver {
     }
 
     private static void notifyJournalsChanged() {
-        AppBroadcasts.notifyJournalRssChanged();
+        AppBroadcasts.notifyJournalSubChanged();
     }
 
     private static void notifyScholarsChanged() {
