@@ -1168,19 +1168,6 @@ final class Routes {
             }
             return map("errorcode", record == null ? 0 : 1, "rows", rows);
         }));
-        // issue 90 (the paper page's organisation, OrgSubjectsActivity): the subjects of the scholars whose work unit's code is the
-        // code asked (subjects' names), each with the organisation's name, its scholars in the subject and their papers, paged
-        route("POST /resource/api/Dept/SubjectList", (request, records) -> new Handlers.Query(kept -> {
-            List<Map<String, Object>> staff = kept.set("scholars").stream().filter(s -> String.valueOf(request.first("code")).equals(s.get("workUnitCode")))
-                    .collect(Collectors.toList());
-            return kept.set("subjects").stream().map(subject -> {
-                List<Map<String, Object>> in = staff.stream().filter(s -> java.util.Arrays.asList(String.valueOf(s.get("SubjectCode")).split(";"))
-                        .contains(subject.get("code"))).collect(Collectors.toList());
-                return in.isEmpty() ? null : map("DeptCode", request.first("code"), "DeptName", in.get(0).get("workUnit"), "SubjectCode",
-                        subject.get("code"), "Subject", subject.get("name"), "AuthorCount", String.valueOf(in.size()), "ArticleCount",
-                        String.valueOf(in.stream().mapToInt(s -> Integer.parseInt(String.valueOf(s.get("totalCount")))).sum()));
-            }).filter(java.util.Objects::nonNull).collect(Collectors.toList());
-        }).page("page", "rows", 20).answer(request, records));
         // issue 93 (the paper page's organisation in a subject, OrgActivity): its scholars in the subject asked (scholars whose
         // work unit's code is the code asked) and their papers in it (journal_papers and articles by author code, whose subject or
         // journal's subjects hold it): the header's facts in OrgBean's fields ("obj" 0; sshy the subject's name; bycs, xzcs the
@@ -1199,6 +1186,22 @@ final class Routes {
                     .forEach(p -> works.putIfAbsent(p.get("FileName"), p));
             return new java.util.ArrayList<>(works.values());
         };
+        // issue 90 (the paper page's organisation, OrgSubjectsActivity): the subjects of the scholars whose work unit's code is the
+        // code asked (subjects' names), each with the organisation's name, its scholars in the subject and their papers (issue 96: the
+        // papers that the subject's page lists, as dept/info counts them), paged
+        route("POST /resource/api/Dept/SubjectList", (request, records) -> new Handlers.Query(kept -> {
+            List<Map<String, Object>> staff = kept.set("scholars").stream().filter(s -> String.valueOf(request.first("code")).equals(s.get("workUnitCode")))
+                    .collect(Collectors.toList());
+            return kept.set("subjects").stream().map(subject -> {
+                List<Map<String, Object>> in = staff.stream().filter(s -> java.util.Arrays.asList(String.valueOf(s.get("SubjectCode")).split(";"))
+                        .contains(subject.get("code"))).collect(Collectors.toList());
+                return in.isEmpty() ? null : map("DeptCode", request.first("code"), "DeptName", in.get(0).get("workUnit"), "SubjectCode",
+                        subject.get("code"), "Subject", subject.get("name"), "AuthorCount", String.valueOf(in.size()), "ArticleCount",
+                        String.valueOf(orgPapers.apply(new Request("POST", request.path, "code=" + java.net.URLEncoder.encode(String.valueOf(request.first("code")),
+                        java.nio.charset.StandardCharsets.UTF_8) + "&subject=" + java.net.URLEncoder.encode(String.valueOf(subject.get("code")),
+                        java.nio.charset.StandardCharsets.UTF_8), "")).apply(kept).size()));
+            }).filter(java.util.Objects::nonNull).collect(Collectors.toList());
+        }).page("page", "rows", 20).answer(request, records));
         route("POST /resource/api/dept/info", (request, records) -> {
             String code = String.valueOf(request.first("code")), subject = String.valueOf(request.first("subject"));
             Map<String, Object> unit = records.set("scholars").stream().filter(s -> code.equals(s.get("workUnitCode"))).findFirst().orElse(null);
@@ -1348,9 +1351,11 @@ final class Routes {
         route("/api/author/info/m/002", item("scholars", "code", "Code", ROWS));
         route("/api/peers/scholars", list("scholars").skip("skip", "top", 30).envelope(SUCCESS_DATA));
         // issue 93 (a paper's author): the works are the papers whose author codes name the scholar, journal papers and articles
-        Handlers.Handler works = new Handlers.Query(kept -> java.util.stream.Stream.concat(kept.set("journal_papers").stream(),
-                kept.set("articles").stream()).collect(Collectors.toList())).keyword("id", "AuthorCode").page("page", "rows", 20)
-                .envelope((records, total, request) -> Handlers.map("Literatures", records, "total", total));
+        // (issue 96: the code asked whole, one of the paper's author codes; a blank code names no one)
+        Handlers.Handler works = (asked, data) -> new Handlers.Query(kept -> java.util.stream.Stream.concat(kept.set("journal_papers").stream(),
+                kept.set("articles").stream()).filter(p -> java.util.Arrays.asList(String.valueOf(p.get("AuthorCode")).split(";"))
+                .contains(asked.first("id"))).collect(Collectors.toList())).page("page", "rows", 20)
+                .envelope((records, total, request) -> Handlers.map("Literatures", records, "total", total)).answer(asked, data);
         route("/api/scholar/relevant", works);
         // issue 90 (the paper page's author, AuthorDetailActivity): the scholar by the id asked (the part of the author code after
         // ':', empty for a plain code) or else by the name asked, in the fields the page reads (Scholar, Index; an unknown

@@ -97,6 +97,8 @@ public class JournalDetailActivity extends BaseActivity implements View.OnClickL
 		prepData();
 		loadData();
 		updateSubscribeView();
+		// The layout hides the follow state (issue 96): only this screen sets one, so only it shows it.
+		binding.animator.setVisibility(View.VISIBLE);
 		registerSubscribeReceiver();
 	}
 
