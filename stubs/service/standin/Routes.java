@@ -1352,10 +1352,10 @@ final class Routes {
         route("/api/peers/scholars", list("scholars").skip("skip", "top", 30).envelope(SUCCESS_DATA));
         // issue 93 (a paper's author): the works are the papers whose author codes name the scholar, journal papers and articles
         // (issue 96: the code asked whole, one of the paper's author codes; a blank code names no one)
-        Handlers.Handler works = (asked, data) -> new Handlers.Query(kept -> java.util.stream.Stream.concat(kept.set("journal_papers").stream(),
+        Handlers.Handler works = (asked, held) -> new Handlers.Query(kept -> java.util.stream.Stream.concat(kept.set("journal_papers").stream(),
                 kept.set("articles").stream()).filter(p -> java.util.Arrays.asList(String.valueOf(p.get("AuthorCode")).split(";"))
                 .contains(asked.first("id"))).collect(Collectors.toList())).page("page", "rows", 20)
-                .envelope((records, total, request) -> Handlers.map("Literatures", records, "total", total)).answer(asked, data);
+                .envelope((records, total, request) -> Handlers.map("Literatures", records, "total", total)).answer(asked, held);
         route("/api/scholar/relevant", works);
         // issue 90 (the paper page's author, AuthorDetailActivity): the scholar by the id asked (the part of the author code after
         // ':', empty for a plain code) or else by the name asked, in the fields the page reads (Scholar, Index; an unknown
