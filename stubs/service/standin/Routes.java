@@ -571,6 +571,10 @@ final class Routes {
         route("GET /api/collection/list/tiny", list("micro_lessons").eq("microId", "courseId")
                 .envelope((records, total, request) -> map("code", 0, "rows", records)));
         route("GET /api/tiny/journal/index/recommend", list("micro_courses").eq("typeId", "typeIds").envelope(ROWS));
+        // the listen classify list that the audio home's entries open (issue 96): a category's lessons of the media type asked,
+        // newest (type 0) or most heard (1) first, paged
+        route("GET /api/tiny/journal/recommend", list("micro_courses").eq("typeId", "typeIds").eq("mediatype", "mediatype")
+                .sort("type", "0", "addtime", "1", "viewcount").page("page", "limit", 10).envelope((records, total, request) -> map("code", 0, "total", total, "rows", records)));
 
         // the related reading under an audio book's lessons (issue 46): books, journals and reference books, as many as asked
         route("POST /api/book/rec", (request, records) -> {
