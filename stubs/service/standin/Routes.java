@@ -389,6 +389,8 @@ final class Routes {
         // the course subject chooser (issue 41): the classifies with their subjects, and the subscription's products
         route("GET /api/classify/subject/list", list("course_subjects").envelope(CODE_DATA));
         route("GET /api/product/list", record("course_products", PLAIN));
+        // the subject plans' packages (issue 96): OpenSISActivity takes the plan whose "N个学科" matches the subjects chosen
+        route("GET /api/sis/products", record("sis_products", PLAIN));
         route("GET /api/subject/search", list("course_subject_items").keyword("query", "name", "englishName").envelope(CODE_DATA));
         // the videos a player list shows (issue 41): those whose ids the request lists ("105" or "105,106")
         route("GET /api/video/details/app", list("ugc_contents").where("contentType", 4).within("videoId", "id").envelope(CODE_DATA));
