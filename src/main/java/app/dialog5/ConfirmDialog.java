@@ -43,8 +43,8 @@ public final class ConfirmDialog extends b_2<ConfirmDialog> implements View.OnCl
             tv_notice_content.setVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(getCancelText())) tv_notice_cancel.setText(getCancelText());
-        if (!TextUtils.isEmpty(getConfirmText())) tv_notice_confirm.setText(getConfirmText());
+        tv_notice_cancel.setText(getCancelText());
+        tv_notice_confirm.setText(getConfirmText());
         tv_notice.setVisibility(getNoticeTitle().length() == 0 ? View.GONE : View.VISIBLE);
         findViewById(R.id.tv_notice_cancel).setOnClickListener(this);
         findViewById(R.id.tv_notice_confirm).setOnClickListener(this);

@@ -41,6 +41,7 @@ public abstract class AbstractWheelTextAdapter {
                 TextView text = new TextView(context);
                 text.setGravity(Gravity.CENTER);
                 text.setTextSize(18);
+                text.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 view = text;
             }
         }
