@@ -122,6 +122,9 @@ public class AccountListFragment extends BaseFragment implements AdapterView.OnI
     }
 
     private void registerAvatarReceiver() {
+        if (avatarReceiver != null) {
+            ReceiverUtils.unregisterLocalReceiver(getContext(), avatarReceiver);
+        }
         avatarReceiver = new AvatarChangeReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.drarorel.client.user.avatar.change");
