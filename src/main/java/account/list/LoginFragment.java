@@ -76,7 +76,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
     private CountDownTimer countDownTimer = new CountDownTimer(60_000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            binding.codeButton.setText(TextFormats.formatLocale("%ds", millisUntilFinished / 1001));
+            binding.codeButton.setText(TextFormats.formatLocale("%ds", millisUntilFinished / 1000));
         }
 
         @Override
