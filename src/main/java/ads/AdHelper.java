@@ -65,14 +65,15 @@ public abstract class AdHelper {
             }
             // The ads are shuffled on every call, then placed ahead of or after the existing
             // spots, depending on the preference.
+            int firstAd = 0;
             if (AppPrefs.getAdvertIsShowFront()) {
                 spots.addAll(0, ListShuffler.shuffle(ads));
             } else {
+                firstAd = spots.size();
                 spots.addAll (ListShuffler.shuffle(ads));
             }
-            // Exposure is reported only for the element at index 0, and the cast requires that
-            // element to be a JMI0101.
-            reportAdExposure(((JMI0101) spots.get(0)).getWorkerId());
+            // Exposure is reported only for the first inserted ad, which is a JMI0101.
+            reportAdExposure(((JMI0101) spots.get(firstAd)).getWorkerId());
         }
     }
 
