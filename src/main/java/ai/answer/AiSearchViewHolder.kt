@@ -293,7 +293,7 @@ class AiSearchViewHolder(itemView: View, adapter: AipListAdapter) :
         v: View
     ) {
         val position = holder.bindingAdapterPosition
-        if (position < 0 && adapter.fragmentManager == null) {
+        if (position < 0) {
             return
         }
         val likeView = itemView.findViewById<AppCompatImageView>(R.id.ivDislike)
