@@ -210,9 +210,9 @@ class AipAnswerHolder(itemView: View, adapter: AipListAdapter) : CachedViewHolde
 
     private fun isThisWeek(time: Long): Boolean {
         val cal = Calendar.getInstance()
-        // Monday 00:00 of the current week as Calendar resolves it. Which Monday that is depends
-        // on the default locale's first day of week.
-        cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+        // Monday 00:00 of the current week, counting Monday as the first day of the week
+        // regardless of the default locale.
+        cal.add(Calendar.DAY_OF_MONTH, -((cal.get(Calendar.DAY_OF_WEEK) + 5) % 7))
         cal.set(Calendar.HOUR_OF_DAY, 0)
         cal.set(Calendar.MINUTE, 0)
         cal.set(Calendar.SECOND, 0)
