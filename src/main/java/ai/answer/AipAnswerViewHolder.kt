@@ -272,7 +272,7 @@ class AipAnswerViewHolder(itemView: View, adapter: AipListAdapter) :
 				tmp = StringBuilder()
 				isHeader = 1
 				textView = null
-			} else if (flatString[j] == '|') {
+			} else if (flatString[j] == '|' && isHeader != 0) {
 				// 单元格分隔符，生成单元格
 				if (!isEmpty(tmp.toString()) && null != tableRow) {
 					val item = TextView(tableContainer.context)
@@ -320,9 +320,9 @@ class AipAnswerViewHolder(itemView: View, adapter: AipListAdapter) :
 					}
 				} else {
 					// 直接忽略-
-					if ('-' != flatString[j]) {
-						// With '-' removed, a separator row such as "|---|---|" leaves tmp empty
-						// and produces a row with no cells. A '-' inside cell text is removed too.
+					if ('-' != flatString[j] || !isSeparatorLine(flatString, j)) {
+						// A separator row such as "|---|---|" leaves tmp empty and produces a row
+						// with no cells. A '-' inside cell text is kept.
 						tmp.append(flatString[j])
 					}
 				}
@@ -338,6 +338,14 @@ class AipAnswerViewHolder(itemView: View, adapter: AipListAdapter) :
 				tableCache[key] = container
 			}
 		}
+	}
+	
+	private fun isSeparatorLine(text: String, index: Int): Boolean {
+		val start = text.lastIndexOf('\n', index - 1) + 1
+		var end = text.indexOf('\n', index)
+		if (end < 0) end = text.length
+		val line = text.substring(start, end).trim()
+		return line.contains('-') && line.all { it == '|' || it == '-' || it == ':' || it.isWhitespace() }
 	}
 	
 	private fun containsThinkTag(content: String?): Boolean {
