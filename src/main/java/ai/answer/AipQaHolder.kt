@@ -191,9 +191,9 @@ class AipQaHolder(itemView: View, adapter: AipListAdapter) :
      */
     private fun isThisWeek(timestamp: Long): Boolean {
         val weekStartCal = Calendar.getInstance()
-        // Setting DAY_OF_WEEK moves within the week as the default locale's Calendar defines it,
-        // so which Monday is found depends on that locale's first weekday.
-        weekStartCal[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
+        // Steps back to the most recent Monday, whatever first weekday the default locale uses.
+        val daysSinceMonday = (weekStartCal[Calendar.DAY_OF_WEEK] + 5) % 7
+        weekStartCal.add(Calendar.DAY_OF_MONTH, -daysSinceMonday)
         weekStartCal[Calendar.HOUR_OF_DAY] = 0
         weekStartCal[Calendar.MINUTE] = 0
         weekStartCal[Calendar.SECOND] = 0
