@@ -57,7 +57,11 @@ public final class AuthorGroupHolder extends CachedViewHolder {
         List<AFD0402> list = bean.getList();
         // Store the list before attaching the adapter, because reattaching forces a full rebind
         // that reads it.
-        this.authorAdapter.setItems(list);
+        if (list != null) {
+            this.authorAdapter.setItems(list);
+        } else {
+            this.items = null;
+        }
         recyclerView.setAdapter(this.authorAdapter);
     }
 
