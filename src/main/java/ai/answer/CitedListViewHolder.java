@@ -99,10 +99,13 @@ public final class CitedListViewHolder extends CachedViewHolder {
     public void bindDatas(final AIP0300 bean, int mPosition, AipListAdapter adapter) {
         // The rights check is sent on every bind, not once per holder.
         this.loadViewCount();
-        // Only non-empty data replaces the inner list; otherwise the list keeps whatever was bound
-        // before.
+        // Only non-empty data replaces the inner list; otherwise the list is cleared so no titles
+        // from an earlier item remain.
         if(bean.getDatas()!=null && !bean.getDatas().isEmpty()) {
             listAdapter.setData(adapter, bean.getDatas());
+            listAdapter.notifyDataSetChanged();
+        } else {
+            listAdapter.setData(adapter, null);
             listAdapter.notifyDataSetChanged();
         }
     }
