@@ -195,11 +195,16 @@ class OavCardHolder(itemView: View, adapter: DetailAdapter) : CachedViewHolder(i
         tenMonthView?.setVisibility(if (isJfh2) View.VISIBLE else View.GONE)
         extraRightsView?.setVisibility(if (isJfh2) View.VISIBLE else View.GONE)
         val datas = data.datas
+        if (datas == null || datas.isEmpty()) {
+            listAdapter.bean = data
+            listAdapter.items = datas
+            listAdapter.notifyDataSetChanged()
+        }
         if (datas != null) {
             if (!datas.isEmpty()) {
                 // More than three packages scroll horizontally, each cardWidth wide. One to three
                 // packages use a grid whose span equals the count, so they share the full width. A
-                // null or empty list leaves the inner adapter's fields as they were.
+                // null or empty list empties the inner adapter and points it at this row's data.
                 if (datas.size > 3) {
                     val layout = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
                     recyclerView.setLayoutManager(layout)
@@ -339,9 +344,8 @@ class OavCardHolder(itemView: View, adapter: DetailAdapter) : CachedViewHolder(i
             itemHolder.headText.setText(item.head)
             itemHolder.termsText.setText(item.cardTerms)
             itemHolder.headText.setVisibility(if (TextUtils.isEmpty(item.head)) View.GONE else View.VISIBLE)
-            // setFlags replaces the paint's whole flag set, so strike-through is the only flag
-            // left on the old price.
-            itemHolder.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+            // Strike-through is added to the paint's existing flags on the old price.
+            itemHolder.oldPriceText.getPaint().setFlags(itemHolder.oldPriceText.getPaint().getFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
             itemHolder.oldPriceText.setText(
                 TextFormats.formatLocale(
                     getCurrencySymbol(item) + "%s",
