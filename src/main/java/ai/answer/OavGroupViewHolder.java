@@ -293,7 +293,7 @@ public final class OavGroupViewHolder extends CachedViewHolder {
             // A card with no head text collapses its head view.
             holder.getHeadView().setVisibility(TextUtils.isEmpty(item.getHead()) ? 8 : 0);
             // 16 = Paint.STRIKE_THRU_TEXT_FLAG
-            holder.getOldPriceView().getPaint().setFlags(16);
+            holder.getOldPriceView().getPaint().setFlags(holder.getOldPriceView().getPaint().getFlags() | 16);
             holder.getOldPriceView().setText(VipUtils.formatPrice(item.getOprice()));
             holder.getFooterView().setVisibility(TextUtils.isEmpty(item.getFooter()) ? 8 : 0);
             // An empty footer is set as "" instead of being parsed as HTML.
