@@ -55,9 +55,19 @@ class OavPacketViewHolder(itemView: View, adapter: DetailAdapter) : CachedViewHo
         viewModel = adapter.host?.let { ViewModelProvider(it)[OavViewModel::class.java] }
         if (viewModel != null) {
             val data = viewModel!!.count
-            // Each constructed holder adds an observer tied to the host's lifecycle. The emitted
-            // id is not used, because the hint is recomputed from the selected bean.
-            data?.observe(adapter.host!!, Observer<Any?> { packetId -> onPacketIdChanged(this, adapter, packetId as Long?) })
+            val host = adapter.host!!
+            // Each holder observes on the host's lifecycle only while its item view is attached. The
+            // emitted id is not used, because the hint is recomputed from the selected bean.
+            val observer = Observer<Any?> { packetId -> onPacketIdChanged(this, adapter, packetId as Long?) }
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    data?.observe(host, observer)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    data?.removeObserver(observer)
+                }
+            })
         }
         packetAdapter = PacketAdapter()
         val recyclerView = itemView.findViewById<ViewPagerOfRecyclerView>(R.id.recycler)
