@@ -398,7 +398,8 @@ class PacketViewHolder(itemView: View, detailAdapter: DetailAdapter) :
             holder.titleView.text = item.cardTerms
             holder.headView.visibility =
                 if (TextUtils.isEmpty(item.head)) View.GONE else View.VISIBLE
-            holder.originalPriceView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            holder.originalPriceView.paint.flags =
+                holder.originalPriceView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             holder.originalPriceView.text = TextFormats.formatLocale(currencySymbol(item) + "%s", VipUtils.formatPrice(item.oprice))
             holder.footerView.visibility =
                 if (!TextUtils.isEmpty(item.footer)) View.VISIBLE else View.GONE
