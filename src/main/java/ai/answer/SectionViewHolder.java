@@ -59,7 +59,7 @@ public class SectionViewHolder extends CachedViewHolder {
      * one becomes "<br><br>", and <p> tags are dropped.
      */
     private String formatContent(String content) {
-        String tmpContent = content;
+        String tmpContent = content == null ? "" : content;
         if (!TextUtils.isEmpty(tmpContent) && tmpContent.endsWith("\\n") && tmpContent.length() > 2) {
             tmpContent = tmpContent.substring(0, tmpContent.length() - 2);
         }
