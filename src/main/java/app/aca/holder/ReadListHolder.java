@@ -126,9 +126,9 @@ public final class ReadListHolder extends CachedViewHolder {
         public void bindItem(@NonNull ReadListViewHolder holder, int position) {
             final ACI0101 aci = getItems().get(position);
             holder.itemView.setTag(position);
-            // The leading "0" is literal: position 0 with title "A" gives "01  A", and position 9
-            // gives "010  …".
-            holder.getTitleView().setText(TextFormats.formatLocale("0%d  %s", position + 1, aci.cnTitle));
+            // The number is zero-padded to two digits: position 0 with title "A" gives "01  A", and
+            // position 9 gives "10  …".
+            holder.getTitleView().setText(TextFormats.formatLocale("%02d  %s", position + 1, aci.cnTitle));
         }
 
         public void updateItems(@NonNull List<ACI0101> mBeans) {
