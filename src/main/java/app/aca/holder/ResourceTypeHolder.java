@@ -34,9 +34,9 @@ public final class ResourceTypeHolder extends CachedViewHolder {
         AppCompatImageView imageView = getView(R.id.type_image);
         textView.setText(bean.getTitle());
         String code = bean.getCode();
+        imageView.setImageDrawable(null);
         if (code != null) {
-            // Codes match exactly and case-sensitively. Any other code leaves the image as it was
-            // last set on this view.
+            // Codes match exactly and case-sensitively. Any other code leaves the image empty.
             switch (code) {
                 case "CJFD":
                     imageView.setImageResource(R.drawable.aca_type_journal);
