@@ -43,8 +43,8 @@ class ScholarHolder(itemView: View, adapter: ItemTypeAdapter) :
     // and "b".
     val fields: List<String> = bean.getResearchfield().split(";")
     val list: List<String> = if (fields.size > 2) fields.subList(0, 2) else fields
-    // Tags are added only while the layout is empty, so once filled it keeps the tags from this
-    // holder's first bind.
+    // The layout is cleared first, so each bind shows only the current scholar's tags.
+    tags.removeAllViews()
     addTagsIfEmpty(tags, itemView.context, list)
 
     val titleView: AppCompatTextView =
