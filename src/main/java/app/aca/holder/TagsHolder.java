@@ -51,11 +51,11 @@ public final class TagsHolder extends CachedViewHolder {
     }
 
     /**
-     * Tags are added only while the layout is empty. Later binds leave the tags already added
-     * untouched.
+     * Tags from an earlier bind are cleared first, then the given tags are added.
      */
     private void populateIfEmpty(FlexboxLayout parentView, Context context, List tagList) {
-        if (parentView.getChildCount() == 0 && !(tagList == null || tagList.isEmpty())) {
+        parentView.removeAllViews();
+        if (!(tagList == null || tagList.isEmpty())) {
             addTags(parentView, context, tagList);
         }
     }
