@@ -95,6 +95,7 @@ public final class AccountSelectFragment extends Fragment implements View.OnClic
                     // The capacity is only a hint; the loop adds one id per account.
                     Collection collection = new ArrayList<>(CollectionUtils.sizeOrDefault(source, 10));
                     for (GCA0000 account : source) {
+                        account.setSelected(true);
                         collection.add(account.getAccountId());
                     }
                     // Every loaded account starts out in selectedIds.
