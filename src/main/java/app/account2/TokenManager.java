@@ -118,9 +118,12 @@ public abstract class TokenManager {
 
                     @Override
                     public void onFailure(final Exception error) {
-                        // Transport errors also clear the stored tokens, even though the server
-                        // was never reached.
-                        onRefreshFailed(context, callback);
+                        // Transport errors are reported and counted, but the stored tokens are
+                        // kept because the server never rejected them.
+                        if (callback != null) {
+                            callback.onRefreshFailed();
+                        }
+                        AuthPrefs.setFailureCount(context, AuthPrefs.getFailureCount(context) + 1);
                     }
                 }
         );
@@ -183,7 +186,11 @@ public abstract class TokenManager {
 
                     @Override
                     public void onFailure(final Exception error) {
-                        onRefreshFailed(context, callback);
+                        // As in refreshAccessToken, a transport error keeps the stored tokens.
+                        if (callback != null) {
+                            callback.onRefreshFailed();
+                        }
+                        AuthPrefs.setFailureCount(context, AuthPrefs.getFailureCount(context) + 1);
                     }
                 }
         );
