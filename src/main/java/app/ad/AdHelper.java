@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -121,7 +122,10 @@ public abstract class AdHelper {
                             mIsMoving = false;
 
                             // a short press counts as a click
-                            if (System.currentTimeMillis() - mLastDown_Time < 150)
+                            if (event.getAction() == MotionEvent.ACTION_UP
+                                    && System.currentTimeMillis() - mLastDown_Time < 150
+                                    && Math.hypot(event.getRawX() - mLastDown_X, event.getRawY() - mLastDown_Y)
+                                    < ViewConfiguration.get(v.getContext()).getScaledTouchSlop())
                                 v.performClick();
                         }
 
