@@ -21,12 +21,15 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 
     /**
      * The list is static, so it is shared by every instance. Constructing another adapter replaces
-     * the list that getCoupon and all existing adapters read.
+     * the list that getCoupon reads; each adapter keeps its own list for its rows.
      */
     private static ArrayList<CouponBean> coupons;
 
+    private final ArrayList<CouponBean> couponList;
+
     public CouponAdapter(ArrayList<CouponBean> coupons) {
         CouponAdapter.coupons = coupons;
+        this.couponList = coupons;
     }
 
     /**
@@ -50,7 +53,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
     @Override
     public int getItemCount() {
         // A null list counts as empty.
-        return coupons == null ? 0 : coupons.size();
+        return couponList == null ? 0 : couponList.size();
     }
 
     @Override
@@ -65,7 +68,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
     }
 
     public void bindCoupon(CouponViewHolder holder, int position) {
-        CouponBean coupon = getCoupon(position);
+        CouponBean coupon = couponList.get(position);
         holder.getAmountView().setText(String.valueOf(coupon.getDiscountNum()));
         holder.getNameView().setText(coupon.getQName());
         holder.getConditionView().setText(describeDiscount(coupon));
