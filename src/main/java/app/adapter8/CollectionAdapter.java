@@ -95,6 +95,8 @@ public final class CollectionAdapter extends BaseRecyclerAdapter {
     public final void setDeleteListener(OnDeleteListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.deleteListener = listener;
+        // Only the favourites list sets a delete listener, so only its rows can be unfavourited.
+        this.deletable = true;
     }
 
     public final androidx.fragment.app.FragmentManager getFragmentManager() {
