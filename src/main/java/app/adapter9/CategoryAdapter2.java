@@ -65,6 +65,8 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
         // Scans the counts for the smallest and largest, which set the bar scale. A null or empty
         // list leaves both bounds unchanged.
         if (categories != null && !categories.isEmpty()) {
+            minCount = Integer.MAX_VALUE;
+            maxCount = Integer.MIN_VALUE;
             for (AIP0205 aip : (List<AIP0205>) categories) {
                 if (aip.getCount() < minCount) {
                     minCount = aip.getCount();
