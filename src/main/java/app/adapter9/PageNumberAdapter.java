@@ -28,7 +28,7 @@ public final class PageNumberAdapter extends RecyclerView.Adapter {
     private AipListAdapter listener;
     private Integer totalPages = 0;
     /**
-     * This is the 1-based page taken from the result in setData. The button whose number equals it
+     * This is the 1-based page taken from the result in setData and updated on each tap. The button whose number equals it
      * is highlighted.
      */
     private Integer currentPage = 0;
@@ -58,6 +58,7 @@ public final class PageNumberAdapter extends RecyclerView.Adapter {
             if (0 <= position && (aiQueryResult = PageNumberAdapter.getResult(adapter)) != null) {
                 // Adapter positions are 0-based, while pages are 1-based.
                 aiQueryResult.setCurrentPage(position + 1);
+                adapter.currentPage = position + 1;
                 final ArrayList<AIP0201> currentPageArticles = new ArrayList<AIP0201>();
                 // Every page before the last is assumed to hold exactly 10 articles: page 3
                 // (position 2) takes indices 20 to 29. The list must hold at least currentPage*10
@@ -89,6 +90,7 @@ public final class PageNumberAdapter extends RecyclerView.Adapter {
                 if (listener != null) {
                     listener.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
         }
     }
