@@ -55,8 +55,8 @@ public class SubSearchAdapter extends BaseAdapter
     }
 
     /**
-     * Recycled rows reuse the ViewHolder stored in their tag. The keyword is always set, but the
-     * title is set only for a recognised name.
+     * Recycled rows reuse the ViewHolder stored in their tag. The keyword is always set, and the
+     * title is cleared for an unrecognised name.
      */
     public View getView(final int n, View inflate, final ViewGroup viewGroup) {
         ViewHolder tag;
@@ -75,7 +75,7 @@ public class SubSearchAdapter extends BaseAdapter
         final SubSearchBean item = this.getItem(n);
         tag.keywordView.setText( item.getKeyword());
         // Reads the "name" value from the item's content. equals is called on the literals below,
-        // so a null name matches nothing and sets no title.
+        // so a null name matches nothing and clears the title.
         final String string = com.alibaba.fastjson2.JSON.parseObject(item.getContent()).getString("name");
 
         if ("\u4e3b\u9898".equals(string)) {
@@ -101,6 +101,9 @@ public class SubSearchAdapter extends BaseAdapter
         }
         else if ("\u53c2\u8003\u6587\u732e".equals(string)) {
             tag.titleView.setText("\u53c2\u8003\u6587\u732e");
+        }
+        else {
+            tag.titleView.setText("");
         }
 
         return inflate;
