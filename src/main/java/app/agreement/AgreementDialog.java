@@ -229,7 +229,9 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
         } else {
             fixedWebView2 = fixedWebView3;
         }
-        fixedWebView2.goBack();
+        if (event.getAction() == KeyEvent.ACTION_UP) {
+            fixedWebView2.goBack();
+        }
         return true;
     }
 
