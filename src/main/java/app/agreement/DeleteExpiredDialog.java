@@ -65,7 +65,7 @@ public class DeleteExpiredDialog extends b_2<DeleteExpiredDialog> {
         } else {
             params.put("id", docId);
         }
-        Logger.debug("删除过期数据请求参数：$params");
+        Logger.debug("删除过期数据请求参数：" + params);
         AuthHttpClient.instance.fetchWithMap(anchor.getContext(), type == 0 ? ApiUrls.personalDeleteExpireUrl() : ApiUrls.deleteDocUrl(), params, new ActivityAwareCallback(this.anchor) {
             @Override
             public void onError(Exception e) {
