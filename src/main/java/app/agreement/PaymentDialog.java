@@ -341,8 +341,9 @@ public final class PaymentDialog extends b_2<PaymentDialog> {
         String orderInfo = json.getString("alipaySign");
         AlipayPayer alipayPayer = new AlipayPayer();
         AlipayOrder alipayOrder = new AlipayOrder(orderInfo);
-        // Without an alipaySign, no payment starts and no callback runs.
+        // Without an alipaySign, no payment starts and the dialog closes.
         if (TextUtils.isEmpty(alipayOrder.getOrderInfo())) {
+            dismissAllowingStateLoss();
             return;
         }
         PaymentManager paymentManager = PaymentManager.INSTANCE;
