@@ -41,6 +41,15 @@ public class PhaseAnimator {
 	}
 
 	/**
+	 * Sets the animated phase for the y-axis. Called by the animator.
+	 *
+	 * @param phase
+	 */
+	public void setPhaseY(float phase) {
+		scaleY = phase;
+	}
+
+	/**
 	 * Gets the animated phase for the y-axis.
 	 *
 	 * @return phase
