@@ -88,9 +88,9 @@ public class ArticleListAdapter extends BaseRecyclerAdapter {
     }
 
     public void removeByVoicecode(String voicecode) {
-        for (int i = 0; i < items.size(); i++) {
+        for (int i = items.size() - 1; i >= 0; i--) {
             ADU0100 info = items.get(i);
-            if (voicecode.equals(info.getVoicecode())) items.remove(info);
+            if (voicecode.equals(info.getVoicecode())) items.remove(i);
         }
     }
 
