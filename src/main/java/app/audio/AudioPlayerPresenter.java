@@ -45,6 +45,7 @@ import androidx.core.content.ContextCompat;
 public class AudioPlayerPresenter implements AudioPlayerView {
     private final MicroAudioActivity activity;
     private HeaderBinding4 binding;
+    private Runnable countdownRunnable;
     private RecommendFragment catalogFragment;
     private PreferentialFragment detailFragment;
     private final RequestOptions requestOptions = (RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20));
@@ -82,14 +83,13 @@ public class AudioPlayerPresenter implements AudioPlayerView {
 
     // Shows the time left until the deadline and refreshes it every second.
     private void updateCountdown(final long timestampMillis) {
-        if (this.binding == null) {
+        if (this.binding == null || this.activity.isDestroyed()) {
             return;
         }
         long nowMillis = new Date().getTime();
         // With 3,725,000 ms left this gives 1 h, 2 min and 5 s, shown as 01 02 05. Hours do not
-        // wrap at 24, so 90,000,000 ms shows 25. Past the deadline the difference is negative and
-        // so are all three fields.
-        long remainingMillis = timestampMillis - nowMillis;
+        // wrap at 24, so 90,000,000 ms shows 25. Past the deadline all three fields show 00.
+        long remainingMillis = Math.max(0L, timestampMillis - nowMillis);
         long hours = remainingMillis / 3600000;
         long minutes = (remainingMillis % 3600000) / 60000;
         long seconds = (remainingMillis % 60000) / 1000;
@@ -98,14 +98,19 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         this.binding.headerPanel.header.secondText.setText(String.format(Locale.getDefault(), "%02d", new Object[]{Long.valueOf(seconds)}));
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            // Reposts every 1000 ms and stops only when binding is null. Each call to
-            // showDiscountPrice starts its own chain.
-            viewDataBinding.q().postDelayed(new Runnable() {
+            // Reposts every 1000 ms until the deadline is reached or the activity is destroyed.
+            // A new call to showDiscountPrice replaces the pending chain.
+            viewDataBinding.q().removeCallbacks(this.countdownRunnable);
+            if (remainingMillis == 0) {
+                return;
+            }
+            this.countdownRunnable = new Runnable() {
                 @Override
                 public void run() {
                     AudioPlayerPresenter.this.scheduleCountdown(timestampMillis);
                 }
-            }, 1000L);
+            };
+            viewDataBinding.q().postDelayed(this.countdownRunnable, 1000L);
         }
     }
 
