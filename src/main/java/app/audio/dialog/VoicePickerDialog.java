@@ -319,12 +319,15 @@ public class VoicePickerDialog extends b_2<VoicePickerDialog> implements View.On
                 title.setTextColor(ContextCompat.getColor(title.getContext(), R.color.colorSelected));
                 // The indicator animates only while the player is playing; otherwise it is shown
                 // static.
+                AnimationDrawable animation = (AnimationDrawable) status.getBackground();
                 if (IJKAudioPlayerService.isPlayerPlaying()) {
-                    AnimationDrawable animation = (AnimationDrawable) status.getBackground();
                     animation.start();
+                } else {
+                    animation.stop();
                 }
             } else {
                 title.setTextColor(ContextCompat.getColor(title.getContext(), R.color.textColor));
+                ((AnimationDrawable) status.getBackground()).stop();
             }
         }
     }
