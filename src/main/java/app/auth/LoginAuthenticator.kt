@@ -17,7 +17,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * OkHttp 鉴权器。
@@ -37,7 +37,7 @@ class LoginAuthenticator(private val context: Context) : Authenticator {
      * first, so getLoginUid returns the new uid. A code error, a plain error or an overseas
      * confirmation all resolve to null.
      */
-    private suspend fun login() = suspendCoroutine<String?> { continuation ->
+    private suspend fun login() = suspendCancellableCoroutine<String?> { continuation ->
         LoginHelper.loginWithSavedAccount(context, object : LoginHelper.LoginCallback<Any> {
             override fun onSuccess(user: Any?) {
                 AccountPrefs.saveLoginUser(user as ACT0100)
