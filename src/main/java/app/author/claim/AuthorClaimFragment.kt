@@ -300,6 +300,8 @@ class AuthorClaimFragment : BaseFragment(), LoadMoreListener, ClickListener, Cla
     }
 
     private fun registerClaimReceiver() {
+        // One receiver serves the whole fragment lifetime; it is released in onDestroy.
+        if (claimSuccessReceiver != null) return
         val intentFilter = IntentFilter()
         claimSuccessReceiver = ClaimSuccessReceiver()
         intentFilter.addAction("com.drarorel.client.user.author.service.claim.success.action")
