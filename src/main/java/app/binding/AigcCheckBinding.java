@@ -99,10 +99,12 @@ public class AigcCheckBinding extends ReaderPanelBinding {
             this.divider.setOnClickListener(clickListener);
             this.swipeLoad.setClickListener(clickListener);
             this.contentAnimator.setOnClickListener(clickListener);
+            this.closeIcon.setOnClickListener(clickListener);
             this.footerAnimator.setOnClickListener(clickListener);
             this.firstIcon.setOnClickListener(clickListener);
             this.fourthIcon.setOnClickListener(clickListener);
             this.thirdIcon.setOnClickListener(clickListener);
+            this.secondIcon.setOnClickListener(clickListener);
             this.checkableList.setClickListener(clickListener);
             this.statusPanel.setClickListener(clickListener);
             this.clickableLayout.setClickListener(clickListener);
