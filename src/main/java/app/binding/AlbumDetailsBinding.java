@@ -48,10 +48,10 @@ public class AlbumDetailsBinding extends ArticleBaseBinding {
                 new int[]{R.layout.album_details_appbar});
         // Views found by id rather than by tag, at indices 12 to 22.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.appbar_layout, 12);
+        sViewsWithIds.put(R.id.appbar_layout, 15);
         sViewsWithIds.put(R.id.collapsing_layout, 13);
         sViewsWithIds.put(R.id.coordinator_layout, 14);
-        sViewsWithIds.put(R.id.tab_panel, 15);
+        sViewsWithIds.put(R.id.tab_panel, 12);
         sViewsWithIds.put(R.id.title_panel, 16);
         sViewsWithIds.put(R.id.album_pager, 17);
         sViewsWithIds.put(R.id.comment_view, 18);
