@@ -95,9 +95,8 @@ public abstract class AppBarBinding extends ViewDataBinding {
   @NonNull
   public static AppBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // The three-argument form passes a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    // The three-argument form passes the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
