@@ -120,8 +120,7 @@ public abstract class ArticleDetailBinding2 extends ViewDataBinding {
 
     @NonNull
     public static ArticleDetailBinding2 inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
