@@ -40,11 +40,10 @@ public abstract class BannerPageBinding extends ViewDataBinding {
     }
 
     /**
-     * This overload delegates with a null binding component.
+     * This overload delegates with the default binding component.
      */
     public static BannerPageBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
