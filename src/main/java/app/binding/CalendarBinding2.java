@@ -56,8 +56,8 @@ public class CalendarBinding2 extends CalendarBinding {
         // The listener is read when the pass runs, so the views get whatever value the field holds
         // at that moment.
         View.OnClickListener listener = clickListener;
-        // Mask 3 covers bits 1 and 2. After construction, only invalidateAll (bit 2) sets one in
-        // this class.
+        // Mask 3 covers bits 1 and 2. In this class, setClickListener sets bit 1 and invalidateAll
+        // sets bit 2.
         if ((dirty & 3L) != 0L) {
             pickerLayout.setOnClickListener(listener);
             prevButton.setOnClickListener(listener);
@@ -83,6 +83,14 @@ public class CalendarBinding2 extends CalendarBinding {
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+        synchronized (this) {
+            dirtyFlags |= 1L;
         }
         requestRebind();
     }
