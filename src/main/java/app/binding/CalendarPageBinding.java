@@ -68,12 +68,11 @@ public abstract class CalendarPageBinding extends ViewDataBinding {
     public abstract void setListener(View.OnClickListener listener);
 
     /**
-     * Inflates without a custom binding component. The views attach to parent only if
+     * Inflates with the default binding component. The views attach to parent only if
      * attachToParent is true.
      */
     public static CalendarPageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateInternal(inflater, parent, attachToParent, null);
+        return inflateInternal(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
