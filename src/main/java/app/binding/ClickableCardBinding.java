@@ -41,6 +41,16 @@ public class ClickableCardBinding extends ClickableBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // binding variable id of the click listener
+        if (2 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
