@@ -27,8 +27,7 @@ public abstract class CommentBinding extends ViewDataBinding {
     }
 
     public static CommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static CommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
