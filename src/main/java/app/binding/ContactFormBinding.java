@@ -46,8 +46,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     }
 
     public static ContactFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ContactFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
