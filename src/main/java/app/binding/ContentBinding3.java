@@ -54,11 +54,11 @@ public class ContentBinding3 extends AppBarBinding5 {
                 , (ViewAnimator) bindings[2]
                 , (AppCompatImageView) bindings[1]
                 , (ConstraintLayout) bindings[5]
-                , (AppCompatTextView) bindings[8]
+                , (AppCompatTextView) bindings[9]
                 , (ReloadLayoutBinding4) bindings[4]
                 , (MonitorView) bindings[10]
                 , (View) bindings[3]
-                , (TabLayout) bindings[9]
+                , (TabLayout) bindings[8]
                 , (AppCompatTextView) bindings[7]
                 , (AppBarLayout) bindings[6]);
         this.animator.setTag(null);
