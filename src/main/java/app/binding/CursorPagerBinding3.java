@@ -38,8 +38,7 @@ public abstract class CursorPagerBinding3 extends ViewDataBinding {
     }
 
     public static CursorPagerBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
     }
 
     public static CursorPagerBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
