@@ -74,8 +74,8 @@ public class CursorPagerBinding4 extends CursorPagerBinding3 {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
                 , (com.lanvarix.cursor.library.CursorView) bindings[2]
-                , (androidx.viewpager.widget.ViewPager) bindings[4]
-                , (android.widget.ImageView) bindings[1]
+                , (androidx.viewpager.widget.ViewPager) bindings[1]
+                , (android.widget.ImageView) bindings[4]
                 , (android.widget.FrameLayout) bindings[5]
         );
         this.rootLayout = (FrameLayout) bindings[0];
