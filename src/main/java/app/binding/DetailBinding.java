@@ -56,9 +56,8 @@ public abstract class DetailBinding extends ViewDataBinding {
 
   public static DetailBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // getDefaultComponent's result is discarded. The component handed on is null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // getDefaultComponent's result is the component handed on.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DetailBinding inflate(LayoutInflater inflater, ViewGroup root,
