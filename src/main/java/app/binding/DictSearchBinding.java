@@ -129,7 +129,7 @@ public class DictSearchBinding extends AppBarPagerBinding {
     private DictSearchBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slots are passed in superclass constructor order, not index order. A wrong slot fails
         // the cast or wires the wrong view.
-        super(component, view, 1, (AppBarLayout) bindings[1], (LinearLayout) bindings[3], (TextView) bindings[9], (View) bindings[12], (ViewPager) bindings[11], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (LinearLayout) bindings[2], (TextView) bindings[8], (LinearLayout) bindings[4], (TextView) bindings[10], (CursorBinding2) bindings[6]);
+        super(component, view, 1, (AppBarLayout) bindings[1], (LinearLayout) bindings[3], (TextView) bindings[9], (View) bindings[12], (ViewPager) bindings[8], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (LinearLayout) bindings[2], (TextView) bindings[11], (LinearLayout) bindings[4], (TextView) bindings[10], (CursorBinding2) bindings[6]);
         this.appBarLayout.setTag(null);
         this.headerLayout.setTag(null);
         this.leftLayout.setTag(null);
