@@ -49,11 +49,11 @@ public class DictionaryListBinding extends ListPageBinding7 {
     private DictionaryListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
-            , (ListView) bindings[7]
+            , (ListView) bindings[5]
             , (View) bindings[3]
             , (TextView) bindings[6]
             , (ViewAnimator) bindings[2]
-            , (TextView) bindings[5]
+            , (TextView) bindings[7]
             , (View) bindings[4]
             );
         // Clears the tags mapBindings used to find these views, so the tags don't stay on them.
