@@ -89,9 +89,9 @@ public class DrawerListBinding extends ListFooterBinding {
     }
 
     private DrawerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 7 is passed first. Arguments follow the superclass parameters, and each cast must
+        // Slot 4 is passed first. Arguments follow the superclass parameters, and each cast must
         // match the layout.
-        super(bindingComponent, root, 0, (ListView) bindings[7], (View) bindings[4], (LinearLayout) bindings[1],
+        super(bindingComponent, root, 0, (ListView) bindings[4], (View) bindings[7], (LinearLayout) bindings[1],
                 (View) bindings[3], (ViewAnimator) bindings[2], (TextView) bindings[6], (View) bindings[5]);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
