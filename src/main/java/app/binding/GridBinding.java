@@ -26,7 +26,7 @@ public abstract class GridBinding extends ViewDataBinding{
     @NonNull
     public static GridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         // Same as the four-argument form with no binding component.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 
