@@ -35,6 +35,6 @@ public abstract class HeaderSwitcherBinding extends ViewDataBinding {
     
     public static HeaderSwitcherBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Throws ClassCastException if this layout yields another binding class.
-        return (HeaderSwitcherBinding) ViewDataBinding.t(inflater, 2131559424, root, attachToRoot, bindingComponent);
+        return (HeaderSwitcherBinding) ViewDataBinding.inflateInternal(inflater, 2131559424, root, attachToRoot, bindingComponent);
     }
 }
