@@ -50,11 +50,10 @@ public abstract class HomeSearchBinding2 extends ViewDataBinding {
     }
 
     /**
-     * This overload passes a null binding component to the four-argument form.
+     * This overload passes the default binding component to the four-argument form.
      */
     public static HomeSearchBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
