@@ -94,13 +94,13 @@ public class ImageActionsBinding extends IconGridBinding {
         // Slot 9 arrives fourth.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
-                , (ImageView) bindings[6]
+                , (ImageView) bindings[7]
                 , (ImageView) bindings[3]
                 , (FrameLayout) bindings[9]
                 , (ViewAnimator) bindings[2]
                 , (ImageView) bindings[5]
                 , (ImageView) bindings[4]
-                , (LinearLayout) bindings[7]
+                , (LinearLayout) bindings[6]
                 , (TextView) bindings[8]);
         dirtyFlags = -1L;
         // These are the five tagged views from slots 1 to 5. Their binding tags are cleared along
