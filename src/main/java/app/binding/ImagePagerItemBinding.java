@@ -24,12 +24,12 @@ public class ImagePagerItemBinding extends ImagePagerBinding {
 
     static {
         sViewsWithIds.put(R.id.back_text, 2);
-        sViewsWithIds.put(R.id.image_pager, 3);
+        sViewsWithIds.put(R.id.image_pager, 8);
         sViewsWithIds.put(R.id.title_text, 4);
         sViewsWithIds.put(R.id.page_text, 5);
         sViewsWithIds.put(R.id.click_layout, 6);
         sViewsWithIds.put(R.id.count_text, 7);
-        sViewsWithIds.put(R.id.indicator_view, 8);
+        sViewsWithIds.put(R.id.indicator_view, 3);
     }
 
     /**
