@@ -30,9 +30,9 @@ public abstract class ListPageBinding extends ViewDataBinding {
     public abstract void setClickListener(View.OnClickListener clickListener);
 
     public static ListPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        // Passes a null binding component, so no custom component is used for this inflation.
-        return inflateInternal(inflater, root, attachToParent, null);
+        Object bindingComponent = DataBindingUtil.getDefaultComponent();
+        // Passes the default binding component, which may be null, for this inflation.
+        return inflateInternal(inflater, root, attachToParent, bindingComponent);
     }
 
     /**
