@@ -36,15 +36,15 @@ public class ListPageBinding14 extends ListAnimBinding  {
     private ListPageBinding14(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0
             , (android.view.View) bindings[3]
-            , (android.widget.ListView) bindings[4]
-            , (android.widget.ViewAnimator) bindings[2]
+            , (android.widget.ListView) bindings[2]
+            , (android.widget.ViewAnimator) bindings[4]
             , (android.widget.ImageView) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the tags mapBindings used to locate these views. Views found by id carry no
         // binding tag, so they are not cleared.
         this.rootLayout.setTag(null);
-        this.switcher.setTag(null);
+        this.listView.setTag(null);
         this.emptyIcon.setTag(null);
         setRootTag(_root);
         invalidateAll();
