@@ -33,9 +33,9 @@ public class ListPanelBinding11 extends ListFragmentBinding {
 
     private ListPanelBinding11(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the ListFragmentBinding parameter order. The slots here run in
-        // reverse, 4 down to 1, then 5.
+        // order 2 to 4, then 1, then 5.
         super(bindingComponent, root, 0
-                , (android.widget.ListView) bindings[4], (android.view.View) bindings[3], (android.view.View) bindings[2], (android.widget.ViewAnimator) bindings[1], (android.widget.TextView) bindings[5]);
+                , (android.widget.ListView) bindings[2], (android.view.View) bindings[3], (android.view.View) bindings[4], (android.widget.ViewAnimator) bindings[1], (android.widget.TextView) bindings[5]);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.stateSwitcher.setTag(null);
