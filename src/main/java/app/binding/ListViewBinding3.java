@@ -24,9 +24,8 @@ public abstract class ListViewBinding3 extends ViewDataBinding {
      * attachToRoot true adds the new view to root.
      */
     public static ListViewBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but inflation runs without one
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and used for inflation
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ListViewBinding3 inflate(LayoutInflater inflater
