@@ -39,7 +39,7 @@ public abstract class MonitorFrameBinding extends ViewDataBinding{
     @NonNull
     public static MonitorFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         // Same as the four-argument form with no binding component.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 
