@@ -29,11 +29,10 @@ public abstract class MonitorListBinding extends ViewDataBinding {
     }
 
     /**
-     * Always passes a null component. Use inflateWithComponent to supply one.
+     * Passes the default component. Use inflateWithComponent to supply another one.
      */
     public static MonitorListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, root, attachToRoot, null);
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static MonitorListBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
