@@ -36,8 +36,8 @@ public class MonitorPanelBinding15 extends MonitorStateBinding3 {
     private MonitorPanelBinding15(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ViewAnimator) bindings[0]
-                , (View) bindings[1]
-                , (MonitorView) bindings[2]
+                , (View) bindings[2]
+                , (MonitorView) bindings[1]
         );
 
         this.stateAnimator.setTag(null);
