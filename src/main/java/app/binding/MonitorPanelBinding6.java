@@ -82,7 +82,7 @@ public class MonitorPanelBinding6 extends MonitorEmptyBinding {
             , (android.view.View) bindings[1]
             , (com.lanvarix.monitor.library.view.MonitorView) bindings[2]
             );
-        this.monitorView.setTag(null);
+        this.animator.setTag(null);
         setRootView(root);
         invalidateAll();
     }
