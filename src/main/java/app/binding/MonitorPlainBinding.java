@@ -22,11 +22,10 @@ public abstract class MonitorPlainBinding extends ViewDataBinding {
     }
 
     /**
-     * Convenience overload that passes no binding component.
+     * Convenience overload that passes the default binding component.
      */
     public static MonitorPlainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     
