@@ -35,8 +35,8 @@ public class MonitorStateBinding4 extends MonitorAnimatorBinding3 {
 
     private MonitorStateBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (MonitorView) bindings[2]
-                , (View) bindings[1]
+                , (MonitorView) bindings[1]
+                , (View) bindings[2]
                 , (ViewAnimator) bindings[0]
         );
 
