@@ -39,7 +39,7 @@ public class Pager2TabBinding extends IconTabPagerBinding {
     }
 
     private Pager2TabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[1], (android.view.View) bindings[4], (androidx.viewpager2.widget.ViewPager2) bindings[5], (com.google.android.material.tabs.TabLayout) bindings[3], (android.widget.RelativeLayout) bindings[2]);
+        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[1], (android.view.View) bindings[4], (androidx.viewpager2.widget.ViewPager2) bindings[3], (com.google.android.material.tabs.TabLayout) bindings[5], (android.widget.RelativeLayout) bindings[2]);
         this.iconImage.setTag(null);
         this.tabContainer = (LinearLayoutCompat) bindings[0];
         this.tabContainer.setTag(null);
