@@ -77,6 +77,12 @@ public class PriceItemBinding extends PriceRowsBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private PriceItemBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order. For example, price_text in slot 7
         // is passed sixth as an AppCompatTextView, and line_top_24dp in slot 1 is cast to
