@@ -111,7 +111,7 @@ public class RadioGroupBinding extends RadioFilterBinding2 {
   private RadioGroupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass constructor order, not slot order. Each cast must match the
     // view stored at its slot.
-    super(bindingComponent, root, 0, (RadioGroup) bindings[3], (FrameLayout) bindings[8], (FrameLayout) bindings[7], (ViewAnimator) bindings[6], (RadioButton) bindings[5], (RadioButton) bindings[4], (AppCompatImageView) bindings[2], (View) bindings[1]
+    super(bindingComponent, root, 0, (RadioGroup) bindings[3], (FrameLayout) bindings[8], (FrameLayout) bindings[4], (ViewAnimator) bindings[7], (RadioButton) bindings[5], (RadioButton) bindings[6], (AppCompatImageView) bindings[2], (View) bindings[1]
         );
 
     // Views
