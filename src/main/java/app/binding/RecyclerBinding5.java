@@ -57,6 +57,12 @@ public class RecyclerBinding5 extends RecyclerBinding4 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clearing the flags is all a bind pass does here, which ends the pending state.
         synchronized (this) {
