@@ -46,9 +46,9 @@ public class RecyclerContainerBinding2 extends ListItemBinding8  {
     private RecyclerContainerBinding2(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0
             , (android.view.View) bindings[6]
-            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[1]
