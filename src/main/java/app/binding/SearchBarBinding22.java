@@ -67,6 +67,17 @@ public class SearchBarBinding22 extends SearchBarBinding20 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
         synchronized (this) {
