@@ -90,6 +90,15 @@ public class SearchBarBinding23 extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock. A setter running during this pass sets a
