@@ -85,8 +85,8 @@ public class SearchBarBinding7 extends TitleBarBinding2 {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.ImageView) bindings[1]
-                , (android.widget.FrameLayout) bindings[4]
-                , (android.widget.EditText) bindings[3]
+                , (android.widget.FrameLayout) bindings[3]
+                , (android.widget.EditText) bindings[4]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
