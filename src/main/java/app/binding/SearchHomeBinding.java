@@ -172,9 +172,8 @@ public abstract class SearchHomeBinding extends ViewDataBinding {
      */
     public static SearchHomeBinding inflate(LayoutInflater inflater, ViewGroup root
             , boolean attachToRoot) {
-        // the default component is looked up, but no component is passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed on
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
