@@ -68,11 +68,10 @@ public abstract class ShadowLayerBinding extends ViewDataBinding {
     }
 
     /**
-     * Always passes a null component. Use inflateWithComponent to supply one.
+     * Passes the default component. Use inflateWithComponent to supply one.
      */
     public static ShadowLayerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, root, attachToRoot, null);
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ShadowLayerBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
