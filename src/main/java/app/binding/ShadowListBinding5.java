@@ -37,8 +37,8 @@ public class ShadowListBinding5 extends ShadowListBinding4 {
 
     private ShadowListBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor. bindings[7] must be a
-        // ShadowLayer and bindings[8] a ListView, or the cast throws.
-        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[5], (FrameLayout) bindings[6], (ListView) bindings[8], (ImageView) bindings[4], (LinearLayout) bindings[2], (TextView) bindings[3], (ShadowLayer) bindings[7]);
+        // ShadowLayer and bindings[4] a ListView, or the cast throws.
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[5], (FrameLayout) bindings[6], (ListView) bindings[4], (ImageView) bindings[8], (LinearLayout) bindings[2], (TextView) bindings[3], (ShadowLayer) bindings[7]);
         this.rootLayout = (LinearLayout) bindings[0];
         // The root and the two click targets lose the tags that mapBindings used to find them.
         this.rootLayout.setTag(null);
