@@ -25,7 +25,7 @@ public class StatusMonitorBinding extends MonitorBinding24 {
         bindingIncludes.setIncludes(5, new String[]{"common_reload_layout"},
                 new int[]{6}, new int[]{R.layout.common_reload_layout});
         // Slots 7 to 15 come from ids. Slot 6 is the include and slot 0 is the root.
-        viewIdMap.put(R.id.monitor_view, 7);
+        viewIdMap.put(R.id.monitor_view, 15);
         viewIdMap.put(R.id.my, 8);
         viewIdMap.put(R.id.txv_titleText, 9);
         viewIdMap.put(R.id.addSession, 10);
@@ -33,7 +33,7 @@ public class StatusMonitorBinding extends MonitorBinding24 {
         viewIdMap.put(R.id.refresh, 12);
         viewIdMap.put(R.id.txv_text2, 13);
         viewIdMap.put(R.id.txv_text3, 14);
-        viewIdMap.put(R.id.txv_text4, 15);
+        viewIdMap.put(R.id.txv_text4, 7);
     }
 
     public StatusMonitorBinding(DataBindingComponent bindingComponent, View root) {

@@ -70,7 +70,7 @@ public class AiPlusAnswerTest {
 
         String shown = texts(activity.findViewById(R.id.ai_plus_all_content));
         assertTrue(shown, shown.contains("《石墨烯复合材料的导热性能研究》（林晓明，青山科学，2023）"));
-        String history = texts(activity.findViewById(R.id.txv_text4));
+        String history = texts(activity.findViewById(R.id.monitor_view));
         assertTrue(history, history.contains("石墨烯复合材料的导热性能如何？"));
     }
 
@@ -101,12 +101,12 @@ public class AiPlusAnswerTest {
         ask(activity, "人工智能在医学影像诊断中有哪些应用？");
         activity.findViewById(R.id.addSession).performClick();
         ask(activity, "石墨烯复合材料的导热性能如何？");
-        String history = texts(activity.findViewById(R.id.txv_text4));
+        String history = texts(activity.findViewById(R.id.monitor_view));
         assertTrue(history, history.contains("人工智能在医学影像诊断中有哪些应用？") && history.contains("石墨烯复合材料的导热性能如何？"));
 
         activity.findViewById(R.id.tab_reading).performClick();
         run(1500);
-        ViewGroup readings = activity.findViewById(R.id.txv_text4);
+        ViewGroup readings = activity.findViewById(R.id.monitor_view);
         assertTrue(texts(readings).contains("智能汽车环境感知技术综述"));
         readings.getChildAt(0).findViewById(R.id.aip_container).performClick();
         run(1500);
