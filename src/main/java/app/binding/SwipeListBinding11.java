@@ -84,6 +84,17 @@ public class SwipeListBinding11 extends SwipeListBinding10 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     private SwipeListBinding11(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SwipeToLoadLayout) bindings[1], (View) bindings[3], (ViewAnimator) bindings[0], (View) bindings[2], (MonitorView) bindings[4]);
         // The layout tags that located slots 0 and 1 are cleared before the first pass so they are
