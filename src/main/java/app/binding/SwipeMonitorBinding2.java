@@ -45,7 +45,7 @@ public abstract class SwipeMonitorBinding2 extends ViewDataBinding{
     @NonNull
     public static SwipeMonitorBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         // Same as the four-argument form with no binding component.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 
