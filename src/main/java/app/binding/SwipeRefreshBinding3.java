@@ -39,9 +39,8 @@ public abstract class SwipeRefreshBinding3 extends ViewDataBinding {
 
   public static SwipeRefreshBinding3 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // A null component is passed on. The result of getDefaultComponent is not used.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed on.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static SwipeRefreshBinding3 inflate(LayoutInflater inflater,
