@@ -57,9 +57,8 @@ public abstract class SwipeRefreshBinding6 extends ViewDataBinding {
      * attachToRoot true adds the inflated view to root.
      */
     public static SwipeRefreshBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but inflation runs without one
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and used for inflation
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static SwipeRefreshBinding6 inflate(LayoutInflater inflater
