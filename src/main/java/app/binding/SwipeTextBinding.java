@@ -55,8 +55,7 @@ public abstract class SwipeTextBinding extends ViewDataBinding {
      * is true.
      */
     public static SwipeTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateInternal(inflater, parent, attachToParent, null);
+        return inflateInternal(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
