@@ -63,7 +63,7 @@ public class TabPagerBinding29 extends TabPagerBinding28  {
     private TabPagerBinding29(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[4], (com.google.android.material.appbar.AppBarLayout) bindings[6], (android.widget.TextView) bindings[9], (android.view.View) bindings[21], (android.widget.ViewAnimator) bindings[22], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[7], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[11], (com.google.android.material.tabs.TabLayout) bindings[19], (androidx.constraintlayout.widget.ConstraintLayout) bindings[15], (androidx.appcompat.widget.AppCompatImageView) bindings[16], (androidx.appcompat.widget.AppCompatImageView) bindings[18], (androidx.appcompat.widget.AppCompatTextView) bindings[17], (androidx.viewpager.widget.ViewPager) bindings[20], (TextView) bindings[23], (LinearLayout) bindings[24], (ImageView) bindings[25], (AppBarLayout) bindings[26], (ViewAnimator) bindings[27], (TextView) bindings[28], (TextView) bindings[29]);
         // Clears the tags mapBindings used to find these views.
-        this.subTitleView.setTag(null);
+        this.titleView.setTag(null);
         this.leftText.setTag(null);
         this.rightText.setTag(null);
         this.firstText.setTag(null);
@@ -102,7 +102,7 @@ public class TabPagerBinding29 extends TabPagerBinding28  {
         // Runs for either a new listener or invalidateAll. A null listener removes the click
         // handlers.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.subTitleView.setOnClickListener(clickListener);
+            this.titleView.setOnClickListener(clickListener);
             this.leftText.setOnClickListener(clickListener);
             this.rightText.setOnClickListener(clickListener);
             this.firstText.setOnClickListener(clickListener);

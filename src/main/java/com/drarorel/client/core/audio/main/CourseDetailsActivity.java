@@ -173,7 +173,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
                 break;
 
-            case R.id.course_details_author_and_title:
+            case R.id.add_rack_btn:
 
                 this.addToBookshelf();
 
