@@ -34,9 +34,8 @@ public abstract class TextListBinding extends ViewDataBinding {
 
   public static TextListBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // The default component is looked up but not used. The overload below receives null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is looked up and passed to the overload below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static TextListBinding inflate(LayoutInflater inflater, ViewGroup root,
