@@ -69,11 +69,11 @@ public class VideoPlayerBinding5 extends VideoPlayerBinding4 {
     private VideoPlayerBinding5(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Three local fields are observed; their ids 0-2 are what onFieldChange dispatches on.
         super(bindingComponent, root, 3
-                , (ImageView) bindings[8]
+                , (ImageView) bindings[10]
                 , (ConstraintLayout) bindings[7] /* 封面视图 */
                 , (FrameLayout) bindings[0] /* 播放容器 */
                 , (TXCloudVideoView) bindings[6] /* 竖屏播放画面 */
-                , (VideoGestureLayout) bindings[10]
+                , (VideoGestureLayout) bindings[8]
                 , (ImageView) bindings[1]
                 , (TextView) bindings[9]
                 , (ViewAnimator) bindings[2] /* 视图切换 */
