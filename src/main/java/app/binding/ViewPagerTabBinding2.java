@@ -39,7 +39,7 @@ public class ViewPagerTabBinding2 extends TabHostBinding2 {
     }
 
     private ViewPagerTabBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[1], (androidx.viewpager.widget.ViewPager) bindings[4], (com.google.android.material.tabs.TabLayout) bindings[3], (android.widget.TextView) bindings[2]);
+        super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[1], (androidx.viewpager.widget.ViewPager) bindings[4], (com.google.android.material.tabs.TabLayout) bindings[2], (android.widget.TextView) bindings[3]);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.contentLayout.setTag(null);
