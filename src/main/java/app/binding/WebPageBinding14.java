@@ -24,9 +24,9 @@ public class WebPageBinding14 extends WebPageBinding13 {
         // Indexes 4 to 6 are views found by id. Indexes 1 to 3 carry binding tags, and 0 is the
         // root.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.id.progress_loading, 4);
-        VIEWS_WITH_IDS.put(R.id.icon_three, 5);
-        VIEWS_WITH_IDS.put(R.id.view_web, 6);
+        VIEWS_WITH_IDS.put(R.id.progress_loading, 5);
+        VIEWS_WITH_IDS.put(R.id.icon_three, 6);
+        VIEWS_WITH_IDS.put(R.id.view_web, 4);
     }
 
     private final FrameLayout frameRoot;
