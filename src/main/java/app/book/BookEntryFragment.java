@@ -162,7 +162,7 @@ public class BookEntryFragment extends BaseFragment implements View.OnClickListe
             if (!TextUtils.isEmpty(productCode)) {
                 if (productCode.length() == 17) {
                     int index = Integer.parseInt(productCode.substring(10));
-                    String prevItemCode = productCode.substring(0, 10) + String.format(Locale.getDefault(), "%07d", (index - 1));
+                    String prevItemCode = productCode.substring(0, 10) + String.format(Locale.ROOT, "%07d", (index - 1));
                     return prevItemCode;
                 } else {
                     return productCode;
@@ -180,7 +180,7 @@ public class BookEntryFragment extends BaseFragment implements View.OnClickListe
         final Map<String, Object> params = new LinkedHashMap<>();
         // productCode must come from newInstance; a null code throws here, before any request is
         // sent.
-        params.put("productcode", productCode.toUpperCase());
+        params.put("productcode", productCode.toUpperCase(Locale.ROOT));
         params.put("openid", AccountPrefs.getOpenId());
         String jString = JSON.toJSONString(params);
         HttpRequests.postJsonWithPayloadAndUid("V5", ApiUrls.entryInfoUrl(), jString, new ResponseCallback() {
