@@ -24,7 +24,7 @@ public class ArticleViewHolder extends CachedViewHolder {
      * content as well. For example, "H<sub>2</sub>O" becomes "HO". The last pattern strips entity
      * references such as "&amp;". <span> matches only when no other tag sits inside it.
      */
-    private String[] tagPatterns = {"<span([^<]*)</span>", "<sup>([^<]*)</sup>", "<sub>([^<]*)</sub>", "&([^<]*);"};
+    private String[] tagPatterns = {"<span([^<]*)</span>", "<sup>([^<]*)</sup>", "<sub>([^<]*)</sub>", "&([^<;\\s]*);"};
 
     public ArticleViewHolder(View itemView, GridSpanAdapter adapter) {
         super(itemView, adapter);
