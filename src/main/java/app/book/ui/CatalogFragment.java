@@ -99,6 +99,7 @@ public class CatalogFragment
                                     JSONArray rows = jsonObject.getJSONArray("rows");
                                     if (rows != null && rows.size() > 0) {
 
+                                        items.clear();
                                         // Flattens the three catalog levels into one list
                                         for (int i = 0; i < rows.size(); i++) {
                                             jsonObject = rows.getJSONObject(i);
@@ -137,6 +138,8 @@ public class CatalogFragment
                                         ViewAnimatorUtils.showChild(binding.stateSwitcher, 3);
                                     }
                                 }
+                            } else {
+                                ViewAnimatorUtils.showChild(binding.stateSwitcher, 2);
                             }
 
                         } catch (Exception e) {
