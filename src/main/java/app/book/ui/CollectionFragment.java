@@ -327,6 +327,8 @@ public class CollectionFragment
                 if (getActivity() != null) {
                     onPageLoaded(models);
                 }
+            } else {
+                onLoadError();
             }
         } catch (Exception e) {
             ViewAnimatorUtils.showChild(binding.rightAnimator, 2);
