@@ -249,6 +249,7 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
                     break;
             }
         }
+        cursor.close();
     }
 
     private void scheduleCountdown() {
