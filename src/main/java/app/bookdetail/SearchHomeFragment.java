@@ -205,8 +205,7 @@ public class SearchHomeFragment extends BaseFragment
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        switch (parent.getId()) {
-            case R.id.recommendListView:
+        if (parent == binding.infoView.listView) {
                 TXQ0001 relevant = (TXQ0001) historyList.get(position);
                 // Book types 0, 1 and 3 each open a different detail page; any other type is
                 // ignored.
@@ -221,12 +220,10 @@ public class SearchHomeFragment extends BaseFragment
                         ActivityNavigator.startPinDeDetail(getContext(),relevant.getSku());
                         break;
                 }
-                break;
-            case R.id.historyListView:
+        } else if (parent == binding.actionView.listView) {
                 SubSearchBean bean = (SubSearchBean) recommendList.get(position);
                 // History clicks are passed to the host instead of being handled here.
                 historyListener.onHistoryItemClick(bean);
-                break;
         }
     }
 
