@@ -92,6 +92,8 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void init() {
+        page = 1;
+        maxPage = 0;
         readArguments();
         initData();
         initView();
@@ -273,8 +275,9 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        // Any click on the bound views retries: shows child 0 and requests the current page.
-        ViewAnimatorUtils.showChild(binding.listSwitcher, 0);
+        // Any click on the bound views retries: shows child 0 (the list once a page is shown) and
+        // requests the current page.
+        ViewAnimatorUtils.showChild(binding.listSwitcher, page == 1 ? 0 : 1);
         loadFirstPage();
     }
 
