@@ -223,7 +223,13 @@ public abstract class ThinkBaseCursorFragment extends BaseFragment implements Cu
             if ("com.drarorel.client.user.login.success".equals(intent.getAction())) {
                 // The new query replaces the cursor for the new user. Column indexes are not read
                 // again, so it must keep the same column layout.
+                if (hasCursor()) {
+                    cursor.unregisterContentObserver(cursorObserver);
+                    getActivity().stopManagingCursor(cursor);
+                    cursor.close();
+                }
                 cursor = DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), sku);
+                getActivity().startManagingCursor(cursor);
                 cursor.registerContentObserver(cursorObserver);
                 requeryCursor();
             }
