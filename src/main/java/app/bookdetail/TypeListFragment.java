@@ -84,9 +84,10 @@ public class TypeListFragment extends BaseFragment implements View.OnClickListen
 
     /**
      * Drives the flipper: child 2 on failure or a parse error, child 3 when rows are empty, child
-     * 1 once rows are shown. It sends the current pageIndex, not a fixed 1.
+     * 1 once rows are shown. It resets pageIndex to 1 before sending.
      */
     private void loadFirstPage() {
+        pageIndex = 1;
         Map<String, String> params = new LinkedHashMap<>();
         params.put("type", data);
         params.put("page", String.valueOf(pageIndex));
