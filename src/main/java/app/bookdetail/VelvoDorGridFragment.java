@@ -50,6 +50,7 @@ public class VelvoDorGridFragment extends BaseFragment implements LoadMoreListen
     private ArrayList books = new ArrayList<>();
 
     private String oid, cid, order;
+    private int queryGeneration;
 
     /**
      * A page shorter than pageSize ends paging. A full page moves pageIndex on, so 9 items take it
@@ -73,6 +74,7 @@ public class VelvoDorGridFragment extends BaseFragment implements LoadMoreListen
     }
 
     private void requestPage(int page) {
+        final int generation = queryGeneration;
         JSONObject json = new JSONObject();
         JSONArray action = new JSONArray();
         action.add("book");
@@ -92,11 +94,17 @@ public class VelvoDorGridFragment extends BaseFragment implements LoadMoreListen
         HttpRequests.postJsonWithPayloadAndUid("V5", ApiUrls.orgHomeUrl(), json.toJSONString(),new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception e) {
+                if (generation != queryGeneration) {
+                    return;
+                }
                 finishLoadMore();
             }
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
+                if (generation != queryGeneration) {
+                    return;
+                }
                 try {
                     Logger.log(response);
                     JSONObject jsonObject = JSON.parseObject(response);
@@ -218,6 +226,7 @@ public class VelvoDorGridFragment extends BaseFragment implements LoadMoreListen
         // adapter and binding exist.
         books.clear();
         pageIndex = 1;
+        queryGeneration++;
         if (adapter != null && binding != null) {
             adapter.notifyDataSetChanged();
             binding.monitorView.V();
