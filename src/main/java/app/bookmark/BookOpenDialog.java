@@ -30,7 +30,7 @@ public class BookOpenDialog extends b_2<BookOpenDialog> {
 
     // 显示对话框
     public static void show2(FragmentManager manager, Book book) {
-        // The user cannot cancel the dialog; only onOpenSuccess dismisses it in this class.
+        // The user cannot cancel the dialog; only the open callbacks dismiss it in this class.
         new BookOpenDialog().setGravity(17).setCancelAble(false).setAnimation(0).setBook(book).show(manager);
     }
 
@@ -59,6 +59,7 @@ public class BookOpenDialog extends b_2<BookOpenDialog> {
             @Override
             public void onOpenFailure() {
                 ReaderPrinter.e("打开失败");
+                dismissAllowingStateLoss();
             }
         });
     }
