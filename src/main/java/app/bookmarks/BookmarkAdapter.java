@@ -265,6 +265,9 @@ public class BookmarkAdapter extends RecyclerView.Adapter implements IBookCollec
                     // Position is read at click time, since the holder may have been rebound to
                     // another item.
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Bookmark bookmark = outer().bookmarkAt(position);
                     if (bookmark != null) {
                         openBookmark(bookmark);
@@ -280,6 +283,9 @@ public class BookmarkAdapter extends RecyclerView.Adapter implements IBookCollec
                             // Position is read when the dialog is confirmed, so removals made
                             // while it was open are reflected.
                             int position = getAdapterPosition();
+                            if (position == RecyclerView.NO_POSITION) {
+                                return;
+                            }
                             Bookmark bookmark = outer().bookmarkAt(position);
                             deleteBookmark(bookmark);
                         }
