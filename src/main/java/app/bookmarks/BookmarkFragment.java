@@ -66,6 +66,7 @@ public class BookmarkFragment extends Fragment implements BookmarkAdapter.Bookma
                 scroller.setPadding(0, 200, 0, 200).build();
                 // The adapter attaches itself to recyclerView only after its library service
                 // binds.
+                if (adapter != null) adapter.close();
                 adapter = new BookmarkAdapter(getContext(), BookmarkFragment.this, recyclerView, BookmarkFragment.this);
             }
         }, 50);
