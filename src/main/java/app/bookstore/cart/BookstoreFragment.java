@@ -48,6 +48,9 @@ public final class BookstoreFragment extends BaseFragment implements View.OnClic
     }
 
     private void registerCartReceiver() {
+        if (cartReceiver != null) {
+            ReceiverUtils.unregisterLocalReceiver(this.requireContext(), cartReceiver);
+        }
         cartReceiver = new CartCountReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.drarorel.client.bookstore.refresh.shopping.card.count.action");
@@ -55,8 +58,7 @@ public final class BookstoreFragment extends BaseFragment implements View.OnClic
     }
 
     private void initView() {
-        FragmentActivity fa = this.requireActivity();
-        BookPagerAdapter adapter = new BookPagerAdapter(fa);
+        BookPagerAdapter adapter = new BookPagerAdapter(this);
         mBinding.pager.setAdapter(adapter);
         new TabLayoutMediator(mBinding.tabLayout, mBinding.pager, (tab, i) -> configureTab(adapter, tab, i))
                 .attach();
@@ -118,6 +120,10 @@ public final class BookstoreFragment extends BaseFragment implements View.OnClic
 
         public BookPagerAdapter(FragmentActivity fa) {
             super(fa);
+        }
+
+        private BookPagerAdapter(Fragment fragment) {
+            super(fragment);
         }
 
         @Override
