@@ -406,6 +406,9 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
      * unregistered in onDestroy.
      */
     private final void registerCardReceiver() {
+        if (this.cardCountReceiver != null) {
+            ReceiverUtils.unregisterLocalReceiver(this.getContext(), this.cardCountReceiver);
+        }
         this.cardCountReceiver = new HomeFragment.CardCountReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.drarorel.client.bookstore.refresh.shopping.card.count.action");
@@ -590,16 +593,12 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         public Fragment createFragment(int position) {
             Fragment fragment;
             if (position == 0) {
-                // Reuses the cached instance if the pager asks for the page again.
-                if (HomeFragment.this.bookFragment == null) {
-                    HomeFragment.this.bookFragment = new TabPagerFragment();
-                }
+                // The pager needs a new instance each time it asks for the page.
+                HomeFragment.this.bookFragment = new TabPagerFragment();
 
                 fragment = HomeFragment.this.bookFragment;
             } else {
-                if (HomeFragment.this.creativeFragment == null) {
-                    HomeFragment.this.creativeFragment = new CulturalGridFragment();
-                }
+                HomeFragment.this.creativeFragment = new CulturalGridFragment();
 
                 fragment = HomeFragment.this.creativeFragment;
             }
