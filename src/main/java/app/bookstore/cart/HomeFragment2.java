@@ -67,6 +67,9 @@ public final class HomeFragment2 extends BaseFragment {
      */
     private float rechargeBalance, cardBalance;
 
+    /** The monitor view that already carries the book-spacing decoration. */
+    private Object decoratedMonitor;
+
     /**
      * Uses the same balance URL as loadRechargeBalance. The payChannel parameter selects the card
      * balance.
@@ -112,12 +115,12 @@ public final class HomeFragment2 extends BaseFragment {
             public void parseResponse(int code, Headers head, String raw) {
                 Logger.log("猜您喜欢：" + raw);
                 JSONObject obj = JSON.parseObject(raw);
-                // A non-200 code stops loading. A 200 with a null or empty list binds nothing.
+                // A non-200 code, or a 200 with a null or empty list, stops loading without binding.
                 if (obj.getIntValue("code") == 200) {
                     JSONArray list = obj.getJSONArray("data");
                     if (list != null && list.size() > 0) {
                         bindBooks(JSON.parseArray(list.toJSONString(), BSM0600.class));
-                    }
+                    } else stopLoading();
                 } else stopLoading();
             }
         });
@@ -266,6 +269,9 @@ public final class HomeFragment2 extends BaseFragment {
         int largeSpace = DensityUtils.dp2px(getContext(), 14.0f);
         // Taken after the header items are set, so it is five here.
         itemCount = adapter.getData().size();
+        // Added once per monitor view; initData may run again on the same view.
+        if (decoratedMonitor != mBinding.monitor) {
+        decoratedMonitor = mBinding.monitor;
         mBinding.monitor.addItemDecoration(
                 new MonitorView
                         .b_2() {
@@ -288,6 +294,7 @@ public final class HomeFragment2 extends BaseFragment {
                         }
                     }
                 });
+        }
         // Paging and the retry click are wired only for logged-in users.
         if (loginType == 1) {
             mBinding.monitor.U();
@@ -306,6 +313,7 @@ public final class HomeFragment2 extends BaseFragment {
      * Each action refreshes only what it affects; see UserActionReceiver.
      */
     private void registerLoginReceiver() {
+        if (receiver != null) return;
         receiver = new UserActionReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.drarorel.client.user.login.success");
