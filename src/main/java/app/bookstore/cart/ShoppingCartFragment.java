@@ -509,11 +509,13 @@ public final class ShoppingCartFragment extends BaseFragment implements View.OnC
                     for (BSC0101 bsc : ableList) {
                         if (bsc.getSelected() != 1) {
                             ViewUtils2.setTintIcon(requireContext(), binding.tabOneText, 2131233825);
+                            allSelected = false;
                             return;
                         }
                     }
                 }
                 ViewUtils2.setTintIcon(requireContext(), binding.tabOneText, 2131233831);
+                allSelected = true;
             }
         }
     }
@@ -530,11 +532,13 @@ public final class ShoppingCartFragment extends BaseFragment implements View.OnC
             for (BSC0101 bsc : selectList) {
                 if (bsc.getSelected() != 1) {
                     ViewUtils2.setTintIcon(requireContext(), binding.tabOneText, 2131233825);
+                    allSelected = false;
                     return;
                 }
             }
         }
         ViewUtils2.setTintIcon(requireContext(), binding.tabOneText, 2131233831);
+        allSelected = true;
     }
 
     private void updateCartCount() {
@@ -723,6 +727,9 @@ public final class ShoppingCartFragment extends BaseFragment implements View.OnC
     }
 
     private void registerCardReceiver() {
+        if (receiver != null) {
+            ReceiverUtils.unregisterLocalReceiver(requireContext(), receiver);
+        }
         receiver = new CardCountReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.drarorel.client.bookstore.refresh.shopping.card.count.action");
@@ -819,6 +826,8 @@ public final class ShoppingCartFragment extends BaseFragment implements View.OnC
                 if (main.getIntValue("code") == 200) {
                     JSONArray data = main.getJSONArray("data");
                     callback.onResult("GUESS_YOU_LIKE_LIST", data);
+                } else {
+                    onLoadFailed(ShoppingCartFragment.this);
                 }
             }
 
@@ -1013,6 +1022,10 @@ public final class ShoppingCartFragment extends BaseFragment implements View.OnC
 
             @Override
             public void parseResponse(int id, Headers headers, String response) {
+                if (JSON.parseObject(response).getIntValue("code") != 200) {
+                    ToastUtils.showShort(ShoppingCartFragment.this.requireContext(), "移入收藏失败，请稍候重试");
+                    return;
+                }
                 getBinding(ShoppingCartFragment.this).frameLayout.setVisibility(View.VISIBLE);
                 // 一律刷新购物车列表
                 reloadCart(ShoppingCartFragment.this);
