@@ -192,7 +192,7 @@ public final class CategoryFragment extends BaseFragment implements View.OnClick
                 int code = json.getIntValue("code");
                 ListLayoutBinding categoryBinding = null;
                 if (code == 200) {
-                    List<BSC1100> list = JSON.parseArray(json.getJSONArray("data").toString(), BSC1100.class);
+                    List<BSC1100> list = json.getJSONArray("data") == null ? null : JSON.parseArray(json.getJSONArray("data").toString(), BSC1100.class);
                     if (list != null && list.size() > 0) {
                         bindCategories(list);
                     } else {
