@@ -75,13 +75,13 @@ public final class CulturalGridFragment extends BaseFragment {
                 Logger.log("文创：" + response);
                 JSONObject json = JSON.parseObject(response);
                 int statusCode = json.getIntValue("code");
-                // Only code 200 is handled. Any other code leaves the current view as it is,
-                // without the failure state.
+                // Only code 200 fills the list. Any other code shows the failure state.
                 if (statusCode == 200) {
                     JSONArray data = json.getJSONArray("data");
-                    // Null or empty data returns early, and whatever items were shown before are
-                    // kept.
+                    // Null or empty data shows the list child and returns early; the items
+                    // shown before are kept in the list.
                     if (data == null || data.isEmpty()) {
+                        ViewAnimatorUtils.showChild(CulturalGridFragment.this.binding.viewAnimator, 1);
                         return;
                     }
                     List items = JSON.parseArray(data.toJSONString(), SHC0200.class);
@@ -89,16 +89,18 @@ public final class CulturalGridFragment extends BaseFragment {
                     // is the list passed to setData.
                     CulturalGridFragment.this.items.clear();
                     CulturalGridFragment.this.items.addAll(items);
-                    // Runs the full setup again, including a new layout manager and another item
-                    // decoration.
+                    // Runs the full setup again, including a new layout manager; the item
+                    // decoration is added only once.
                     setupRecyclerView();
+                } else {
+                    showEmptyState();
                 }
             }
 
             @Override
             public void onError(Exception e) {
                 Logger.log("文创" + (e != null ? e.getMessage() : null));
-                // Reached only through onError. A non-200 code never gets here.
+                // Reached through onError. A non-200 code shows the same state from parseResponse.
                 showEmptyState();
             }
         };
@@ -135,6 +137,7 @@ public final class CulturalGridFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             monitorIncludeBinding5 = null;
         }
+        if (monitorIncludeBinding5.monitorView.getItemDecorationCount() == 0) {
         monitorIncludeBinding5.monitorView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -164,6 +167,7 @@ public final class CulturalGridFragment extends BaseFragment {
                 }
             }
         });
+        }
         BaseRecyclerAdapter baseRecyclerAdapter = this.adapter;
         if (baseRecyclerAdapter != null) {
             baseRecyclerAdapter.setData(this.items);
