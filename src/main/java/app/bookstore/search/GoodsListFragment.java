@@ -106,7 +106,6 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
     private final void init() {
         readArguments();
         initView();
-        requestGoods();
     }
 
     private final void initView() {
