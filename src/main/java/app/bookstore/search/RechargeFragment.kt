@@ -157,7 +157,8 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, OrderCallback, Pa
                 mBinding.searchIcon.setImageResource(R.mipmap.search_wechat_pay2)
             }
             R.id.btn ->
-                if (mBinding.inputField.text.toString().trim().isEmpty() && selectedIndex == -1) {
+                if ((mBinding.inputField.text.toString().trim().isEmpty() && selectedIndex == -1) ||
+                    (mBinding.inputField.text.toString().trim().isNotEmpty() && (mBinding.inputField.text.toString().trim().toDoubleOrNull() ?: 0.0) <= 0.0)) {
                     ToastUtils.showShort(context, "充值金额必须大于0")
                 } else {
                     if (!mBinding.checkBox.isChecked) {
@@ -288,6 +289,7 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, OrderCallback, Pa
 
     override fun onOrderFailed(errText: String?) {
         mLoadingDialog.dismiss()
+        a_2.e(context, errText)
     }
 
     override fun onOrderCreated(orderInfo: OrderInfo, params: OrderParams?) {
