@@ -55,6 +55,7 @@ public final class ResultListFragment extends BaseFragment {
         // is attached to the view only after the fill.
         this.adapter = new SearchResultAdapter();
         this.adapter.setData(this.items);
+        this.items.clear();
         ListBorders.addAllWithBorder(this.items, this.list);
         MonitorViewBinding listBinding = this.binding;
         if (listBinding == null) {
