@@ -308,6 +308,17 @@ public final class SearchResultFragment extends Fragment {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                bookFragment = (GoodsListFragment) item;
+            } else {
+                paperFragment = (GoodsListFragment) item;
+            }
+            return item;
+        }
+
+        @Override
         public CharSequence getPageTitle(int position) {
             List<String> list = titles;
             if (list == null) {
