@@ -65,6 +65,7 @@ class SearchResultFragment2 : Fragment(), OnRefreshListener, View.OnClickListene
     private var maxPrice: String = ""
     private var categoryCode: String = ""
     private var items = ArrayList<BSH0100>()
+    private var requestSeq = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_book_store_book_search_result, container, false)
@@ -247,14 +248,18 @@ class SearchResultFragment2 : Fragment(), OnRefreshListener, View.OnClickListene
         params["maxPrice"] = maxPrice
         params["categoryCode"] = categoryCode
         params["goodsType"] = goodsType.toString()
+        // Responses for a query replaced by a refresh, sort or filter change are ignored.
+        val seq = requestSeq
         val callback: ActivityAwareCallback = object : ActivityAwareCallback(this@SearchResultFragment2) {
             override fun onError(e: Exception) {
+                if (seq != requestSeq) return
                 showLoadError()
             }
 
             override fun parseResponse(code: Int, headers: Headers, payload: String) {
-                // The refresh spinner stops for any parsed response, whatever its code. Errors
-                // stop it through showLoadError.
+                if (seq != requestSeq) return
+                // The refresh spinner stops for any current parsed response, whatever its code.
+                // Errors stop it through showLoadError.
                 stopRefreshing()
                 val json = JSON.parseObject(payload)
                 if (json.getIntValue("code") == 200) {
@@ -343,6 +348,7 @@ class SearchResultFragment2 : Fragment(), OnRefreshListener, View.OnClickListene
 
     override fun onRefresh() {
         pageNumber = 1
+        requestSeq++
         loadBooks()
     }
 
