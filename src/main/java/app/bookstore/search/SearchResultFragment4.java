@@ -55,6 +55,12 @@ public final class SearchResultFragment4 extends Fragment {
         $this.syncActivityFilter();
     }
 
+    private SearchResultFragment2 findExistingPage(int position) {
+        Fragment existing = this.getChildFragmentManager().findFragmentByTag(
+                "android:switcher:" + binding.viewPager.getId() + ":" + position);
+        return existing instanceof SearchResultFragment2 ? (SearchResultFragment2) existing : null;
+    }
+
     private final void setupPager() {
         fragments = new ArrayList();
         titles = new ArrayList();
@@ -64,10 +70,16 @@ public final class SearchResultFragment4 extends Fragment {
         // Throws if the fragment was created without a KEY_WORD argument, so instances should come
         // from newInstance.
         Intrinsics.checkNotNull(firstKeyword);
-        firstFragment = fragmentFactory.newInstance(firstKeyword, 1);
+        firstFragment = findExistingPage(0);
+        if (firstFragment == null) {
+            firstFragment = fragmentFactory.newInstance(firstKeyword, 1);
+        }
         String secondKeyword = keyword;
         Intrinsics.checkNotNull(secondKeyword);
-        secondFragment = fragmentFactory.newInstance(secondKeyword, 2);
+        secondFragment = findExistingPage(1);
+        if (secondFragment == null) {
+            secondFragment = fragmentFactory.newInstance(secondKeyword, 2);
+        }
 
         Intrinsics.checkNotNull(firstFragment);
         fragments.add(firstFragment);
@@ -217,8 +229,8 @@ public final class SearchResultFragment4 extends Fragment {
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // Runs on every view creation, so new child fragments and a new page listener are set up
-        // each time, while both flags keep their values.
+        // Runs on every view creation, so a new page listener is set up each time and the child
+        // fragments the child manager still holds are reused, while both flags keep their values.
         this.init();
     }
 
