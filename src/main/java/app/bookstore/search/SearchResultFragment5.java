@@ -320,7 +320,6 @@ public final class SearchResultFragment5 extends Fragment implements OnRefreshLi
         // choose the default sort and to show or hide its header.
         initData();
         initView();
-        fetchPage();
     }
 
     /**
