@@ -46,8 +46,10 @@ public final class SearchTabsFragment extends Fragment {
 
         // Type 1 goes in index 0 and type 2 in index 1. refreshCurrentPage maps index 0 to
         // bookFragment, so swapping these breaks it.
-        bookFragment = SearchResultFragment2.Factory.newInstance(keyword, 1);
-        articleFragment = SearchResultFragment2.Factory.newInstance(keyword, 2);
+        if (bookFragment == null)
+            bookFragment = SearchResultFragment2.Factory.newInstance(keyword, 1);
+        if (articleFragment == null)
+            articleFragment = SearchResultFragment2.Factory.newInstance(keyword, 2);
 
         fragments.add(bookFragment);
         fragments.add(articleFragment);
@@ -143,7 +145,7 @@ public final class SearchTabsFragment extends Fragment {
 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs on every view creation, so the lists, pages and adapter are rebuilt each time.
+        // Runs on every view creation, so the lists and adapter are rebuilt each time; existing pages are kept.
         init();
     }
 
