@@ -373,6 +373,7 @@ public class BriroTecFragment extends DownloadCursorFragment implements View.OnC
                     break;
             }
         }
+        cursor.close();
     }
 
     private void setPdfButtonText(TextView textView, HowNetBean bean) {
