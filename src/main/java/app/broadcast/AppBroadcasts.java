@@ -451,8 +451,8 @@ public abstract class AppBroadcasts {
 	}
 
 	public static void sendCoursePaySuccess(String code) {
-		new Intent(ACTION_APP_COURSE_PAY_SUCCESS).putExtra(ACTION_APP_COURSE_PAY_SUCCESS_CODE, code);
-		ReceiverUtils.sendLocalBroadcastAction(CnkiApplication.getAppContext(), ACTION_APP_COURSE_PAY_SUCCESS);
+		final Intent intent = new Intent(ACTION_APP_COURSE_PAY_SUCCESS).putExtra(ACTION_APP_COURSE_PAY_SUCCESS_CODE, code);
+		ReceiverUtils.sendLocalBroadcast(CnkiApplication.getAppContext(), intent);
 	}
 
     /**
