@@ -33,6 +33,11 @@ public class BannerHolder extends CachedViewHolder {
     private final RequestOptions glideOptions = new RequestOptions()
             .placeholder(R.drawable.ysc_d);
 
+    /**
+     * The model whose pages were last set on this holder's banner.
+     */
+    private DHI0100 boundModel;
+
     public BannerHolder(View itemView, CardGridAdapter adapter) {
         super(itemView, adapter);
         Banner banner = getView(R.id.banner);
@@ -80,13 +85,15 @@ public class BannerHolder extends CachedViewHolder {
         Banner banner1 = getView(R.id.banner);
         // A null model, or a layout without the banner view, leaves the holder unchanged.
         if (banner != null && banner1 != null) {
-            // Data is set only on the first bind of a model, which is then flagged. Later binds of
-            // that model only call D, so new pages need a new or unflagged model.
-            if (banner.isBind()) {
+            // Data is set on the first bind of a model in this holder, and the model is then
+            // flagged. Later binds of that model in this holder only call D, so new pages need a
+            // new or unflagged model.
+            if (banner.isBind() && boundModel == banner) {
                 banner1.D();
             } else {
                 banner1.setBannerData(banner.getData());
                 banner.setBind(true);
+                boundModel = banner;
             }
         }
     }
