@@ -145,7 +145,11 @@ public class NestedListHolder extends CachedViewHolder {
 
             private void onItemClicked(View v) {
                 Context context = v.getContext();
-                DHI0401 dsi0401 = InnerAdapter.this.getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                DHI0401 dsi0401 = InnerAdapter.this.getItem(position);
                 ActivityNavigator.startDictionaryEntryRead(context, dsi0401.getId());
             }
 
