@@ -29,7 +29,7 @@ public class ImageArticleViewHolder extends CachedViewHolder {
     /**
      * Same patterns as ArticleViewHolder, so matched tags lose their content here too.
      */
-    private String[] tagPatterns = {"<span([^<]*)</span>", "<sup>([^<]*)</sup>", "<sub>([^<]*)</sub>", "&([^<]*);"};
+    private String[] tagPatterns = {"<span([^<]*)</span>", "<sup>([^<]*)</sup>", "<sub>([^<]*)</sub>", "&([^<;\\s]*);"};
 
     public ImageArticleViewHolder(View itemView, GridSpanAdapter adapter) {
         super(itemView, adapter);
