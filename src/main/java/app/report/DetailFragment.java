@@ -241,6 +241,7 @@ public final class DetailFragment extends DownloadCursorFragment implements View
             // Status 8 opens the file, status 16 only calls updateRecords, and any other status
             // does nothing.
             if (status != 8) {
+                cursor.close();
                 if (status != 16) {
                     return;
                 }
@@ -270,6 +271,7 @@ public final class DetailFragment extends DownloadCursorFragment implements View
                 ReaderLauncher.openByCategory(getActivity(), category, filePath);
             }
         }
+        cursor.close();
     }
 
     private final void showDefaultState() {
