@@ -153,5 +153,6 @@ public abstract class PressHelper {
                     break;
             }
         }
+        cursor.close();
     }
 }
