@@ -36,7 +36,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -485,9 +484,8 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     }
 
     private final void setupTabs() {
-        // requireActivity throws if the fragment is detached when the data arrives.
-        FragmentActivity activity = this.requireActivity();
-        final HomeFragment.TabPagerAdapter adapter = new HomeFragment.TabPagerAdapter(activity);
+        // The pages belong to this fragment, whose view holds the pager.
+        final HomeFragment.TabPagerAdapter adapter = new HomeFragment.TabPagerAdapter(this);
         this.binding.viewPager.setAdapter(adapter);
         TabLayout tabLayout = this.binding.tabLayout;
         ViewPager2 viewPager = this.binding.viewPager;
@@ -584,8 +582,8 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     public final class TabPagerAdapter extends FragmentStateAdapter {
         private final String[] titles;
 
-        public TabPagerAdapter(FragmentActivity fragmentActivity) {
-            super(fragmentActivity);
+        public TabPagerAdapter(Fragment fragment) {
+            super(fragment);
             this.titles = new String[]{"图书", "文创"};
         }
 
