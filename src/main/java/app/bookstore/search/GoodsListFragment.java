@@ -46,6 +46,7 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
     private String supplierCode = "";
     private int goodsType = 1;
     private int pageNumber = 1;
+    private int requestSeq;
     private int pageSize = 10;
     private int sortType = 2;
     private String minPrice = "";
@@ -74,15 +75,19 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
         params.put("goodsType", String.valueOf(goodsType));
         String apiUrl =
                 TextUtils.isEmpty(keyword) ? ApiUrls.bookListUrl() : ApiUrls.bookSearchUrl();
+        // Responses for a query replaced by a refresh, sort or filter change are ignored.
+        final int seq = requestSeq;
         HttpRequests.getWithParams(apiUrl, params, new ActivityAwareCallback(this) {
 
             @Override
             public void onError(Exception exception) {
+                if (seq != requestSeq) return;
                 GoodsListFragment.this.showLoadError();
             }
 
             @Override
             public void parseResponse(int statusCode, Headers headers, String response) {
+                if (seq != requestSeq) return;
                 // The spinner is stopped for every response. Any code other than 200 shows the
                 // error view.
                 GoodsListFragment.this.hideRefreshing();
@@ -283,6 +288,7 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
     @Override
     public void onRefresh() {
         pageNumber = 1;
+        requestSeq++;
         requestGoods();
     }
 
