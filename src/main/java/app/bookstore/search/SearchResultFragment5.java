@@ -92,6 +92,7 @@ public final class SearchResultFragment5 extends Fragment implements OnRefreshLi
      * request is retried with the same page number.
      */
     private int pageNumber = 1;
+    private int requestSeq;
     /**
      * A page shorter than this marks the end of the results.
      */
@@ -286,16 +287,20 @@ public final class SearchResultFragment5 extends Fragment implements OnRefreshLi
         params.put("maxPrice", this.maxPrice);
         params.put("categoryCode", this.categoryCode);
         params.put("goodsType", "2");
+        // Responses for a query replaced by a refresh, sort or filter change are ignored.
+        final int seq = this.requestSeq;
         // A null or empty keyword selects the browse URL; any other keyword selects the search
         // URL.
         HttpRequests.getWithParams(TextUtils.isEmpty(this.keyword) ? ApiUrls.getBrowseUrl() : ApiUrls.getSearchUrl(), params, new ActivityAwareCallback(this) {
             @Override
             public void onError(Exception th) {
+                if (seq != SearchResultFragment5.this.requestSeq) return;
                 SearchResultFragment5.this.onLoadFailed();
             }
 
             @Override
             public void parseResponse(int code, Headers headers, String body) {
+                if (seq != SearchResultFragment5.this.requestSeq) return;
                 // Stopped before parsing, so the spinner ends on both the success path and the
                 // error-code path.
                 SearchResultFragment5.this.stopRefreshing();
@@ -494,6 +499,7 @@ public final class SearchResultFragment5 extends Fragment implements OnRefreshLi
         // Sort changes, filters and pull-to-refresh all restart at page 1. handleResults clears
         // the old items when that page arrives.
         this.pageNumber = 1;
+        this.requestSeq++;
         fetchPage();
     }
 
