@@ -52,6 +52,18 @@ public class CartAndOrderTest extends Screens {
     }
 
     @Test
+    public void selectAllOnAFullySelectedCartClearsTheSelection() throws Exception {
+        addToCart("1001");
+        addToCart("1002");
+        Activity cart = open(BookstoreShoppingCartActivity.class, intent(BookstoreShoppingCartActivity.class));
+        assertTrue(texts(cart).toString(), texts(cart).contains("去结算(2)"));
+        // every book comes selected, so 全选 clears them
+        tap(byId(cart, "bookstore_shopping_card_check_total_box"));
+        assertTrue(texts(cart).toString(), texts(cart).contains("去结算(0)"));
+        assertEquals("0", String.valueOf(service.data().store("cart").get(0).get("selected")));
+    }
+
+    @Test
     public void anOrderStandsUnpaidInTheOrdersList() throws Exception {
         Map<String, Object> address = new JSONObject();
         address.put("id", "7");
