@@ -70,6 +70,23 @@ public class BookstorePageTest extends Screens {
     }
 
     @Test
+    public void theSuppliersShopListsEachBookOnce() throws Exception {
+        Activity home = open(BookStoreHomeActivity.class, intent(BookStoreHomeActivity.class));
+        app.activity.ActivityNavigator.startBookStoreShoppingHome(home, "S1");
+        Activity shop = open(com.drarorel.client.core.bookstore.main.BookStoreShoppingHomeActivity.class, started());
+        // the 图书 list (GoodsListFragment) holds the shop's three books once each
+        androidx.fragment.app.Fragment books = null;
+        for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) shop).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof app.bookstore.search.GoodsListFragment) {
+                books = fragment;
+            }
+        }
+        assertTrue(texts(shop).toString(), books != null);
+        View list = books.getView().findViewById(R.id.swipe_target);
+        assertEquals(3, ((app.host.BaseRecyclerAdapter) ((androidx.recyclerview.widget.RecyclerView) list).getAdapter()).getData().size());
+    }
+
+    @Test
     public void aBookRowsCartIconHasASizeAndPutsTheBookInTheCart() throws Exception {
         // a row's 加入购物车 icon (iv_add_cart, which BookItemViewHolder listens on) shows a picture to tap (issue 90)
         Activity home = open(BookStoreHomeActivity.class, intent(BookStoreHomeActivity.class));
