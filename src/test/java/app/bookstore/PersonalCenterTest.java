@@ -1,15 +1,19 @@
 package app.bookstore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import app.account2.AccountPrefs;
 
+import com.drarorel.client.R;
 import com.drarorel.client.core.account.main.activity.PersonalCenterActivity;
 import com.drarorel.client.core.bookstore.main.BookStoreRechargeCenterActivity;
 import com.drarorel.client.core.bookstore.main.BookStoreRechargeRecordActivity;
@@ -64,6 +68,18 @@ public class PersonalCenterTest extends Screens {
         Activity cards = open(BuySeasonCardActivity.class, started());
         List<String> texts = texts(cards);
         assertTrue(texts.toString(), texts.contains("畅读卡") && texts.contains("期刊卡") && texts.contains("博硕卡"));
+    }
+
+    @Test
+    public void aZeroRechargeAsksForAnAmountAboveZero() throws Exception {
+        Activity centre = open(BookStoreRechargeCenterActivity.class, intent(BookStoreRechargeCenterActivity.class));
+        ((EditText) byId(centre, "v_content_filter")).setText("0");
+        tap(byId(centre, "payAlipay"));
+        tap(byId(centre, "labelCheck"));
+        tap(byId(centre, "btn"));
+        assertNotNull("a toast", ShadowToast.getLatestToast());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text);
+        assertEquals("充值金额必须大于0", toast.getText().toString());
     }
 
     @Test
