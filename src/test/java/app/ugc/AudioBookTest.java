@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
 import com.drarorel.client.core.audio.main.AudioPlayerActivity;
 
@@ -59,6 +60,20 @@ public class AudioBookTest {
         Activity player = next();
         assertEquals(AudioPlayerActivity.class, player.getClass());
         assertTrue(waitFor(player, "Leaving the hills"));
+    }
+
+    @Test
+    public void theCoursePagesAddToShelfPutsTheCourseOnTheShelf() throws Exception {
+        AccountPrefs.setLoginUserName("reader1");
+        AccountPrefs.setOpenId("open-reader1");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startCourseDetails(from, "TB002");
+        Activity course = next();
+        assertTrue(waitFor(course, "The market town"));
+        assertFalse(texts(course.getWindow().getDecorView()).contains("已加入书架"));
+
+        clickable(course.getWindow().getDecorView(), "加入书架").performClick();
+        assertTrue(texts(course.getWindow().getDecorView()).contains("已加入书架"));
     }
 
     @Test
