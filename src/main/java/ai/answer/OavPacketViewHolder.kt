@@ -137,8 +137,6 @@ class OavPacketViewHolder(itemView: View, adapter: DetailAdapter) : CachedViewHo
             } else {
                 recyclerView.layoutManager = GridLayoutManager(itemView.context, items.size)
             }
-            // When datas is null or empty, this block is skipped and the packet adapter keeps the
-            // values it already held.
             packetAdapter.packet = bean
             packetAdapter.countView = selectView
             packetAdapter.descView = couponView
@@ -149,6 +147,11 @@ class OavPacketViewHolder(itemView: View, adapter: DetailAdapter) : CachedViewHo
             packetAdapter.descriptionView = descriptionView
             packetAdapter.subDescView = subDescView
             packetAdapter.imageView = imageView
+            packetAdapter.notifyDataSetChanged()
+        } else {
+            // A null or empty list empties the packet adapter and points it at this row's data.
+            packetAdapter.packet = bean
+            packetAdapter.items = items
             packetAdapter.notifyDataSetChanged()
         }
         // The help entry is hidden only when AreaGate.helper.getAccessLevel() is 1.
@@ -243,7 +246,7 @@ class OavPacketViewHolder(itemView: View, adapter: DetailAdapter) : CachedViewHo
             holder.headView.text = oav.head
             holder.termsView.text = oav.cardTerms
             holder.headView.visibility = if (TextUtils.isEmpty(oav.head)) View.GONE else View.VISIBLE
-            holder.oldPriceView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            holder.oldPriceView.paint.flags = holder.oldPriceView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             holder.oldPriceView.text = TextFormats.format(currencySymbol(oav) + "%s", VipUtils.formatPrice(oav.oprice))
             holder.footerView.visibility = if (!TextUtils.isEmpty(oav.footer)) View.VISIBLE else View.GONE
             holder.footerView.text = if (TextUtils.isEmpty(oav.footer)) "" else Html.fromHtml(oav.footer)
