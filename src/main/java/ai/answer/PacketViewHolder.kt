@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -47,16 +48,19 @@ class PacketViewHolder(itemView: View, detailAdapter: DetailAdapter) :
         if (host != null) {
             viewModel = ViewModelProvider(host)[OavViewModel::class.java]
         }
-        // The safe calls stop before host!! when viewModel is null, so host!! only runs when a
-        // host existed at construction. The emitted count is ignored; any emission just re-renders
-        // the hint for the item currently bound.
-        viewModel?.count?.observe(detailAdapter.host!!) { l ->
-            buildPriceBinding(
-                this,
-                detailAdapter,
-                l as Long?
-            )
-        }
+        // The holder observes on the host's lifecycle only while its item view is attached. The
+        // emitted count is ignored; any emission just re-renders the hint for the item currently
+        // bound.
+        val observer = Observer<Any?> { l -> buildPriceBinding(this, detailAdapter, l as Long?) }
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                viewModel?.count?.observe(host!!, observer)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                viewModel?.count?.removeObserver(observer)
+            }
+        })
 
         // Fixed card width for the horizontal list, about 3.7 cards per screen. For example, a
         // 1080 px screen gives 291 px, so a fourth card shows partly.
@@ -184,7 +188,6 @@ class PacketViewHolder(itemView: View, detailAdapter: DetailAdapter) :
         }
         couponDescriptionView.text = desv
 
-        // With null or empty datas the coupon adapter is not touched.
         if (aov.datas != null && aov.datas!!.isNotEmpty()) {
             val itemsSize = aov.datas!!.size
             // More than 3 coupons scroll horizontally with fixed-width cards. Otherwise the grid
@@ -214,6 +217,11 @@ class PacketViewHolder(itemView: View, detailAdapter: DetailAdapter) :
             couponAdapter.descView = couponDescriptionView
             couponAdapter.subDescView = itemHiCouponHeadView
             couponAdapter.iconView = itemHiCouponHeadArrayImageView
+            couponAdapter.notifyDataSetChanged()
+        } else {
+            // With null or empty datas the coupon adapter is emptied and points at this row's data.
+            couponAdapter.bean = aov
+            couponAdapter.items = aov.datas
             couponAdapter.notifyDataSetChanged()
         }
 
