@@ -62,11 +62,20 @@ class OavCardHolder(itemView: View, adapter: DetailAdapter) : CachedViewHolder(i
 
     init {
         viewModel = adapter.host?.let { ViewModelProvider(it).get(OavViewModel::class.java) }
-        // One observer per holder, tied to the host's lifecycle. Each count change re-reads the
-        // item at the holder's current position.
-        viewModel?.getCount()?.observe(adapter.host!!, object : Observer<Long?> {
+        // One observer per holder, on the host's lifecycle while the item view is attached. Each
+        // count change re-reads the item at the holder's current position.
+        val observer = object : Observer<Long?> {
             override fun onChanged(aLong: Long?) {
                 refreshPacketInfo(this@OavCardHolder, adapter, aLong)
+            }
+        }
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                viewModel?.getCount()?.observe(adapter.host!!, observer)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                viewModel?.getCount()?.removeObserver(observer)
             }
         })
         val width = ScreenUtils.getScreenWidth(itemView.context)
