@@ -162,8 +162,11 @@ public final class OavGroupViewHolder extends CachedViewHolder {
         OAV0001 orderPacketItem = detailAdapter.getBean();
         // The count comes from the currently selected bean, not from the group.
         qtyView.setText(TextFormats.formatLocale("%s篇文献下载阅读", orderPacketItem != null ? Integer.valueOf(orderPacketItem.getTotQty()) : null));
-        // A null or empty list leaves the child adapter, its layout manager and its view
-        // references as they were from the previous bind.
+        // A null or empty list empties the child adapter, so no cards of an earlier bind remain.
+        if (bean.getDatas() == null || bean.getDatas().isEmpty()) {
+            this.itemAdapter.setDatas(bean.getDatas());
+            this.itemAdapter.notifyDataSetChanged();
+        }
         if (bean.getDatas() != null) {
             Collection<OAV0001> datas = bean.getDatas();
             if (!datas.isEmpty()) {
