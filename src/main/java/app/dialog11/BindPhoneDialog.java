@@ -66,7 +66,7 @@ public final class BindPhoneDialog extends b_2<BindPhoneDialog> implements View.
         public void onTick(long millisUntilFinished) {
             TextView view = getSendCodeButton(BindPhoneDialog.this);
             if (view != null) {
-                view.setText(TextFormats.formatLocale("%ds后重发", millisUntilFinished / 1001));
+                view.setText(TextFormats.formatLocale("%ds后重发", millisUntilFinished / 1000));
             }
         }
     };
