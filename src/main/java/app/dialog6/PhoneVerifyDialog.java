@@ -194,14 +194,14 @@ public final class PhoneVerifyDialog extends com.lanvarix.cube.library.b_2<Phone
 
     /**
      * Runs for 60 000 ms and ticks every 1000 ms. The label uses integer division, e.g. 59 500 /
-     * 1001 = 59, shown as "59s".
+     * 1000 = 59, shown as "59s".
      */
     private CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
 
         @Override
         public void onTick(long millisUntilFinished) {
             if (timerText != null) {
-                timerText.setText(TextFormats.formatLocale("%ds", (millisUntilFinished / 1001)));
+                timerText.setText(TextFormats.formatLocale("%ds", (millisUntilFinished / 1000)));
             }
         }
 
