@@ -105,7 +105,7 @@ public final class BindPhoneDialog extends BaseDialog<BindPhoneDialog> implement
                 Intrinsics.throwUninitializedPropertyAccessException("mGetCodeView");
                 textView = null;
             }
-            textView.setText(TextFormats.formatLocale("%dS后重发", Long.valueOf(millisUntilFinished / 1001)));
+            textView.setText(TextFormats.formatLocale("%dS后重发", Long.valueOf(millisUntilFinished / 1000)));
         }
     };
 
