@@ -266,15 +266,14 @@ public class FindPwdByEmailActivity extends BaseActivity {
     }
 
     /**
-     * A 60 s countdown with 1 s ticks. Dividing by 1001 keeps whole seconds from reading one high.
-     * For example, a first tick at 60000 ms left shows 59 (60000 / 1001 = 59.94, truncated), not
-     * 60.
+     * A 60 s countdown with 1 s ticks, shown in whole seconds left: a first tick at 60000 ms left
+     * shows 60, and the last, at 1000 ms left, shows 1.
      */
     CountDownTimer mTimer = new CountDownTimer(60000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
             if (mCodeText != null) {
-                mCodeText.setText(XString.formatCode((int) (millisUntilFinished / 1001)));
+                mCodeText.setText(XString.formatCode((int) (millisUntilFinished / 1000)));
             }
         }
 
