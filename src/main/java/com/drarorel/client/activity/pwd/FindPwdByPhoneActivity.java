@@ -231,8 +231,8 @@ public class FindPwdByPhoneActivity extends BaseActivity {
     }
 
     /**
-     * Sixty-second resend countdown with one-second ticks. Dividing by 1001 rather than 1000
-     * floors the first tick to one second lower: 60000 ms gives 59, not 60.
+     * Sixty-second resend countdown with one-second ticks, shown in whole seconds left: 60000 ms
+     * gives 60.
      */
     CountDownTimer mTimer = new CountDownTimer(60 * 1000, 1000) {
         @Override
@@ -240,7 +240,7 @@ public class FindPwdByPhoneActivity extends BaseActivity {
             // The view may already be unbound when a late tick arrives, so the text is only set
             // while it exists.
             if (mCodeText != null) {
-                mCodeText.setText(XString.formatCode((int) (millisUntilFinished / 1001)));
+                mCodeText.setText(XString.formatCode((int) (millisUntilFinished / 1000)));
             }
         }
 
