@@ -59,9 +59,9 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         @Override
         public void onTick(long millisUntilFinished) {
             if (binding != null) {
-                // Seconds are the remaining millis divided by 1001 and rounded down, so 30,000 ms
-                // left shows "29S后重发".
-                binding.nameView.setText(TextFormats.formatLocale("%dS后重发", millisUntilFinished / 1001));
+                // Seconds are the remaining millis divided by 1000 and rounded down, so 30,000 ms
+                // left shows "30S后重发".
+                binding.nameView.setText(TextFormats.formatLocale("%dS后重发", millisUntilFinished / 1000));
             }
         }
     };
