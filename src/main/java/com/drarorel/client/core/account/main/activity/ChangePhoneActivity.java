@@ -175,10 +175,10 @@ public class ChangePhoneActivity extends BaseActivity {
 
         @Override
         public void onTick(long millisUntilFinished) {
-            // Shows whole seconds left by integer division, e.g. 60000 / 1001 = 59. The null check
+            // Shows whole seconds left by integer division, e.g. 60000 / 1000 = 60. The null check
             // covers ticks that arrive after unbind.
             if (mStepOneGetCode != null)
-                mStepOneGetCode.setText(FormatUtils.format("%dS后重发", millisUntilFinished / 1001));
+                mStepOneGetCode.setText(FormatUtils.format("%dS后重发", millisUntilFinished / 1000));
         }
     };
 
@@ -195,7 +195,7 @@ public class ChangePhoneActivity extends BaseActivity {
         @Override
         public void onTick(long millisUntilFinished) {
             if (mStepTwoGetCode != null)
-                mStepTwoGetCode.setText(FormatUtils.format("%dS后重发", millisUntilFinished / 1001));
+                mStepTwoGetCode.setText(FormatUtils.format("%dS后重发", millisUntilFinished / 1000));
         }
     };
 
