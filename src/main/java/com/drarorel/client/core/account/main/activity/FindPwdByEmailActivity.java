@@ -47,15 +47,15 @@ public class FindPwdByEmailActivity extends BaseActivity implements View.OnClick
     private LoadingController loadingDialog;
 
     /**
-     * Runs 60 seconds in 1-second ticks. Dividing by 1001 truncates, so 60000 ms shows 59 and 1000
-     * ms shows 0.
+     * Runs 60 seconds in 1-second ticks. Dividing by 1000 truncates, so 60000 ms shows 60 and 1000
+     * ms shows 1.
      */
     CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
 
         @Override
         public void onTick(final long millisUntilFinished) {
             // Guarded because a tick can arrive after the binding is gone.
-            if (binding != null) binding.labelTitle.setText(TextFormatter.resendCountdownText((int) (millisUntilFinished / 1001)));
+            if (binding != null) binding.labelTitle.setText(TextFormatter.resendCountdownText((int) (millisUntilFinished / 1000)));
         }
 
         @Override
