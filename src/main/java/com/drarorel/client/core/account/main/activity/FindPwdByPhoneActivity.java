@@ -49,15 +49,15 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
     private LoadingController loadingDialog;
 
     /**
-     * Counts down 60 seconds in 1-second ticks. Integer division by 1001 gives 59 for 60000 ms and
-     * 0 for 1000 ms.
+     * Counts down 60 seconds in 1-second ticks. Integer division by 1000 gives 60 for 60000 ms and
+     * 1 for 1000 ms.
      */
     CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
 
         @Override
         public void onTick(final long millisUntilFinished) {
             // Guarded because a tick may fire after the binding is released.
-            if (binding != null) binding.labelOne.setText(TextFormatter.resendCountdownText((int) (millisUntilFinished / 1001)));
+            if (binding != null) binding.labelOne.setText(TextFormatter.resendCountdownText((int) (millisUntilFinished / 1000)));
         }
 
         @Override
