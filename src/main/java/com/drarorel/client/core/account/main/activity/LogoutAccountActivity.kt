@@ -78,7 +78,7 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
     private val countDownTimer: CountDownTimer = object : CountDownTimer(60000, 1000) {
         override fun onTick(l: Long) {
             binding!!.volumeBar.sendCodeButton.text =
-                TextFormats.formatLocale("%ds后重发", l / 1001)
+                TextFormats.formatLocale("%ds后重发", l / 1000)
         }
 
         override fun onFinish() {
