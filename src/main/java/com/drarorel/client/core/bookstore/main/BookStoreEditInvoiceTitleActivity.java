@@ -53,9 +53,8 @@ public final class BookStoreEditInvoiceTitleActivity extends BaseActivity implem
 
         @Override
         public void onTick(long millisUntilFinished) {
-            // Dividing by 1001 rather than 1000 keeps a full 60000 ms from showing as 60; for
-            // example 60000 / 1001 = 59, so the label starts at "59s后重发".
-            binding.optionValue.setText(TextFormats.formatLocale("%ds后重发", millisUntilFinished / 1001));
+            // Whole seconds left: 60000 / 1000 = 60, so the label starts at "60s后重发".
+            binding.optionValue.setText(TextFormats.formatLocale("%ds后重发", millisUntilFinished / 1000));
         }
 
         @Override
