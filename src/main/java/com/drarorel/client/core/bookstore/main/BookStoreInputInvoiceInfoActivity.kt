@@ -49,8 +49,8 @@ class BookStoreInputInvoiceInfoActivity : BaseActivity(), View.OnClickListener {
     private var smsCountDown: CountDownTimer =
         object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                // Integer division: at 59000 ms left this gives 58, so the label reads "58s后重发".
-                binding.invoiceForm.getCodeText.text = TextFormats.format("%ds后重发", millisUntilFinished / 1001)
+                // Integer division: at 59000 ms left this gives 59, so the label reads "59s后重发".
+                binding.invoiceForm.getCodeText.text = TextFormats.format("%ds后重发", millisUntilFinished / 1000)
             }
 
             override fun onFinish() {
