@@ -55,9 +55,19 @@ class OavPacketViewHolder(itemView: View, adapter: DetailAdapter) : CachedViewHo
         viewModel = adapter.host?.let { ViewModelProvider(it)[OavViewModel::class.java] }
         if (viewModel != null) {
             val data = viewModel!!.count
-            // Each constructed holder adds an observer tied to the host's lifecycle. The emitted
-            // id is not used, because the hint is recomputed from the selected bean.
-            data?.observe(adapter.host!!, Observer<Any?> { packetId -> onPacketIdChanged(this, adapter, packetId as Long?) })
+            val host = adapter.host!!
+            // Each holder observes on the host's lifecycle only while its item view is attached. The
+            // emitted id is not used, because the hint is recomputed from the selected bean.
+            val observer = Observer<Any?> { packetId -> onPacketIdChanged(this, adapter, packetId as Long?) }
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    data?.observe(host, observer)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    data?.removeObserver(observer)
+                }
+            })
         }
         packetAdapter = PacketAdapter()
         val recyclerView = itemView.findViewById<ViewPagerOfRecyclerView>(R.id.recycler)
@@ -127,8 +137,6 @@ class OavPacketViewHolder(itemView: View, adapter: DetailAdapter) : CachedViewHo
             } else {
                 recyclerView.layoutManager = GridLayoutManager(itemView.context, items.size)
             }
-            // When datas is null or empty, this block is skipped and the packet adapter keeps the
-            // values it already held.
             packetAdapter.packet = bean
             packetAdapter.countView = selectView
             packetAdapter.descView = couponView
@@ -139,6 +147,11 @@ class OavPacketViewHolder(itemView: View, adapter: DetailAdapter) : CachedViewHo
             packetAdapter.descriptionView = descriptionView
             packetAdapter.subDescView = subDescView
             packetAdapter.imageView = imageView
+            packetAdapter.notifyDataSetChanged()
+        } else {
+            // A null or empty list empties the packet adapter and points it at this row's data.
+            packetAdapter.packet = bean
+            packetAdapter.items = items
             packetAdapter.notifyDataSetChanged()
         }
         // The help entry is hidden only when AreaGate.helper.getAccessLevel() is 1.
@@ -233,7 +246,7 @@ class OavPacketViewHolder(itemView: View, adapter: DetailAdapter) : CachedViewHo
             holder.headView.text = oav.head
             holder.termsView.text = oav.cardTerms
             holder.headView.visibility = if (TextUtils.isEmpty(oav.head)) View.GONE else View.VISIBLE
-            holder.oldPriceView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            holder.oldPriceView.paint.flags = holder.oldPriceView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             holder.oldPriceView.text = TextFormats.format(currencySymbol(oav) + "%s", VipUtils.formatPrice(oav.oprice))
             holder.footerView.visibility = if (!TextUtils.isEmpty(oav.footer)) View.VISIBLE else View.GONE
             holder.footerView.text = if (TextUtils.isEmpty(oav.footer)) "" else Html.fromHtml(oav.footer)

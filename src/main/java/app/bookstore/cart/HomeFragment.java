@@ -36,7 +36,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -406,6 +405,9 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
      * unregistered in onDestroy.
      */
     private final void registerCardReceiver() {
+        if (this.cardCountReceiver != null) {
+            ReceiverUtils.unregisterLocalReceiver(this.getContext(), this.cardCountReceiver);
+        }
         this.cardCountReceiver = new HomeFragment.CardCountReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.drarorel.client.bookstore.refresh.shopping.card.count.action");
@@ -482,9 +484,8 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     }
 
     private final void setupTabs() {
-        // requireActivity throws if the fragment is detached when the data arrives.
-        FragmentActivity activity = this.requireActivity();
-        final HomeFragment.TabPagerAdapter adapter = new HomeFragment.TabPagerAdapter(activity);
+        // The pages belong to this fragment, whose view holds the pager.
+        final HomeFragment.TabPagerAdapter adapter = new HomeFragment.TabPagerAdapter(this);
         this.binding.viewPager.setAdapter(adapter);
         TabLayout tabLayout = this.binding.tabLayout;
         ViewPager2 viewPager = this.binding.viewPager;
@@ -581,8 +582,8 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     public final class TabPagerAdapter extends FragmentStateAdapter {
         private final String[] titles;
 
-        public TabPagerAdapter(FragmentActivity fragmentActivity) {
-            super(fragmentActivity);
+        public TabPagerAdapter(Fragment fragment) {
+            super(fragment);
             this.titles = new String[]{"图书", "文创"};
         }
 
@@ -590,16 +591,12 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         public Fragment createFragment(int position) {
             Fragment fragment;
             if (position == 0) {
-                // Reuses the cached instance if the pager asks for the page again.
-                if (HomeFragment.this.bookFragment == null) {
-                    HomeFragment.this.bookFragment = new TabPagerFragment();
-                }
+                // The pager needs a new instance each time it asks for the page.
+                HomeFragment.this.bookFragment = new TabPagerFragment();
 
                 fragment = HomeFragment.this.bookFragment;
             } else {
-                if (HomeFragment.this.creativeFragment == null) {
-                    HomeFragment.this.creativeFragment = new CulturalGridFragment();
-                }
+                HomeFragment.this.creativeFragment = new CulturalGridFragment();
 
                 fragment = HomeFragment.this.creativeFragment;
             }
