@@ -41,7 +41,7 @@ public class SpanHolder extends CachedViewHolder {
             }
             // Replaces items from start up to, but not including, end. With start 4 and end 10,
             // six items are replaced by data[0] to data[5], matching the six drawn.
-            for (int i = b1.getStart(); i < b1.getEnd(); i++) {
+            for (int i = b1.getStart(); i < b1.getEnd() && i - b1.getStart() < data.size(); i++) {
                 adapter.getData().set(i, data.get(i - b1.getStart()));
             }
             adapter.notifyDataSetChanged();
