@@ -168,7 +168,9 @@ public class TocAdapter extends RecyclerView.Adapter<TocAdapter.TocViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    TOCTree element = (TOCTree) getOuterAdapter().getNodeAt(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    TOCTree element = (TOCTree) getOuterAdapter().getNodeAt(position);
                     currentTocElement = element;
                     notifyDataSetChanged();
                     navigateTo(element);
