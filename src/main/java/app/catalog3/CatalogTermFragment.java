@@ -123,8 +123,8 @@ public class CatalogTermFragment extends FilterFragment implements View.OnClickL
                                 // 设置选中不刊号
                                 if (base != null && year.equals(base.getYear())) {
                                     if (base.getMonth().equals(month)) {
-                                        // selectedIndex is taken from the position in rows.
-                                        selectedIndex = i;
+                                        // selectedIndex is taken from the position in terms.
+                                        selectedIndex = terms.size() - 1;
                                     }
                                 }
                             }
