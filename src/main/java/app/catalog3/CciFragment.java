@@ -296,6 +296,6 @@ public final class CciFragment extends Fragment implements View.OnClickListener,
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tx, "beginTransaction(...)");
         tx.replace(R.id.fragment_category_container,
                 app.category.CategoryFragment.FACTORY.newInstance(code, name, childList));
-        tx.commit();
+        tx.commitAllowingStateLoss();
     }
 }
