@@ -397,7 +397,7 @@ public class JournalDetailFragment extends JournalCatalogFragment implements Vie
         
         List<JCD1500> morePast = journalData.getMorePast();
         if (morePast != null && morePast.size() > 0) {
-            for (int i = 0; i < morePast.size(); i++) {
+            for (int i = morePast.size() - 1; i >= 0; i--) {
                 // Drops the past issue whose volume and period equal those of the issue being
                 // shown.
                 if (morePast.get(i).getVolume().equals(journal.getVolume()) && morePast.get(i).getPeriod().equals(journal.getPeriod())) {
