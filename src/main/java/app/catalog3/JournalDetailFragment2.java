@@ -267,7 +267,7 @@ public class JournalDetailFragment2 extends DownloadCursorFragment implements Vi
         // The flex container is null-checked, so a layout without it still binds.
         FlexboxLayout flextLayout = findViewById(R.id.layout_flex_balloon);
         if (flextLayout != null)
-            flextLayout.setVisibility((isExclusive || isCscore || isAward || isPriority || isSci || isCsei || isNetFirst) ? View.VISIBLE : View.GONE);
+            flextLayout.setVisibility((isExclusive || isCscore || isAward || isPriority || isSci || isCssci || isCsei || isNetFirst) ? View.VISIBLE : View.GONE);
 
         // For an issue that is not online (getOnline() is 0) with no EPUB, no PDF and no
         // right, the buy and download controls give way to the sponsor line. The price text is
