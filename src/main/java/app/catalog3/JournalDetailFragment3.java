@@ -161,7 +161,7 @@ public class JournalDetailFragment3 extends JournalInfoFragment implements View.
         // The tag group is looked up on each bind and may be absent from the layout, in which case
         // its visibility is left alone.
         if (layout != null) {
-            layout.setVisibility(exclusive || csCore || awards || priority || sci || csei || netFirst ? View.VISIBLE : View.GONE);
+            layout.setVisibility(exclusive || csCore || awards || priority || sci || cssci || csei || netFirst ? View.VISIBLE : View.GONE);
         }
     }
 
