@@ -109,9 +109,13 @@ public class NewsPaperDaysFragment extends BaseFragment implements View.OnClickL
                     JSONObject jObject = new JSONObject(response);
                     Logger.info(jObject.toString());
                     String errorCode = jObject.getString("errorCode");
-                    // Any other errorCode, or a detached fragment, returns without changing the
-                    // flipper. A missing errorCode throws JSONException and shows child 2.
-                    if (!"E0001".equals(errorCode) || !isAdded()) return;
+                    // A detached fragment returns without changing the flipper. Any other errorCode
+                    // shows child 2. A missing errorCode throws JSONException and shows child 2.
+                    if (!isAdded()) return;
+                    if (!"E0001".equals(errorCode)) {
+                        ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
+                        return;
+                    }
 
                     org.json.JSONArray jArray = jObject.getJSONArray("content");
                     if (null != jArray && jArray.length() > 0) {
