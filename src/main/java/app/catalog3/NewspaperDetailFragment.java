@@ -266,7 +266,8 @@ public class NewspaperDetailFragment extends BaseFragment implements AdapterView
         month = (jcu == null ? "" : jcu.getMonth());
         logoUrl = ApiUrls.newspaperPngUrl(code);
         Logger.log(jcu == null ? "mJCU0100 = null" : jcu.toString());
-        // This is reset on each onCreate, so a recreated fragment accepts responses again.
+        // This is reset on each onCreate and again in onViewCreated, so a recreated view accepts
+        // responses again.
         isDestroyed = false;
     }
 
@@ -368,6 +369,7 @@ public class NewspaperDetailFragment extends BaseFragment implements AdapterView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        isDestroyed = false;
         init();
     }
 
