@@ -52,6 +52,7 @@ public class PeriodicalVolumeFragment extends FilterFragment
     private RecyclerAnimatorBinding binding;
 
     private int loadedCounter;
+    private int loadGeneration;
 
     public static Fragment newInstance(String year, JCU0200 catalog, ArrayList years) {
         Fragment fragment = new PeriodicalVolumeFragment();
@@ -116,6 +117,7 @@ public class PeriodicalVolumeFragment extends FilterFragment
         }
 
         loadedCounter = 0;
+        loadGeneration += 1;
         periods.clear();
         TaskRunner.execute(new TaskCallback() {
 
@@ -155,6 +157,7 @@ public class PeriodicalVolumeFragment extends FilterFragment
     }
 
     private void loadPeriods(final String volume, final int index) {
+        final int generation = loadGeneration;
         JSONObject params = new JSONObject();
         params.put("code", catalog.getCode());
         params.put("year", year);
@@ -166,6 +169,7 @@ public class PeriodicalVolumeFragment extends FilterFragment
                     public void onSuccess(int statusCode,
                                           Headers header,
                                           String content) {
+                        if (generation != loadGeneration) return;
                         try {
                             Logger.debug("外文期刊全部往期：" + content);
                             org.json.JSONObject result = new org.json.JSONObject(content);
@@ -199,7 +203,7 @@ public class PeriodicalVolumeFragment extends FilterFragment
                             /*
                              * 2021年额外追加 124 Suppl 9 卷的 Suppl 1 期
                              */
-                            if (!periods.isEmpty() && periods.get(0).getYear().equals("2021")) {
+                            if (index == volumes.size() - 1 && !periods.isEmpty() && periods.get(0).getYear().equals("2021")) {
                                 JCU0200 jcu = new JCU0200();
                                 jcu.setCode(catalog.getCode());
                                 jcu.setYear(year);
@@ -227,6 +231,7 @@ public class PeriodicalVolumeFragment extends FilterFragment
 
                     @Override
                     public void onFailure(Exception ex) {
+                        if (generation != loadGeneration) return;
                         ViewAnimatorUtils.showChild(binding.animator, 2);
                     }
                 });
@@ -269,7 +274,9 @@ public class PeriodicalVolumeFragment extends FilterFragment
         adapter.setListener(this);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new GridSpacingDecoration());
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(new GridSpacingDecoration());
+        }
     }
 
     public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
