@@ -102,6 +102,7 @@ public class PermissionDialogFragment extends com.lanvarix.cube.library.b_2<Perm
         super.onViewCreated(view, savedInstanceState);
         // The storage permission is not requested from Android 13 on
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            dismiss();
             if (null != callback) callback.onGranted();
         } else {
             // Uses request code 100. The grant and deny handlers ignore requestCode.
