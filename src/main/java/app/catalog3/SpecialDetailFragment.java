@@ -201,6 +201,7 @@ public class SpecialDetailFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onClick(View v) {
+        items.clear();
         requestDetail();
     }
 
