@@ -97,8 +97,9 @@ public class TaggedListFragment extends LazyFragment implements View.OnClickList
                     if (errorCode == 1) {
                         String rawRows = jsonObject.getJSONArray("rows").toJSONString();
                         List<HRU0200> rows = JSON.parseArray(rawRows, HRU0200.class);
-                        // Rows are appended to the list kept since initView; every successful call
-                        // adds to it.
+                        // Rows replace the contents of the list kept since initView on every
+                        // successful call.
+                        items.clear();
                         items.addAll(rows);
                         bindItems(items);
                     } else {
