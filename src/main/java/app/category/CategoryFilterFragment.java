@@ -138,6 +138,7 @@ public final class CategoryFilterFragment extends BaseFragment implements Select
         List<FCM0200> medias = MediaSortDao.listByGradeAndCommon(FCM0200.class, 1, commonType);
         // 添加全部选项
         medias.add(0, new FCM0200("", "全部"));
+        items.clear();
         ListBorders.addWithBorder(items, new FCM0400("", "全部分类"));
         ListBorders.addAllWithBorder(items, medias);
 
