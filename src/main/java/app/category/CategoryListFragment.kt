@@ -344,7 +344,7 @@ class CategoryListFragment : BaseFragment(), LoadMoreListener, ClickListener, On
                         return
                     }
                     var total = mediaJson.getIntValue("total")
-                    val rows = mediaJson.getJSONArray("rows") ?: return
+                    val rows = mediaJson.getJSONArray("rows") ?: run { onRefreshError(); return }
                     --total
                     // Same page count as in fetchNextPage: (total - 1) / pageSize + 1.
                     totalPages = total / pageSize + 1
@@ -389,7 +389,7 @@ class CategoryListFragment : BaseFragment(), LoadMoreListener, ClickListener, On
                         return
                     }
                     var total = mediaJson.getIntValue("total")
-                    val rows = mediaJson.getJSONArray("rows") ?: return
+                    val rows = mediaJson.getJSONArray("rows") ?: run { onRefreshError(); return }
                     --total
                     // Same page count as in fetchNextPage: (total - 1) / pageSize + 1.
                     totalPages = total / pageSize + 1
@@ -415,7 +415,7 @@ class CategoryListFragment : BaseFragment(), LoadMoreListener, ClickListener, On
         if (!isAdded) return
 
         val empty = list.isEmpty()
-        if (empty) ViewAnimatorUtils.showChild(binding.flipper, 3)
+        ViewAnimatorUtils.showChild(binding.flipper, if (empty) 3 else 1)
 
         // 替换数据集合
         items.clear()
