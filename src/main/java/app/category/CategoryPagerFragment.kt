@@ -90,6 +90,7 @@ class CategoryPagerFragment : BaseFragment(), ViewPager.OnPageChangeListener,
             }
         }
 
+        items.clear()
         ListBorders.addWithBorder(items, FCM0700())
         // "全部" is put first in list, so page 0 is always the unfiltered entry.
         if (null != data.oneLevel) {
