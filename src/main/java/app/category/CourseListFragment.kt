@@ -109,7 +109,7 @@ class CourseListFragment : BaseFragment(), LoadMoreListener, OnRefreshListener, 
         ViewModelProvider(requireActivity())
             .get(MvhViewModel::class.java)
             .data
-            .observe(requireActivity()) { mvh -> applyColor(mvh as MVH0701) }
+            .observe(viewLifecycleOwner) { mvh -> applyColor(mvh as MVH0701) }
     }
 
     private fun loadNextPageDelayed() {
