@@ -107,9 +107,9 @@ class ListenFragment : BaseFragment(), LoadMoreListener, OnRefreshListener, Sync
             mBinding.monitorView.resetLoadState()
             loadData()
         }
-        // The activity is the lifecycle owner, so this observer stays active for as long as the
-        // activity lives, not just this view.
-        ViewModelProvider(requireActivity()).get(MahViewModel::class.java).data.observe(requireActivity()) { mah -> applyBackgroundColor(this@ListenFragment, mah as MAH0701) }
+        // The view's lifecycle is the owner, so this observer is removed when this view is
+        // destroyed.
+        ViewModelProvider(requireActivity()).get(MahViewModel::class.java).data.observe(viewLifecycleOwner) { mah -> applyBackgroundColor(this@ListenFragment, mah as MAH0701) }
     }
 
     private fun applyBackgroundColor(o: ListenFragment, mah: MAH0701) {
