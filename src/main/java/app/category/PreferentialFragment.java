@@ -97,6 +97,9 @@ public class PreferentialFragment extends Fragment {
             data.add(this.preferentialData);
         }
         
+        if (binding == null) {
+            return;
+        }
         binding.monitorView.setSuccess(data);
         binding.monitorView.showContent();
         binding.monitorView.S();
