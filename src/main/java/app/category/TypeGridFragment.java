@@ -130,7 +130,7 @@ public class TypeGridFragment extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            return this.items.size();
+            return this.items == null ? 0 : this.items.size();
         }
 
         /**
