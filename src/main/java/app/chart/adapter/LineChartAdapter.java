@@ -36,6 +36,7 @@ public class LineChartAdapter extends BaseAdapter
     {
       paramTextView.setTextColor(ColorHelper.parseColor("#757575"));
       paramTextView.setText("― ―");
+      paramTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
     }
     else
     {
@@ -65,6 +66,7 @@ public class LineChartAdapter extends BaseAdapter
     {
       paramTextView.setTextColor(ColorHelper.parseColor("#757575"));
       paramTextView.setText("― ―");
+      paramTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
     }
     else
     {
