@@ -233,6 +233,7 @@ public class BarChartFragment extends BaseFragment implements LoadMoreListener, 
             @Override
             public void onFailure(Exception e) {
                 showLoadFailed();
+                if (null != binding) ViewAnimatorUtils.showChild(binding.switcher, 1);
                 Logger.d("onFailure: " + e.toString());
             }
 
