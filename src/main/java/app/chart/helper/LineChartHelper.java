@@ -37,12 +37,11 @@ public abstract class LineChartHelper {
 				if (setIndex != 1) {
 					continue;
 				}
-				// style receives items.size(), the count of all series passed in, including
-				// skipped ones.
-				dataSetList.add(createStyledLineDataSet(buildLineEntries(items.get(setIndex)), String.valueOf(setIndex), ORANGE_LINE_COLORS, items.size(), enableHighlight));
+				// style receives the count of series drawn, which is at most two.
+				dataSetList.add(createStyledLineDataSet(buildLineEntries(items.get(setIndex)), String.valueOf(setIndex), ORANGE_LINE_COLORS, Math.min(items.size(), 2), enableHighlight));
 				continue;
 			}
-			dataSetList.add(createStyledLineDataSet(buildLineEntries(items.get(setIndex)), String.valueOf(setIndex), BLUE_LINE_COLORS, items.size(), enableHighlight));
+			dataSetList.add(createStyledLineDataSet(buildLineEntries(items.get(setIndex)), String.valueOf(setIndex), BLUE_LINE_COLORS, Math.min(items.size(), 2), enableHighlight));
 		}
 		return dataSetList;
 	}
