@@ -255,6 +255,19 @@ public abstract class ReportDataBuilder {
                 // disturbed while the sections are built, and it is only added when at least two
                 // sections exist.
                 list.add(2, new ACA0100(itemCatalogs));
+            } else {
+                // Without the navigation row, the size() + 1 positions are one too high.
+                for (ACA0300 catalog : itemCatalogs) {
+                    catalog.setPosition(catalog.getPosition() - 1);
+                }
+                for (ACI0100 group : itemCategories) {
+                    if ("SJBG".equals(group.groupCode)) {
+                        group.position = group.position - 1;
+                        for (ACI0101 child : group.catalogList) {
+                            child.position = child.position - 1;
+                        }
+                    }
+                }
             }
 
             // read articles
