@@ -115,6 +115,7 @@ public abstract class VisualChartActivity extends BaseActivity implements View.O
                     parseResult(new JSONObject(response), SearchTermFactory.firstWord(visualParam).getKeyWord());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ViewAnimatorUtils.showChild(binding.mAnimator, 2);
                 }
             }
         });
