@@ -303,6 +303,7 @@ public final class CheckFilterHolder extends CachedViewHolder {
                     // Tapping the already selected type does nothing, so a remark the user entered
                     // is kept. Otherwise the remark is set before the info, then the outer adapter
                     // is notified, which rebinds CheckFilterHolder and, through it, this grid.
+                    if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (!getDatas().get(getBindingAdapterPosition()).equals(getAdapter().getInfo())) {
                         getAdapter().setRemark(getBindingAdapterPosition() < 4 ? DateUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd") : "");
                         getAdapter().setInfo(getDatas().get(getBindingAdapterPosition()));
