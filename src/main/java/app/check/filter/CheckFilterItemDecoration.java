@@ -63,8 +63,8 @@ public final class CheckFilterItemDecoration extends RecyclerView.ItemDecoration
                     outRect.right = holder.getSpacing();
                     break;
                 default:
-                    outRect.left = holder.getSpacing();
-                    outRect.right = 0;
+                    outRect.left = (position - 6) % 4 == 0 ? 0 : holder.getSpacing();
+                    outRect.right = (position - 6) % 4 == 3 ? 0 : holder.getSpacing();
                     break;
             }
         } else {
