@@ -70,6 +70,8 @@ public final class CpaItemHolder extends CachedViewHolder {
                         if (value == null || value.intValue() != bindingAdapterPosition) {
                             CpaItemHolder.this.viewModel.getSettings().setValue(CpaItemHolder.this.getBindingAdapterPosition());
                             adapter.notifyDataSetChanged();
+                        } else {
+                            checkBox.setChecked(true);
                         }
                     }
                 });
