@@ -5,6 +5,7 @@ import inputcheck.InputCheckItem;
 import app.util.TextFormats;
 
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,6 +33,13 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class IciEditHolder extends CachedViewHolder {
 
+    @Nullable
+    private TextWatcher nameWatcher;
+    @Nullable
+    private TextWatcher authorWatcher;
+    @Nullable
+    private TextWatcher unitWatcher;
+
     public IciEditHolder(@Nullable View itemView, @NotNull InputCheckItem item) {
         super(itemView, item);
         Intrinsics.checkNotNullParameter(item, "item");
@@ -57,9 +65,15 @@ public final class IciEditHolder extends CachedViewHolder {
         // same values. The counter starts at zero on every bind and changes only on the next edit.
         nameNum.setText(bean.getCheckType() == 0 ? "0/150" : "0/300");
         nameTitle.setText(nameTitle.getContext().getString(bean.getCheckType() == 0 ? R.string.ici_article_name_type0 : R.string.ici_article_name_type1));
-        nameEdit.addTextChangedListener(new TitleWatcher(bean, nameEdit, adapter, nameNum));
-        authorEdit.addTextChangedListener(new AuthorWatcher(authorEdit, adapter, authorNum));
-        unitEdit.addTextChangedListener(new UnitWatcher(unitEdit, adapter, unitNum));
+        if (nameWatcher != null) nameEdit.removeTextChangedListener(nameWatcher);
+        if (authorWatcher != null) authorEdit.removeTextChangedListener(authorWatcher);
+        if (unitWatcher != null) unitEdit.removeTextChangedListener(unitWatcher);
+        nameWatcher = new TitleWatcher(bean, nameEdit, adapter, nameNum);
+        authorWatcher = new AuthorWatcher(authorEdit, adapter, authorNum);
+        unitWatcher = new UnitWatcher(unitEdit, adapter, unitNum);
+        nameEdit.addTextChangedListener(nameWatcher);
+        authorEdit.addTextChangedListener(authorWatcher);
+        unitEdit.addTextChangedListener(unitWatcher);
         // 8 is GONE: the previous-title block is hidden when there is no last checked title.
         preLayout.setVisibility(TextUtils.isEmpty(bean.getLastCheckTitle()) ? 8 : 0);
         preName.setText(TextFormats.formatLocale("上次检测篇名：%s", bean.getLastCheckTitle()));
