@@ -94,8 +94,9 @@ public final class IciFileHolder extends CachedViewHolder {
             case "NH":
                 typeIconView.setImageResource(R.drawable.icon_format_nh);
                 break;
-            // An unlisted format sets no icon, so the view keeps whatever image it had.
+            // An unlisted format clears the icon, so a recycled row shows no previous image.
             default:
+                typeIconView.setImageDrawable(null);
                 break;
         }
         String upperCase2 = bean.getFileFormat().toUpperCase(Locale.getDefault());
