@@ -60,6 +60,7 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
    private int pageNum = 1;
    private int pageSize = 10;
    private String status = "";
+   private int requestSeq;
 
    /**
     * Goes back to page 1 so the reload replaces the list instead of appending to it.
@@ -126,9 +127,13 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
       AuthHttpClient client = AuthHttpClient.instance;
       Context context = this.requireContext();
       String url = ApiUrls.docsUrl();
+      final int seq = ++this.requestSeq;
       client.fetchWithMap(context, url, params, new ActivityAwareCallback(this) {
          @Override
          public void onError(Exception e) {
+            if (seq != requestSeq) {
+               return;
+            }
             hideRefreshing();
             ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
             Logger.debug("查重检测记录返回异常：" + e);
@@ -136,6 +141,9 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
 
          @Override
          public void parseResponse(int statusCode, Headers headers, String response) {
+            if (seq != requestSeq) {
+               return;
+            }
             hideRefreshing();
             JSONObject object = JSON.parseObject(response);
             // Any code other than 200 shows the error child, and the list stays as it is.
@@ -283,6 +291,9 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
    }
 
    public final void registerLoginReceiver() {
+      if (this.loginReceiver != null) {
+         ReceiverUtils.unregisterLocalReceiver(this.requireContext(), this.loginReceiver);
+      }
       this.loginReceiver = new LoginReceiver();
       IntentFilter filter = new IntentFilter();
       // Must match the action checked in LoginReceiver.onReceive.
