@@ -70,6 +70,8 @@ public final class CheckRecordListFragment extends BaseFragment implements LoadM
 
     private LoginCheckReceiver receiver;
 
+    private int requestSeq;
+
     public static final class Factory {
 
         private Factory() {
@@ -215,10 +217,14 @@ public final class CheckRecordListFragment extends BaseFragment implements LoadM
         params.put("status", status);
         params.put("title", "");
         Logger.log("查重检测记录请求参数：" + params);
+        final int seq = ++this.requestSeq;
 
         AuthHttpClient.instance.fetchWithMap(this.requireContext(), ApiUrls.getCheckDocList(), params, new ActivityAwareCallback(this) {
             @Override
             public void onError(Exception e) {
+                if (seq != CheckRecordListFragment.this.requestSeq) {
+                    return;
+                }
                 CheckRecordListFragment.this.stopRefreshing();
                 // Child 2 is shown both for request errors and for a non-200 code in the body.
                 ViewAnimatorUtils.showChild(binding.contentSwitcher, 2);
@@ -227,6 +233,9 @@ public final class CheckRecordListFragment extends BaseFragment implements LoadM
 
             @Override
             public void parseResponse(int code, @Nullable Headers headers, @Nullable String bodyString) {
+                if (seq != CheckRecordListFragment.this.requestSeq) {
+                    return;
+                }
                 CheckRecordListFragment.this.stopRefreshing();
                 JSONObject data = JSON.parseObject(bodyString);
                 // Checks the code field in the response body, not the HTTP status.
@@ -285,6 +294,9 @@ public final class CheckRecordListFragment extends BaseFragment implements LoadM
     }
 
     public final void registerLoginReceiver() {
+        if (this.receiver != null) {
+            ReceiverUtils.unregisterLocalReceiver(this.requireContext(), this.receiver);
+        }
         this.receiver = new LoginCheckReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.drarorel.client.user.login.check.success");
