@@ -127,7 +127,7 @@ class ClaimedPaperViewHolder(view: View?, adapter: AuthorListAdapter) :
     private fun buildSourceText(arc: ARC0100?): String {
         // Produces "<source> <year>年<issue>期". The issue is appended without a space, and each
         // part is skipped when empty.
-        var text = arc?.getSource().toString()
+        var text = arc?.getSource()?.toString() ?: ""
         if (!TextUtils.isEmpty(arc?.getYear())) text += " " + arc?.getYear() + "年"
         if (!TextUtils.isEmpty(arc?.getIssue())) text += arc?.getIssue() + "期"
         return text
