@@ -99,8 +99,8 @@ public class PressCollectClickListener implements View.OnClickListener {
     private void saveCollectedPress() {
         SyncReceiver.setJournalStatus(2, pressBean.getCode());
         JournalDao.getInstance().saveJournal(pressBean);
-        // The reward task is attempted only with an Activity context. Other contexts skip it.
-        if (context != null && context instanceof Activity)
+        // The reward task is attempted only with a FragmentActivity context. Other contexts skip it.
+        if (context != null && context instanceof androidx.fragment.app.FragmentActivity)
             IncentiveTasks.rewarder.tryGrantReward((androidx.fragment.app.FragmentActivity) context, 3);
     }
 
