@@ -160,8 +160,8 @@ public class BannerTabFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void initView() {
-        // The banner follows this fragment's lifecycle until onDestroy removes it.
-        getLifecycle().addObserver(mBinding.mBanner);
+        // The banner follows this fragment's view lifecycle until that view is destroyed.
+        getViewLifecycleOwner().getLifecycle().addObserver(mBinding.mBanner);
     }
 
     public static BannerTabFragment newInstance(String code) {
