@@ -176,6 +176,9 @@ public class CategoryListFragment extends BaseFragment implements LoadMoreListen
                         showItems(data);
                     } else {
                         if (binding != null) {
+                            if (page == 1) {
+                                ViewAnimatorUtils.showChild(binding.animatorSwitcher, 1);
+                            }
                             binding.monitorView.S();
                         }
                     }

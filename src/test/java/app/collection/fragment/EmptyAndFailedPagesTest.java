@@ -83,6 +83,11 @@ public class EmptyAndFailedPagesTest {
     }
 
     @Test
+    public void anEmptyCategoryShowsItsList() throws Exception {
+        assertEquals(1, shownChild(CategoryListFragment.newInstance("7", "time")));
+    }
+
+    @Test
     public void failedRowsOfAnOrganisationShowTheListsRetry() throws Exception {
         com.drarorel.client.model.OrgBean org = new com.drarorel.client.model.OrgBean();
         org.setOrgCode("O1");
