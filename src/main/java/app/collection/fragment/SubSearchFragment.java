@@ -200,8 +200,7 @@ public class SubSearchFragment extends BaseFragment implements View.OnClickListe
                 try {
                     Logger.log(response);
                     JSONObject obj = JSON.parseObject(response);
-                    // Only errorcode 1 is handled; any other code leaves the view and canLoadMore
-                    // as they are.
+                    // Only errorcode 1 carries results; any other code is handled as a failure.
                     if (1 == obj.getInteger("errorcode")) {
                         totalCount = obj.getInteger("total");
                         // Ceiling of total / 20: total 41 gives 40/20+1 = 3, and total 40 gives
@@ -223,14 +222,18 @@ public class SubSearchFragment extends BaseFragment implements View.OnClickListe
                                 entities.add(corpus);
                             }
                             renderCorpusList(entities);
-                        } else {
-                            // Child 3 is shown when rows are missing or empty, on any page.
+                        } else if (SubSearchFragment.this.page == 1) {
+                            // Child 3 is shown when rows are missing or empty on the first page.
                             ViewAnimatorUtils.showChild(mBinding.animator, 3);
+                        } else {
+                            renderCorpusList(null);
                         }
+                    } else {
+                        onFailure(new IllegalStateException("errorcode " + obj.getInteger("errorcode")));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ViewAnimatorUtils.showChild(mBinding.animator, 2);
+                    onFailure(e);
                 }
             }
         });

@@ -95,4 +95,8 @@ public class EmptyAndFailedPagesTest {
         assertEquals(1, shownChild(app.chart.fragment.BarChartFragment.newInstance(org)));
     }
 
+    @Test
+    public void aRefusedSearchShowsTheRetryView() throws Exception {
+        assertEquals(2, shownChild(SubSearchFragment.newInstance(new SubSearchBean("u", "garden", "corpus"))));
+    }
 }
