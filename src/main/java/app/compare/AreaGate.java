@@ -254,7 +254,19 @@ public abstract class AreaGate {
                 }
 
                 public void onSuccess(int i, Headers headers, String str2) {
-                    JSONObject object = JSON.parseObject(str2);
+                    JSONObject object;
+                    try {
+                        object = JSON.parseObject(str2);
+                    } catch (Exception e) {
+                        object = null;
+                    }
+                    if (object == null) {
+                        ResultCallback resultCallback2 = val$callback;
+                        if (resultCallback2 != null) {
+                            resultCallback2.onResult(false, "Resource loading failed");
+                        }
+                        return;
+                    }
                     String msg = object.getString("msg");
                     if (200 == object.getIntValue("code")) {
                         ResultCallback resultCallback2 = val$callback;
