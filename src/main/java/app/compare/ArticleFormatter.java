@@ -50,7 +50,7 @@ public abstract class ArticleFormatter {
                 .replaceAll("，", "\\$\\$")
                 .replaceAll(";", "\\$\\$")
                 .replaceAll("；", "\\$\\$");
-        String[] authorArray = replaced.split("\\$\\$");
+        String[] authorArray = replaced.split("(\\$\\$)+");
         switch (authorArray.length) {
             // split drops trailing empty strings, so an input made only of separators gives length
             // 0, and the replaced text is returned as is.

@@ -18,6 +18,7 @@ public class ArticleFormatterTest {
     public void authorsAreCutToThreeWhateverTheSeparator() {
         assertEquals("A B C", ArticleFormatter.formatAuthorList("A，B;C D").toString());
         assertEquals("A B", ArticleFormatter.formatAuthorList("A；B").toString());
+        assertEquals("A B C", ArticleFormatter.formatAuthorList("A, B, C, D").toString());
         assertEquals("", ArticleFormatter.formatAuthorList(" ").toString());
     }
 
