@@ -142,9 +142,11 @@ public abstract class LocalRecordSync {
                         }
                     }
                 }
+                cursor.close();
                 // This second pass is keyed by real name. Codes already inserted for this real
                 // name in the first pass are skipped.
                 Cursor queryModified = DownloadHelper.queryModifiedSince(account.getRealName());
+                try {
                 if (queryModified.getCount() > 0) {
                     while (queryModified.moveToNext()) {
                         String realName = account.getRealName();
@@ -202,6 +204,9 @@ public abstract class LocalRecordSync {
                             seen.add(realName + code);
                         }
                     }
+                }
+                } finally {
+                    queryModified.close();
                 }
             }
             seen.clear();
