@@ -281,6 +281,8 @@ public abstract class SubjectCatalogLoader {
                     } else if (401 == code) {
                         taskCallback.onResult(codes, null);
                         LoginHelper.relogin(context);
+                    } else {
+                        taskCallback.onResult(codes, null);
                     }
                 } catch (Exception e) {
                     Logger.debug(e.toString());
