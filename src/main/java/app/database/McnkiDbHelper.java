@@ -21,7 +21,7 @@ public class McnkiDbHelper extends SQLiteOpenHelper
      */
     public static McnkiDbHelper getInstance(Context context)
     {
-        appContext = context;
+        appContext = context.getApplicationContext();
         return McnkiHolder.instance;
     }
 
