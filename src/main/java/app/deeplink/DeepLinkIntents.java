@@ -167,6 +167,9 @@ public abstract class DeepLinkIntents {
             // link has no "token" parameter, and switching on a null String throws
             // NullPointerException instead of reaching the final return null. Each case label must
             // be unique, or the class does not compile.
+            if (token == null) {
+                return null;
+            }
             switch (token) {
                 case "CX002": {
                     return buildCx002Intent(uri);
