@@ -559,8 +559,9 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         if (position != null) {
             ActivityNavigator.startHome(context, 1);
             try {
+                int positionInt = Integer.parseInt(position);
                 RxTimer.timer(300L, TimeUnit.MILLISECONDS).subscribe(aLong -> {
-                    AppBroadcasts.sendLocationRecommendList(Integer.parseInt(position));
+                    AppBroadcasts.sendLocationRecommendList(positionInt);
                 });
             } catch (Exception e) {
                 RxTimer.timer(300L, TimeUnit.MILLISECONDS).subscribe(aLong -> {
@@ -701,15 +702,20 @@ public abstract class ReaderActionRouter extends RouterNotifier {
             infoIdInt = Integer.parseInt(infoId);
         } catch (Exception e) {
         }
+        Long idLong = null;
+        try {
+            idLong = Long.parseLong(id);
+        } catch (Exception e) {
+        }
         if (versionInt == 2) {
-            if (!StringUtils.anyEmpty(code, id)) {
-                ActivityNavigator.startAcademicHome2(context, code, Long.parseLong(id), closableInt == 1, infoIdInt);
+            if (!StringUtils.anyEmpty(code, id) && idLong != null) {
+                ActivityNavigator.startAcademicHome2(context, code, idLong, closableInt == 1, infoIdInt);
             } else {
                 ActivityNavigator.startAcademicHome2(context, code, 0L, closableInt == 1, infoIdInt);
             }
         } else {
-            if (!StringUtils.anyEmpty(code, id)) {
-                ActivityNavigator.startAcademicHome(context, code, Long.parseLong(id));
+            if (!StringUtils.anyEmpty(code, id) && idLong != null) {
+                ActivityNavigator.startAcademicHome(context, code, idLong);
             } else {
                 ActivityNavigator.startAcademicHome(context, code);
             }
@@ -788,7 +794,11 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         String reportId = intent.getStringExtra("reportId");
         String[] arr = new String[]{reportId, infoId};
         if (!StringUtils.anyEmpty(arr)) {
-            ActivityNavigator.startAcademicHyrlDetail(context, Long.parseLong(reportId), Long.parseLong(infoId));
+            try {
+                ActivityNavigator.startAcademicHyrlDetail(context, Long.parseLong(reportId), Long.parseLong(infoId));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         notifyClose(action, context, routerListener);
 
@@ -1094,10 +1104,14 @@ public abstract class ReaderActionRouter extends RouterNotifier {
         String mediaType = intent.getStringExtra("MediaType");
         String[] arr = new String[]{code, mediaType};
         if (!StringUtils.anyEmpty(arr)) {
-            if (2 == Integer.parseInt(mediaType)) {
-                ActivityNavigator.startMicroVideoDetail(mContext, code);
-            } else if (3 == Integer.parseInt(mediaType)) {
-                ActivityNavigator.startMicroAudio(mContext, code);
+            try {
+                if (2 == Integer.parseInt(mediaType)) {
+                    ActivityNavigator.startMicroVideoDetail(mContext, code);
+                } else if (3 == Integer.parseInt(mediaType)) {
+                    ActivityNavigator.startMicroAudio(mContext, code);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
