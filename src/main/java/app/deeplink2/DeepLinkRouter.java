@@ -161,6 +161,9 @@ public abstract class DeepLinkRouter {
                 case "http://m.reader.example/readerday/appdownnode.html":
                     routeType(context, uri);
                     break;
+                default:
+                    routeCode(context, uri);
+                    break;
             }
         } else {
             if (StringReplacer.isUrl(uri.toString())) {
