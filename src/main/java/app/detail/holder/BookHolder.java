@@ -61,7 +61,7 @@ public class BookHolder extends CachedViewHolder {
 
         String author = bookOverview.getAuthor();
         // The author is cut at the first period, so "A.B" shows as "A".
-        if (author.contains(".")) {
+        if (author != null && author.contains(".")) {
             author = author.split("\\.")[0];
         }
 

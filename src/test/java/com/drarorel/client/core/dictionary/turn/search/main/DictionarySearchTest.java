@@ -8,14 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import app.detail.DetailAdapter;
+import app.detail.holder.BookHolder;
 import app.ugc.DiscoverTest;
+import com.drarorel.client.bean.DEU.DEU0400;
 import com.drarorel.client.R;
 import com.drarorel.client.core.dictionary.turn.search.parm.KeyWord;
 
@@ -79,5 +85,16 @@ public class DictionarySearchTest {
             DiscoverTest.idle(50);
         }
         assertTrue(drawer.isDrawerOpen(GravityCompat.END));
+    }
+
+    @Test
+    public void aBookWithNoAuthorStillShowsItsTitle() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        View row = LayoutInflater.from(host).inflate(R.layout.ui_holder_deu0200, null);
+        DEU0400 book = new DEU0400();
+        book.setBookName("Words of tea");
+        DetailAdapter adapter = new DetailAdapter();
+        new BookHolder(row, adapter).bindBook(book, 0, adapter);
+        assertEquals("Words of tea", ((TextView) row.findViewById(R.id.book_title)).getText().toString());
     }
 }
