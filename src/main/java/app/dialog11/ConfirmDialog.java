@@ -92,7 +92,7 @@ public class ConfirmDialog extends com.lanvarix.cube.library.b_2<ConfirmDialog> 
         final int id = v.getId();
         if (id == R.id.confirm_dialog_ok) {
             onConfirm();
-        } else if (id == R.id.custom_cancel_area) {
+        } else if (id == R.id.custom_cancel_area || id == R.id.confirm_dialog_close) {
             dismissAllowingStateLoss();
         }
     }
