@@ -185,6 +185,7 @@ public class PayDialog extends b_2<PayDialog> implements OrderCallback, PaymentC
                 public void onError(String errCode, String errText) {
                     paying = false;
                     a_2.e(getContext(), "支付失败：errCode = " + errCode + " errText = " + errText);
+                    dismissAllowingStateLoss();
                 }
 
                 @Override
