@@ -97,6 +97,10 @@ public final class ActivationDialog extends BaseDialog<ActivationDialog> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         init();
     }
 
