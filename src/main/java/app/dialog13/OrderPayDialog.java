@@ -193,6 +193,9 @@ public class OrderPayDialog extends com.lanvarix.cube.library.b_2<OrderPayDialog
                     ToastUtils.showShort(getContext(), "支付宝扣费失败");
                 }
             });
+        } else {
+            dismissAllowingStateLoss();
+            ToastUtils.showShort(getContext(), "订单生成失败");
         }
     }
 
