@@ -171,9 +171,9 @@ public final class SelectItemPopup {
             // A position of -1 (NO_POSITION) during a layout change is ignored, so a tap at that
             // moment does nothing.
             int adapterPosition = holder.getBindingAdapterPosition();
-            if (adapterPosition >= 0 && owner.listener != null) {
+            if (adapterPosition >= 0) {
                 List list = optionAdapter.items;
-                if (list != null) {
+                if (list != null && owner.listener != null) {
                     OnItemSelectListener listener = owner.listener;
                     Intrinsics.checkNotNull(listener);
                     listener.onItemSelected((String) list.get(adapterPosition));
