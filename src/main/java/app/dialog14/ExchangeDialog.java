@@ -72,8 +72,13 @@ public final class ExchangeDialog extends com.lanvarix.cube.library.b_2<Exchange
         super.onViewCreated(v, b);
         statusText = v.findViewById(R.id.dialog13_status_text);
         loadingAnimator = v.findViewById(R.id.dialog13_loading_anim);
-        // This runs on every view creation, so a recreated view sends the request again.
-        requestExchange();
+        // Only the first view creation sends the request; a restored view has lost its order
+        // fields, so it closes instead.
+        if (b == null) {
+            requestExchange();
+        } else {
+            dismissAllowingStateLoss();
+        }
     }
 
     private void requestExchange() {
