@@ -61,6 +61,10 @@ public class AuthorInfoDialog extends b_2<AuthorInfoDialog> implements View.OnCl
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (author == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         initView();
     }
 
