@@ -61,6 +61,10 @@ public class ConferenceInfoDialog extends b_2<ConferenceInfoDialog> implements V
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (conference == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         initView();
     }
 
