@@ -84,7 +84,7 @@ public class ListPopup {
             int height = anchor.getContext().getResources().getDisplayMetrics().heightPixels;
             // All values are raw pixels, not dp. If more than 300 px remain below the anchor's
             // bottom, the list drops down under it. Otherwise it is placed at the anchor's x, 380
-            // px above its top, minus popup.getHeight(). Example: screen 2000, anchor top 1600 and
+            // px above its top, minus the measured content height. Example: screen 2000, anchor top 1600 and
             // height 100 gives edge 300, which is not above 300, so the list goes above.
             int offset = 380;
             int offsetY = pos[1] - offset;
@@ -99,7 +99,7 @@ public class ListPopup {
             if(edge > edge2){ //下边距离大于300px
                 PopupWindowCompat.showAsDropDown(popup, anchor, 0, 0, Gravity.CENTER);
             }else {  //移动上边位置
-                popup.showAtLocation(anchor, Gravity.NO_GRAVITY, pos[0], offsetY - popup.getHeight());
+                popup.showAtLocation(anchor, Gravity.NO_GRAVITY, pos[0], offsetY - container.getMeasuredHeight());
             }
         }
     }
