@@ -59,6 +59,10 @@ public class PaperStatsDialog extends b_2<PaperStatsDialog> implements View.OnCl
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (stats == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         initView();
     }
 
