@@ -49,7 +49,9 @@ public class ClearCacheDialog extends com.lanvarix.cube.library.b_2<ClearCacheDi
      */
     private void onConfirmClick(View view) {
         CacheCleaner.clear(requireContext());
-        listener.onCacheCleared();
+        if (listener != null) {
+            listener.onCacheCleared();
+        }
         com.lanvarix.utils.library.a_2.o(requireContext(), "清除缓存成功");
         dismissAllowingStateLoss();
     }
