@@ -244,7 +244,6 @@ public final class ContentPickerDialog extends BaseDialog<ContentPickerDialog> {
         lev1Items.add(new OSR0400("出版"));
         lev1Items.add(new OSR0400("图书情报与数字图书馆"));
         lev1Items.add(new OSR0400("档案及博物馆"));
-        lev1Items.add(new OSR0400("档案及博物馆"));
         lev1.setDatas(lev1Items);
         itemList.add(lev1);
         lev1 = new OSR0301();
