@@ -1,5 +1,6 @@
 package app.dialog6;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -33,7 +34,10 @@ public final class OverseaLinkSpan extends ClickableSpan {
         if (!TextUtils.isEmpty(url)) {
             if (url.startsWith("mailto:")) {
                 Intent it = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                dialog.startActivity(it);
+                try {
+                    dialog.startActivity(it);
+                } catch (ActivityNotFoundException ignored) {
+                }
             } else {
                 ActivityNavigator.startCommonWebView(dialog.requireContext(), "", urlSpan.getURL(), false);
             }
