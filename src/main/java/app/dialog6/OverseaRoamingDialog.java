@@ -128,8 +128,9 @@ public final class OverseaRoamingDialog extends b_2<OverseaRoamingDialog> implem
         // store uses the built-in title and texts.
         if (TextUtils.isEmpty(AppPrefs.getOverseaConfirmContent())) {
             if (titleView != null) titleView.setText(defaultTitle);
-            Spanned spanned = Html.fromHtml(isLimitReached() ? limitNotice : defaultNotice);
-            showNoticeWithCount(spanned);
+            if (isLimitReached()) {
+                if (contentView != null) contentView.setText(buildLinkText(limitNotice));
+            } else showNoticeWithCount(Html.fromHtml(defaultNotice));
         } else {
             try {
                 JSONObject object = JSON.parseObject(AppPrefs.getOverseaConfirmContent());
@@ -154,8 +155,9 @@ public final class OverseaRoamingDialog extends b_2<OverseaRoamingDialog> implem
                 // Any parse or lookup failure falls back to the built-in texts, the same as an
                 // empty store.
                 if (titleView != null) titleView.setText(defaultTitle);
-                Spanned spanned = Html.fromHtml(isLimitReached() ? limitNotice : defaultNotice);
-                showNoticeWithCount(spanned);
+                if (isLimitReached()) {
+                    if (contentView != null) contentView.setText(buildLinkText(limitNotice));
+                } else showNoticeWithCount(Html.fromHtml(defaultNotice));
             }
         }
         // Without LinkMovementMethod the ClickableSpans in the content never receive taps.
