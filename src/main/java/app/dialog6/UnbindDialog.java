@@ -79,10 +79,12 @@ public class UnbindDialog extends com.lanvarix.cube.library.b_2<UnbindDialog> {
                     boolean success = json.getBooleanValue("Success");
                     String message = json.getString("Message");
 
-                    // A success that arrives after the dialog has left its host takes the else
-                    // branch and shows a failure toast.
-                    if (UnbindDialog.this.isAdded() && success) {
-                        ToastUtils.showLong(UnbindDialog.this.getContext(), "取消关联成功");
+                    // A success that arrives after the dialog has left its host skips the toast
+                    // but still broadcasts and notifies the listener.
+                    if (success) {
+                        if (UnbindDialog.this.isAdded()) {
+                            ToastUtils.showLong(UnbindDialog.this.getContext(), "取消关联成功");
+                        }
                         AppBroadcasts.notifyOrgBindUpdate();
 
                         if (getUnbindListener(UnbindDialog.this) != null) {
