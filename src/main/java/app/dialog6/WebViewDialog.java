@@ -90,9 +90,10 @@ public final class WebViewDialog extends com.lanvarix.cube.library.b_2<WebViewDi
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) return;
                 loadFailed = true;
                 // The offline toast appears only when there is no network, but the error child
-                // (index 2) is shown for every error. Child 0 is shown on reload and child 1 after
+                // (index 2) is shown for every main-frame error. Child 0 is shown on reload and child 1 after
                 // a clean finish.
                 if (!NetworkUtils.isNetworkAvailable(requireContext())) {
                     com.lanvarix.utils.library.a_2.r(requireContext(), "网络连接失败，请检查网络设置");
