@@ -76,6 +76,8 @@ public class PayMethodDialog extends b_2<PayMethodDialog> implements View.OnClic
         findViewById(R.id.rechargeClose).setOnClickListener(this);
         findViewById(R.id.rechargeWeChat).setOnClickListener(this);
         findViewById(R.id.rechargeAlipay).setOnClickListener(this);
+        findViewById(R.id.rechargeBalance).setOnClickListener(this);
+        findViewById(R.id.rechargeCardBalance).setOnClickListener(this);
         findViewById(R.id.rechargeConfirm).setOnClickListener(this);
 
         wechatIcon = (AppCompatImageView) findViewById(R.id.rechargeWeChatIcon);
@@ -275,7 +277,7 @@ public class PayMethodDialog extends b_2<PayMethodDialog> implements View.OnClic
                 break;
             case R.id.rechargeCardBalance:
                 if (cardBalance > amount) {
-                    selectAlipay();
+                    selectCardBalance();
                 }
                 break;
             case R.id.rechargeConfirm:
