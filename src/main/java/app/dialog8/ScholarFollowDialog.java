@@ -119,7 +119,7 @@ public class ScholarFollowDialog extends b_2<ScholarFollowDialog> implements Vie
     private void followAll() {
         followedItems.clear();
         for (HRD0102 scholar : (ArrayList<HRD0102>) scholars) {
-            if (!TextUtils.isEmpty(scholar.getID()) && SyncReceiver.getScholarStatus(scholar.getID()) == 0) {
+            if (!TextUtils.isEmpty(scholar.getID()) && !scholar.getID().contains("#") && SyncReceiver.getScholarStatus(scholar.getID()) == 0) {
                 followedItems.add(CollectionModelFactory.hrd0102ToScholar(scholar));
             }
         }
