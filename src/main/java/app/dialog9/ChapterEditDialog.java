@@ -94,7 +94,7 @@ public final class ChapterEditDialog extends com.lanvarix.cube.library.b_2<Chapt
 
     /**
      * Click listeners go only on option views that were found. The background of the second option
-     * is set here from the type, and no later code repaints it for type. refreshOptions is not
+     * is set here from the type, and refreshOptions keeps the locked one for that type. refreshOptions is not
      * called here, so until the first tap the options look as the layout defines them.
      */
     private void init() {
@@ -142,7 +142,7 @@ public final class ChapterEditDialog extends com.lanvarix.cube.library.b_2<Chapt
             ((TextView) optionSecondView).setTextColor(ColorHelper.getColor(requireContext(), selectedOption == ChapterEditDialog.getOptionSecond() ? com.drarorel.client.R.color.colorAccent : com.drarorel.client.R.color.colorText));
         }
         Objects.requireNonNull(optionSecondView);
-        ViewUtils2.setBackgroundRes(requireContext(), optionSecondView, (selectedOption == ChapterEditDialog.getOptionSecond()) ? R.drawable.btn_accent_bg_normal : R.drawable.btn_none_bg_normal);
+        ViewUtils2.setBackgroundRes(requireContext(), optionSecondView, type == ChapterEditDialog.getTypeLocked() ? R.drawable.btn_locked_bg : (selectedOption == ChapterEditDialog.getOptionSecond()) ? R.drawable.btn_accent_bg_normal : R.drawable.btn_none_bg_normal);
     }
 
     @Override
