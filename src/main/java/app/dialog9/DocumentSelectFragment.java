@@ -206,15 +206,15 @@ public final class DocumentSelectFragment extends BaseDialog<DocumentSelectFragm
     }
 
     /**
-     * Always re-reads page 1 with size 20, whatever pageNum is. Pending items beyond that page are
-     * never resolved.
+     * Re-reads page 1 with a size that covers every page loaded so far, so pending items on any
+     * loaded page are resolved.
      */
     private final void pollUploadStatus() {
         // Delayed callbacks still run after dismissal; this check stops polling once the fragment
         // is detached.
         if (isAdded()) {
             JSONObject params = new JSONObject();
-            params.put("size", 20);
+            params.put("size", pageSize * Math.max(1, pageNum - 1));
             params.put("current", 1);
             params.put("userId", AccountPrefs.getLoginRealName());
 
@@ -246,8 +246,8 @@ public final class DocumentSelectFragment extends BaseDialog<DocumentSelectFragm
                             }
                         }
 
-                        // Polls again while anything stays pending. An empty record list or an
-                        // error schedules nothing, so polling stops.
+                        // Polls again while anything stays pending. An empty record list
+                        // schedules nothing, so polling stops.
                         if (!upload.isEmpty()) {
                             pending.removeAll(CollectionUtils.toList(upload));
                             if (adapter != null) {
@@ -273,7 +273,10 @@ public final class DocumentSelectFragment extends BaseDialog<DocumentSelectFragm
 
                 @Override
                 public void onError(Exception e) {
-
+                    View view = animator;
+                    if (view != null) {
+                        view.postDelayed(() -> pollStatus(DocumentSelectFragment.this),10000L);
+                    }
                 }
             });
         }
@@ -285,6 +288,7 @@ public final class DocumentSelectFragment extends BaseDialog<DocumentSelectFragm
         HttpRequests.getWithLid(ApiUrls.removeDocUrl(docId), new ActivityAwareCallback(this) {
             @Override
             public void onError(Exception exception) {
+                ToastUtils.showCenter(requireContext(), "删除失败");
             }
 
             @Override
