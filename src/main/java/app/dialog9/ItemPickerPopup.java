@@ -83,6 +83,7 @@ public class ItemPickerPopup {
     public void setData(List data) {
         if (adapter != null) {
             adapter.setItems(data);
+            adapter.notifyDataSetChanged();
         }
 
     }
