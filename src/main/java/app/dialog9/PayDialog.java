@@ -246,6 +246,8 @@ public final class PayDialog extends BaseDialogFragment<PayDialog> {
                     ToastHelper.showError(getContext(), "支付宝扣费失败");
                 }
             });
+        } else {
+            showOrderError();
         }
     }
 
@@ -331,7 +333,7 @@ public final class PayDialog extends BaseDialogFragment<PayDialog> {
                                 // present before the card dialog can open.
                                 if(object.containsKey("data")) {
                                     JSONObject data = object.getJSONObject("data");
-                                    if(data != null && !data.getString("CardId").isEmpty()) {
+                                    if(data != null && !TextUtils.isEmpty(data.getString("CardId"))) {
                                         openCardDialog(data);
                                     } else {
                                         retryCheckOrderDelayed();
