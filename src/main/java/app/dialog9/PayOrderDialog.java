@@ -193,6 +193,8 @@ public class PayOrderDialog extends com.lanvarix.cube.library.b_2<PayOrderDialog
                     verifyOrder();
                 }
             });
+        } else {
+            this.dismissAllowingStateLoss();
         }
 
     }
