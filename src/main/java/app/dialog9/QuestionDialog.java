@@ -38,11 +38,11 @@ public final class QuestionDialog extends com.lanvarix.cube.library.b_2<Question
         private final String[] titles = {"总结提炼", "通用问题", "延展问题"};
 
         /**
-         * Built from the activity, so the pages are held by the activity's fragment manager and
-         * lifecycle rather than the dialog's.
+         * The pages are held by the dialog's child fragment manager and lifecycle rather than the
+         * activity's.
          */
         public TabPagerAdapter(FragmentActivity fragmentActivity) {
-            super(fragmentActivity);
+            super(QuestionDialog.this.getChildFragmentManager(), QuestionDialog.this.getLifecycle());
             Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         }
 
