@@ -92,8 +92,8 @@ public class DownloadAdapter extends CursorAdapter2 {
         holder.getTitleView().setText(title);
         holder.getSizeView().setText(formatSize(cursorBytes, contentBytes));
         holder.getProgressBar().setProgress(calcProgress(cursorBytes, contentBytes));
-        // Only statuses 192, 193 and 194 change the holder. Any other value leaves the status text
-        // and displayed panel from this holder's previous binding.
+        // Statuses 192, 193 and 194 each pick their own text and panel. Any other value clears the
+        // status text and shows the first panel, as a newly inflated holder does.
         switch (status) {
             case 192:
                 holder.getStatusView().setText("正在下载");
@@ -106,6 +106,10 @@ public class DownloadAdapter extends CursorAdapter2 {
             case 194:
                 holder.getStatusView().setText("下载错误");
                 holder.getSwitcher().setDisplayedChild(2);
+                break;
+            default:
+                holder.getStatusView().setText("");
+                holder.getSwitcher().setDisplayedChild(0);
                 break;
         }
     }
