@@ -48,6 +48,7 @@ public abstract class DownloadHelper {
         while (cursor.moveToNext()) {
             ids.add(cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
         }
+        cursor.close();
         // With no matches, deleteRecords is not called.
         if (ids.size() > 0) {
             long[] tempIds = new long[ids.size()];
@@ -72,6 +73,7 @@ public abstract class DownloadHelper {
         while (cursor.moveToNext()) {
             ids.add(cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
         }
+        cursor.close();
         if (ids.size() > 0) {
             long[] tempIds = new long[ids.size()];
             for (int i = 0; i < ids.size(); i++) {
@@ -94,6 +96,7 @@ public abstract class DownloadHelper {
         while (cursor.moveToNext()) {
             ids.add(Long.valueOf(cursor.getInt(idIndex)));
         }
+        cursor.close();
         if (ids.size() > 0) {
             long[] tempIds = new long[ids.size()];
             for (int i = 0; i < ids.size(); i++) {
@@ -593,6 +596,7 @@ public abstract class DownloadHelper {
                 DownloadHelper.deleteByCode(itemId);
             }
         }
+        c.close();
         DownloadHelper.deleteRecords(ids);
     }
 
