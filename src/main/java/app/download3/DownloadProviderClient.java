@@ -451,6 +451,8 @@ public class DownloadProviderClient {
                 return getRawLong("LastReadTime");
             } else if (columnName.equals("SubCategory")) {
                 return getRawLong("SubCategory");
+            } else if (columnName.equals("read_progress")) {
+                return getRawLong("ReadProgress");
             } else {
                 return getRawLong("LastModification");
             }
@@ -696,7 +698,10 @@ public class DownloadProviderClient {
             }
             if (codes != null) {
                 selectionParts.add(buildCodeSelection(codes));
-                selectionArgs = copyStrings(codes);
+                List<String> codeArgs = new ArrayList<String>();
+                if (selectionArgs != null) codeArgs.addAll(Arrays.asList(selectionArgs));
+                codeArgs.addAll(Arrays.asList(copyStrings(codes)));
+                selectionArgs = codeArgs.toArray(new String[0]);
             }
             if (titleLike != null) {
                 selectionParts.add("Title LIKE ?");
@@ -753,7 +758,7 @@ public class DownloadProviderClient {
                     // Failed is matched as stored values 400 through 599.
                     parts.add("(" + statusClause(">=", 400) + " AND " + statusClause("<", 600) + ")");
                 }
-                selectionParts.add(join(" OR ", parts));
+                selectionParts.add("(" + join(" OR ", parts) + ")");
             }
             if (visibleInDownloadsUiOnly) {
                 selectionParts.add("IsVisibleInDownloadsUi != '0'");

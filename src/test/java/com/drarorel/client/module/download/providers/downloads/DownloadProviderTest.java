@@ -77,6 +77,29 @@ public class DownloadProviderTest {
         c.close();
     }
 
+    /** A filter of several statuses still leaves deleted rows out; ids with a code find their row, with its read progress. */
+    @Test
+    public void aStatusFilterLeavesDeletedRowsOutAndIdsWithACodeFindTheirRow() {
+        Context context = RuntimeEnvironment.getApplication();
+        DownloadManager manager = new DownloadManager(context.getContentResolver(), context.getPackageName());
+        long[] ids = new long[2];
+        for (int i = 0; i < 2; i++) {
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse("http://127.0.0.1:8080/f" + i + ".pdf"));
+            request.setCode("CODE3" + i);
+            request.setUserName("user3");
+            request.setDownloadStatus(192 + i);
+            ids[i] = manager.enqueue(request);
+        }
+        manager.markRowDeleted(ids[0]);
+        Cursor c = manager.query(new DownloadManager.Query().setFilterByUserName("user3").setFilterByStatus(2 | 4));
+        assertEquals(1, c.getCount());
+        c.close();
+        c = manager.query(new DownloadManager.Query().setFilterById(ids[1]).setFilterByCode("CODE31"));
+        assertTrue(c.moveToFirst());
+        assertEquals(1, c.getInt(c.getColumnIndexOrThrow("read_progress")));
+        c.close();
+    }
+
     @Test
     public void theDownloadManagerScreenStarts() {
         NewDownLoadManagerActivity activity = Robolectric.buildActivity(NewDownLoadManagerActivity.class).setup().get();
