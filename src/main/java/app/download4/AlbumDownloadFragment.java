@@ -279,6 +279,8 @@ public class AlbumDownloadFragment extends BaseFragment
                     }
                 } catch (Exception e) {
                     Logger.log(e.getMessage());
+                } finally {
+                    cursor.close();
                 }
             }
         }
