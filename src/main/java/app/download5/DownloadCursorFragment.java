@@ -171,9 +171,12 @@ public abstract class DownloadCursorFragment extends Fragment implements CursorH
             String action = intent.getAction();
             // After a login, the query is redone for the new user name with the same fileName.
             if (action.equals("com.drarorel.client.user.login.success")) {
-                cursor = DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), fileName);
-                cursor.registerContentObserver(contentObserver);
-                requeryCursor();
+                if (hasCursor()) {
+                    cursor.unregisterContentObserver(contentObserver);
+                    getActivity().stopManagingCursor(cursor);
+                    cursor.close();
+                }
+                initCursor();
             }
         }
     }
