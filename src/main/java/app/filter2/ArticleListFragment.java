@@ -82,6 +82,7 @@ public class ArticleListFragment extends Fragment implements
     }
 
     private void init() {
+        page = 1;
         initData();
         initView();
         loadFirstPage();
@@ -142,6 +143,8 @@ public class ArticleListFragment extends Fragment implements
                         if (Abs_array != null && Abs_array.size() > 0) {
                             List<ArticleBean> articleBeans = JSON.parseArray(Abs_array.toString(), ArticleBean.class);
                             appendArticles(articleBeans);
+                        } else if (page > 1) {
+                            appendArticles(null);
                         } else {
                             stateFlipper.setDisplayedChild(ArticleListFragment.LoadState.Blank.ordinal());
                             host.onTypeSelected("没有找到搜索结果");
@@ -206,6 +209,8 @@ public class ArticleListFragment extends Fragment implements
                 articleAdapter.notifyDataSetChanged();
                 page++;
                 loading = true;
+
+                stateFlipper.setDisplayedChild(LoadState.Success.ordinal());
             }
             // After the last page, for example page 4 with pageCount 3, the end footer replaces
             // the loading footer and onScroll stops requesting.
@@ -214,14 +219,15 @@ public class ArticleListFragment extends Fragment implements
                 listView.addFooterView(footerEnd, null, false);
             }
         } else {
-            // An empty first page shows Failure. An empty later page only removes the loading
-            // footer.
+            // An empty first page shows Failure. An empty later page removes the loading footer
+            // and shows the list again (a retry from Failure passes through Loading).
             if (page == 1) {
                 stateFlipper.setDisplayedChild(ArticleListFragment.LoadState.Failure.ordinal());
             } else {
                 if (listView.getFooterViewsCount() != 0) {
                     listView.removeFooterView(footerLoading);
                 }
+                stateFlipper.setDisplayedChild(LoadState.Success.ordinal());
             }
         }
     }
