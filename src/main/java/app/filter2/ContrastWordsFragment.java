@@ -102,9 +102,14 @@ public class ContrastWordsFragment extends BaseFragment implements View.OnClickL
                                     String name = item.getString("MagazineName");
                                     // The magazine whose name equals the keyword itself is left
                                     // out as a contrast option.
-                                    if (keyWord.getKeyWord() != null && !keyWord.getKeyWord().equals(name)) {
+                                    if (keyWord.getKeyWord() == null || !keyWord.getKeyWord().equals(name)) {
                                         magazineMap.put(name, code2);
                                     }
+                                }
+
+                                if (magazineMap.isEmpty()) {
+                                    ViewAnimatorUtils.showChild(binding.contentAnimator, 3);
+                                    return;
                                 }
 
                                 // Tag order follows the ArrayMap's own key order, not the order in
@@ -119,6 +124,8 @@ public class ContrastWordsFragment extends BaseFragment implements View.OnClickL
                             } else {
                                 ViewAnimatorUtils.showChild(binding.contentAnimator, 3);
                             }
+                        } else if (isAdded()) {
+                            ViewAnimatorUtils.showChild(binding.contentAnimator, 2);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -133,6 +140,8 @@ public class ContrastWordsFragment extends BaseFragment implements View.OnClickL
                 }
             });
 
+        } else {
+            ViewAnimatorUtils.showChild(binding.contentAnimator, 2);
         }
     }
 
