@@ -53,9 +53,12 @@ public class ContrastWordsFragment2 extends BaseFragment implements View.OnClick
     }
 
     private void fetchSuggestions() {
-        // With no keyword or no network, nothing is requested and the animator keeps its current
-        // child.
+        // With no keyword or no network, nothing is requested. Without a network the failure child
+        // is shown; with no keyword the animator keeps its current child.
         if (keyWord == null || !NetworkUtils.isNetworkAvailable(getContext())) {
+            if (keyWord != null) {
+                ViewAnimatorUtils.showChild(binding.contentAnimator, 2);
+            }
             return;
         }
 
