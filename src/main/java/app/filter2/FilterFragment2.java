@@ -919,8 +919,8 @@ public class FilterFragment2 extends Fragment {
                         }
                     } else if (start.length() == 0 && end.length() != 0) {
                         if (StringUtils.isNumeric(end) && Integer.valueOf(end) <= currentYear && Integer.valueOf(end) > 1914) {
-                            start = "1914";
-                            endYearInput.setText(end);
+                            start = "1915";
+                            startYearInput.setText(start);
                             filterParams.put("发表时间", start + "-" + end);
                             callback.onRecordsLoaded(filterParams);
                         } else {
