@@ -49,6 +49,10 @@ public class MagazineFragment extends BaseFragment {
      */
     private ArrayMap<String, String> magazineCodes;
     /**
+     * Holds the code of each listed journal, so a row position indexes it directly.
+     */
+    private List<String> magazineCodeList;
+    /**
      * Keyed by journal name, so two journals with the same name keep only the last code put.
      */
     private HighlightTextAdapter adapter;
@@ -99,6 +103,7 @@ public class MagazineFragment extends BaseFragment {
                                 // touched.
                                 if (!isAdded()) return;
                                 magazineNames = new ArrayList<>();
+                                magazineCodeList = new ArrayList<>();
                                 JSONArray Abs_array = jsonObject.getJSONArray("rows");
                                 if (Abs_array != null && Abs_array.size() > 0) {
                                     for (int i = 0; i < Abs_array.size(); i++) {
@@ -106,10 +111,11 @@ public class MagazineFragment extends BaseFragment {
                                         String magazineCode = magazine.getString("MagazineCode");
                                         String magazineName = magazine.getString("MagazineName");
                                         // Drops the journal whose name exactly equals the keyword.
-                                        // With a null keyword nothing is added at all.
-                                        if (keyWord.getKeyWord() != null && !keyWord.getKeyWord().equals(magazineName))//过滤名称相同
+                                        // With a null keyword every journal is added.
+                                        if (keyWord.getKeyWord() == null || !keyWord.getKeyWord().equals(magazineName))//过滤名称相同
                                         {
                                             magazineNames.add(magazineName);
+                                            magazineCodeList.add(magazineCode);
                                             magazineCodes.put(magazineName, magazineCode);
                                         }
                                     }
@@ -141,11 +147,11 @@ public class MagazineFragment extends BaseFragment {
          * 排序维度 sort =  1期刊
          */
         ContrastBean contrastBean = new ContrastBean();
-        // Sort 1 with condition "拼音刊名" marks a journal contrast. The code is looked up by name in
-        // the name→code map.
+        // Sort 1 with condition "拼音刊名" marks a journal contrast. The code is looked up by row
+        // position in the code list.
         contrastBean.setSort(1);
         contrastBean.setName((String) magazineNames.get(position));
-        contrastBean.setCode((String) magazineCodes.get(magazineNames.get(position)));
+        contrastBean.setCode(magazineCodeList.get(position));
         contrastBean.setCondition("拼音刊名");
 
         ((ContrastWordsFragment2.ContrastSelectListener) requireActivity()).onContrastSelected(contrastBean);
