@@ -151,9 +151,9 @@ public class SearchInputFragment extends BaseFragment implements ShadowLayer.OnS
         suggestAdapter.selectFactorByName(suggestAdapter.getItem(position).getName());
         binding.titleText.setText(suggestAdapter.getItem(position).getName());
         toggleSuggestPanel();
-        String term = binding.inputText.getText().toString();
+        String term = binding.inputText.getText().toString().trim();
         String key = binding.titleText.getText().toString();
-        if (binding.inputText.getText().toString().length() > 0) {
+        if (term.length() > 0) {
             showResults(new KeyWord(term, key));
         }
     }
@@ -169,7 +169,7 @@ public class SearchInputFragment extends BaseFragment implements ShadowLayer.OnS
         if (NetworkUtils.isConnected(getContext())) {
             Fragment fragment = KeywordSuggestFragment.newInstance(input);
             ((KeywordSuggestFragment) fragment).setNavigator(this);
-            FragmentManager manager = getFragmentManager();
+            FragmentManager manager = getChildFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.replace(R.id.fragment, fragment);
             transaction.commitAllowingStateLoss();
@@ -179,7 +179,7 @@ public class SearchInputFragment extends BaseFragment implements ShadowLayer.OnS
     private void showHistoryFragment() {
         Fragment fragment = SearchHistoryFragment.newInstance();
         ((SearchHistoryFragment) fragment).setKeyWordListener(this);
-        FragmentManager manager = getFragmentManager();
+        FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.fragment, fragment);
         transaction.commitAllowingStateLoss();
