@@ -142,9 +142,11 @@ public class FollowDialog extends DataDialog<FollowDialog, PressBean> {
                                 showToggleFailure((PressBean) getData());
                             }
                             break;
-                        // Logs out only; this branch leaves the dialog and the status as they are.
+                        // Besides logging out, this reports failure so that status 1 does not
+                        // remain.
                         case -401:
                             AccountPrefs.logout();
+                            showToggleFailure((PressBean) getData());
                             break;
                         // Restores the status and closes this dialog, then shows the server's
                         // errormessage in a separate notice dialog.
