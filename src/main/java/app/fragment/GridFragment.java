@@ -116,6 +116,8 @@ public class GridFragment extends BaseFragment implements View.OnClickListener {
                             binding.monitor.S();
                             ViewAnimatorUtils.showChild(binding.contentSwitcher, 1);
                         }
+                    } else {
+                        ViewAnimatorUtils.showChild(binding.contentSwitcher, 2);
                     }
                 } catch (Exception e) {
                     Logger.log("解析失败:" + e.toString());
@@ -152,6 +154,7 @@ public class GridFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ViewAnimatorUtils.showChild(binding.contentSwitcher, 0);
+        items.clear();
         loadEntities();
     }
 
