@@ -230,6 +230,7 @@ public class RelatedListFragment extends BaseFragment implements ResultCallback,
      * 获取初始数据
      */
     private void loadInitial() {
+        page = 1;
         addHeader();
         loadPage(page);
     }
