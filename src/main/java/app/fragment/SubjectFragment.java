@@ -185,6 +185,7 @@ public class SubjectFragment extends LazyFragment implements View.OnClickListene
     private void bindGrid(List subjects, JSONObject bindedMaps) {
         if (subjects != null && subjects.size() > 0) {
             if (bindedMaps != null) {
+                items.clear();
                 // Each subject adds the subject itself, then its parsed DTC0200 entries, then one
                 // DTC0300.
                 for (Object item : subjects) {
