@@ -690,6 +690,8 @@ public class VipChooseFragment extends BaseFragment implements OpvListAdapter.Op
             // Saves the raw vip JSON so that initData can rebuild the list when the view model
             // comes back without data.
             outState.putString("DATA", this.dataModel.getVipData().getValue().toJSONString());
+        } else if (this.savedData != null) {
+            outState.putString("DATA", this.savedData.toJSONString());
         }
     }
 }
