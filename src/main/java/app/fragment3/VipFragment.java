@@ -54,6 +54,7 @@ public class VipFragment extends BaseFragment implements View.OnClickListener, O
 
     private OovListAdapter mAdapter;
     private UserStateReceiver mReceiver;
+    private RecyclerView.OnScrollListener mScrollListener;
 
     public static VipFragment newInstance() {
         return new VipFragment();
@@ -174,7 +175,8 @@ public class VipFragment extends BaseFragment implements View.OnClickListener, O
             itemList.add(packetList);
             mAdapter.setData(itemList);
             mBinding.mHeader.mRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
-            mBinding.mHeader.mRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (mScrollListener != null) mBinding.mHeader.mRecycler.removeOnScrollListener(mScrollListener);
+            mScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // getChildAt(0) needs at least one attached child, so scrolls over an empty
@@ -191,7 +193,8 @@ public class VipFragment extends BaseFragment implements View.OnClickListener, O
                         else mBinding.mHeader.mStickyTitle.setVisibility(View.GONE);
                     }
                 }
-            });
+            };
+            mBinding.mHeader.mRecycler.addOnScrollListener(mScrollListener);
             mBinding.mHeader.mRecycler.setCompatAdapter(mAdapter);
             updatePrice();
         }
@@ -360,6 +363,7 @@ public class VipFragment extends BaseFragment implements View.OnClickListener, O
     }
 
     private void registerReceiver() {
+        if (mReceiver != null) ReceiverUtils.unregisterLocalReceiver(requireContext(), mReceiver);
         mReceiver = new UserStateReceiver();
         IntentFilter quitFilter = new IntentFilter();
         quitFilter.addAction("com.drarorel.client.user.quit.success");
