@@ -103,6 +103,7 @@ public class JournalListFragment
             } else {
                 items.addAll(list);
                 adapter.notifyDataSetChanged();
+                ViewAnimatorUtils.showChild(binding.stateAnimator, 1);
                 page++;
                 canLoadMore = true;
             }
@@ -112,14 +113,15 @@ public class JournalListFragment
                 binding.listView.addFooterView(endFooter, null, false);
             }
         } else {
-            // An empty first page shows state child 2. An empty later page only drops the loading
-            // footer.
+            // An empty first page shows state child 2. An empty later page drops the loading
+            // footer and shows the list again.
             if (page == 1) {
                 ViewAnimatorUtils.showChild(binding.stateAnimator, 2);
             } else {
                 if (binding.listView.getFooterViewsCount() != 0) {
                     binding.listView.removeFooterView(loadingFooter);
                 }
+                ViewAnimatorUtils.showChild(binding.stateAnimator, 1);
             }
         }
     }
