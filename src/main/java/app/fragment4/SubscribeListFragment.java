@@ -192,6 +192,9 @@ public final class SubscribeListFragment extends BaseFragment
     }
 
     private void registerReceiver() {
+        if (rssReceiver != null) {
+            ReceiverUtils.unregisterLocalReceiver(getContext(), rssReceiver);
+        }
         rssReceiver = new AlterReceiver();
         IntentFilter filter =
                 new IntentFilter("com.drarorel.client.journal.sub.change");
