@@ -58,7 +58,7 @@ public class Transformer {
     public void prepareOffsetMatrix(boolean inverted) {
         offsetMatrix.reset();
         if (!inverted) {
-            offsetMatrix.postTranslate(viewPortHandler.contentLeft(), viewPortHandler.contentBottom() - viewPortHandler.offsetBottom());
+            offsetMatrix.postTranslate(viewPortHandler.contentLeft(), viewPortHandler.contentBottom());
         } else {
             offsetMatrix.setTranslate(viewPortHandler.contentLeft(), -viewPortHandler.offsetTop());
             offsetMatrix.postScale(1.f, -1.f);
