@@ -168,7 +168,7 @@ public class ArticleHolder2 extends CachedViewHolder {
 
         /**
          * Parses a timestamp with milliseconds and a zone offset and shows it to the minute. If
-         * parsing fails, the current time is shown instead.
+         * parsing fails, the original string is shown instead.
          */
         private String formatNoteTime(String timeStr) {
             try {
@@ -177,7 +177,7 @@ public class ArticleHolder2 extends CachedViewHolder {
             } catch (Exception e) {
             }
 
-            return DateUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
+            return timeStr;
         }
 
         @Override
