@@ -89,6 +89,7 @@ public class NoteHolder extends CachedViewHolder {
         // Type 1 items use a built-in cover chosen by their numeric category. Every other type
         // loads coverpic through Glide with the adapter's options.
         if (1 == data.getType()) {
+            Glide.with(cover).clear(cover);
             if (!StringUtils.isEmpty(data.getCate())) {
                 // A category that is not a number falls back to the default cover instead of
                 // failing the bind.
