@@ -56,6 +56,7 @@ public class ResultHolder extends CachedViewHolder {
 
     private void loadCover(NDL0100 data, AppCompatImageView cover) {
         if (1 == data.getType()) {
+            Glide.with(cover).clear(cover);
             // This is the same cover rule as the note rows, but it reads the sub-category. A
             // non-numeric value falls back to the default cover.
             if (!StringUtils.isEmpty(data.getSubCategory())) {
