@@ -104,8 +104,7 @@ public final class CouponListHolder extends CachedViewHolder {
         // Restoring the stored state fires the change listener, which calls setExpanded with that
         // same value.
         cbAgree.setChecked(adapter.isExpanded());
-        // Null or empty data leaves the nested list untouched, still holding whatever items an
-        // earlier bind set.
+        // Null or empty data clears the nested list, so no items from an earlier bind remain.
         if (bean.getDatas() != null && !bean.getDatas().isEmpty()) {
             // More than three items scroll horizontally with fixed-width cards. One to three items
             // share the row in a grid with one column each, e.g. two items give two columns.
@@ -122,6 +121,9 @@ public final class CouponListHolder extends CachedViewHolder {
             innerAdapter.setItems(bean.getDatas());
             innerAdapter.setHost(adapter);
             innerAdapter.setRecyclerView(recyclerView);
+            innerAdapter.notifyDataSetChanged();
+        } else {
+            innerAdapter.setItems(null);
             innerAdapter.notifyDataSetChanged();
         }
         // The clickable span covers fixed character offsets 7 to 21 of the view's text, so those
@@ -147,6 +149,11 @@ public final class CouponListHolder extends CachedViewHolder {
          */
         private final String currencySymbol(OOV0001 bean) {
             return (bean != null && Objects.equals("CNY", bean.getCurrency())) ? "¥" : "$";
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return items != null && items.size() > 3 ? 1 : 0;
         }
 
         @Override
