@@ -312,7 +312,7 @@ public class PlanViewHolder extends CachedViewHolder {
 
     /**
      * Copies one plan's fields into the select fields. The branches are tried in order and the
-     * first matching code wins. A code that matches none of the six plans leaves the select fields
+     * first matching code wins. A code that matches none of the seven plans leaves the select fields
      * unchanged, but coupon and subtitle are still recomputed.
      */
     private void chooseProduct(OSV0200 item, String code) {
@@ -326,7 +326,19 @@ public class PlanViewHolder extends CachedViewHolder {
             item.setSelectCode(null);
             item.setSelectTerm(null);
         } else {
-            if (code.equals(item.getRenewMonthCode())) {
+            if (code.equals(item.getWeekCode())) {
+                item.setSelectTag(item.getWeekTag());
+                item.setSelectType(item.getWeekType());
+                item.setSelectCode(item.getWeekCode());
+                item.setSelectName(item.getWeekName());
+                item.setSelectTerm(item.getWeekTerm());
+                item.setSelectPrice(item.getWeekPrice());
+                item.setSelectOPrice(item.getWeekOPrice());
+                item.setSelectMemberPrice(item.getWeekMemberPrice());
+                // The week block has no limit or success text of its own.
+                item.setSelectAlipayLimit(0);
+                item.setSelectSuccessContent(null);
+            } else if (code.equals(item.getRenewMonthCode())) {
                 item.setSelectTag(item.getRenewMonthTag());
                 item.setSelectType(item.getRenewMonthType());
                 item.setSelectCode(item.getRenewMonthCode());
