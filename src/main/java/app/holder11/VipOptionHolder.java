@@ -49,12 +49,23 @@ public class VipOptionHolder extends CachedViewHolder {
      */
     private final int itemWidth;
 
+    /**
+     * Left margins of the week, renew year and month cards as inflated, restored on every bind of
+     * the scrolling layout.
+     */
+    private final int weekMarginLeft;
+    private final int renewYearMarginLeft;
+    private final int monthMarginLeft;
+
     public VipOptionHolder(View itemView, OpvListAdapter adapter) {
         super(itemView, adapter);
 
         // Measured once when the holder is created; later width changes are not picked up by this
         // holder.
         itemWidth = ScreenUtils.getScreenWidth(itemView.getContext()) / 4;
+        weekMarginLeft = ((ViewGroup.MarginLayoutParams) itemView.findViewById(R.id.week_item).getLayoutParams()).leftMargin;
+        renewYearMarginLeft = ((ViewGroup.MarginLayoutParams) itemView.findViewById(R.id.renew_year_item).getLayoutParams()).leftMargin;
+        monthMarginLeft = ((ViewGroup.MarginLayoutParams) itemView.findViewById(R.id.monthItem).getLayoutParams()).leftMargin;
 
         webView = itemView.findViewById(R.id.web_view);
         if (webView != null) {
@@ -419,6 +430,9 @@ public class VipOptionHolder extends CachedViewHolder {
         // that. Example: itemWidth 270 gives 324 for two-year; 269 gives 322.8, truncated to 322.
         params0.width = params1.width = params2.width = params3.width = params5.width = params6.width = itemWidth;
         params4.width = (int) (itemWidth * 1.2);
+        ((ViewGroup.MarginLayoutParams) params0).leftMargin = weekMarginLeft;
+        ((ViewGroup.MarginLayoutParams) params5).leftMargin = renewYearMarginLeft;
+        ((ViewGroup.MarginLayoutParams) params2).leftMargin = monthMarginLeft;
 
         // Set only when the two-year card is shown. Other cards whose price equals their original
         // price then keep an empty INVISIBLE slot for the struck-through price instead of
@@ -456,8 +470,9 @@ public class VipOptionHolder extends CachedViewHolder {
             moreThanOneYear = true;
         } else {
             // Without a two-year card, the first visible card loses its left margin: the renew
-            // year card when renew items are shown, otherwise the week card. The margin is only
-            // ever set to 0 here, never set back, so a recycled holder keeps the zero margin.
+            // year card when renew items are shown, otherwise the week card. The inflated margins
+            // are restored at the start of each bind, so a recycled holder does not keep a zero
+            // margin.
             clTwoYear.setVisibility(View.GONE);
             tvTwoYearDiscount.setVisibility(View.GONE);
             if (item.isShowRenewItem()) {
