@@ -53,6 +53,9 @@ public class VipPlanHolder extends CachedViewHolder {
      * This is the card width in pixels, fixed at construction from the screen width.
      */
     private final int itemWidth;
+    private final int renewYearLeftMargin;
+    private final int weekLeftMargin;
+    private final int monthLeftMargin;
 
     public VipPlanHolder(View targetView, OnvListAdapter adapter) {
         super(targetView, adapter);
@@ -60,6 +63,9 @@ public class VipPlanHolder extends CachedViewHolder {
         // Every card width and scroll offset is a multiple of this quarter-screen width. On a 1080
         // px screen it is 270 px, and integer division drops any remainder: 1082 / 4 is also 270.
         itemWidth = width / 4;
+        renewYearLeftMargin = ((ViewGroup.MarginLayoutParams) targetView.findViewById(R.id.vip_renew_year_layout).getLayoutParams()).leftMargin;
+        weekLeftMargin = ((ViewGroup.MarginLayoutParams) targetView.findViewById(R.id.week_layout).getLayoutParams()).leftMargin;
+        monthLeftMargin = ((ViewGroup.MarginLayoutParams) targetView.findViewById(R.id.vip_month_layout).getLayoutParams()).leftMargin;
 
         webView = targetView.findViewById(R.id.webView);
         // Only the WebView is looked up defensively. Every id used for the click listeners below
@@ -652,6 +658,9 @@ public class VipPlanHolder extends CachedViewHolder {
         // The two-year card is 1.2 card widths wide, for example 324 px when itemWidth is 270 px.
         // The cast truncates any fraction.
         twLp.width = (int) (1.2 * itemWidth);
+        ((ViewGroup.MarginLayoutParams) rnYrLp).leftMargin = renewYearLeftMargin;
+        ((ViewGroup.MarginLayoutParams) wkLp).leftMargin = weekLeftMargin;
+        ((ViewGroup.MarginLayoutParams) moLp).leftMargin = monthLeftMargin;
 
         // whether the two-year plan is shown; hidden original prices keep their space only when it is
         boolean hasTwoYear;
