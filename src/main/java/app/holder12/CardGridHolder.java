@@ -48,9 +48,11 @@ public class CardGridHolder extends CachedViewHolder {
     }
 
     public void bindCards(NOD0700 item, int position, ReferenceViewFactory factory) {
-        // With null or empty data this returns early, so the grid keeps showing whatever items it
-        // held before.
+        // With null or empty data the grid is cleared, so it shows none of the items it held
+        // before.
         if (item.getData() == null || item.getData().isEmpty()) {
+            adapter.setItems(null);
+            adapter.notifyDataSetChanged();
             return;
         }
         adapter.setItems(item.getData());
