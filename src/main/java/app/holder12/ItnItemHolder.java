@@ -138,13 +138,11 @@ public class ItnItemHolder extends CachedViewHolder {
         orgView.setText(org);
 
         // 绑定主题词, 并判断是否已经绑定过
+        keywordsView.removeAllViews();
         if (!TextUtils.isEmpty(item.getWords())) {
-            // The item's flag ensures keyword tags are added only on the first bind of that item.
-            // Rebinding the same item does not add them again.
-            if (!item.isBindKeyword()) {
-                item.setBindKeyword(true); //设置已经绑定过
-                KeywordTagHelper.addThemeTags(keywordsView, keywordsView.getContext(), item.getWords());
-            }
+            // Previous keyword tags are cleared and this item's tags are added on every bind.
+            item.setBindKeyword(true); //设置已经绑定过
+            KeywordTagHelper.addThemeTags(keywordsView, keywordsView.getContext(), item.getWords());
         }
 
         // 作者信息
