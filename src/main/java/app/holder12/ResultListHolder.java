@@ -117,7 +117,9 @@ public class ResultListHolder extends CachedViewHolder {
              * and the constant-first equals keeps null from throwing.
              */
             private void openSource(View view) {
-                NOD0301 abs = items.get(getAdapterPosition());
+                int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) return;
+                NOD0301 abs = items.get(adapterPosition);
                 if ("0".equals(abs.getDatasource())){
                     ActivityNavigator.startPinDeDetail(view.getContext(), abs.getSku());
                 } else if ("1".equals(abs.getDatasource())){
