@@ -49,6 +49,7 @@ public class SwitchHolder extends CachedViewHolder {
         SwitchCompat view = getView(R.id.id_switch);
         // On every bind the switch takes its state from the stored preference, so after a change
         // it shows the saved value.
+        view.setOnCheckedChangeListener(null);
         view.setChecked(AppPrefs.isTranslateSwitchState(view.getContext()));
         view.setOnCheckedChangeListener(listener);
     }
