@@ -68,9 +68,9 @@ public class TitleHolder extends CachedViewHolder {
 
         String title = TextFormats.formatLocale("%s ", itn.getTitle()).trim();
         SpannableString span = new SpannableString(Html.fromHtml(title));
-        // The detail span covers all but the last character: a 10-character title gets a span from
-        // 0 to 9, covering its first nine characters.
-        span.setSpan(detailSpan, 0, span.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The detail span covers the whole trimmed title: a 10-character title gets a span from
+        // 0 to 10, covering all ten characters.
+        span.setSpan(detailSpan, 0, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The translate link is offered only when no translation is stored and the translate
         // switch preference is on.
