@@ -31,7 +31,11 @@ public class CoverYearHolder extends CachedViewHolder {
     private void onItemClick(SpacedGridAdapter adapter, View v) {
         // The item comes from the current adapter position, and a tap opens journal detail from
         // its conversion.
-        JCD0700 item = (JCD0700) adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        JCD0700 item = (JCD0700) adapter.getItem(position);
         ActivityNavigator.startJournalDetail(v.getContext(), item.toJCU0100());
     }
 
