@@ -34,7 +34,11 @@ public class JournalItemHolder extends CachedViewHolder {
     }
 
     private void openJournal(SpacedGridAdapter adapter, View v) {
-        JCD1600 jcd = (JCD1600) adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        JCD1600 jcd = (JCD1600) adapter.getItem(position);
         NDI0100 item = new NDI0100(jcd.getJournalCode(), jcd.getJournalName());
         ActivityNavigator.startIntNode(v.getContext(), item);
     }
