@@ -23,7 +23,11 @@ public class MarkedArticleHolder extends CachedViewHolder {
     private void onItemClick(SpacedGridAdapter adapter, View v) {
         // The item is looked up at the holder's current adapter position, which can differ from
         // the position it was bound at once the data changes.
-        JCD0300 item = (JCD0300) adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        JCD0300 item = (JCD0300) adapter.getItem(position);
         ActivityNavigator.startIntNode(v.getContext(), item.toNDI0100());
     }
 
