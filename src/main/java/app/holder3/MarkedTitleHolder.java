@@ -22,7 +22,11 @@ public class MarkedTitleHolder extends CachedViewHolder {
 
     private void onItemClick(SpacedGridAdapter adapter, View v) {
         // The item is read at the holder's current adapter position when tapped.
-        JCD1300 item = (JCD1300) adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        JCD1300 item = (JCD1300) adapter.getItem(position);
         ActivityNavigator.startIntNode(v.getContext(), item.toNDI0100());
     }
 
