@@ -26,7 +26,11 @@ public class PublicationCoverHolder extends CachedViewHolder {
     }
 
     private void onItemClick(SpacedGridAdapter adapter, View v) {
-        JCD0800 item = (JCD0800) adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        JCD0800 item = (JCD0800) adapter.getItem(position);
         // "p" opens the journal home and "n" the news catalog; anything else does nothing. A
         // String switch needs a non-null type.
         switch (item.getPublicationType()) {
