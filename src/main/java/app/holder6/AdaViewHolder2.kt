@@ -125,7 +125,10 @@ class AdaViewHolder2(itemView: View, adapter: TypedItemAdapter) : CachedViewHold
                 }
                 // The bean is changed in place, so the adapter's item already holds the new state
                 // when this rebind runs.
-                holder.bindBean(this.ada, holder.getBindingAdapterPosition(), this.adapter)
+                val pos = holder.getBindingAdapterPosition()
+                if (pos >= 0 && this.adapter.getItem<BorderHolder>(pos) === this.ada) {
+                    holder.bindBean(this.ada, pos, this.adapter)
+                }
             } else {
                 ToastUtils.showShort(holder.itemView.context, msg)
             }
@@ -157,7 +160,10 @@ class AdaViewHolder2(itemView: View, adapter: TypedItemAdapter) : CachedViewHold
                 // new total from the response.
                 ada.likeCount = ada.likeCount + 1
                 ada.liked = true
-                holder.bindBean(this.ada, holder.getBindingAdapterPosition(), this.adapter)
+                val pos = holder.getBindingAdapterPosition()
+                if (pos >= 0 && this.adapter.getItem<BorderHolder>(pos) === this.ada) {
+                    holder.bindBean(this.ada, pos, this.adapter)
+                }
             } else {
                 ToastUtils.showShort(holder.itemView.context, msg)
             }
