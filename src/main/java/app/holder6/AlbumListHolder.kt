@@ -67,12 +67,11 @@ class AlbumListHolder(itemView: View, private val adapter: ListItemAdapter) : Ca
             if (item.currentPage == 1) {
                 ToastUtils.showShort(view.context, "当前为第一页")
             } else {
-                // The page is changed on the bean before the request, and the loading view is
-                // shown at once. The callback clears bean.loading and notifies the adapter, and
+                // The page is changed on the bean once the request succeeds, and the loading view
+                // is shown at once. The callback clears bean.loading and notifies the adapter, and
                 // the rebind then hides it.
-                item.currentPage = item.currentPage - 1
                 layout.visibility = View.VISIBLE
-                requestPage(view, position, item.currentPage)
+                requestPage(view, position, item.currentPage - 1)
             }
         }
     }
@@ -86,9 +85,8 @@ class AlbumListHolder(itemView: View, private val adapter: ListItemAdapter) : Ca
             if (bean.currentPage >= adapter.headerCount) {
                 ToastUtils.showShort(view.context, "当前为最后一页")
             } else {
-                bean.currentPage += 1
                 layout.visibility = View.VISIBLE
-                requestPage(view, position, bean.currentPage)
+                requestPage(view, position, bean.currentPage + 1)
             }
         }
     }
@@ -236,7 +234,7 @@ class AlbumListHolder(itemView: View, private val adapter: ListItemAdapter) : Ca
             when (bean.contentType) {
                 1, 2, 7 -> holder.icon.setImageResource(R.drawable.icon_document_default)
                 4 -> holder.icon.setImageResource(R.drawable.icon_list_default)
-                else -> return
+                else -> holder.icon.setImageDrawable(null)
             }
         }
 
