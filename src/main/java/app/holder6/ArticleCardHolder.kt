@@ -128,7 +128,10 @@ class ArticleCardHolder(itemView: View, adapter: ResultAdapter) :
                 if (code == 200) {
                     usa.setLikeCount(usa.getLikeCount() + 1)
                     usa.setLiked(true)
-                    bindArticle(usa, bindingAdapterPosition, adapter)
+                    val pos = bindingAdapterPosition
+                    if (pos >= 0 && adapter.getItem<BorderHolder>(pos) === usa) {
+                        bindArticle(usa, pos, adapter)
+                    }
                 } else {
                     ToastUtils.showShort(itemView.context, msg)
                 }
@@ -158,7 +161,10 @@ class ArticleCardHolder(itemView: View, adapter: ResultAdapter) :
                     if (usa.getLikeCount() > 0) {
                         usa.setLikeCount(usa.getLikeCount() - 1)
                     }
-                    bindArticle(usa, bindingAdapterPosition, adapter)
+                    val pos = bindingAdapterPosition
+                    if (pos >= 0 && adapter.getItem<BorderHolder>(pos) === usa) {
+                        bindArticle(usa, pos, adapter)
+                    }
                 } else {
                     ToastUtils.showShort(itemView.context, msg)
                 }
