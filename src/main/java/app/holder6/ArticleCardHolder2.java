@@ -61,6 +61,10 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
      * Owned by this holder and reused across binds; bindContent swaps its list each time.
      */
     private ThumbnailAdapter thumbnailAdapter = new ThumbnailAdapter();
+    /**
+     * The item from the latest bindContent call.
+     */
+    private RPR0601 boundItem;
 
     /**
      * Feeds the thumbnail grid. setThumbnails only replaces the list; the caller must notify the
@@ -134,7 +138,7 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
     private static final void recordShare(RPR0601 rpr0601) {
         rpr0601.setShareCount(rpr0601.getShareCount() + 1);
         AppUtils.Companion companion = AppUtils.Companion;
-        companion.putCount(6, rpr0601.getContentId(), rpr0601.getShareCount());
+        companion.putCount(6, rpr0601.getId(), rpr0601.getShareCount());
         AppBroadcasts.notifyUgcShareSuccess();
     }
 
@@ -260,9 +264,11 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
                 if (card != null) {
                     card.setFollow(true);
                 }
-                // Rebinds at the current adapter position so the follow switch shows the new
-                // state.
-                ArticleCardHolder2.this.bindContent(rpr0601, ArticleCardHolder2.this.getBindingAdapterPosition(), categoryAdapter);
+                // Rebinds at the current adapter position, if the holder still shows this card,
+                // so the follow switch shows the new state.
+                if (ArticleCardHolder2.this.boundItem == rpr0601) {
+                    ArticleCardHolder2.this.bindContent(rpr0601, ArticleCardHolder2.this.getBindingAdapterPosition(), categoryAdapter);
+                }
                 ToastUtils.showShort(ArticleCardHolder2.this.itemView.getContext(), "关注成功");
                 RPR0601 cardToNotify = rpr0601;
                 if (cardToNotify != null) {
@@ -298,7 +304,9 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
                 if (card != null) {
                     card.setFollow(false);
                 }
-                ArticleCardHolder2.this.bindContent(rpr0601, ArticleCardHolder2.this.getBindingAdapterPosition(), categoryAdapter);
+                if (ArticleCardHolder2.this.boundItem == rpr0601) {
+                    ArticleCardHolder2.this.bindContent(rpr0601, ArticleCardHolder2.this.getBindingAdapterPosition(), categoryAdapter);
+                }
                 ToastUtils.showShort(ArticleCardHolder2.this.itemView.getContext(), "取消关注成功");
                 RPR0601 cardToNotify = rpr0601;
                 if (cardToNotify != null) {
@@ -445,6 +453,7 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
     }
 
     public void bindContent(RPR0601 rpr0601, int i, final CategoryAdapter categoryAdapter) {
+        this.boundItem = rpr0601;
         final ImageView imageView = (ImageView) getView(2131368789);
         TextView textView = (TextView) getView(2131368798);
         TextView textView2 = (TextView) getView(2131368801);
