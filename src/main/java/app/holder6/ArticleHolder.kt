@@ -62,6 +62,9 @@ class ArticleHolder(itemView: View, adapter: SearchFilterAdapter) : CachedViewHo
             // load is started.
             if (!TextUtils.isEmpty(bean.coverImage)) {
                 Glide.with(ivCover).load(ApiUrls.fileViewPathUrl(bean.coverImage)).apply(coverOptions).into(ivCover)
+            } else {
+                Glide.with(ivCover).clear(ivCover)
+                ivCover.setImageResource(R.drawable.p005_fa_xian_tu_wen_pc)
             }
             // The avatar loads in both branches, whatever the cover source.
             Glide.with(ivHead).load(ApiUrls.fileViewPathUrl(bean.avatarThumb)).apply(avatarOptions).into(ivHead)
