@@ -123,6 +123,7 @@ public final class ArticleItemHolder extends CachedViewHolder
 		}
 		else
 		{ //封面为空，显示正文文字
+			com.bumptech.glide.Glide.with(cover).clear(cover);
 			cover.setVisibility(8);
 			TextView summaryView = ((TextView)getView(2131368747));
 			String summary;
