@@ -153,7 +153,7 @@ class AuthorViewHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
                 val bean = adapter.getItem(position) as PHI0700
                 // The confirmation dialog needs the adapter's fragment manager, so without one the
                 // tap does nothing. The request is sent only from onConfirm.
-                if (bean.isFollow() == 1 && adapter.getFragmentManager() != null) { // 已关注
+                if (bean.isFollow() != 0 && adapter.getFragmentManager() != null) { // 已关注
                     if (AccountPrefs.isLoggedIn()) {
                         PromptDialog.launcher.show(adapter.getFragmentManager()!!, object : PromptDialog.ActionCallback {
                             override fun onConfirm() {
