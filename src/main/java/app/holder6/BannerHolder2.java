@@ -69,8 +69,10 @@ public final class BannerHolder2 extends CachedViewHolder {
                     Intrinsics.checkNotNullParameter(rpr0801, "item");
                     String url = rpr0801.getUrl();
                     String title = rpr0801.getTitle();
-                    // Every banner item must carry a URL; a null one throws before any routing.
-                    Intrinsics.checkNotNull(url);
+                    // A banner item without a URL is ignored.
+                    if (url == null) {
+                        return;
+                    }
                     // Case-sensitive prefix match.
                     if (StringsKt.startsWith(url, "cnki://", false)) {
                         Context context = BannerHolder2.this.itemView.getContext();
