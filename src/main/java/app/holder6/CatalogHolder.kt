@@ -144,6 +144,8 @@ class CatalogHolder(itemView: View, adapter: CategoryRecyclerAdapter) :
                 val innerChildAdapter = LeafAdapter()
                 innerChildAdapter.setBeans(bean.children)
                 holder.childList.adapter = innerChildAdapter
+            } else {
+                holder.childList.adapter = null
             }
 
             // The colour is highlighted for a leaf in selectedCodes or for any selected row. The
