@@ -42,10 +42,16 @@ public class CatalogHolder2 extends CachedViewHolder {
         catalogView.setNestedScrollingEnabled(false);
         catalogView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
 
-        if (bean.getCatalogList() == null) return;
+        if (bean.getCatalogList() == null) {
+            catalogView.setAdapter(null);
+            switchView.setVisibility(View.GONE);
+            return;
+        }
 
         if (bean.getCatalogList().size() > previewCount) {
-            catalogAdapter = new CatalogAdapter(bean.getCatalogList().subList(0, 5));
+            boolean expanded = bean.getIsExpanded();
+            catalogAdapter = new CatalogAdapter(expanded ? bean.getCatalogList() : bean.getCatalogList().subList(0, 5));
+            switchView.setImageDrawable(itemView.getContext().getDrawable(expanded ? R.drawable.ic_catalog_down : R.drawable.ic_catalog_up));
             switchView.setVisibility(View.VISIBLE);
             switchView.setOnClickListener(v -> toggleExpand(bean, switchView, v));
         } else {
