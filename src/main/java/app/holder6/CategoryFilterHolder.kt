@@ -46,7 +46,8 @@ class CategoryFilterHolder(itemView: View, adapter: SearchAdapter) : CachedViewH
                 name.setTextColor(ColorHelper.getColor(name.context, R.color.color_35373e))
             }
         } else {
-            // With no keyword set, every row gets the regular colour.
+            // With no keyword set, every row gets the regular style and colour.
+            name.typeface = Typeface.DEFAULT
             name.setTextColor(ColorHelper.getColor(name.context, R.color.color_35373e))
         }
     }
