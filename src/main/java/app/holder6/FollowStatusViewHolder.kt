@@ -58,6 +58,13 @@ class FollowStatusViewHolder(itemView: View, adapter: TypedItemAdapter) : Cached
         Glide.with(CnkiApplication.getAppContext()).load(ApiUrls.fileViewPathUrl(bean.avatarThumb)).apply(avatarOptions).into(avatar)
     }
 
+    private fun rebindIfCurrent(bean: ADA0102, adapter: TypedItemAdapter) {
+        val position = bindingAdapterPosition
+        if (position >= 0 && adapter.getItem<BorderHolder>(position) === bean) {
+            bindAccount(bean, position, adapter)
+        }
+    }
+
     private fun follow(adapter: TypedItemAdapter, bean: ADA0102) {
         val url = ApiUrls.followAccountUrl(true)
         val json = JSONObject()
@@ -68,7 +75,7 @@ class FollowStatusViewHolder(itemView: View, adapter: TypedItemAdapter) : Cached
             // directly instead of going through the adapter.
             override fun onFailure(e: Exception) {
                 bean.isFollow = FollowState.未关注.ordinal
-                this@FollowStatusViewHolder.bindAccount(bean, this@FollowStatusViewHolder.bindingAdapterPosition, adapter)
+                this@FollowStatusViewHolder.rebindIfCurrent(bean, adapter)
                 ToastUtils.showShort(itemView.context, "关注失败")
             }
 
@@ -79,10 +86,10 @@ class FollowStatusViewHolder(itemView: View, adapter: TypedItemAdapter) : Cached
                 // Any code other than 200 also reverts to 未关注 and shows the server's msg.
                 if (code == 200) {
                     bean.isFollow = FollowState.已关注.ordinal
-                    bindAccount(bean, bindingAdapterPosition, adapter)
+                    rebindIfCurrent(bean, adapter)
                 } else {
                     bean.isFollow = FollowState.未关注.ordinal
-                    bindAccount(bean, bindingAdapterPosition, adapter)
+                    rebindIfCurrent(bean, adapter)
                     ToastUtils.showShort(itemView.context, msg)
                 }
             }
@@ -99,7 +106,7 @@ class FollowStatusViewHolder(itemView: View, adapter: TypedItemAdapter) : Cached
             // Unfollow failures restore 已关注, mirroring the follow path.
             override fun onFailure(e: Exception) {
                 bean.isFollow = FollowState.已关注.ordinal
-                this@FollowStatusViewHolder.bindAccount(bean, this@FollowStatusViewHolder.bindingAdapterPosition, adapter)
+                this@FollowStatusViewHolder.rebindIfCurrent(bean, adapter)
                 ToastUtils.showShort(itemView.context, "取消关注失败")
             }
 
@@ -110,10 +117,10 @@ class FollowStatusViewHolder(itemView: View, adapter: TypedItemAdapter) : Cached
                 val msg = json.getString("msg")
                 if (code == 200) {
                     bean.isFollow = FollowState.未关注.ordinal
-                    bindAccount(bean, bindingAdapterPosition, adapter)
+                    rebindIfCurrent(bean, adapter)
                 } else {
                     bean.isFollow = FollowState.已关注.ordinal
-                    bindAccount(bean, bindingAdapterPosition, adapter)
+                    rebindIfCurrent(bean, adapter)
                     ToastUtils.showShort(itemView.context, msg)
                 }
             }
@@ -131,7 +138,9 @@ class FollowStatusViewHolder(itemView: View, adapter: TypedItemAdapter) : Cached
 
     companion object {
         private fun onAccountClick(viewHolder: FollowStatusViewHolder, adapter: TypedItemAdapter, view: View) {
-            val bean = adapter.getItem(viewHolder.bindingAdapterPosition) as ADA0102
+            val position = viewHolder.bindingAdapterPosition
+            if (position < 0) return
+            val bean = adapter.getItem(position) as ADA0102
             ActivityNavigator.startPersonalHomepage(view.context, bean.accountId, bean.accountType)
         }
 
