@@ -73,8 +73,7 @@ class FollowUserHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
 
     class FollowCallback(view: View, private val bean: PHI1100, private val adapter: FragmentAdapter, private val holder: FollowUserHolder) : ActivityAwareCallback(view) {
         override fun onError(e: Exception) {
-            val vaFollow = holder.getView(R.id.va_follow) as ViewAnimator
-            ViewAnimatorUtils.showChild(vaFollow, 0)
+            showChildIfCurrent(holder, adapter, bean, 0)
             ToastUtils.showShort(holder.itemView.context, "关注失败")
         }
 
@@ -86,21 +85,22 @@ class FollowUserHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
             var follow = code == 200
             // A 500 response whose msg contains "已关注" means the account is already followed, so it
             // is handled as success.
-            if (!follow && code == 500 && msg.contains("已关注")) {
+            if (!follow && code == 500 && msg?.contains("已关注") == true) {
                 follow = true
             }
             if (follow) {
                 // 成功
                 bean.setFollow(1)
-                val position = holder.bindingAdapterPosition
-                adapter.notifyItemChanged(position)
+                val position = positionOf(adapter, bean)
+                if (position >= 0) {
+                    adapter.notifyItemChanged(position)
+                }
 
                 // 广播
                 AppBroadcasts.sendFocusStateChanged(bean.accountId, bean.isFollow())
                 return
             }
-            val vaFollow = holder.getView(R.id.va_follow) as ViewAnimator
-            ViewAnimatorUtils.showChild(vaFollow, 0)
+            showChildIfCurrent(holder, adapter, bean, 0)
             ToastUtils.showShort(holder.itemView.context, "关注失败")
         }
 
@@ -119,8 +119,7 @@ class FollowUserHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
 
     class UnfollowCallback(view: View, private val bean: PHI1100, private val adapter: FragmentAdapter, private val holder: FollowUserHolder) : ActivityAwareCallback(view) {
         override fun onError(e: Exception) {
-            val vaFollow = holder.getView(R.id.va_follow) as ViewAnimator
-            ViewAnimatorUtils.showChild(vaFollow, 1)
+            showChildIfCurrent(holder, adapter, bean, 1)
             ToastUtils.showShort(holder.itemView.context, "取消关注失败")
         }
 
@@ -132,15 +131,16 @@ class FollowUserHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
             if (code == 200) {
                 // 成功
                 bean.setFollow(0)
-                val position = holder.bindingAdapterPosition
-                adapter.notifyItemChanged(position)
+                val position = positionOf(adapter, bean)
+                if (position >= 0) {
+                    adapter.notifyItemChanged(position)
+                }
 
                 // 广播
                 AppBroadcasts.sendFocusStateChanged(bean.accountId, bean.isFollow())
                 return
             }
-            val vaFollow = holder.getView(R.id.va_follow) as ViewAnimator
-            ViewAnimatorUtils.showChild(vaFollow, 1)
+            showChildIfCurrent(holder, adapter, bean, 1)
             // Unfollow failure shows the server's msg. Follow failure always shows a fixed text.
             ToastUtils.showShort(holder.itemView.context, msg)
         }
@@ -158,6 +158,28 @@ class FollowUserHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(
     }
 
     companion object {
+        private fun positionOf(adapter: FragmentAdapter, bean: PHI1100): Int {
+            for (i in 0 until adapter.dataCount) {
+                if (adapter.getItem<BorderHolder>(i) === bean) {
+                    return i
+                }
+            }
+            return -1
+        }
+
+        /**
+         * Restores the follow child on the holder if it still shows the bean; else the bean's own
+         * row, if any, is redrawn from its unchanged state.
+         */
+        private fun showChildIfCurrent(holder: FollowUserHolder, adapter: FragmentAdapter, bean: PHI1100, child: Int) {
+            val beanPosition = positionOf(adapter, bean)
+            if (beanPosition == holder.bindingAdapterPosition) {
+                ViewAnimatorUtils.showChild(holder.getView(R.id.va_follow) as ViewAnimator, child)
+            } else if (beanPosition >= 0) {
+                adapter.notifyItemChanged(beanPosition)
+            }
+        }
+
         private fun onFollowClick(holder: FollowUserHolder, adapter: FragmentAdapter, view: View) {
             val position = holder.bindingAdapterPosition
             if (position < 0) {
