@@ -115,6 +115,13 @@ class FollowViewHolder(itemView: View, adapter: SingleTypeAdapter) : CachedViewH
             .into(imageView)
     }
 
+    private fun rebindIfShowing(account: RCA0100, adapter: SingleTypeAdapter) {
+        val position = bindingAdapterPosition
+        if (position >= 0 && adapter.getItem<ListItem>(position) === account) {
+            bindAccount(account, position, adapter)
+        }
+    }
+
     // Ordinals double as the child index of the follow-status ViewAnimator.
     enum class FollowState {
         /**
@@ -131,7 +138,7 @@ class FollowViewHolder(itemView: View, adapter: SingleTypeAdapter) : CachedViewH
     class FollowRequestCallback(view: View, private val account: RCA0100, private val holder: FollowViewHolder, private val adapter: SingleTypeAdapter) : ActivityAwareCallback(view) {
         override fun onError(e: Exception) {
             account.setFollow(FollowState.未关注.ordinal)
-            holder.bindAccount(account, holder.bindingAdapterPosition, adapter)
+            holder.rebindIfShowing(account, adapter)
             ToastUtils.showShort(holder.itemView.context, "关注失败")
         }
 
@@ -145,10 +152,10 @@ class FollowViewHolder(itemView: View, adapter: SingleTypeAdapter) : CachedViewH
                 account.setFollow(FollowState.已关注.ordinal)
                 // Other screens are told only on success. A failure just restores this row.
                 AppBroadcasts.sendFocusStateChanged(account.id, account.isFollow())
-                holder.bindAccount(account, holder.bindingAdapterPosition, adapter)
+                holder.rebindIfShowing(account, adapter)
             } else {
                 account.setFollow(FollowState.未关注.ordinal)
-                holder.bindAccount(account, holder.bindingAdapterPosition, adapter)
+                holder.rebindIfShowing(account, adapter)
                 // The server's msg is shown as is and may be null.
                 ToastUtils.showShort(holder.itemView.context, msg)
             }
@@ -161,7 +168,7 @@ class FollowViewHolder(itemView: View, adapter: SingleTypeAdapter) : CachedViewH
     class UnfollowRequestCallback(view: View, private val account: RCA0100, private val holder: FollowViewHolder, private val adapter: SingleTypeAdapter) : ActivityAwareCallback(view) {
         override fun onError(e: Exception) {
             account.setFollow(FollowState.已关注.ordinal)
-            holder.bindAccount(account, holder.bindingAdapterPosition, adapter)
+            holder.rebindIfShowing(account, adapter)
             ToastUtils.showShort(holder.itemView.context, "取消关注失败")
         }
 
@@ -173,10 +180,10 @@ class FollowViewHolder(itemView: View, adapter: SingleTypeAdapter) : CachedViewH
             if (code2 == 200) {
                 account.setFollow(FollowState.未关注.ordinal)
                 AppBroadcasts.sendFocusStateChanged(account.id, account.isFollow())
-                holder.bindAccount(account, holder.bindingAdapterPosition, adapter)
+                holder.rebindIfShowing(account, adapter)
             } else {
                 account.setFollow(FollowState.已关注.ordinal)
-                holder.bindAccount(account, holder.bindingAdapterPosition, adapter)
+                holder.rebindIfShowing(account, adapter)
                 ToastUtils.showShort(holder.itemView.context, msg)
             }
         }
