@@ -253,7 +253,7 @@ class PhiItemHolder(view: View, adapter: FragmentAdapter) : CachedViewHolder(vie
                 val phi = adapter.getItem(bindingAdapterPosition) as PHI0600
                 // The share image is the first thumbnail when it has a non-empty id, otherwise the
                 // default brief image.
-                val thumbUrl = if (phi.thumbnailList!!.size > 0 && phi.thumbnailList!![0].imageId.length > 0)
+                val thumbUrl = if (!phi.thumbnailList.isNullOrEmpty() && phi.thumbnailList!![0].imageId.length > 0)
                     ApiUrls.fileViewPathUrl(phi.thumbnailList!![0].imageId)
                 else
                     ApiUrls.readerBriefPngUrl()
