@@ -109,7 +109,7 @@ public final class ReadingCardViewHolder extends CachedViewHolder {
                 }
                 AppUtils.Companion.cacheBlockInfo(rpr.getContentType(), rpr.getId(), 2, rpr.getLikeCount());
                 LikeApi.setLike(false, rpr.getId(), rpr.getContentType());
-            } else {
+            } else if (rpr != null) {
                 rpr.setLiked(true);
                 rpr.setLikeCount((rpr.getLikeCount() + 1));
                 AppUtils.Companion.cacheBlockInfo(rpr.getContentType(), rpr.getId(), 1, rpr.getLikeCount());
