@@ -61,7 +61,10 @@ class UserFollowHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
         tvDetails.visibility = if (TextUtils.isEmpty(bean.details)) View.GONE else View.VISIBLE
         Glide.with(CnkiApplication.getAppContext())
             .load(ApiUrls.fileViewPathUrl(bean.avatarImage))
+            .apply(placeholderOptions)
             .into(ivAvatar)
+        vaFollow.visibility = View.VISIBLE
+        tvMineTag.visibility = View.GONE
         // For the signed-in user's own account the follow switch is hidden and the "mine" tag is
         // shown. This is checked only when logged in with a non-empty UGC account id.
         if (AccountPrefs.isLoggedIn() && !TextUtils.isEmpty(AccountPrefs.getUgcAccountId())) {
@@ -87,6 +90,13 @@ class UserFollowHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
         bindUser(item as USA1100, position, adapter as ResultAdapter)
     }
 
+    private fun rebindIfCurrent(usa: USA1100, adapter: ResultAdapter) {
+        val position = bindingAdapterPosition
+        if (position >= 0 && adapter.getItem<BorderHolder>(position) === usa) {
+            bindUser(usa, position, adapter)
+        }
+    }
+
     /**
      * On success this marks the account followed and broadcasts state 1. A request error or a
      * non-200 body code sets it back to not followed and shows a toast.
@@ -99,7 +109,7 @@ class UserFollowHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
             object : ActivityAwareCallback(view) {
                 override fun onError(e: Exception) {
                     usa.setFollow(FollowState.未关注.ordinal)
-                    bindUser(usa, bindingAdapterPosition, adapter)
+                    rebindIfCurrent(usa, adapter)
                     ToastUtils.showShort(view.context, "关注失败")
                 }
                 override fun parseResponse(statusCode: Int, headers: Headers, body: String) {
@@ -113,10 +123,10 @@ class UserFollowHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
                         // 1 is the followed value in the focus-state broadcast. sendUnfollow sends
                         // 0.
                         AppBroadcasts.sendFocusStateChanged(usa.id, 1)
-                        bindUser(usa, bindingAdapterPosition, adapter)
+                        rebindIfCurrent(usa, adapter)
                     } else {
                         usa.setFollow(FollowState.未关注.ordinal)
-                        bindUser(usa, bindingAdapterPosition, adapter)
+                        rebindIfCurrent(usa, adapter)
                         ToastUtils.showShort(view.context, msg)
                     }
                 }
@@ -136,7 +146,7 @@ class UserFollowHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
             object : ActivityAwareCallback(view) {
                 override fun onError(e: Exception) {
                     usa.setFollow(FollowState.已关注.ordinal)
-                    bindUser(usa, bindingAdapterPosition, adapter)
+                    rebindIfCurrent(usa, adapter)
                     ToastUtils.showShort(view.context, "取消关注失败")
                 }
                 override fun parseResponse(statusCode: Int, headers: Headers, body: String) {
@@ -147,10 +157,10 @@ class UserFollowHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
                     if (code == HttpURLConnection.HTTP_OK) {
                         usa.setFollow(FollowState.未关注.ordinal)
                         AppBroadcasts.sendFocusStateChanged(usa.id, 0)
-                        bindUser(usa, bindingAdapterPosition, adapter)
+                        rebindIfCurrent(usa, adapter)
                     } else {
                         usa.setFollow(FollowState.已关注.ordinal)
-                        bindUser(usa, bindingAdapterPosition, adapter)
+                        rebindIfCurrent(usa, adapter)
                         ToastUtils.showShort(view.context, msg)
                     }
                 }
