@@ -35,8 +35,8 @@ class AddressViewHolder(itemView: View, adapter: SearchResultAdapter) : CachedVi
 
     init {
         (getView(R.id.tv_address_delete) as AppCompatTextView).setOnClickListener{
-            // The position is read at click time and used again when the delete response arrives.
-            // The removal relies on that index still pointing at bsc.
+            // The position is read at click time. When the delete response arrives, bsc is looked
+            // up again so the removal uses its current index.
             val position = bindingAdapterPosition
             if (position > -1) {
                 val bsc = adapter.getItem(position) as BSC1300
@@ -54,11 +54,14 @@ class AddressViewHolder(itemView: View, adapter: SearchResultAdapter) : CachedVi
                             // gives 0 from getIntValue, so nothing is removed.
                             val root = JSONObject.parseObject(s)
                             if (root.getIntValue("code") == 200) {
-                                adapter.data.removeAt(position)
-                                adapter.notifyItemRemoved(position)
-                                // Rows after the removed one are rebound so their positions and
-                                // content match the shortened list.
-                                adapter.notifyItemRangeChanged(position, adapter.data.size)
+                                val index = adapter.data.indexOf(bsc)
+                                if (index > -1) {
+                                    adapter.data.removeAt(index)
+                                    adapter.notifyItemRemoved(index)
+                                    // Rows after the removed one are rebound so their positions and
+                                    // content match the shortened list.
+                                    adapter.notifyItemRangeChanged(index, adapter.data.size)
+                                }
                                 // the deleted address can no longer stay selected
                                 if (BscInfoHolder.getInstance().bsc1300.id == bsc.id) {
                                     BscInfoHolder.getInstance().bsc1300.id = ""
