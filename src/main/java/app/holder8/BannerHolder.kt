@@ -47,6 +47,9 @@ class BannerHolder(itemView: View, private val adapter: PanelAdapter) : CachedVi
         // A new layout manager and indicator adapter are created on every bind, so the strip
         // always reflects this row's data, and the picked entry resets to the first one.
         recyclerView.setLayoutManager(LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false))
+        // The new indicator adapter measures the panel width on its first bind of a bean, with the
+        // first entry picked and expanded.
+        bean.data?.forEachIndexed { i, it -> it.setInitializedExpandState(false); it.setExpand(i == 0) }
         mIndicatorAdapter = BannerIndicatorAdapter(bean.data)
         recyclerView.setAdapter(mIndicatorAdapter)
         // Each listener casts the banner item to SHP0101, so the banner data must hold only
