@@ -41,7 +41,7 @@ public final class BookIntroHolder extends CachedViewHolder {
         ExpandableTextView authorTextView = (ExpandableTextView) getView(2131372467);
         ExpandableTextView menuTextView = (ExpandableTextView) getView(2131372477);
         // Text containing images goes to the web view, everything else to the expandable text view
-        if (StringsKt.contains(bean.getContentIntroduction(), "<img", false)) {
+        if (bean.getContentIntroduction() != null && StringsKt.contains(bean.getContentIntroduction(), "<img", false)) {
             contentWebView.setVisibility(0);
             contentTextView.setVisibility(8);
             contentWebView.loadHtml(bean.getContentIntroduction());
@@ -52,7 +52,7 @@ public final class BookIntroHolder extends CachedViewHolder {
         }
         // The author text gets the same choice. The "<img" check is case-sensitive, so "<IMG" goes
         // to the text view.
-        if (StringsKt.contains(bean.getAuthorIntroduction(), "<img", false)) {
+        if (bean.getAuthorIntroduction() != null && StringsKt.contains(bean.getAuthorIntroduction(), "<img", false)) {
             authorWebView.setVisibility(0);
             authorTextView.setVisibility(8);
             authorWebView.loadHtml(bean.getAuthorIntroduction());
@@ -63,7 +63,7 @@ public final class BookIntroHolder extends CachedViewHolder {
         }
         // The catalogue text goes through stripHtml, while the other two sections use
         // stripHtmlDiv.
-        if (StringsKt.contains(bean.getMenuIntroduction(), "<img", false)) {
+        if (bean.getMenuIntroduction() != null && StringsKt.contains(bean.getMenuIntroduction(), "<img", false)) {
             menuWebView.setVisibility(0);
             menuTextView.setVisibility(8);
             menuWebView.loadHtml(bean.getMenuIntroduction());
