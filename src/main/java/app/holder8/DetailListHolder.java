@@ -44,10 +44,10 @@ public final class DetailListHolder extends CachedViewHolder {
 
         public void bindItem(DetailItemHolder detailItemHolder, int i) {
             // Each entry is "label,value"
-            List<String> parts = StringsKt.split((CharSequence) this.beans.get(i), new String[]{","}, false, 0);
-            // The split has no limit, so "Pages,320" gives label "Pages" and value "320". An entry
-            // without a comma throws on parts.get(1), and text after a second comma is never
-            // shown.
+            List<String> parts = StringsKt.split((CharSequence) this.beans.get(i), new String[]{","}, false, 2);
+            // The split is limited to two parts, so "Pages,320" gives label "Pages" and value "320".
+            // An entry without a comma throws on parts.get(1), and text after a second comma stays
+            // in the value.
             detailItemHolder.getLabelView().setText(parts.get(0));
             detailItemHolder.getValueView().setText(parts.get(1));
             // The divider is visible only on the last row (i == size - 1) and gone on every other
