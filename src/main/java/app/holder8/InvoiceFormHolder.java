@@ -3,6 +3,7 @@ package app.holder8;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -35,6 +36,7 @@ import java.util.ArrayList;
 public final class InvoiceFormHolder extends CachedViewHolder {
     private LoadingController loadingDialog;
     private CityPicker addressPicker;
+    private final TextWatcher[] fieldWatchers = new TextWatcher[9];
 
     /**
      * The loading dialog and address picker are created once per holder and reused across binds.
@@ -241,6 +243,16 @@ public final class InvoiceFormHolder extends CachedViewHolder {
         BottomActionDialog.show83(adapter != null ? adapter.getFragmentManager() : null);
     }
 
+    private void bindField(int slot, int viewId, String text, TextWatcher watcher) {
+        EditText field = getView(viewId);
+        if (fieldWatchers[slot] != null) {
+            field.removeTextChangedListener(fieldWatchers[slot]);
+        }
+        field.setText(text);
+        field.addTextChangedListener(watcher);
+        fieldWatchers[slot] = watcher;
+    }
+
     @Override
     public void bind(BorderHolder bean, int position, BaseRecyclerAdapter adapter) {
         bindInvoiceForm((BII0200) bean, position, (FragmentHolderAdapter) adapter);
@@ -267,6 +279,8 @@ public final class InvoiceFormHolder extends CachedViewHolder {
         if (!TextUtils.isEmpty(invoice != null ? invoice.getAddress() : null)) {
             addressText.setText(invoice != null ? invoice.getAddress() : null);
             addressText.setTextColor(Color.parseColor("#333333"));
+        } else {
+            addressText.setText("");
         }
         // The listener is replaced on every bind so the shared picker writes into the invoice
         // currently bound.
@@ -319,41 +333,23 @@ public final class InvoiceFormHolder extends CachedViewHolder {
             InvoiceFormHolder.showPayTypePicker(payTypeItems, invoice, payTypeLayout, payTypeText, clicked);
         });
 
-        ((EditText) getView(2131368382)).setText(invoice.getReceiverName());
+        bindField(0, 2131368382, invoice.getReceiverName(), new ReceiverNameWatcher(invoice));
 
-        ((EditText) getView(2131368382)).addTextChangedListener(new ReceiverNameWatcher(invoice));
+        bindField(1, 2131368381, invoice.getPhoneNumber(), new PhoneWatcher(invoice));
 
-        ((EditText) getView(2131368381)).setText(invoice.getPhoneNumber());
+        bindField(2, 2131368367, invoice.getDetailAddress(), new DetailAddressWatcher(invoice));
 
-        ((EditText) getView(2131368381)).addTextChangedListener(new PhoneWatcher(invoice));
+        bindField(3, 2131368378, invoice.getOrganization(), new OrganizationWatcher(invoice));
 
-        ((EditText) getView(2131368367)).setText(invoice.getDetailAddress());
+        bindField(4, 2131368377, invoice.getNsrsbh(), new TaxIdWatcher(invoice));
 
-        ((EditText) getView(2131368367)).addTextChangedListener(new DetailAddressWatcher(invoice));
+        bindField(5, 2131368369, invoice.getFpphone(), new FpPhoneWatcher(invoice));
 
-        ((EditText) getView(2131368378)).setText(invoice.getOrganization());
+        bindField(6, 2131368368, invoice.getEmail(), new EmailWatcher(invoice));
 
-        ((EditText) getView(2131368378)).addTextChangedListener(new OrganizationWatcher(invoice));
+        bindField(7, 2131368383, invoice.getRemark(), new RemarkWatcher(invoice));
 
-        ((EditText) getView(2131368377)).setText(invoice.getNsrsbh());
-
-        ((EditText) getView(2131368377)).addTextChangedListener(new TaxIdWatcher(invoice));
-
-        ((EditText) getView(2131368369)).setText(invoice.getFpphone());
-
-        ((EditText) getView(2131368369)).addTextChangedListener(new FpPhoneWatcher(invoice));
-
-        ((EditText) getView(2131368368)).setText(invoice.getEmail());
-
-        ((EditText) getView(2131368368)).addTextChangedListener(new EmailWatcher(invoice));
-
-        ((EditText) getView(2131368383)).setText(invoice.getRemark());
-
-        ((EditText) getView(2131368383)).addTextChangedListener(new RemarkWatcher(invoice));
-
-        ((EditText) getView(2131368371)).setText(invoice.getImgCode());
-
-        ((EditText) getView(2131368371)).addTextChangedListener(new ImgCodeWatcher(invoice));
+        bindField(8, 2131368371, invoice.getImgCode(), new ImgCodeWatcher(invoice));
         ((TextView) getView(2131368384)).setOnClickListener(v -> {
             final View clicked = v;
 
