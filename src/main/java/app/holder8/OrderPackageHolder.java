@@ -82,20 +82,29 @@ public final class OrderPackageHolder extends CachedViewHolder {
 
         @Override
         public void onBindViewHolder(PackageViewHolder holder, int position) {
-            // Up to three covers are made visible, one per book. This method never hides them.
+            // Up to three covers are made visible, one per book. Covers without a book are hidden.
             BSC0901 item = (BSC0901) getPackageAt(position);
             if (item.getOrderLogisticsBookList().size() > 0) {
                 holder.getCover1().setVisibility(View.VISIBLE);
                 // itemView is the outer order row's view, so Glide uses that row's context.
                 Glide.with(itemView.getContext()).load(((BSC0101) item.getOrderLogisticsBookList().get(0)).getImg()).into(holder.getCover1());
+            } else {
+                Glide.with(itemView.getContext()).clear(holder.getCover1());
+                holder.getCover1().setVisibility(View.GONE);
             }
             if (item.getOrderLogisticsBookList().size() > 1) {
                 holder.getCover2().setVisibility(View.VISIBLE);
                 Glide.with(itemView.getContext()).load(((BSC0101) item.getOrderLogisticsBookList().get(1)).getImg()).into(holder.getCover2());
+            } else {
+                Glide.with(itemView.getContext()).clear(holder.getCover2());
+                holder.getCover2().setVisibility(View.GONE);
             }
             if (item.getOrderLogisticsBookList().size() > 2) {
                 holder.getCover3().setVisibility(View.VISIBLE);
                 Glide.with(itemView.getContext()).load(((BSC0101) item.getOrderLogisticsBookList().get(2)).getImg()).into(holder.getCover3());
+            } else {
+                Glide.with(itemView.getContext()).clear(holder.getCover3());
+                holder.getCover3().setVisibility(View.GONE);
             }
             // Packages are numbered from 1: position 0 shows "包裹1".
             holder.getTitleView().setText(TextFormats.formatLocale("包裹%d", position + 1));
