@@ -24,6 +24,7 @@ class SbdBannerHolder : CachedViewHolder {
 
     private var sbdAdapter: ResultAdapter? = null
     private var pictureAdapter: PhotoAdapter? = null
+    private var pageListener: PicturePageListener? = null
 
     constructor(view: View, adapter: ResultAdapter) : super(view, adapter) {
         sbdAdapter = adapter
@@ -43,12 +44,13 @@ class SbdBannerHolder : CachedViewHolder {
         val pictureText: AppCompatTextView = getView(R.id.sbd_photo_desp) as AppCompatTextView
         // The counter starts at page 1, so 5 pictures show "图集 1/5".
         pictureText.text = "图集 1/" + bookSBD.pictureUrlList.size
-        // Pager setup runs only on this holder's first bind, and later binds keep that adapter and
-        // listener.
-        if (pictureAdapter == null) {
+        // Pager setup runs on every bind, replacing the previous adapter and listener.
+        pageListener?.let { pictureViewer.unregisterOnPageChangeCallback(it) }
+        pageListener = PicturePageListener(pictureText, bookSBD)
+        run {
             pictureAdapter = PhotoAdapter(itemView.context, bookSBD.pictureUrlList)
             pictureViewer.adapter = pictureAdapter
-            pictureViewer.registerOnPageChangeCallback(PicturePageListener(pictureText, bookSBD))
+            pictureViewer.registerOnPageChangeCallback(pageListener!!)
             pictureAdapter?.setListener(object : PhotoAdapter.OnItemClickListener {
                 override fun onItemClick(index: Int) {
                     // The item is read at tap time by position rather than taken from the first
@@ -76,6 +78,8 @@ class SbdBannerHolder : CachedViewHolder {
             val banner: Banner<Any> = getView(R.id.sbd_banner) as Banner<Any>
             if (bookSBD.latestList.isEmpty()) {
                 banner.visibility = View.GONE
+            } else {
+                banner.visibility = View.VISIBLE
             }
             // `isBind` on the bean stops banner data from being set again when the same item is
             // rebound.
