@@ -142,7 +142,7 @@ class SelectableBookHolder(view: View, adapter: CollectionAdapter) : CachedViewH
         // A null or empty symbol falls back to ¥, so supplierPricing 30.0 reads "¥30.00".
         val finalSymbol = if (TextUtils.isEmpty(symbol)) "¥" else symbol
         originalPrice.text = TextFormats.formatLocale("%s%.2f", finalSymbol, bsh?.supplierPricing)
-        originalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        originalPrice.paint.flags = originalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         organizerView.text = bsh?.publisher
         // The listener is replaced on every bind so it writes to the item now shown.
