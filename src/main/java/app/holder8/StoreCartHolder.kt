@@ -445,6 +445,8 @@ class StoreCartHolder(
                                             adapter.data.removeAt(this@ItemAdapter.position)
                                             adapter.notifyItemRemoved(this@ItemAdapter.position)
                                             adapter.notifyItemRangeChanged(this@ItemAdapter.position, adapter.data.size)
+                                        } else {
+                                            adapter.notifyItemChanged(this@ItemAdapter.position)
                                         }
                                         // Once no store rows remain in the outer data, the
                                         // fragment adapter is asked to load more.
@@ -492,11 +494,15 @@ class StoreCartHolder(
                                         adapter.data.removeAt(this@ItemAdapter.position)
                                         adapter.notifyItemRemoved(this@ItemAdapter.position)
                                         adapter.notifyItemRangeChanged(this@ItemAdapter.position, adapter.data.size)
+                                    } else {
+                                        adapter.notifyItemChanged(this@ItemAdapter.position)
                                     }
                                     val anyMatch = adapter.data.filterIsInstance<BSC0100>()
                                     if (anyMatch.isEmpty()) {
                                         adapter.loadMoreListener?.onLoadMore()
                                     }
+                                    adapter.retryListener?.onRetry()
+                                    adapter.reloadListener?.onReload()
                                     ToastUtils.showShort(itemView.context, "删除成功")
                                 }
 
@@ -539,11 +545,16 @@ class StoreCartHolder(
                                         adapter.data.removeAt(this@ItemAdapter.position)
                                         adapter.notifyItemRemoved(this@ItemAdapter.position)
                                         adapter.notifyItemRangeChanged(this@ItemAdapter.position, adapter.data.size)
+                                    } else {
+                                        adapter.notifyItemChanged(this@ItemAdapter.position)
                                     }
                                     val anyMatch = adapter.data.filterIsInstance<BSC0100>()
                                     if (anyMatch.isEmpty()) {
                                         adapter.loadMoreListener?.onLoadMore()
                                     }
+                                    adapter.retryListener?.onRetry()
+                                    adapter.reloadListener?.onReload()
+                                    ToastUtils.showShort(itemView.context, "删除成功")
                                 }
 
                                 override fun onError() {
