@@ -84,7 +84,7 @@ public class CollectionHolder extends CachedViewHolder {
         }
 
         // Sub types 1 and 9, 2 and 8, and 11 and 12 share icons. Type 5 loads the type 1 image but
-        // with the default options. Any other sub type loads no image.
+        // with the default options. Any other sub type shows no image.
         switch (catalog.getSubType()) {
             case 1:
             case 9:
@@ -109,6 +109,10 @@ public class CollectionHolder extends CachedViewHolder {
             case 11:
             case 12:
                 Glide.with(ivIcon).load(2131233767).apply(defaultOptions).into(ivIcon);
+                break;
+            default:
+                Glide.with(ivIcon).clear(ivIcon);
+                ivIcon.setImageDrawable(null);
                 break;
         }
     }
