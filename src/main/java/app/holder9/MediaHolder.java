@@ -89,12 +89,13 @@ public class MediaHolder extends CachedViewHolder {
                 .apply(requestOptions)
                 .into(coverIv);
 
-        // The badge is set only for types 2 and 3. For other types, a recycled row keeps the badge
-        // of its previous item.
+        // The badge is set only for types 2 and 3. For other types, the badge is cleared.
         if (media.getMediaType() == 2) {
             ivMeta.setImageResource(R.drawable.ic_tag_audio);
         } else if (media.getMediaType() == 3) {
             ivMeta.setImageResource(R.drawable.ic_tag_video);
+        } else {
+            ivMeta.setImageDrawable(null);
         }
     }
 
