@@ -142,7 +142,9 @@ public abstract class CardBaseActivity extends ApiRepository implements LinkText
      */
     public boolean hasRecord(String filename) {
         Cursor cursor = DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), filename);
-        return cursor != null && cursor.getCount() > 0;
+        boolean found = cursor != null && cursor.getCount() > 0;
+        if (cursor != null) cursor.close();
+        return found;
     }
 
     /**
@@ -217,7 +219,6 @@ public abstract class CardBaseActivity extends ApiRepository implements LinkText
     public static class SectionAdapter extends RecyclerView.Adapter {
 
         private final List sections;
-        private CoverGridAdapter adapter;
 
         public SectionAdapter(List sections) {
             this.sections = sections;
@@ -233,8 +234,8 @@ public abstract class CardBaseActivity extends ApiRepository implements LinkText
             // Only a non-empty list replaces the grid's items; null or empty leaves them
             // unchanged.
             if (sectionModel.getDatas() != null && !sectionModel.getDatas().isEmpty()) {
-                adapter.items = sectionModel.getDatas();
-                adapter.notifyDataSetChanged();
+                holder.grid.items = sectionModel.getDatas();
+                holder.grid.notifyDataSetChanged();
             }
         }
 
@@ -250,15 +251,17 @@ public abstract class CardBaseActivity extends ApiRepository implements LinkText
         }
 
         class SectionViewHolder extends RecyclerView.ViewHolder {
+            private final CoverGridAdapter grid;
+
             public SectionViewHolder(View itemView) {
                 super(itemView);
                 RecyclerView coverBooks = itemView.findViewById(R.id._item_cover_books);
                 // Covers are laid out three per row.
                 coverBooks.setLayoutManager(new GridLayoutManager(itemView.getContext(), 3));
-                // Every new section holder creates a grid adapter and stores it in the shared
-                // field, which bindSection then fills.
-                adapter = new CoverGridAdapter();
-                coverBooks.setAdapter(adapter);
+                // Every new section holder creates its own grid adapter, which bindSection then
+                // fills.
+                grid = new CoverGridAdapter();
+                coverBooks.setAdapter(grid);
             }
         }
     }
