@@ -22,6 +22,7 @@ internal class BookTabsViewHolder(c: View?, adapter: ItemClickAdapter)
     private val rootView: View?
     private val adapter: ItemClickAdapter
     private val tabTitles: List<String>
+    private var mediator: TabLayoutMediator? = null
 
     init {
         this.rootView = c
@@ -41,7 +42,9 @@ internal class BookTabsViewHolder(c: View?, adapter: ItemClickAdapter)
         pager.adapter = adapter
         // Passing false jumps straight to the first tab without animating it.
         pager.setCurrentItem(0, false)
-        TabLayoutMediator(tabLayout, pager) { tab: TabLayout.Tab, i: Int -> configureTab(tab, i) }.attach()
+        mediator?.detach()
+        mediator = TabLayoutMediator(tabLayout, pager) { tab: TabLayout.Tab, i: Int -> configureTab(tab, i) }
+        mediator?.attach()
 
         // TabLayout's first child is its strip of tab views; setting dividers on that strip draws
         // them between tabs.
