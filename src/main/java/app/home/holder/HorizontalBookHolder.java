@@ -236,6 +236,9 @@ public final class HorizontalBookHolder extends CachedViewHolder {
                 // The position is read at click time, so the tap uses the card's current data and
                 // not the data from when the listener was set.
                 final int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 final MAH0401 holder = getAdapter().getDatas().get(position);
                 if (!StringUtils.isEmpty(holder.getTitle()) && holder.getTitle().contains("听书")) {
                     // 听书
@@ -249,6 +252,9 @@ public final class HorizontalBookHolder extends CachedViewHolder {
             // both with the row id as a string. A null or other type does nothing.
             itemView.findViewById(R.id.item1_layout).setOnClickListener(v -> {
                 final int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 final MAH0401 holder = getAdapter().getDatas().get(position);
                 final MAH0402 item = holder.getDatas().get(0);
                 final Integer mediatype = item.getMediatype();
@@ -267,6 +273,9 @@ public final class HorizontalBookHolder extends CachedViewHolder {
             // row.
             itemView.findViewById(R.id.box_holder_item2).setOnClickListener(v -> {
                 final int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 final MAH0401 holder = getAdapter().getDatas().get(position);
                 final MAH0402 item = holder.getDatas().get(1);
                 final Integer mediatype = item.getMediatype();
@@ -284,6 +293,9 @@ public final class HorizontalBookHolder extends CachedViewHolder {
             // Third row tap uses row index 2 and follows the same mediatype rules.
             itemView.findViewById(R.id.box_holder_item3).setOnClickListener(v -> {
                 final int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 final MAH0401 holder = getAdapter().getDatas().get(position);
                 final MAH0402 item = holder.getDatas().get(2);
                 final Integer mediatype = item.getMediatype();
