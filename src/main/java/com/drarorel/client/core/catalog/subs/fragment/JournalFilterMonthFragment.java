@@ -96,7 +96,7 @@ public class JournalFilterMonthFragment extends BaseFragment3 {
                                 terms.add(new TermBean(catalogYear, month));
                                 // Preselect the month that matches the current issue
                                 if (base != null && catalogYear.equals(base.getYear())) {
-                                    if (base.getMonth().equals(month)) selectedIndex = i;
+                                    if (base.getMonth().equals(month)) selectedIndex = terms.size() - 1;
                                 }
                             }
                         }
