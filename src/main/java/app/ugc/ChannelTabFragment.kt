@@ -105,7 +105,7 @@ class ChannelTabFragment : Fragment(), OnSelectListener, View.OnClickListener {
         tabViewModel = ViewModelProvider(requireActivity()).get(ChannelTabViewModel::class.java)
         val liveData: LiveData<Boolean>? = tabViewModel?.getModeLiveData()
         if (liveData != null) {
-            liveData.observe(requireActivity()) { isOversea: Boolean -> onModeChanged(isOversea) }
+            liveData.observe(viewLifecycleOwner) { isOversea: Boolean -> onModeChanged(isOversea) }
         }
     }
 
