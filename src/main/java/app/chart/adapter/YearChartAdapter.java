@@ -84,6 +84,7 @@ public class YearChartAdapter extends BaseAdapter
     {
       changeText.setTextColor(ColorHelper.parseColor("#757575"));
       changeText.setText("― ―");
+      changeText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
     }
     else
     {
