@@ -223,6 +223,7 @@ public class LineChartFragment extends BaseFragment implements LoadMoreListener,
             @Override
             public void onFailure(Exception e) {
                 showLoadFailed();
+                if (null != binding) ViewAnimatorUtils.showChild(binding.switcher, 1);
                 Logger.d("onFailure: " + e.toString());
             }
 
