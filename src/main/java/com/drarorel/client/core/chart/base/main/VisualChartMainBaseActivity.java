@@ -176,6 +176,7 @@ public abstract class VisualChartMainBaseActivity extends BaseActivity {
                     onResultLoaded(new JSONObject(response), SearchTermFactory.firstWord(param).getKeyWord());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ViewAnimatorUtils.showChild(mAnimator, 0x02);
                 }
             }
         });
