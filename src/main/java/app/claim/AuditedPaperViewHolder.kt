@@ -122,7 +122,7 @@ class AuditedPaperViewHolder(view: View?, adapter: AuthorListAdapter) :
 
     private fun buildSourceText(arc: ARC0200?): String {
         // Produces "<source> <year>年<issue>期", skipping the parts that are empty.
-        var text = arc?.getSource().toString()
+        var text = arc?.getSource()?.toString() ?: ""
         if (!TextUtils.isEmpty(arc?.getYear())) text += " " + arc?.getYear() + "年"
         if (!TextUtils.isEmpty(arc?.getIssue())) text += arc?.getIssue() + "期"
         return text
