@@ -95,9 +95,8 @@ public class CorpusSubHolderFragment extends BaseFragment3 {
     }
 
     private void initView() {
-        // The banner follows this fragment's lifecycle. The observer is removed again in
-        // onDestroy.
-        getLifecycle().addObserver(mBanner);
+        // The banner follows this fragment's view lifecycle until that view is destroyed.
+        getViewLifecycleOwner().getLifecycle().addObserver(mBanner);
     }
 
     private void showBanners() {
