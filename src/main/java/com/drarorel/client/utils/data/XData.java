@@ -136,7 +136,7 @@ public class XData {
             // become "$$" so one split handles every separator. For example "甲,乙;丙 丁" splits into
             // four names and shows "甲 乙 丙".
             author = originstring.replaceAll(" +", "\\$\\$").replaceAll(",", "\\$\\$").replaceAll("，", "\\$\\$").replaceAll(";", "\\$\\$").replaceAll("；", "\\$\\$");
-            String[] strs = author.split("\\$\\$");
+            String[] strs = author.split("(\\$\\$)+");
             // At most the first three names are kept, joined by single spaces.
             switch (strs.length) {
                 case 0:
