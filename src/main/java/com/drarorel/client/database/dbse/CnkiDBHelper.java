@@ -38,10 +38,10 @@ public class CnkiDBHelper extends SQLiteOpenHelper
 	public static CnkiDBHelper getInstance(Context context)
 	{
 		// The stored Context is replaced on each call, while the helper itself is built only once.
-		mContext = context;
+		mContext = context.getApplicationContext();
 		if (instance == null)
 		{
-			instance = new CnkiDBHelper(context, DB_NAME, null, DB_VERSION);
+			instance = new CnkiDBHelper(mContext, DB_NAME, null, DB_VERSION);
 		}
 		return instance;
 	}
