@@ -1237,8 +1237,9 @@ public class UriRouterProxy implements TokenProvider<Uri> {
                 ActivityNavigator.startHome(context, 1);
                 // 延迟300ms发送位置索引广播
                 try {
+                    int positionInt = Integer.parseInt(position);
                     RxTimer.timer(300L, TimeUnit.MILLISECONDS).subscribe(t -> {
-                        AppBroadcasts.sendLocationRecommendList(Integer.parseInt(position));
+                        AppBroadcasts.sendLocationRecommendList(positionInt);
                     });
                 } catch (Exception e) {
                     RxTimer.timer(300L, TimeUnit.MILLISECONDS).subscribe(t -> {
