@@ -61,6 +61,10 @@ public class FundDialog extends com.lanvarix.cube.library.BaseDialog<FundDialog>
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (fund == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         initView();
     }
 
