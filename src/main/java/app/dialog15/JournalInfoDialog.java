@@ -97,6 +97,10 @@ public class JournalInfoDialog extends b_2<JournalInfoDialog> implements View.On
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (journal == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         initView();
     }
 
