@@ -92,6 +92,10 @@ public class JournalDialog extends com.lanvarix.cube.library.BaseDialog<JournalD
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (journal == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         initView();
     }
 
