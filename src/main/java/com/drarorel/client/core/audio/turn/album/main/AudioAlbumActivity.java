@@ -281,6 +281,8 @@ public class AudioAlbumActivity extends BaseActivity implements SelectableAdapte
                     }
                 } catch (Exception e) {
                     Logger.error(e.getMessage());
+                } finally {
+                    cursor.close();
                 }
             }
         }
