@@ -104,6 +104,7 @@ public class JournalListHolder extends CachedViewHolder {
 
             private void openBook(View view) {
                 // The item is looked up by position at click time and opened by its book id.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 NOD0201 abs = items.get(getAdapterPosition());
                 ActivityNavigator.startDictionaryDetail(view.getContext(), abs.getBookid());
             }
