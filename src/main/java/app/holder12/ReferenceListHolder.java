@@ -102,6 +102,7 @@ public class ReferenceListHolder extends CachedViewHolder {
             private void openReference(View view) {
                 // Uses the position within this adapter to pick the reference opened as an
                 // annotation node.
+                if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                 NOD0601 data = items.get(getBindingAdapterPosition());
                 ActivityNavigator.startAnnNode(view.getContext(), data.toNDI0100());
             }
