@@ -113,6 +113,7 @@ public class NodeListHolder extends CachedViewHolder {
                 Logger.log("点击位置:" + getBindingAdapterPosition());
                 // The position is read at click time and indexes the items list that is current
                 // then.
+                if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                 final NOD0601 info = items.get(getBindingAdapterPosition());
                 ActivityNavigator.startAnnNode(v.getContext(), info.toNDI0100());
 
