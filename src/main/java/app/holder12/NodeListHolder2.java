@@ -143,6 +143,7 @@ public class NodeListHolder2 extends CachedViewHolder {
                         Logger.log("点击位置:" + getAdapterPosition());
                         // Reads the item at the holder's current position when clicked, so it
                         // follows any later change in position.
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         NOD0101 data = items.get(getAdapterPosition());
                         LiteratureOpener.open(v.getContext(), data.getType(), data.toNDI0100());
                     }
