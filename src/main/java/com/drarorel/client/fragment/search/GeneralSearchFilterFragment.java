@@ -1377,8 +1377,8 @@ public class GeneralSearchFilterFragment extends Fragment {
 					}
 				} else if (startYear.length() == 0 && finshYear.length() != 0) {
 					if (RegularUtil.isYear(finshYear) && Integer.valueOf(finshYear) < 2018 && Integer.valueOf(finshYear) > 1914) {
-						startYear = "1914";
-						mFinshYear.setText(finshYear);
+						startYear = "1915";
+						mStartYear.setText(startYear);
 						mFilters.put("发表时间", startYear + "-" + finshYear);
 						mCallback.onDoneClick(mFilters);
 					} else {
