@@ -56,6 +56,7 @@ public final class MembershipFragment extends BaseFragment implements View.OnCli
     public static final Companion Companion = new Companion();
 
     private UserStateReceiver receiver;
+    private RecyclerView.OnScrollListener scrollListener;
 
     private DetailAdapter adapter;
     private AnimatorPanelBinding2 binding;
@@ -100,6 +101,7 @@ public final class MembershipFragment extends BaseFragment implements View.OnCli
     }
 
     private void registerReceiver() {
+        if (receiver != null) ReceiverUtils.unregisterLocalReceiver(requireContext(), receiver);
         receiver = new UserStateReceiver();
         IntentFilter filter = new IntentFilter();
         // Avatar changes are received, but onReceive acts only on login and quit.
@@ -281,7 +283,8 @@ public final class MembershipFragment extends BaseFragment implements View.OnCli
             binding.stateBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
             // 监听滚动
-            binding.stateBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (scrollListener != null) binding.stateBinding.recyclerView.removeOnScrollListener(scrollListener);
+            scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     // 通过判断第一个view是否显示来判断是否需要显示悬浮view
@@ -299,7 +302,8 @@ public final class MembershipFragment extends BaseFragment implements View.OnCli
                         }
                     }
                 }
-            });
+            };
+            binding.stateBinding.recyclerView.addOnScrollListener(scrollListener);
 
             // 设置列表数据
             binding.stateBinding.recyclerView.setCompatAdapter(adapter);
