@@ -578,6 +578,7 @@ public class OpenVipFragment extends BaseFragment implements View.OnClickListene
      * The receiver acts only on the quit and login actions.
      */
     private void registerReceiver() {
+        if (loginReceiver != null) ReceiverUtils.unregisterLocalReceiver(getContext(), loginReceiver);
         loginReceiver = new LoginReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.drarorel.client.user.quit.success");
