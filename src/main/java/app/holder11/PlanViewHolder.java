@@ -49,12 +49,18 @@ import app.net.api.ApiUrls;
 public class PlanViewHolder extends CachedViewHolder {
     private final int itemWidth;
     private final WebView tipWebView;
+    private final int weekLeftMargin;
+    private final int monthLeftMargin;
+    private final int renewYearLeftMargin;
 
     public PlanViewHolder(View itemView, OsvListAdapter presenter) {
         super(itemView, presenter);
         // Tiles are sized to a quarter of the screen, so four fit across. Example: a 1080 px wide
         // screen gives 270 px tiles.
         itemWidth = ScreenUtils.getScreenWidth(itemView.getContext()) / 4;
+        weekLeftMargin = ((ViewGroup.MarginLayoutParams) itemView.findViewById(R.id.ll_week).getLayoutParams()).leftMargin;
+        monthLeftMargin = ((ViewGroup.MarginLayoutParams) itemView.findViewById(R.id.ll_month).getLayoutParams()).leftMargin;
+        renewYearLeftMargin = ((ViewGroup.MarginLayoutParams) itemView.findViewById(R.id.ll_renew_year).getLayoutParams()).leftMargin;
         tipWebView = itemView.findViewById(R.id.tvwVipDetailTip);
         if (tipWebView != null) {
             tipWebView.setLongClickable(true);
@@ -641,6 +647,9 @@ public class PlanViewHolder extends CachedViewHolder {
         lyp7.width = itemWidth;
         // The two-year tile is 1.2 times as wide. With 270 px tiles that is (int) 324.0 = 324 px.
         lyp5.width = (int) (itemWidth * 1.2);
+        ((ViewGroup.MarginLayoutParams) lyp1).leftMargin = weekLeftMargin;
+        ((ViewGroup.MarginLayoutParams) lyp3).leftMargin = monthLeftMargin;
+        ((ViewGroup.MarginLayoutParams) lyp6).leftMargin = renewYearLeftMargin;
 
         // set when the two-year plan is not shown
         boolean noTaoCan2 = false;
