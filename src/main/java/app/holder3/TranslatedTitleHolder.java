@@ -24,7 +24,11 @@ public class TranslatedTitleHolder extends CachedViewHolder {
     }
 
     private void onItemClick(SpacedGridAdapter adapter, View v) {
-        JCD1400 item = (JCD1400) adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        JCD1400 item = (JCD1400) adapter.getItem(position);
         // Article detail opens from a node built from the file name and the untranslated title.
         NDI0100 ndi = new NDI0100(item.getFILENAME(), item.getTITLE());
         ActivityNavigator.startJouNode(v.getContext(), ndi);
