@@ -20,7 +20,11 @@ public class TitleSubtitleHolder extends CachedViewHolder {
     }
 
     private void onItemClick(SpacedGridAdapter adapter, View v) {
-        JCD0500 item = (JCD0500) adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        JCD0500 item = (JCD0500) adapter.getItem(position);
         // Only type 2 rows react, opening the more-list by name and code. Null items and other
         // types are ignored.
         if (item != null && item.getType() == 2) {
