@@ -22,7 +22,11 @@ public class ArticleTypeHolder extends CachedViewHolder {
     }
 
     private void onItemClick(SpacedGridAdapter adapter, View v) {
-        JCD0400 item = (JCD0400) adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        JCD0400 item = (JCD0400) adapter.getItem(position);
         // A null item means no action.
         if (item != null) {
             // Types 1 and 3 both ask the adapter to refresh. Type 2 opens the journal channel.
