@@ -27,7 +27,11 @@ public class VolumeIssueHolder extends CachedViewHolder {
 
     private void onItemClick(SpacedGridAdapter adapter, View v) {
         // The position is taken relative to the adapter that bound this holder.
-        JCD1500 item = (JCD1500) adapter.getItem(getBindingAdapterPosition());
+        int position = getBindingAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        JCD1500 item = (JCD1500) adapter.getItem(position);
         ActivityNavigator.startIntJournalDetail(v.getContext(), item.toJCU0200());
     }
 
