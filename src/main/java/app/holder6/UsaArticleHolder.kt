@@ -207,7 +207,7 @@ class UsaArticleHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
                     bean.setFollow(true)
                     // The row is rebound at the position the holder has when the response arrives,
                     // not when the tap happened.
-                    bind(bean, bindingAdapterPosition, adapter)
+                    rebindIfCurrent(bean, adapter)
                     ToastUtils.showShort(itemView.context, "\u5173\u6ce8\u6210\u529f")
                     // This broadcasts 1 after a follow and 0 after an unfollow (see the unfollow
                     // path).
@@ -254,13 +254,13 @@ class UsaArticleHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
                             // cache entry and overwrites bean.liked and bean.likeCount, so a stale
                             // entry would otherwise flip the row back to liked.
                             InteractionHelper.cacheBlockInfo(6, bean.id, 2, bean.likeCount)
-                            bind(bean, bindingAdapterPosition, adapter)
+                            rebindIfCurrent(bean, adapter)
                         }
                         favoriteType -> {
                             bean.favorite = false
                             if (bean.favoriteCount > 0) bean.favoriteCount -= 1
                             InteractionHelper.cachePageInfo(6, bean.id, 2, bean.favoriteCount)
-                            bind(bean, bindingAdapterPosition, adapter)
+                            rebindIfCurrent(bean, adapter)
                         }
                     }
                 } else {
@@ -302,13 +302,13 @@ class UsaArticleHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
                             // path. For example, likeCount 4 becomes 5, the cache gets (1, 5), and
                             // the rebind shows 5 with the red icon.
                             InteractionHelper.cacheBlockInfo(6, bean.id, 1, bean.likeCount)
-                            bind(bean, bindingAdapterPosition, adapter)
+                            rebindIfCurrent(bean, adapter)
                         }
                         favoriteType -> {
                             bean.favoriteCount += 1
                             bean.favorite = true
                             InteractionHelper.cachePageInfo(6, bean.id, 1, bean.favoriteCount)
-                            bind(bean, bindingAdapterPosition, adapter)
+                            rebindIfCurrent(bean, adapter)
                         }
                     }
                 } else {
@@ -333,7 +333,7 @@ class UsaArticleHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
                 val code = json.getIntValue("code")
                 if (code == 200) {
                     bean.setFollow(false)
-                    bind(bean, bindingAdapterPosition, adapter)
+                    rebindIfCurrent(bean, adapter)
                     ToastUtils.showShort(itemView.context, "\u53d6\u6d88\u5173\u6ce8\u6210\u529f")
                     AppBroadcasts.sendFocusStateChanged(bean.id, 0)
                 } else {
@@ -349,6 +349,13 @@ class UsaArticleHolder(itemView: View, adapter: ResultAdapter) : CachedViewHolde
         bean.shareCount++
         InteractionHelper.putCount(6, bean.id, bean.shareCount)
         AppBroadcasts.notifyUgcShareSuccess()
+    }
+
+    private fun rebindIfCurrent(bean: USA0600, adapter: ResultAdapter) {
+        val position = bindingAdapterPosition
+        if (position >= 0 && adapter.getItem<BorderHolder>(position) === bean) {
+            bind(bean, position, adapter)
+        }
     }
 
     override fun bind(item: BorderHolder, position: Int, adapter: BaseRecyclerAdapter) {
