@@ -133,7 +133,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
         // The label falls back to a string resource when the title is empty.
         binding.labelView.setText(detail.getTitle().length() == 0 ? getResources().getString(2131887263) : detail.getTitle());
 
-        if (detail.getThumbnailList().size() > 0) {
+        if (detail.getThumbnailList() != null && detail.getThumbnailList().size() > 0) {
             ThumbnailAdapter adapter = new ThumbnailAdapter();
             binding.titleBar.plainDetailsPicList.setVisibility(View.VISIBLE);
             binding.titleBar.plainDetailsPicList.setLayoutManager(new GridLayoutManager(this, 3));
@@ -564,7 +564,7 @@ public final class PlainDetailsActivity extends BaseActivity implements
                 // author's name.
                 if (dataLoaded) {
                     String shareUrl = ApiUrls.briefDetailUrl(contentId);
-                    String thumbnail = detail.getThumbnailList().size() > 0 && ((PDI0002) detail.getThumbnailList().get(0)).getImageId().length() > 0
+                    String thumbnail = detail.getThumbnailList() != null && detail.getThumbnailList().size() > 0 && ((PDI0002) detail.getThumbnailList().get(0)).getImageId().length() > 0
                             ? ApiUrls.fileViewPathUrl(((PDI0002) detail.getThumbnailList().get(0)).getImageId())
                             : ApiUrls.readerBriefPngUrl();
                     String title = TextUtils.isEmpty(detail.getTitle())
