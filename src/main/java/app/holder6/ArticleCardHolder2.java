@@ -430,7 +430,7 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
         String shareText = TextUtils.isEmpty(rpr0601.getTitle()) ? TextFormats.formatLocale("%s发表了简言-墨香书库", rpr0601.getAuthor()) : TextFormats.formatLocale("%s-墨香书库", rpr0601.getTitle());
         // The first thumbnail is the share image when its id is non-empty. Otherwise a default
         // brief image is used.
-        if (rpr0601.getThumbnailList().size() > 0) {
+        if (rpr0601.getThumbnailList() != null && rpr0601.getThumbnailList().size() > 0) {
             CharSequence imageId = ((RPR0601.ThumbnailItem) rpr0601.getThumbnailList().get(0)).getImageId();
             Intrinsics.checkNotNullExpressionValue(imageId, "getImageId(...)");
             if (imageId.length() > 0) {
