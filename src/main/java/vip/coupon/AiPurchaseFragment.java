@@ -879,9 +879,9 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
         if (oavViewModel != null) {
             LiveData data = oavViewModel.getOav();
             if (data != null) {
-                // Observed with the activity as lifecycle owner. Each emission replaces
+                // Observed with the view's lifecycle as owner. Each emission replaces
                 // productInfo and redraws.
-                data.observe(requireActivity(), new FunctionObserver(info -> {
+                data.observe(getViewLifecycleOwner(), new FunctionObserver(info -> {
                     this.productInfo = (OAV0001) info;
                     this.refreshUi();
                     return Unit.INSTANCE;
