@@ -49,12 +49,18 @@ import app.net.api.ApiUrls;
 public class PlanViewHolder extends CachedViewHolder {
     private final int itemWidth;
     private final WebView tipWebView;
+    private final int weekLeftMargin;
+    private final int monthLeftMargin;
+    private final int renewYearLeftMargin;
 
     public PlanViewHolder(View itemView, OsvListAdapter presenter) {
         super(itemView, presenter);
         // Tiles are sized to a quarter of the screen, so four fit across. Example: a 1080 px wide
         // screen gives 270 px tiles.
         itemWidth = ScreenUtils.getScreenWidth(itemView.getContext()) / 4;
+        weekLeftMargin = ((ViewGroup.MarginLayoutParams) itemView.findViewById(R.id.ll_week).getLayoutParams()).leftMargin;
+        monthLeftMargin = ((ViewGroup.MarginLayoutParams) itemView.findViewById(R.id.ll_month).getLayoutParams()).leftMargin;
+        renewYearLeftMargin = ((ViewGroup.MarginLayoutParams) itemView.findViewById(R.id.ll_renew_year).getLayoutParams()).leftMargin;
         tipWebView = itemView.findViewById(R.id.tvwVipDetailTip);
         if (tipWebView != null) {
             tipWebView.setLongClickable(true);
@@ -312,7 +318,7 @@ public class PlanViewHolder extends CachedViewHolder {
 
     /**
      * Copies one plan's fields into the select fields. The branches are tried in order and the
-     * first matching code wins. A code that matches none of the six plans leaves the select fields
+     * first matching code wins. A code that matches none of the seven plans leaves the select fields
      * unchanged, but coupon and subtitle are still recomputed.
      */
     private void chooseProduct(OSV0200 item, String code) {
@@ -326,7 +332,19 @@ public class PlanViewHolder extends CachedViewHolder {
             item.setSelectCode(null);
             item.setSelectTerm(null);
         } else {
-            if (code.equals(item.getRenewMonthCode())) {
+            if (code.equals(item.getWeekCode())) {
+                item.setSelectTag(item.getWeekTag());
+                item.setSelectType(item.getWeekType());
+                item.setSelectCode(item.getWeekCode());
+                item.setSelectName(item.getWeekName());
+                item.setSelectTerm(item.getWeekTerm());
+                item.setSelectPrice(item.getWeekPrice());
+                item.setSelectOPrice(item.getWeekOPrice());
+                item.setSelectMemberPrice(item.getWeekMemberPrice());
+                // The week block has no limit or success text of its own.
+                item.setSelectAlipayLimit(0);
+                item.setSelectSuccessContent(null);
+            } else if (code.equals(item.getRenewMonthCode())) {
                 item.setSelectTag(item.getRenewMonthTag());
                 item.setSelectType(item.getRenewMonthType());
                 item.setSelectCode(item.getRenewMonthCode());
@@ -629,6 +647,9 @@ public class PlanViewHolder extends CachedViewHolder {
         lyp7.width = itemWidth;
         // The two-year tile is 1.2 times as wide. With 270 px tiles that is (int) 324.0 = 324 px.
         lyp5.width = (int) (itemWidth * 1.2);
+        ((ViewGroup.MarginLayoutParams) lyp1).leftMargin = weekLeftMargin;
+        ((ViewGroup.MarginLayoutParams) lyp3).leftMargin = monthLeftMargin;
+        ((ViewGroup.MarginLayoutParams) lyp6).leftMargin = renewYearLeftMargin;
 
         // set when the two-year plan is not shown
         boolean noTaoCan2 = false;
