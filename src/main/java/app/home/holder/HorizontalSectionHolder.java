@@ -123,8 +123,8 @@ public final class HorizontalSectionHolder extends CachedViewHolder {
         public void bindItem(ItemViewHolder2 holder, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             MAH0301 item = (MAH0301)getItems().get(position);
-            holder.getTitleView().setText(item.getMemo());
-            holder.getMemoView().setText(item.getTitle());
+            holder.getTitleView().setText(item.getTitle());
+            holder.getMemoView().setText(item.getMemo());
             holder.getAuthorView().setText(TextFormats.formatLocale("%s/%s", item.getAuthor(), item.getName()));
             // 格式化封面地址链接
             Glide.with(holder.getCoverView())
