@@ -36,7 +36,7 @@ public class WebViewHolder extends CachedViewHolder {
         settings.setLoadWithOverviewMode(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // LOAD_NO_CACHE makes each bind fetch the page from the network again.
         webView.loadUrl(item.getH5Url());
     }
