@@ -34,7 +34,11 @@ public class CategoryCodeHolder extends CachedViewHolder {
      * toTST0001 before opening the catalog.
      */
     private void openResource(SpanItemAdapter adapter, View view) {
-        PMI0000 data = (PMI0000) adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        PMI0000 data = (PMI0000) adapter.getItem(position);
         if (data instanceof PMI0300) {
             PMI0300 holder = (PMI0300) data;
             ActivityNavigator.startThinkCatalog(view.getContext(), holder.toTST0001());
