@@ -33,7 +33,11 @@ public class CategoryHolder extends CachedViewHolder {
      * when it is a PMI1401. The 0 passed here differs from the 1 that ClassifyHolder passes.
      */
     private void openCategory(ItemTypeAdapter adapter, View itemView, View view) {
-        PMI0000 data = (PMI0000) adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        PMI0000 data = (PMI0000) adapter.getItem(position);
         if (data instanceof PMI1401) {
             PMI1401 category = (PMI1401) data;
             ActivityNavigator.startBookCategory(itemView.getContext(), 0, category.getCode());
