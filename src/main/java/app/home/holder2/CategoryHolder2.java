@@ -41,7 +41,7 @@ public class CategoryHolder2 extends CachedViewHolder {
         // picks which. Any other code changes no view. The names for "A", "C" and "E" match the
         // TST0001 values ShortcutHolder builds for those codes, so a rename must be made in both
         // places.
-        switch (data.getCODE()) {
+        switch (data.getCODE() == null ? "" : data.getCODE()) {
             case "A":
                 txtName.setText("文学艺术");
                 txtName.setTextColor(ColorHelper.parseColor("#964951"));
@@ -131,7 +131,11 @@ public class CategoryHolder2 extends CachedViewHolder {
     private void openCategory(SpanItemAdapter adapter, View itemView, View view) {
         // Only a PMI0700 navigates. The catalog is opened from the model's own toTST0001, so the
         // labels set above do not affect what opens.
-        PMI0000 entity = adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        PMI0000 entity = adapter.getItem(position);
         if (entity instanceof PMI0700) {
             ActivityNavigator.startThinkCatalog(itemView.getContext(), ((PMI0700) entity).toTST0001());
         }
