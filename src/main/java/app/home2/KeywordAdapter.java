@@ -117,8 +117,9 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
     public void bindItem(KeywordViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The raw keyword is shown first. A keyword matching none of the labels below keeps this
-        // text and gets no icon from this method.
+        // text and shows no icon.
         holder.getTitleView().setText((CharSequence) getDatas().get(position));
+        holder.getTitleView().setCompoundDrawables(null, null, null, null);
         String str = (String) getDatas().get(position);
         AiFeatureNames.FeatureMenu featureMenu = AiFeatureNames.companion;
         if (Intrinsics.areEqual(str, featureMenu.getAppLabel())) {
