@@ -260,10 +260,15 @@ public class FocusListFragment extends BaseFragment implements LoadMoreListener,
         AbstractMap<String, String> params = new LinkedHashMap<>();
         params.put("pageSize", String.valueOf(pageSize));
         params.put("pageNum", String.valueOf(pageNum));
+        final int requestedPage = pageNum;
         params.put("order", "2");
         HttpRequests.getWithParams(ApiUrls.followListAccountUrl(), params, new ActivityAwareCallback(this) {
             @Override
             public void parseResponse(int statusCode, Headers headers, String body) {
+                // A response for a page other than the one now expected is out of date.
+                if (requestedPage != pageNum) {
+                    return;
+                }
                 JSONObject json = JSON.parseObject(body);
                 int code = json.getIntValue("code");
                 if (code == 200) {
@@ -290,6 +295,9 @@ public class FocusListFragment extends BaseFragment implements LoadMoreListener,
 
             @Override
             public void onError(Exception ex) {
+                if (requestedPage != pageNum) {
+                    return;
+                }
                 // 请求失败
                 showEmptyState();
             }
