@@ -202,6 +202,8 @@ public class GensListFragment extends BaseFragment implements View.OnClickListen
         // A catalog is fetched only when the code's status is 0. Failure paths put it back to 0 so
         // a later load retries; 2 is set only after the course is stored.
         if (SyncReceiver.getCourseStatus(code) == 0) {
+            // Marked 1 while the request is pending so a second load does not fetch it again.
+            SyncReceiver.setCourseStatus(1, code);
             HttpRequests.getWithUid(ApiUrls.wholeListUrl(code), new ResponseCallback<String>() {
                 @Override
                 public void onFailure(Exception e) {
@@ -276,6 +278,8 @@ public class GensListFragment extends BaseFragment implements View.OnClickListen
                         } else if (401 == result) {
                             LoginHelper.relogin(getContext());
                             SyncReceiver.setCourseStatus(0, code);
+                        } else {
+                            SyncReceiver.setCourseStatus(0, code);
                         }
                     } catch (Exception e) {
                         SyncReceiver.setCourseStatus(0, code);
@@ -287,7 +291,7 @@ public class GensListFragment extends BaseFragment implements View.OnClickListen
 
     /**
      * Posts openid and code as JSON. Only errorcode 1 inserts the course and sets status 2; other
-     * values change nothing here.
+     * values put the status back to 0.
      */
     private void reportHfsCode(final HFS1400 info) {
         Map params = new LinkedHashMap();
@@ -308,6 +312,8 @@ public class GensListFragment extends BaseFragment implements View.OnClickListen
                     if (1 == result) {
                         CourseDao.getInstance().insertCourse(info);
                         SyncReceiver.setCourseStatus(2, info.getCode());
+                    } else {
+                        SyncReceiver.setCourseStatus(0, info.getCode());
                     }
                 } catch (Exception e) {
                     SyncReceiver.setCourseStatus(0, info.getCode());
