@@ -59,6 +59,8 @@ public final class HomeTabFragment extends BaseFragment implements View.OnClickL
      */
     private int currentTab = TYPE_JOURNAL;
 
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+
     public final class NavReceiver extends BroadcastReceiver {
         public void onReceive(Context context, Intent intent) {
             // Login and logout rebuild the pages, because the account type decides whether the
@@ -166,11 +168,14 @@ public final class HomeTabFragment extends BaseFragment implements View.OnClickL
             binding.pager.setOffscreenPageLimit(fragments.size() - 1);
         }
 
-        binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            binding.pager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 switch (position) {
-                    case 0 -> currentTab = TYPE_ACADEMIC;
+                    case 0 -> currentTab = showOversea ? TYPE_JOURNAL : TYPE_ACADEMIC;
                     case 1 -> currentTab = TYPE_JOURNAL;
                     case 2 -> currentTab = TYPE_AUTHOR;
                     // With the subscribe tab hidden, position 3 is the custom page and there is no
@@ -189,7 +194,8 @@ public final class HomeTabFragment extends BaseFragment implements View.OnClickL
                     }
                 }
             }
-        });
+        };
+        binding.pager.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     @Override
