@@ -51,6 +51,8 @@ public class PaperListFragment extends BaseFragment implements LoadMoreListener,
 
     private int page = 0;
 
+    private int loadToken = 0;
+
     private final int pageSize = 10;
 
     private boolean visible;
@@ -200,15 +202,25 @@ public class PaperListFragment extends BaseFragment implements LoadMoreListener,
         params.put("subjectCode", !TextUtils.isEmpty(subjectCode) ? subjectCode : "");
 
         String jsonPayload = JSON.toJSONString(params);
+        if (page == 0) {
+            loadToken++;
+        }
+        final int token = loadToken;
 
         HttpRequests.postJsonWithPayload(ApiUrls.hotPaperStatUrl(), jsonPayload, new ActivityAwareCallback(this) {
             @Override
             public void onError(Exception e) {
+                if (token != loadToken) {
+                    return;
+                }
                 showError();
             }
 
             @Override
             public void parseResponse(int i, Headers headers, String body) {
+                if (token != loadToken) {
+                    return;
+                }
                 try {
                     hideRefresh();
                     JSONObject root = JSON.parseObject(body);
