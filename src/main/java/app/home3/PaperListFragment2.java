@@ -79,6 +79,7 @@ public class PaperListFragment2 extends BaseFragment implements LoadMoreListener
      * Failed first-page attempts since the last refresh; onLoadFailed stops retrying at 3.
      */
     private int retryCount;
+    private int loadToken = 0;
     /** 论文类型：国际 / 国内 */
     private String type = "国际";
     /**
@@ -246,6 +247,9 @@ public class PaperListFragment2 extends BaseFragment implements LoadMoreListener
 
     /** 拉取论文列表 */
     private void loadPapers() {
+        if (page == 0) {
+            loadToken++;
+        }
         // The switch selects the personalised endpoint, which also sends user and client
         // identifiers; otherwise the weekly hot-paper statistics endpoint is used.
         if (CustomSwitch.isCustomSwitchOn()) {
@@ -290,16 +294,23 @@ public class PaperListFragment2 extends BaseFragment implements LoadMoreListener
         }
 
         String jsonBody = JSON.toJSONString(request);
+        final int token = loadToken;
 
         // HTTP JSON 提交
         HttpRequests.postJsonWithPayload(ApiUrls.hotPaperStatUrl(), jsonBody, new ActivityAwareCallback(PaperListFragment2.this) {
             @Override
             public void onError(Exception exception) {
+                if (token != loadToken) {
+                    return;
+                }
                 onLoadFailed();
             }
 
             @Override
             public void parseResponse(int statusCode, Headers headers, String responseBody) {
+                if (token != loadToken) {
+                    return;
+                }
                 try {
                     stopRefreshing();
                     JSONObject root = JSON.parseObject(responseBody);
@@ -357,20 +368,27 @@ public class PaperListFragment2 extends BaseFragment implements LoadMoreListener
         }
 
         String jsonBody = JSON.toJSONString(request);
+        final int token = loadToken;
         HttpRequests.postJsonWithPayload(ApiUrls.personalPaperUrl(), jsonBody, new ActivityAwareCallback(this) {
             @Override
             public void onError(Exception exception) {
+                if (token != loadToken) {
+                    return;
+                }
                 onLoadFailed();
             }
 
             @Override
             public void parseResponse(int statusCode, Headers headers, String responseBody) {
+                if (token != loadToken) {
+                    return;
+                }
                 try {
                     stopRefreshing();
                     JSONObject root = JSON.parseObject(responseBody);
                     // This endpoint uses lower-case keys and returns the beans directly. When
-                    // "success" is absent, the first page is requested again with the same
-                    // parameters, and later pages are treated as the end of the list.
+                    // "success" is absent, a first-page reply is handled as a failed load, and
+                    // later pages are treated as the end of the list.
                     if (root.getBoolean("success") != null) {
                         if (root.getBoolean("success")) {
                             JSONArray data = root.getJSONArray("data");
@@ -391,7 +409,7 @@ public class PaperListFragment2 extends BaseFragment implements LoadMoreListener
                             onLoadFailed();
                         }
                     } else if (page == 0) {
-                        loadPapersFromRemote();
+                        onLoadFailed();
                     } else if ((binding != null)) {
                         binding.monitorView.showNoMoreData();
                     }
@@ -436,13 +454,13 @@ public class PaperListFragment2 extends BaseFragment implements LoadMoreListener
                 @Override
                 public void parseResponse(int statusCode, Headers headers, String responseBody) {
                     try {
-                        // The page request starts before the recommendation body is parsed;
-                        // pendingPapers is filled afterwards in this same callback.
-                        loadPapers();
+                        // The page request starts once the recommendation body is parsed, so
+                        // pendingPapers is ready when the first page arrives.
                         JSONObject root = JSON.parseObject(responseBody);
                         JSONArray data = root.getJSONArray("data");
                         if (data == null || data.isEmpty()) {
                             pendingPapers = null;
+                            loadPapers();
                             return;
                         }
                         pendingPapers = new ArrayList();
@@ -455,6 +473,7 @@ public class PaperListFragment2 extends BaseFragment implements LoadMoreListener
                             position += 10;
                             pendingPapers.add(item);
                         }
+                        loadPapers();
                     } catch (Exception exception) {
                         loadPapers();
                         pendingPapers = null;
