@@ -251,7 +251,9 @@ public class ResultListFragment extends BaseFragment implements OnRefreshListene
                 if (!isAdded()) return;
                 stopRefreshing();
 
-                loadItems(TYPE_ACADEMIC);
+                if (TYPE_ACADEMIC == type) {
+                    loadItems(TYPE_ACADEMIC);
+                }
             }
 
             @Override
@@ -550,8 +552,9 @@ public class ResultListFragment extends BaseFragment implements OnRefreshListene
                         // localLoaded marks the hot list as shown, so a later journal-change
                         // broadcast only redraws.
                         if (isAdded()) {
-                            // This appends without clearing and relies on loadItems having cleared
-                            // items just before.
+                            // The hot list replaces whatever is shown, so overlapping responses
+                            // do not stack up.
+                            items.clear();
                             items.addAll(results);
                             adapter.setData(items);
                             adapter.notifyDataSetChanged();

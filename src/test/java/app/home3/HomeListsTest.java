@@ -64,6 +64,24 @@ public class HomeListsTest {
     }
 
     @Test
+    public void aCourseRefreshLeavesTheJournalsPageItsJournals() throws Exception {
+        start.Start.online(RuntimeEnvironment.getApplication());
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 60 && !shown.contains("综合影响因子：0.87"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown = texts(home.getWindow().getDecorView());
+        }
+        app.util.ReceiverUtils.sendLocalBroadcastAction(home, "com.drarorel.client.courses.rss.refresh");
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(texts(home.getWindow().getDecorView()).contains("综合影响因子：0.87"));
+    }
+
+    @Test
     public void theHotsTabListsTheSubjectsPapersInItsPager() throws Exception {
         start.Start.online(RuntimeEnvironment.getApplication());
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
