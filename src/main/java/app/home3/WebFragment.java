@@ -228,11 +228,24 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * The receiver and the WebView are released in onDestroy, not when the view is destroyed.
+     * The receiver and the WebView are released when the view is destroyed.
      */
     @Override
+    public void onDestroyView() {
+        if (receiver != null) {
+            ReceiverUtils.unregisterLocalReceiver(getContext(), receiver);
+            receiver = null;
+        }
+        if (binding != null) {
+            binding.mWebView.destroy();
+            binding = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
-        ReceiverUtils.unregisterLocalReceiver(getContext(), receiver);
+        if (receiver != null) ReceiverUtils.unregisterLocalReceiver(getContext(), receiver);
         if (binding != null) {
             binding.mWebView.destroy();
         }
