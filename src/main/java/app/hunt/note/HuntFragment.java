@@ -1,5 +1,6 @@
 package app.hunt.note;
 
+import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,7 +31,11 @@ public class HuntFragment extends Fragment implements NoteAdapter.NoteListener {
     private volatile String bookId;
 
     public static Fragment newInstance(String bookId) {
-        return new HuntFragment().setBookId(bookId);
+        HuntFragment fragment = new HuntFragment().setBookId(bookId);
+        Bundle args = new Bundle();
+        args.putString("bookId", bookId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private void initViews(View contentView) {
@@ -42,6 +47,12 @@ public class HuntFragment extends Fragment implements NoteAdapter.NoteListener {
         // The list is set up 50 ms after the view exists. Until then noteAdapter stays null.
         root.postDelayed(new Runnable() {
             public void run() {
+                if (getView() != root) {
+                    return;
+                }
+                if (noteAdapter != null) {
+                    noteAdapter.close();
+                }
                 RecyclerView recycler = root.findViewById(R.id.note_holder);
                 recycler.setLayoutManager(new LinearLayoutManager(root.getContext()));
                 FastScrollerBuilder builder = new FastScrollerBuilder(recycler).useMd2Style();
@@ -82,6 +93,9 @@ public class HuntFragment extends Fragment implements NoteAdapter.NoteListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (bookId == null && getArguments() != null) {
+            bookId = getArguments().getString("bookId");
+        }
         initViews(view);
     }
 
@@ -92,8 +106,11 @@ public class HuntFragment extends Fragment implements NoteAdapter.NoteListener {
     }
 
     public void runOnUi(Runnable action) {
-        // Throws when the fragment is no longer attached to an activity.
-        Objects.requireNonNull(getActivity()).runOnUiThread(action);
+        // Does nothing when the fragment is no longer attached to an activity.
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(action);
+        }
     }
 
 }
