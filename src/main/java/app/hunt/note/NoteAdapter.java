@@ -300,6 +300,9 @@ public class NoteAdapter extends RecyclerView.Adapter implements IBookCollection
                 @Override
                 public void onClick(View v) {
                     final int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     final Bookmark bookmark = getBookmark(position);
                     if (bookmark != null) {
                         openBookmark(bookmark);
