@@ -377,7 +377,11 @@ public class NoteAdapter2 extends RecyclerView.Adapter implements IBookCollectio
                 @Override
                 public void onClick(View v) {
                     // The position is read at click time. Modes other than 0 and 1 do nothing.
-                    final Bookmark bookmark = getBookmark(getAdapterPosition());
+                    final int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    final Bookmark bookmark = getBookmark(position);
                     if (null != bookmark) {
                         switch (mode) {
                             case 0:
@@ -400,7 +404,11 @@ public class NoteAdapter2 extends RecyclerView.Adapter implements IBookCollectio
                         public void onConfirm() {
                             // The position is read when the dialog is confirmed, not when the row
                             // was long-pressed.
-                            Bookmark bookmark = bookmarks.get(getAdapterPosition());
+                            final int position = getAdapterPosition();
+                            if (position == RecyclerView.NO_POSITION) {
+                                return;
+                            }
+                            Bookmark bookmark = bookmarks.get(position);
                             deleteBookmark(bookmark);
                         }
                     });
