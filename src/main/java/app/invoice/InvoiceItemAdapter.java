@@ -62,11 +62,11 @@ public class InvoiceItemAdapter extends RecyclerView.Adapter {
 
     public void addItem() {
         // Inserts just before the last row, so at least one row must already exist. With 3 rows
-        // the new Item lands at index 2 and the listener is told 3, the last row.
+        // the new Item lands at index 2 and the listener is told 2, the new row.
         items.add(getItemCount() - 1, new Item());
         notifyDataSetChanged();
         if (listener != null) {
-            listener.onItemAdded(getItemCount() - 1);
+            listener.onItemAdded(getItemCount() - 2);
         }
     }
 
