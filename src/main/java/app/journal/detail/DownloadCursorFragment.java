@@ -22,8 +22,8 @@ import android.os.Handler;
 public abstract class DownloadCursorFragment extends JournalDetailFragment implements CursorHost {
     public Cursor cursor;
     /**
-     * Column indices are resolved once in onCreate and reused for every later cursor from the same
-     * query.
+     * Column indices are resolved in onCreate and again on login, and reused for every later cursor
+     * from the same query.
      */
     public int idColumn;
     public int userNameColumn;
@@ -55,6 +55,22 @@ public abstract class DownloadCursorFragment extends JournalDetailFragment imple
 
     private void unregisterLoginReceiver() {
         ReceiverUtils.unregisterLocalReceiver(getContext(), loginReceiver);
+    }
+
+    private void resolveColumns() {
+        idColumn = cursor.getColumnIndexOrThrow("_id");
+        userNameColumn = cursor.getColumnIndexOrThrow("UserName");
+        titleColumn = cursor.getColumnIndexOrThrow("Title");
+        codeColumn = cursor.getColumnIndexOrThrow("Code");
+        filePathColumn = cursor.getColumnIndexOrThrow("FilePath");
+        statusColumn = cursor.getColumnIndexOrThrow("status");
+        localUriColumn = cursor.getColumnIndexOrThrow("local_uri");
+        mimeTypeColumn = cursor.getColumnIndexOrThrow("MimeType");
+        reasonColumn = cursor.getColumnIndexOrThrow("reason");
+        totalSizeColumn = cursor.getColumnIndexOrThrow("total_size");
+        bytesSoFarColumn = cursor.getColumnIndexOrThrow("bytes_so_far");
+        readProgressColumn = cursor.getColumnIndexOrThrow("read_progress");
+        fileFormatColumn = cursor.getColumnIndexOrThrow("FileFormat");
     }
 
     @Override
@@ -91,19 +107,7 @@ public abstract class DownloadCursorFragment extends JournalDetailFragment imple
                 getActivity().startManagingCursor(cursor);
                 // getColumnIndexOrThrow throws IllegalArgumentException if the download table
                 // lacks any of these columns.
-                idColumn = cursor.getColumnIndexOrThrow("_id");
-                userNameColumn = cursor.getColumnIndexOrThrow("UserName");
-                titleColumn = cursor.getColumnIndexOrThrow("Title");
-                codeColumn = cursor.getColumnIndexOrThrow("Code");
-                filePathColumn = cursor.getColumnIndexOrThrow("FilePath");
-                statusColumn = cursor.getColumnIndexOrThrow("status");
-                localUriColumn = cursor.getColumnIndexOrThrow("local_uri");
-                mimeTypeColumn = cursor.getColumnIndexOrThrow("MimeType");
-                reasonColumn = cursor.getColumnIndexOrThrow("reason");
-                totalSizeColumn = cursor.getColumnIndexOrThrow("total_size");
-                bytesSoFarColumn = cursor.getColumnIndexOrThrow("bytes_so_far");
-                readProgressColumn = cursor.getColumnIndexOrThrow("read_progress");
-                fileFormatColumn = cursor.getColumnIndexOrThrow("FileFormat");
+                resolveColumns();
 
                 cursor.registerContentObserver(cursorObserver);
                 requeryCursor();
@@ -156,9 +160,18 @@ public abstract class DownloadCursorFragment extends JournalDetailFragment imple
             if ("com.drarorel.client.user.login.success".equals(action)) {
                 // Skips reopening when the journal argument was missing and the keys are empty.
                 if (!StringUtils.anyEmpty(code, year, month)) {
+                    if (hasCursor()) {
+                        cursor.unregisterContentObserver(cursorObserver);
+                        getActivity().stopManagingCursor(cursor);
+                        cursor.close();
+                    }
                     cursor = DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), code + year + month);
-                    cursor.registerContentObserver(cursorObserver);
-                    requeryCursor();
+                    if (hasCursor()) {
+                        getActivity().startManagingCursor(cursor);
+                        resolveColumns();
+                        cursor.registerContentObserver(cursorObserver);
+                        requeryCursor();
+                    }
                 }
             }
         }
