@@ -65,6 +65,7 @@ public abstract class JournalCatalogFragment extends BaseFragment {
         HttpRequests.getWithParams(ApiUrls.catalogEnGarjUrl(), map, new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception e) {
+                onLoadFailed();
                 Logger.log(e.toString());
             }
 
@@ -134,7 +135,7 @@ public abstract class JournalCatalogFragment extends BaseFragment {
                         callBack.onResult("loadJournalBase", "SUCCESS");
                     } else {
                         onLoadFailed();
-                        callBack.onResult("loadJournalBase", "SUCCESS");
+                        callBack.onResult("loadJournalBase", "FAILED");
                     }
 
                 } catch (Exception e) {
@@ -161,13 +162,13 @@ public abstract class JournalCatalogFragment extends BaseFragment {
         HttpRequests.postJsonWithPayloadAndUid("V5", ApiUrls.enYviUrl(), prejsonObject.toJSONString(), new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception e) {
+                onLoadFailed();
                 Logger.log(e.toString());
             }
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
                 Logger.log("外文期刊详情请求3" + response);
-                callBack.onResult("loadMorePeriods", "SUCCESS");
                 try {
                     JSONObject jsonObject = JSON.parseObject(response);
                     int code = jsonObject.getIntValue("code");
@@ -184,8 +185,11 @@ public abstract class JournalCatalogFragment extends BaseFragment {
                             morePeriods.add(jcd1500);
                         }
                         journalData.setMorePast(morePeriods);
+                        callBack.onResult("loadMorePeriods", "SUCCESS");
                     } else if (rows != null && rows.size() != 0) {
                         onLoadFailed();
+                    } else {
+                        callBack.onResult("loadMorePeriods", "SUCCESS");
                     }
 
                 } catch (Exception e) {
@@ -206,7 +210,9 @@ public abstract class JournalCatalogFragment extends BaseFragment {
     private void initArguments() {
         if (getArguments() != null) {
             journal = getArguments().getParcelable("JCU0200");
-            journal.setType("p");
+            if (journal != null) {
+                journal.setType("p");
+            }
         }
 
         journalData = new WrapIntJournalData();
@@ -243,8 +249,8 @@ public abstract class JournalCatalogFragment extends BaseFragment {
     protected void loadLiteraturePage(final int page, final TaskCallback callBack) {
 
         String params = SearchRequestBuilder.buildConditionRequest(journal.getCode(), journal.getVolume());
-        ApiUrls.searchArticleDefaultUrl(page);
-        String url = "http://203.0.113.10:15383/m002/api/search/article?rows=10&page=" + page;
+        // The journal's own article search (m002), on the configured host.
+        String url = ApiUrls.searchArticleDefaultUrl(page).replace("api/search/article/default?", "m002/api/search/article?rows=10&");
         Logger.log("全部文献，url=" + url);
         Logger.log("全部文献，json=" + params);
         HttpRequests.postJsonWithPayloadAndUid("V5", url, params, new ResponseCallback<String>() {
