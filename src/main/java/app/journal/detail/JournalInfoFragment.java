@@ -214,7 +214,9 @@ public abstract class JournalInfoFragment extends BaseFragment {
             year = (journal == null ? "" : journal.getYear());
             month = (journal == null ? "" : journal.getMonth());
 
-            journal.setType("p");
+            if (journal != null) {
+                journal.setType("p");
+            }
         }
 
         journalData = new WrapJournalData();
