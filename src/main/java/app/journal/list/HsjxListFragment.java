@@ -59,7 +59,7 @@ public class HsjxListFragment extends LazyFragment implements LoadMoreListener, 
             binding.monitorView.setSuccess(list);
             pageNumber++;
             binding.monitorView.finishLoading();
-            binding.titleText.setText(TextFormats.formatLocale("共%d本", list.size()));
+            binding.titleText.setText(TextFormats.formatLocale("共%d本", binding.monitorView.getCompatAdapter().getData().size()));
         }
     }
 
