@@ -122,7 +122,7 @@ public class RelatedJournalFragment extends BaseFragment
     private void reloadData() {
         // Keeps results and page as they are. Only the footer state is reset before loading again.
         binding.monitorView.reset();
-        loadRelatedJournals();
+        requestJournals(page);
     }
 
     /**
@@ -166,7 +166,7 @@ public class RelatedJournalFragment extends BaseFragment
                     List<RSR0400> results = new ArrayList<>();
                     Logger.log(body == null ? "返回数据为Null" : body);
                     JSONObject json = JSON.parseObject(body);
-                    // Any other errorcode leaves the screen unchanged.
+                    // Any other errorcode is shown as a failure.
                     if (1 == json.getIntValue("errorcode")) {
                         JSONArray jsonArray1 = json.getJSONArray("rows");
                         if (jsonArray1 != null && jsonArray1.size() > 0) {
@@ -217,6 +217,8 @@ public class RelatedJournalFragment extends BaseFragment
                         }else {
                             getBinding(RelatedJournalFragment.this).monitorView.showNoMore();
                         }
+                    } else {
+                        showEndState();
                     }
                 } catch (Exception exception) {
                     // Parse errors are treated like a network failure.
@@ -243,6 +245,7 @@ public class RelatedJournalFragment extends BaseFragment
     private void initData() {
         //初始化数据源
         results = new ArrayList<>();
+        page = 1;
     }
 
     private void initView() {
@@ -308,6 +311,9 @@ public class RelatedJournalFragment extends BaseFragment
      */
     private void registerReceiver() {
         // Registered in init and unregistered in onDestroy.
+        if (changedReceiver != null) {
+            ReceiverUtils.unregisterLocalReceiver(getContext(), changedReceiver);
+        }
         changedReceiver = new SubChangeReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.drarorel.client.journal.sub.change");
