@@ -59,6 +59,7 @@ public class BookTabFragment extends LazyFragment implements View.OnClickListene
         params.put("Rows", "30");
 
         String input = JSON.toJSONString(params);
+        loading = true;
         HttpRequests.postVersioned("V5", ApiUrls.shellListUrl(), input, new ResponseCallback<String>() {
 
             @Override
@@ -78,7 +79,7 @@ public class BookTabFragment extends LazyFragment implements View.OnClickListene
                     // so a reply without errorcode takes the failure branch
                     if (jsonObject.getIntValue("errorcode") == 1) {
                         List result = JSON.parseArray(jsonObject.getJSONArray("rows").toString(), HRU0100.class);
-                        // loading marks a finished load, not a request in flight; visibility
+                        // loading marks a request in flight or a finished load; visibility
                         // callbacks stop reloading once it is true, and every failure path resets
                         // it so the tab retries when shown again
                         loading = true;
