@@ -81,6 +81,7 @@ public class ThesisTabFragment extends LazyFragment implements View.OnClickListe
                         // callbacks stop reloading once it is true, and every failure path resets
                         // it so the tab retries when shown again
                         loading = true;
+                        items.clear();
                         items.addAll(result);
                         showResult(items);
                         ViewAnimatorUtils.showChild(binding.contentAnimator, 1);
