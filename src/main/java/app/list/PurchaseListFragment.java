@@ -366,6 +366,7 @@ public class PurchaseListFragment extends LazyFragment implements OnRefreshListe
                 @Override
                 public void onFailure(Exception e) {
                     e.printStackTrace();
+                    stopRefresh();
                     showLoadError(); // 显示点击重试
                 }
                 @Override
@@ -420,6 +421,7 @@ public class PurchaseListFragment extends LazyFragment implements OnRefreshListe
                     @Override
                     public void onFailure(Exception e) {
                         e.printStackTrace();
+                        stopRefresh();
                         showLoadError();
                     }
                     @Override
@@ -454,6 +456,7 @@ public class PurchaseListFragment extends LazyFragment implements OnRefreshListe
                     @Override
                     public void onFailure(Exception e) {
                         e.printStackTrace();
+                        stopRefresh();
                         showLoadError();
                     }
 
