@@ -81,7 +81,8 @@ public class PurchaseListFragment2 extends BaseFragment implements View.OnClickL
         public void onReceive(Context context, Intent intent) {
             if (!TextFormatter.isBlank(userId))
                 queuedCodes = queryQueuedCodesFromDb(userId);
-            adapter.notifyDataSetChanged();
+            if (adapter != null)
+                adapter.notifyDataSetChanged();
         }
     };
 
@@ -103,10 +104,14 @@ public class PurchaseListFragment2 extends BaseFragment implements View.OnClickL
     private HashSet queryQueuedCodesFromDb(String userId) {
         HashSet hashSet = new HashSet();
         Cursor cursor = DownloadHelper.queryModifiedSince(userId);
-        int columnIndex = cursor.getColumnIndexOrThrow("Code");
-        for (; cursor.moveToNext(); ) {
-            String code = cursor.getString(columnIndex);
-            hashSet.add(code);
+        try {
+            int columnIndex = cursor.getColumnIndexOrThrow("Code");
+            for (; cursor.moveToNext(); ) {
+                String code = cursor.getString(columnIndex);
+                hashSet.add(code);
+            }
+        } finally {
+            cursor.close();
         }
         return hashSet;
     }
