@@ -56,7 +56,7 @@ public class LxCoverHolder extends CachedViewHolder {
         // For example, a book count of 12 shows "12本".
         reviews.setText((TextFormats.formatLocale("%s本", node.getBooknums())));
 
-        // When the cover field is empty, neither image view gets a new load.
+        // When the cover field is empty, both image views are cleared.
         if (!StringUtils.isEmpty(node.getCover())) {
             // The cover field lists image ids separated by ';'
             String[] macroUrls = node.getCover().split(";");
@@ -67,13 +67,21 @@ public class LxCoverHolder extends CachedViewHolder {
                     .load(ApiUrls.crfdMidImageUrl(macroUrls[0]))
                     .apply(options)
                     .into(cover1);
-            // With a single id, cover2 gets no new load.
+            // With a single id, cover2 is cleared.
             if (macroUrls.length > 1) {
                 Glide.with(cover2)
                         .load(ApiUrls.crfdMidImageUrl(macroUrls[1]))
                         .apply(options)
                         .into(cover2);
+            } else {
+                Glide.with(cover2).clear(cover2);
+                cover2.setImageDrawable(null);
             }
+        } else {
+            Glide.with(cover1).clear(cover1);
+            cover1.setImageDrawable(null);
+            Glide.with(cover2).clear(cover2);
+            cover2.setImageDrawable(null);
         }
     }
 
