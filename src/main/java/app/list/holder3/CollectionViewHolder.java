@@ -42,7 +42,10 @@ public class CollectionViewHolder extends CachedViewHolder {
     private void onItemClick(ViewHolderFactory factory, View itemView, View view) {
 
         // Only HRU0300 items open the corpus detail, by collection ID.
-        final HRU0000 data = (HRU0000) factory.getItem(getAdapterPosition());
+        final int adapterPosition = getAdapterPosition();
+        if (adapterPosition < 0)
+            return;
+        final HRU0000 data = (HRU0000) factory.getItem(adapterPosition);
         if (data instanceof HRU0300)
             ActivityNavigator.startCorpusDetail(itemView.getContext(), ((HRU0300) data).getCollectionID());
     }
