@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
@@ -37,7 +38,11 @@ public class MediaViewHolder extends CachedViewHolder {
 
         // Media type 2 opens the audio page and 3 opens the video page. Other types do nothing.
         // The ID is passed as a string.
-        final HRU0400 data = (HRU0400) factory.getItem(getBindingAdapterPosition());
+        final int adapterPosition = getBindingAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
+        final HRU0400 data = (HRU0400) factory.getItem(adapterPosition);
         if (2 == data.getMediatype()) {     //音频点击
             ActivityNavigator.startMicroAudio(itemView.getContext(), String.valueOf(data.getId()));
         } else if (3 == data.getMediatype()) {     //视频点击
