@@ -76,6 +76,8 @@ public final class ResourceViewHolder extends CachedViewHolder {
 
         textView2.setText(data != null ? data.getName() : null);
         textView3.setText(data != null ? data.getType() : null);
+        imageView.setImageDrawable(null);
+        textView1.setText(null);
 
         String type = data != null ? data.getType() : null;
         if (type != null) {
