@@ -217,9 +217,9 @@ public abstract class AppUtils {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
             int index = kotlin.text.StringsKt.indexOf(input, target, 0, false);
             // If index is -1 or the last position, the result is an empty string. Otherwise the
-            // result is everything after position index.
+            // result is everything after the matched target.
             if (index != -1 && index < input.length() - 1) {
-                String substring = input.substring(index + 1);
+                String substring = input.substring(index + target.length());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 return substring;
             }
