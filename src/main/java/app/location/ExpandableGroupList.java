@@ -38,18 +38,20 @@ public class ExpandableGroupList {
             // A LinkedHashMap keeps a re-put key in its old slot, so the default group has to be
             // taken out before new groups are appended.
             this.groups.remove(defaultGroup);
-            Iterator newGroupIt = list.iterator();
-            while (newGroupIt.hasNext()) {
-                UAW0006 newGroup = (UAW0006) newGroupIt.next();
-                if (!this.groups.containsKey(newGroup)) {
-                    this.groups.put(newGroup, new ArrayList());
-                }
-                if (!this.expandedStates.containsKey(newGroup)) {
-                    this.expandedStates.put(newGroup, true);
-                }
+        }
+        Iterator newGroupIt = list.iterator();
+        while (newGroupIt.hasNext()) {
+            UAW0006 newGroup = (UAW0006) newGroupIt.next();
+            if (!this.groups.containsKey(newGroup)) {
+                this.groups.put(newGroup, new ArrayList());
+            }
+            if (!this.expandedStates.containsKey(newGroup)) {
+                this.expandedStates.put(newGroup, true);
             }
         }
-        this.groups.put(defaultGroup, defaultItems);
+        if (defaultGroup != null) {
+            this.groups.put(defaultGroup, defaultItems);
+        }
     }
 
     /**
@@ -409,7 +411,7 @@ public class ExpandableGroupList {
                     previousGroup = group;
                 }
                 // A collapsed destination is expanded so the dropped item stays visible. Expanding
-                // adds rows, so the rows after the source are refreshed.
+                // adds rows, so the rows after its header are refreshed.
                 if (this.expandedStates.containsKey(previousGroup) && !Boolean.TRUE.equals(this.expandedStates.get(previousGroup))) {
                     this.expandedStates.put(previousGroup, true);
                     Objects.requireNonNull(previousGroup);
@@ -417,9 +419,9 @@ public class ExpandableGroupList {
                     List list = (List) this.groups.get(previousGroup);
                     Objects.requireNonNull(list);
                     list.add(0, movedItem);
-                    adapter.notifyItemChanged(positionOf(previousGroup));
-                    visibleCount = itemCount() - fromPosition;
-                    adapter.notifyItemRangeChanged(fromPosition + 1, visibleCount);
+                    adapter.notifyItemChanged(rowOf(previousGroup));
+                    visibleCount = itemCount() - rowOf(previousGroup) - 1;
+                    adapter.notifyItemRangeChanged(rowOf(previousGroup) + 1, visibleCount);
                     return;
                 }
                 List previousItems = (List) this.groups.get(previousGroup);
@@ -436,7 +438,7 @@ public class ExpandableGroupList {
                 List targetItems = (List) this.groups.get(target);
                 Objects.requireNonNull(targetItems);
                 targetItems.add(0, movedItem);
-                adapter.notifyItemRangeChanged(positionOf(target) + 2, itemCount() - positionOf(target));
+                adapter.notifyItemRangeChanged(rowOf((UAW0006) target) + 2, itemCount() - rowOf((UAW0006) target));
                 return;
             }
             List targetItems = (List) this.groups.get(target);
@@ -471,10 +473,26 @@ public class ExpandableGroupList {
         UAW0006 previous = null;
         for (UAW0006 current : this.groups.keySet()) {
             if (current.getGroupId() == group.getGroupId()) {
-                swapGroups(previous, current);
+                if (previous != null) {
+                    swapGroups(previous, current);
+                }
                 return;
             }
             previous = current;
         }
+    }
+
+    private int rowOf(UAW0006 target) {
+        int row = 0;
+        for (UAW0006 group : this.groups.keySet()) {
+            if (group.getGroupId() == target.getGroupId()) {
+                return row;
+            }
+            row++;
+            if (Boolean.TRUE.equals(this.expandedStates.get(group))) {
+                row += this.groups.get(group).size();
+            }
+        }
+        return -1;
     }
 }
