@@ -1,5 +1,6 @@
 package app.location;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -50,8 +51,12 @@ public abstract class FileOpener {
                     }
                     intent.addCategory("android.intent.category.DEFAULT");
                     intent.setDataAndType(uri, "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
-                    context.startActivity(intent);
-                    return;
+                    try {
+                        context.startActivity(intent);
+                        return;
+                    } catch (ActivityNotFoundException e) {
+                        // No viewer installed; fall through to the failure toast.
+                    }
                 }
                 ToastUtils.showShort(context, "文件打开失败");
             }
