@@ -63,7 +63,8 @@ public abstract class FileTypes {
 
 
                 // Only names ending in .xls or .xlsx match the spreadsheet cases.
-                case "application/vnd.ms-excel application/x-excel":
+                case "application/vnd.ms-excel":
+                case "application/x-excel":
                 case "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet":
                     if (isSpreadsheetFile(fileName)) return true;
                     break;
