@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 
 public abstract class MediaFileUtils {
@@ -29,16 +30,23 @@ public abstract class MediaFileUtils {
      */
     public static String saveUriAsJpeg(Context context, Uri uri) {
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+            Bitmap bitmap;
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
+            if (bitmap == null) {
+                return null;
+            }
             // The name comes from the current millisecond, so two saves in the same millisecond
             // target the same file.
             String name = System.currentTimeMillis() + ".jpg";
             File file = new File(context.getExternalCacheDir(), name);
 
-            FileOutputStream fos = new FileOutputStream(file);
-            boolean success = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-            fos.flush();
-            fos.close();
+            boolean success;
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                success = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+                fos.flush();
+            }
 
             if (success) {
                 return file.getAbsolutePath();
@@ -133,12 +141,20 @@ public abstract class MediaFileUtils {
     public static String encodeFileToBase64(File file) {
         String encoded = null;
         try {
-            FileInputStream inputStream = new FileInputStream(file);
-            // The buffer size is the file length cast to int, so lengths above Integer.MAX_VALUE
-            // overflow.
-            byte[] bytes = new byte[(int) file.length()];
-            inputStream.read(bytes);
-            inputStream.close();
+            byte[] bytes;
+            try (FileInputStream inputStream = new FileInputStream(file)) {
+                // The buffer size is the file length cast to int, so lengths above Integer.MAX_VALUE
+                // overflow.
+                bytes = new byte[(int) file.length()];
+                int offset = 0;
+                while (offset < bytes.length) {
+                    int count = inputStream.read(bytes, offset, bytes.length - offset);
+                    if (count < 0) {
+                        break;
+                    }
+                    offset += count;
+                }
+            }
 
             // NO_WRAP produces one line with no line breaks. The result is null on any exception.
             encoded = Base64.encodeToString(bytes, android.util.Base64.NO_WRAP);
