@@ -50,6 +50,7 @@ public class LoadingDialog2 extends DialogFragment {
         // time onCreateDialog runs.
         this.message = msg;
         this.fullScreen = full;
+        manager.executePendingTransactions();
         if (!isAdded() && manager.findFragmentByTag(tag) == null) {
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(this, tag);
