@@ -88,6 +88,8 @@ public class SwitchAccountDialog extends BaseDialog<SwitchAccountDialog> {
                         AppBroadcasts.notifyLoginSuccess();
                         onSwitchSucceeded();
                     });
+                } else {
+                    onSwitchFailed(true);
                 }
             }
 
