@@ -33,9 +33,10 @@ class VfpCardAdapter(private val listener: OnItemClickListener?) :
         holder.endTimeView.text =
             DateUtils2.formatDate(bean.endTime, "有效期yyyy年MM月dd日")
         // The row whose cardId matches currentCard is drawn in COLORS[1] and the others in
-        // COLORS[0]. Binding throws if setCardData has not supplied a non-null currentCard.
-        holder.packNameView.setTextColor(if (bean.cardId == currentCard!!.cardId) COLORS[1] else COLORS[0])
-        holder.endTimeView.setTextColor(if (bean.cardId == currentCard!!.cardId) COLORS[1] else COLORS[0])
+        // COLORS[0]. With no currentCard, every row is drawn in COLORS[0].
+        val highlighted = currentCard?.let { bean.cardId == it.cardId } == true
+        holder.packNameView.setTextColor(if (highlighted) COLORS[1] else COLORS[0])
+        holder.endTimeView.setTextColor(if (highlighted) COLORS[1] else COLORS[0])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {
