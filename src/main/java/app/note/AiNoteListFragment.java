@@ -225,6 +225,8 @@ public class AiNoteListFragment extends BaseFragment implements ClickListener, L
                 if (code == 0) {
                     List data = JSON.parseArray(json.getString("list"), RNC0000.class);
                     appendPage(data);
+                } else {
+                    showLoadError();
                 }
             }
 
@@ -280,6 +282,9 @@ public class AiNoteListFragment extends BaseFragment implements ClickListener, L
     }
 
     private void registerReceiver() {
+        if (receiver != null) {
+            ReceiverUtils.unregisterLocalReceiver(getContext(), receiver);
+        }
         receiver = new NoteStateReceiver();
         IntentFilter noteStateFilter = new IntentFilter();
         noteStateFilter.addAction("com.drarorel.client.ai.plus.note.state.change.action");
