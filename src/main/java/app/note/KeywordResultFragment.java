@@ -75,8 +75,8 @@ public class KeywordResultFragment extends BaseFragment implements ClickListener
             @Override
             public void onSuccess(int code, Headers headers, String response) {
                 Logger.log(response);
-                JSONObject o = JSON.parseObject(response);
                 try {
+                    JSONObject o = JSON.parseObject(response);
                     int c = o.getIntValue("code");
                     int t = o.getIntValue("total");
                     // Rounds the total up to whole pages. 25 items give 3 pages, and 0 items give
@@ -87,6 +87,8 @@ public class KeywordResultFragment extends BaseFragment implements ClickListener
                     if (c == 0) {
                         List list = JSON.parseArray(o.getString("list"), RNR0100.class);
                         handleLoadedItems(KeywordResultFragment.this, list);
+                    } else {
+                        handleLoadFailure(KeywordResultFragment.this);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
