@@ -139,10 +139,10 @@ public class KeywordSearchFragment extends BaseFragment implements ClickListener
             @Override
             public void onSuccess(int statusCode, Headers headers, String body) {
                 Logger.log(body);
-                JSONObject json = JSON.parseObject(body);
                 // Reading the list and filling the page both happen inside the try, so a malformed
                 // list shows the load error instead of throwing.
                 try {
+                    JSONObject json = JSON.parseObject(body);
                     int code = json.getIntValue("code");
                     int total = json.getIntValue("total");
                     // Total 0 still gives 1 page, because -1 / 10 is 0.
@@ -150,6 +150,8 @@ public class KeywordSearchFragment extends BaseFragment implements ClickListener
                     if (code == 0) {
                         List data = JSON.parseArray(json.getString("list"), RNR0200.class);
                         appendPage(data);
+                    } else {
+                        showLoadError();
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
