@@ -46,10 +46,8 @@ public final class OsrGroupHolder extends CachedViewHolder {
     }
 
     public void bindData(OSR0300 bean, int position, RecordAdapter adapter) {
-        if (bean.getDatas() != null) {
-            this.adapter.setItems(bean.getDatas());
-            this.adapter.notifyDataSetChanged();
-        }
+        this.adapter.setItems(bean.getDatas());
+        this.adapter.notifyDataSetChanged();
     }
 
     /**
