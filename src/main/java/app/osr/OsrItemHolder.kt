@@ -37,6 +37,7 @@ class OsrItemHolder(itemView: View, adapter: RecordAdapter) : CachedViewHolder(i
                 val osr = adapter.getItem(position) as OSR0400
                 if (adapter.items != null) {
                     adapter.items!!.remove(osr)
+                    adapter.onSelectionChanged()
                     adapter.sortOrder
                 }
             }
