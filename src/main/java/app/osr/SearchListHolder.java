@@ -28,6 +28,7 @@ import java.util.Iterator;
 public final class SearchListHolder extends CachedViewHolder {
 
 	private SearchResultAdapter adapter;
+	private SimpleTextWatcher searchWatcher;
 
 	public SearchListHolder(View itemView, RecordAdapter callback) {
 		super(itemView, callback);
@@ -44,18 +45,20 @@ public final class SearchListHolder extends CachedViewHolder {
 
 	public void bindSearchList(final OSR0200 bean, int sourceType, RecordAdapter callback) {
 		AppCompatEditText filterEdit = (AppCompatEditText) getView(R.id.et_item_filter_search_list);
-		filterEdit.addTextChangedListener(new SimpleTextWatcher() {
+		if (searchWatcher != null) {
+			filterEdit.removeTextChangedListener(searchWatcher);
+		}
+		searchWatcher = new SimpleTextWatcher() {
 
 			@Override
 			public void afterTextChanged(Editable s) {
 				super.afterTextChanged(s);
 				onSearchTextChanged(SearchListHolder.this, bean, kotlin.text.StringsKt.trim(String.valueOf(s)).toString());
 			}
-		});
-		if (bean.getDatas() != null) {
-			adapter.setItems(bean.getDatas());
-			adapter.notifyDataSetChanged();
-		}
+		};
+		filterEdit.addTextChangedListener(searchWatcher);
+		adapter.setItems(bean.getDatas());
+		adapter.notifyDataSetChanged();
 	}
 
 	/**
