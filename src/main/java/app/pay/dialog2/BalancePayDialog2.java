@@ -96,6 +96,10 @@ public class BalancePayDialog2 extends com.lanvarix.cube.library.b_2<BalancePayD
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (item == null || orderResult == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         initView();
     }
 
