@@ -82,7 +82,7 @@ public class PayDialog extends BaseDialogFragment<PayDialog> implements View.OnC
         cardDetailLayout.setVisibility(View.VISIBLE);
         originalPriceText.setVisibility(View.INVISIBLE);
         priceDetailText.setVisibility(View.INVISIBLE);
-        totalPriceText.setText(TextFormats.formatLocale(AreaGate.helper.getAccessLevel() == 0 ? "%s元" : pointFormat, orderResult.getPrice()));
+        totalPriceText.setText(TextFormats.formatLocale(AreaGate.helper.getAccessLevel() == 0 ? "%.2f元" : "%.2f点", orderResult.getPrice()));
         cardNameText.setText(TextFormats.formatLocale(AreaGate.helper.getAccessLevel() == 0 ? "适用余额%s元" : "适用余额%s点", orderResult.getConformMoney()));
     }
 
