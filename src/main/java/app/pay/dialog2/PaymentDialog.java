@@ -43,6 +43,10 @@ public class PaymentDialog extends BaseDialogFragment<PaymentDialog> implements 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (info == null || result == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         initView();
     }
 
@@ -63,7 +67,7 @@ public class PaymentDialog extends BaseDialogFragment<PaymentDialog> implements 
         // values.
         boolean isVipDiscounted = result.isVipMemberDiscount() && !Objects.equals(result.getPrice(), result.getOriginaliPrice());
 
-        originalView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalView.getPaint().setFlags(originalView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         originalView.setText(String.format("%s元", result.getOriginaliPrice()));
         originalView.setVisibility(
                 isVipDiscounted
