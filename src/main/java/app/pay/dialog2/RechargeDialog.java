@@ -84,7 +84,7 @@ public class RechargeDialog extends b_2<RechargeDialog> implements View.OnClickL
         priceText.setText(formatPriceText());
         balanceText.setText(formatBalanceText());
 
-        originalText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalText.getPaint().setFlags(originalText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         originalText.setText(String.format("¥%s", orderResult.getOriginaliPrice()));
         // A null price counts as 0. The struck-through price shows only when it is strictly
         // higher, e.g. 12.0 over 9.9 shows it and 9.9 over 9.9 hides it.
@@ -101,7 +101,7 @@ public class RechargeDialog extends b_2<RechargeDialog> implements View.OnClickL
     }
 
     private Double getPrice() {
-        return orderResult != null ? orderResult.getPrice() : 0.0;
+        return orderResult != null ? toDoubleOrZero(orderResult.getPrice()) : 0.0;
     }
 
     /**
