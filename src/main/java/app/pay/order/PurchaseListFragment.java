@@ -39,6 +39,13 @@ public class PurchaseListFragment extends BasePayFragment implements View.OnClic
     private MonitorSwitcherBinding binding;
     private PayCardListAdapter adapter;
 
+    /**
+     * Used when the system recreates the fragment; payChannel stays null and initData then shows
+     * the failure child.
+     */
+    public PurchaseListFragment() {
+    }
+
     public PurchaseListFragment(Params2 payChannel, PayCallback callback) {
         this.payChannel = payChannel;
         this.callback = callback;
@@ -54,6 +61,10 @@ public class PurchaseListFragment extends BasePayFragment implements View.OnClic
     }
 
     private void initData() {
+        if (payChannel == null) {
+            ViewAnimatorUtils.showChild(binding.switcher, 2);
+            return;
+        }
         // Rows are fetched for the channel code and the logged-in user's real name.
         HttpRequests.getFileInfo(ApiUrls.magazinePeriodsUrl(payChannel.getCode(), AccountPrefs.getLoginRealName()), new ResponseCallback<String>() {
             @Override
@@ -61,8 +72,11 @@ public class PurchaseListFragment extends BasePayFragment implements View.OnClic
                 try {
                     JSONObject obj = JSON.parseObject(result);
                     JSONArray array = obj.getJSONArray("rows");
-                    // A missing or empty rows array returns early without switching children.
-                    if (array == null || array.size() <= 0) return;
+                    // A missing or empty rows array shows the error child so a retry is possible.
+                    if (array == null || array.size() <= 0) {
+                        ViewAnimatorUtils.showChild(binding.switcher, 2);
+                        return;
+                    }
                     List<PPB0300> rows = JSON.parseArray(array.toJSONString(), PPB0300.class);
                     bindList(rows);
                 } catch (Exception parseError) {
