@@ -43,7 +43,7 @@ public class PurchaseRecordFragment extends BasePayFragment implements View.OnCl
     private PayCardListAdapter adapter;
 
     /**
-     * Leaves payChannel and callback null, but initData reads payChannel.
+     * Leaves payChannel and callback null; initData then shows the failure child.
      */
     public PurchaseRecordFragment() {
     }
@@ -63,6 +63,10 @@ public class PurchaseRecordFragment extends BasePayFragment implements View.OnCl
     }
 
     private void initData() {
+        if (payChannel == null) {
+            ViewAnimatorUtils.showChild(binding.animator, 2);
+            return;
+        }
         HttpRequests.getWithUid(ApiUrls.magazinePeriodsUrl(payChannel.getCode(), AccountPrefs.getLoginRealName()), new ResponseCallback<String>() {
             @Override
             public void onSuccess(int statusCode, Headers headers, String result) {
@@ -70,10 +74,11 @@ public class PurchaseRecordFragment extends BasePayFragment implements View.OnCl
                     JSONObject obj = JSON.parseObject(result);
                     JSONObject record = obj.getJSONObject("record");
                     JSONArray arrays = obj.getJSONArray("rows");
-                    // Both record and a non-empty rows array are required. Otherwise only a toast
-                    // is shown and the animator stays on its current child.
+                    // Both record and a non-empty rows array are required. Otherwise a toast is
+                    // shown and the failure child, so a retry is possible.
                     if (record == null || arrays == null || arrays.size() <= 0) {
                         ToastUtils.show(getContext(), "数据为空");
+                        ViewAnimatorUtils.showChild(binding.animator, 2);
                         return;
                     }
                     final Map<String, Boolean> records = JSON.parseObject(record.toJSONString(), Map.class);
