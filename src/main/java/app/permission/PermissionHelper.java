@@ -78,13 +78,18 @@ public abstract class PermissionHelper {
             int i;
             for(i = 0; i < permissions.length; ++i) {
                 if(PermissionHelper.hasMissingPermission(context, permissions[i])) {
+                    // A permission without a label in the map is named by the permission itself.
+                    String label = (String) PermissionHelper.permissionLabels.get(permissions[i]);
+                    if(label == null) {
+                        label = permissions[i];
+                    }
                     // Permissions that share a label add it only once. If CAMERA, READ_CONTACTS
                     // and WRITE_CONTACTS are all missing, the text is "相机"与"通讯录".
-                    if(!PermissionHelper.deniedLabels.contains(PermissionHelper.permissionLabels.get(permissions[i]))) {
+                    if(!PermissionHelper.deniedLabels.contains(label)) {
                         // No separator goes before the first label.
                         String separator = PermissionHelper.deniedLabels.size() == 0 ? "" : "与";
-                        message.append(separator).append(PermissionHelper.permissionLabels.get(permissions[i]));
-                        PermissionHelper.deniedLabels.add((String) PermissionHelper.permissionLabels.get(permissions[i]));
+                        message.append(separator).append(label);
+                        PermissionHelper.deniedLabels.add(label);
                     }
                 }
             }
