@@ -86,7 +86,7 @@ public abstract class YearPickerHelper {
         YearPickerDialog.create(context)
                 .setCyclic(cyclic)
                 .setCancelable(cancelable)
-                .setCanceledOnTouchOutside(false)
+                .setCanceledOnTouchOutside(canceledOnTouchOutside)
                 .setStartDate(startDate)
                 .setEndDate(endDate)
                 .setYearOffset(yearOffset)
