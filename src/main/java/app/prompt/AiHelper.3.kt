@@ -77,21 +77,25 @@ abstract class AiHelper {
 
 
 
-        // Assigned in the companion's initializer
-        private val cacheLimit: Int
-        private val cacheHash: HashMap<String, Any>
+        // Taken from the cache accessors on first use
+        private val cacheLimit: Int by lazy { getCount() }
+        private val cacheHash: HashMap<String, Any> by lazy { getHashCache() }
 
         fun cacheChartView(recordKey: String, eChartsWebView: EChartsWebView) {
             // This is first-in, first-out eviction. Once the key list reaches getCount(), the
             // oldest entry's WebView is destroyed and its key removed from both the map and the
             // list. The two must keep the same keys.
+            if (getListCache().remove(recordKey)) {
+                val old = getHashCache().remove(recordKey) as EChartsWebView?
+                if (old !== eChartsWebView) old?.destroy()
+            }
             if (getListCache().size >= getCount()) {
                 val view: WebView? = getHashCache()[getListCache()[0]] as EChartsWebView?
                 view?.destroy()
                 getHashCache().remove(getListCache()[0])
                 getListCache().removeAt(0)
             }
-            // A key that is already cached is added again at the end rather than moved.
+            // A key that is already cached is moved to the end.
             getListCache().add(recordKey)
             getHashCache()[recordKey] = eChartsWebView
         }
