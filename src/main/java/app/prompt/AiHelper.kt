@@ -2049,8 +2049,8 @@ abstract class AiHelper {
 
             var result = sb.toString()
 
-            // 将"一十"简化为"十"
-            result = result.replace("一十", "十")
+            // 将开头的"一十"简化为"十"
+            if (result.startsWith("一十")) result = result.substring(1)
 
             return result
         }
@@ -2476,6 +2476,9 @@ abstract class AiHelper {
         val listCache = ArrayList<String>()
 
         fun cacheChartView(recordKey: String, eChartsWebView: EChartsWebView) {
+            val oldView = hashCache[recordKey] as EChartsWebView?
+            if (oldView != null && oldView !== eChartsWebView) oldView.destroy()
+            listCache.remove(recordKey)
             // This is first-in, first-out eviction. Once the key list reaches the limit, the
             // oldest entry's WebView is destroyed and its key removed from both the map and the
             // list. The two must keep the same keys.
@@ -2485,7 +2488,7 @@ abstract class AiHelper {
                 hashCache.remove(listCache[0])
                 listCache.removeAt(0)
             }
-            // A key that is already cached is added again at the end rather than moved.
+            // A key that is already cached is moved to the end, and its previous view is destroyed.
             listCache.add(recordKey)
             hashCache[recordKey] = eChartsWebView
         }
