@@ -13,7 +13,7 @@ import log.Logger;
 public final class AudioRecorder {
     public static final Companion COMPANION = new Companion(null);
 
-    private boolean recording;
+    private volatile boolean recording;
     private final Listener listener;
 
     /**
@@ -135,6 +135,8 @@ public final class AudioRecorder {
         // false, so stop returns at once.
         if (audioRecord.getState() != 1) {
             Logger.log("AudioRecord init failed");
+            audioRecord.release();
+            this.audioRecord = null;
             return;
         }
         AudioRecord audioRecord2 = this.audioRecord;
