@@ -247,6 +247,11 @@ public class AlbumDialog extends BaseDialog<AlbumDialog> implements View.OnClick
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (album == null) {
+            // Recreated by the system without an album, so there is nothing to show.
+            dismissAllowingStateLoss();
+            return;
+        }
         initData();
         initViews(view);
         bindAlbum();
