@@ -60,6 +60,9 @@ class CommentInputDialog(
         // Views are created first because the window setup follows setContentView;
         // SOFT_INPUT_STATE_VISIBLE asks for the keyboard on show.
         configureWindow()
+        editText.hint = hint
+        editText.setText(content)
+        initialUri?.let { setSelectedImage(it) }
 
     }
 
@@ -164,12 +167,13 @@ class CommentInputDialog(
 
         // Handle back key press
         setOnKeyListener { dialog, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && event.repeatCount == 0) {
                 dismiss()
+                // The Back release is consumed, so the default cancel does not dismiss again.
+                true
+            } else {
+                false
             }
-            // Returns false so Back still gets its default handling; repeatCount 0 means a held
-            // key dismisses once.
-            false
         }
     }
 
