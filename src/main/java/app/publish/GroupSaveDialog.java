@@ -23,8 +23,8 @@ import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
 
 /**
- * Shows while a save request runs. The request starts from onViewCreated, so every view creation
- * sends it again. Both success and failure close the dialog.
+ * Shows while a save request runs. The request starts from onViewCreated on first creation; a
+ * recreated dialog closes itself instead. Both success and failure close the dialog.
  */
 public final class GroupSaveDialog extends com.lanvarix.cube.library.b_2<GroupSaveDialog> {
 
@@ -140,6 +140,11 @@ public final class GroupSaveDialog extends com.lanvarix.cube.library.b_2<GroupSa
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        if (bundle != null) {
+            // Arguments and listener are set by setters and do not survive recreation.
+            dismissAllowingStateLoss();
+            return;
+        }
         init();
     }
 
