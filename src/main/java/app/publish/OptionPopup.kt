@@ -78,15 +78,15 @@ class OptionPopup(
     }
 
     override fun animateOut() {
-        // When no backdrop exists (offsetY was 0) or it is already detached, this returns before
-        // the slide-out, so dismissImmediately only runs after a backdrop was removed.
+        // When a backdrop exists but is already detached, this returns before the slide-out; with
+        // no backdrop (offsetY was 0) the slide-out still runs and ends in dismissImmediately.
         backdrop?.let { backdrop ->
             if (backdrop.parent != null) {
                 (backdrop.parent as ViewGroup).removeView(backdrop)
             } else {
                 return
             }
-        } ?: return
+        }
 
         val h = contentView.height
         contentView.animate()
