@@ -58,7 +58,7 @@ public final class PriceEditDialog extends BaseDialogFragment<PriceEditDialog> i
             dismissAllowingStateLoss();
         } else if (valueOf != null && valueOf.intValue() == 2131370367) {
             // confirm
-            if (TextUtils.isEmpty(String.valueOf(mPriceEditor.getText())))
+            if (TextUtils.isEmpty(String.valueOf(mPriceEditor.getText())) || !isParsable(String.valueOf(mPriceEditor.getText())))
                 return;
             // mPrice is updated before the range check. A rejected value therefore stays in the
             // field while the dialog remains open.
@@ -72,7 +72,7 @@ public final class PriceEditDialog extends BaseDialogFragment<PriceEditDialog> i
             dismissAllowingStateLoss();
         } else if (valueOf != null && valueOf.intValue() == 2131371855) {
             // decrease by one
-            if (TextUtils.isEmpty(String.valueOf(mPriceEditor.getText())))
+            if (TextUtils.isEmpty(String.valueOf(mPriceEditor.getText())) || !isParsable(String.valueOf(mPriceEditor.getText())))
                 return;
             double parsed = Double.parseDouble(String.valueOf(mPriceEditor.getText()));
             mPrice = parsed;
@@ -83,7 +83,7 @@ public final class PriceEditDialog extends BaseDialogFragment<PriceEditDialog> i
             mPriceEditor.setText(String.valueOf(mPrice));
         } else if (valueOf != null && valueOf.intValue() == 2131371847) {
             // increase by one
-            if (TextUtils.isEmpty(String.valueOf(mPriceEditor.getText())))
+            if (TextUtils.isEmpty(String.valueOf(mPriceEditor.getText())) || !isParsable(String.valueOf(mPriceEditor.getText())))
                 return;
             double parsed = Double.parseDouble(String.valueOf(mPriceEditor.getText()));
             mPrice = parsed;
@@ -99,6 +99,15 @@ public final class PriceEditDialog extends BaseDialogFragment<PriceEditDialog> i
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
+    }
+
+    private static boolean isParsable(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public static final class Companion {
