@@ -74,21 +74,21 @@ class RecommendSortPopup(private val activity: Activity, private val listener: L
     }
 
     override fun animateOut() {
-        // The overlay is removed and the slide-out started only while the overlay is attached. The
+        // The overlay is removed when it exists and is attached, and the slide-out then starts. The
         // popup closes through dismissImmediately when the 300 ms animation ends.
-        if (darkenView.parent != null) {
+        if (::darkenView.isInitialized && darkenView.parent != null) {
             val viewGroup = darkenView.parent as ViewGroup
             viewGroup.removeView(darkenView)
-            val height = contentView.height
-            contentView.animate().translationY(-height.toFloat()).setListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) {
-                    dismissImmediately()
-                    // Clearing the listener keeps this end callback from running for a later
-                    // animation on the same view animator.
-                    contentView.animate().setListener(null)
-                }
-            }).setDuration(300).start()
         }
+        val height = contentView.height
+        contentView.animate().translationY(-height.toFloat()).setListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                dismissImmediately()
+                // Clearing the listener keeps this end callback from running for a later
+                // animation on the same view animator.
+                contentView.animate().setListener(null)
+            }
+        }).setDuration(300).start()
     }
 
     override fun animateIn() {
