@@ -157,6 +157,7 @@ public class ReportDialog extends BaseDialog<ReportDialog> {
                 Logger.log(e.getMessage());
                 e.printStackTrace();
                 ToastUtils.showTop(ReportDialog.this.getContext(), "图片上传失败");
+                dismissSafely();
 
             }
 
@@ -174,6 +175,7 @@ public class ReportDialog extends BaseDialog<ReportDialog> {
                     //失败
                     Logger.log(responseBody);
                     ToastUtils.showTop(ReportDialog.this.getContext(), "图片上传失败");
+                    dismissSafely();
                 }
             }
         });
@@ -225,7 +227,7 @@ public class ReportDialog extends BaseDialog<ReportDialog> {
     private void submitCommentReport() {
         JSONObject jsonObject = new JSONObject();
 
-        jsonObject.put("commentId", contentType);
+        jsonObject.put("commentId", contentId);
         jsonObject.put("reportTypeId", reportTypeId);
         jsonObject.put("extraComment", extraComment);
         jsonObject.put("images", imageIds);
