@@ -108,21 +108,21 @@ class TimePriceSortPopup(
     }
 
     override fun animateOut() {
-        // The overlay and the slide-out are handled only while the overlay is still attached.
+        // The overlay is removed when it exists and is still attached; the slide-out always runs.
         // dismissImmediately is reached only when that 300 ms animation ends.
-        if (darkenView.parent != null) {
+        if (::darkenView.isInitialized && darkenView.parent != null) {
             val viewGroup = darkenView.parent as ViewGroup
             viewGroup.removeView(darkenView)
-            val height = contentView.height
-            contentView.animate().translationY(-height.toFloat()).setListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) {
-                    dismissImmediately()
-                    // Clearing the listener stops this end callback from firing again for a later
-                    // animation on the same view animator.
-                    contentView.animate().setListener(null)
-                }
-            }).setDuration(300).start()
         }
+        val height = contentView.height
+        contentView.animate().translationY(-height.toFloat()).setListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                dismissImmediately()
+                // Clearing the listener stops this end callback from firing again for a later
+                // animation on the same view animator.
+                contentView.animate().setListener(null)
+            }
+        }).setDuration(300).start()
     }
 
     override fun animateIn() {
