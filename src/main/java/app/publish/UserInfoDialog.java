@@ -86,13 +86,15 @@ public final class UserInfoDialog extends BaseDialogFragment<UserInfoDialog> imp
             AppCompatTextView tv_organization = (AppCompatTextView) findViewById(2131374307);
             tv_organization.setText(mBean.getOrganization());
 
-            // The -1 limit keeps empty pieces. "a,,b" yields three tags, one of them empty. "a,"
-            // yields "a" and "". An empty string yields a single empty tag.
+            // The -1 limit keeps empty pieces. "a,,b" yields three pieces, one of them empty. "a,"
+            // yields "a" and "". An empty string yields a single empty piece. Blank pieces get no tag.
             String[] academicTitles = mBean.getAcademicTitle().split(",", -1);
             FlexboxLayout cv_tags = (FlexboxLayout) findViewById(2131362037);
 
             for (String name : academicTitles) {
-                addTag(cv_tags, name);
+                if (!name.trim().isEmpty()) {
+                    addTag(cv_tags, name);
+                }
             }
         } else {
             // The organization branch uses getOrganizationName rather than getOrganization. It has
