@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.client.R;
 import com.drarorel.client.bean.PPP.PPP0600;
@@ -25,7 +26,11 @@ public class BalanceHolder2 extends CachedViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Object holder = adapter.getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                Object holder = adapter.getItem(position);
                 int errorCode = ((PPP0600) holder).getResult().getErrorCode();
                 // Error code 105 sends 0 to setOption, and every other code sends 1.
                 boolean selected = errorCode == 105;
