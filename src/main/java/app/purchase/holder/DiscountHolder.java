@@ -50,7 +50,7 @@ public class DiscountHolder extends CachedViewHolder {
         priceView.setText(String.format("%s元", holder.getPrice()));
         vipView.setVisibility(visible ? View.VISIBLE : View.GONE);
         emptyView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        emptyView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        emptyView.getPaint().setFlags(emptyView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The text is set even while the view is hidden, so it is current whenever visibility
         // changes.
         emptyView.setText(TextFormats.formatLocale("%s元", holder.getOriginal()));
