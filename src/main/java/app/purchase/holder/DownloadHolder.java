@@ -73,7 +73,7 @@ public class DownloadHolder extends CachedViewHolder {
         AppCompatTextView priceView = (AppCompatTextView) getView(R.id.priceView);
         AppCompatTextView yearText = (AppCompatTextView) getView(R.id.yearText);
         AppCompatTextView emptyView = (AppCompatTextView) getView(R.id.emptyView);
-        emptyView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        emptyView.getPaint().setFlags(emptyView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         String key = holder.getCode() + holder.getYear();
         itemView.setSelected(adapter.getListener().isSelected(key));
         Params2 card = adapter.getCard();
