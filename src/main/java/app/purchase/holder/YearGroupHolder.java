@@ -1,6 +1,7 @@
 package app.purchase.holder;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -202,7 +203,9 @@ public class YearGroupHolder extends CachedViewHolder {
             // text keeps the unselected colours.
             if (bean.isRight()) {
                 IssueViewHolder.getContainerView(holder).setBackgroundResource(R.drawable.colorLblDrk_f5_to_buy_border);
+                holder.itemView.setSelected(false);
             } else {
+                IssueViewHolder.getContainerView(holder).setBackground(holder.defaultBackground);
                 holder.itemView.setSelected(host.getListener().isIssueSelected(code));
             }
             IssueViewHolder.getTitleView(holder).setText(String.format("%s年%s期", bean.getYear(), bean.getPeriod()));
@@ -256,10 +259,12 @@ public class YearGroupHolder extends CachedViewHolder {
             private final AppCompatImageView cover;
             private final AppCompatTextView titleText;
             private final AppCompatTextView priceText;
+            private final Drawable defaultBackground;
 
             public IssueViewHolder(View itemView) {
                 super(itemView);
                 this.container = itemView.findViewById(R.id.item_vp_issue_cl_menu);
+                this.defaultBackground = container.getBackground();
                 this.cover = itemView.findViewById(R.id.item_vp_issue_iv_cover);
                 this.titleText = itemView.findViewById(R.id.item_vp_issue_tv_name);
                 this.priceText = itemView.findViewById(R.id.item_vp_issue_tv_price);
