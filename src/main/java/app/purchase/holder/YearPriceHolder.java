@@ -65,7 +65,7 @@ public class YearPriceHolder extends CachedViewHolder {
         AppCompatTextView titleView = (AppCompatTextView) getView(R.id.titleView);
         AppCompatTextView disPriceView = (AppCompatTextView) getView(R.id.disPriceView);
         AppCompatTextView oriPriceView = (AppCompatTextView) getView(R.id.oriPriceView);
-        oriPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oriPriceView.getPaint().setFlags(oriPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         String code = card.getCode();
         String year = card.getYear();
         String key = String.format("%s%s", code, year);
