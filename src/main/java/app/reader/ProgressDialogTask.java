@@ -88,7 +88,8 @@ public class ProgressDialogTask {
         // message.
         AppBroadcasts.notifyFileRecordChanged();
         dismissDialog();
-        // Blocks this thread until its Looper is quit.
+        // Runs the messages already queued on this Looper, then returns because it is quit.
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 
