@@ -30,6 +30,7 @@ public abstract class RechargeOrderClient {
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
+                OrderResult successResult = null;
                 try {
                     Logger.debug(response);
                     OrderResult orderResult = JSON.parseObject(response, OrderResult.class);
@@ -38,7 +39,7 @@ public abstract class RechargeOrderClient {
                     switch (orderResult.getErrorcode()) {
                         case "E0051":
                         case "E0056":
-                            callback.onSuccess3(orderResult);
+                            successResult = orderResult;
                             break;
                         case "E0070":
                             // Passes the code itself instead of the server message, so callers can
@@ -52,6 +53,9 @@ public abstract class RechargeOrderClient {
                     }
                 } catch (Exception e) {
                     callback.onError(e.toString());
+                }
+                if (successResult != null) {
+                    callback.onSuccess3(successResult);
                 }
             }
         });
