@@ -70,7 +70,7 @@ public class VoucherHistoryAdapter extends RecyclerView.Adapter {
         VoucherHistoryBean data = (VoucherHistoryBean) this.vouchers.get(position);
         String type = data.getType();
         // A switch on a String throws NullPointerException when getType() is null. Types not
-        // listed leave typeText and icon as they were.
+        // listed clear typeText and icon.
         switch (type) {
             // Both szx variants share one label and icon.
             case "szx_wap":
@@ -111,6 +111,8 @@ public class VoucherHistoryAdapter extends RecyclerView.Adapter {
                 holder.icon.setBackgroundResource(2131235221);
                 break;
             default:
+                holder.typeText.setText("");
+                holder.icon.setBackgroundResource(0);
                 break;
         }
         holder.amountText.setText(TextFormats.formatLocale("%s 元", data.getAmount()));
