@@ -100,6 +100,7 @@ public class OrderCreator {
     }
 
     private void createOrder() {
+        final OrderParams params = this.params;
         HttpRequests.postJsonWithPayload(ApiUrls.rechargeCommitUrl(), com.alibaba.fastjson2.JSON.toJSONString(buildParams()), new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception exception) {
@@ -155,8 +156,8 @@ public class OrderCreator {
     }
 
     /**
-     * The callbacks read this.params when the response arrives, so a later submit replaces the
-     * params that an earlier pending request sees.
+     * Each request's callbacks keep the params it was built from, so a later submit does not
+     * change the params that an earlier pending request sees.
      */
     public void submit(OrderParams orderParams) {
         this.params = orderParams;
