@@ -25,9 +25,11 @@ public class PaymentStatusChecker {
     }
 
     private void query() {
+        final String id = this.id;
+        final String payType = this.payType;
         LinkedHashMap map = new LinkedHashMap();
-        map.put("id", this.id);
-        map.put("payType", this.payType);
+        map.put("id", id);
+        map.put("payType", payType);
         HttpRequests.getWithParams(ApiUrls.rechargeVerifyUrl(), map, new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception exception) {
@@ -89,8 +91,8 @@ public class PaymentStatusChecker {
     }
 
     /**
-     * id and payType are stored in fields and read again at response time, so a second check
-     * before the first reply reports the newer values.
+     * id and payType are stored in fields and captured when the query is sent, so each reply
+     * reports the values of its own check.
      */
     public void check(String id, String payType) {
         this.id = id;
