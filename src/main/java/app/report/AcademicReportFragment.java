@@ -31,6 +31,7 @@ public final class AcademicReportFragment extends BaseFragment implements View.O
     private CursorPagerBinding17 binding;
     private StateViewModel viewModel;
     private FragmentStateAdapter adapter;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     private long reportId = 0L;
     /**
@@ -64,14 +65,18 @@ public final class AcademicReportFragment extends BaseFragment implements View.O
         // resetTabs sets one background right away; this delayed call replaces it 500 ms later
         // with the pager's normal background.
         binding.pager.postDelayed(() -> setPagerBackground(this), 500);
-        binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            binding.pager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // Page 1 is the table tab
                 viewModel.getStateValue().setValue(position == 1);
             }
-        });
+        };
+        binding.pager.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     public static final Factory factory = new Factory();
