@@ -52,8 +52,8 @@ public final class ConferenceCalendarFragment extends BaseFragment implements Vi
 
     private MonitorBinding9 binding;
     /**
-     * Null until the first conference response with rows. An empty response later leaves the old
-     * list in place.
+     * Null until a conference response with rows. Each new conference request clears it, so an
+     * empty or failed response leaves it null.
      */
     private List<? extends RPI0901> records;
     private long reportId;
@@ -264,6 +264,7 @@ public final class ConferenceCalendarFragment extends BaseFragment implements Vi
         LinkedHashMap params = new LinkedHashMap();
         params.put("reportId", String.valueOf(this.reportId));
         params.put("conferenceStartDate", this.year);
+        this.records = null;
         SelectionViewModel selectionViewModel = this.subjectViewModel;
         String subjectCode = null;
         if (selectionViewModel != null && (liveData = selectionViewModel.getCountState()) != null) {
