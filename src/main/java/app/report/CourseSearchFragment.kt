@@ -56,9 +56,9 @@ class CourseSearchFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.mode.observe(requireActivity()) { value -> onStateChanged(value) }
+        viewModel.mode.observe(viewLifecycleOwner) { value -> onStateChanged(value) }
         // Selection changes re-mark checks only while results are showing.
-        viewModel.selectedSubjects.observe(requireActivity()) { value -> onDataChanged(value) }
+        viewModel.selectedSubjects.observe(viewLifecycleOwner) { value -> onDataChanged(value) }
         loadFailureLayout.setOnClickListener { view -> onRetryClick(view) }
     }
 
