@@ -147,8 +147,10 @@ public class LiteratureListFragment extends LazyFragment implements View.OnClick
                             if (LiteratureListFragment.this.isAdded() && binding != null) {
                                 showResults(beans);
                             }
-                        } else {
+                        } else if (pageIndex == 1) {
                             ViewAnimatorUtils.showChild(binding.animator, 3);
+                        } else if (binding.listView.getFooterViewsCount() != 0) {
+                            binding.listView.removeFooterView(loadingFooter);
                         }
                     } else {
                         ViewAnimatorUtils.showChild(binding.animator, 2);
