@@ -399,6 +399,9 @@ public final class RankListFragment extends BaseFragment {
      * Registers for the same action the receiver checks. onDestroy undoes this registration.
      */
     private final void registerReceiver() {
+        if (this.receiver != null) {
+            return;
+        }
         this.receiver = new CollectStateReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.drarorel.client.collect.state.change");
