@@ -55,6 +55,8 @@ public final class ReportPageFragment extends BaseFragment {
 
     private MonitorPanelBinding20 binding;
 
+    private ArticleAdapter currentAdapter;
+
     public static final class ReportPageFactory {
 
         /**
@@ -84,9 +86,10 @@ public final class ReportPageFragment extends BaseFragment {
 
         articleAdapter.setData(list);
         articleAdapter.setArticleId(reportId);
-        // This passes the value loading holds at this call. The observer in initView later changes
-        // only the field, not this adapter.
+        // This passes the value loading holds at this call. The observer in initView later passes
+        // each new value to this adapter as well.
         articleAdapter.setEnabled(loading);
+        currentAdapter = articleAdapter;
         articleAdapter.setFragmentManager(getChildFragmentManager());
         binding.monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.monitorView.setCompatAdapter(articleAdapter);
@@ -156,7 +159,7 @@ public final class ReportPageFragment extends BaseFragment {
                     // Join the source journals with the ideographic comma
                     StringBuilder sb = new StringBuilder();
                     // For example, ["A", "B", "C"] becomes "A、B、C", and an empty array becomes "".
-                    Iterator<Object> iterator = sourceList.iterator();
+                    Iterator<Object> iterator = sourceList == null ? new JSONArray().iterator() : sourceList.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         if (sb.length() == 0) {
@@ -245,6 +248,9 @@ public final class ReportPageFragment extends BaseFragment {
         // destroyed.
         mViewModel.getCheckedState().observe(getViewLifecycleOwner(), new FunctionObserver(it -> {
             loading = (Boolean) it;
+            if (currentAdapter != null) {
+                currentAdapter.setEnabled(loading);
+            }
             return Unit.INSTANCE;
         }));
 
