@@ -222,12 +222,12 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
                         SelectionViewModel selectionViewModel2 = ReportTabFragment.getViewModel(ReportTabFragment.this);
                         Intrinsics.checkNotNull(selectionViewModel2);
                         LiveData discountState = selectionViewModel2.getDiscountState();
-                        FragmentActivity requireActivity2 = ReportTabFragment.this.requireActivity();
                         ReportTabFragment reportTabFragment = ReportTabFragment.this;
                         Function1 onDiscountChanged = value -> onDiscountStateChanged(reportTabFragment, (Boolean) value);
-                        // This is observed with the activity as owner, so the observer stays
-                        // registered until the activity is destroyed, beyond this fragment's view.
-                        discountState.observe(requireActivity2, new ReportTabObserver(onDiscountChanged));
+                        // This is observed with the fragment's view as owner, so the observer is
+                        // removed when this fragment's view is destroyed; a reload replaces it.
+                        discountState.removeObservers(ReportTabFragment.this.getViewLifecycleOwner());
+                        discountState.observe(ReportTabFragment.this.getViewLifecycleOwner(), new ReportTabObserver(onDiscountChanged));
                         CursorPageBinding2 cursorPageBinding27 = ReportTabFragment.getBinding(ReportTabFragment.this);
                         if (cursorPageBinding27 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
