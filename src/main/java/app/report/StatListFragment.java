@@ -62,6 +62,8 @@ public final class StatListFragment extends BaseFragment implements View.OnClick
     private List<Object> items;
     private long reportId;
 
+    private int requestGeneration;
+
     private STA0001 selectedStat;
 
     private String subSubjectCode;
@@ -202,6 +204,7 @@ public final class StatListFragment extends BaseFragment implements View.OnClick
         // showItems appends to items. Without clearing, the reloaded rows would follow the old
         // ones.
         fragment.items.clear();
+        fragment.requestGeneration++;
         fragment.fetchServerTime();
     }
 
@@ -250,10 +253,14 @@ public final class StatListFragment extends BaseFragment implements View.OnClick
      * it succeeds does the list request start.
      */
     private final void fetchServerTime() {
+        final int generation = this.requestGeneration;
         HttpRequests.getWithUid(ApiUrls.statKeywordLastYearUrl(this.reportId), new ActivityAwareCallback(this) {
 
             @Override
             public void onError(Exception e) {
+                if (generation != StatListFragment.this.requestGeneration) {
+                    return;
+                }
                 Logger.log("获取数据站时间:" + e);
                 MonitorPanelBinding16 panel = StatListFragment.this.binding;
                 if (panel == null) {
@@ -266,6 +273,9 @@ public final class StatListFragment extends BaseFragment implements View.OnClick
             @Override
             public void parseResponse(int statusCode, Headers headers, String content) {
                 // Success is judged by the body's code field, not by the HTTP status.
+                if (generation != StatListFragment.this.requestGeneration) {
+                    return;
+                }
                 Logger.log("获取数据站时间:" + content);
                 JSONObject json = JSON.parseObject(content);
                 int code = json.getIntValue("code");
@@ -302,10 +312,14 @@ public final class StatListFragment extends BaseFragment implements View.OnClick
      * otherwise, so the row class must match the adapter keyword.
      */
     private final void fetchStatData(int value) {
+        final int generation = this.requestGeneration;
         HttpRequests.getFromUrl("V5", getStatUrl(this.reportId, this.subjectCode, this.subSubjectCode, value), new ActivityAwareCallback(this) {
 
             @Override
             public void onError(Exception e) {
+                if (generation != StatListFragment.this.requestGeneration) {
+                    return;
+                }
                 Logger.log("热点列表:" + e);
                 MonitorPanelBinding16 panel = StatListFragment.this.binding;
                 if (panel == null) {
@@ -317,6 +331,9 @@ public final class StatListFragment extends BaseFragment implements View.OnClick
 
             @Override
             public void parseResponse(int statusCode, Headers headers, String content) {
+                if (generation != StatListFragment.this.requestGeneration) {
+                    return;
+                }
                 Logger.log("热点列表:" + content);
                 JSONObject json = JSON.parseObject(content);
                 if (json.getIntValue("code") == 200) {
@@ -392,6 +409,7 @@ public final class StatListFragment extends BaseFragment implements View.OnClick
         if (newValue != current.getValue()) {
             // Cleared before the new request because showItems appends.
             fragment.items.clear();
+            fragment.requestGeneration++;
             fragment.fetchStatData(newStat.getValue());
             MonitorPanelBinding16 panel = fragment.binding;
             if (panel == null) {
