@@ -24,11 +24,14 @@ class SubjectFragment : BaseFragment() {
     private lateinit var viewModel: SubjectViewModel
 
     private fun observeViewModel() {
-        // The observers are bound to the activity's lifecycle, not the fragment view's, so they
-        // stay registered until the activity is destroyed.
-        viewModel.classifies.observe(requireActivity()) { value -> updateList(value) }
-        viewModel.selectedIndex.observe(requireActivity()) { value -> updateSelection(value) }
-        viewModel.subjectCounts.observe(requireActivity()) { value -> refreshAdapter(value) }
+        // The observers are bound to the fragment view's lifecycle, so they are removed when the
+        // view is destroyed. The view is not started yet and StickyLiveData withholds a value set
+        // before an observer subscribed, so the current values are shown here.
+        viewModel.classifies.observe(viewLifecycleOwner) { value -> updateList(value) }
+        viewModel.selectedIndex.observe(viewLifecycleOwner) { value -> updateSelection(value) }
+        viewModel.subjectCounts.observe(viewLifecycleOwner) { value -> refreshAdapter(value) }
+        updateList(null)
+        updateSelection(null)
     }
 
     private fun updateList(value: Any?) {
