@@ -81,14 +81,16 @@ class SubjectGridFragment : BaseFragment() {
 
     /*数据观察*/
     private fun observeData() {
-        // Both observers are bound to the activity's lifecycle rather than the view's. Either
+        // Both observers are bound to the view's lifecycle. Either
         // change redraws the whole list from subjectList2.
-        viewModel.subjectList2.observe(requireActivity()) {
+        viewModel.subjectList2.observe(viewLifecycleOwner) {
             updateList()
         }
-        viewModel.selectedSubjects.observe(requireActivity()) {
+        viewModel.selectedSubjects.observe(viewLifecycleOwner) {
             updateList()
         }
+        // StickyLiveData withholds the value set before the view started, so it is shown here.
+        updateList()
     }
 
     /*数据绑定*/
