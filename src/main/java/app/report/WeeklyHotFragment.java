@@ -76,6 +76,7 @@ public final class WeeklyHotFragment extends BaseFragment {
 
     private final void parseHotWords(JSONObject json) {
         RPI0001 ranking = (RPI0001) com.alibaba.fastjson2.JSON.parseObject(json.toJSONString(), RPI0001.class);
+        this.items.clear();
         // The header is always added, so items holds at least one entry after parsing even when
         // every section is empty.
         this.items.add(new RPI0200("本周热词：" + ranking.getFocus()));
