@@ -109,7 +109,7 @@ public class ArticleAdapter extends BaseAdapter {
         // The full text is used when the abstract is blank. The text is set even when the abstract
         // view is hidden, so switching mode needs no rebinding of text.
         String abstractText = TextFormatter.isBlank(articleBean.getAbstracts()) ? articleBean.getFullText() : articleBean.getAbstracts();
-        holder.abstractView.setText(ColorHelper.highlightKeywords(abstractText.trim(), keywords, ColorHelper.getColor(holder.abstractView.getContext(), 2131100113)));
+        holder.abstractView.setText(ColorHelper.highlightKeywords(abstractText == null ? "" : abstractText.trim(), keywords, ColorHelper.getColor(holder.abstractView.getContext(), 2131100113)));
         // A mode other than these two leaves the visibility a recycled row already had.
         switch (displayMode) {
             case 详细内容:
