@@ -97,6 +97,7 @@ public class SearchRecordDao implements BaseColumns {
                 db.execSQL("INSERT INTO sechrecord (username,keyword,searchtime,factrname,factrcode) VALUES (?,?,?,?,?)",
                         args);
             }
+            cursor.close();
         }
         db.close();
         AppBroadcasts.notifyRecordChanged();
