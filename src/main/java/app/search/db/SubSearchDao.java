@@ -99,6 +99,7 @@ public class SubSearchDao implements BaseColumns {
 				db.execSQL("INSERT INTO subssearch (username,keyword,searchtime,type,subtype,content) VALUES (?,?,?,?,?,?)",
 						args);
 			}
+			cursor.close();
 			db.close();
 		}
 	}
