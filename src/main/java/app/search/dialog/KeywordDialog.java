@@ -131,12 +131,17 @@ public class KeywordDialog extends b_2<KeywordDialog> implements View.OnClickLis
 
                 @Override
                 public void onSuccess(int status, Headers headers, String response) {
-                    Logger.log(response);
-                    JSONObject object = JSON.parseObject(response);
-                    if (object.getIntValue("code") == 200) {
-                        List list = JSON.parseArray(object.getJSONArray("data").toJSONString(), WSC0500.class);
-                        showSubjects(list);
-                    } else {
+                    try {
+                        Logger.log(response);
+                        JSONObject object = JSON.parseObject(response);
+                        if (object.getIntValue("code") == 200) {
+                            List list = JSON.parseArray(object.getJSONArray("data").toJSONString(), WSC0500.class);
+                            showSubjects(list);
+                        } else {
+                            showSubjects(null);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         showSubjects(null);
                     }
                 }
@@ -203,6 +208,7 @@ public class KeywordDialog extends b_2<KeywordDialog> implements View.OnClickLis
             // Returns to the first child before reloading, so the previous result is hidden while
             // the new request runs.
             ViewAnimatorUtils.showChild(switcher, 0);
+            items = new ArrayList();
             loadKeywords();
         }
     }
