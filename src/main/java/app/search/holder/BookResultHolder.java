@@ -35,7 +35,11 @@ public class BookResultHolder extends CachedViewHolder {
     }
 
     private void onContentClicked(SearchTypeDelegate delegate, View itemView, View v) {
-        DSR0000 dsr = (DSR0000) delegate.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        DSR0000 dsr = (DSR0000) delegate.getItem(position);
         // Only a DSR2100 item opens the detail. Other item types ignore the tap.
         if (dsr instanceof DSR2100) {
             String bookID = ((DSR2100) dsr).getBookID();
