@@ -25,7 +25,11 @@ public class SnapshotHolder extends CachedViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DSR0000 dsr = (DSR0000) delegate.getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                DSR0000 dsr = (DSR0000) delegate.getItem(position);
                 // Only a DSR0100 item opens an entry. Any other item type at this position does
                 // nothing on tap.
                 if (dsr instanceof DSR0100) {
