@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.CachedViewHolder;
 import app.activity.ActivityNavigator;
@@ -32,7 +33,9 @@ public class BookCoverHolder extends CachedViewHolder {
     }
 
     private void onItemClick(SearchAdapter adapter, View view) {
-        WSC0500 item = (WSC0500) adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
+        WSC0500 item = (WSC0500) adapter.getItem(position);
         ActivityNavigator.startDictionaryDetail(view.getContext(),item.getBookid());
         if(adapter.getListener()!=null) adapter.getListener().onClicked();
     }
