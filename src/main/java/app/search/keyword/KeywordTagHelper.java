@@ -181,7 +181,7 @@ public abstract class KeywordTagHelper {
      */
     private static String[] splitKeywords(String str) {
         if (!StringUtils.isEmpty(str)) {
-            String[] split = str.split("(;;|;|,|；；|；)");
+            String[] split = str.split("(;;|;|,|；；|；|，)");
             if (split.length > 0) {
                 return split;
             }
