@@ -142,6 +142,7 @@ public class BookSearchFragment2 extends BaseFragment implements View.OnClickLis
         if (id != R.id.pv) {
             if (id == R.id.al_) {
                 ViewAnimatorUtils.showChild(this.binding.switcher, 0);
+                this.books.clear();
                 loadBooks();
                 return;
             }
