@@ -91,7 +91,7 @@ public class FilterHostFragment extends LazyFragment {
             list.add(0, keyWord);
         }
         // 如果关键词内容相同则认为条件没有改变
-        if (isFilterChanged(filter.getKeywords(), list)) {
+        if (list != null && isFilterChanged(filter.getKeywords(), list)) {
             filter.setKeywords(list);
             showChildFragment();
         }
