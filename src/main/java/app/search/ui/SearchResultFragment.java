@@ -80,6 +80,7 @@ public class SearchResultFragment extends BaseFilterFragment implements View.OnC
         // initView only needs binding. initData must run before requestCurrentPage because
         // requestPage writes into params.
         initView();
+        this.page = 1;
         initData();
         requestCurrentPage();
     }
