@@ -187,6 +187,8 @@ public class ToolBookFilterFragment extends FilterFragment {
             @Override
             public void onFailure(Exception e) {
                 com.lanvarix.utils.library.a_2.e(ToolBookFilterFragment.this.getContext(), "加载失败");
+                ToolBookFilterFragment.this.addContentCategoryGroup();
+                ToolBookFilterFragment.this.addToolTypeGroup();
             }
 
             @Override
@@ -202,9 +204,13 @@ public class ToolBookFilterFragment extends FilterFragment {
                         ToolBookFilterFragment.this.addPurchasedGroup(purchased);
                     } else {
                         com.lanvarix.utils.library.a_2.e(ToolBookFilterFragment.this.getContext(), "加载失败");
+                        ToolBookFilterFragment.this.addContentCategoryGroup();
+                        ToolBookFilterFragment.this.addToolTypeGroup();
                     }
                 } catch (Exception e) {
                     com.lanvarix.utils.library.a_2.e(ToolBookFilterFragment.this.getContext(), "加载失败");
+                    ToolBookFilterFragment.this.addContentCategoryGroup();
+                    ToolBookFilterFragment.this.addToolTypeGroup();
                 }
             }
         });
