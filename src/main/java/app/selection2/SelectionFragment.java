@@ -621,14 +621,18 @@ public class SelectionFragment extends ActionFragment implements GridItemAdapter
      */
     @Override
     public void onActionUnregistered() {
-        listener2.onSelect(this);
+        if (listener2 != null) {
+            listener2.onSelect(this);
+        }
         selectedItems.clear();
         refreshAdapter();
     }
 
     @Override
     public void onActionRegistered() {
-        listener2.onDeselect(this);
+        if (listener2 != null) {
+            listener2.onDeselect(this);
+        }
         refreshAdapter();
     }
 
