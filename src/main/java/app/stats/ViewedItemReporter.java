@@ -45,8 +45,9 @@ public abstract class ViewedItemReporter {
     private static final ArrayList viewedHhtItems = new ArrayList();
 
     /**
-     * list must line up with adapter positions and hold HHT0000 items. A wrong type or a shorter
-     * list throws; the catch below prints it and the pass ends without a report.
+     * list must line up with adapter positions and hold HHT0000 items. Positions past its end, such
+     * as a load-more footer, are skipped. A wrong type throws; the catch below prints it and the
+     * pass ends without a report.
      */
     public static void reportVisibleHhtItems(RecyclerView recyclerView, ArrayList list) {
         if (recyclerView == null) return;
@@ -67,7 +68,7 @@ public abstract class ViewedItemReporter {
             // -1 for both positions, which also returns.
             if (lastDisplayVisibleItem == 0 || firstDisplayVisibleItem == lastDisplayVisibleItem) return;
             StringBuilder detail = new StringBuilder();
-            for (int i = firstDisplayVisibleItem; i < lastDisplayVisibleItem; i++) {
+            for (int i = firstDisplayVisibleItem; i <= lastDisplayVisibleItem && i < list.size(); i++) {
                 HHT0000 bean = (HHT0000) list.get(i);
                 if (bean instanceof HHT0100) {
                     final HHT0100 article = (HHT0100) bean;
@@ -137,7 +138,7 @@ public abstract class ViewedItemReporter {
                 }
                 if (lastDisplayVisibleItem == 0 || firstDisplayVisibleItem == lastDisplayVisibleItem) return;
                 StringBuilder detail = new StringBuilder();
-                for (int i = firstDisplayVisibleItem; i < lastDisplayVisibleItem; i++) {
+                for (int i = firstDisplayVisibleItem; i <= lastDisplayVisibleItem && i < list.size(); i++) {
                     HRD0000 bean = (HRD0000) list.get(i);
                     if (bean instanceof HRD0100) {
                         final HRD0100 article = (HRD0100) bean;
