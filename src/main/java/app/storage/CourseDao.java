@@ -234,8 +234,10 @@ public class CourseDao implements BaseColumns {
                 int version = newCourse.getVersion();
                 String period = newCourse.getPeriod();
                 String pubdate = newCourse.getPubdate();
-                // The row is matched on Name as well as Code, so a course the server has renamed
-                // updates no row. IsTop is left untouched, so pinning survives a sync.
+                // The row is matched on Name as well as Code, so the server's name is stored first
+                // and a renamed course is updated too. IsTop is left untouched, so pinning survives
+                // a sync.
+                db.execSQL("UPDATE Course SET Name=? WHERE UserName=? AND Code=?", new Object[]{name, username, code});
                 db.execSQL("UPDATE Course SET IsNew=?,Year=?,Month=?,Day=?,Ads=?,Articles=?,ModifyTime=?,Period=?,PubDate=?,GensId=?,Version=? WHERE UserName =? AND Code=? AND Name=?", new Object[]{isNew, year, month, day, ads, articles, modifyTime, period, pubdate, gensId, version, username, code, name});
             }
 
@@ -277,11 +279,11 @@ public class CourseDao implements BaseColumns {
                 }
             }
 
+            db.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             if (db != null) {
-                db.setTransactionSuccessful();
                 db.endTransaction();
             }
             DbUtils.close(cursor);
