@@ -31,6 +31,11 @@ public class FolderDao implements BaseColumns {
         return instance;
     }
 
+    private static String folderKey(String userName, String folderName) {
+        int length = userName == null ? -1 : userName.length();
+        return length + ":" + userName + folderName;
+    }
+
     /**
      * Returns an empty list when there are no accounts. For each account, rows stored under its
      * user name are read first, then rows stored under its real name. Every folder is labelled
@@ -54,11 +59,10 @@ public class FolderDao implements BaseColumns {
                         String userName = account.getRealName();
                         String folderName = cursor.getString(cursor
                                 .getColumnIndex("FolderName"));
-                        // The key is the real name followed directly by the folder name, so a
-                        // folder found under both names is listed once, from the first query.
-                        // Names can also collide across the join: "An" + "na" and "Ann" + "a" both
-                        // give "Anna".
-                        String queryText = userName + folderName;
+                        // The key is the real name's length, the real name and the folder name, so
+                        // a folder found under both names is listed once, from the first query.
+                        // The length prefix keeps "An" + "na" and "Ann" + "a" apart.
+                        String queryText = folderKey(userName, folderName);
                         if (!userNames.contains(queryText)) {
                             FolderBean folder = new FolderBean();
                             folder.setUserName(userName);
@@ -76,7 +80,7 @@ public class FolderDao implements BaseColumns {
                             folder.setModifyTime(Long.parseLong(cursor
                                     .getString(cursor.getColumnIndex("ModifyTime"))));
                             folderList.add(folder);
-                            userNames.add(userName + folderName);
+                            userNames.add(queryText);
                         }
                     }
                     cursor.close();
@@ -91,7 +95,7 @@ public class FolderDao implements BaseColumns {
                         String userName = account.getRealName();
                         String folderName = cursor.getString(cursor
                                 .getColumnIndex("FolderName"));
-                        String queryText = userName + folderName;
+                        String queryText = folderKey(userName, folderName);
                         if (userNames.contains(queryText)) {
                             continue;
                         }
@@ -109,7 +113,7 @@ public class FolderDao implements BaseColumns {
                         folder.setModifyTime(Long.parseLong(cursor
                                 .getString(cursor.getColumnIndex("ModifyTime"))));
                         folderList.add(folder);
-                        userNames.add(userName + folderName);
+                        userNames.add(queryText);
                     }
                     cursor.close();
                 }
