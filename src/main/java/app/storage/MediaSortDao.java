@@ -38,8 +38,10 @@ public abstract class MediaSortDao implements BaseColumns {
             // A missing base.db makes openDatabase throw. The outer catch handles it and the
             // method returns an empty list.
             SQLiteDatabase db = SQLiteDatabase.openDatabase(path.getAbsolutePath(), null, SQLiteDatabase.OPEN_READONLY);
+            try {
             if (db != null && db.isOpen()) {
                 Cursor c = db.rawQuery(sql, args);
+                try {
                 // All rows share the same columns, so the indexes are looked up once before the
                 // loop.
                 int index_parent_code = c.getColumnIndex("ParentCode");
@@ -65,7 +67,12 @@ public abstract class MediaSortDao implements BaseColumns {
                         e.printStackTrace();
                     }
                 }
+                } finally {
                 DbUtils.close(c);
+                }
+            }
+            } finally {
+                db.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
