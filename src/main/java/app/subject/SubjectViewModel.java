@@ -85,8 +85,9 @@ public class SubjectViewModel extends ViewModel {
     public final int flagPositive = (1 << 8);
 
     /**
-     * Every element must be a CCE0200. One zero count is added per classify, so counts line up by
-     * index with the classify list. An empty list gives an empty subject list.
+     * Every element must be a CCE0200. One count is added per classify, starting from the subjects
+     * already selected, so counts line up by index with the classify list. An empty list gives an
+     * empty subject list.
      */
     private void applyClassifyData(List list) {
         if (this.classifyValue == null) {
@@ -110,6 +111,17 @@ public class SubjectViewModel extends ViewModel {
             CCE0200 o_ = (CCE0200) o;
             cl.add(o_);
             li2.add(0);
+        }
+        for (CCE0201 s : (List<CCE0201>) getSelectedSubjects().f()) {
+            int indx = 0;
+            for (int i = 0; i < cl.size(); i++) {
+                if (s.getSubjectCode().contains(((CCE0200) cl.get(i)).getClassifyCode())) {
+                    indx = i;
+                }
+            }
+            if (cl.size() > 0) {
+                li2.set(indx, (Integer) li2.get(indx) + 1);
+            }
         }
         if (cl.size() > 0) {
             li1 = ((CCE0200) cl.get(0)).getSubjectList();
