@@ -158,9 +158,9 @@ public abstract class TextFormatter {
                 // kq holds ";"-separated entries of the form "id:name".
                 String[] kqArr = kqStr.split(";");
                 for (String kqTemp : kqArr) {
-                    // This is a prefix match, so kqId "1" also matches an entry "12:...". Only the
-                    // first matching entry is used.
-                    if (kqTemp.startsWith(kqId)) {
+                    // The entry id must equal kqId exactly, so kqId "1" does not match an entry
+                    // "12:...". Only the first matching entry is used.
+                    if (kqTemp.equals(kqId) || kqTemp.startsWith(kqId + ":")) {
                         if (kqTemp.contains(":")) {
                             String x = kqTemp.substring(kqTemp.indexOf(":") + 1);
                             // An entry with no ':' or an empty name leaves the default name in
