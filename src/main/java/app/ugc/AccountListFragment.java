@@ -121,8 +121,8 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
     }
 
     /**
-     * Runs only for a non-empty page. It switches the animator to child 1, then hands the page to
-     * the list.
+     * Runs for a non-empty page or any first page. It switches the animator to child 1, then hands
+     * the page to the list.
      */
     private final void onPageLoaded() {
         SwipeRefreshBinding4 swipeRefreshBinding = binding;
@@ -396,8 +396,9 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
                     // Ceiling division. A total of 70 gives (69/32)+1 = 3 pages, and a total of 64
                     // gives 2. A total of 0 gives 1, because -1/32 truncates to 0.
                     AccountListFragment.this.totalPages = (total - 1) / AccountListFragment.this.pageSize + 1;
-                    // Only a non-empty page advances the pager or changes the view.
-                    if (!AccountListFragment.this.results.isEmpty()) {
+                    // A first page always updates the view, even when empty. A later page does so
+                    // only when it has rows.
+                    if (!AccountListFragment.this.results.isEmpty() || AccountListFragment.this.pageNumber == 1) {
                         AccountListFragment.this.onPageLoaded();
                         return;
                     }
