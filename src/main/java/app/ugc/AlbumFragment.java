@@ -64,9 +64,10 @@ public final class AlbumFragment extends BaseFragment {
      * = 4.
      */
     private void buildItems() {
+        itemList.clear();
         if (requireArguments().getInt("POS") == 0) {
             if (groupList.size() > 0) {
-                // Items are appended to itemList, which is never cleared.
+                // Items are appended to itemList, which is cleared at the start of each build.
                 itemList.addAll(groupList);
             } else {
                 itemList.add(new ALB0500());
