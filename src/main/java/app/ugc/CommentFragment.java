@@ -95,9 +95,9 @@ public final class CommentFragment extends BaseFragment implements CommentView1.
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
 
         data2.observe(viewLifecycleOwner2, new FunctionObserver(it -> {
-            // The value from getPageNumber is stored as authorId and is passed to the comment view
-            // only in initCommentView.
+            // The value from getPageNumber is stored as authorId and is passed to the comment view.
             authorId = ((Number) it).intValue();
+            commentView.setAuthorId(String.valueOf(authorId));
             return Unit.INSTANCE;
         }));
 
