@@ -20,6 +20,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -464,17 +465,19 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
         int i3 = i * this.pageSize;
         VideoFeedAdapter videoFeedAdapter = this.adapter;
         Intrinsics.checkNotNull(videoFeedAdapter);
-        // page is always one past the highest page loaded, so a product larger than the item count
-        // means earlier pages are not yet in the list. For example, page 4 with 10 items gives 40
-        // > 10.
-        if (i3 > videoFeedAdapter.getItems().size()) {
+        // page is one past the highest page loaded, so a product larger than the item count means
+        // earlier pages are not yet in the list. For example, page 4 with 10 items gives 40 > 10.
+        // After a prepend page is one past the earliest page loaded, so the product says nothing
+        // and the step below runs; it gives 0 once page 1 is held.
+        if (this.loadingPrevious || i3 > videoFeedAdapter.getItems().size()) {
             int i4 = this.page;
             VideoFeedAdapter videoFeedAdapter2 = this.adapter;
             Intrinsics.checkNotNull(videoFeedAdapter2);
-            // Steps back over the pages already held, then one more. For example, page 4 with 10
-            // items gives 4 - ceil(10 / 10) - 1 = 2. The 10.0 divisor matches pageSize, so change
-            // the two together.
-            this.page = i4 - ((int) Math.ceil(videoFeedAdapter2.getItems().size() / 10.0d)) - 1;
+            // After a prepend, page is one past the earliest page held, so it steps back two.
+            // Otherwise it steps back over the pages already held, then one more. For example,
+            // page 4 with 10 items gives 4 - ceil(10 / 10) - 1 = 2. The 10.0 divisor matches
+            // pageSize, so change the two together.
+            this.page = this.loadingPrevious ? i4 - 2 : i4 - ((int) Math.ceil(videoFeedAdapter2.getItems().size() / 10.0d)) - 1;
             int i5 = this.page;
             // A result of exactly 0 restores page and requests nothing. Any other value starts a
             // backward load of that page.
@@ -563,7 +566,9 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
                     if (exception != null) {
                         exception.printStackTrace();
                     }
+                    ContentListFragment.this.hideRefreshing();
                     ContentListFragment.showErrorState(ContentListFragment.this);
+                    ContentListFragment.setLoadingFrom(ContentListFragment.this, false);
                 }
 
                 @Override
@@ -636,11 +641,15 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
                 if (exception != null) {
                     exception.printStackTrace();
                 }
+                ContentListFragment.this.hideRefreshing();
                 ContentListFragment.showErrorState(ContentListFragment.this);
+                ContentListFragment.setLoadingFrom(ContentListFragment.this, false);
             }
 
             @Override
             public void parseResponse(int statusCode, Headers headers, String body) {
+                ContentListFragment.this.hideRefreshing();
+                ContentListFragment.setLoadingFrom(ContentListFragment.this, false);
                 Logger.log(body);
                 JSONObject jsonObject = JSON.parseObject(body);
                 int code = jsonObject.getIntValue("code");
@@ -1125,8 +1134,9 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
             title = params.getString("title");
         }
 
-        // Reads this.page, as search does. Values go into the query string as they are.
-        String url = ApiUrls.coursewareListUrl() + "?contentType=" + 4 + "&categoryCodes=" + categoryCodes + "&pageNumber=" + this.page + "&pageSize=" + this.pageSize + "&title=" + title + "&sortField=" + sortField;
+        // Reads this.page, as search does. The title is encoded before it goes into the query
+        // string.
+        String url = ApiUrls.coursewareListUrl() + "?contentType=" + 4 + "&categoryCodes=" + categoryCodes + "&pageNumber=" + this.page + "&pageSize=" + this.pageSize + "&title=" + Uri.encode(title) + "&sortField=" + sortField;
         HttpRequests.getWithUid(url, new ActivityAwareCallback(this) {
             @Override
             public void onError(Exception exception) {
