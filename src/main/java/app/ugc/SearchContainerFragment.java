@@ -164,6 +164,9 @@ public final class SearchContainerFragment extends Fragment {
      * LocationWenHuiReceiver.
      */
     private final void registerLocationReceiver() {
+        if (locationReceiver != null) {
+            return;
+        }
         IntentFilter intentFilter = new IntentFilter();
         locationReceiver = new LocationWenHuiReceiver();
         intentFilter.addAction("com.drarorel.client.ugc.location.wen.hui");
