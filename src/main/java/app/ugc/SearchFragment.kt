@@ -44,6 +44,7 @@ class SearchFragment : Fragment(), View.OnClickListener, UawListener {
     private var page = 1 // 页数
     private var pageSize = 20 // 每页数量
     private var maxPage = Int.MAX_VALUE // 最大页数
+    private var requestGeneration = 0 // 搜索关键字变更次数
 
     private var works = ArrayList<UAW0000>() // 作品列表
     private var selectedWorks = ArrayList<UAW0000>() // 已选列表
@@ -237,10 +238,12 @@ class SearchFragment : Fragment(), View.OnClickListener, UawListener {
         ViewAnimatorUtils.showChild(binding.animator, 0)
         keyword = t
         page = 1
+        requestGeneration += 1
         loadData()
     }
 
     private fun loadData() {
+        val generation = requestGeneration
         HttpRequests.getWithUid(
             ApiUrls.albumContentListUrl(page, pageSize, type, keyword),
             object : ActivityAwareCallback(this) {
@@ -249,6 +252,7 @@ class SearchFragment : Fragment(), View.OnClickListener, UawListener {
                     headers: Headers,
                     response: String
                 ) {
+                    if (generation != requestGeneration) return
                     Logger.debug(response)
                     val result = JSON.parseObject(response)
                     // Only code 200 counts as success. Any other code, like a failed request, ends
@@ -284,6 +288,7 @@ class SearchFragment : Fragment(), View.OnClickListener, UawListener {
 
                 override fun onError(e: Exception?) {
                     e?.printStackTrace()
+                    if (generation != requestGeneration) return
                     showEndState()
                 }
             })
