@@ -481,12 +481,16 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
         HttpRequests.getWithParams(ApiUrls.coursewareListUrl(), linkedHashMap, new ActivityAwareCallback(this) {
             @Override
             public void onError(Exception e) {
+                SearchResultFragment.this.stopRefreshing();
                 SearchResultFragment.this.showLoadFailure();
             }
 
             @Override
             public void parseResponse(int statusCode, Headers responseHeaders, String rawResponse) {
-                // Ignore responses for a content type that is no longer selected
+                // Ignore responses for a content type, sort, category or page that is no longer current
+                if (!Intrinsics.areEqual(linkedHashMap.get("sortField"), String.valueOf(SearchResultFragment.this.sortField)) || !Intrinsics.areEqual(linkedHashMap.get("categoryCodes"), SearchResultFragment.this.getCategoryCode()) || !Intrinsics.areEqual(linkedHashMap.get("pageNumber"), String.valueOf(SearchResultFragment.this.pageNumber))) {
+                    return;
+                }
                 if ((SearchResultFragment.this.contentType != 4 || !Intrinsics.areEqual(linkedHashMap.get("contentType"), "4")) && ((SearchResultFragment.this.contentType != 2 || !Intrinsics.areEqual(linkedHashMap.get("fileType"), "2")) && (SearchResultFragment.this.contentType != 1 || !Intrinsics.areEqual(linkedHashMap.get("fileType"), "1")))) {
                     return;
                 }
