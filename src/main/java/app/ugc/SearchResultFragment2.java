@@ -127,6 +127,9 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
     }
 
     public final void registerShareReceiver() {
+        if (this.receiver != null) {
+            return;
+        }
         this.receiver = new ShareStateReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.drarorel.client.ugc.share.success");
