@@ -104,6 +104,10 @@ public final class SearchTabFragment extends Fragment implements View.OnClickLis
             super(fragmentActivity);
         }
 
+        public TabPagerAdapter(@NonNull Fragment fragment) {
+            super(fragment);
+        }
+
         public void setData(@NonNull ArrayList datas) {
             data = datas;
         }
@@ -183,7 +187,7 @@ public final class SearchTabFragment extends Fragment implements View.OnClickLis
             pages.add(SearchResultFragment.factory.create(title, keyword));
         }
 
-        TabPagerAdapter adapter = new TabPagerAdapter(requireActivity());
+        TabPagerAdapter adapter = new TabPagerAdapter(this);
         adapter.setData(pages);
         binding.cursorView.setTitles(titles);
         binding.pager.setAdapter(adapter);
