@@ -172,6 +172,12 @@ public final class SearchTabsFragment extends Fragment
         // Page 0. Its action callback (onAction) switches the pager to page 1.
         SearchResultFragment2 resultFragment = SearchResultFragment2.companion.newInstance(keyword);
         resultFragment.setListener(this);
+        // After recreation the pager reuses the restored page 0, so it needs the listener too.
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof SearchResultFragment2) {
+                ((SearchResultFragment2) child).setListener(this);
+            }
+        }
         // Page order must match setCurrentItem(0)/(1) above and the page-to-tab mapping in
         // onPageSelected.
         List listListOf = CollectionUtils.arrayListOf(
