@@ -727,6 +727,9 @@ public final class UgcListFragment3 extends Fragment implements View.OnClickList
 
     public final void registerReceiver() {
         // These three actions are the only ones the receiver handles.
+        if (this.sReceiver != null) {
+            return;
+        }
         this.sReceiver = new StateChangeReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.drarorel.client.ugc.share.success");
