@@ -97,7 +97,7 @@ public abstract class StatusBarUtil {
         flag = addFlagIfSet(window, flag, View.SYSTEM_UI_FLAG_FULLSCREEN);
         flag = addFlagIfSet(window, flag, View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         flag = addFlagIfSet(window, flag, View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-        flag = addFlagIfSet(window, flag, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        flag = addFlagIfSet(window, flag, View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         flag = addFlagIfSet(window, flag, View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
 
         return flag;
