@@ -82,6 +82,7 @@ public class AuxiliaryListFragment extends LazyFragment implements View.OnClickL
                         try
                         {
                             Logger.log("辅文列表信息获取成功:" + body);
+                            entries.clear();
                             JSONObject root = JSON.parseObject(body);
                             if (root.getBoolean("success"))
                             {
