@@ -139,6 +139,7 @@ public class BookDetailFragment extends LazyFragment implements View.OnClickList
                             // getBoolean yields a Boolean. A missing "success" field unboxes null
                             // and lands in the catch, which shows the error child.
                             if (root.getBoolean("success")) {
+                                if (items != null) items.clear();
                                 JSONArray mRows = root.getJSONArray("rows");
                                 if (mRows != null && mRows.size() > 0 && getContext() != null) {
                                     for (int i = 0; i < mRows.size(); i++) {
@@ -173,6 +174,8 @@ public class BookDetailFragment extends LazyFragment implements View.OnClickList
                                 // Volumes load after any successful response, even one with no
                                 // rows, so the adapter is shown only from loadVolumes.
                                 loadVolumes();//加载卷套
+                            } else {
+                                ViewAnimatorUtils.showChild(binding.switcher, 2);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -230,6 +233,8 @@ public class BookDetailFragment extends LazyFragment implements View.OnClickList
                                     //加载完成，显示适配器。
                                     showAdapter();
                                 }
+                            } else {
+                                ViewAnimatorUtils.showChild(binding.switcher, 2);
                             }
                         } catch (Exception e) {
                             ViewAnimatorUtils.showChild(binding.switcher, 2);

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.MonitorPanelBinding29;
+import app.binding.MonitorSwitcherBinding3;
+import app.ui.book.BookDetailFragment;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -66,5 +68,18 @@ public class CatalogFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("the error view, not the loading view", 2, binding.stateSwitcher.getDisplayedChild());
+    }
+
+    @Test
+    public void entriesWithoutSuccessShowTheErrorView() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BookDetailFragment fragment = BookDetailFragment.newInstance("B1", "Plain Book");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MonitorSwitcherBinding3 binding = DataBindingUtil.getBinding(fragment.getView());
+        for (int i = 0; i < 120 && binding.switcher.getDisplayedChild() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("the error view, not the loading view", 2, binding.switcher.getDisplayedChild());
     }
 }
