@@ -69,6 +69,8 @@ public final class PhotoPageAdapter extends RecyclerView.Adapter<PhotoPageAdapte
          */
         private PhotoView photoView = itemView.findViewById(2131365214);
         private AppCompatTextView pageText = itemView.findViewById(2131369494);
+        private LiveData<Float> observedScale;
+        private FunctionObserver scaleObserver;
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
@@ -113,9 +115,10 @@ public final class PhotoPageAdapter extends RecyclerView.Adapter<PhotoPageAdapte
                         }
                         return Unit.INSTANCE;
                     };
-                    // The observer is tied to the activity lifecycle, not the holder, so it lasts
-                    // as long as the activity.
-                    scaleData.observe(activity, new FunctionObserver(onScaleChanged));
+                    // The observer is registered while the holder is attached to the window and
+                    // removed when it is detached.
+                    observedScale = scaleData;
+                    scaleObserver = new FunctionObserver(onScaleChanged);
                 }
             }
         }
@@ -140,6 +143,22 @@ public final class PhotoPageAdapter extends RecyclerView.Adapter<PhotoPageAdapte
     }
     public int getSize() {
         return mBeans != null ? mBeans.size() : 0;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull PhotoViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (holder.observedScale != null && holder.scaleObserver != null) {
+            holder.observedScale.observe(activity, holder.scaleObserver);
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull PhotoViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        if (holder.observedScale != null && holder.scaleObserver != null) {
+            holder.observedScale.removeObserver(holder.scaleObserver);
+        }
     }
 
     @Override
