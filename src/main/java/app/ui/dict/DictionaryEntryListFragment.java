@@ -177,6 +177,8 @@ public class DictionaryEntryListFragment extends BaseFragment implements LoadMor
                                 } else {
                                     binding.monitorView.setNoMoreData();
                                 }
+                            } else if (getContext() != null) {
+                                showLoadError();
                             }
                         } catch (Exception e) {
                             // Any parse or cast error is handled as a load failure for the current

@@ -9,8 +9,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.MonitorPanelBinding29;
+import app.binding.MonitorListBinding;
 import app.binding.MonitorSwitcherBinding3;
 import app.ui.book.BookDetailFragment;
+import app.ui.dict.DictionaryEntryListFragment;
+import com.drarorel.client.bean.DCE.DCE0001;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -81,5 +84,18 @@ public class CatalogFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("the error view, not the loading view", 2, binding.switcher.getDisplayedChild());
+    }
+
+    @Test
+    public void aCatalogLevelsEntriesWithoutSuccessShowTheErrorView() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DictionaryEntryListFragment fragment = DictionaryEntryListFragment.newInstance(new DCE0001("B1", "Plain Book"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MonitorListBinding binding = DataBindingUtil.getBinding(fragment.getView());
+        for (int i = 0; i < 120 && binding.animator.getDisplayedChild() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("the error view, not the loading view", 2, binding.animator.getDisplayedChild());
     }
 }
