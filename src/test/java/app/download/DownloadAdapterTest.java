@@ -2,9 +2,15 @@ package app.download;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.DownloadManager;
 import android.content.Context;
 import android.database.MatrixCursor;
+import android.text.format.Formatter;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.drarorel.client.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +36,16 @@ public class DownloadAdapterTest {
         adapter.updateItemView(holder, rows);
         assertEquals("", holder.getStatusView().getText().toString());
         assertEquals(0, holder.getSwitcher().getDisplayedChild());
+    }
+
+    @Test
+    public void aFinishedDownloadOfAnEmptyFileShowsItsRow() {
+        Context context = RuntimeEnvironment.getApplication();
+        MatrixCursor rows = new MatrixCursor(new String[]{"_id", "Title", DownloadManager.COLUMN_STATUS, DownloadManager.COLUMN_TOTAL_SIZE_BYTES,
+                DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR, "FileFormat", DownloadManager.COLUMN_LAST_MODIFIED_TIMESTAMP, "Code"});
+        rows.addRow(new Object[]{1, "Empty", DownloadManager.STATUS_SUCCESSFUL, 0, 0, "pdf", 0L, "A1"});
+        app.ui.files.DownloadCursorAdapter adapter = new app.ui.files.DownloadCursorAdapter(context, rows);
+        View row = adapter.getView(0, null, new FrameLayout(context));
+        assertEquals(Formatter.formatFileSize(context, 0), ((TextView) row.findViewById(R.id.progressText)).getText().toString());
     }
 }

@@ -112,8 +112,8 @@ public class DownloadCursorAdapter extends CursorAdapter {
     }
 
     /**
-     * Reads the row from the cursor given at construction. This matches the row being bound only
-     * while that cursor is still the adapter's cursor.
+     * Reads the row from the cursor most recently passed to bindView, or the one given at
+     * construction before any bind.
      */
     public void bindItem(View view) {
         String title = cursor.getString(titleColumn);
@@ -173,6 +173,7 @@ public class DownloadCursorAdapter extends CursorAdapter {
 
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
+        this.cursor = cursor;
         bindItem(view);
     }
 
@@ -182,7 +183,7 @@ public class DownloadCursorAdapter extends CursorAdapter {
      */
     public int computeProgress(long max, long progress) {
         // -1 表示总大小未知
-        if (max == -1) {
+        if (max <= 0) {
             return 0;
         }
         return (int) ((progress * 100) / max);
