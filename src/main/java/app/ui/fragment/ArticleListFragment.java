@@ -99,6 +99,7 @@ public final class ArticleListFragment extends LazyFragment
         } else {
             // No rows on the first page shows empty child 3. Either way, paging stops here.
             if (page == 1) {
+                articles.clear();
                 ViewAnimatorUtils.showChild(mBinding.viewAnimator, 3);
             }
             int getItemCount = mAdapter.getData().size();
