@@ -45,6 +45,7 @@ public final class WenkuFilterFragment extends BaseFragment {
          */
         public final WenkuFilterFragment newInstance(int filterType, int mode) {
             WenkuFilterFragment wenkuFilterFragment = new WenkuFilterFragment();
+            wenkuFilterFragment.setArguments(new Bundle());
             wenkuFilterFragment.setFilter(filterType, mode);
             return wenkuFilterFragment;
         }
@@ -98,11 +99,12 @@ public final class WenkuFilterFragment extends BaseFragment {
                 wenkuFilterFragment.filterType = 3;
                 break;
         }
-        // The listener is called on every tab change with no null branch here, so
-        // setFilterListener must run before the user can pick a tab.
+        // The listener is called on every tab change once setFilterListener has set it; after a
+        // recreation onViewCreated takes the host fragment again.
         OnFilterChangedListener onFilterChangedListener = wenkuFilterFragment.filterListener;
-        Intrinsics.checkNotNull(onFilterChangedListener);
-        onFilterChangedListener.onFilterSelected(wenkuFilterFragment.filterType);
+        if (onFilterChangedListener != null) {
+            onFilterChangedListener.onFilterSelected(wenkuFilterFragment.filterType);
+        }
     }
 
     /**
@@ -206,6 +208,11 @@ public final class WenkuFilterFragment extends BaseFragment {
     public final void setFilter(int filterType, int mode) {
         this.filterType = filterType;
         this.mode = mode;
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putInt("filterType", filterType);
+            args.putInt("mode", mode);
+        }
     }
 
     public final void setFilterListener(OnFilterChangedListener listener) {
@@ -259,6 +266,14 @@ public final class WenkuFilterFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        Bundle args = getArguments();
+        if (args != null) {
+            this.filterType = args.getInt("filterType", this.filterType);
+            this.mode = args.getInt("mode", this.mode);
+        }
+        if (this.filterListener == null && getParentFragment() instanceof OnFilterChangedListener) {
+            this.filterListener = (OnFilterChangedListener) getParentFragment();
+        }
         // initView must run before bindListeners. It checks the starting tab while no change
         // listener is attached, so the initial state sends no filter event.
         initView();
