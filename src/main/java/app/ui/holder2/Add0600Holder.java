@@ -33,6 +33,9 @@ public class Add0600Holder extends CachedViewHolder {
     }
     private void onItemClick(GridAdapter adapter, View anchor, View itemView) {
         int pos = getBindingAdapterPosition();
+        if (pos < 0) {
+            return;
+        }
         // Both the selected period and the full period list come from the row at the clicked
         // position.
         ADD0500 period = ((ADD0600) adapter.getItem(pos)).getPeriod();
