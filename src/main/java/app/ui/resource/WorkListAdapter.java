@@ -106,6 +106,9 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
         private static final void onItemClicked(WorkListAdapter adapter, WorkViewHolder holder, View view) {
             Integer selectedIndex = (Integer) adapter.getViewModel().getSelectedIndex().getValue();
             int bindingAdapterPosition = holder.getBindingAdapterPosition();
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (selectedIndex == null || selectedIndex.intValue() != bindingAdapterPosition) {
                 adapter.getViewModel().getSelectedIndex().setValue(Integer.valueOf(holder.getBindingAdapterPosition()));
                 MutableLiveData<WorkBean> position = adapter.getViewModel().getPosition();
@@ -174,6 +177,7 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
         // null values.
         WorkBean workBean = works != null ? works.get(position) : null;
         holder.itemView.setTag(Integer.valueOf(position));
+        holder.divider.setVisibility(works != null && position == works.size() - 1 ? 8 : 0);
         Glide.with(holder.getCover()).load(ApiUrls.resolveUrl(workBean != null ? workBean.coverpic : null)).placeholder(2131232017).error(2131232017).into(holder.getCover());
         holder.getTitle().setText(workBean != null ? workBean.title : null);
         holder.getViewCount().setText(String.valueOf(workBean != null ? Integer.valueOf(workBean.viewcount) : null));
