@@ -21,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -36,10 +37,25 @@ public class FileChoiceSheet extends BottomSheetDialogFragment {
     private ItemSelectListener listener;
 
     /**
+     * Used by the system when the fragment is recreated; such a sheet has no data or listener.
+     */
+    public FileChoiceSheet() {
+        this(Collections.emptyList());
+    }
+
+    /**
      * The list is kept as passed, not copied.
      */
     public FileChoiceSheet(List items) {
         this.items = items;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && listener == null) {
+            dismiss();
+        }
     }
 
     /**
