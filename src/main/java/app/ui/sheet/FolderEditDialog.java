@@ -267,8 +267,8 @@ public class FolderEditDialog extends BaseDialog<FolderEditDialog> implements Vi
     }
 
     /**
-     * On page 1, if the shared selection already holds every item here, the local selection is
-     * filled to match. With an empty folder containsAll is true, so the label reads 取消全选. This
+     * On page 1, the local selection is filled with every item here that the shared selection
+     * already holds. With an empty folder containsAll is true, so the label reads 取消全选. This
      * must run after allItems is filled.
      */
     private void syncSelection() {
@@ -276,8 +276,8 @@ public class FolderEditDialog extends BaseDialog<FolderEditDialog> implements Vi
             case 0:
                 break;
             case 1:
-                if (SelectionFragment.selectedItems.containsAll(allItems.keySet()))
-                    selectedItems.putAll(allItems);
+                for (Long key : allItems.keySet())
+                    if (SelectionFragment.selectedItems.containsKey(key)) selectedItems.put(key, allItems.get(key));
                 selectAllButton.setText(SelectionFragment.selectedItems.containsAll(allItems.keySet()) ? "取消全选" : "全选");
                 break;
             default:
