@@ -92,7 +92,7 @@ public class CategoryViewHolder extends CachedViewHolder {
         title.setText(StringUtils.isEmpty(data.getName()) ? "未分组" : data.getName());
         // The count is the full list size, not the number of covers. For example, 9 items show
         // "共9本" with four covers.
-        count.setText(TextFormats.formatLocale("共%s本", data.getData().size()));
+        count.setText(TextFormats.formatLocale("共%s本", data.getData() == null ? 0 : data.getData().size()));
         List<BCA0100> it = data.getData();
         // Cells past the item count become INVISIBLE rather than GONE, so the four slots keep
         // their places. Every branch sets all four cells because recycled holders keep the old
