@@ -111,10 +111,10 @@ public class ShelfViewHolder extends CachedViewHolder {
         TextView count = (TextView) getView(R.id.shelf_count);
         // The name is set as given, with no fallback for an empty value.
         title.setText(data.getName());
+        List<BCA0400> it = data.getData();
         // The count covers every item, even those past the four covers shown. For example, 6 items
         // show "共6本".
-        count.setText(TextFormats.formatLocale("共%s本", data.getData().size()));
-        List<BCA0400> it = data.getData();
+        count.setText(TextFormats.formatLocale("共%s本", it == null ? 0 : it.size()));
         // Unused cells become INVISIBLE so the layout keeps four slots. Each branch sets all four
         // cells because holders are recycled.
         if (it != null && it.size() > 0) {
