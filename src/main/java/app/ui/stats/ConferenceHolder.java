@@ -146,6 +146,9 @@ public final class ConferenceHolder extends CachedViewHolder {
         if ((bean.getTopicsList() != null) && !bean.getTopicsList().isEmpty()) {
             topicAdapter.setTopics(bean.getTopicsList());
             topicAdapter.notifyDataSetChanged();
+        } else {
+            topicAdapter.setTopics(null);
+            topicAdapter.notifyDataSetChanged();
         }
     }
 
@@ -312,6 +315,9 @@ public final class ConferenceHolder extends CachedViewHolder {
                 // The topic's expand flag decides whether the keyword grid is capped at six items
                 // or shows them all.
                 holder.getKeywordAdapter().setKeywords(topic.getExpand(), topic.getValue());
+                holder.getKeywordAdapter().notifyDataSetChanged();
+            } else {
+                holder.getKeywordAdapter().setKeywords(topic.getExpand(), null);
                 holder.getKeywordAdapter().notifyDataSetChanged();
             }
         }
