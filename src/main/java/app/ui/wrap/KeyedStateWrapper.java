@@ -27,6 +27,6 @@ public class KeyedStateWrapper implements StateListener {
 
     @Override
     public void onStateChanged(View view, Parcelable state) {
-        listener.onStateChanged(view, savedState);
+        listener.onStateChanged(view, state);
     }
 }
