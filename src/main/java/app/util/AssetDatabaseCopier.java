@@ -34,13 +34,16 @@ public abstract class AssetDatabaseCopier {
                     }
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream, 4096);
-                    int length;
-                    // -1 marks the end of the current entry only, not of the whole archive.
-                    while ((length = zipInputStream.read(buffer, 0, 4096)) != -1) {
-                        bufferedOutputStream.write(buffer, 0, length);
+                    try {
+                        int length;
+                        // -1 marks the end of the current entry only, not of the whole archive.
+                        while ((length = zipInputStream.read(buffer, 0, 4096)) != -1) {
+                            bufferedOutputStream.write(buffer, 0, length);
+                        }
+                        bufferedOutputStream.flush();
+                    } finally {
+                        bufferedOutputStream.close();
                     }
-                    bufferedOutputStream.flush();
-                    bufferedOutputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
