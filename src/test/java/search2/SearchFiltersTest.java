@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import app.search.type.SearchMode;
+import app.util.DeepCopy;
 
 import com.drarorel.client.model.SearchFilterBean;
 
@@ -41,5 +42,13 @@ public class SearchFiltersTest {
         assertEquals("来源", SearchFilters.findFilter(SearchMode.常规搜索, "来源").getName());
         assertEquals("主题", SearchFilters.findFilter(SearchMode.刊内搜索, "来源").getName());
         assertEquals("作者", SearchFilters.findFilter(SearchMode.刊内搜索, "作者").getName());
+    }
+
+    @Test
+    public void aTimeChoiceIsCopiedWhileTheSharedSourceListIsLoaded() throws Exception {
+        List<SearchFilterBean> sources = SearchFilterBean.getCategryData();
+        SearchFilterBean time = (SearchFilterBean) SearchFilters.timeFiltersFor(SearchMode.常规搜索).get(1);
+        assertEquals(time.getCode(), ((SearchFilterBean) DeepCopy.deepCopy(time)).getCode());
+        assertSame(sources, SearchFilterBean.mCategryData);
     }
 }

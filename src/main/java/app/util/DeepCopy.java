@@ -6,6 +6,7 @@ import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -48,6 +49,11 @@ public abstract class DeepCopy {
 
     @SneakyThrows
     public static Object copyToDepth(Object o, int depth) {
+        return copyToDepth(o, depth, new IdentityHashMap<>());
+    }
+
+    @SneakyThrows
+    private static Object copyToDepth(Object o, int depth, Map<Object, Object> copies) {
         if (o == null) {
             return null;
         }
@@ -62,6 +68,10 @@ public abstract class DeepCopy {
             return o;
         }
 
+        if (copies.containsKey(o)) {
+            return copies.get(o);
+        }
+
         Object newObject;
         // Decremented once here so every child copy below gets one level less.
         depth--;
@@ -71,10 +81,11 @@ public abstract class DeepCopy {
             // Needs an accessible no-arg constructor. Otherwise the reflective exception escapes
             // unchecked through @SneakyThrows.
             newObject = oClass.newInstance();
+            copies.put(o, newObject);
             Collection oc = (Collection) o;
             Collection newCollection = (Collection) newObject;
             for (Object obj : oc) {
-                newCollection.add(copyToDepth(obj, depth));
+                newCollection.add(copyToDepth(obj, depth, copies));
             }
         }
 
@@ -128,8 +139,9 @@ public abstract class DeepCopy {
                 // Passing the source class keeps the runtime component type, so a String[] stays
                 // String[]. Each slot is then overwritten with its own copy.
                 Object[] newArray = Arrays.copyOf(array, array.length, array.getClass());
+                copies.put(o, newArray);
                 for (int i = 0; i < array.length; i++) {
-                    newArray[i] = copyToDepth(array[i], depth);
+                    newArray[i] = copyToDepth(array[i], depth, copies);
                 }
                 return newArray;
             }
@@ -138,11 +150,12 @@ public abstract class DeepCopy {
         // handle Map
         else if (o instanceof Map) {
             newObject = oClass.newInstance();
+            copies.put(o, newObject);
             Map om = (Map) o;
             Map newMap = (Map) newObject;
             // Keys are reused as-is. Only values are copied to the remaining depth.
             for (Object key : om.keySet()) {
-                newMap.put(key, copyToDepth(om.get(key), depth));
+                newMap.put(key, copyToDepth(om.get(key), depth, copies));
             }
         }
 
@@ -154,6 +167,7 @@ public abstract class DeepCopy {
             if (newObject == null) {
                 return o;
             }
+            copies.put(o, newObject);
             Set<Field> fields = new HashSet<>();
             // Walks up the superclass chain so inherited private fields are copied too. Fields of
             // Object itself are skipped.
@@ -162,12 +176,12 @@ public abstract class DeepCopy {
                 oClass = oClass.getSuperclass();
             }
             for (Field f : fields) {
-                // skip final
-                if (Modifier.isFinal(f.getModifiers())) {
+                // skip final and static
+                if (Modifier.isFinal(f.getModifiers()) || Modifier.isStatic(f.getModifiers())) {
                     continue;
                 }
                 f.setAccessible(true);
-                f.set(newObject, copyToDepth(f.get(o), depth));
+                f.set(newObject, copyToDepth(f.get(o), depth, copies));
             }
         }
 
