@@ -49,12 +49,13 @@ public abstract class KeyboardUtils {
         if (editText != null) {
             // Each call starts its own Timer thread. run() executes on that thread, not on the UI
             // thread.
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     InputMethodManager inputManager = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(editText, 0);
+                    timer.cancel();
                 }
             }, delay);
         }
