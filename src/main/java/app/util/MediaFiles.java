@@ -76,11 +76,11 @@ public abstract class MediaFiles {
                 uri = resolver.insert(MediaStore.Images.Media.getContentUri("external_primary"), values);
                 if (uri == null) return null;
 
-                ParcelFileDescriptor descriptor = resolver.openFileDescriptor(uri, "w");
-                FileOutputStream fos = new FileOutputStream(descriptor.getFileDescriptor());
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try (ParcelFileDescriptor descriptor = resolver.openFileDescriptor(uri, "w");
+                     FileOutputStream fos = new FileOutputStream(descriptor.getFileDescriptor())) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                }
 
                 values.clear();
                 values.put(MediaStore.MediaColumns.IS_PENDING, 0);
