@@ -41,7 +41,7 @@ public abstract class DateTimeFormatUtils {
         } else if (inputDate.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR)
                 && inputDate.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR)) {  // 昨天
             return String.format("%s, %s", context.getString(R.string.afc_yesterday), DateUtils.formatDateTime(context, inputDate.getTimeInMillis(), DateUtils.FORMAT_12HOUR | DateUtils.FORMAT_SHOW_TIME));
-        } else if (inputDate.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR)) {  // 今年
+        } else if (inputDate.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {  // 今年
             int flags = DateUtils.FORMAT_ABBREV_MONTH | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NO_YEAR;
             if (options.showTimeForThisYear()) {
                 flags |= DateUtils.FORMAT_12HOUR | DateUtils.FORMAT_SHOW_TIME;
