@@ -31,7 +31,11 @@ public class ClassifyHolder extends CachedViewHolder {
      * Acts only when the item now at this position is a PMI1402; any other item is ignored.
      */
     private void openClassify(ItemTypeAdapter adapter, View itemView, View view) {
-        PMI0000 data = (PMI0000) adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        PMI0000 data = (PMI0000) adapter.getItem(position);
         if (data instanceof PMI1402) {
             PMI1402 classify = (PMI1402) data;
             ActivityNavigator.startBookCategory(itemView.getContext(), 1, classify.getCode());
@@ -46,9 +50,8 @@ public class ClassifyHolder extends CachedViewHolder {
     public void bindClassify(PMI1402 holder, int position, ItemTypeAdapter adapter) {
         CircleImageView logo = (CircleImageView) getView(R.id.icon_icon);
         TextView title = (TextView) getView(R.id.name_text);
-        // The code must be non-null, since a switch on a null string throws NullPointerException.
-        // Codes outside A to H change nothing.
-        switch (holder.getCode()) {
+        // A null code is taken as empty. Codes outside A to H change nothing.
+        switch (holder.getCode() == null ? "" : holder.getCode()) {
             // Only A takes its title from the item's name; every other code shows fixed text.
             case "A":
                 title.setText(holder.getName());
