@@ -38,7 +38,7 @@ public class RankingHolder extends CachedViewHolder {
         ImageView topCover = getView(R.id.rv_img_top_cover);
         // Only these four codes are styled. Any other code changes no view, so a recycled row
         // keeps whatever it showed before.
-        switch (data.getCode()) {
+        switch (data.getCode() == null ? "" : data.getCode()) {
             // Each case sets the title, colour, background and cover together, so a recycled row
             // never mixes two rankings.
             case "RDB":
@@ -81,7 +81,11 @@ public class RankingHolder extends CachedViewHolder {
     private void openRanking(SpanItemAdapter adapter, View itemView, View view) {
         // The adapter holds mixed PMI0000 items. Only a PMI0600 opens a list, keyed by its own
         // code.
-        PMI0000 entity = adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        PMI0000 entity = adapter.getItem(position);
         if (entity instanceof PMI0600) {
             ActivityNavigator.startThinkRankingList(itemView.getContext(), ((PMI0600) entity).getCode());
         }
