@@ -36,9 +36,14 @@ public class ShortcutHolder extends CachedViewHolder {
      * catalog cases build the same code and name pairs CategoryHolder2 shows for "A", "C" and "E".
      */
     private void openShortcut(SpanItemAdapter adapter, View itemView, View view) {
-        PMI0000 entity = adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        PMI0000 entity = adapter.getItem(position);
         if (entity instanceof PMI0900) {
-            switch (((PMI0900) entity).getSort()) {
+            String sort = ((PMI0900) entity).getSort();
+            switch (sort == null ? "" : sort) {
                 case "WXYS":
                     ActivityNavigator.startThinkCatalog(itemView.getContext(), new TST0001("A", "文学艺术"));
                     break;
