@@ -32,12 +32,15 @@ public class SortHolder extends CachedViewHolder {
      * the catalog screen at index 1.
      */
     private void openSort(SpanItemAdapter adapter, View itemView, View view) {
-        PMI0000 data = (PMI0000) adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        PMI0000 data = (PMI0000) adapter.getItem(position);
         if (data instanceof PMI0400) {
             PMI0400 holder = (PMI0400) data;
-            // A null sort throws NullPointerException here. KEC, YSS, RMBD and unknown sorts do
-            // nothing on tap.
-            switch (holder.getSort()) {
+            // A null sort is taken as empty. KEC, YSS, RMBD and unknown sorts do nothing on tap.
+            switch (holder.getSort() == null ? "" : holder.getSort()) {
                 case "WXYS":
                     ActivityNavigator.startThinkCatalog(itemView.getContext(), new TST0001("A", "文学艺术"));
                     break;
@@ -79,7 +82,7 @@ public class SortHolder extends CachedViewHolder {
         TextView line = (TextView) getView(R.id.item_bottom);
         // Every known sort hides the bottom line. An unknown sort leaves both title and line as
         // they were.
-        switch (holder.getSort()) {
+        switch (holder.getSort() == null ? "" : holder.getSort()) {
             case "KEC":
                 title.setText("课程");
                 line.setVisibility(View.GONE);
