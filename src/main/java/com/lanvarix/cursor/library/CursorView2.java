@@ -15,6 +15,7 @@ public class CursorView2 extends CursorView {
 
     private final List<CharSequence> titles = new ArrayList<>();
     private ViewPager2 pager;
+    private ViewPager2.OnPageChangeCallback pageCallback;
 
     public CursorView2(Context context) {
         super(context);
@@ -35,9 +36,12 @@ public class CursorView2 extends CursorView {
     }
 
     public void setViewPager(ViewPager2 pager) {
+        if (pageCallback != null) {
+            this.pager.unregisterOnPageChangeCallback(pageCallback);
+        }
         this.pager = pager;
         setTabs(titles, index -> pager.setCurrentItem(index));
-        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 select(position, positionOffset);
@@ -47,6 +51,7 @@ public class CursorView2 extends CursorView {
             public void onPageSelected(int position) {
                 select(position, 0f);
             }
-        });
+        };
+        pager.registerOnPageChangeCallback(pageCallback);
     }
 }
