@@ -162,7 +162,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
         // LOAD_NO_CACHE fetches the agreement page from the network every time the dialog is
         // shown.
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         FixedWebView fixedWebView5 = this.webView;
         if (fixedWebView5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mWebView");
