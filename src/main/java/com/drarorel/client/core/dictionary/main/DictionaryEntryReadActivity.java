@@ -98,7 +98,7 @@ public class DictionaryEntryReadActivity extends BaseActivity implements View.On
         // The name local_obj must match the object the script injected in onPageFinished calls.
         binding.webView.addJavascriptInterface(new ShareJsBridge(), "local_obj");
         binding.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
