@@ -81,8 +81,8 @@ public class DictionarySpecialListActivity extends BaseActivity implements View.
             binding.webView.getSettings().setDisplayZoomControls(false);
             // 根据单个列重新布置内容以适合WebView，以便不需要水平滚动
             binding.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-            // 允许加载混合内容
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // 允许加载混合内容中的图片和媒体，不加载http脚本
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
             binding.webView.setWebChromeClient(new WebChromeClient() {
                 @Override
