@@ -72,9 +72,9 @@ public final class IncentiveRuleActivity extends BaseActivity implements View.On
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             mixedContentBinding = null;
         }
-        // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so HTTP resources load inside an HTTPS
-        // page.
-        mixedContentBinding.webView.getSettings().setMixedContentMode(0);
+        // 2 is WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, so HTTP images and media load inside an
+        // HTTPS page, but not scripts.
+        mixedContentBinding.webView.getSettings().setMixedContentMode(2);
         WebPageBinding7 clientBinding = this.binding;
         if (clientBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
