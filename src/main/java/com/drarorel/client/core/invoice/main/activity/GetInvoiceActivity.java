@@ -77,7 +77,7 @@ public class GetInvoiceActivity extends BaseActivity {
         binding.webView.getSettings().setSupportZoom(false);
         binding.webView.getSettings().setBuiltInZoomControls(false);
         binding.webView.getSettings().setDisplayZoomControls(false);
-        binding.webView.getSettings().setMixedContentMode(0);
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         binding.webView.setWebChromeClient(new WebChromeClient() {
             private void hideProgress() {
                 if (binding != null) {
