@@ -135,8 +135,8 @@ public class CheckStudentActivity extends BaseActivity {
         mWebView.getSettings().setSupportZoom(false);
         mWebView.getSettings().setBuiltInZoomControls(false);
         mWebView.getSettings().setDisplayZoomControls(false);
-        // Lets HTTPS pages load HTTP subresources.
-        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // Lets HTTPS pages load HTTP images and media, but not scripts.
+        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mWebView.setWebChromeClient(new WebChromeClient() {
             // 加载进度监听
             @Override
