@@ -99,7 +99,7 @@ public class CustomerServiceActivity extends BaseActivity implements View.OnClic
         binding.webView.getSettings().setAllowFileAccess(false);
         binding.webView.getSettings().setAllowFileAccessFromFileURLs(false);
         binding.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
-        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         binding.webView.setWebChromeClient(new WebChromeClient() {
 
             @Override
