@@ -47,7 +47,7 @@ public final class OpenVipSuccessActivity extends BaseActivity implements View.O
         getBinding().webView.getSettings().setBuiltInZoomControls(true);
         getBinding().webView.getSettings().setDisplayZoomControls(false);
         getBinding().webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        getBinding().webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        getBinding().webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         getBinding().webView.setWebChromeClient(new WebChromeClient() {
             private void hideProgress(OpenVipSuccessActivity _this) {
                 _this.getBinding().progressBar.setVisibility(View.GONE);
