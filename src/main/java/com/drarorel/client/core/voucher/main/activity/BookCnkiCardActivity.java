@@ -47,7 +47,7 @@ public class BookCnkiCardActivity extends BaseActivity {
         binding.webView.getSettings().setSupportZoom(false);
         binding.webView.getSettings().setBuiltInZoomControls(false);
         binding.webView.getSettings().setDisplayZoomControls(false);
-        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); // 支持http和https
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); // https页面可加载http图片，不加载http脚本
 
         binding.webView.setWebChromeClient(new WebChromeClient() {
             private void hideProgress() {
