@@ -82,6 +82,7 @@ public class JournalTabFragment extends LazyFragment implements View.OnClickList
                         // callbacks stop reloading once it is true, and every failure path resets
                         // it so the tab retries when shown again
                         loading = true;
+                        items.clear();
                         items.addAll(result);
                         showResult(total, items);
                         ViewAnimatorUtils.showChild(binding.flipper, 1);
