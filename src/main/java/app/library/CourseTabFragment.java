@@ -103,6 +103,7 @@ public class CourseTabFragment extends LazyFragment implements View.OnClickListe
                 // marks a finished load; onUserVisible and onActivityCreated skip reloading while
                 // it is true, the refresh button does not check it
                 loading = true;
+                items.clear();
                 items.addAll(tinyApps);
                 showResult(items);
                 ViewAnimatorUtils.showChild(binding.mStateAnimator, 1);
