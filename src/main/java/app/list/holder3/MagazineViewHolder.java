@@ -38,7 +38,10 @@ public class MagazineViewHolder extends CachedViewHolder {
     private void onItemClick(ViewHolderFactory factory, View itemView, View view) {
 
         // Only HRU0200 items open the journal detail, and other HRU0000 items are ignored.
-        final HRU0000 data = (HRU0000) factory.getItem(getAdapterPosition());
+        final int adapterPosition = getAdapterPosition();
+        if (adapterPosition < 0)
+            return;
+        final HRU0000 data = (HRU0000) factory.getItem(adapterPosition);
         if (data instanceof HRU0200) {
             // 跳转期刊详情
             ActivityNavigator.startJournalDetailHome(itemView.getContext(), ((HRU0200) data).toJCU0100());
