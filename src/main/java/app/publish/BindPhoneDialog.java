@@ -545,6 +545,12 @@ public final class BindPhoneDialog extends BaseDialog<BindPhoneDialog> implement
         initView();
     }
 
+    @Override
+    public void onDestroyView() {
+        this.countdownTimer.cancel();
+        super.onDestroyView();
+    }
+
     public final BindPhoneDialog setListener(OnPhoneBoundListener listener) {
         this.listener = listener;
         return this;
