@@ -41,11 +41,8 @@ public final class TextListHolder extends CachedViewHolder {
 	}
 
 	public void bindTextList(OSR0100 bean, int sourceType, RecordAdapter callback) {
-		// A null list leaves the previously set items in place.
-		if (bean.getDatas() != null) {
-			adapter.setItems(bean.getDatas());
-			adapter.notifyDataSetChanged();
-		}
+		adapter.setItems(bean.getDatas());
+		adapter.notifyDataSetChanged();
 	}
 
 	public final class TextListAdapter extends RecyclerView.Adapter {
