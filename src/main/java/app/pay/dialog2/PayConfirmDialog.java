@@ -63,8 +63,7 @@ public class PayConfirmDialog extends b_2<PayConfirmDialog> implements View.OnCl
         boolean applyDiscount = order.isVipMemberDiscount() && !Objects.equals(order.getPrice(), order.getOriginaliPrice());
         // %s prints the Double as is, e.g. 8.0元.
         price.setText(String.format("%s元", order.getPrice()));
-        // setFlags replaces every paint flag, leaving only strike-through.
-        originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         discount.setVisibility(applyDiscount ? View.VISIBLE : View.GONE);
         originalPrice.setVisibility(applyDiscount ? View.VISIBLE : View.GONE);
         originalPrice.setText(TextFormats.formatLocale("%s元", order.getOriginaliPrice()));
@@ -111,6 +110,10 @@ public class PayConfirmDialog extends b_2<PayConfirmDialog> implements View.OnCl
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (item == null || order == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         initView();
     }
 
