@@ -79,7 +79,7 @@ public class VipPriceDialog extends com.lanvarix.cube.library.b_2<VipPriceDialog
         txtSale.setVisibility(visible ? View.VISIBLE : View.GONE);
         // Text is filled in even when hidden, so visibility alone decides whether it appears.
         txtSale.setText(TextFormats.formatLocale("%s元", orderResult.getOriginaliPrice()));
-        txtSale.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);// 设置中划线
+        txtSale.getPaint().setFlags(txtSale.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);// 设置中划线
         txtPrice.setText(String.format("%s元", orderResult.getPrice()));
         txtSuit.setText(String.format("%s元", orderResult.getConformMoney()));
     }
@@ -102,6 +102,10 @@ public class VipPriceDialog extends com.lanvarix.cube.library.b_2<VipPriceDialog
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (item == null || orderResult == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         initView();
     }
 
