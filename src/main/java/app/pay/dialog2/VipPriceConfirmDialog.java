@@ -79,7 +79,7 @@ public class VipPriceConfirmDialog extends com.lanvarix.cube.library.b_2<VipPric
         txtSale.setVisibility(visible ? View.VISIBLE : View.GONE);
         // Set regardless of visibility, so only the visibility flag decides whether it is seen.
         txtSale.setText(TextFormats.formatLocale("%s元", orderResult.getOriginaliPrice()));
-        txtSale.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);// 设置中划线
+        txtSale.getPaint().setFlags(txtSale.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);// 设置中划线
         txtPrice.setText(String.format("%s元", orderResult.getPrice()));
         txtSuit.setText(String.format("%s元", orderResult.getConformMoney()));
     }
@@ -102,6 +102,10 @@ public class VipPriceConfirmDialog extends com.lanvarix.cube.library.b_2<VipPric
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (item == null || orderResult == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         initView();
     }
 
