@@ -95,6 +95,10 @@ public class BalanceDeductDialog extends com.lanvarix.cube.library.b_2<BalanceDe
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (item == null || orderResult == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         initView();
     }
 
