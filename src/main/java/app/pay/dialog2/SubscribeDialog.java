@@ -106,6 +106,10 @@ public class SubscribeDialog
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (info == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // Order matters. Views must exist before the pager fires updateTabs and updateCount.
         // Defaults must be added first so the first count reads 1. The fragments must exist before
         // the adapter asks for its item count.
