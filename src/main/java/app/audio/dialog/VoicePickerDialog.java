@@ -292,10 +292,14 @@ public class VoicePickerDialog extends b_2<VoicePickerDialog> implements View.On
         }
 
         private void onItemClick(VoiceAdapter instance, View view) {
+            int position = getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
             if (listener != null) {
                 // The listener is optional. The dialog closes after a tap whether or not one is
                 // set.
-                listener.onVoiceSelected((API0100) instance.getItem(getAdapterPosition()));
+                listener.onVoiceSelected((API0100) instance.getItem(position));
             }
             dismissAllowingStateLoss();
         }
