@@ -41,7 +41,11 @@ public class BookHolder extends CachedViewHolder {
     }
 
     private void onItemClicked(CardGridAdapter adapter, View itemView, View v) {
-        DHI0000 model = (DHI0000) adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        DHI0000 model = (DHI0000) adapter.getItem(position);
         // Only DHI0700 items open the detail view. A null model fails instanceof, so it does
         // nothing.
         if (model instanceof DHI0700) {
