@@ -47,7 +47,11 @@ public class CardHolder extends CachedViewHolder {
     }
 
     private void onItemClicked(CardGridAdapter adapter, View itemView, View v) {
-        DHI0000 model = (DHI0000) adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        DHI0000 model = (DHI0000) adapter.getItem(position);
         // Only DHI0600 items open the detail view. A null model fails instanceof, so it does
         // nothing.
         if (model instanceof DHI0600) {
