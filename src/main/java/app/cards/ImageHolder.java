@@ -35,7 +35,11 @@ public class ImageHolder extends CachedViewHolder {
             public void onClick(View v) {
                 // The item is looked up at click time from the outer adapter, not taken from the
                 // last bind.
-                DHI0000 holder = (DHI0000) adapter.getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                DHI0000 holder = (DHI0000) adapter.getItem(position);
                 // Only DHI1100 items carry a target URL; items of other types ignore the click.
                 if (holder instanceof DHI1100) {
                     DHI1100 brand = (DHI1100) holder;
