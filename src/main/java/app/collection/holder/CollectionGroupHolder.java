@@ -49,7 +49,11 @@ public class CollectionGroupHolder extends CachedViewHolder {
      * ADE0100 are ignored, and so are modes other than 0 and 1.
      */
     private void toggleSelect(SelectionAdapter adapter, View view) {
-        ADE0000 ade = (ADE0000) adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        ADE0000 ade = (ADE0000) adapter.getItem(position);
         if (ade instanceof ADE0100) {
             switch (adapter.getMode()) {
                 case 0:
@@ -75,7 +79,11 @@ public class CollectionGroupHolder extends CachedViewHolder {
      * refreshes selection state.
      */
     private void deleteParent(SelectionAdapter adapter) {
-        ADE0000 ade = (ADE0000) adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        ADE0000 ade = (ADE0000) adapter.getItem(position);
         if (ade instanceof ADE0100) {
             adapter.getData().remove(ade);
             StoreDao.deleteByParentCode(((ADE0100) ade).getParentCode());
