@@ -69,7 +69,11 @@ public class ResultItemHolder extends CachedViewHolder {
 
 
     private void onItemClicked(ReferenceViewFactory factory, View v) {
-        NOD0000 item = (NOD0000) factory.getItem(getBindingAdapterPosition());
+        int position = getBindingAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        NOD0000 item = (NOD0000) factory.getItem(position);
         // Only NOD1000 items open a detail page. Clicks on other item types do nothing.
         if (item instanceof NOD1000) {
             ActivityNavigator.startPinDeDetail(v.getContext(), ((NOD1000) item).getCode());
