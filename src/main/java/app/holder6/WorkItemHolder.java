@@ -251,7 +251,11 @@ public class WorkItemHolder extends CachedViewHolder {
         if (adapter.getSelected()) {
             return;
         }
-        UCM0100 ucm = (UCM0100) adapter.getItem(getBindingAdapterPosition());
+        int position = getBindingAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        UCM0100 ucm = (UCM0100) adapter.getItem(position);
         switch (ucm.getType()) {
             case 1:
             case 2:
