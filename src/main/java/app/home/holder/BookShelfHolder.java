@@ -350,6 +350,9 @@ public final class BookShelfHolder extends CachedViewHolder {
                                           View itemView,
                                           View v) {
             int clickedPosition = cardHolder.getBindingAdapterPosition();
+            if (clickedPosition < 0) {
+                return;
+            }
             CardAdapter cardAdapter = viewHolder.getCardAdapter();
             List<MVH0401> sections = cardAdapter.getItems();
             MVH0401 mi = sections.get(clickedPosition);
@@ -373,6 +376,9 @@ public final class BookShelfHolder extends CachedViewHolder {
                                              View itemView,
                                              View v) {
             int clickedPosition = cardHolder.getBindingAdapterPosition();
+            if (clickedPosition < 0) {
+                return;
+            }
 
             final CardAdapter cardAdapter = viewHolder.getCardAdapter();
             final List<MVH0401> sectionItems = cardAdapter.getItems();
@@ -400,6 +406,9 @@ public final class BookShelfHolder extends CachedViewHolder {
                                              View itemView,
                                              View v) {
             int clickedPosition = cardHolder.getBindingAdapterPosition();
+            if (clickedPosition < 0) {
+                return;
+            }
 
             final CardAdapter cardAdapter = viewHolder.getCardAdapter();
             final List<MVH0401> sectionItems = cardAdapter.getItems();
@@ -428,6 +437,9 @@ public final class BookShelfHolder extends CachedViewHolder {
                                              View itemView,
                                              View v) {
             int clickedPosition = cardHolder.getBindingAdapterPosition();
+            if (clickedPosition < 0) {
+                return;
+            }
 
             final CardAdapter cardAdapter = viewHolder.getCardAdapter();
             final List<MVH0401> sectionItems = cardAdapter.getItems();
