@@ -66,7 +66,11 @@ public class MagazineAdapter extends TangramAdapter {
         }
 
         private void onItemClick(MagazineAdapter adapter, View itemView, View v) {
-            final JOU0001 jou = (JOU0001) adapter.getItem(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            final JOU0001 jou = (JOU0001) adapter.getItem(position);
             // The detail page opens only when the magazine code is non-empty; a click on a row
             // without a code does nothing.
             if (!StringUtils.isEmpty(jou.getMagazineCode())) {
