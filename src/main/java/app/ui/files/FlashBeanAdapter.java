@@ -45,7 +45,11 @@ public class FlashBeanAdapter extends BaseRecyclerAdapter {
         }
 
         private void onItemClick(FlashBeanAdapter adapter, View v) {
-            FlashBean item = (FlashBean) adapter.getItem(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            FlashBean item = (FlashBean) adapter.getItem(position);
             ActivityNavigator.startNewNode(v.getContext(), item.toNDI0100());
         }
 
