@@ -38,7 +38,11 @@ public class SelectableFileHolder extends CachedViewHolder {
 	private void onItemClick(SelectableAdapter adapter, View itemView, View v) {
 		// The position is read when the click happens, not captured at bind time, so the item is
 		// the one the row shows now.
-		ADA0000 data = (ADA0000) adapter.getItem(getAdapterPosition());
+		int position = getAdapterPosition();
+		if (position < 0) {
+			return;
+		}
+		ADA0000 data = (ADA0000) adapter.getItem(position);
 		if (data instanceof ADA0100) {
 			// Mode 0 opens the player and mode 1 toggles selection. Any other mode ignores the
 			// tap.
@@ -63,7 +67,11 @@ public class SelectableFileHolder extends CachedViewHolder {
 	}
 	
 	private void onActionClick(SelectableAdapter adapter, View v) {
-		ADA0000 data = (ADA0000) adapter.getItem(getAdapterPosition());
+		int position = getAdapterPosition();
+		if (position < 0) {
+			return;
+		}
+		ADA0000 data = (ADA0000) adapter.getItem(position);
 		if (data instanceof ADA0100) {
 			ADA0100 audioTrack = (ADA0100) data;
 			// The record is deleted by parent code plus code. notifyCleared follows so the list
