@@ -86,12 +86,18 @@ public class HfsListAdapter extends RecyclerView.Adapter {
         }
 
         private void openDetail(View root, View view) {
+            if (getBindingAdapterPosition() < 0) {
+                return;
+            }
             ActivityNavigator.startAuthorDetail(root.getContext(),
                     ((HFS1700) items.get(getBindingAdapterPosition())).getID(),
                     ((HFS1700) items.get(getBindingAdapterPosition())).getName());
         }
 
         private void onActionClick(View root, View view) {
+            if (getBindingAdapterPosition() < 0) {
+                return;
+            }
             // A logged-out user, or an item whose ID is null, goes to the login page instead of
             // the follow dialog.
             if (AccountPrefs.isLoggedIn() && ((HFS1700) items.get(getBindingAdapterPosition())).getID() != null) {
