@@ -118,7 +118,11 @@ public class SearchResultAdapter extends TangramAdapter {
             super(itemView, adapter);
             // The row is looked up at click time, so the listener still fits after recycling.
             itemView.setOnClickListener(v -> {
-                FCS0900 more = adapter.getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                FCS0900 more = adapter.getItem(position);
                 Intent intent = new Intent(v.getContext(), FocusSingleSearchActivity.class);
                 intent.putExtra("FCS0900", more);
                 v.getContext().startActivity(intent);
