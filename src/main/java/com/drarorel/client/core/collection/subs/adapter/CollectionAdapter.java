@@ -101,7 +101,11 @@ public class CollectionAdapter extends TangramAdapter {
             super(itemView, adapter);
             // The row is looked up at click time, so the listener still fits after recycling.
             itemView.setOnClickListener(v -> {
-                ACS0300 more = adapter.getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                ACS0300 more = adapter.getItem(position);
                 if (adapter.listener != null) {
                     adapter.listener.onItemClick(adapter.keyword, more.getType());
                 }
