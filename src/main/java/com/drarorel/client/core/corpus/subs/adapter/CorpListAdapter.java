@@ -48,7 +48,11 @@ public class CorpListAdapter extends TangramAdapter {
             requestOptions = new RequestOptions().placeholder(R.drawable.corpus_wait_icon);
             // The row is looked up at click time, so the listener still fits after recycling.
             itemView.setOnClickListener(v -> {
-                COR00010 corp = (COR00010) adapter.getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                COR00010 corp = (COR00010) adapter.getItem(position);
                 ActivityNavigator.startCorpusDetail(context, corp.getCollectionID());
             });
         }
