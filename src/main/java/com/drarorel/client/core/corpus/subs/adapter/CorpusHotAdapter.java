@@ -47,7 +47,11 @@ public class CorpusHotAdapter extends TangramAdapter {
             options = new RequestOptions().placeholder(R.drawable.resources_default_cover);
             // The row is looked up at click time, so the listener still fits after recycling.
             itemView.setOnClickListener(v -> {
-                CorpusHotBean item = (CorpusHotBean) adapter.getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                CorpusHotBean item = (CorpusHotBean) adapter.getItem(position);
                 ActivityNavigator.startCorpusDetail(v.getContext(), item.getCollectionID());
             });
         }
