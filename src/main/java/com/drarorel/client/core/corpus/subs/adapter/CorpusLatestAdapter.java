@@ -47,7 +47,11 @@ public class CorpusLatestAdapter extends TangramAdapter {
             options = new RequestOptions().placeholder(R.drawable.resources_default_cover);
             // The row is looked up at click time, so the listener still fits after recycling.
             itemView.setOnClickListener(v -> {
-                CorpusLatestBean item = (CorpusLatestBean) adapter.getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                CorpusLatestBean item = (CorpusLatestBean) adapter.getItem(position);
                 ActivityNavigator.startCorpusDetail(v.getContext(), item.getCollectionID());
             });
         }
