@@ -47,7 +47,11 @@ public class ThinkTodayMustReadAdapter extends BaseRecyclerAdapter {
         BookHolder(View itemView, ThinkTodayMustReadAdapter adapter) {
             super(itemView, adapter);
             itemView.setOnClickListener(v -> {
-                PDU0003 book = (PDU0003) adapter.getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                PDU0003 book = (PDU0003) adapter.getItem(position);
                 switch (book.getBookType()) {
                     case 1:
                         ActivityNavigator.startCourseDetails(v.getContext(), book.getSku());
