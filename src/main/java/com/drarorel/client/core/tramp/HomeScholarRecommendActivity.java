@@ -430,12 +430,18 @@ public class HomeScholarRecommendActivity extends BaseActivity implements View.O
             }
 
             private void onAvatarClick(View view) {
+                if (getAdapterPosition() < 0) {
+                    return;
+                }
                 //调用app route实现页面跳转
                 ActivityNavigator.startAuthorDetail(context, ((HFS1700) scholars.get(getAdapterPosition())).getID(),
                         ((HFS1700) scholars.get(getAdapterPosition())).getName());
             }
 
             private void onFollowClick(View view) {
+                if (getAdapterPosition() < 0) {
+                    return;
+                }
                 HFS1700 unitInfo = (HFS1700) scholars.get(getAdapterPosition());
                 //如果已登录用户,则弹出学者关注/取消关注对话框,否则跳转登录界面
                 if (AccountPrefs.isLoggedIn() && unitInfo != null) {
