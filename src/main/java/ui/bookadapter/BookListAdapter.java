@@ -91,7 +91,11 @@ public class BookListAdapter extends TangramAdapter {
 
         private void onItemClick(BookListAdapter host, View itemView, View view) {
             // The item is looked up by its position at click time, not captured at bind time.
-            final PDU0006 entity = (PDU0006) host.getItem(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            final PDU0006 entity = (PDU0006) host.getItem(position);
             int bookType = entity.getBookType();
             // Same bookType routing as bindAuthor: 1 opens course details, 0 the audio book, and 3
             // the PinDe detail, all by sku. Other types do nothing.
