@@ -49,7 +49,11 @@ public class VelvoDorListAdapter extends BaseRecyclerAdapter {
         BookHolder(View itemView, VelvoDorListAdapter adapter) {
             super(itemView, adapter);
             itemView.setOnClickListener(v -> {
-                PDU0002 book = (PDU0002) adapter.getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                PDU0002 book = (PDU0002) adapter.getItem(position);
                 ActivityNavigator.startPinDeDetail(v.getContext(), book.getSku());
             });
         }
