@@ -31,7 +31,11 @@ public class VoiceHolder extends CachedViewHolder {
      * listener. Items whose voice code is excluded ignore taps.
      */
     private void toggleSelection(ArticleListAdapter adapter, View v) {
-        ADU0100 trackInfo = (ADU0100) adapter.getItem(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        ADU0100 trackInfo = (ADU0100) adapter.getItem(position);
         // Also filters out a null item, since the cast above lets null through but instanceof is
         // false for it.
         if (trackInfo instanceof ADU0100) {
