@@ -38,7 +38,11 @@ public class BookHolder extends CachedViewHolder {
     }
 
     private void onItemClick(DetailAdapter adapter, View itemView, View view) {
-        DEU0000 wordBase = adapter.getItem(super.getAdapterPosition());
+        int position = super.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        DEU0000 wordBase = adapter.getItem(position);
         // Only book items open the dictionary detail page.
         if (wordBase instanceof DEU0400) {
             DEU0400 book = (DEU0400) wordBase;
