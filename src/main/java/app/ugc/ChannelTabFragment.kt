@@ -105,6 +105,7 @@ class ChannelTabFragment : Fragment(), OnSelectListener, View.OnClickListener {
         tabViewModel = ViewModelProvider(requireActivity()).get(ChannelTabViewModel::class.java)
         val liveData: LiveData<Boolean>? = tabViewModel?.getModeLiveData()
         if (liveData != null) {
+            liveData.removeObservers(viewLifecycleOwner)
             liveData.observe(viewLifecycleOwner) { isOversea: Boolean -> onModeChanged(isOversea) }
         }
     }
@@ -149,7 +150,7 @@ class ChannelTabFragment : Fragment(), OnSelectListener, View.OnClickListener {
             val currentIndex: Int = mBinding.pager.getCurrentItem()
             val fragmentManager: FragmentManager = getChildFragmentManager()
             val fragment: Fragment? = fragmentManager.findFragmentByTag(
-                    "android:switcher:" + mBinding.pager.getId() + ":" + currentIndex)
+                    "android:switcher:" + mBinding.pager.getId() + ":" + (pagerAdapter?.getItemId(currentIndex) ?: currentIndex))
             if (fragment != null) {
                 refreshTabFragment(currentIndex, fragment)
             }
@@ -319,6 +320,11 @@ class ChannelTabFragment : Fragment(), OnSelectListener, View.OnClickListener {
 
         public override fun getPageTitle(position: Int): CharSequence? {
             return titles[position]
+        }
+
+        public override fun getItemId(position: Int): Long {
+            // Overseas pages use their own ids so their tags never match the domestic pages.
+            return if (AreaGate.helper.getAccessLevel() != 0) -1L - position else position.toLong()
         }
     }
 
