@@ -84,6 +84,7 @@ class UgcListFragment : Fragment(), View.OnClickListener, OnRefreshListener {
     }
 
     fun registerStateReceiver() {
+        if (stateReceiver != null) return
         stateReceiver = StateChangeReceiver()
         val filter = IntentFilter()
         filter.addAction("com.drarorel.client.ugc.article.state.change")
