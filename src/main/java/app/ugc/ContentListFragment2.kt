@@ -484,6 +484,7 @@ class ContentListFragment2 : Fragment(), View.OnClickListener, OnRefreshListener
     override fun onCancel() {}
     fun onRefreshCancelled() {}
     fun registerReceiver() {
+        if (receiver != null) return
         receiver = ShareReceiver()
         val filter = IntentFilter()
         filter.addAction("com.drarorel.client.ugc.share.success")
