@@ -127,6 +127,7 @@ class UgcListFragment2 : Fragment(), View.OnClickListener, OnRefreshListener {
     }
 
     fun registerReceiver() {
+        if (receiver != null) return
         receiver = StateChangeReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.drarorel.client.ugc.article.state.change")
