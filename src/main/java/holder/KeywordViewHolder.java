@@ -55,7 +55,7 @@ public final class KeywordViewHolder extends CachedViewHolder {
 
         String abstracts = TextFormatter.isBlank(article.getAbstracts()) ? article.getFullText() : article.getAbstracts();
         TextView abstractView = getView(R.id.tv_abstract);
-        abstractView.setText(ColorHelper.highlightKeywords(abstracts.trim(), terms, highlight));
+        abstractView.setText(ColorHelper.highlightKeywords(abstracts == null ? "" : abstracts.trim(), terms, highlight));
         abstractView.setVisibility(searchAdapter.getSortType() == ContentLevel.精简内容 ? View.GONE : View.VISIBLE);
 
         ((TextView) getView(R.id.tv_source)).setText(ArticleFormatter.formatSourceByType(article.getSource(),
