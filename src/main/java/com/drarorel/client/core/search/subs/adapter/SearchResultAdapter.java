@@ -98,7 +98,7 @@ public class SearchResultAdapter extends BaseAdapter {
 
         // fall back to the full text when there is no abstract
         String str = StringUtils.isEmpty(bean.getAbstracts()) ? bean.getFullText() : bean.getAbstracts();
-        viewHolder.abstracts.setText(ColorUtils.highlight(str.trim(), keyWord, "#E6454A"));
+        viewHolder.abstracts.setText(ColorUtils.highlight(str == null ? "" : str.trim(), keyWord, "#E6454A"));
 
         // Visibility is set on every bind because a recycled row still has the previous mode's
         // visibility.
