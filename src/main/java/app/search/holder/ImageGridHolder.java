@@ -52,7 +52,11 @@ public class ImageGridHolder extends CachedViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DSR0000 dsr = (DSR0000) delegate.getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                DSR0000 dsr = (DSR0000) delegate.getItem(position);
                 // Only a DSR0200 item opens an entry. Other item types ignore the tap.
                 if (dsr instanceof DSR0200) {
                     ActivityNavigator.startDictionaryEntry(v.getContext(), ((DSR0200) dsr).toDDB0001());
