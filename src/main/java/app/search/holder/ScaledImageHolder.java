@@ -39,7 +39,11 @@ public class ScaledImageHolder extends CachedViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DSR0000 dsr = (DSR0000) delegate.getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                DSR0000 dsr = (DSR0000) delegate.getItem(position);
                 if (dsr instanceof DSR1100) {
                     ActivityNavigator.startDictionaryEntry(v.getContext(), ((DSR1100) dsr).toDDB0001());
                 }
