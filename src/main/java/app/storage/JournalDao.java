@@ -460,7 +460,7 @@ public class JournalDao implements BaseColumns {
                     // Only a change in LatestPeriod marks a row as new. Other columns such as
                     // Publisher or Grade are not refreshed for codes that are already stored. A
                     // null LatestPeriod on a list entry throws here, the exception is caught
-                    // below, and the earlier statements are still committed.
+                    // below, and the whole sync is rolled back.
                     if (!infoLocal.getLatestPeriod().equals(infoRemote.getLatestPeriod())) {
                         String latestPeriod = infoLocal.getLatestPeriod();
                         long updateTime = System.currentTimeMillis();
@@ -469,9 +469,9 @@ public class JournalDao implements BaseColumns {
                         String cssci = infoLocal.getCSSci();
                         String codeWhere = infoLocal.getCode();
                         String name = infoLocal.getName();
-                        // The WHERE clause also matches Name, so a stored row whose Name differs
-                        // from the list entry keeps its old period and flag. The new ModifyTime
-                        // moves updated rows up in the getJournals order.
+                        // The WHERE clause also matches Name, so the list entry's name is stored
+                        // first. The new ModifyTime moves updated rows up in the getJournals order.
+                        database.execSQL("UPDATE Journal SET Name=? WHERE UserName=? AND Code=?", new Object[]{name, userName, codeWhere});
                         database.execSQL(
                                 "UPDATE Journal SET IsNew=?,LatestPeriod=?,UpdateTime=?,ModifyTime=?,NetFirst=?,CSSCI=? WHERE UserName =? AND Code=? AND Name=?",
                                 new Object[]{
@@ -573,6 +573,7 @@ public class JournalDao implements BaseColumns {
                                 });
                     }
                 }
+                database.setTransactionSuccessful();
             } else {
                 DbUtils.close(database);
                 // Setting the reference to null keeps the finally block from ending a transaction
@@ -582,9 +583,8 @@ public class JournalDao implements BaseColumns {
         } catch (Exception exception) {
             exception.printStackTrace();
         } finally {
-            // 已开启事务时提交并结束事务
+            // 已开启事务时结束事务
             if (database != null) {
-                database.setTransactionSuccessful();
                 database.endTransaction();
             }
             DbUtils.close(cursor);
