@@ -319,6 +319,7 @@ public class ScholarDao implements BaseColumns {
                                 });
                     }
                 }
+                db.setTransactionSuccessful();
             } else {
                 // Setting db to null stops the finally block from touching a transaction that was
                 // never begun.
@@ -328,10 +329,9 @@ public class ScholarDao implements BaseColumns {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // A non-null db here means the transaction was begun. It is marked successful and
-            // ended, so writes made before a caught exception are kept.
+            // A non-null db here means the transaction was begun. It is ended here, so writes made
+            // before a caught exception are rolled back.
             if (db != null) {
-                db.setTransactionSuccessful();
                 db.endTransaction();
             }
             DbUtils.close(cursor);
