@@ -166,11 +166,11 @@ public class MessageDao implements BaseColumns {
                             new Object[]{user, msg.getType(), msg.getContent(), "FALSE", msg.getModifyTime()});
                 }
             }
+            db.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             if (db != null) {
-                db.setTransactionSuccessful();
                 db.endTransaction();
             }
             DbUtils.close(c);
