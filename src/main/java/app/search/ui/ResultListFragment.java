@@ -152,6 +152,7 @@ public class ResultListFragment extends BaseFilterFragment implements View.OnCli
     public void init() {
         // initData must run before loadFirstPage, because requestPage uses params.
         initView();
+        page = 1;
         initData();
         loadFirstPage();
     }
