@@ -81,6 +81,7 @@ public class StaggeredResultFragment extends BaseFilterFragment implements View.
 
     public void init() {
         initView();
+        this.page = 1;
         // initData must run before requestCurrentPage, because requestPage writes into params.
         initData();
         requestCurrentPage();
