@@ -35,6 +35,9 @@ public class Add0200Holder extends CachedViewHolder {
     }
 
     private void onItemClick(GridAdapter adapter, View itemView){
+        if (getAdapterPosition() < 0) {
+            return;
+        }
         ADD0200 model = (ADD0200) adapter.getItem(getAdapterPosition());
     }
 }
