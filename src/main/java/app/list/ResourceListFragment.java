@@ -127,6 +127,7 @@ public final class ResourceListFragment extends LazyFragment implements OnRefres
             // An empty first page shows child 3. An empty later page leaves the current content
             // visible.
             if (page == 1) {
+                items.clear();
                 ViewAnimatorUtils.showChild(binding.viewAnimator, 3);
             }
 
