@@ -173,9 +173,9 @@ public class NewDownloadAdapter extends CursorAdapter {
     }
 
     public int getProgressValue(long max, long progress) {
-        // A total of -1 gives 0. Otherwise the percent is computed in long and truncated, e.g.
-        // 2,500,000 of 10,000,000 bytes gives 25.
-        return max == -1 ? 0 : (int) (100 * progress / max);
+        // A total of -1 or 0 gives 0. Otherwise the percent is computed in long and truncated,
+        // e.g. 2,500,000 of 10,000,000 bytes gives 25.
+        return max <= 0 ? 0 : (int) (100 * progress / max);
     }
 
     private String getSizeText(long totalBytes) {
