@@ -150,11 +150,11 @@ public class NewDownloadAdapter extends CursorAdapter {
     }
 
     /**
-     * A total of -1 marks an unknown size and gives 0%. Multiplying before dividing keeps integer
-     * precision: 512 of 2048 bytes gives 51200 / 2048 = 25.
+     * A total of -1 marks an unknown size and gives 0%, as does a total of 0. Multiplying before
+     * dividing keeps integer precision: 512 of 2048 bytes gives 51200 / 2048 = 25.
      */
     public int getProgressValue(long totalBytes, long currentBytes) {
-        if (totalBytes == -1) {
+        if (totalBytes <= 0) {
             return 0;
         } else {
             return (int) ((currentBytes * 100) / totalBytes);
