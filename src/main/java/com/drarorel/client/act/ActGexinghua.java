@@ -54,11 +54,12 @@ public class ActGexinghua extends ActBaseAct implements View.OnClickListener {
 
   private void setupViews() {
     //弹出输入键盘
-    Timer timer = new Timer();
+    final Timer timer = new Timer();
     timer.schedule(new TimerTask() {
       @Override
       public void run() {
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        timer.cancel();
       }
     }, 300);
 
