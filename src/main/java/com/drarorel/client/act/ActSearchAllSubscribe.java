@@ -35,13 +35,14 @@ public class ActSearchAllSubscribe extends ActBaseAct implements
 
 		// Runs once, 300 ms later, on the Timer's thread. toggleSoftInput flips the keyboard
 		// state, so it hides the keyboard if it is already shown.
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		timer.schedule(new TimerTask() {
 
 			@Override
 			public void run() {
 				imm.toggleSoftInput(0,
 						InputMethodManager.HIDE_NOT_ALWAYS);
+				timer.cancel();
 			}
 		}, 300);
 		mCompleteTextView.requestFocus();
