@@ -21,10 +21,13 @@ import app.util.DensityUtils;
 
 public class WebSheetDialog extends BottomSheetDialogFragment {
 
-    private final String url;
+    public WebSheetDialog() {
+    }
 
     public WebSheetDialog(final String url) {
-        this.url = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
     }
 
     private void onCloseClicked(View view) {
@@ -72,7 +75,7 @@ public class WebSheetDialog extends BottomSheetDialogFragment {
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl(url);
+        webView.loadUrl(requireArguments().getString("url"));
     }
 
 }
