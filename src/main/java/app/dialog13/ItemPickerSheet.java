@@ -22,6 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -33,8 +34,21 @@ public class ItemPickerSheet extends BottomSheetDialogFragment {
     private ItemPickListener pickListener;
     private final List items;
 
+    // used by the system when the sheet is recreated; such a sheet has no items or listener
+    public ItemPickerSheet() {
+        this(Collections.emptyList());
+    }
+
     public ItemPickerSheet(List items) {
         this.items = items;
+    }
+
+    @Override
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
+        if (state != null && pickListener == null) {
+            dismiss();
+        }
     }
 
     private void onCloseClicked(View v) {
@@ -98,7 +112,7 @@ public class ItemPickerSheet extends BottomSheetDialogFragment {
         closeButton.setOnClickListener(this::onCloseClicked);
         tvSelect.setOnClickListener(this::onConfirmClicked);
         // the confirm button's selected state mirrors the first item's flag
-        tvSelect.setSelected(((ACA0004) items.get(0)).getSelected());
+        tvSelect.setSelected(!items.isEmpty() && ((ACA0004) items.get(0)).getSelected());
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.addItemDecoration(new SpacingDecoration());
         recyclerView.setAdapter(new ItemAdapter());
