@@ -25,6 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.Headers;
@@ -43,9 +44,22 @@ public class IssueListDialog extends BottomSheetDialogFragment {
 
     private AppCompatTextView titleView;
 
+    // used by the system when the dialog is recreated; such a dialog has no items or listener
+    public IssueListDialog() {
+        this(Collections.emptyList(), null);
+    }
+
     public IssueListDialog(List items, String key) {
         this.items = items;
         this.key = key;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (bundle != null && listener == null) {
+            dismiss();
+        }
     }
 
     private void onCancel(View view) {
@@ -153,7 +167,11 @@ public class IssueListDialog extends BottomSheetDialogFragment {
         }
 
         private void onItemClick(View view) {
-            listener.onIssueSelected((ACA0001) items.get(getBindingAdapterPosition()));
+            int position = getBindingAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            listener.onIssueSelected((ACA0001) items.get(position));
             dismissAllowingStateLoss();
         }
     }
