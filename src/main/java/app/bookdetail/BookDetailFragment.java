@@ -503,7 +503,7 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
             binding.includedBlock.priceText.setText("免费");
             binding.includedBlock.saleTag.setVisibility(View.GONE);
             binding.includedBlock.originalPriceText.setText(TextFormats.formatLocale("%s元", bookInfo.getOrigPrice()));
-            binding.includedBlock.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.includedBlock.originalPriceText.getPaint().setFlags(binding.includedBlock.originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             long endTimestamp = DateUtils2.parseDateTime(bookInfo.getFreeDownloadEndTime());
             // 判断是否到期
             if ("活动结束".equals(formatCountdown(System.currentTimeMillis(), endTimestamp))) {
@@ -522,7 +522,7 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
             binding.includedBlock.saleTag.setVisibility(View.VISIBLE);
             binding.includedBlock.priceText.setText(TextFormats.formatLocale("%s元", bookInfo.getAPPSalePrice()));
             binding.includedBlock.originalPriceText.setText(TextFormats.formatLocale("%s元", bookInfo.getOrigPrice()));
-            binding.includedBlock.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.includedBlock.originalPriceText.getPaint().setFlags(binding.includedBlock.originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             long endTimestamp = DateUtils2.parseDateTime(bookInfo.getAPPSaleEndTime());
             if ("活动结束".equals(formatCountdown(System.currentTimeMillis(), endTimestamp))) {
                 getHandler().removeCallbacks(countdownTask);
@@ -539,7 +539,7 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
             binding.includedBlock.saleTag.setVisibility(View.GONE);
             binding.includedBlock.priceText.setText(TextFormats.formatLocale("%s元", bookInfo.getRealPrice()));
             binding.includedBlock.originalPriceText.setText(TextFormats.formatLocale("%s元", bookInfo.getOrigPrice()));
-            binding.includedBlock.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.includedBlock.originalPriceText.getPaint().setFlags(binding.includedBlock.originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             binding.includedBlock.originalPriceText.setVisibility(TextUtils.isEmpty(bookInfo.getRealPrice()) || bookInfo.getRealPrice().equals(bookInfo.getOrigPrice()) ? View.INVISIBLE : View.VISIBLE);
         }
         if (bookInfo.getSourceType() == 3) {
