@@ -232,7 +232,7 @@ class RechargeDialog : b_2<RechargeDialog>(), View.OnClickListener {
             originalTotalAmount.visibility = View.VISIBLE
             originalTotalSymbol.visibility = View.VISIBLE
             originalTotalAmount.text = formatAmount(orderInfo.getOg_amount())
-            originalTotalAmount.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            originalTotalAmount.paint.flags = originalTotalAmount.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             originalTotalSymbol.text =
                     if (precisionAccessZoneHelper.getAccessLevel() == 2) "$" else "￥"
             discountType.visibility = View.VISIBLE
@@ -241,7 +241,7 @@ class RechargeDialog : b_2<RechargeDialog>(), View.OnClickListener {
             originalAmountText.text = TextFormats.formatLocale(
                 (if (precisionAccessZoneHelper.getAccessLevel() == 2) "$%s" else "￥%s"), formatAmount(orderInfo.getOg_amount())
             )
-            originalAmountText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            originalAmountText.paint.flags = originalAmountText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             totalAmount.setTextColor(ColorHelper.getColor(context, R.color.item_24))
             totalSymbol.setTextColor(ColorHelper.getColor(context, R.color.item_24))
         }
