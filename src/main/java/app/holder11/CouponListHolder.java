@@ -188,7 +188,7 @@ public final class CouponListHolder extends CachedViewHolder {
             holder.getHeadView().setText(bean.getHead());
             holder.getTitleView().setText(bean.getCardTerms());
             holder.getHeadView().setVisibility(TextUtils.isEmpty(bean.getHead()) ? View.GONE : View.VISIBLE);
-            holder.getOriginalPriceView().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.getOriginalPriceView().getPaint().setFlags(holder.getOriginalPriceView().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The original price is struck through and carries the same symbol as the current
             // price.
             holder.getOriginalPriceView().setText((currencySymbol(bean)) + VipUtils.formatPrice(bean.getOprice()));
