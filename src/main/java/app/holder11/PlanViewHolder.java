@@ -472,7 +472,7 @@ public class PlanViewHolder extends CachedViewHolder {
             dhMonthNotice1.setText(item.getMonthNotice());
             dhMonthUnit1.setText(currencySymbol(item));
             dhMonthDiscount1.setText(item.getMonthDiscount());
-            dhMonthOPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            dhMonthOPrice1.getPaint().setFlags(dhMonthOPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             dhMonthPrice1.setText(VipUtils.formatPrice(item.getMonthPrice()));
 
             // Empty description, notice and discount lines are hidden rather than left blank.
@@ -507,7 +507,7 @@ public class PlanViewHolder extends CachedViewHolder {
             dhSeasonNotice1.setText(item.getSeasonNotice());
             dhSeasonUnit1.setText(currencySymbol(item));
             dhSeasonDiscount1.setText(item.getSeasonDiscount());
-            dhSeasonOPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            dhSeasonOPrice1.getPaint().setFlags(dhSeasonOPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             dhSeasonPrice1.setText(VipUtils.formatPrice(item.getSeasonPrice()));
 
             dhSeasonDesc1.setVisibility(TextUtils.isEmpty(item.getSeasonDesc()) ? View.GONE : View.VISIBLE);
@@ -534,7 +534,7 @@ public class PlanViewHolder extends CachedViewHolder {
             dhYearNotice1.setText(item.getYearNotice());
             dhYearUnit1.setText(currencySymbol(item));
             dhYearDiscount1.setText(item.getYearDiscount());
-            dhYearOPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            dhYearOPrice1.getPaint().setFlags(dhYearOPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             dhYearPrice1.setText(VipUtils.formatPrice(item.getYearPrice()));
 
             dhYearDesc1.setVisibility(TextUtils.isEmpty(item.getYearDesc()) ? View.GONE : View.VISIBLE);
@@ -660,7 +660,7 @@ public class PlanViewHolder extends CachedViewHolder {
             dhTwoYearNotice.setText(item.getTwoYearNotice());
             dhTwoYearUnit.setText(currencySymbol(item));
             dhTwoYearDiscount.setText(item.getTwoYearDiscount());
-            dhTwoYearOPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            dhTwoYearOPrice.getPaint().setFlags(dhTwoYearOPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             dhTwoYearPrice.setText(VipUtils.formatPrice(item.getTwoYearPrice()));
 
             dhTwoYearDesc.setVisibility(TextUtils.isEmpty(item.getTwoYearDesc()) ? View.GONE : View.VISIBLE);
@@ -702,7 +702,7 @@ public class PlanViewHolder extends CachedViewHolder {
             dhRenewYearUnit.setText(currencySymbol(item));
             dhRenewYearNotice.setText(item.getRenewYearNotice());
             dhRenewYearDiscount.setText(item.getRenewYearDiscount());
-            dhRenewYearOPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            dhRenewYearOPrice.getPaint().setFlags(dhRenewYearOPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             dhRenewYearPrice.setText(VipUtils.formatPrice(item.getRenewYearPrice()));
 
             dhRenewYearDesc.setVisibility(TextUtils.isEmpty(item.getRenewYearDesc()) ? View.GONE : View.VISIBLE);
@@ -731,7 +731,7 @@ public class PlanViewHolder extends CachedViewHolder {
             dhRenewMonthUnit.setText(currencySymbol(item));
             dhRenewMonthNotice.setText(item.getRenewMonthNotice());
             dhRenewMonthDiscount.setText(item.getRenewMonthDiscount());
-            dhRenewMonthOPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            dhRenewMonthOPrice.getPaint().setFlags(dhRenewMonthOPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             dhRenewMonthPrice.setText(VipUtils.formatPrice(item.getRenewMonthPrice()));
 
             dhRenewMonthDesc.setVisibility(TextUtils.isEmpty(item.getRenewMonthDesc()) ? View.GONE : View.VISIBLE);
@@ -757,7 +757,7 @@ public class PlanViewHolder extends CachedViewHolder {
             dhWeekNotice.setText(item.getWeekNotice());
             dhWeekUnit.setText(currencySymbol(item));
             dhWeekDiscount.setText(item.getWeekDiscount());
-            dhWeekOPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            dhWeekOPrice.getPaint().setFlags(dhWeekOPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             dhWeekPrice.setText(VipUtils.formatPrice(item.getWeekPrice()));
 
             dhWeekDesc.setVisibility(TextUtils.isEmpty(item.getWeekDesc()) ? View.GONE : View.VISIBLE);
@@ -784,7 +784,7 @@ public class PlanViewHolder extends CachedViewHolder {
             dhMonthNotice.setText(item.getMonthNotice());
             dhMonthUnit.setText(currencySymbol(item));
             dhMonthDiscount.setText(item.getMonthDiscount());
-            dhMonthOPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            dhMonthOPrice.getPaint().setFlags(dhMonthOPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             dhMonthPrice.setText(VipUtils.formatPrice(item.getMonthPrice()));
 
             dhMonthDesc.setVisibility(TextUtils.isEmpty(item.getMonthDesc()) ? View.GONE : View.VISIBLE);
@@ -810,7 +810,7 @@ public class PlanViewHolder extends CachedViewHolder {
             dhSeasonNotice.setText(item.getSeasonNotice());
             dhSeasonUnit.setText(currencySymbol(item));
             dhSeasonDiscount.setText(item.getSeasonDiscount());
-            dhSeasonOPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            dhSeasonOPrice.getPaint().setFlags(dhSeasonOPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             dhSeasonPrice.setText(VipUtils.formatPrice(item.getSeasonPrice()));
 
             dhSeasonDesc.setVisibility(TextUtils.isEmpty(item.getSeasonDesc()) ? View.GONE : View.VISIBLE);
@@ -837,7 +837,7 @@ public class PlanViewHolder extends CachedViewHolder {
             dhYearNotice.setText(item.getYearNotice());
             dhYearUnit.setText(currencySymbol(item));
             dhYearDiscount.setText(item.getYearDiscount());
-            dhYearOPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            dhYearOPrice.getPaint().setFlags(dhYearOPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             dhYearPrice.setText(VipUtils.formatPrice(item.getYearPrice()));
 
             dhYearDesc.setVisibility(TextUtils.isEmpty(item.getYearDesc()) ? View.GONE : View.VISIBLE);
