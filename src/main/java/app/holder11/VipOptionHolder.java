@@ -268,9 +268,7 @@ public class VipOptionHolder extends CachedViewHolder {
             tvAppMonthIntroOne.setText(item.getMonthNotice());
             tvAppMonthCurrency.setText(currencySymbol(item));
             tvAppMonthDiscount.setText(item.getMonthDiscount());
-            // setFlags replaces the paint's whole flag set, so strike-through becomes the only
-            // flag on the original price.
-            tvAppMonthOPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvAppMonthOPrice.getPaint().setFlags(tvAppMonthOPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvAppMonthPrice.setText(VipUtils.formatPrice(item.getMonthPrice()));
             tvAppMonthIntroTwo.setVisibility(TextUtils.isEmpty(item.getMonthDesc()) ? View.GONE : View.VISIBLE);
             tvAppMonthIntroOne.setVisibility(TextUtils.isEmpty(item.getMonthNotice()) ? View.GONE : View.VISIBLE);
@@ -299,7 +297,7 @@ public class VipOptionHolder extends CachedViewHolder {
             tvAppQuarterIntroOne.setText(item.getSeasonNotice());
             tvAppQuarterCurrency.setText(currencySymbol(item));
             tvAppQuarterDiscount.setText(item.getSeasonDiscount());
-            tvAppQuarterOPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvAppQuarterOPrice.getPaint().setFlags(tvAppQuarterOPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvAppQuarterPrice.setText(VipUtils.formatPrice(item.getSeasonPrice()));
             tvAppQuarterIntroTwo.setVisibility(TextUtils.isEmpty(item.getSeasonDesc()) ? View.GONE : View.VISIBLE);
             tvAppQuarterIntroOne.setVisibility(TextUtils.isEmpty(item.getSeasonNotice()) ? View.GONE : View.VISIBLE);
@@ -323,7 +321,7 @@ public class VipOptionHolder extends CachedViewHolder {
             tvYearIntroOne.setText(item.getYearNotice());
             tvYearCurrency.setText(currencySymbol(item));
             tvYearDiscount.setText(item.getYearDiscount());
-            tvYearOPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvYearOPrice.getPaint().setFlags(tvYearOPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvYearPrice.setText(VipUtils.formatPrice(item.getYearPrice()));
             tvYearIntroTwo.setVisibility(TextUtils.isEmpty(item.getYearDesc()) ? View.GONE : View.VISIBLE);
             tvYearIntroOne.setVisibility(TextUtils.isEmpty(item.getYearNotice()) ? View.GONE : View.VISIBLE);
@@ -450,7 +448,7 @@ public class VipOptionHolder extends CachedViewHolder {
             tvTwoYearCurrency.setText(currencySymbol(item));
             tvTwoYearIntroOne.setText(item.getTwoYearNotice());
             tvTwoYearDiscount.setText(item.getTwoYearDiscount());
-            tvTwoYearOPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvTwoYearOPrice.getPaint().setFlags(tvTwoYearOPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvTwoYearPrice.setText(VipUtils.formatPrice(item.getTwoYearPrice()));
             tvTwoYearIntroTwo.setVisibility(TextUtils.isEmpty(item.getTwoYearDesc()) ? View.GONE : View.VISIBLE);
             tvTwoYearIntroOne.setVisibility(TextUtils.isEmpty(item.getTwoYearNotice()) ? View.GONE : View.VISIBLE);
@@ -494,7 +492,7 @@ public class VipOptionHolder extends CachedViewHolder {
             tvRenewYearCurrency.setText(currencySymbol(item));
             tvRenewYearIntroOne.setText(item.getRenewYearNotice());
             tvRenewYearDiscount.setText(item.getRenewYearDiscount());
-            tvRenewYearOPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvRenewYearOPrice.getPaint().setFlags(tvRenewYearOPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvRenewYearPrice.setText(VipUtils.formatPrice(item.getRenewYearPrice()));
             tvRenewYearIntroTwo.setVisibility(TextUtils.isEmpty(item.getRenewYearDesc()) ? View.GONE : View.VISIBLE);
             tvRenewYearIntroOne.setVisibility(TextUtils.isEmpty(item.getRenewYearNotice()) ? View.GONE : View.VISIBLE);
@@ -519,7 +517,7 @@ public class VipOptionHolder extends CachedViewHolder {
             tvRenewMonthCurrency.setText(currencySymbol(item));
             tvRenewMonthIntroOne.setText(item.getRenewMonthNotice());
             tvRenewMonthDiscount.setText(item.getRenewMonthDiscount());
-            tvRenewMonthOPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvRenewMonthOPrice.getPaint().setFlags(tvRenewMonthOPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvRenewMonthPrice.setText(VipUtils.formatPrice(item.getRenewMonthPrice()));
             tvRenewMonthIntroTwo.setVisibility(TextUtils.isEmpty(item.getRenewMonthDesc()) ? View.GONE : View.VISIBLE);
             tvRenewMonthIntroOne.setVisibility(TextUtils.isEmpty(item.getRenewMonthNotice()) ? View.GONE : View.VISIBLE);
@@ -543,7 +541,7 @@ public class VipOptionHolder extends CachedViewHolder {
             tvAppWeekIntroOne.setText(item.getWeekNotice());
             tvAppWeekCurrency.setText(currencySymbol(item));
             tvAppWeekDiscount.setText(item.getWeekDiscount());
-            tvAppWeekOPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvAppWeekOPrice.getPaint().setFlags(tvAppWeekOPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvAppWeekPrice.setText(VipUtils.formatPrice(item.getWeekPrice()));
             tvAppWeekIntroTwo.setVisibility(TextUtils.isEmpty(item.getWeekDesc()) ? View.GONE : View.VISIBLE);
             tvAppWeekIntroOne.setVisibility(TextUtils.isEmpty(item.getWeekNotice()) ? View.GONE : View.VISIBLE);
@@ -567,7 +565,7 @@ public class VipOptionHolder extends CachedViewHolder {
             tvAppMonthIntroOne.setText(item.getMonthNotice());
             tvAppMonthCurrency.setText(currencySymbol(item));
             tvAppMonthDiscount.setText(item.getMonthDiscount());
-            tvAppMonthOPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvAppMonthOPrice.getPaint().setFlags(tvAppMonthOPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvAppMonthPrice.setText(VipUtils.formatPrice(item.getMonthPrice()));
             tvAppMonthIntroTwo.setVisibility(TextUtils.isEmpty(item.getMonthDesc()) ? View.GONE : View.VISIBLE);
             tvAppMonthIntroOne.setVisibility(TextUtils.isEmpty(item.getMonthNotice()) ? View.GONE : View.VISIBLE);
@@ -591,7 +589,7 @@ public class VipOptionHolder extends CachedViewHolder {
             tvAppQuarterIntroOne.setText(item.getSeasonNotice());
             tvAppQuarterCurrency.setText(currencySymbol(item));
             tvAppQuarterDiscount.setText(item.getSeasonDiscount());
-            tvAppQuarterOPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvAppQuarterOPrice.getPaint().setFlags(tvAppQuarterOPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvAppQuarterPrice.setText(VipUtils.formatPrice(item.getSeasonPrice()));
             tvAppQuarterIntroTwo.setVisibility(TextUtils.isEmpty(item.getSeasonDesc()) ? View.GONE : View.VISIBLE);
             tvAppQuarterIntroOne.setVisibility(TextUtils.isEmpty(item.getSeasonNotice()) ? View.GONE : View.VISIBLE);
@@ -616,7 +614,7 @@ public class VipOptionHolder extends CachedViewHolder {
             tvYearIntroOne.setText(item.getYearNotice());
             tvYearCurrency.setText(currencySymbol(item));
             tvYearDiscount.setText(item.getYearDiscount());
-            tvYearOPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvYearOPrice.getPaint().setFlags(tvYearOPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvYearPrice.setText(VipUtils.formatPrice(item.getYearPrice()));
             tvYearIntroTwo.setVisibility(TextUtils.isEmpty(item.getYearDesc()) ? View.GONE : View.VISIBLE);
             tvYearIntroOne.setVisibility(TextUtils.isEmpty(item.getYearNotice()) ? View.GONE : View.VISIBLE);
