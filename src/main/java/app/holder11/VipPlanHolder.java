@@ -486,9 +486,8 @@ public class VipPlanHolder extends CachedViewHolder {
             month_notice.setText(plan.getMonthNotice());
             month_currency.setText(getCurrencySymbol(plan));
             month_discount.setText(plan.getMonthDiscount());
-            // The original price is drawn struck through. Note that setFlags replaces the paint's
-            // whole flag set rather than adding one flag.
-            month_oriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+            // The original price is drawn struck through.
+            month_oriPrice.getPaint().setFlags(month_oriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
             month_price.setText(VipUtils.formatPrice(plan.getMonthPrice()));
 
             month_desc.setVisibility(TextUtils.isEmpty(plan.getMonthDesc()) ? View.GONE : View.VISIBLE);
@@ -520,7 +519,7 @@ public class VipPlanHolder extends CachedViewHolder {
             season_notice.setText(plan.getSeasonNotice());
             season_currency.setText(getCurrencySymbol(plan));
             season_discount.setText(plan.getSeasonDiscount());
-            season_oriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+            season_oriPrice.getPaint().setFlags(season_oriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
             season_price.setText(VipUtils.formatPrice(plan.getSeasonPrice()));
 
             season_desc.setVisibility(TextUtils.isEmpty(plan.getSeasonDesc()) ? View.GONE : View.VISIBLE);
@@ -550,7 +549,7 @@ public class VipPlanHolder extends CachedViewHolder {
             year_notice.setText(plan.getYearNotice());
             year_currency.setText(getCurrencySymbol(plan));
             year_discount.setText(plan.getYearDiscount());
-            year_oriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+            year_oriPrice.getPaint().setFlags(year_oriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
             year_price.setText(VipUtils.formatPrice(plan.getYearPrice()));
 
             year_desc.setVisibility(TextUtils.isEmpty(plan.getYearDesc()) ? View.GONE : View.VISIBLE);
@@ -672,7 +671,7 @@ public class VipPlanHolder extends CachedViewHolder {
             two_currency.setText(getCurrencySymbol(plan));
             two_notice.setText(plan.getTwoYearNotice());
             two_discount.setText(plan.getTwoYearDiscount());
-            two_oriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+            two_oriPrice.getPaint().setFlags(two_oriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
             two_price.setText(VipUtils.formatPrice(plan.getTwoYearPrice()));
 
             two_desc.setVisibility(TextUtils.isEmpty(plan.getTwoYearDesc()) ? View.GONE : View.VISIBLE);
@@ -718,7 +717,7 @@ public class VipPlanHolder extends CachedViewHolder {
             vip_renew_year_currency.setText(getCurrencySymbol(plan));
             vip_renew_year_notice.setText(plan.getRenewYearNotice());
             vip_renew_year_discount.setText(plan.getRenewYearDiscount());
-            vip_renew_year_oriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+            vip_renew_year_oriPrice.getPaint().setFlags(vip_renew_year_oriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
             vip_renew_year_price.setText(VipUtils.formatPrice(plan.getRenewYearPrice()));
 
             vip_renew_year_desc.setVisibility(TextUtils.isEmpty(plan.getRenewYearDesc()) ? View.GONE : View.VISIBLE);
@@ -745,7 +744,7 @@ public class VipPlanHolder extends CachedViewHolder {
             vip_renew_month_currency.setText(getCurrencySymbol(plan));
             vip_renew_month_notice.setText(plan.getRenewMonthNotice());
             vip_renew_month_discount.setText(plan.getRenewMonthDiscount());
-            vip_renew_month_oriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+            vip_renew_month_oriPrice.getPaint().setFlags(vip_renew_month_oriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
             vip_renew_month_price.setText(VipUtils.formatPrice(plan.getRenewMonthPrice()));
 
             vip_renew_month_desc.setVisibility(TextUtils.isEmpty(plan.getRenewMonthDesc()) ? View.GONE : View.VISIBLE);
@@ -771,7 +770,7 @@ public class VipPlanHolder extends CachedViewHolder {
             week_notice.setText(plan.getWeekNotice());
             week_currency.setText(getCurrencySymbol(plan));
             week_discount.setText(plan.getWeekDiscount());
-            week_oriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+            week_oriPrice.getPaint().setFlags(week_oriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
             week_price.setText(VipUtils.formatPrice(plan.getWeekPrice()));
 
             week_desc.setVisibility(TextUtils.isEmpty(plan.getWeekDesc()) ? View.GONE : View.VISIBLE);
@@ -798,7 +797,7 @@ public class VipPlanHolder extends CachedViewHolder {
             month_notice.setText(plan.getMonthNotice());
             month_currency.setText(getCurrencySymbol(plan));
             month_discount.setText(plan.getMonthDiscount());
-            month_oriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+            month_oriPrice.getPaint().setFlags(month_oriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
             month_price.setText(VipUtils.formatPrice(plan.getMonthPrice()));
 
             month_desc.setVisibility(TextUtils.isEmpty(plan.getMonthDesc()) ? View.GONE : View.VISIBLE);
@@ -824,7 +823,7 @@ public class VipPlanHolder extends CachedViewHolder {
             season_notice.setText(plan.getSeasonNotice());
             season_currency.setText(getCurrencySymbol(plan));
             season_discount.setText(plan.getSeasonDiscount());
-            season_oriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+            season_oriPrice.getPaint().setFlags(season_oriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
             season_price.setText(VipUtils.formatPrice(plan.getSeasonPrice()));
 
             season_desc.setVisibility(TextUtils.isEmpty(plan.getSeasonDesc()) ? View.GONE : View.VISIBLE);
@@ -851,7 +850,7 @@ public class VipPlanHolder extends CachedViewHolder {
             year_notice.setText(plan.getYearNotice());
             year_currency.setText(getCurrencySymbol(plan));
             year_discount.setText(plan.getYearDiscount());
-            year_oriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+            year_oriPrice.getPaint().setFlags(year_oriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
             year_price.setText(VipUtils.formatPrice(plan.getYearPrice()));
 
             year_desc.setVisibility(TextUtils.isEmpty(plan.getYearDesc()) ? View.GONE : View.VISIBLE);
