@@ -222,7 +222,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
             binding.content.moreText.setText("免费");
             binding.content.promoLabel.setVisibility(View.GONE);
             binding.content.likeText.setText(TextFormats.formatLocale("%s元", formatPrice(bookInfo.getPrice())));
-            binding.content.likeText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.content.likeText.getPaint().setFlags(binding.content.likeText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             long endTime = DateUtils2.parseDateTime(bookInfo.getFreeendtime());
 
@@ -253,7 +253,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
             binding.content.promoLabel.setVisibility(View.VISIBLE);
             binding.content.moreText.setText(TextFormats.formatLocale("%s元", formatPrice(bookInfo.getProprice())));
             binding.content.likeText.setText(TextFormats.formatLocale("%s元", formatPrice(bookInfo.getPrice())));
-            binding.content.likeText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.content.likeText.getPaint().setFlags(binding.content.likeText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             long endTime = DateUtils2.parseDateTime(bookInfo.getProendtime());
 
@@ -277,7 +277,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
             binding.content.promoLabel.setVisibility(View.GONE);
             binding.content.shareText.setVisibility(View.INVISIBLE);
             binding.content.likeText.setText(TextFormats.formatLocale("%s元", formatPrice(bookInfo.getPrice())));
-            binding.content.likeText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.content.likeText.getPaint().setFlags(binding.content.likeText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The struck-through list price appears only when the sale price is lower than the
             // list price.
             binding.content.likeText.setVisibility(bookInfo.getSaleprice() < bookInfo.getPrice() ? View.VISIBLE : View.INVISIBLE);
