@@ -370,7 +370,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
             binding.itemMenu.seventhText.setText("免费");
             binding.itemMenu.eighthText.setVisibility(View.GONE);
             binding.itemMenu.fourthText.setText(TextFormats.formatLocale("%s元", formatPrice(cdi.getPrice())));
-            binding.itemMenu.fourthText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.itemMenu.fourthText.getPaint().setFlags(binding.itemMenu.fourthText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             long endTime = DateUtils2.parseDateTime(cdi.getFreeendtime());
             String value = DateUtils2.formatDuration(System.currentTimeMillis(), endTime);
@@ -412,7 +412,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
             binding.itemMenu.seventhText.setText(TextFormats.formatLocale("%s元", formatPrice(cdi.getProprice())));
             binding.itemMenu.rightText.setText(TextFormats.formatLocale("¥ %s  购买后立即畅听", formatPrice(cdi.getProprice())));
             binding.itemMenu.fourthText.setText(TextFormats.formatLocale("%s元", formatPrice(cdi.getPrice())));
-            binding.itemMenu.fourthText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.itemMenu.fourthText.getPaint().setFlags(binding.itemMenu.fourthText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             long endTime = DateUtils2.parseDateTime(cdi.getProendtime());
             String value = DateUtils2.formatDuration(System.currentTimeMillis(), endTime);
@@ -447,7 +447,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
             binding.itemMenu.sixthText.setVisibility(View.INVISIBLE);
             binding.itemMenu.seventhText.setText(TextFormats.formatLocale("%s元", formatPrice(cdi.getSaleprice())));
             binding.itemMenu.fourthText.setText(TextFormats.formatLocale("%s元", formatPrice(cdi.getPrice())));
-            binding.itemMenu.fourthText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.itemMenu.fourthText.getPaint().setFlags(binding.itemMenu.fourthText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             binding.itemMenu.rightText.setText(TextFormats.formatLocale("¥ %s  购买后立即畅听", formatPrice(cdi.getSaleprice())));
             binding.itemMenu.fourthText.setVisibility(cdi.getSaleprice() < cdi.getPrice() ? View.VISIBLE : View.INVISIBLE);
 
