@@ -124,9 +124,7 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
             //中划线
             binding.nestedBinding.tagThree.setText(TextFormats.formatLocale("%s元",
                     detailInfo.getONPRICE()));
-            // setFlags replaces the paint's whole flag set rather than adding strike-through to
-            // it.
-            binding.nestedBinding.tagThree.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.nestedBinding.tagThree.getPaint().setFlags(binding.nestedBinding.tagThree.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             binding.nestedBinding.tagThree.setVisibility(GONE);
             binding.nestedBinding.tagSix.setText(TextFormats.formatLocale("%s元",
