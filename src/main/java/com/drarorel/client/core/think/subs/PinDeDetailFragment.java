@@ -333,7 +333,7 @@ public class PinDeDetailFragment extends BookDownloadFragment implements AppBarL
             mRealPriceView.setText("免费");
             mSaleLabelView.setVisibility(View.GONE);
             mOriginalPriceView.setText(FormatUtils.format("%s元", bookInfo.getOrigPrice()));
-            mOriginalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mOriginalPriceView.getPaint().setFlags(mOriginalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             long endTime = DateUtils.parseTime(bookInfo.getFreeDownloadEndTime());
             // Once the window's end time has passed, this falls back to the real price, clears the
             // free flag and stops the minute refresh.
@@ -356,7 +356,7 @@ public class PinDeDetailFragment extends BookDownloadFragment implements AppBarL
                 mSaleLabelView.setVisibility(View.VISIBLE);
                 mRealPriceView.setText(FormatUtils.format("%s元", bookInfo.getAPPSalePrice()));
                 mOriginalPriceView.setText(FormatUtils.format("%s元", bookInfo.getOrigPrice()));
-                mOriginalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mOriginalPriceView.getPaint().setFlags(mOriginalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 long endTime = DateUtils.parseTime(bookInfo.getAPPSaleEndTime());
                 if ("活动结束".equals(formatRemainingTime(System.currentTimeMillis(), endTime))) {
                     getHandler().removeCallbacks(priceRefresher);
@@ -373,7 +373,7 @@ public class PinDeDetailFragment extends BookDownloadFragment implements AppBarL
                 mSaleLabelView.setVisibility(View.GONE);
                 mRealPriceView.setText(FormatUtils.format("%s元", bookInfo.getRealPrice()));
                 mOriginalPriceView.setText(FormatUtils.format("%s元", bookInfo.getOrigPrice()));
-                mOriginalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mOriginalPriceView.getPaint().setFlags(mOriginalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 mOriginalPriceView.setVisibility(TextUtils.isEmpty(bookInfo.getRealPrice()) || bookInfo.getRealPrice().equals(bookInfo.getOrigPrice()) ? View.INVISIBLE : View.VISIBLE);
             }
         }
