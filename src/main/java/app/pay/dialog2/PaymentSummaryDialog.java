@@ -139,6 +139,10 @@ public class PaymentSummaryDialog extends b_2<PaymentSummaryDialog> implements V
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (item == null || order == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         initView();
     }
 
