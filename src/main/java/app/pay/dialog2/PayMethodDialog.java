@@ -42,8 +42,7 @@ public final class PayMethodDialog extends BaseDialogFragment<PayMethodDialog> i
     }
 
     /**
-     * A null params yields an empty title, while the balance check still reads params directly, so
-     * params must be set before the view is created.
+     * Runs only with params set: onViewCreated closes a dialog rebuilt without them.
      */
     private final void init() {
         PayMethodDialog dialog = this;
@@ -146,6 +145,10 @@ public final class PayMethodDialog extends BaseDialogFragment<PayMethodDialog> i
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle outState) {
         super.onViewCreated(view, outState);
+        if (params == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         init();
     }
 
