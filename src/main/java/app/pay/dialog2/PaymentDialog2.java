@@ -404,6 +404,10 @@ public final class PaymentDialog2 extends b_2<PaymentDialog2> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (payParams == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         init();
     }
 
