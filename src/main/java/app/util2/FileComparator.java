@@ -43,7 +43,9 @@ public class FileComparator implements Comparator {
                     break;
             }
             // ".." 不受排序方向影响
-            if (entry1.getFileName().equals("..") || entry2.getFileName().equals(".."))
+            if (entry1.getFileName().equals(".."))
+                return entry2.getFileName().equals("..") ? 0 : -1;
+            if (entry2.getFileName().equals(".."))
                 return 1;
             // Descending order negates the result, so it reverses only comparisons between entries
             // of the same kind.
