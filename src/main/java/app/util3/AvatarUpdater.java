@@ -206,7 +206,18 @@ public abstract class AvatarUpdater {
 
             @Override
             public void onSuccess(int code, Headers headers, String responseMsg) {
-                JSONObject jsonObject = JSON.parseObject(responseMsg);
+                JSONObject jsonObject;
+                try {
+                    jsonObject = JSON.parseObject(responseMsg);
+                } catch (Exception ex) {
+                    jsonObject = null;
+                }
+                if (jsonObject == null) {
+                    if (callback != null) {
+                        callback.onFailure("");
+                    }
+                    return;
+                }
                 int _code = jsonObject.getIntValue("code");//返回状态码
 
                 // Code 0 counts as success even when rows holds no http URL; the stored avatar is

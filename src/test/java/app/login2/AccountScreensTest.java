@@ -184,6 +184,37 @@ public class AccountScreensTest {
         assertTrue(detail.texts(), detail.texts().contains("阅读CAJ版"));
     }
 
+    @Test
+    public void anAvatarUploadAnsweredWithAnEmptyBodyReportsAFailure() throws Exception {
+        // the upload is answered 200 with no body
+        com.sun.net.httpserver.HttpServer empty = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        System.setProperty("api.host", "http://127.0.0.1:" + empty.getAddress().getPort());
+        String[] failure = {null};
+        try {
+            app.util3.AvatarUpdater.uploadAvatar(0, "3", new app.util3.AvatarUpdater.AvatarCallback() {
+                @Override
+                public void onSuccess() {
+                }
+
+                @Override
+                public void onFailure(String message) {
+                    failure[0] = message;
+                }
+            });
+            for (int i = 0; i < 40 && failure[0] == null; i++) {
+                Screen.idle(100);
+            }
+        } finally {
+            empty.stop(0);
+        }
+        assertEquals("", failure[0]);
+    }
+
     private static CharSequence hint(Screen screen, String field) {
         return ((TextView) screen.view(field)).getHint();
     }
