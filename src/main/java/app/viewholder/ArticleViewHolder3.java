@@ -267,6 +267,8 @@ public class ArticleViewHolder3 extends CachedViewHolder {
             } else {
                 author.setText(TextFormats.formatLocale("%s %s", firstAuthor, name));
             }
+        } else {
+            author.setText("");
         }
         // Hidden only for a single-author item whose first author has scholar status 2, the same
         // status for which the follow dialog opens with "1".
@@ -311,14 +313,14 @@ public class ArticleViewHolder3 extends CachedViewHolder {
                 } else if ("D".equals(type)) {
                     shieldItems.clear();
                     final HHT0002 shield = new HHT0002(R.drawable.info_ban, "屏蔽", "", "D00");
-                    final HHT0002 s1 = new HHT0002(0, "屏蔽：" + item.getAuthorInfo().getName(), "", "D01");
+                    final HHT0002 s1 = new HHT0002(0, "屏蔽：" + (item.getAuthorInfo() == null ? "" : item.getAuthorInfo().getName()), "", "D01");
                     shieldItems.add(shield);
                     shieldItems.add(s1);
                     if (!TextUtils.isEmpty(item.getSource())) {
                         final HHT0002 s2 = new HHT0002(0, "屏蔽：" + item.getSource(), "", "D02");
                         shieldItems.add(s2);
                     }
-                    if (!TextUtils.isEmpty(item.getAuthorInfo().getUnit())) {
+                    if (item.getAuthorInfo() != null && !TextUtils.isEmpty(item.getAuthorInfo().getUnit())) {
                         final HHT0002 s3 = new HHT0002(0, "屏蔽：" + item.getAuthorInfo().getUnit(), "", "D03");
                         shieldItems.add(s3);
                     }
@@ -373,10 +375,12 @@ public class ArticleViewHolder3 extends CachedViewHolder {
                             loadRecommendAuthors(adapter, item);
                         } else {
                             item.setOpen(true);
+                            adapter.notifyDataSetChanged();
                         }
                         ScholarDialogs.showFollow(adapter.getFragmentManager(), CollectionModelFactory.hhtToScholar(item), "0");
                     } else if (status == 2) {
                         item.setOpen(false);
+                        adapter.notifyDataSetChanged();
                         ScholarDialogs.showFollow(adapter.getFragmentManager(), CollectionModelFactory.hhtToScholar(item), "1");
                     }
                 } else {
