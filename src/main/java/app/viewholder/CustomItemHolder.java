@@ -89,8 +89,8 @@ public class CustomItemHolder extends CachedViewHolder {
             HFS1600 bean = (HFS1600) adapter.getItem(position);
             CustomDialogs.showMenuDialog(adapter.getFragmentManager(), bean.toCustomBean(), new CustomTopCallback());
         }
-        // Returns false, so the long press is not consumed.
-        return false;
+        // Returns true, so the long press is consumed.
+        return true;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.home2;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.FrameLayout;
 
@@ -38,5 +39,17 @@ public class HomeBeanHoldersTest {
                 "HFS.HFS1300", "HFS.HFS1400", "HFS.HFS1500", "HFS.HFS1600", "HFS.HFS1800", "HFS.HFS1900");
         holds(new GridItemAdapter(new ArrayList()), "HRD.HRD0100", "HRD.HRD0200", "HRD.HRD0300", "HRD.HRD0400",
                 "HRD.HRD0500", "HRD.HRD0600");
+    }
+
+    @Test
+    public void aLongPressOnAJournalScholarGroupOrCustomRowIsConsumed() throws Exception {
+        // else the tap fires too on release and opens the row under its action dialog
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        for (String bean : new String[] {"HFS1000", "HFS1200", "HFS1400", "HFS1600"}) {
+            int layout = Class.forName("com.drarorel.client.bean.HFS." + bean).getAnnotation(BeanLayout.class).value();
+            android.view.View row = new MixedItemAdapter().onCreateViewHolder(parent, layout).itemView;
+            parent.addView(row);
+            assertTrue(bean, row.performLongClick());
+        }
     }
 }
