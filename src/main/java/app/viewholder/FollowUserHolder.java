@@ -99,7 +99,7 @@ public class FollowUserHolder extends CachedViewHolder {
                 } else {
                     // Any other code restores the followed state so the switch matches the server.
                     item.setIsFollow(1); // 设置为关注
-                    updateView(item, getBindingAdapterPosition(), adapter);
+                    rebindIfCurrent(item, adapter);
                     ToastUtils.showShort(itemView.getContext(), "取消关注失败");
                 }
             }
@@ -108,11 +108,18 @@ public class FollowUserHolder extends CachedViewHolder {
             public void onFailure(Exception exception) {
                 // Transport failures also roll back the early state change.
                 item.setIsFollow(1); // 设置为关注
-                updateView(item, getBindingAdapterPosition(), adapter);
+                rebindIfCurrent(item, adapter);
                 ToastUtils.showShort(itemView.getContext(), "取消关注失败");
             }
 
         });
+    }
+
+    private void rebindIfCurrent(HFS1900 item, MixedItemAdapter adapter) {
+        int position = getBindingAdapterPosition();
+        if (position >= 0 && adapter.getItem(position) == item) {
+            updateView(item, position, adapter);
+        }
     }
 
     @Override
