@@ -39,6 +39,8 @@ import okhttp3.Headers;
  */
 public class GenItemHolder extends CachedViewHolder {
 
+    private com.bumptech.glide.request.target.CustomTarget headTarget;
+
     public GenItemHolder(@NonNull View itemView, SecondaryItemAdapter adapter) {
         super(itemView, adapter);
         // Both view arguments are the row itself here; the item view is used for the context.
@@ -149,11 +151,12 @@ public class GenItemHolder extends CachedViewHolder {
             textView.setVisibility(View.GONE);
         }
 
-        // The loaded drawable becomes the header background. The callback taking a placeholder
-        // does nothing, so the previous background stays until a new image arrives.
+        // The loaded drawable becomes the header background. Clearing the load on a rebind frees
+        // that drawable, so the header drops it until the new image arrives.
         com.bumptech.glide.request.target.CustomTarget target = new com.bumptech.glide.request.target.CustomTarget() {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
+                headView.setBackground(placeholder);
             }
 
             @Override
@@ -165,6 +168,10 @@ public class GenItemHolder extends CachedViewHolder {
                 headView.setBackground(resource);
             }
         };
+        if (headTarget != null) {
+            com.bumptech.glide.Glide.with(headView).clear(headTarget);
+        }
+        headTarget = target;
         // The header image URL comes from the discipline code derived from the item's code.
         com.bumptech.glide.RequestBuilder builder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(headView).asDrawable().load(ApiUrls.homeBigPngUrl(SubjectCatalogLoader.getDisciplineCode(gen0100.getCode()))).skipMemoryCache(true);
         builder.apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(target);
