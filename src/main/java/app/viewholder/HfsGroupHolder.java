@@ -104,8 +104,8 @@ public class HfsGroupHolder extends CachedViewHolder {
                 CourseFollowDialogs.showActionDialogWithListener(adapter.getFragmentManager(), bean.toCourseBean(), "0", new CourseTopCallback());
             }
         }
-        // Returns false, so the long press is not consumed.
-        return false;
+        // Returns true, so the long press is consumed.
+        return true;
     }
 
     @Override
@@ -274,7 +274,7 @@ public class HfsGroupHolder extends CachedViewHolder {
                 if (!Boolean.TRUE.equals(ArticleAdapter.getListener(ArticleAdapter.this).getSelectionListener().getViewModel().getBusy())) {
                     CourseFollowDialogs.showActionDialogWithListener(ArticleAdapter.getListener(ArticleAdapter.this).getFragmentManager(), ArticleAdapter.getGroup(ArticleAdapter.this).toCourseBean(), "0", new ArticleTopCallback());
                 }
-                return false;
+                return true;
             }
 
             /**
