@@ -239,7 +239,8 @@ public class PaperItemHolder extends CachedViewHolder {
         if ("D".equals(type)) {
             shieldItems.clear();
             final HHT0002 topicItem = new HHT0002(R.mipmap.ic_locker, "屏蔽", "", "D00");
-            final HHT0002 authorItem = new HHT0002(0, "屏蔽：" + article.getAuthorInfo().getName(), "", "D01");
+            final HRD0101 authorInfo = article.getAuthorInfo();
+            final HHT0002 authorItem = new HHT0002(0, "屏蔽：" + (authorInfo == null ? "" : authorInfo.getName()), "", "D01");
             shieldItems.add(topicItem);
             shieldItems.add(authorItem);
 
@@ -248,8 +249,8 @@ public class PaperItemHolder extends CachedViewHolder {
                 shieldItems.add(sourceItem);
             }
 
-            if (!TextUtils.isEmpty(article.getAuthorInfo().getUnit())) {
-                HHT0002 centerItem = new HHT0002(0, "屏蔽：" + article.getAuthorInfo().getUnit(), "", "D03");
+            if (authorInfo != null && !TextUtils.isEmpty(authorInfo.getUnit())) {
+                HHT0002 centerItem = new HHT0002(0, "屏蔽：" + authorInfo.getUnit(), "", "D03");
                 shieldItems.add(centerItem);
             }
 
@@ -350,8 +351,9 @@ public class PaperItemHolder extends CachedViewHolder {
                 // it. FavoriteCallback relies on this meaning.
                 boolean collected = !HomeFragment.Companion.getFavorites().contains(article.getFileName());
                 HRD0101 group = article.getAuthorInfo();
-                // A null author info gives an empty string rather than failing.
-                String unit = group == null ? "" : group.getName();
+                // A null author info gives an empty string rather than failing. The name is stored
+                // as the favorite's "author", which the collection list shows.
+                String author = group == null ? "" : group.getName();
 
                 // Started before the dialog shows; FavoriteCallback clears it 1s after either
                 // answer.
@@ -360,7 +362,7 @@ public class PaperItemHolder extends CachedViewHolder {
                 FragmentManager fm = adapter.getFragmentManager();
                 int type = resolveDatabaseType(article.getFromDatabase());
                 CollectDialogs.showCollectAction(fm,
-                        CollectionModelFactory.buildNdiSimpleCollection(article.toNDI0100(), type, unit, collected),
+                        CollectionModelFactory.buildNdiSimpleCollection(article.toNDI0100(), type, author, collected),
                         new FavoriteCallback(this, collected, article, v));
             } else {
                 ActivityNavigator.startLogin(v.getContext());
@@ -444,6 +446,8 @@ public class PaperItemHolder extends CachedViewHolder {
             } else {
                 author_name.setText(TextFormats.formatLocale("%s %s", name, affiliate));
             }
+        } else {
+            author_name.setText("");
         }
 
         // Hidden only for a single author whose scholar status is 2.
