@@ -67,8 +67,8 @@ public class PressViewHolder extends CachedViewHolder {
 			HFS1000 journal = (HFS1000) adapter.getItem(position);
 			FollowDialogs.showActionDialog(journal.toPressBean(), adapter.getFragmentManager(), new PressListener());
 		}
-		// Returning false leaves the long press unconsumed.
-		return false;
+		// Returning true consumes the long press, so no click follows it.
+		return true;
 	}
 
 	private void setTextOrHide(String period, TextView tv_time) {
@@ -127,6 +127,11 @@ public class PressViewHolder extends CachedViewHolder {
 						TextFormats.formatLocale("%s年%s月%s日", split[0], split[1], split[2]));
 				String pngUrl = ApiUrls.newspaperPngUrl(data.getCode());
 				Glide.with(journalIcon).load(pngUrl).apply(imageOptions).into(journalIcon);
+				break;
+			default:
+				journalTime.setText("");
+				Glide.with(journalIcon).clear(journalIcon);
+				journalIcon.setImageDrawable(null);
 				break;
 		}
 
