@@ -91,8 +91,8 @@ public class ScholarViewHolder extends CachedViewHolder {
 			HFS1200 scholar = (HFS1200) adapter.getItem(position);
 			ScholarDialogs.showActions(adapter.getFragmentManager(), scholar.toScholarBean(), new ScholarListener());
 		}
-		// Returning false leaves the long press unconsumed.
-		return false;
+		// Returning true consumes the long press.
+		return true;
 	}
 
 	@Override
