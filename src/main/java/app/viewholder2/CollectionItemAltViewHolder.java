@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.collection.COR00011;
@@ -34,6 +36,9 @@ public class CollectionItemAltViewHolder extends CachedViewHolder {
 
     private void onItemClick(ColumnSectionAdapter adapter, View v) {
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         // The item at the clicked position must be a COR00011, or the cast throws.
         COR00011 item = (COR00011) adapter.getItem(position);
         ActivityNavigator.startCorpusDetail(v.getContext(), item.getCollectionID());
