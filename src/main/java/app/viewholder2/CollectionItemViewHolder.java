@@ -34,6 +34,9 @@ public class CollectionItemViewHolder extends CachedViewHolder {
 
     private void onItemClick(HotSectionAdapter adapter, View v) {
         int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         // The item at the clicked position must be a COR00010, or the cast throws.
         COR00010 item = (COR00010) adapter.getItem(position);
         ActivityNavigator.startCorpusDetail(v.getContext(), item.getCollectionID());
