@@ -46,6 +46,7 @@ public class UserViewHolder extends CachedViewHolder {
 
     private void onItemClick(LatestSectionAdapter adapter, View v) {
         int position = getAdapterPosition();
+        if (position == -1) return;
         COR0009 item = (COR0009) adapter.getItem(position);
         ActivityNavigator.startCorpusAuthorDetail(v.getContext(), item.getUserID());
     }
