@@ -20,7 +20,9 @@ public class MahViewModel extends ViewModel {
     }
 
     public void setData(MAH0701 bean) {
-        data.setValue(bean);
+        if (data != null) {
+            data.setValue(bean);
+        }
     }
 
 }
