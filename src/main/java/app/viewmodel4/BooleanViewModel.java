@@ -21,6 +21,8 @@ public class BooleanViewModel extends ViewModel {
     }
 
     public void setFlag(boolean boo) {
-        flag.setValue(boo);
+        if (flag != null) {
+            flag.setValue(boo);
+        }
     }
 }
