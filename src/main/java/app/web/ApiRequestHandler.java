@@ -47,6 +47,7 @@ public class ApiRequestHandler extends NanoHTTPD {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, "text/plain", String.valueOf(e.getMessage()));
                 }
             }
             Response response = newFixedLengthResponse(Response.Status.REDIRECT, "text/html", "");
