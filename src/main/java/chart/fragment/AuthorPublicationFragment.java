@@ -155,6 +155,7 @@ public class AuthorPublicationFragment extends BaseFragment implements OnChartVa
                         }
                     } else {
                         ViewAnimatorUtils.showChild(binding.stateAnimator, 2);
+                        return;
                     }
                 }
                 // The response can arrive after the fragment is detached, so views are only bound
@@ -208,6 +209,7 @@ public class AuthorPublicationFragment extends BaseFragment implements OnChartVa
                                 AuthorPublicationFragment.this.parseAuthors(object);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ViewAnimatorUtils.showChild(binding.stateAnimator, 2);
                             }
                         }
                     }
