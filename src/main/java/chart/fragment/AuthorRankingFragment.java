@@ -101,6 +101,7 @@ public class AuthorRankingFragment extends BaseFragment implements OnChartValueS
                         }
                     } else {
                         ViewAnimatorUtils.showChild(binding.chartSwitcher, 2);
+                        return;
                     }
                 }
                 // Skips binding when the response arrives after the fragment is detached.
@@ -136,6 +137,7 @@ public class AuthorRankingFragment extends BaseFragment implements OnChartValueS
                                 AuthorRankingFragment.this.parseAuthors(object);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ViewAnimatorUtils.showChild(binding.chartSwitcher, 2);
                             }
                         }
                     }
