@@ -238,16 +238,18 @@ public class BarChartFragment extends BaseFragment implements OnChartValueSelect
             Logger.log(response.toString());
             BarChartWarpBean warpBean = new BarChartWarpBean();
             JSONArray rows = response.getJSONArray("rows");
-            // Only the first row is read and the rest are ignored. If its key is empty, the
-            // freshly constructed bean is bound instead of parsed data.
+            // Only the first row is read and the rest are ignored. If its key is empty, the error
+            // view is shown.
             if (rows != null && rows.length() > 0) {
                 JSONObject toOpen = rows.getJSONObject(0);
                 String toParse = JsonUtils.getKey(toOpen);
                 if (!StringUtils.isEmpty(toParse)) {
                     warpBean = parseWarpBean(toOpen, toParse);
+                    // bindChart
+                    bindChart(warpBean);
+                } else {
+                    ViewAnimatorUtils.showChild(binding.switcher, 2);
                 }
-                // bindChart
-                bindChart(warpBean);
             } else {
                 ViewAnimatorUtils.showChild(binding.switcher, 2);
             }
@@ -281,6 +283,7 @@ public class BarChartFragment extends BaseFragment implements OnChartValueSelect
                                 bindResponse(new JSONObject(response));
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ViewAnimatorUtils.showChild(binding.switcher, 2);
                             }
                         }
                     }

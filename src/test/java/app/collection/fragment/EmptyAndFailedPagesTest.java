@@ -11,6 +11,7 @@ import android.widget.ViewAnimator;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.drarorel.client.core.chart.para.bean.VisualParam;
 import com.drarorel.client.model.SubSearchBean;
 import com.sun.net.httpserver.HttpServer;
 
@@ -25,12 +26,16 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-/** An empty first page, a refused search and a failed first page of rows each leave the loading view. */
+/**
+ * An empty first page, a refused search, a failed first page of rows and a chart answered with an
+ * error page each leave the loading view.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EmptyAndFailedPagesTest {
 
     private HttpServer server;
     private String host;
+    private String analyze = "{\"rows\":[{\"K\":{\"Name\":\"Lake College\",\"FWL\":{\"Author\":[[\"Ann Reed\",\"3\",\"3\"]]}}}]}";
 
     @Before
     public void serve() throws Exception {
@@ -40,7 +45,7 @@ public class EmptyAndFailedPagesTest {
             // organisation's chart of one author, whose rows the service fails to give
             String path = exchange.getRequestURI().getPath();
             byte[] body = (path.endsWith("/corpus/search") ? "{\"errorcode\":0,\"errormessage\":\"busy\"}"
-                    : path.endsWith("/search/analyze") ? "{\"rows\":[{\"K\":{\"Name\":\"Lake College\",\"FWL\":{\"Author\":[[\"Ann Reed\",\"3\",\"3\"]]}}}]}"
+                    : path.endsWith("/search/analyze") ? analyze
                     : path.endsWith("/author/list") ? "" : "[]").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(body.length == 0 ? 500 : 200, body.length == 0 ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -93,6 +98,12 @@ public class EmptyAndFailedPagesTest {
         org.setOrgCode("O1");
         org.setSubCode("S1");
         assertEquals(1, shownChild(app.chart.fragment.BarChartFragment.newInstance(org)));
+    }
+
+    @Test
+    public void aChartAnsweredWithAnErrorPageShowsItsRetry() throws Exception {
+        analyze = "<html>busy</html>";
+        assertEquals(2, shownChild(chart.fragment.BarChartFragment.newInstance(new VisualParam(), "0")));
     }
 
     @Test
