@@ -209,6 +209,7 @@ public class BarChartFragment2 extends BaseFragment implements OnChartValueSelec
                             handleResponse(object);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ViewAnimatorUtils.showChild(binding.flipper, 2);
                         }
                     }
 
