@@ -110,9 +110,9 @@ public class BarChartFragment3 extends BaseFragment implements OnChartValueSelec
                     try {
                         handleResponse(new JSONObject(responseBody));
                     } catch (JSONException e) {
-                        // A body that is not a JSON object is only printed, and the animator keeps
-                        // whatever child it showed.
+                        // A body that is not a JSON object is printed and switches to child 2.
                         e.printStackTrace();
+                        ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
                     }
                 }
             }
@@ -130,12 +130,13 @@ public class BarChartFragment3 extends BaseFragment implements OnChartValueSelec
             if (array != null && array.length() > 0) {
                 JSONObject json = array.getJSONObject(0);
                 String group = JsonUtils.getKey(json);
-                // With an empty key, the empty BarChartWarpBean created above is still passed on
-                // to showBarData.
+                // With an empty key, the error child is shown.
                 if (!StringUtils.isEmpty(group)) {
                     barChartWarpBean = parseBarChart(json, group);
+                    showBarData(barChartWarpBean);
+                } else {
+                    ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
                 }
-                showBarData(barChartWarpBean);
             } else {
                 ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
             }
