@@ -167,12 +167,15 @@ public class BarSummaryFragment extends BaseFragment implements OnChartValueSele
             BarChartWarpBean warpBean = new BarChartWarpBean();
             JSONArray rows = response.getJSONArray("rows");
 
-            // Only the first row is read. If its key is empty, the freshly constructed, unparsed
-            // bean is bound.
+            // Only the first row is read. If its key is empty, the error view is shown.
             if (rows != null && rows.length() > 0) {
                 JSONObject toOpen = rows.getJSONObject(0);
                 String toParse = JsonUtils.getKey(toOpen);
-                if (!StringUtils.isEmpty(toParse)) warpBean = parseWarpBean(toOpen, toParse);
+                if (StringUtils.isEmpty(toParse)) {
+                    ViewAnimatorUtils.showChild(binding.animator, 2);
+                    return;
+                }
+                warpBean = parseWarpBean(toOpen, toParse);
                 // bindChart
                 bindChart(warpBean);
             } else {
@@ -208,6 +211,7 @@ public class BarSummaryFragment extends BaseFragment implements OnChartValueSele
                                 bindResponse(new JSONObject(response));
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ViewAnimatorUtils.showChild(binding.animator, 2);
                             }
                         }
                     }
