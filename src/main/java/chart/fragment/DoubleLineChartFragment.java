@@ -133,6 +133,7 @@ public class DoubleLineChartFragment extends BaseFragment implements OnChartValu
                         handleResponse(new JSONObject(responseBody));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewAnimatorUtils.showChild(binding.switcher, 2);
                     }
                 }
             }
