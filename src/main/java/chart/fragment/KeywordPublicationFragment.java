@@ -132,8 +132,8 @@ public class KeywordPublicationFragment extends BaseFragment implements OnChartV
     }
 
     /**
-     * No errorcode check here: any non-empty rows are shown. An empty first key shows a fresh
-     * BarChartWarpBean. Empty rows or a JSONException show child 2.
+     * No errorcode check here: any non-empty rows are shown. An empty first key, empty rows or a
+     * JSONException show child 2.
      */
     private void parseResponse(JSONObject object) {
         try {
@@ -145,8 +145,10 @@ public class KeywordPublicationFragment extends BaseFragment implements OnChartV
                 String key = JsonUtils.firstKey(top);
                 if (!StringUtils.isEmpty(key)) {
                     warpCharBean = parseKeywords(top, key);
+                    showKeywords(warpCharBean);
+                } else {
+                    ViewAnimatorUtils.showChild(binding.switcher, 2);
                 }
-                showKeywords(warpCharBean);
             } else {
                 ViewAnimatorUtils.showChild(binding.switcher, 2);
             }
@@ -232,6 +234,7 @@ public class KeywordPublicationFragment extends BaseFragment implements OnChartV
                                 KeywordPublicationFragment.this.parseResponse(object);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ViewAnimatorUtils.showChild(binding.switcher, 2);
                             }
                         }
                     }
