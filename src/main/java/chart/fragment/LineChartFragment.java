@@ -325,6 +325,7 @@ public class LineChartFragment extends BaseFragment implements OnChartValueSelec
                                 bindResponse(new JSONObject(response));
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ViewAnimatorUtils.showChild(binding.contentAnimator, 2);
                             }
                         }
                     }
