@@ -140,8 +140,8 @@ public class LineChartFragment2 extends BaseFragment implements OnChartValueSele
             // Reversed in place so index 0 is the latest year for the summary and the adapter.
             Collections.reverse(list);
             holder.totalView.setText(adapter.formatCount(beans.getNums()));
-            // With more than two entries the change is computed. Otherwise it is fixed at 100.
-            if (list.size() > 2) {
+            // With two or more entries the change is computed. Otherwise it is fixed at 100.
+            if (list.size() > 1) {
                 LineChartBean bean = list.get(0);
                 LineChartBean bean1 = list.get(1);
                 // Change from the previous year to the latest, in integer percent. For example 150
@@ -209,12 +209,13 @@ public class LineChartFragment2 extends BaseFragment implements OnChartValueSele
             if (rows != null && rows.length() > 0) {
                 JSONObject element = rows.getJSONObject(0);
                 String word = JsonUtils.firstKey(element);
-                // An empty key does not show the error child. The unfilled LineChartWarpBean is
-                // bound instead.
+                // An empty key shows the error child.
                 if (!StringUtils.isEmpty(word)) {
                     wrapResponse = parseWrapBean(element, word);
+                    bindChart(wrapResponse);
+                } else {
+                    ViewAnimatorUtils.showChild(binding.switcher, 2);
                 }
-                bindChart(wrapResponse);
             } else {
                 ViewAnimatorUtils.showChild(binding.switcher, 2);
             }
@@ -238,6 +239,7 @@ public class LineChartFragment2 extends BaseFragment implements OnChartValueSele
                             handleResponse(object);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ViewAnimatorUtils.showChild(binding.switcher, 2);
                         }
                     }
 
