@@ -109,15 +109,15 @@ public class LineChartFragment3 extends BaseFragment implements OnChartValueSele
             LineChartHelper.setupLineChartWithListener(binding.controls.chart, 20f, datas, this);
             yearData = bean.getData();
             Collections.reverse(yearData);
-            if (yearData.size() > 2) {
-                // 至少三年数据
+            if (yearData.size() > 1) {
+                // 至少两年数据
                 LineChartBean currentBean = (LineChartBean) yearData.get(0);
                 LineChartBean lastBean = (LineChartBean) yearData.get(1);
                 // Integer division truncates toward zero, and a previous count of 0 is divided by
                 // 1. For example, 120 over 100 gives 20, 95 over 100 gives -5, and 50 over 0 gives
                 // 5000.
                 int percent = (currentBean.getNums() - lastBean.getNums()) * 100 / (lastBean.getNums() == 0 ? 1 : lastBean.getNums());
-                // Passing size - 1 as the position keeps the dash branch away when there are three
+                // Passing size - 1 as the position keeps the dash branch away when there are two
                 // or more years.
                 showYearStats(currentBean.getYear(), currentBean.getNums(), percent, yearData.size() - 1);
                 // Overwrites the two labels showYearStats just set. The count here has no
@@ -125,11 +125,10 @@ public class LineChartFragment3 extends BaseFragment implements OnChartValueSele
                 binding.controls.titleText.setText(String.format(Locale.CHINA, "%s 年发文量", ((LineChartBean) yearData.get(0)).getYear()));
                 binding.controls.countText.setText(String.format(Locale.CHINA, "%d 篇", ((LineChartBean) yearData.get(0)).getNums()));
             } else if (yearData.size() > 0) {
-                // 一到两年数据
+                // 一年数据
                 LineChartBean currentBean = (LineChartBean) yearData.get(0);
 
-                // With two years the change shown is a fixed 100 rather than a computed value.
-                // With one year, position 0 shows dashes instead.
+                // With one year, position 0 shows dashes instead of a change.
                 showYearStats(currentBean.getYear(), currentBean.getNums(), 100, yearData.size() - 1);
                 binding.controls.titleText.setText(String.format(Locale.CHINA, "%s 年发文量", ((LineChartBean) yearData.get(0)).getYear()));
                 binding.controls.countText.setText(String.format(Locale.CHINA, "%d 篇", ((LineChartBean) yearData.get(0)).getNums()));
@@ -177,9 +176,11 @@ public class LineChartFragment3 extends BaseFragment implements OnChartValueSele
                 String searchName = JsonUtils.firstKey(datasJSONObject);
                 if (!StringUtils.isEmpty(searchName)) {
                     chartBean = parseChartBean(datasJSONObject, searchName);
+                    renderChart(chartBean);
+                } else {
+                    // Without a first key, child 2 is shown.
+                    ViewAnimatorUtils.showChild(binding.animator, 2);
                 }
-                // Without a first key, the bean constructed above is rendered unparsed.
-                renderChart(chartBean);
             } else {
                 ViewAnimatorUtils.showChild(binding.animator, 2);
             }
@@ -204,9 +205,9 @@ public class LineChartFragment3 extends BaseFragment implements OnChartValueSele
                     try {
                         processResponse(new JSONObject(responseBody));
                     } catch (JSONException e) {
-                        // A body that is not a JSON object is only logged, and the animator stays
-                        // where it was.
+                        // A body that is not a JSON object is logged and shows child 2.
                         e.printStackTrace();
+                        ViewAnimatorUtils.showChild(binding.animator, 2);
                     }
                 }
             }
