@@ -124,6 +124,7 @@ public class LineChartFragment4 extends BaseFragment implements OnChartValueSele
                         handleResponse(new JSONObject(responseBody));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewAnimatorUtils.showChild(binding.switcher, 2);
                     }
                 }
             }
@@ -147,6 +148,10 @@ public class LineChartFragment4 extends BaseFragment implements OnChartValueSele
                     String group = JsonUtils.getKey(json);
                     if (!StringUtils.isEmpty(group)) {
                         lineChartWarpBean = parseLineChart(json, group);
+                    }
+                    if (lineChartWarpBean.getData() == null || lineChartWarpBean.getData().isEmpty()) {
+                        ViewAnimatorUtils.showChild(binding.switcher, 2);
+                        return;
                     }
                     showLineChart(lineChartWarpBean);
 
@@ -200,7 +205,7 @@ public class LineChartFragment4 extends BaseFragment implements OnChartValueSele
         // The header compares the last year with the one before it. For example, 40 then 50 gives
         // 100 * 10 / 40 = 25, and 3 then 2 gives -100 / 3 = -33, since int division drops the
         // fraction toward zero.
-        if (warpBean.getData().size() > 2) {
+        if (warpBean.getData().size() > 1) {
             LineChartBean cur = warpBean.getData().get(warpBean.getData().size() - 1);
             LineChartBean pre = warpBean.getData().get(warpBean.getData().size() - 2);
             // For example, 0 then 5 gives 500.
@@ -209,7 +214,7 @@ public class LineChartFragment4 extends BaseFragment implements OnChartValueSele
             showYearStats(cur.getYear(), cur.getNums(), rate);
         } else {
             LineChartBean cur = warpBean.getData().get(0);
-            // Otherwise the first year is shown with a fixed 100.
+            // A single year is shown with a fixed 100.
             showYearStats(cur.getYear(), cur.getNums(), 100);
         }
     }
