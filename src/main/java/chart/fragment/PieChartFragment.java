@@ -64,7 +64,7 @@ public class PieChartFragment extends BaseFragment implements OnChartValueSelect
 
     /**
      * Sum of ArticleCount over the parsed subjects, and the denominator of every percent shown.
-     * parseResponse adds to it rather than assigning it.
+     * parseResponse resets it to 0 and then adds to it.
      */
     private int total;
     private PieChartAdapter adapter;
@@ -135,6 +135,7 @@ public class PieChartFragment extends BaseFragment implements OnChartValueSelect
             Logger.debug(response == null ? "NULL" : response.toString());
             if (response != null) {
                 List<PieChartBean> datas = new ArrayList<>();
+                total = 0;
                 JSONArray rows = response.getJSONArray("rows");
                 if (rows != null && rows.length() > 0) {
                     JSONObject row = rows.getJSONObject(0);
@@ -186,13 +187,13 @@ public class PieChartFragment extends BaseFragment implements OnChartValueSelect
 
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
-                // A body that is not a JSON object is only logged, and the switcher stays on its
-                // current child.
+                // A body that is not a JSON object is logged, and the switcher shows child 2.
                 if (getContext() != null) {
                     try {
                         parseResponse(new JSONObject(response));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewAnimatorUtils.showChild(binding.switcher, 2);
                     }
                 }
             }
