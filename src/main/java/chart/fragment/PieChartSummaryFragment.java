@@ -85,6 +85,7 @@ public class PieChartSummaryFragment extends BaseFragment implements OnChartValu
             Logger.debug(response == null ? "NULL" : response.toString());
             if (response != null) {
                 List<PieChartBean> datas = new ArrayList<>();
+                total = 0;
                 JSONArray rows = response.getJSONArray("rows");
                 if (rows != null && rows.length() > 0) {
                     JSONObject row = rows.getJSONObject(0);
@@ -131,11 +132,12 @@ public class PieChartSummaryFragment extends BaseFragment implements OnChartValu
             public void onSuccess(int statusCode, Headers headers, String response) {
                 if (getContext() != null) {
                     try {
-                        // A body that is not a JSON object is only logged, and the switcher stays
-                        // where it was.
+                        // A body that is not a JSON object is logged, and the switcher shows
+                        // the failure child.
                         parseResponse(new JSONObject(response));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewAnimatorUtils.showChild(binding.switcher, 2);
                     }
                 }
             }
