@@ -170,6 +170,7 @@ public class SimpleBarFragment extends BaseFragment implements OnChartValueSelec
                             handleResponse(object);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ViewAnimatorUtils.showChild(binding.animator, 2);
                         }
                     }
 
