@@ -133,8 +133,8 @@ public class YearChartFragment extends BaseFragment implements OnChartValueSelec
         // From here on, index 0 is the current year and index 1 the year before. The adapter
         // receives this newest-first order.
         Collections.reverse(chartData);
-        // Exactly two years still takes the else branch and shows a fixed 100.
-        if (chartData.size() > 2) {
+        // A single year takes the else branch and shows a fixed 100.
+        if (chartData.size() > 1) {
             LineChartBean currentBean = chartData.get(0); //当前年
             LineChartBean lastBean = chartData.get(1);    //上一年
             // A zero previous count is divided as 1 to avoid division by zero, so going from 0 to
@@ -193,6 +193,10 @@ public class YearChartFragment extends BaseFragment implements OnChartValueSelec
                     if (!StringUtils.isEmpty(key)) {
                         warpBean = parseChartBean(object, key);
                     }
+                    if (warpBean.getData() == null || warpBean.getData().isEmpty()) {
+                        ViewAnimatorUtils.showChild(binding.contentSwitcher, 2);
+                        return;
+                    }
                     showChart(warpBean);
                     //数据返回成功，显示图表区域
                     ViewAnimatorUtils.showChild(binding.contentSwitcher, 1);
@@ -226,6 +230,7 @@ public class YearChartFragment extends BaseFragment implements OnChartValueSelec
                         handleData(result);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewAnimatorUtils.showChild(binding.contentSwitcher, 2);
                     }
                 }
             }

@@ -27,8 +27,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 /**
- * An empty first page, a refused search, a failed first page of rows and a chart answered with an
- * error page each leave the loading view.
+ * An empty first page, a refused search, a failed first page of rows, a chart with no years and a chart
+ * answered with an error page each leave the loading view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmptyAndFailedPagesTest {
@@ -98,6 +98,15 @@ public class EmptyAndFailedPagesTest {
         org.setOrgCode("O1");
         org.setSubCode("S1");
         assertEquals(1, shownChild(app.chart.fragment.BarChartFragment.newInstance(org)));
+    }
+
+    @Test
+    public void chartsWithNoYearsShowTheirRetry() throws Exception {
+        for (String rows : new String[] {"[{\"garden\":{\"Name\":\"garden\",\"FWL\":{\"Total\":0,\"YearResult\":[]}}}]", "[{}]"}) {
+            analyze = "{\"errorcode\":1,\"rows\":" + rows + "}";
+            assertEquals(2, shownChild(chart.fragment.YearChartFragment.newInstance(new VisualParam())));
+            assertEquals(2, shownChild(chart.fragment.LineChartFragment4.newInstance(new VisualParam())));
+        }
     }
 
     @Test
