@@ -109,10 +109,10 @@ public class YearlyChartFragment extends BaseFragment
                 20f, chartBeanList, this);
         holder.totalView.setText(adapter.formatCount(warpBean.getNums()));
         Collections.reverse(beanList);
-        // The change is computed only when there are three or more years; with one or two, the
+        // The change is computed only when there are two or more years; with one, the
         // summary shows 100. The else branch still reads index 0, so at least one year must be
         // present.
-        if (beanList.size() > 2) {
+        if (beanList.size() > 1) {
             final LineChartBean latest = beanList.get(0);
             final LineChartBean previous = beanList.get(1);
             // A previous count of zero is treated as 1 to avoid dividing by zero. For example,
@@ -155,8 +155,8 @@ public class YearlyChartFragment extends BaseFragment
 
     /**
      * Only the first row is used, and its first key names the object that holds the data. An empty
-     * first key passes a blank bean to showChart. An empty or missing rows array, or a JSON error,
-     * switches to child 2; success switches to child 1.
+     * first key or an empty year list switches to child 2. An empty or missing rows array, or a
+     * JSON error, switches to child 2; success switches to child 1.
      */
     private void parseResponse(JSONObject response) {
         try {
@@ -166,8 +166,11 @@ public class YearlyChartFragment extends BaseFragment
             if (rows != null && rows.length() > 0) {
                 JSONObject firstItem = rows.getJSONObject(0);
                 String firstKey = JsonUtils.getFirstKey(firstItem);
-                showChart(!StringUtils.isEmpty(firstKey) ? parseYearData(firstItem, firstKey) : warpBean);
-                ViewAnimatorUtils.showChild(binding.viewAnimator, 1);
+                final LineChartWarpBean chartBean = !StringUtils.isEmpty(firstKey) ? parseYearData(firstItem, firstKey) : warpBean;
+                if (chartBean.getData() != null && !chartBean.getData().isEmpty()) {
+                    showChart(chartBean);
+                    ViewAnimatorUtils.showChild(binding.viewAnimator, 1);
+                } else ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
             }
             else ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
         } catch (JSONException e) {
@@ -177,7 +180,7 @@ public class YearlyChartFragment extends BaseFragment
 
     /**
      * Posts the param serialized as JSON. A failure switches to child 2. A body that is not valid
-     * JSON is only printed, so the view animator stays where it was.
+     * JSON is printed and also switches to child 2.
      */
     private void loadData() {
         Logger.log("[参数]" + com.alibaba.fastjson2.JSON.toJSONString(param));
@@ -195,7 +198,10 @@ public class YearlyChartFragment extends BaseFragment
                 // views and the context.
                 if (getContext() == null) return;
                 try { parseResponse(new JSONObject(responseBody)); }
-                catch (JSONException e) { e.printStackTrace(); }
+                catch (JSONException e) {
+                    e.printStackTrace();
+                    ViewAnimatorUtils.showChild(binding.viewAnimator, 2);
+                }
             }
         });
     }
