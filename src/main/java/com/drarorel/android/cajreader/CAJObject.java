@@ -39,8 +39,10 @@ public class CAJObject implements Serializable {
 				|| fileName.startsWith("http://")
 				|| fileName.startsWith("HTTP://")) {
 			netFile = true;
-			if (fileHandle != 0)
-				pathName = getPathByHandle(fileHandle);
+			// A handle with no path keeps the file name, which getObject compares.
+			String path = getPathByHandle(fileHandle);
+			if (path != null)
+				pathName = path;
 		}
 	}
 
@@ -77,6 +79,8 @@ public class CAJObject implements Serializable {
 			return null;
 		// A zero handle returns null without calling into the native library.
 		byte[] ret = ReaderExLib.GetDocInfoEx(aFileHandle, 13);
+		if (ret == null)
+			return null;
 		try {
 			// UTF-8 is guaranteed on every Java platform, so the catch is effectively unreachable.
 			pathname = new String(ret, 0, ret.length, "UTF-8");
