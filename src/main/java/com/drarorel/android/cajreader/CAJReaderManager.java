@@ -30,6 +30,7 @@ import com.drarorel.android.component.ThemeManager;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -172,7 +173,7 @@ public class CAJReaderManager extends Manager
 			}
 		}
 		
-		private boolean stopped;
+		private volatile boolean stopped;
 		private Lock queueLock = new ReentrantLock();
 		private Object waitMonitor = new Object();
 		private boolean started = false;
@@ -240,9 +241,15 @@ public class CAJReaderManager extends Manager
 					{
 						try
 						{
-							waiting = true;
-							waitMonitor.wait();
-							waiting = false;
+							queueLock.lock();
+							boolean empty = requestQueue.isEmpty();
+							queueLock.unlock();
+							if (empty && !stopped)
+							{
+								waiting = true;
+								waitMonitor.wait();
+								waiting = false;
+							}
 						} catch (InterruptedException e)
 						{
 							e.printStackTrace();
@@ -581,12 +588,14 @@ public class CAJReaderManager extends Manager
 							.getResources()
 							.openRawResourceFd(
 											R.raw.resource);
+			FileInputStream fis = null;
+			FileOutputStream fos = null;
 			try
 			{
-				FileInputStream fis = afd.createInputStream();
+				fis = afd.createInputStream();
 				File tmpfile = new File(context.getDir("tmp",
 								Context.MODE_PRIVATE), "resource.zip");
-				FileOutputStream fos =
+				fos =
 								new FileOutputStream(tmpfile);
 				// The whole raw resource is copied through one buffer of its full length before it
 				// is unzipped.
@@ -603,10 +612,27 @@ public class CAJReaderManager extends Manager
 			} catch (IOException e)
 			{
 				e.printStackTrace();
+			} finally
+			{
+				closeQuietly(fis);
+				closeQuietly(fos);
 			}
 			// The version is recorded after extraction, so an interrupted rebuild is retried on
 			// the next start.
 			writeResVersion(context, version);
+		}
+	}
+	
+	private static void closeQuietly(Closeable c)
+	{
+		if (c == null)
+			return;
+		try
+		{
+			c.close();
+		} catch (IOException e)
+		{
+			e.printStackTrace();
 		}
 	}
 	
@@ -814,6 +840,7 @@ public class CAJReaderManager extends Manager
 					// Runs only for objects that opened. The file is not written when path is null
 					// or empty.
 					object.close();
+					object = null;
 				}
 			}
 		} catch (OutOfMemoryError err)
@@ -825,6 +852,11 @@ public class CAJReaderManager extends Manager
 		} catch (IOException e)
 		{
 			e.printStackTrace();
+		} finally
+		{
+			closeQuietly(fos);
+			if (object != null && object.isOpened())
+				object.close();
 		}
 		return result;
 	}
@@ -931,9 +963,9 @@ public class CAJReaderManager extends Manager
 		if (object != null)
 		{
 			final String key = object.getFileName();
-			// Removal uses getFileName() as the key.
+			// Removal matches the stored object, since its key may differ from getFileName().
 			lock.lock();
-			objectMap.remove(key);
+			objectMap.values().remove(object);
 			lock.unlock();
 			object.close();
 		}
@@ -998,7 +1030,7 @@ public class CAJReaderManager extends Manager
 			// Cleared first, so the loop waits for a fresh binder from this bind call.
 			autoXMLBinder = null;
 			Intent intent = new Intent(context, AutoXMLService.class);
-			context.bindService(intent, serviceConnection,
+			context.getApplicationContext().bindService(intent, serviceConnection,
 							Context.BIND_AUTO_CREATE);
 			while (true)
 			{
@@ -1191,6 +1223,19 @@ public class CAJReaderManager extends Manager
 	public void shutdown(Context context)
 	{
 		timer.cancel();
+		if (openWorker != null)
+		{
+			openWorker.stopped = true;
+			openWorker.wake();
+			try
+			{
+				openWorker.join();
+			} catch (InterruptedException e)
+			{
+				e.printStackTrace();
+			}
+			openWorker = null;
+		}
 		closeAllObjects();
 		downloadUtility.stopAll();
 		ReaderExLib.ReleaseNotifyMessageCallback(messageObj);
