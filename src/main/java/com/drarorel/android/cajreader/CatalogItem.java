@@ -157,7 +157,7 @@ public class CatalogItem {
 	
 	/**
 	 * DOM-based parse. Returns null when the root element is not catalog or parsing fails. The
-	 * list passed on holds every items element at any depth.
+	 * list passed on holds the direct children of the root element.
 	 */
 	public static CatalogItem fromXML1(final byte[] catalogxml) {
 		CatalogItem item = null;
@@ -175,7 +175,7 @@ public class CatalogItem {
             Document document = builder.parse(inputStream);
             Element root = document.getDocumentElement();
             if(root.getNodeName().equals("catalog")) {
-            	NodeList items = root.getElementsByTagName("items");
+            	NodeList items = root.getChildNodes();
             	if(items != null) {
                     item = parseChild(items);
             	}
