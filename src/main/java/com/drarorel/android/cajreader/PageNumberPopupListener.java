@@ -54,9 +54,13 @@ class PageNumberPopupListener implements View.OnClickListener {
 		int popupX = render.bottomToolbarPopup.getWidth() - render.extraPopup.getWidth() - 20;
 		int[] location = new int[2];
 		v.getLocationOnScreen(location);
-		// getHeight returns the WRAP_CONTENT value -2 set above, not a measured height, so a
-		// button at y 1700 gives 1700 + 2 - 20 = 1682.
-		int popupY = location[1] - render.extraPopup.getHeight() - 20;
+		// getHeight returns the WRAP_CONTENT value -2 set above, so the list is measured instead;
+		// a button at y 1700 with a 600 px list gives 1700 - 600 - 20 = 1080.
+		listView.measure(
+				View.MeasureSpec.makeMeasureSpec(render.extraPopup.getWidth(), View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(Math.max(location[1] - 20, 0), View.MeasureSpec.AT_MOST));
+		render.extraPopup.setHeight(listView.getMeasuredHeight());
+		int popupY = location[1] - listView.getMeasuredHeight() - 20;
 		Log.d(render.TAG, "location=" + location[0] + "," + location[1] + ", x=" + popupX + ",y="+ popupY);
 		render.extraPopup.showAtLocation(
 				render.getRenderParentView(), 
