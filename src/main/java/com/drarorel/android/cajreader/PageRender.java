@@ -404,6 +404,7 @@ public class PageRender extends FragmentActivityBase {
 
 	/* 从文档加载目录 */
 	private void loadCatalogFromXml() {
+		catalogItems.clear();
 		if (!netFile || downloadComplete) {
 			hasCatalog = false;
 		}
@@ -1161,6 +1162,9 @@ public class PageRender extends FragmentActivityBase {
 
 	public void incBrightness() {
 		int brightness = GetScreenBrightness(this);
+		// With no window override (-8), the steps start from the system brightness (0..255).
+		if (brightness < 0)
+			brightness = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255) * 8 / 255;
 		brightness++;
 		if (brightness > 8)
 			brightness = 8;
@@ -2431,7 +2435,7 @@ public class PageRender extends FragmentActivityBase {
 			if (t != 0 && dir == 1) {
 				return false;
 			}
-			if (dir == 0 && (t + screenSize.x) < lastMeasuredWidth)
+			if (dir == 0 && (t + screenSize.y) < lastMeasuredHeight)
 				return false;
 			// 滑动时锁定
 			return !swiping;
@@ -2892,7 +2896,7 @@ public class PageRender extends FragmentActivityBase {
 						if (newY > getMaxScrollY()) {
 							newY = getMaxScrollY();
 						}
-					} else if (y < margin) {
+					} else if (y1 < margin) {
 						newY = scrollY - (screenSize.y - ReaderDimens.tapBoxWidth);
 						if (newY < 0) {
 							newY = 0;
