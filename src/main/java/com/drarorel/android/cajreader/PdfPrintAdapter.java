@@ -26,6 +26,7 @@ public class PdfPrintAdapter extends PrintDocumentAdapter
 {
     private PageRender pageRender;
     private PrintedPdfDocument pdfDocument;
+    private PrintAttributes printAttributes;
     private ArrayList<Integer> printedPages = new ArrayList<Integer>();
 
     private void drawPage(PdfDocument.Page page)
@@ -123,6 +124,9 @@ public class PdfPrintAdapter extends PrintDocumentAdapter
     {
         // A fresh document is built on every layout pass from the new attributes, before
         // cancellation is checked.
+        if (pdfDocument != null)
+            pdfDocument.close();
+        printAttributes = newAttributes;
         pdfDocument = new PrintedPdfDocument(pageRender, newAttributes);
         
         if (cancellationSignal.isCanceled())
@@ -148,12 +152,14 @@ public class PdfPrintAdapter extends PrintDocumentAdapter
     public void onWrite(PageRange[] pageRanges, ParcelFileDescriptor destination,
             CancellationSignal cancellationSignal, WriteResultCallback callback)
     {
+        printedPages.clear();
         for (int i = 0; i < pageRender.getPageCount(); i++)
         {
-            // A document already closed by an earlier cancel stops the write at once.
+            // A document closed by an earlier write is built again from the last layout's
+            // attributes.
             if (pdfDocument == null)
             {
-                return;
+                pdfDocument = new PrintedPdfDocument(pageRender, printAttributes);
             }
             
             // Each written page is recorded so the finished callback reports exactly the pages
