@@ -45,7 +45,7 @@ public class TextLineLayout {
 				}
 			}
 			else {
-				if (offsetRate != count - 1 || positions[offsetRate] < x) {
+				if (offsetRate != count - 1 || offsetRate == 0 || positions[offsetRate] < x) {
 					offsetRate = count - 1;
 					break;
 				}
