@@ -55,7 +55,7 @@ public class TextLineObject {
 					else if(xLeft[pos+1] < x) ++pos;
 					else break;
 				} else if(pos == chars-1) {
-					if(xLeft[pos] < x) break;
+					if(xLeft[pos] <= x) break;
 					else --pos;
 				} else {
 					// A guess past the last character is clamped to it.
