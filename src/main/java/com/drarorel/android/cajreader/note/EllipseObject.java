@@ -135,7 +135,7 @@ public class EllipseObject extends NoteObject
 		RectF rt = new RectF(PointtoDP(rects.get(0),ratio));		
 		rt.offset(offset.x, offset.y);
 		rt.sort();
-		c.drawArc(rt, 0, 360, true, p);
+		c.drawArc(rt, 0, 360, false, p);
 		if(selected)
 		{
 			Rect rtr=new Rect();
