@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
+import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
 import java.io.Writer;
 import java.util.ArrayList;
@@ -103,7 +104,7 @@ public class NoteObject {
 		return pageNoteSet;
 	}
 
-	private static void writeNoteDocument(List<NoteObject> noteList, Writer out) {
+	private static void writeNoteDocument(List<NoteObject> noteList, Writer out) throws IOException {
 		try {
 			XmlSerializer serializer = Xml.newSerializer();
 
@@ -134,12 +135,16 @@ public class NoteObject {
 			serializer.endDocument();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
@@ -356,18 +361,25 @@ public class NoteObject {
 	
 	public static synchronized void saveNoteList(File file,
 			List<NoteObject> noteList) {
+		File tempFile = new File(file.getPath() + ".tmp");
 		try {
-			FileOutputStream outputStream = new FileOutputStream(file);
+			StringWriter buffer = new StringWriter();
+			writeNoteDocument(noteList, buffer);
+			FileOutputStream outputStream = new FileOutputStream(tempFile);
 			OutputStreamWriter writer = new OutputStreamWriter(outputStream);
-			writeNoteDocument(noteList, writer);
+			writer.write(buffer.toString());
 			writer.close();
 			outputStream.close();
+			if (!tempFile.renameTo(file)) {
+				throw new IOException("cannot replace " + file.getPath());
+			}
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+			tempFile.delete();
 		}
 	}
 
@@ -789,10 +801,13 @@ public class NoteObject {
 			}
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -843,10 +858,13 @@ public class NoteObject {
 			}
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 
