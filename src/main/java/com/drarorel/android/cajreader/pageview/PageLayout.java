@@ -187,7 +187,7 @@ public class PageLayout extends LayoutStrategy
         pageRender.mLastPage = pageRender.mCurPage;
         if (pageRender.isDoublePage())
         {
-            if (pageRender.mPageCount > (pageRender.mLastPage + 1))
+            if (pageRender.mPageCount > pageRender.mLastPage)
             {
                 pageRender.mLastPage++;
             }
@@ -200,7 +200,7 @@ public class PageLayout extends LayoutStrategy
         if (pageRender.mPageCount == 0)
             return;
         // Page numbers are 1-based, so mPageCount itself is accepted.
-        if (page >= 0 && page <= pageRender.mPageCount)
+        if (page >= 1 && page <= pageRender.mPageCount)
         {
             pageRender.mCurPage = page;
 
@@ -275,12 +275,12 @@ public class PageLayout extends LayoutStrategy
             pageView.offset.x = pageRect.topLeft().x - offset.x;
             pageView.bounds.set(pageRect.left, 0, pageRect.left + pageRect.getWidth() + 1, pageRect.getHeight());
 
-            pageView.scale = pageRect.scale;
+            pageView.scale = pageRender.mScale;
             visiblePages.add(pageView);
         }
         else
         {
-            if (pageRender.mCurPage < 0 || pageRender.mCurPage > pageRender.mPageCount)
+            if (pageRender.mCurPage < 1 || pageRender.mCurPage > pageRender.mPageCount)
             {
                 return;
             }
@@ -311,7 +311,7 @@ public class PageLayout extends LayoutStrategy
     {
         if (pageRender.mPageCount == 0)
             return;
-        if (page >= 0 && page <= pageRender.mPageCount)
+        if (page >= 1 && page <= pageRender.mPageCount)
         {
             pageRender.mCurPage = page;
 
