@@ -208,7 +208,7 @@ public class SinglePageLayout extends PageLayout
 		if (parent.isDoublePage())
 		{
 			// In double-page mode the spread also shows the next page, if there is one.
-			if (parent.mPageCount > (parent.mLastPage + 1))
+			if (parent.mPageCount > parent.mLastPage)
 			{
 				parent.mLastPage++;
 			}
