@@ -53,10 +53,11 @@ public class ImageTextButton extends FrameLayout implements Checkable {
     }
 
     /**
-     * Does not call init, so the paint and all styled attributes stay unset.
+     * Calls init without attributes, so the paint is created and every styled attribute takes its default.
      */
     public ImageTextButton(Context context) {
         super(context);
+        init(context, null, 0);
     }
 
     public ImageTextButton(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -118,6 +119,10 @@ public class ImageTextButton extends FrameLayout implements Checkable {
             drawable.setState(getDrawableState());
             invalidate();
         }
+        if (mBackgroundDrawable != null && mBackgroundDrawable.isStateful()) {
+            mBackgroundDrawable.setState(getDrawableState());
+            invalidate();
+        }
     }
 
     @Override
@@ -161,6 +166,7 @@ public class ImageTextButton extends FrameLayout implements Checkable {
             mDrawable.draw(canvas);
         }
         //处理选择器,且mTextColor必须设定
+        mPaint.setColor(Color.BLACK);
         if (mTextColor != null) {
             mPaint.setColor(mTextColor.getDefaultColor());
             if (isPressed()) {
@@ -177,6 +183,8 @@ public class ImageTextButton extends FrameLayout implements Checkable {
         if (mText != null && mTextGravity != 4) {
             int textX = 0, textY = 0;
             Paint.FontMetricsInt fm;
+            // Restores the main size, since the badge branch changes the shared paint's size.
+            mPaint.setTextSize(mTextSize);
             if (mTextGravity == Gravity.CENTER_HORIZONTAL) {//文本在下方
                 mPaint.setTextAlign(Paint.Align.CENTER);
                 textX = getWidth() / 2;
@@ -194,8 +202,6 @@ public class ImageTextButton extends FrameLayout implements Checkable {
                 fm = mPaint.getFontMetricsInt();
                 textY = (getHeight() - fm.bottom - fm.top) / 2;
             }
-            // Restores the main size, since the badge branch changes the shared paint's size.
-            mPaint.setTextSize(mTextSize);
             canvas.drawText(mText, textX, textY, mPaint);
         }
 
@@ -312,7 +318,10 @@ public class ImageTextButton extends FrameLayout implements Checkable {
     }
 
     public void setText(String text) {
+        mNormalText = text;
         mText = text;
+        requestLayout();
+        invalidate();
     }
 
     public void toggle() {
