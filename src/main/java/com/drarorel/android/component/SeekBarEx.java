@@ -22,6 +22,7 @@ public class SeekBarEx extends AppCompatSeekBar {
 	
 	public SeekBarEx(Context context) {
 		super(context);
+		init(context, null, 0);
 	}
 	
 	/**
@@ -34,6 +35,9 @@ public class SeekBarEx extends AppCompatSeekBar {
 		setBackgroundResource(android.R.color.transparent);
 		
 		thumbDrawable = t.getDrawable(R.styleable.SeekBarEx_sbeThumb);
+		if (thumbDrawable == null) {
+			thumbDrawable = getThumb();
+		}
 		
 		thumbView = LayoutInflater.from(context).inflate(R.layout.component_seekbar_thumb, null);
 		
