@@ -50,6 +50,7 @@ public class DialogFactory {
 		Fragment f = mActivity.getSupportFragmentManager().findFragmentByTag("loadingDialogFragment");
 		if (f != null) {
 			_FT.remove(f);
+			_FT.commit();
 		}
 		LoadingDialog dialog = new LoadingDialog(mActivity, text, align, cancelable, canceledOnTouchOutside, dark);
 		dialog.show(mActivity.getSupportFragmentManager(), "loadingDialogFragment");
