@@ -255,6 +255,10 @@ public class DrawView extends View {
 				// Drags edit this unsorted copy so the grabbed edge keeps being the same edge even
 				// after it passes the opposite one; box gets the sorted result.
 				boxForResize.set(box);
+			} else {
+				box.set((int)event.getX(), (int)event.getY(), (int)event.getX(), (int)event.getY());
+				boxForResize.set(box);
+				resizeBoxHit = 4;
 			}
 			mLastx2 = event.getX();
 			mLasty2 = event.getY();
@@ -265,7 +269,7 @@ public class DrawView extends View {
 		case MotionEvent.ACTION_MOVE:
 			float x2 = event.getX();
 			float y2 = event.getY();
-			// With no hit, including when box is empty, moves only track the finger.
+			// With no hit, moves only track the finger.
 			if (resizeBoxHit != -1) {
 
 				moveOrResize(boxForResize, resizeBoxHit,(int)(x2 - mLastx2), 
@@ -274,8 +278,8 @@ public class DrawView extends View {
 				box.sort();
 			}
 			
-			mLastx2 = x2;
-			mLasty2 = y2;
+			mLastx2 += (int)(x2 - mLastx2);
+			mLasty2 += (int)(y2 - mLasty2);
 			invalidate();
 			break;
 			
