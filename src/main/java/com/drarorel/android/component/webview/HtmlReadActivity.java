@@ -390,7 +390,7 @@ public class HtmlReadActivity extends ActivityBase {
         GeneralUtil.setStatusBar(this, ActivityBase.isDarkTheme());
         setContentView(R.layout.component_activity_html_read);
         mWebview = (WebViewEx) findViewById(R.id.webview);
-        mWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         SharedPreferences spf = getSharedPreferences("html_read_activity_new", MODE_PRIVATE);
         mFontSize = spf.getInt("fontSize", 100);
@@ -987,12 +987,15 @@ public class HtmlReadActivity extends ActivityBase {
         ContentValues localContentValues = new ContentValues(2);
         // The file is registered in MediaStore so the clipboard holds a content Uri rather than a
         // file path.
-        localContentValues.put("mime_type", "Image/jpg");
+        localContentValues.put("mime_type", "image/png");
         localContentValues.put("_data", filePath);
         Uri u = localContentResolver
                 .insert(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         localContentValues);
+        if (u == null) {
+            return;
+        }
 
         ClipData locClipData = ClipData.newUri(getContentResolver(), "Image", u);
         clip.setPrimaryClip(locClipData);
