@@ -65,10 +65,11 @@ public class NoteDatabase {
 	public static List<Note> loadNotes(String path) 
     {
     	List<Note> notes = new ArrayList<Note>();
+    	FileInputStream fis = null;
     	try {
     		notes.clear();
     		File f = new File(path);
-    		FileInputStream fis = new FileInputStream(f);
+    		fis = new FileInputStream(f);
     		byte[] bytes = new byte[(int) f.length()];
     		fis.read(bytes);
     		String json = new String(bytes, Charset.forName("UTF-8"));
@@ -82,6 +83,8 @@ public class NoteDatabase {
     	}catch(IOException e) {
     	} catch (JSONException e) {
     		Log.e(TAG, "" + e.getMessage(), e);
+    	} finally {
+    		if(fis != null) { try { fis.close(); } catch(IOException e) {} }
     	}    	
     	return notes;
     }
@@ -173,12 +176,17 @@ public class NoteDatabase {
     }
 
     public void saveNotes(String path) {
+    	FileOutputStream fos = null;
     	try {
-    		FileOutputStream fos = new FileOutputStream(path);
+    		fos = new FileOutputStream(path);
     		String json = toJson(notes);
     		fos.write(json.getBytes(Charset.forName("UTF-8")));
     		fos.close();
+    		fos = null;
     	}catch(IOException e) {
+    		Log.e(TAG, "" + e.getMessage(), e);
+    	} finally {
+    		if(fos != null) { try { fos.close(); } catch(IOException e) {} }
     	}
     }
 
