@@ -118,6 +118,14 @@ public class PageModePopup extends Epub3Entity.MyPopupPanel implements View.OnCl
 					return false;
 				}
 			});
+			window.setOnDismissListener(new PopupWindow.OnDismissListener() {
+				@Override
+				public void onDismiss() {
+					Epub3Entity.Instance().removeToolbarPopup(PageModePopup.this);
+					if (mDismissListener != null)
+						mDismissListener.onDismiss();
+				}
+			});
 			mPopupWindow = window;
 
 			// read_mode2 goes in slot 0, not read_mode1, so that each slot index equals the value
@@ -140,10 +148,11 @@ public class PageModePopup extends Epub3Entity.MyPopupPanel implements View.OnCl
 		if (mPopupWindow != null) {
 			if (mPopupWindow.isShowing()) {
 				mPopupWindow.dismiss();
+			} else {
+				Epub3Entity.Instance().removeToolbarPopup(this);
+				if (mDismissListener != null)
+					mDismissListener.onDismiss();
 			}
-			Epub3Entity.Instance().removeToolbarPopup(this);
-			if (mDismissListener != null)
-				mDismissListener.onDismiss();
 		}
 	}
 
