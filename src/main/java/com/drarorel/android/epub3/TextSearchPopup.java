@@ -94,7 +94,8 @@ public class TextSearchPopup extends Epub3Entity.MyPopupPanel implements View.On
 		if (mView != null) {
 			mParent = anchor;
 			anchor.addView(mView);
-			mView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			mView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			int mPopupWidth = mView.getMeasuredWidth();
 			int mPopupHeight = mView.getMeasuredHeight();
 			DisplayMetrics metrics = new DisplayMetrics();
