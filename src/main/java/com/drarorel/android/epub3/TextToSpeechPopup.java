@@ -112,7 +112,7 @@ public class TextToSpeechPopup extends Epub3Entity.MyPopupPanel implements View.
 		if (mView != null) {
 			mParent = root;
 			mParent.addView(mView);
-			mView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			mView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			int width = mView.getMeasuredWidth();
 			int height = mView.getMeasuredHeight();
 			DisplayMetrics metrics = new DisplayMetrics();
@@ -153,7 +153,7 @@ public class TextToSpeechPopup extends Epub3Entity.MyPopupPanel implements View.
 		super.updateLocation(newConfig);
 		// Screen metrics change on rotation, so the position is recomputed.
 		if (isShowing()) {
-			mView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			mView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			int width = mView.getMeasuredWidth();
 			int height = mView.getMeasuredHeight();
 			DisplayMetrics metrics = new DisplayMetrics();
