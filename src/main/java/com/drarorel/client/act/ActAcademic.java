@@ -301,6 +301,9 @@ public class ActAcademic extends ActBaseAct implements View.OnClickListener,
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case 1:// 学科首次加载完成
+				if (level == 3 && mListViewXuekeThrid.getVisibility() != View.VISIBLE) {
+					startInAnimation(mListViewXuekeSecond, mListViewXuekeThrid);
+				}
 				mLayoutJiazaiShibai.setVisibility(View.GONE);
 				mLayoutJiazaiQikan.setVisibility(View.GONE);
 				loadAnimation.stop();
@@ -435,6 +438,11 @@ public class ActAcademic extends ActBaseAct implements View.OnClickListener,
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case 1:
+				mLayoutJiazaiShibai.setVisibility(View.GONE);
+				if (danwei_level == 3 && mListViewDanweiThird.getVisibility() != View.VISIBLE) {
+					mTitle.setText(code);
+					startInAnimation(mListViewDanweiSecond, mListViewDanweiThird);
+				}
 				mLayoutJiazaiQikan.setVisibility(View.GONE);
 				loadAnimation.stop();
 				totalPage_danwei = info.getTotalPage();
@@ -532,8 +540,26 @@ public class ActAcademic extends ActBaseAct implements View.OnClickListener,
 		case R.id.layout_qikanjiazaishibai:
 			mLayoutJiazaiQikan.setVisibility(View.VISIBLE);
 			loadAnimation.start();
-			// Retries with the code that was saved when no network was available.
-			LoadDataZhubandanweiXueke(savecode, savetype);
+			// Retries the level-three request of the tree that is shown, with the current code,
+			// from the first page. A footer left by a failed load-more is taken off first, so that
+			// the first-page handler adds it once.
+			if (mLayoutXueke.getVisibility() == View.VISIBLE) {
+				if (isAddFooter) {
+					loadMoreAnimation.stop();
+					mListViewXuekeThrid.removeFooterView(list_footer);
+					isAddFooter = false;
+				}
+				page = 1;
+				LoadDataXueke(code, type);
+			} else {
+				if (isAddFooter_Danwei) {
+					loadMoreAnimation.stop();
+					mListViewDanweiThird.removeFooterView(list_footer);
+					isAddFooter_Danwei = false;
+				}
+				page_danwei = 1;
+				LoadDataZhubandanweiXueke(code, savetype);
+			}
 			break;
 		default:
 			break;
@@ -696,12 +722,12 @@ public class ActAcademic extends ActBaseAct implements View.OnClickListener,
 			mButtonHexin.setVisibility(View.VISIBLE);
 			mButtonSCI.setVisibility(View.VISIBLE);
 			mButtonEI.setVisibility(View.VISIBLE);
+			code = xuekeSecondList.get(position).getCode();
 			// Checking "all" here runs onCheckedChanged. The first time, that check is skipped
 			// there, so that LoadDataXueke below is the only request.
 			mButtonquanbu.setChecked(true);
 			mLayoutDaohang.setVisibility(View.VISIBLE);
 			mLayoutFengge.setVisibility(View.VISIBLE);
-			code = xuekeSecondList.get(position).getCode();
 			// When offline, the code and type are kept for the retry tap, the failure layout is
 			// shown, and the list does not slide in.
 			if (NetWorkAlive.haveInternet(this)) {
@@ -719,6 +745,10 @@ public class ActAcademic extends ActBaseAct implements View.OnClickListener,
 			break;
 		case R.id.list_xuekezhuantiThird:
 			// 三>>>期刊目录
+			if (position >= xuekeThirdList.size()) {
+				// The footer row has no entry in the list.
+				break;
+			}
 			StatService.onEvent(this, "预览学术期刊目录页", "preview_academic");
 			String code_xueke = xuekeThirdList.get(position).getCode();
 			String databasesource_xueke = "期刊";
@@ -779,6 +809,10 @@ public class ActAcademic extends ActBaseAct implements View.OnClickListener,
 			break;
 		case R.id.list_danweiThird:
 			// 三>>期刊目录
+			if (position >= danweiThirdList.size()) {
+				// The footer row has no entry in the list.
+				break;
+			}
 			StatService.onEvent(this, "预览学术期刊目录页", "preview_academic");
 			String code_danwei = danweiThirdList.get(position).getCode();
 			String databasesource_danwei = "期刊";
