@@ -107,6 +107,8 @@ public class ActArticleTxt extends ActBaseAct implements View.OnClickListener{
 			// Encoding runs before the tags are inserted, so characters such as < and & in the
 			// text show as text and the later <br/> tags stay markup.
 			scontent = TextUtils.htmlEncode(scontent);
+		} else {
+			scontent = "";
 		}
 		scontent = "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;"+scontent;//正文开头缩进
 		int regexIndex = 0;
