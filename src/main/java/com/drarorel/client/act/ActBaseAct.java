@@ -6,8 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 
 import com.baidu.mobstat.StatService;
@@ -86,22 +84,12 @@ public class ActBaseAct extends Activity implements IData {
 		preferences = getSharedPreferences("config", Context.MODE_PRIVATE);
 		String LoginUID = preferences.getString("LoginUID", null);
 		String LoginUserName = preferences.getString("LoginUserName", null);
-		if (null != LoginUID && null != LoginUserName
-				&& checkNet()) {
+		if (null != LoginUID && null != LoginUserName) {
 			return true;
 		}
 		return false;
 	}
 
-	private boolean checkNet() {
-		ConnectivityManager   cmanager = (ConnectivityManager) this.getSystemService(CONNECTIVITY_SERVICE);
-		NetworkInfo           info     = cmanager.getActiveNetworkInfo();
-		if (info != null && info.isAvailable()) {
-			return true;
-		}
-		return false;
-	}
-	
 	@Override
 	public void Success(Object obj, int flag) {
 		
