@@ -72,6 +72,7 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 	private boolean isShowingOnScreen;
 	private int anchorPoint;// 当前点击item的位置
 	private List<String> codeList;// 已添加订阅源的名称
+	private boolean isLoadingMore;// 是否正在载入更多
 
 	private boolean isFocusFirst = true;
 	private List<LauncherInfo> launcherList;
@@ -106,7 +107,7 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 					/*
 					 * 给缓存数据分配内存存放的地方(cacheViewsLiteratures和isloadsLiteratures)
 					 */
-					int datasize = Constant.dataFromLiterature.size();
+					int datasize = literatureList.size();
 					// The cached views and load flags are kept index-aligned with
 					// Constant.dataFromLiterature. Each item gets one inflated layout_abstract
 					// view and a 0 flag, meaning not yet loaded.
@@ -154,6 +155,7 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 				/**********************************************************/
 				catalogOfGexinghuaAdapter.notifyDataSetChanged();
 				list_footer.setVisibility(View.GONE);
+				isLoadingMore = false;
 
 				loadMoreAnimation.stop();
 
@@ -347,6 +349,16 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 			mImageViewAdd.setVisibility(View.GONE);
 			break;
 		case R.id.layout_gexinghuamuluzaishibai:
+			if (catalogOfGexinghuaAdapter != null) {
+				// 载入更多失败后重新请求同一页
+				mLayoutJiazaiShibai.setVisibility(View.GONE);
+				isLoadingMore = true;
+				Constant.CATALOGGEXING_PAGE++;
+				list_footer.setVisibility(View.VISIBLE);
+				loadMoreAnimation.start();
+				getDataFromNet(Constant.CATALOGGEXING_PAGE,responseLoadMoreHandler);
+				break;
+			}
 			loadAnimation.start();
 			mLayoutJiazai.setVisibility(View.VISIBLE);
 			getDataFromNet(page,responseDataFromNetHandler);
@@ -360,6 +372,9 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		if (position >= Constant.dataFromLiterature.size()) {
+			return;
+		}
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
 		bundle.putString("filename",
@@ -393,9 +408,11 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
-				&& visibleLastIndex == catalogOfGexinghuaAdapter.getCount()) {
+				&& visibleLastIndex == catalogOfGexinghuaAdapter.getCount()
+				&& !isLoadingMore && Constant.CATALOGGEXING_PAGE < totalpage) {
 			// Load-more pages come from the global counter, not from the page field. That field
 			// stays 1 and is reused by the first load and by retry.
+			isLoadingMore = true;
 			Constant.CATALOGGEXING_PAGE++;
 			list_footer.setVisibility(View.VISIBLE);
 			loadMoreAnimation.start();
@@ -408,9 +425,10 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 			int visibleItemCount, int totalItemCount) {
 		// This is the position of the last visible row, e.g. first 0 with 8 visible gives 7.
 		visibleLastIndex = firstVisibleItem + visibleItemCount - 1;
-		// totalItemCount includes the footer row, so the comparison is against totalpage plus one.
-		// When it matches, the footer is removed and the end-of-data toast is shown.
-		if (totalItemCount == totalpage + 1) {
+		// Once the last page has been loaded while the footer is still shown, the footer is
+		// removed and the end-of-data toast is shown.
+		if (!isLoadingMore && Constant.CATALOGGEXING_PAGE >= totalpage
+				&& mListView.getFooterViewsCount() > 0) {
 			mListView.removeFooterView(list_footer);
 			Toast.makeText(ActCatalogOfGexinghua.this, "数据全部加载完成，没有更多数据！",
 					Toast.LENGTH_LONG).show();
@@ -490,12 +508,16 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 			if (newlist != null) {
 				mHandler.obtainMessage(3).sendToTarget();
 			} else {
+				isLoadingMore = false;
+				Constant.CATALOGGEXING_PAGE--;
 				mHandler.obtainMessage(2).sendToTarget();
 			}
 		}
 		@Override
 		public void onFailure(Throwable arg0, String content) {
 			super.onFailure(arg0, content);
+			isLoadingMore = false;
+			Constant.CATALOGGEXING_PAGE--;
 			mHandler.obtainMessage(2).sendToTarget();
 		}
 	};
