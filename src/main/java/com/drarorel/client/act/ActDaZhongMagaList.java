@@ -87,6 +87,10 @@ public class ActDaZhongMagaList extends ActBaseAct implements View.OnClickListen
      * True only while list_footer is attached to mListViewDaZhongSecond.
      */
     private boolean isaddFooter = false;
+    /**
+     * True while a further page request is pending.
+     */
+    private boolean isLoadingMore = false;
     private int visibleLastIndex = 0;
     LastLevelOfDaZhongMagaListAdapter lastlevelAdapter;
     private String firstName, secondName;
@@ -229,6 +233,7 @@ public class ActDaZhongMagaList extends ActBaseAct implements View.OnClickListen
                     launcherList = database.getLauncher();
                     loadAnimation.stop();
                     mLayoutJiazai.setVisibility(View.GONE);
+                    mLayoutJiazaiShibai.setVisibility(View.GONE);
                     lastlevelAdapter = new LastLevelOfDaZhongMagaListAdapter(ActDaZhongMagaList.this,
                             mListViewDaZhongSecond, DaZhongSecondList, launcherList);
                     mListViewDaZhongSecond.setAdapter(lastlevelAdapter);
@@ -420,6 +425,7 @@ public class ActDaZhongMagaList extends ActBaseAct implements View.OnClickListen
                         // with the code that has just been set.
                         mLayoutJiazaiShibai.setVisibility(View.VISIBLE);
                         loadAnimation.start();
+                        startInAnimation(mListViewDaZhongFirst, mListViewDaZhongSecond);
                     }
                     mTitle.setText(DaZhongFirstList.get(position).getName());
                     secondName = DaZhongFirstList.get(position).getName();
@@ -428,6 +434,9 @@ public class ActDaZhongMagaList extends ActBaseAct implements View.OnClickListen
 
                 break;
             case R.id.list_fenleiSecond:
+                if (position >= DaZhongSecondList.size()) {
+                    break;
+                }
 
                 StatService.onEvent(ActDaZhongMagaList.this, "预览大众杂志目录页", "preview_maga");
 
@@ -487,8 +496,11 @@ public class ActDaZhongMagaList extends ActBaseAct implements View.OnClickListen
                     LoadData();
                    startInAnimation(mListViewDaZhong_2, mListViewDaZhongSecond);
                 } else {
+                    level = 3;
+                    code = DaZhong2List.get(position).getCode();
                     mLayoutJiazaiShibai.setVisibility(View.VISIBLE);
                     loadAnimation.start();
+                    startInAnimation(mListViewDaZhong_2, mListViewDaZhongSecond);
                 }
                 mTitle.setText(DaZhong2List.get(position).getName());
                 secondName = DaZhong2List.get(position).getName();
@@ -515,7 +527,13 @@ public class ActDaZhongMagaList extends ActBaseAct implements View.OnClickListen
 
             case R.id.layout_zazhijiazaishibai:
 
-                // A retry reuses the current code, page and ishot.
+                // A retry reloads the current code and ishot from the first page.
+                if (isaddFooter) {
+                    loadMoreAnimation.stop();
+                    mListViewDaZhongSecond.removeFooterView(list_footer);
+                    isaddFooter = false;
+                }
+                page = 1;
                 mLayoutJiazai.setVisibility(View.VISIBLE);
                 loadAnimation.start();
                 LoadData();
@@ -564,6 +582,9 @@ public class ActDaZhongMagaList extends ActBaseAct implements View.OnClickListen
 
             } else if (level == 2) {// 在中层级
                 level = 1;
+                mListViewDaZhongSecond.setVisibility(View.GONE);
+                mImageViewWancheng.setVisibility(View.GONE);
+                mImageViewRight.setVisibility(View.VISIBLE);
                 mListViewDaZhongFirst.setVisibility(View.VISIBLE);
                 mLayoutDaohang.setVisibility(View.VISIBLE);
                 mLayoutFengge.setVisibility(View.VISIBLE);
@@ -668,11 +689,22 @@ public class ActDaZhongMagaList extends ActBaseAct implements View.OnClickListen
         // so visibleLastIndex equals getCount() only then. Without a footer (a single page) the
         // last index tops out at 19 and no further page is requested.
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && visibleLastIndex == lastlevelAdapter.getCount()
-                ) { // 滚动停止且到达底部时
+                && !isLoadingMore) { // 滚动停止且到达底部时
 
             // Incremented before the request, so the request asks for the page after the one
             // already shown.
             page++; // 分页参数加1
+
+            // Checked after the increment and before the request is sent. Once the footer is
+            // removed, visibleLastIndex can no longer reach getCount(), so scrolling stops
+            // requesting pages.
+            if (page > totalPage) {
+                loadMoreAnimation.stop();
+                mListViewDaZhongSecond.removeFooterView(list_footer);
+                Toast.makeText(this, "数据全部加载完成，没有更多数据！", Toast.LENGTH_LONG).show();
+                return;
+            }
+            isLoadingMore = true;
 
             // 显示footer的加载动画
             list_footer.setVisibility(View.VISIBLE);
@@ -719,19 +751,11 @@ public class ActDaZhongMagaList extends ActBaseAct implements View.OnClickListen
 					}
 					@Override
 					public void onFinish() {
-						loadAnimation.stop();
+						loadMoreAnimation.stop();
+						isLoadingMore = false;
 						super.onFinish();
 					}
 				});
-
-            // Checked after the increment and after the request is sent. Once the footer is
-            // removed, visibleLastIndex can no longer reach getCount(), so scrolling stops
-            // requesting pages.
-            if (page > totalPage) {
-                loadMoreAnimation.stop();
-                mListViewDaZhongSecond.removeFooterView(list_footer);
-                Toast.makeText(this, "数据全部加载完成，没有更多数据！", Toast.LENGTH_LONG).show();
-            }
         }
 
     }
