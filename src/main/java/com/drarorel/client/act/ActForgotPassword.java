@@ -467,6 +467,8 @@ public class ActForgotPassword extends ActBaseAct implements View.OnClickListene
 					@Override
 					public void onFailure(Throwable error, String errorMessage) {
 						super.onFailure(error, errorMessage);
+						handler.obtainMessage(SHOW_LOGIN_FAIL_NOTICE,
+								"网络连接失败，请检查网络设置").sendToTarget();
 
 					}
 
@@ -511,6 +513,8 @@ public class ActForgotPassword extends ActBaseAct implements View.OnClickListene
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			handler.obtainMessage(SHOW_LOGIN_FAIL_NOTICE, "登录失败，请重新登录")
+					.sendToTarget();
 		}
 
 	}
@@ -524,7 +528,7 @@ public class ActForgotPassword extends ActBaseAct implements View.OnClickListene
 		checkUserStatusInfo.setPlatform(loginInfo.getPlatform());
 
 		// 传递自动登录标识
-		if (preferences.getBoolean("isAutoLogin", false)) {
+		if (preferences.getBoolean("isAutoLogin", true)) {
 			checkUserStatusInfo.setAutoLogin(1);
 		} else {
 			checkUserStatusInfo.setAutoLogin(0);
@@ -605,6 +609,8 @@ public class ActForgotPassword extends ActBaseAct implements View.OnClickListene
 					@Override
 					public void onFailure(Throwable error, String errorMessage) {
 						super.onFailure(error, errorMessage);
+						handler.obtainMessage(SHOW_ERROR_MSG,
+								"网络连接失败，请检查网络设置").sendToTarget();
 					}
 
 					@Override
@@ -643,6 +649,8 @@ public class ActForgotPassword extends ActBaseAct implements View.OnClickListene
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			handler.obtainMessage(SHOW_ERROR_MSG, "修改密码失败，请重试")
+					.sendToTarget();
 		}
 
 	}
@@ -689,6 +697,8 @@ public class ActForgotPassword extends ActBaseAct implements View.OnClickListene
 					@Override
 					public void onFailure(Throwable error, String errorMessage) {
 						super.onFailure(error, errorMessage);
+						handler.obtainMessage(SHOW_ERROR_MSG,
+								"网络连接失败，请检查网络设置").sendToTarget();
 					}
 
 					@Override
@@ -720,6 +730,8 @@ public class ActForgotPassword extends ActBaseAct implements View.OnClickListene
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			handler.obtainMessage(SHOW_ERROR_MSG, "验证密保答案失败，请重试")
+					.sendToTarget();
 		}
 	}
 
@@ -792,6 +804,8 @@ public class ActForgotPassword extends ActBaseAct implements View.OnClickListene
 					@Override
 					public void onFailure(Throwable error, String errorMessage) {
 						super.onFailure(error, errorMessage);
+						handler.obtainMessage(SHOW_ERROR_MSG,
+								"网络连接失败，请检查网络设置").sendToTarget();
 					}
 
 					@Override
@@ -828,6 +842,8 @@ public class ActForgotPassword extends ActBaseAct implements View.OnClickListene
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			handler.obtainMessage(SHOW_ERROR_MSG, "获取密保问题失败，请重试")
+					.sendToTarget();
 		}
 
 	}
