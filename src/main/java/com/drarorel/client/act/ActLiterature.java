@@ -172,6 +172,15 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
         loadMoreBaozhiAnimation = (AnimationDrawable) loadingMoreBaozhiData.getBackground();// 强制转换成动画对象
     }
 
+    /**
+     * Stops a load-more spinner and shows its button again.
+     */
+    private void resetLoadMore(Button btn, LinearLayout pb, AnimationDrawable anim) {
+        anim.stop();
+        pb.setVisibility(LinearLayout.GONE);
+        btn.setVisibility(Button.VISIBLE);
+    }
+
     AsyncHttpResponseHandler responseLoadLiteratureHandler = new TextAsyncHttpResponseHandler() {
 
         @Override
@@ -210,16 +219,16 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
 
                 // Each non-empty list overwrites sources in turn, so the first item of qikan wins,
                 // then baozhi, then huiyi, then lunwen.
-                if (lunwenList.size() > 0) {
+                if (lunwenList != null && lunwenList.size() > 0) {
                     sources = lunwenList.get(0).getSource();
                 }
-                if (huiyiList.size() > 0) {
+                if (huiyiList != null && huiyiList.size() > 0) {
                     sources = huiyiList.get(0).getSource();
                 }
-                if (baozhiList.size() > 0) {
+                if (baozhiList != null && baozhiList.size() > 0) {
                     sources = baozhiList.get(0).getSource();
                 }
-                if (qikanList.size() > 0) {
+                if (qikanList != null && qikanList.size() > 0) {
                     sources = qikanList.get(0).getSource();
                 }
 
@@ -258,9 +267,14 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
                 msg.what = 3;
                 mHandler.sendMessage(msg);
             } else {
-                msg.what = 2;
-                mHandler.sendMessage(msg);
+                resetLoadMore(btnLoadmoreqikan, pbqikan, loadMoreQikanAnimation);
             }
+        }
+
+        @Override
+        public void onFailure(Throwable arg0, String arg1) {
+            super.onFailure(arg0, arg1);
+            resetLoadMore(btnLoadmoreqikan, pbqikan, loadMoreQikanAnimation);
         }
     };
 
@@ -281,9 +295,14 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
                 msg.what = 4;
                 mHandler.sendMessage(msg);
             } else {
-                msg.what = 2;
-                mHandler.sendMessage(msg);
+                resetLoadMore(btnLoadmorelunwen, pblunwen, loadMoreLunwenAnimation);
             }
+        }
+
+        @Override
+        public void onFailure(Throwable arg0, String arg1) {
+            super.onFailure(arg0, arg1);
+            resetLoadMore(btnLoadmorelunwen, pblunwen, loadMoreLunwenAnimation);
         }
     };
 
@@ -304,9 +323,14 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
                 msg.what = 5;
                 mHandler.sendMessage(msg);
             } else {
-                msg.what = 2;
-                mHandler.sendMessage(msg);
+                resetLoadMore(btnLoadmorehuiyi, pbhuiyi, loadMoreHuiyiAnimation);
             }
+        }
+
+        @Override
+        public void onFailure(Throwable arg0, String arg1) {
+            super.onFailure(arg0, arg1);
+            resetLoadMore(btnLoadmorehuiyi, pbhuiyi, loadMoreHuiyiAnimation);
         }
     };
 
@@ -327,9 +351,14 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
                 msg.what = 6;
                 mHandler.sendMessage(msg);
             } else {
-                msg.what = 2;
-                mHandler.sendMessage(msg);
+                resetLoadMore(btnLoadmorebaozhi, pbbaozhi, loadMoreBaozhiAnimation);
             }
+        }
+
+        @Override
+        public void onFailure(Throwable arg0, String arg1) {
+            super.onFailure(arg0, arg1);
+            resetLoadMore(btnLoadmorebaozhi, pbbaozhi, loadMoreBaozhiAnimation);
         }
     };
 
@@ -517,6 +546,10 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
 
                     // Marking the tab as loaded lets TouchListener allow swiping again and stops
                     // onPageSelected from reloading this tab when it is shown later.
+                    layoutfourListView.setTag(R.id.test_list_qikan, qikanList);
+                    layoutfourListView.setTag(R.id.test_list_lunwen, lunwenList);
+                    layoutfourListView.setTag(R.id.test_list_huiyi, huiyiList);
+                    layoutfourListView.setTag(R.id.test_list_baozhi, baozhiList);
                     isLoadeds.set(currIndex, 1);
                     loadAnimation.stop();
                     mLayoutJiazai.setVisibility(LinearLayout.GONE);
@@ -533,23 +566,28 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
                     LiteratueInfo info3 = (LiteratueInfo) msg.obj;
                     // tag was set from the load-more button in onClick before the request, and it
                     // decides which of the parsed lists is appended to qikanList.
+                    int qikantotal = 0;
                     if (tag.equals("CJFD")) {
                         newList = info3.getCjfdlist();
                         qikanList.addAll(newList);
+                        qikantotal = info3.getCjfdtotalpage();
                     } else if (tag.equals("CJFU")) {
                         newList = info3.getCjfulist();
                         qikanList.addAll(newList);
+                        qikantotal = info3.getCjfutotalpage();
                     } else if (tag.equals("CJFV")) {
                         newList = info3.getCjfvlist();
                         qikanList.addAll(newList);
+                        qikantotal = info3.getCjfvtotalpage();
                     } else if (tag.equals("CJFT")) {
                         newList = info3.getCjftlist();
                         qikanList.addAll(newList);
+                        qikantotal = info3.getCjfttotalpage();
                     }
                     btnLoadmoreqikan.getTag();
                     literatureAdapterqikan = new LiteratureAdapter(ActLiterature.this, qikanList);
                     mDefineListViewQIkan.setLiteratureAdapter(literatureAdapterqikan);
-                    btnLoadmoreqikan.setVisibility(Button.VISIBLE);
+                    btnLoadmoreqikan.setVisibility(pageqikan < qikantotal ? Button.VISIBLE : Button.GONE);
                     loadMoreQikanAnimation.stop();
                     pbqikan.setVisibility(LinearLayout.GONE);
                     // The page number is written back to pagelist only on success. A failed
@@ -564,7 +602,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
                     btnLoadmorelunwen.getTag();
                     literatureAdapterlunwen = new LiteratureAdapter(ActLiterature.this, lunwenList);
                     mDefineListViewLunwen.setLiteratureAdapter(literatureAdapterlunwen);
-                    btnLoadmorelunwen.setVisibility(Button.VISIBLE);
+                    btnLoadmorelunwen.setVisibility(pagelunwen < info4.getCdmdtotalpage() ? Button.VISIBLE : Button.GONE);
                     loadMoreLunwenAnimation.stop();
                     pblunwen.setVisibility(LinearLayout.GONE);
                     pagelist.get(currIndex).setPagelunwen(pagelunwen);
@@ -576,7 +614,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
                     huiyiList.addAll(newList);
                     literatureAdapterhuiyi = new LiteratureAdapter(ActLiterature.this, huiyiList);
                     mDefineListViewHuiyi.setLiteratureAdapter(literatureAdapterhuiyi);
-                    btnLoadmorehuiyi.setVisibility(Button.VISIBLE);
+                    btnLoadmorehuiyi.setVisibility(pagehuiyi < info5.getCpfdtotalpage() ? Button.VISIBLE : Button.GONE);
                     loadMoreHuiyiAnimation.stop();
                     pbhuiyi.setVisibility(LinearLayout.GONE);
                     pagelist.get(currIndex).setPagehuiyi(pagehuiyi);
@@ -588,7 +626,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
                     baozhiList.addAll(newList);
                     literatureAdapterbaozhi = new LiteratureAdapter(ActLiterature.this, baozhiList);
                     mDefineListViewBaozhi.setLiteratureAdapter(literatureAdapterbaozhi);
-                    btnLoadmorebaozhi.setVisibility(Button.VISIBLE);
+                    btnLoadmorebaozhi.setVisibility(pagebaozhi < info6.getCcndtotalpage() ? Button.VISIBLE : Button.GONE);
                     loadMoreBaozhiAnimation.stop();
                     pbbaozhi.setVisibility(LinearLayout.GONE);
                     pagelist.get(currIndex).setPagebaozhi(pagebaozhi);
@@ -1204,6 +1242,11 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
                     mLayoutJiazai.setVisibility(LinearLayout.GONE);
                     mLayoutJiaZaiFaild.setVisibility(LinearLayout.VISIBLE);
                 }
+            } else {
+                qikanList = (List<LiteratureItemInfo>) layoutfourListViews.getTag(R.id.test_list_qikan);
+                lunwenList = (List<LiteratureItemInfo>) layoutfourListViews.getTag(R.id.test_list_lunwen);
+                huiyiList = (List<LiteratureItemInfo>) layoutfourListViews.getTag(R.id.test_list_huiyi);
+                baozhiList = (List<LiteratureItemInfo>) layoutfourListViews.getTag(R.id.test_list_baozhi);
             }
         }
 
