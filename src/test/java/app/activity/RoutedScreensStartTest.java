@@ -2,6 +2,7 @@ package app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.drarorel.client.act.ActAbout;
+import com.drarorel.client.act.ActLiteratureResult;
 import com.drarorel.client.core.voucher.main.model.OrderParams;
+import com.drarorel.client.entity.LiteratureItemInfo;
 import com.drarorel.client.recharge.act.RechargeCenterActivity;
+import com.drarorel.client.utils.Constant;
 import com.drarorel.client.utils.activity.ActivityLauncher;
 
 import app.params.VisualParamFactory;
@@ -121,5 +125,19 @@ public class RoutedScreensStartTest {
         } catch (Throwable e) {
             fail("ActAbout threw at start: " + e);
         }
+    }
+
+    /** A tap on the load-more row below the older client's literature results opens nothing. */
+    @Test
+    public void olderClientLiteratureFooterTapIsIgnored() {
+        Intent intent = new Intent(app, ActLiteratureResult.class).putExtra("keywords", "k").putExtra("condition", "主题");
+        ActLiteratureResult results = Robolectric.buildActivity(ActLiteratureResult.class, intent).setup().get();
+        Constant.dataFromLiterature.add(new LiteratureItemInfo());
+        try {
+            results.onItemClick(null, null, 1, 1);
+        } finally {
+            Constant.dataFromLiterature.clear();
+        }
+        assertNull(shadowOf(results).getNextStartedActivity());
     }
 }

@@ -172,14 +172,14 @@ public class ActLiteratureResult extends ActBaseAct implements
 			if (newlist != null) {
 				mHandler.obtainMessage(3).sendToTarget();
 			} else {
-				mHandler.obtainMessage(2).sendToTarget();
+				mHandler.obtainMessage(2, 1, 0).sendToTarget();
 			}
 		}
 
 		@Override
 		public void onFailure(Throwable arg0, String arg1) {
 			super.onFailure(arg0, arg1);
-			mHandler.obtainMessage(2).sendToTarget();
+			mHandler.obtainMessage(2, 1, 0).sendToTarget();
 		}
 	};
 
@@ -194,7 +194,8 @@ public class ActLiteratureResult extends ActBaseAct implements
 				// The footer must be added before setAdapter below, since older ListView versions
 				// reject addFooterView once an adapter is set. It is added only when there is more
 				// than one page to fetch.
-				if (totalpage > 1) {
+				if (totalpage > 1 && mListView.getFooterViewsCount() == 0) {
+					mListView.setAdapter(null);
 					mListView.addFooterView(list_foot);
 				}
 				// Message 1 is sent only when the list is non-null, so calling size() here before
@@ -202,6 +203,9 @@ public class ActLiteratureResult extends ActBaseAct implements
 				if (literatureList.size() == 0) {
 					mLayoutNoData.setVisibility(View.VISIBLE);
 				}
+				Constant.dataFromLiterature.clear();
+				Constant.cacheViewsLiteratures.clear();
+				Constant.isloadsLiteratures.clear();
 
 				if (literatureList != null && literatureList.size() != 0) {
 					Constant.dataFromLiterature.addAll(literatureList);
@@ -232,7 +236,14 @@ public class ActLiteratureResult extends ActBaseAct implements
 			case 2:// 加载失败
 				loadAnimation.stop();
 				mLayoutJiazai.setVisibility(View.GONE);
-				mLayoutJiazaishibai.setVisibility(View.VISIBLE);
+				if (msg.arg1 == 1) {
+					Constant.SEARCHLITERATURE_PAGE--;
+					isLoadingMore = false;
+					loadMoreAnimation.stop();
+					list_foot.setVisibility(View.GONE);
+				} else {
+					mLayoutJiazaishibai.setVisibility(View.VISIBLE);
+				}
 				break;
 			case 3:// 上拉加载更多
 					// 新加数据
@@ -255,14 +266,15 @@ public class ActLiteratureResult extends ActBaseAct implements
 				mLiteratureAdapter.notifyDataSetChanged();
 				list_foot.setVisibility(View.GONE);
 				loadMoreAnimation.stop();
+				isLoadingMore = false;
 				break;
 			case 4:// 更换筛选条件重新加载数据
 				if (literatureList != null && literatureList.size() == 0) {
 					mLayoutNoData.setVisibility(View.VISIBLE);
 				}
 				Constant.dataFromLiterature.clear();
-				Constant.cacheViews.clear();
-				Constant.isloads.clear();
+				Constant.cacheViewsLiteratures.clear();
+				Constant.isloadsLiteratures.clear();
 				if (literatureList != null && literatureList.size() != 0) {
 					Constant.dataFromLiterature.addAll(literatureList);
 					// 重新初始布局
@@ -282,6 +294,7 @@ public class ActLiteratureResult extends ActBaseAct implements
 				mListView.setAdapter(mLiteratureAdapter);
 				loadAnimation.stop();
 				mLayoutJiazai.setVisibility(View.GONE);
+				mLayoutJiazaishibai.setVisibility(View.GONE);
 				break;
 			default:
 				break;
@@ -421,6 +434,7 @@ public class ActLiteratureResult extends ActBaseAct implements
 				Constant.SEARCHLITERATURE_ORDER = mTextViewPaixu.getText()
 						.toString();
 				Constant.SEARCHLITERATURE_DATABASE = laiyuan;
+				Constant.SEARCHLITERATURE_PAGE = page;
 				getDataFromNet(keywords, mTextViewShaixuan.getText().toString(),
 						mTextViewPaixu.getText().toString(), laiyuan, page,
 						responseChangeHandler);
@@ -513,6 +527,7 @@ public class ActLiteratureResult extends ActBaseAct implements
 			// Retry always uses the opening condition with the default order and the journal
 			// database, not the current selections.
 			mLayoutJiazai.setVisibility(View.VISIBLE);
+			Constant.SEARCHLITERATURE_PAGE = page;
 			getDataFromNet(keywords, condition, paixus[0],
 					laiyuandatabase[0], page, responseLoadDataHandler);
 			break;
@@ -528,11 +543,12 @@ public class ActLiteratureResult extends ActBaseAct implements
 		// visible index equals getCount() only when the footer row is on screen. With 20 results
 		// the footer sits at index 20, which equals getCount() of 20.
 		if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
-				&& visibleLastIndex == mLiteratureAdapter.getCount()) {
+				&& visibleLastIndex == mLiteratureAdapter.getCount() && !isLoadingMore) {
 
 			// The load-more page counter lives in Constant and is raised before the request is
-			// sent, whether or not the request succeeds. The field page is not used for this.
+			// sent and lowered again if the request fails. The field page is not used for this.
 			Constant.SEARCHLITERATURE_PAGE++;
+			isLoadingMore = true;
 			list_foot.setVisibility(View.VISIBLE);
 			loadMoreAnimation.start();
 
@@ -562,6 +578,7 @@ public class ActLiteratureResult extends ActBaseAct implements
 	}
 
 	private int visibleLastIndex = 0; // 最后的可视项索引
+	private boolean isLoadingMore = false;
 
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem,
@@ -570,9 +587,10 @@ public class ActLiteratureResult extends ActBaseAct implements
 		// visibleItemCount 6 it is 15.
 		this.visibleLastIndex = firstVisibleItem + visibleItemCount - 1;
 
-		// totalItemCount counts the footer row. After the footer is removed the count drops by
-		// one, so this stops matching and the toast is not shown again on later scroll callbacks.
-		if (totalItemCount == totalpage + 1) {
+		// Once the last page is loaded the footer is removed, so this stops matching and the
+		// toast is not shown again on later scroll callbacks.
+		if (mListView.getFooterViewsCount() > 0 && !isLoadingMore
+				&& Constant.SEARCHLITERATURE_PAGE >= totalpage) {
 			mListView.removeFooterView(list_foot);
 			Toast.makeText(ActLiteratureResult.this, "数据全部加载完成，没有更多数据！",
 					Toast.LENGTH_LONG).show();
@@ -582,6 +600,9 @@ public class ActLiteratureResult extends ActBaseAct implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view,
 			final int position, long id) {
+		if (position >= Constant.dataFromLiterature.size()) {
+			return;
+		}
 		// when you click an item,from a new activity show more detail info
 		final Intent intent = new Intent();
 		Bundle bundle = new Bundle();
@@ -607,7 +628,7 @@ public class ActLiteratureResult extends ActBaseAct implements
 		if (mLiteratureAdapter != null) {
 			// Stored flags are boxed Integers, and replaceAll compares with equals, so every 1
 			// becomes 0 and the adapter loads the entries again.
-			Collections.replaceAll(Constant.isloads, 1, 0);
+			Collections.replaceAll(Constant.isloadsLiteratures, 1, 0);
 			mLiteratureAdapter.notifyDataSetChanged();
 			// For a returned position above 1, the list scrolls to the row before it, so the item
 			// is not flush with the top. Position 5 selects row 4.
