@@ -172,6 +172,8 @@ public class ActLiteratureResultNew extends ActBaseAct implements
 
                     handlerSearchList();
                     mLayoutRelateWords.setVisibility(View.GONE);
+                    loadAnimation.stop();
+                    mLayoutJiazai.setVisibility(View.GONE);
 
                     break;
 
@@ -184,8 +186,8 @@ public class ActLiteratureResultNew extends ActBaseAct implements
     /**
      * Appends literatureList to the shared Constant.dataFromLiterature. For each item it also adds
      * one inflated view to cacheViewsLiteratures and a 0 "not loaded" flag to isloadsLiteratures,
-     * so the three lists stay aligned by index. The loop runs over the size of the whole list
-     * after the append, and every entry point clears that list first.
+     * so the three lists stay aligned by index. The three lists are cleared first, so the loop
+     * over the size of the whole list covers only this result set.
      */
     private void handlerSearchList() {
         if (literatureList.size() == 0) {
@@ -197,6 +199,9 @@ public class ActLiteratureResultNew extends ActBaseAct implements
             btnLoadMoreLiterature.setVisibility(View.GONE);
         }
 
+        Constant.dataFromLiterature.clear();
+        Constant.cacheViewsLiteratures.clear();
+        Constant.isloadsLiteratures.clear();
         if (literatureList != null && literatureList.size() != 0) {
             Constant.dataFromLiterature.addAll(literatureList);
             int datasize = Constant.dataFromLiterature.size();
@@ -231,6 +236,8 @@ public class ActLiteratureResultNew extends ActBaseAct implements
                     break;
                 case RELATEFAILED:// 加载失败
                     loadAnimation.stop();
+                    loadMoreAnimation.stop();
+                    mLayoutLoadMore.setVisibility(View.GONE);
                     mLayoutJiazai.setVisibility(View.GONE);
                     mLayoutJiazaishibai.setVisibility(View.VISIBLE);
                     break;
@@ -277,6 +284,7 @@ public class ActLiteratureResultNew extends ActBaseAct implements
                     Constant.dataFromLiterature.clear();
                     Constant.cacheViewsLiteratures.clear();
                     Constant.isloads.clear();
+                    Constant.isloadsLiteratures.clear();
                     mListView.removeAllViews();
 
                     if (literatureList != null && literatureList.size() != 0) {
@@ -372,6 +380,9 @@ public class ActLiteratureResultNew extends ActBaseAct implements
                 }
 
             } catch (JSONException e) {
+                e.printStackTrace();
+                mHandlerSimilarWords.obtainMessage(RELATEFAILED).sendToTarget();
+            } catch (StringIndexOutOfBoundsException e) {
                 e.printStackTrace();
                 mHandlerSimilarWords.obtainMessage(RELATEFAILED).sendToTarget();
             }
@@ -846,6 +857,9 @@ public class ActLiteratureResultNew extends ActBaseAct implements
             case R.id.layout_literatureresult_jiazaishibai:
                 mLayoutJiazai.setVisibility(View.VISIBLE);
                 loadAnimation.start();
+                // The list is rebuilt from the first page, so paging starts again as after a filter.
+                Constant.SEARCHLITERATURE_PAGE = page;
+                btnLoadMoreLiterature.setVisibility(View.VISIBLE);
                 // A retry after a failure always sends the original condition with the first sort
                 // option and the first source, page unchanged, through the first-load path.
                 getDataFromNet(keywords, condition, paixus[0],
@@ -859,7 +873,7 @@ public class ActLiteratureResultNew extends ActBaseAct implements
 
                 // Constant.SEARCHLITERATURE_PAGE holds the last page requested. It is reset to 1
                 // on a filter change, and loadMoreData advances it before sending.
-                if (Constant.SEARCHLITERATURE_PAGE <= totalpage) {
+                if (Constant.SEARCHLITERATURE_PAGE < totalpage) {
                     btnLoadMoreLiterature.setVisibility(View.GONE);
                     mLayoutLoadMore.setVisibility(View.VISIBLE);
                     loadMoreData();
