@@ -47,6 +47,7 @@ import com.drarorel.client.utils.LogUtil;
 import com.drarorel.client.utils.NetWorkAlive;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -87,14 +88,15 @@ public class ActLoading extends ActBaseAct implements GestureDetector.OnGestureL
 			setupViews();
 		} else {
 			setContentView(R.layout.layout_loading);
-			Timer timer = new Timer();
+			final Timer timer = new Timer();
 			// Fallback for returning users: after 5 s ActMain opens unless the handler path has
 			// already set flag to 1. Unlike intentToMain, this path does not finish this activity.
 			timer.schedule(new TimerTask() {
 
 				@Override
 				public void run() {
-					if (flag != 1) {
+					timer.cancel();
+					if (!isFinish && claimMain()) {
 
 						Intent intent = new Intent();
 						intent.setClass(ActLoading.this, ActMain.class);
@@ -287,7 +289,7 @@ public class ActLoading extends ActBaseAct implements GestureDetector.OnGestureL
 		// either end of the pages.
 		if (e1.getX() - e2.getX() > 120) {
 
-			if (index < 6) {
+			if (index < 4) {
 				index++;
 				flipper.setInAnimation(AnimationUtils.loadAnimation(this,
 						R.anim.push_left_in));
@@ -410,18 +412,18 @@ public class ActLoading extends ActBaseAct implements GestureDetector.OnGestureL
 
 		StringBuilder sb = new StringBuilder();
 
-		// Values are appended as they are, so a null value becomes the text null inside the
-		// quotes.
+		// The text values are escaped for JSON; a null value still becomes the text null inside
+		// the quotes.
 		sb.append("{\"Action\":\"").append(action)
-				.append("\",\"UserName\":\"").append(username)
-				.append("\",\"Expressnum\":\"").append(expressnum)
-				.append("\",\"Editexpressnum\":\"").append(editexpressnum)
-				.append("\",\"OS\":\"").append(os)
+				.append("\",\"UserName\":\"").append(jsonText(username))
+				.append("\",\"Expressnum\":\"").append(jsonText(expressnum))
+				.append("\",\"Editexpressnum\":\"").append(jsonText(editexpressnum))
+				.append("\",\"OS\":\"").append(jsonText(os))
 				.append("\",\"Mobiletype\":\"").append(mobiletype)
-				.append("\",\"Devicesn\":\"").append(devicesn)
-				.append("\",\"SendtimeRange\":\"").append(sendtimerange)
+				.append("\",\"Devicesn\":\"").append(jsonText(devicesn))
+				.append("\",\"SendtimeRange\":\"").append(jsonText(sendtimerange))
 				.append("\",\"PushClientName\":\"")
-				.append(bpushclientname).append("\", \"CanSend\":\"")
+				.append(jsonText(bpushclientname)).append("\", \"CanSend\":\"")
 				.append(cansend).append("\"}");
 
 		LogUtil.show("" + LineNumUtil.getLineInfo(new Throwable().getStackTrace()[0]) + sb.toString());
@@ -452,6 +454,11 @@ public class ActLoading extends ActBaseAct implements GestureDetector.OnGestureL
 
 		return resultinfo;
 
+	}
+
+	private static String jsonText(String s) {
+		String q = JSONObject.quote(String.valueOf(s));
+		return q.substring(1, q.length() - 1);
 	}
 
 	private String getOSinfo() {
@@ -486,15 +493,17 @@ public class ActLoading extends ActBaseAct implements GestureDetector.OnGestureL
 
 	public String getFromAssets(String fileName) {
 		String Result = "";
+		BufferedReader br = null;
+		SQLiteDatabase database = null;
 		try {
 			InputStream inputStream = getResources().getAssets().open(fileName);
 			// The asset is read as GB2312 text.
 			InputStreamReader ireader = new InputStreamReader(inputStream,
 					"gb2312");
-			BufferedReader br = new BufferedReader(ireader);
+			br = new BufferedReader(ireader);
 			String line;
 			sqlLists = new ArrayList<String>();
-			SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(
+			database = SQLiteDatabase.openOrCreateDatabase(
 					MessageInfo.CONFG_DBPATH + "/" + "mylauncher.db", null);
 			// Each line is executed as one complete SQL statement. The first failing line ends the
 			// loop through the catch.
@@ -506,6 +515,16 @@ public class ActLoading extends ActBaseAct implements GestureDetector.OnGestureL
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (database != null) {
+				database.close();
+			}
+			if (br != null) {
+				try {
+					br.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 
 		// Always returns an empty string; the work is the SQL executed above.
@@ -557,7 +576,7 @@ public class ActLoading extends ActBaseAct implements GestureDetector.OnGestureL
 				if (!isFirst) {
 					// Setting flag here keeps the 5 s timer from launching ActMain a second time.
 					// If the timer fired first, flag is already 1 and nothing is scheduled.
-					if (flag == 0) {
+					if (claimMain()) {
 						intentToMain();
 						flag = 1;
 					}
@@ -575,6 +594,14 @@ public class ActLoading extends ActBaseAct implements GestureDetector.OnGestureL
 	public HashMap<Integer, String[]> map = new HashMap<Integer, String[]>();
 	private int flag = 0;
 	private List<String> sqlLists = null;
+
+	private synchronized boolean claimMain() {
+		if (flag != 0) {
+			return false;
+		}
+		flag = 1;
+		return true;
+	}
 
 	@Override
 	public void gotResult(int code, String alias, Set<String> tags) {
