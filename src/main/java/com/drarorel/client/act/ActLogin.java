@@ -186,7 +186,7 @@ public class ActLogin extends ActBaseAct implements OnClickListener {
 			doLoginAction();
 			break;
 		case R.id.ll_login_auto_login: // 自动登录
-			boolean isAutoLogin = preferences.getBoolean("isAutoLogin", false);
+			boolean isAutoLogin = preferences.getBoolean("isAutoLogin", true);
 			Editor editor = preferences.edit();
 			if (isAutoLogin) {
 				btn_auto_login
@@ -203,7 +203,7 @@ public class ActLogin extends ActBaseAct implements OnClickListener {
 			}
 			break;
 		case R.id.btn_auto_login: // 自动登录
-			boolean isAutoLoginAccount = preferences.getBoolean("isAutoLogin", false);
+			boolean isAutoLoginAccount = preferences.getBoolean("isAutoLogin", true);
 			Editor edit = preferences.edit();
 			if (isAutoLoginAccount) {
 				btn_auto_login
@@ -329,8 +329,11 @@ public class ActLogin extends ActBaseAct implements OnClickListener {
 	private void hideSoftInput() {
 		// 隐藏键盘
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
-				InputMethodManager.HIDE_NOT_ALWAYS);
+		View focus = getCurrentFocus();
+		if (focus != null) {
+			imm.hideSoftInputFromWindow(focus.getWindowToken(),
+					InputMethodManager.HIDE_NOT_ALWAYS);
+		}
 	}
 
 	/**
@@ -423,6 +426,9 @@ public class ActLogin extends ActBaseAct implements OnClickListener {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			ll_login_loading.setVisibility(View.GONE);
+			Toast.makeText(ActLogin.this, "登录失败，请重新登录",
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -444,7 +450,7 @@ public class ActLogin extends ActBaseAct implements OnClickListener {
 		checkUserStatusInfo.setUserType(loginInfo.getUserType());
 		checkUserStatusInfo.setPlatform(loginInfo.getPlatform());
 		checkUserStatusInfo.setAutoLogin(preferences.getBoolean("isAutoLogin",
-				false) ? 1 : 0);
+				true) ? 1 : 0);
 		checkUserStatusInfo.setUid(loginUID);
 		Intent service = new Intent(getApplicationContext(), CheckUserStatusService.class);
 		service.putExtra("CheckUserStatusInfo", checkUserStatusInfo);
