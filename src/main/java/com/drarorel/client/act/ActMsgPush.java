@@ -249,8 +249,8 @@ public class ActMsgPush extends ActBaseAct implements OnClickListener,OnItemClic
 		PushInfo pushInfo = jsonParseTools.parsePushInfo(body);
 		if (pushInfo!=null) {
 			String errorcode = pushInfo.getErrorcode();
-			// Only "E0001" and "E0002" send a message. Any other error code leaves the loading
-			// layout on screen with no fallback.
+			// "E0001" and "E0002" are handled explicitly. Any other error code falls back to the
+			// locally stored messages.
 			if ("E0001".equals(errorcode)) {
 				mHandler.sendEmptyMessage(USER_ID_IS_EMPTY);
 			} else if ("E0002".equals(errorcode)) {
@@ -260,7 +260,9 @@ public class ActMsgPush extends ActBaseAct implements OnClickListener,OnItemClic
 				}else {
 					mHandler.sendEmptyMessage(USER_ID_IS_EMPTY);
 				}
-			} 
+			} else {
+				mHandler.sendEmptyMessage(FAILURE_TO_GET_PUSH_MSG);
+			}
 		}else {
 			mHandler.sendEmptyMessage(FAILURE_TO_GET_PUSH_MSG);
 		}
@@ -392,11 +394,11 @@ public class ActMsgPush extends ActBaseAct implements OnClickListener,OnItemClic
 			
 			// 期次
 			if (date != null) {
-				// Precondition: date has the form year-period with a hyphen. The part before the
-				// first "-" becomes "year" and the part after it becomes "period".
+				// The part before the first "-" becomes "year" and the part after it becomes
+				// "period"; without a "-" the period is empty.
 				String[] dates = date.split("-");
 				String year = dates[0];
-				String period = dates[1];
+				String period = dates.length > 1 ? dates[1] : "";
 				bundle.putString("period", period);
 				bundle.putString("year", year);
 			}else {
@@ -427,7 +429,7 @@ public class ActMsgPush extends ActBaseAct implements OnClickListener,OnItemClic
 			if (date != null) {
 				String[] dates = date.split("-");
 				String year = dates[0];
-				String period = dates[1];
+				String period = dates.length > 1 ? dates[1] : "";
 				bundle.putString("period", period);
 				bundle.putString("year", year);
 			}else {
