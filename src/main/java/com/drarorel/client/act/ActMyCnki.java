@@ -243,7 +243,7 @@ public class ActMyCnki extends ActBaseAct implements View.OnClickListener {
 	 * @return void
 	 */
 	private void syncUserAccountInfo() {
-		// The query button stays hidden until the next onResume shows it again.
+		// The query button stays hidden until the sync fails or the next onResume shows it again.
 		btn_mycnki_query.setVisibility(View.GONE);
 		tv_syncnotice.setText("正在同步账户信息，请稍后...");
 		// The animation start is posted to the view, so it runs on the UI thread after the view
@@ -272,6 +272,7 @@ public class ActMyCnki extends ActBaseAct implements View.OnClickListener {
 					@Override
 					public void onFailure(Throwable error, String content) {
 						super.onFailure(error, content);
+						showSyncFailed();
 					}
 
 					@Override
@@ -319,7 +320,18 @@ public class ActMyCnki extends ActBaseAct implements View.OnClickListener {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			showSyncFailed();
 		}
+	}
+
+	/**
+	 * @Description:同步失败时停止加载并允许重新查询
+	 * @return void
+	 */
+	private void showSyncFailed() {
+		loadAnimation.stop();
+		tv_syncnotice.setText("同步账户信息失败，请重试！");
+		btn_mycnki_query.setVisibility(View.VISIBLE);
 	}
 
 	/**
