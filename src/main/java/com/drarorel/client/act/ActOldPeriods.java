@@ -435,7 +435,11 @@ public class ActOldPeriods extends ActBaseAct implements View.OnClickListener,
 		fromact = bundle.getString("fromact");//从哪里跳转过来的，点击返回时候上一页
 		fromwhere = bundle.getString("fromwhere");
 		// 默认加载第一页数据
+		page = 1;
+		loadMoreAnimation.stop();
+		mListViewOldLists.removeFooterView(list_footer);
 		setupViews();
+		initLoadMoreAnim();
 		if (NetWorkAlive.haveInternet(this)) {
 			if(databasesource.contains("期刊")){
 				threadLoadData(page,year,month);//加载往期数据
@@ -493,14 +497,14 @@ public class ActOldPeriods extends ActBaseAct implements View.OnClickListener,
 				Constant.RIQI_XIANSHI = 1;//日期中只显示年份
 			}
 			
-			// The footer is removed before a new date is chosen. It is added back only if the new
+			// The footer is removed once a new date is confirmed. It is added back only if the new
 			// result has more than one page, so it is never attached twice.
-			loadMoreAnimation.stop();//在已加载的情况下在选择日期
-			mListViewOldLists.removeFooterView(list_footer);
 			datePickWheelDialog = new DatePickWheelDialog.Builder(this)
 					.setPositiveButton("确定", new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
+							loadMoreAnimation.stop();//在已加载的情况下在选择日期
+							mListViewOldLists.removeFooterView(list_footer);
 							mLayoutJiazai.setVisibility(View.VISIBLE);
 							loadAnimation.start();
 							// The picker's chosen values are read from static fields on
@@ -606,6 +610,9 @@ public class ActOldPeriods extends ActBaseAct implements View.OnClickListener,
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		if (position >= oldLists.size()) {
+			return;
+		}
 		String code = oldLists.get(position).getCode();
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
@@ -644,6 +651,15 @@ public class ActOldPeriods extends ActBaseAct implements View.OnClickListener,
 						&& visibleLastIndex == oldPeriodAdapter.getCount()) {
 					
 					page++;				
+					// Checked before a request goes out. Once the footer is removed,
+					// visibleLastIndex can no longer reach getCount(), so no further pages are
+					// requested.
+					if (page > totalpage) {
+						loadMoreAnimation.stop();// 停止加載動畫
+						mListViewOldLists.removeFooterView(list_footer);// 去掉listview的底部條
+						Toast.makeText(this, "数据全部加载完成，没有更多数据！", Toast.LENGTH_LONG).show();
+						return;
+					}
 					list_footer.setVisibility(View.VISIBLE);
 					// 開始加載條動畫
 					loadMoreAnimation.start();
@@ -676,21 +692,16 @@ public class ActOldPeriods extends ActBaseAct implements View.OnClickListener,
 								@Override
 								public void onFailure(Throwable arg0, String arg1) {
 									super.onFailure(arg0, arg1);
+									page--;
+									loadMoreAnimation.stop();
+									list_footer.setVisibility(View.GONE);
+									Toast.makeText(ActOldPeriods.this, "加载失败", Toast.LENGTH_SHORT).show();
 								}					
 								@Override
 								public void onFinish() {
 									super.onFinish();
 								}
 							});
-					
-					// This check runs after the request above has gone out. Once the footer is
-					// removed, visibleLastIndex can no longer reach getCount(), so no further
-					// pages are requested.
-					if (page > totalpage) {
-						loadMoreAnimation.stop();// 停止加載動畫
-						mListViewOldLists.removeFooterView(list_footer);// 去掉listview的底部條
-						Toast.makeText(this, "数据全部加载完成，没有更多数据！", Toast.LENGTH_LONG).show();
-					}
 				}
 	}
 	@Override
