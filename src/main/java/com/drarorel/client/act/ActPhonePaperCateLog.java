@@ -174,6 +174,7 @@ public class ActPhonePaperCateLog extends ActBaseAct implements View.OnClickList
                     mTextViewDate.setText(publishdate);
                     mTextViewCover.setText(cover);
                     mTextViewGuider.setText(guider);
+                    mLayoutAddView.removeAllViews();
                     // Each news section gets one outer view, and each of its items gets one inner
                     // row inside layoutcontext.
                     for (int i = 0; i < newsList.size(); i++) {
