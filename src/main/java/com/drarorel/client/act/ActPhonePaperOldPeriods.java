@@ -126,6 +126,9 @@ public class ActPhonePaperOldPeriods extends ActBaseAct implements View.OnClickL
 					
 					@Override
 					public void onFailure(Throwable error, String content) {
+						loadAnimation.stop();
+						mLayoutJiazai.setVisibility(View.GONE);
+						mLayoutJaizaiShibai.setVisibility(View.VISIBLE);
 						super.onFailure(error, content);
 					}
 					
@@ -298,9 +301,16 @@ public class ActPhonePaperOldPeriods extends ActBaseAct implements View.OnClickL
 														// outcome, even when no rows come back.
 														mTextViewRiqi.setText(getyear+"年"+month+"月");
 														// flush refreshes the adapter that handler case 1
-														// created, so rows are only shown after one initial
-														// load has been parsed.
-														paperOldPeriodAdapter.flush(oldLists);
+														// created; if no initial load was parsed, the
+														// adapter is created here.
+														if(paperOldPeriodAdapter == null){
+															paperOldPeriodAdapter = new PhonePaperOldPeriodAdapter(ActPhonePaperOldPeriods.this, 
+																	   mListViewOldLists, 
+																	   oldLists);
+															mListViewOldLists.setAdapter(paperOldPeriodAdapter);
+														}else{
+															paperOldPeriodAdapter.flush(oldLists);
+														}
 														loadAnimation.stop();
 														mLayoutJiazai.setVisibility(View.GONE);
 														mLayoutNodata.setVisibility(View.GONE);
