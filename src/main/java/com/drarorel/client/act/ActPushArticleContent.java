@@ -66,7 +66,6 @@ public class ActPushArticleContent extends ActBaseAct implements View.OnClickLis
 		initView();
 		initAnim();
 		initData();
-		loadFont();
 
 	}
 	
@@ -91,6 +90,7 @@ public class ActPushArticleContent extends ActBaseAct implements View.OnClickLis
 	@SuppressWarnings("static-access")
 	private void initData() {
 		preferences = getSharedPreferences("config", MODE_PRIVATE);
+		loadFont();
 
 		Intent intent = getIntent();
 		id = intent.getStringExtra("id");
