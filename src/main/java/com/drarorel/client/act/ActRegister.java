@@ -460,6 +460,8 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 	        	}else if("E0002".equalsIgnoreCase(errorCode)){
 	        		String errorMessage = jsonObject.getString("ErrorMessage");
 	        		handler.obtainMessage(PHONE_ALREADY_EXISTS, errorMessage).sendToTarget();
+	        	}else{
+	        		handler.obtainMessage(NEED_RESET_PASSWORD, jsonObject.optString("ErrorMessage")).sendToTarget();
 	        	}
 	        }else if("mobile".equals(registerInfo.getUserType())&&phoneRegisterStep==2){
 	        	if("E0001".equalsIgnoreCase(errorCode)){
@@ -481,6 +483,8 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 	        	}else if("E0039".equalsIgnoreCase(errorCode)){
 					String errorMessage = jsonObject.getString("ErrorMessage");
 					handler.obtainMessage(CAPTCHA_IS_WRONG, errorMessage).sendToTarget();
+				}else{
+					handler.obtainMessage(NEED_RESET_PASSWORD, jsonObject.optString("ErrorMessage")).sendToTarget();
 				}
 	        }else if("个人用户".equals(registerInfo.getUserType())){
 	        	if("E0001".equalsIgnoreCase(errorCode)){
@@ -503,10 +507,13 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 	        		String errorMessage = jsonObject.getString("ErrorMessage");
 	        		
 	        		handler.obtainMessage(NEED_RESET_PASSWORD, errorMessage).sendToTarget();
+	        	}else{
+	        		handler.obtainMessage(NEED_RESET_PASSWORD, jsonObject.optString("ErrorMessage")).sendToTarget();
 	        	}
 	        }
 		} catch (JSONException e) {
 			e.printStackTrace();
+			handler.obtainMessage(REGISTER_TIME_OUT).sendToTarget();
 		}
 	}
 
