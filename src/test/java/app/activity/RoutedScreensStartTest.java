@@ -10,9 +10,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.drarorel.client.act.ActAbout;
 import com.drarorel.client.act.ActLiteratureResult;
+import com.drarorel.client.act.ActSearch;
 import com.drarorel.client.core.voucher.main.model.OrderParams;
 import com.drarorel.client.entity.LiteratureItemInfo;
 import com.drarorel.client.recharge.act.RechargeCenterActivity;
@@ -125,6 +127,17 @@ public class RoutedScreensStartTest {
         } catch (Throwable e) {
             fail("ActAbout threw at start: " + e);
         }
+    }
+
+    /** The older client's publisher search, left with back before any search, returns to the journals. */
+    @Test
+    public void olderClientPublisherSearchLeavesOnBack() {
+        Intent intent = new Intent(app, ActSearch.class).putExtra("searchtype", "search_publish");
+        ActSearch search = Robolectric.buildActivity(ActSearch.class, intent).setup().get();
+        search.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertNotNull("back started nothing", next);
+        assertEquals("com.drarorel.client.act.ActAcademic", next.getComponent().getClassName());
     }
 
     /** A tap on the load-more row below the older client's literature results opens nothing. */

@@ -178,6 +178,7 @@ public class ActSearch extends ActBaseAct implements View.OnClickListener,
 			case 1:
 				loadAnimation.stop();
 				mLayoutJiazai.setVisibility(View.GONE);
+				mListView.removeFooterView(list_footer);
 				if (publishOfacademicList.size() >= 10) {
 					mListView.addFooterView(list_footer);
 					loadMoreAnimation.start();
@@ -552,6 +553,7 @@ public class ActSearch extends ActBaseAct implements View.OnClickListener,
 			list_footer.setVisibility(View.VISIBLE);// 显示底部正在加载内容
 			loadMoreAnimation.start();
 			// 通过接口请求更多数据
+			if (page <= totalPage) {
 			RequestParams params = new RequestParams();
 			params.put("keyword", mCompleteTextView.getText().toString());
 			params.put("range", rangs[0]);
@@ -589,6 +591,7 @@ public class ActSearch extends ActBaseAct implements View.OnClickListener,
 						}
 
 					});
+			}
 			// The request above replies later, so this test uses totalPage from the last reply
 			// already received. Once page passes it, the footer is taken off and the list stops
 			// paging.
@@ -678,6 +681,9 @@ public class ActSearch extends ActBaseAct implements View.OnClickListener,
 			long id) {
 		switch (parent.getId()) {
 		case R.id.list_result_search:
+			if (view == list_footer) {
+				break;
+			}
 			level = 1; // 第一级别的监听
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
@@ -836,15 +842,14 @@ public class ActSearch extends ActBaseAct implements View.OnClickListener,
 
 		} else if (searchtype.equals("search_publish")) {
 			// Publisher mode steps back one level at a time: level 2 shows the publisher list
-			// again, and level 1 returns to ActAcademic. At level 0, before any search, back
-			// matches neither branch and is consumed.
+			// again, and level 1, or level 0 before any search, returns to ActAcademic.
 			if (level == 2) {
 				level = 1;
 				mListView.setVisibility(View.GONE);
 				mImageViewOK.setVisibility(View.GONE);
 				mTextViewTitle.setText("相关主办单位");
 				mListViewDanweiSearch.setVisibility(View.VISIBLE);
-			} else if (level == 1) {
+			} else {
 				layouttitle.setVisibility(View.GONE);
 				Intent intent = new Intent();
 				intent.setClass(this, ActAcademic.class);
