@@ -49,11 +49,12 @@ public class ActSearchLiterature extends ActBaseAct {
 	 */
 	private void setupViews() {
 		// Toggle the soft keyboard shortly after the screen opens
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		// The task runs on the Timer's own thread 500 ms after setup, not on the UI thread.
 		timer.schedule(new TimerTask() {
 			public void run() {
 				imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+				timer.cancel();
 			}
 		}, 500);
 		// Options for the condition popup, in the order of titles.
