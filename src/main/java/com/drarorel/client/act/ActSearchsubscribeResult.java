@@ -146,6 +146,17 @@ public class ActSearchsubscribeResult extends ActBaseAct implements View.OnClick
 				btnLoadMore.setVisibility(View.VISIBLE);
 				mBar.setVisibility(View.GONE);
 				loadMoreQikanAnimation.stop();
+				if(page >= totalPage)
+				{
+					mLayoutFooter.setVisibility(View.GONE);
+				}
+				break;
+			case 4:
+				page--;
+				btnLoadMore.setVisibility(View.VISIBLE);
+				mBar.setVisibility(View.GONE);
+				loadMoreQikanAnimation.stop();
+				break;
 			default:
 				break;
 			}
@@ -185,8 +196,13 @@ public class ActSearchsubscribeResult extends ActBaseAct implements View.OnClick
 			if(newList != null)
 				handlerQikanzazhi.obtainMessage(3).sendToTarget();
 			else{
-				handlerQikanzazhi.obtainMessage(2).sendToTarget();
+				handlerQikanzazhi.obtainMessage(4).sendToTarget();
 			}
+		}
+		@Override
+		public void onFailure(Throwable arg0, String arg1) {
+			super.onFailure(arg0, arg1);
+			handlerQikanzazhi.obtainMessage(4).sendToTarget();
 		}
 	};
 	/**
