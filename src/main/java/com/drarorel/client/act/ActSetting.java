@@ -164,25 +164,29 @@ public class ActSetting extends ActBaseAct implements View.OnClickListener {
             response = client.execute(get);
 
             HttpEntity entity = response.getEntity();
-            float length = entity.getContentLength(); // 获得安装包大小
+            long length = entity.getContentLength(); // 获得安装包大小
 
             InputStream is = entity.getContent();
             if (is != null) {
+              try {
 				File file = new File(
 						Environment.getExternalStorageDirectory(),
 						"CNKIClient_Version"
 								+ StringUtil.getVersionName(sources) + ".apk");
 				FileOutputStream fileOutputStream = new FileOutputStream(file);
+               try {
                 byte[] buf = new byte[1024];
                 int ch = -1;
+                long total = 0;
 
                 count = 0;
 
                 while ((ch = is.read(buf)) != -1) {
                     fileOutputStream.write(buf, 0, ch);
 
-                    count += ch;
-                    if (count == length) { // 下载完成时
+                    total += ch;
+                    count = total;
+                    if (total == length) { // 下载完成时
                         fileOutputStream.flush();
                         if (fileOutputStream != null) {
                             fileOutputStream.close();
@@ -193,12 +197,29 @@ public class ActSetting extends ActBaseAct implements View.OnClickListener {
                         sendMsg(3, 0); // 隐藏对话框
                         sendMsg(2, 0); // 开始安装
 
-                    } else {
-                        sendMsg(1, (int) ((count * 100) / length));
+                    } else if (length > 0) {
+                        sendMsg(1, (int) ((total * 100) / length));
                         // 还没下载完成
                     }
                 }
 
+                if (length < 0) { // 未给出大小时，读取结束即下载完成
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+
+                    sendMsg(1, 100);
+
+                    sendMsg(3, 0); // 隐藏对话框
+                    sendMsg(2, 0); // 开始安装
+                } else if (total != length) { // 下载不完整
+                    sendMsg(-1, 0);
+                }
+               } finally {
+                fileOutputStream.close();
+               }
+              } finally {
+                is.close();
+              }
             }
         } catch (Exception e) {
             // 下载异常
@@ -223,6 +244,9 @@ public class ActSetting extends ActBaseAct implements View.OnClickListener {
 
                 case -1:
                     String error = msg.getData().getString("error");
+                    updatedialog.dismiss();
+                    Toast.makeText(ActSetting.this, "更新异常，请稍后再试!",
+                                   Toast.LENGTH_SHORT).show();
 
                     break;
 
@@ -578,6 +602,7 @@ public class ActSetting extends ActBaseAct implements View.OnClickListener {
             @Override
             public void onFailure(Throwable error, String content) {
                 super.onFailure(error, content);
+                handler.obtainMessage(UPDATA_ERROR).sendToTarget();
             }
 
             @Override
