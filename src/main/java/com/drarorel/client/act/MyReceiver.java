@@ -153,11 +153,11 @@ public class MyReceiver extends BroadcastReceiver {
 			 * 该key用于说明：外部打开的目录界面，在返回时的Intent
 			 */
 			bundle.putString("fromact", fromact);
-			// p must contain '-', since dates[1] is read. "a-b" gives year "a" and period "b".
+			// Without '-', p is taken as the year and the period is empty. "a-b" gives year "a" and period "b".
 			if (date != null) {
 				String[] dates = date.split("-");
 				String year = dates[0];
-				String period = dates[1];
+				String period = dates.length > 1 ? dates[1] : "";
 				bundle.putString("period", period);
 				bundle.putString("year", year);
 			} else {
@@ -184,7 +184,7 @@ public class MyReceiver extends BroadcastReceiver {
 			if (date != null) {
 				String[] dates = date.split("-");
 				String year = dates[0];
-				String period = dates[1];
+				String period = dates.length > 1 ? dates[1] : "";
 				bundle.putString("period", period);
 				bundle.putString("year", year);
 			} else {
@@ -239,7 +239,9 @@ public class MyReceiver extends BroadcastReceiver {
 			intent.putExtras(bundle);
 			intent.setClass(context, ActPushArticleContent.class);
 		}
-		context.startActivity(intent);
+		if (intent.getComponent() != null) {
+			context.startActivity(intent);
+		}
 	}
 
 	/** 判断前台是否运行(栈顶Activity的包名是否是com.cnki.client.act) */
