@@ -323,6 +323,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.failure(getApplicationContext(), "登录失败，请重新登录！");
                 }
             }
         });
