@@ -111,6 +111,10 @@ public class PhoneRegisterActivity extends BaseActivity {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                 Logger.e("sam onFailure" + s);
+                mSendCode = false;
+                mTimer.cancel();
+                mTimer.onFinish();
+                ToastUtils.failure(PhoneRegisterActivity.this, "验证码发送失败");
             }
 
             @Override
@@ -185,6 +189,12 @@ public class PhoneRegisterActivity extends BaseActivity {
 
     private void sendBroadcast() {
         BroadCastSender.sendAccountAvatarAction(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
     }
 
     private void saveUserInfo(String uid, String openId) {
