@@ -217,7 +217,7 @@ public class AuthorDetailActivity extends BaseActivity {
         // Semicolons are stripped. INVISIBLE rather than GONE keeps the header layout in place
         // when the text is empty.
         mProfessionalView.setText(XString.isEmpty(bean.getProfessiona()) ? "暂无数据" : bean.getProfessiona().replaceAll(";", ""));
-        mAchievementView.setText(XString.isEmpty(bean.getResearcharea()) ? "暂无数据" : bean.getResearcharea());
+        mAchievementView.setText(XString.isEmpty(bean.getAchievement()) ? "暂无数据" : bean.getAchievement());
         mProfessionalView.setVisibility(XString.isEmpty(bean.getProfessiona()) ? View.INVISIBLE : View.VISIBLE);
         mHindexView.setText(bean.getHindex());
         mGindexView.setText(bean.getGindex());
@@ -259,7 +259,7 @@ public class AuthorDetailActivity extends BaseActivity {
                 try {
                     ArrayList<ArticleBean> Articles = new ArrayList<>();
                     // getJSONArray throws when "Literatures" is missing; the catch then binds
-                    // nothing, and isLoadFinsh stays false.
+                    // nothing, shows the failure view on the first page, and isLoadFinsh stays false.
                     JSONArray Literatures = response.getJSONArray("Literatures");
                     if (Literatures != null && Literatures.length() > 0) {
                         for (int i = 0; i < Literatures.length(); i++) {
@@ -294,6 +294,7 @@ public class AuthorDetailActivity extends BaseActivity {
                     if (mArtListView != null) bindArticles(Articles);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (mCurrentPage == 1) AnimUtils.exec(mSwitcher, 2);
                 }
             }
 
