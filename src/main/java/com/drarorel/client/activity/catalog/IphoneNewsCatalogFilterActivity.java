@@ -185,7 +185,12 @@ public class IphoneNewsCatalogFilterActivity extends BaseActivity implements
 											}
 										}
 									}
-									BindView(mFilterBeans);
+									if (mFilterBeans.isEmpty()) {
+										mSwitcher.setDisplayedChild(State.Blank
+												.ordinal());
+									} else {
+										BindView(mFilterBeans);
+									}
 								} else {
 									mSwitcher
 											.setDisplayedChild(State.Blank
@@ -300,7 +305,7 @@ public class IphoneNewsCatalogFilterActivity extends BaseActivity implements
 			// year's issues are shown.
 			transaction.replace(R.id.catalog_iphonenew_filter_period,
 					mFilterFragment);
-			transaction.commit();
+			transaction.commitAllowingStateLoss();
 		}
 	}
 
