@@ -162,6 +162,9 @@ public class IphoneNewsCatalogHolderActivity extends BaseActivity implements
 					// one.
 					if (!mSubion.equals(mNewSubion)) {
 						mSubion = mNewSubion;
+						mSubName.setText(mSubion.getTitle());
+						mAddSubs.setOnClickListener(new OnSubscribeAddClickListener(this, mSubion));
+						bindSubsAddBtn(mSubion.getCode());
 						loadContent(mSubion);
 					}
 				}
