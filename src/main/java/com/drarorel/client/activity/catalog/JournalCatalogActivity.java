@@ -111,6 +111,7 @@ public class JournalCatalogActivity extends BaseActivity {
                         // keeps the current fragment.
                         if (!mCatalogBean.equals(bean)) {
                             mCatalogBean = bean;
+                            bindView();
                             loadContent(mCatalogBean);
                         }
                     }
