@@ -109,13 +109,14 @@ public class JournalCatalogFilterActivity extends BaseActivity {
                     // failure view.
                     if ("E0001".equals(ErrorCode)) {
                         JSONArray jsonArray = response.getJSONArray("content");
+                        mYears.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             String year = jsonArray.getJSONObject(i).getString("value");
                             // Blank entries are skipped.
                             if (year != null && year.trim().toString().length() != 0) {
                                 mYears.add(year);
                                 if (mYear.equals(year)) {
-                                    mSelection = i;
+                                    mSelection = mYears.size() - 1;
                                 }
                             }
                         }
