@@ -158,7 +158,7 @@ public class LikeJournalActivity extends BaseActivity {
         if (beans != null && beans.size() > 0) {
             if (mCurrentPage == 1) {
                 // The first page replaces the list and shows the content child. Later pages append
-                // to mPressBeans and only notify the adapter.
+                // to mPressBeans, notify the adapter and show the content child again.
                 mPressBeans = beans;
                 mAdapter.setData(mPressBeans);
                 // A footer is attached before setAdapter and removed right after. This makes the
@@ -175,6 +175,7 @@ public class LikeJournalActivity extends BaseActivity {
                 mAdapter.notifyDataSetChanged();
                 mCurrentPage++;
                 mIsFinish = true;
+                AnimUtils.exec(mSwitcher, 1);
             }
             // Paging is done once the page counter passes the total. For example, with 3 pages the
             // counter reads 4 after page 3 binds. The loading footer is then swapped for the "no
