@@ -164,11 +164,14 @@ public class NewsCatalogFilterActivity extends BaseActivity implements View.OnCl
                         // Refilled before the fragment loads, so a month tap opens the filter with
                         // this year's months.
                         mRecordMonths.clear();
-                        mRecordMonths.addAll(mYearAdapter.getItem(mSelect).getMonths());
-                        // The recorded year and month come from the incoming bean. The selected
-                        // year is the same year, because the default row is the recorded year when
-                        // it exists.
-                        loadNewsPaperMonth(mYearAdapter.getItem(mSelect).getMonths(), mYear, mMonth, mYear);
+                        if (!beans.isEmpty()) {
+                            mRecordMonths.addAll(mYearAdapter.getItem(mSelect).getMonths());
+                            // The recorded year and month come from the incoming bean. The selected
+                            // year is the default row's year, which is the recorded year when it
+                            // exists.
+                            loadNewsPaperMonth(mYearAdapter.getItem(mSelect).getMonths(), mYear, mMonth,
+                                    mYearAdapter.getItem(mSelect).getYear());
+                        }
                         // State ordinals index the switcher's children: Loading 0, Success 1,
                         // Failure 2.
                         mSwitcher.setDisplayedChild(State.Success.ordinal());
@@ -177,6 +180,7 @@ public class NewsCatalogFilterActivity extends BaseActivity implements View.OnCl
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mSwitcher.setDisplayedChild(State.Failure.ordinal());
                 }
             }
 
@@ -279,7 +283,7 @@ public class NewsCatalogFilterActivity extends BaseActivity implements View.OnCl
             Fragment fragment = NewsPaperMonthFragment.getInstance(months, mRecordYear, mRecordPeriod, mSelectYear);
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.replace(R.id.catalog_newspaper_filter_month, fragment);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 

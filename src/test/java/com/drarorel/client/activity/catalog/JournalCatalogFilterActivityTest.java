@@ -1,19 +1,29 @@
 package com.drarorel.client.activity.catalog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ViewAnimator;
 
 import com.drarorel.client.R;
+import com.drarorel.client.bean.SubscribeBean;
 import com.drarorel.client.model.CatalogBean;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The catalogue's filter screen answers under the key that the catalogue screen reads back. */
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/** The catalogue's filter screens answer the catalogue, and leave their loading view whatever years come. */
 @RunWith(RobolectricTestRunner.class)
 public class JournalCatalogFilterActivityTest {
 
@@ -35,5 +45,51 @@ public class JournalCatalogFilterActivityTest {
         Intent answer = shadowOf(filter).getResultIntent();
         assertEquals("2024", ((CatalogBean) answer.getSerializableExtra("CatalogBean")).getYear());
         assertEquals("03", ((CatalogBean) answer.getSerializableExtra("CatalogBean")).getMonth());
+    }
+
+    @Test
+    public void theFilterScreensLeaveTheirLoadingViewWhenNoYearHoldsAnIssue() throws Exception {
+        // the service lists one year, with no months or issues in it
+        byte[] body = ("{\"errorCode\":\"E0001\",\"content\":[{\"year\":\"2024\",\"months\":[]}],"
+                + "\"result\":\"yes\",\"results\":[{\"year\":\"2024\",\"contents\":[]}]}").getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        String host = System.getProperty("api.host");
+        System.setProperty("api.host", "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            CatalogBean paper = new CatalogBean();
+            paper.setCode("PAPER01");
+            paper.setYear("2024");
+            paper.setMonth("03");
+            SubscribeBean subscription = new SubscribeBean();
+            subscription.setCode("PAPER01");
+            subscription.setYear("2024");
+            subscription.setPeriod("03");
+            Activity[] screens = {
+                    Robolectric.buildActivity(NewsCatalogFilterActivity.class, new Intent().putExtra("CatalogBean", paper)).setup().get(),
+                    Robolectric.buildActivity(IphoneNewsCatalogFilterActivity.class, new Intent().putExtra("SubscribeBean", subscription)).setup().get()};
+            int[] switchers = {R.id.catalog_newspaper_filter_switcher, R.id.catalog_iphonenew_filter_switcher};
+            for (int s = 0; s < screens.length; s++) {
+                ViewAnimator switcher = screens[s].findViewById(switchers[s]);
+                for (int i = 0; i < 120 && switcher.getDisplayedChild() == 0; i++) {
+                    Thread.sleep(25);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                assertNotEquals(screens[s].getLocalClassName(), 0, switcher.getDisplayedChild());
+            }
+        } finally {
+            server.stop(0);
+            if (host == null) {
+                System.clearProperty("api.host");
+            } else {
+                System.setProperty("api.host", host);
+            }
+        }
     }
 }
