@@ -186,18 +186,23 @@ public class NewsPaperCatalogFilterActivity extends BaseActivity implements View
                         // Reverses the server order. getSelection runs after this so its index
                         // matches adapter positions.
                         Collections.reverse(beans);
+                        if (beans.isEmpty())
+                        {
+                            mSwitcher.setDisplayedChild(State.Failure.ordinal());
+                            return;
+                        }
                         mSelect = getSelection(beans);
                         mYearAdapter.setData(beans);
                         mYearAdapter.setSelection(mSelect);
                         mYearView.setAdapter(mYearAdapter);
                         mYearView.setOnItemClickListener(mYearItemClickListener);
-                        // Starts as the record year, even when getSelection fell back to row 0.
-                        mSelectYear = mYear;
+                        // Starts as the default row's year, which is the record year when it exists.
+                        mSelectYear = mYearAdapter.getItem(mSelect).getYear();
                         mRecordMonths.clear();
                         // Keeps a copy so openFilterController can rebuild the month panel later
                         // without a new request.
                         mRecordMonths.addAll(mYearAdapter.getItem(mSelect).getMonths());
-                        loadNewsPaperMonth(mYearAdapter.getItem(mSelect).getMonths(), mYear, mMonth, mYear);
+                        loadNewsPaperMonth(mYearAdapter.getItem(mSelect).getMonths(), mYear, mMonth, mSelectYear);
                         loadNewsPaperDays(mSubion);
                         mSwitcher.setDisplayedChild(State.Success.ordinal());
                     }
@@ -209,6 +214,7 @@ public class NewsPaperCatalogFilterActivity extends BaseActivity implements View
                 catch (JSONException e)
                 {
                     e.printStackTrace();
+                    mSwitcher.setDisplayedChild(State.Failure.ordinal());
                 }
             }
 
@@ -286,7 +292,7 @@ public class NewsPaperCatalogFilterActivity extends BaseActivity implements View
             NewsPaperMonthFragment newsPaperMonthFragment = NewsPaperMonthFragment.getInstance(months, mRecordYear, mRecordPeriod, mSelectYear);
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.replace(R.id.catalog_newspaper_filter_month, newsPaperMonthFragment);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -314,7 +320,7 @@ public class NewsPaperCatalogFilterActivity extends BaseActivity implements View
             NewsPaperFilterDayFragment newsPaperFilterDayFragment = NewsPaperFilterDayFragment.getInstance(toCatalogBean(bean));
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.replace(R.id.catalog_newspaper_filter_day, newsPaperFilterDayFragment);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 
