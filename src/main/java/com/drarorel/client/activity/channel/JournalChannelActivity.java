@@ -92,7 +92,7 @@ public class JournalChannelActivity extends BaseActivity implements JournalChann
         Fragment fragment = JournalChannelHomeFragment.newInstance(mCode);
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.journal_channel_subs_holder, fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     private void initColumnSubs(String sorts) {
@@ -100,7 +100,7 @@ public class JournalChannelActivity extends BaseActivity implements JournalChann
         Fragment fragment = JournalChannelSubsFragment.newInstance(sorts);
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.journal_channel_subs_holder, fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
