@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
@@ -217,7 +218,18 @@ public class AuthorLoginActivity extends BaseActivity implements View.OnClickLis
 						
 						super.onFailure(statusCode, headers, throwable,
 								errorResponse);
+						AccountUtil.exitAccount(getApplicationContext());
+						Toast.makeText(AuthorLoginActivity.this, "登录失败，请重新登录！", Toast.LENGTH_SHORT).show();
 						
+					}
+
+					@Override
+					public void onFailure(int statusCode, Header[] headers,
+							String responseString, Throwable throwable) {
+						super.onFailure(statusCode, headers, responseString,
+								throwable);
+						AccountUtil.exitAccount(getApplicationContext());
+						Toast.makeText(AuthorLoginActivity.this, "登录失败，请重新登录！", Toast.LENGTH_SHORT).show();
 					}
 
 					@Override
