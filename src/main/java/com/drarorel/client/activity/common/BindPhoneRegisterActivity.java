@@ -52,6 +52,12 @@ public class BindPhoneRegisterActivity extends Activity implements View.OnClickL
 		getGode();
 	}
 
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+
 	private void prepDate() {
 		Bundle b = getIntent().getExtras();
 		if (b != null && b.containsKey("phone")) {
@@ -225,6 +231,13 @@ public class BindPhoneRegisterActivity extends Activity implements View.OnClickL
 			@Override
 			public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
 				super.onFailure(statusCode, headers, throwable, errorResponse);
+				codeRequestFailed();
+			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+				super.onFailure(statusCode, headers, responseString, throwable);
+				codeRequestFailed();
 			}
 
 			@Override
@@ -234,6 +247,12 @@ public class BindPhoneRegisterActivity extends Activity implements View.OnClickL
 			}
 
 		});
+	}
+
+	private void codeRequestFailed() {
+		timer.cancel();
+		timer.onFinish();
+		Toast.makeText(this, "获取验证码失败", Toast.LENGTH_SHORT).show();
 	}
 
 }
