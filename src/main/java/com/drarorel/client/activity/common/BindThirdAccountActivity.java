@@ -158,6 +158,11 @@ public class BindThirdAccountActivity extends Activity implements View.OnClickLi
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 bindAccountFailure();
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                bindAccountFailure();
+            }
         });
     }
 
