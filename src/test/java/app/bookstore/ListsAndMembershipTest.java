@@ -13,6 +13,7 @@ import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.ViewAnimator;
 
 import androidx.fragment.app.Fragment;
@@ -154,5 +155,10 @@ public class ListsAndMembershipTest extends Screens {
         tap(byId(activity, "ripple_two_view"));
         Intent search = started();
         assertEquals(BookShelfSearchActivity.class.getName(), search.getComponent().getClassName());
+        // before anything is typed, a tap on the results' footer row beside its link keeps the search open
+        Activity searching = open(BookShelfSearchActivity.class, search);
+        ListView results = (ListView) byId(searching, "book_shelf_search_listview");
+        results.performItemClick(results.getChildAt(results.getChildCount() - 1), results.getCount() - 1, 0);
+        assertFalse(searching.isFinishing());
     }
 }

@@ -125,6 +125,9 @@ public class BookShelfSearchActivity extends BaseActivity implements View.OnClic
                 }
                 Logger.e(mAllDataList.toString());
             }
+            if (mDataCursor != null) {
+                mDataCursor.close();
+            }
         } else {
             ActivityLauncher.startLoginActivity(this);
             finish();
@@ -265,6 +268,9 @@ public class BookShelfSearchActivity extends BaseActivity implements View.OnClic
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
+        if (position >= mList.size()) {
+            return;
+        }
         // The file is opened using the stored category and local file path of the tapped download.
         BookShelfSearchBean bookShelfBean = mAdapter.getItem(position);
 
