@@ -85,13 +85,13 @@ public class CatalogActivity extends BaseActivity implements View.OnClickListene
 					for (int i = 0; i < mCatalog.length(); i++) {
 						JSONObject item = mCatalog.getJSONObject(i);
 						String title;
-						if (item.getString("Title") == null) {
+						if (!item.has("Title")) {
 							title = "";
 						} else {
 							title = item.getString("Title");
 						}
 						String filename;
-						if (item.getString("FileName") == null) {
+						if (!item.has("FileName")) {
 							filename = "";
 						} else {
 							filename = item.getString("FileName");
@@ -99,7 +99,7 @@ public class CatalogActivity extends BaseActivity implements View.OnClickListene
 						// The page is stored after RegularUtil.HandlePage, and that stored text is
 						// what getView compares with mProgress.
 						String mPage = RegularUtil
-								.HandlePage((item.getString("Page") == null ? ""
+								.HandlePage((!item.has("Page") ? ""
 										: item.getString("Page")));
 						CataLogItemBean bean = new CataLogItemBean();
 						bean.setFilename(filename);
