@@ -97,14 +97,17 @@ public class CommWebViewActivity extends BaseActivity {
             @SuppressWarnings("deprecation")
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                // Only this callback sets the flag that onPageFinished reads. The other two error
-                // callbacks switch to the failure view without setting it.
+                // This callback and the request-based one set the flag that onPageFinished reads. The
+                // HTTP error callback switches to the failure view without setting it.
                 mLoadErrorSign = true;
                 AnimUtils.exec(mSwitcherView, 2);
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (request.isForMainFrame()) {
+                    mLoadErrorSign = true;
+                }
                 AnimUtils.exec(mSwitcherView, 2);
             }
 
