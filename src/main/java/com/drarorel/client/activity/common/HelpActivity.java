@@ -78,7 +78,7 @@ public class HelpActivity extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView view, int errCode, String description, String failingUrl) {
-                // Only this callback sets the flag, which makes onPageFinished keep the error
+                // This callback sets the flag, which makes onPageFinished keep the error
                 // view.
                 mLoadError = true;
                 AnimUtils.exec(mSwitcher, 2);
@@ -86,6 +86,9 @@ public class HelpActivity extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError rerror) {
+                if (request.isForMainFrame()) {
+                    mLoadError = true;
+                }
                 AnimUtils.exec(mSwitcher, 2);
             }
 
