@@ -200,6 +200,7 @@ public class HomeActivity extends BaseActivity implements NavigatorView.OnNaviga
                 break;
             case 1:
                 if (mActionFragment != null) mActionFragment.hideActionBar();
+                else hideActionBar(null);
                 break;
         }
     }
@@ -238,6 +239,7 @@ public class HomeActivity extends BaseActivity implements NavigatorView.OnNaviga
 
                 CAJManager.createFileThumbnail(HomeActivity.this, name, path, sort);
             }
+            if (cursor != null) cursor.close();
         }
     }
 }
