@@ -45,6 +45,7 @@ import org.apache.commons.io.FileUtils;
 public class LocalImportFileActivity extends BaseActivity {
 
     private static final String CURRENT_DIRECTORY = "currentDirectory";
+    private static final String IMPORT_FILE_MODE = "importFileMode";
 
     public int mFilePathColumnId;
 
@@ -70,9 +71,9 @@ public class LocalImportFileActivity extends BaseActivity {
     public static ArrayList<File> mSelector;
     public static boolean isCanReturn = false;
     /**
-     * Static, so the chosen mode outlives this instance for as long as the process lives.
+     * Held per instance and saved with the instance state, so it always matches the shown page.
      */
-    private static ImportFileMode mImportFileMode = ImportFileMode.Normal;
+    private ImportFileMode mImportFileMode = ImportFileMode.Normal;
 
     /**
      * Extensions are compared case-sensitively, so only all-lowercase or all-uppercase forms are
@@ -130,6 +131,8 @@ public class LocalImportFileActivity extends BaseActivity {
             if (absolutePath != null) {
                 setCurrentDir(new File(absolutePath));
             }
+            mImportFileMode = ImportFileMode.values()[savedInstanceState.getInt(IMPORT_FILE_MODE, 0)];
+            mSwitchView.setDisplayedChild(mImportFileMode.ordinal());
         }
     }
 
@@ -164,6 +167,7 @@ public class LocalImportFileActivity extends BaseActivity {
                     mHaveImportFiles.add(new File(mDataCursor.getString(mFilePathColumnId)));
                 }
             }
+            mDataCursor.close();
         }
     }
 
@@ -403,6 +407,7 @@ public class LocalImportFileActivity extends BaseActivity {
         super.onSaveInstanceState(outState);
         // The folder path saved here is restored in onPostCreate.
         outState.putString(CURRENT_DIRECTORY, mNormalImportFileAdapter.getCurrentDirectory().getAbsolutePath());
+        outState.putInt(IMPORT_FILE_MODE, mImportFileMode.ordinal());
     }
 
     @Override
@@ -436,6 +441,9 @@ public class LocalImportFileActivity extends BaseActivity {
         protected ArrayList<File> doInBackground(Void... params) {
             ArrayList<File> mFileList = new ArrayList<>();
             File sdRoot = Environment.getExternalStorageDirectory();
+            if (!sdRoot.isDirectory() || !sdRoot.canRead()) {
+                return null;
+            }
             // Recursive scan of all of external storage, so it runs off the UI thread. Suffix
             // matching is case-sensitive, as with the browse filter.
             List<File> files = (List<File>) FileUtils.listFiles(sdRoot, new String[]{"pdf", "caj", "CAJ", "PDF", "epub", "EPUB"}, true);
