@@ -635,6 +635,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 			public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
 				handler.obtainMessage(SOCKET_TIME_OUT_EXCEPTION).sendToTarget();
 			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+				handler.obtainMessage(SOCKET_TIME_OUT_EXCEPTION).sendToTarget();
+			}
 		});
 	}
 
@@ -669,9 +674,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 			} else if ("E0002".equalsIgnoreCase(code)) {
 				String toastMessage = (String) jsonObject.get("ErrorMessage");
 				handler.obtainMessage(SHOW_LOGIN_FAIL_NOTICE, toastMessage).sendToTarget();
+			} else {
+				handler.obtainMessage(SHOW_LOGIN_FAIL_NOTICE, jsonObject.optString("ErrorMessage", "登录失败，请重新登录！")).sendToTarget();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			handler.obtainMessage(SHOW_LOGIN_FAIL_NOTICE, "登录失败，请重新登录！").sendToTarget();
 		}
 	}
 
