@@ -267,6 +267,7 @@ public class NewDownLoadManagerActivity extends BaseActivity
         // Failures while unregistering, such as an observer that was never registered, are ignored
         // so teardown continues.
         unregisbro();
+        if (haveCursor()) mDataCursor.close();
     }
 
     private void unregisbro() {
