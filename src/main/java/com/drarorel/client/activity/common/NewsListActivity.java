@@ -73,7 +73,7 @@ public class NewsListActivity extends BaseActivity {
                         Logger.e(response == null ? "返回为Null" : response.toString());
                         try {
                             // Only errorcode 1 with a non-empty "rows" array reaches bindView.
-                            // Other responses change nothing here.
+                            // Other errorcodes show the failure child; an empty array shows the empty child.
                             if (1 == response.getInt("errorcode")) {
                                 JSONArray jsonArray = response.getJSONArray("rows");
                                 if (jsonArray != null && jsonArray.length() > 0) {
@@ -106,7 +106,11 @@ public class NewsListActivity extends BaseActivity {
                                         beans.add(bean);
                                     }
                                     bindView(beans);
+                                } else {
+                                    AnimUtils.exec(mSwitcher, 3);
                                 }
+                            } else {
+                                AnimUtils.exec(mSwitcher, 2);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
