@@ -57,6 +57,12 @@ public class PhoneRegisterActivity extends Activity implements View.OnClickListe
 		getGode();
 	}
 
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+
 	private void prepDate() {
 		Bundle bundle = getIntent().getExtras();
 		if(null !=bundle ){
@@ -255,6 +261,17 @@ public class PhoneRegisterActivity extends Activity implements View.OnClickListe
 			public void onFailure(int statusCode, Header[] headers,
 					Throwable throwable, JSONObject errorResponse) {
 				super.onFailure(statusCode, headers, throwable, errorResponse);
+				timer.cancel();
+				timer.onFinish();
+				Toast.makeText(PhoneRegisterActivity.this, "网络连接超时", Toast.LENGTH_SHORT).show();
+			}
+			@Override
+			public void onFailure(int statusCode, Header[] headers,
+					String responseString, Throwable throwable) {
+				super.onFailure(statusCode, headers, responseString, throwable);
+				timer.cancel();
+				timer.onFinish();
+				Toast.makeText(PhoneRegisterActivity.this, "网络连接超时", Toast.LENGTH_SHORT).show();
 			}
 			@Override
 			public void onSuccess(int statusCode, Header[] headers,
