@@ -133,8 +133,11 @@ public class ReaderActivity extends BaseActivity implements View.OnClickListener
             // there is no row, the URI's own path is kept.
             if (uri.toString().startsWith("content://media/external/file")) {
                 Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-                if (cursor.moveToFirst()) {
+                if (cursor != null && cursor.moveToFirst()) {
                     uri = Uri.parse(cursor.getString(0));
+                }
+                if (cursor != null) {
+                    cursor.close();
                 }
             }
             mFilePath = Uri.decode(uri.getEncodedPath());
@@ -226,7 +229,7 @@ public class ReaderActivity extends BaseActivity implements View.OnClickListener
         // Seek bar units per page are ceil(10 / smax) * 1000. smax 1 gives 10000, smax 4 gives (4
         // + 9) / 4 * 1000 = 3000, and smax 10 or more gives 1000. Page i sits at i * mSeekBarRes,
         // so the max lands on the last page.
-        int smax = Math.max(mSize - 1, 1);
+        int smax = Math.max(Gvariable.mPageCount - 1, 1);
         mSeekBarRes = ((smax + 10 - 1) / smax) * 1000;
         mTextSeekbar.setMax((Gvariable.mPageCount - 1) * mSeekBarRes);
 
@@ -432,7 +435,7 @@ public class ReaderActivity extends BaseActivity implements View.OnClickListener
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            Gvariable.currentPage = seekBar.getProgress() + 1;
+            Gvariable.currentPage = (seekBar.getProgress() + mSeekBarRes / 2) / mSeekBarRes + 1;
 
             seek = (seekBar.getProgress() + mSeekBarRes / 2) / mSeekBarRes;
             mViewPager.setCurrentItem(seek);
