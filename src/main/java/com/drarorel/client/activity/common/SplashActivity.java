@@ -45,6 +45,8 @@ public class SplashActivity extends BaseActivity {
 
 	private boolean mRegistState;
 
+	private Timer mTimer;
+
 	ArrayList<View> mGuideViews;
 
 	@Override
@@ -150,9 +152,9 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	private void initSplaTask() {
-		Timer timer = new Timer();
+		mTimer = new Timer();
 		// The task runs on the Timer's own thread, not the UI thread.
-		timer.schedule(new TimerTask() {
+		mTimer.schedule(new TimerTask() {
 			@Override
 			public void run() {
 				cutToHome();
@@ -229,6 +231,7 @@ public class SplashActivity extends BaseActivity {
 		// Only the first key-down of Back finishes the splash. Repeats and key-ups go to the
 		// default handling.
 		if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN) && (event.getRepeatCount() == 0)) {
+			mTimer.cancel();
 			finish();
 			return true;
 		} else {
