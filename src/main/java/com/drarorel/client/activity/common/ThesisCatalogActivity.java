@@ -200,7 +200,7 @@ public class ThesisCatalogActivity extends BaseActivity implements View.OnClickL
 			String page = mList.get(position).Page;
 
 			// only the first line of the page info is shown
-			if (page.contains("\n")) {
+			if (page != null && page.contains("\n")) {
 				// Trimming applies only when there is a newline. For example, "12-15 \n3" becomes
 				// "12-15".
 				page = page.substring(0, page.indexOf("\n")).trim();
