@@ -318,6 +318,8 @@ public class ArticleExpoPackActivity extends BaseActivity implements ShadowLayer
                         } else {
                             AnimUtils.exec(mSwitcher, 2);
                         }
+                    } else {
+                        AnimUtils.exec(mSwitcher, 2);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
