@@ -146,7 +146,7 @@ public class FindPwdByEmailActivity extends BaseActivity {
         // The cursor position is saved and restored around the input type change so toggling
         // visibility does not move the caret.
         int cursorIndex = mPasswordEdit.getSelectionStart();
-        mPasswordEdit.setInputType(mVisPwd ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mPasswordEdit.setInputType(mVisPwd ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         mPasswordEdit.setSelection(cursorIndex);
     }
 
@@ -176,14 +176,30 @@ public class FindPwdByEmailActivity extends BaseActivity {
         CnkiRestClient.post(WebService.getFindPassword(), entity, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                sendCodeFailed("发送失败");
             }
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Logger.e("rex -> " + responseString);
+                try {
+                    JSONObject object = JSON.parseObject(responseString);
+                    if (object.getIntValue("error") != 1) {
+                        sendCodeFailed(object.getString("message"));
+                    } else if (!object.getJSONObject("content").getBooleanValue("Success")) {
+                        sendCodeFailed(object.getJSONObject("content").getString("Message"));
+                    }
+                } catch (Exception e) {
+                    sendCodeFailed("发送失败");
+                }
             }
         });
+    }
+
+    private void sendCodeFailed(String message) {
+        mTimer.cancel();
+        mTimer.onFinish();
+        ToastUtils.failure(this, message);
     }
 
     /**
@@ -211,8 +227,8 @@ public class FindPwdByEmailActivity extends BaseActivity {
         CnkiRestClient.post(WebService.getFindPassword(), entity, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                // A transport failure only closes the dialog; the user gets no message.
                 LoadingDialog.dismissDialog();
+                ToastUtils.failure(FindPwdByEmailActivity.this, "修改失败");
             }
 
             @Override
@@ -261,6 +277,7 @@ public class FindPwdByEmailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mTimer.cancel();
         super.onDestroy();
         BroadcastUtils.unregisterLocalReceiver(this, mReceiver);
     }
@@ -281,8 +298,10 @@ public class FindPwdByEmailActivity extends BaseActivity {
         public void onFinish() {
             // Re-enables the resend label and clears the flag, so the next sendCode() starts a
             // fresh countdown.
-            mCodeText.setEnabled(true);
-            mCodeText.setText("重新发送");
+            if (mCodeText != null) {
+                mCodeText.setEnabled(true);
+                mCodeText.setText("重新发送");
+            }
             mSendCode = false;
         }
     };
