@@ -144,7 +144,7 @@ public class FindPwdByPhoneActivity extends BaseActivity {
         // setInputType moves the cursor, so its position is saved and put back afterwards. The
         // flags are combined with + because their bits do not overlap.
         int position = mPasswordEdit.getSelectionStart();
-        mPasswordEdit.setInputType(mVisPwd ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mPasswordEdit.setInputType(mVisPwd ? InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_VARIATION_PASSWORD);
         mPasswordEdit.setSelection(position);
     }
 
@@ -156,13 +156,14 @@ public class FindPwdByPhoneActivity extends BaseActivity {
             mCodeText.setEnabled(false);
         }
         mSendCode = true;
-        // The response is only logged and failures are ignored, so the countdown runs whether or
-        // not the code was sent.
+        // The response is only logged. On failure a toast is shown and the countdown is stopped.
         StringEntity params = new StringEntity(PasswordParamsHelper.parseParams("SendCode", mUserName, 1), "UTF-8");
         CnkiRestClient.post(WebService.getFindPassword(), params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                ToastUtils.failure(FindPwdByPhoneActivity.this, "验证码发送失败");
+                mTimer.cancel();
+                mTimer.onFinish();
             }
 
             @Override
@@ -195,6 +196,7 @@ public class FindPwdByPhoneActivity extends BaseActivity {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                 LoadingDialog.dismissDialog();
+                ToastUtils.failure(FindPwdByPhoneActivity.this, "修改失败");
             }
 
             @Override
@@ -246,8 +248,10 @@ public class FindPwdByPhoneActivity extends BaseActivity {
 
         @Override
         public void onFinish() {
-            mCodeText.setEnabled(true);
-            mCodeText.setText("重新发送");
+            if (mCodeText != null) {
+                mCodeText.setEnabled(true);
+                mCodeText.setText("重新发送");
+            }
             mSendCode = false;
         }
     };
