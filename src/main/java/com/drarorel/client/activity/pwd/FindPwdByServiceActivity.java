@@ -120,7 +120,7 @@ public class FindPwdByServiceActivity extends BaseActivity {
             params.put("phone", phone);
             params.put("email", email);
             params.put("other", "");
-            params.put("userName", AccountPrefs.getLoginUserName());
+            params.put("userName", mUserName);
             params.put("title", Base64.encodeToString("重置密码".getBytes(), Base64.NO_WRAP));
             params.put("product", "AKHD");
             params.put("version", Base64.encodeToString(versionName.getBytes(), Base64.NO_WRAP));
