@@ -60,7 +60,7 @@ public class FindUserNameActivity extends BaseActivity {
 
     private void bindView() {
         if (mSubmitBtn != null) {
-            mSubmitBtn.setEnabled(RegularUtil.isEmail(mSubmitBtn.getText().toString()));
+            mSubmitBtn.setEnabled(RegularUtil.isEmail(mEmailEdit.getText().toString()));
         }
     }
 
@@ -129,6 +129,7 @@ public class FindUserNameActivity extends BaseActivity {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                     LoadingDialog.dismissDialog();
+                    ToastUtils.failure(FindUserNameActivity.this, "查询失败");
                 }
 
             });
