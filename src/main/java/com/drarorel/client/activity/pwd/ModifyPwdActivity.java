@@ -130,7 +130,7 @@ public class ModifyPwdActivity extends BaseActivity {
         // place afterwards.
         int start = mOldPwdEdit.getSelectionStart();
         mOldPwdEdit.setInputType(mVisOldPwd
-                ? 144
+                ? 145
                 : 129);
         mOldPwdEdit.setSelection(start);
     }
@@ -163,7 +163,7 @@ public class ModifyPwdActivity extends BaseActivity {
         // Same caret restore as for the old password field.
         int start = mNewPwdEdit.getSelectionStart();
         mNewPwdEdit.setInputType(mVisNewPwd
-                ? 144
+                ? 145
                 : 129);
         mNewPwdEdit.setSelection(start);
     }
@@ -239,12 +239,13 @@ public class ModifyPwdActivity extends BaseActivity {
         LoadingDialog.showDialog(this, "修改中...");
         String data = PasswordParamsHelper.parseParams("ChangePassword", AccountPrefs.getLoginUserName(), mOldPwdEdit.getText().toString(), mNewPwdEdit.getText().toString());
         StringEntity entity = new StringEntity(data, "UTF-8");
-        // onFailure only closes the loading dialog. A transport failure shows no message and is
-        // not counted as a wrong password.
+        // onFailure closes the loading dialog and shows the generic failure toast. A transport
+        // failure is not counted as a wrong password.
         CnkiRestClient.post(WebService.getFindPassword(), entity, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 LoadingDialog.dismissDialog();
+                ToastUtils.failure(ModifyPwdActivity.this, "修改失败");
             }
 
             @Override
