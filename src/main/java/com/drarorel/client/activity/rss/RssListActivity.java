@@ -179,10 +179,12 @@ public class RssListActivity extends BaseActivity {
                         if (content != null && content.length() > 0) {
                             List<PressBean> pressList = JSON.parseArray(content.toString(), PressBean.class);
                             RssListActivity.this.bindView(pressList);
-                        } else {
+                        } else if (mCurrentPage == 1) {
                             // mSwitcher children: 1 content, 2 failure, 3 empty. Child 0 is shown
                             // again before a retry.
                             AnimUtils.exec(mSwitcher, 3); // empty
+                        } else {
+                            RssListActivity.this.bindView(null);
                         }
                     } else {
                         AnimUtils.exec(mSwitcher, 2); // failure
@@ -231,6 +233,7 @@ public class RssListActivity extends BaseActivity {
                 mAdapter.notifyDataSetChanged();
                 mCurrentPage++;
                 mIsFinish = true;
+                AnimUtils.exec(mSwitcher, 1); // content
             }
             // Past the last page, the loading footer is swapped for the "no more" footer. onScroll
             // then stops requesting because mCurrentPage > mTotalPage.
