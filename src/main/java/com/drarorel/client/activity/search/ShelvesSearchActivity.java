@@ -75,6 +75,15 @@ public class ShelvesSearchActivity extends BaseActivity implements
 		initView();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mCursor != null) {
+			mCursor.close();
+			mCursor = null;
+		}
+	}
+
 	public void initView() {
 		mSearchEditView = (EditText) findViewById(R.id.book_shelf_serach_publications_top_text);
 		mCancelView = (TextView) findViewById(R.id.book_shelf_search_publications_top_cancel);
@@ -112,6 +121,9 @@ public class ShelvesSearchActivity extends BaseActivity implements
 		}
 		DownloadManager.Query query = new DownloadManager.Query().setFilterByUserName(userName)
 				.setFilterByTitle(title).setFilterByStatus(8);
+		if (mCursor != null) {
+			mCursor.close();
+		}
 		mCursor = mDownloadManager.query(query);
 		// Only the first successful query fills the index cache.
 		if (mCodeColumnId == -1) {
