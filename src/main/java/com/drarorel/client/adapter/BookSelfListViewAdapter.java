@@ -100,7 +100,7 @@ public class BookSelfListViewAdapter extends CursorAdapter {
                 // The percent is a whole number, e.g. 512 of 2048 bytes gives 25. A zero or
                 // unknown total shows 0 so there is no division by zero.
                 if ( totalSize > 0 ) {
-                    progressView.setProgress(downloadSize * 100 / totalSize);
+                    progressView.setProgress((int) ((long) downloadSize * 100 / totalSize));
                 } else {
                     progressView.setProgress(0);
                 }
