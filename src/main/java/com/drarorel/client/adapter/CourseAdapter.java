@@ -188,7 +188,7 @@ public class CourseAdapter extends BaseExpandableListAdapter implements View.OnL
                 entity.getMonth(), entity.getDay()));
         // Minus one drops the appended placeholder, leaving the real article count.
         vh.Count.setText(String.valueOf(articleEntities.get(courseEntities.get(groupPosition)).size() - 1));
-        vh.Count.setVisibility(entity.getIsNew().equalsIgnoreCase("TRUE") ? View.GONE : View.GONE);
+        vh.Count.setVisibility(entity.getIsNew().equalsIgnoreCase("TRUE") ? View.GONE : View.VISIBLE);
         vh.Hint.setVisibility(entity.getIsNew().equalsIgnoreCase("TRUE") ? View.VISIBLE : View.GONE);
         Glide.with(context).load(ApiUrls.courseIconUrl(entity.getCode())).into(vh.Icon);
 
