@@ -80,7 +80,7 @@ public class MsgListAdapter extends BaseAdapter {
         }
 
         MessageBean messageBean = getItem(position);
-        // Any type code outside these cases leaves the row's views unchanged.
+        // Any type code outside these cases clears the row's views.
         String status = messageBean.getType();
         switch (status) {
             case "p"://学术期刊
@@ -106,6 +106,10 @@ public class MsgListAdapter extends BaseAdapter {
                 holder.time.setText(mDateFormat.format(Long.valueOf(messageBean.getModifytime())));
                 break;
             case "u":
+            default:
+                holder.cover.setImageDrawable(null);
+                holder.title.setText("");
+                holder.time.setText("");
                 break;
         }
         return convertView;
