@@ -101,7 +101,7 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 
 	@Override
 	public long getChildId(int groupPosition, int childPosition) {
-		return 0;
+		return childPosition;
 	}
 
 	@Override
