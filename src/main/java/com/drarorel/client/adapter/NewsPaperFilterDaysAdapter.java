@@ -67,15 +67,17 @@ public class NewsPaperFilterDaysAdapter extends BaseAdapter {
 
         String firstTitle = null;
         String secondTitle = null;
-        // getAritles must not be null. An empty list leaves both title lines blank, and titles are
-        // filled only for sizes one and two.
+        // getAritles must not be null. An empty list leaves both title lines blank, and otherwise
+        // up to the first two titles are filled.
         ArrayList<NewsPaperAritleBean> aritles = getItem(position).getAritles();
 
         switch (aritles.size()) {
+            case 0:
+                break;
             case 1:
                 firstTitle = aritles.get(0).getArticletitle();
                 break;
-            case 2:
+            default:
                 firstTitle = aritles.get(0).getArticletitle();
                 secondTitle = aritles.get(1).getArticletitle();
                 break;

@@ -28,6 +28,26 @@ import java.nio.charset.StandardCharsets;
 public class JournalCatalogFilterActivityTest {
 
     @Test
+    public void aNewspaperDayWithThreeArticlesShowsItsFirstTwoTitles() {
+        // the newspaper filter's day rows, on a day with three articles
+        java.util.ArrayList<com.drarorel.client.model.NewsPaperAritleBean> articles = new java.util.ArrayList<>();
+        for (String title : new String[] {"头版", "要闻", "评论"}) {
+            com.drarorel.client.model.NewsPaperAritleBean article = new com.drarorel.client.model.NewsPaperAritleBean();
+            article.setArticletitle(title);
+            articles.add(article);
+        }
+        com.drarorel.client.model.NewsPaperDaysBean day = new com.drarorel.client.model.NewsPaperDaysBean();
+        day.setPeriod("12");
+        day.setAritles(articles);
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        com.drarorel.client.adapter.NewsPaperFilterDaysAdapter adapter = new com.drarorel.client.adapter.NewsPaperFilterDaysAdapter(context);
+        adapter.setData(java.util.Collections.singletonList(day));
+        android.view.View row = adapter.getView(0, null, new android.widget.FrameLayout(context));
+        assertEquals("头版", ((android.widget.TextView) row.findViewById(R.id.newspaper_filterday_listview_item_title_one)).getText().toString());
+        assertEquals("要闻", ((android.widget.TextView) row.findViewById(R.id.newspaper_filterday_listview_item_title_two)).getText().toString());
+    }
+
+    @Test
     public void theFilterAnswersTheCatalogueUnderTheKeyTheCatalogueReads() {
         CatalogBean issue = new CatalogBean();
         issue.setCode("JOUR01");
