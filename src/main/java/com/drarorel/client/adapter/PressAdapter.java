@@ -171,6 +171,10 @@ public class PressAdapter extends BaseAdapter {
                 String newsUrl = CoverUrlBuilder.INSTANCE.getDailyCoverUrl(item.getCode());
                 Glide.with(context).load(newsUrl).apply(coverOptions).into(holder.cover);
                 break;
+            default:
+                Glide.with(context).clear(holder.cover);
+                holder.cover.setImageResource(R.drawable.default_cover);
+                break;
         }
 
         return view;
