@@ -147,6 +147,8 @@ public class SearchLiteratureAdapter extends BaseAdapter {
 			holder.tvZhubanfang.setText(pername+"  "+year+"年"+"  "+literatureItemInfo.getSource()+"论文");
 		}else if(literatureItemInfo.getSource().contains("会议")){
 			holder.tvZhubanfang.setText(pername+"  "+year+"年");
+		}else{
+			holder.tvZhubanfang.setText("");
 		}
 		String baifenbi = literatureItemInfo.getDownloadCount();
 		String isunicode = literatureItemInfo.getRefCount();
