@@ -415,6 +415,9 @@ public class ActCatalogOfWeekly extends ActBaseAct implements
 			} else {
 				// Without a passed entity, the name comes from the fetched cover, so this needs
 				// the flag 6 response to have arrived.
+				if (coverEntiy == null) {
+					break;
+				}
 				name = coverEntiy.getContent().getName();
 			}
 			LauncherInfo launcherinfo = new LauncherInfo();

@@ -1,0 +1,31 @@
+package com.drarorel.client.agricultural.act;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.drarorel.client.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The farming screens offline: the network has no capabilities here, so each request fails at once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AgriScreensTest {
+
+    @Test
+    public void addAfterFailedLoadAddsNothing() {
+        Intent catalog = new Intent(RuntimeEnvironment.getApplication(), ActCatalogOfWeekly.class)
+                .putExtra("CodeHall", "H1");
+        ActCatalogOfWeekly book = Robolectric.buildActivity(ActCatalogOfWeekly.class, catalog).setup().get();
+        View addBook = book.findViewById(R.id.iv_agri_catalog_add);
+        addBook.performClick();
+        assertEquals(View.VISIBLE, addBook.getVisibility());
+    }
+}
