@@ -299,8 +299,11 @@ public class ActDetailsOfWeekly extends ActBaseAct implements View.OnClickListen
 			finish();
 			break;
 		case R.id.iv_weekly_catalog_add:
-			// entity must already be loaded, and its name must contain "-". The second part loses
-			// "版", so "P-X版" gives "X".
+			// Nothing is added until entity is loaded with a name containing "-". The second part
+			// loses "版", so "P-X版" gives "X".
+			if (entity == null || entity.getName() == null || entity.getName().split("-").length < 2) {
+				break;
+			}
 			String replace = entity.getName().split("-")[1].replace("版", "");
 			// Same code form as the check in initData, so this weekly's add button stays hidden
 			// when it is reopened.

@@ -21,6 +21,13 @@ public class AgriScreensTest {
 
     @Test
     public void addAfterFailedLoadAddsNothing() {
+        Intent weekly = new Intent(RuntimeEnvironment.getApplication(), ActDetailsOfWeekly.class)
+                .putExtra("WeeklyCode", "W1").putExtra("CityCode", "C1").putExtra("CityName", "City");
+        ActDetailsOfWeekly details = Robolectric.buildActivity(ActDetailsOfWeekly.class, weekly).setup().get();
+        View addWeekly = details.findViewById(R.id.iv_weekly_catalog_add);
+        addWeekly.performClick();
+        assertEquals(View.VISIBLE, addWeekly.getVisibility());
+
         Intent catalog = new Intent(RuntimeEnvironment.getApplication(), ActCatalogOfWeekly.class)
                 .putExtra("CodeHall", "H1");
         ActCatalogOfWeekly book = Robolectric.buildActivity(ActCatalogOfWeekly.class, catalog).setup().get();
