@@ -174,6 +174,7 @@ public class ActHallOfAgri extends ActBaseAct implements View.OnClickListener,Ad
 			layout_hall_loading.setVisibility(View.VISIBLE);
 			layout_hall_loading_failure.setVisibility(View.GONE);
 			loadAnimation.start();
+			service.getHallOfAgri();
 			break;
 		default:
 			break;

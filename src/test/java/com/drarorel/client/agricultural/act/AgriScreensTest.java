@@ -1,8 +1,10 @@
 package com.drarorel.client.agricultural.act;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.drarorel.client.R;
@@ -18,6 +20,20 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgriScreensTest {
+
+    @Test
+    public void tapOnFailedHallLoadsAgain() {
+        ActHallOfAgri hall = Robolectric.buildActivity(ActHallOfAgri.class).setup().get();
+        View failure = hall.findViewById(R.id.layout_hall_loading_failure);
+        assertEquals(View.VISIBLE, failure.getVisibility());
+
+        failure.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The new request fails again, so the failure panel is back instead of a lasting spinner.
+        assertEquals(View.VISIBLE, failure.getVisibility());
+        assertEquals(View.GONE, hall.findViewById(R.id.layout_hall_loading).getVisibility());
+    }
 
     @Test
     public void addAfterFailedLoadAddsNothing() {
