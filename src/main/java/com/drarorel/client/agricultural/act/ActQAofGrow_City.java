@@ -115,8 +115,8 @@ public class ActQAofGrow_City extends ActBaseAct implements View.OnClickListener
 		// city list response
 		case 1:
 			CityEntity entity = obj == null ? null : (CityEntity) obj;
-			baseInfoEntities = entity.getCitiesBaseInfoEntities();
-			Log.i("info","----size----"+baseInfoEntities.size());
+			baseInfoEntities = entity == null ? null : entity.getCitiesBaseInfoEntities();
+			Log.i("info","----size----"+(baseInfoEntities == null ? 0 : baseInfoEntities.size()));
 			// An empty list shows the no-data panel instead of the list. Both branches hide the
 			// loading panel and stop the animation.
 			if(baseInfoEntities!=null&&baseInfoEntities.size()>0){
