@@ -108,8 +108,8 @@ public class ActQAofGrow_Provinces extends ActBaseAct implements View.OnClickLis
 		// province list response
 		case 0:
 			ProvincesEntity entity = obj == null ? null : (ProvincesEntity) obj;
-			baseInfoEntities = entity.getBaseInfoEntities();
-			Log.i("info","-----baseInfoEntities----"+baseInfoEntities.size());
+			baseInfoEntities = entity == null ? null : entity.getBaseInfoEntities();
+			Log.i("info","-----baseInfoEntities----"+(baseInfoEntities == null ? 0 : baseInfoEntities.size()));
 			// An empty result shows the no-data panel instead of the list. Both branches stop the
 			// animation and hide the loading panel.
 			if(baseInfoEntities!=null&&baseInfoEntities.size()>0){
