@@ -128,7 +128,7 @@ public class ActQAofGrow_Weekly extends ActBaseAct implements View.OnClickListen
 				
 				baseInfoEntities = entity.getBaseInfoEntities();
 			}
-			Log.i("info","----size----"+baseInfoEntities.size());
+			Log.i("info","----size----"+(baseInfoEntities == null ? 0 : baseInfoEntities.size()));
 			if(baseInfoEntities!=null&&baseInfoEntities.size()>0){
 				// CodeLists holds the launcher codes loaded in onResume. The adapter gets them
 				// together with the city name.
