@@ -34,11 +34,12 @@ public class DBAbstractOfWeeklyDAO extends
 				db.setTransactionSuccessful();
 				ContentValues contentValues = new ContentValues();
 				db.insert(DB_TABLENAME, null, contentValues);
-				db.endTransaction();
-				db.close();
 			} catch (Exception e) {
 			} finally {
 				if (db != null) {
+					if (db.inTransaction()) {
+						db.endTransaction();
+					}
 					db.close();
 				}
 			}
@@ -54,6 +55,7 @@ public class DBAbstractOfWeeklyDAO extends
 			ContentValues contentValues = new ContentValues();
 			db.update(DB_TABLENAME, contentValues, whereClause, whereArgs);
 		} catch (Exception e) {
+			throw new RuntimeException(e);
 		} finally {
 			if (db != null) {
 				db.close();
@@ -69,9 +71,10 @@ public class DBAbstractOfWeeklyDAO extends
 	public AbstractsOfWeeklyEntity GetEntity(String coloumn) {
 		AbstractsOfWeeklyEntity gDEntity;
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			db = helper.getReadableDatabase();
-			Cursor cursor = db.rawQuery("select * from " + DB_TABLENAME + " "
+			cursor = db.rawQuery("select * from " + DB_TABLENAME + " "
 					+ coloumn, null);
 
 			gDEntity = new AbstractsOfWeeklyEntity();
@@ -83,6 +86,9 @@ public class DBAbstractOfWeeklyDAO extends
 		} catch (Exception e) {
 			gDEntity = null;
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();
 			}
