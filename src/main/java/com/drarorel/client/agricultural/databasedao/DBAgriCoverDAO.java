@@ -33,11 +33,12 @@ public class DBAgriCoverDAO extends
 				db.setTransactionSuccessful();
 				ContentValues contentValues = new ContentValues();
 				db.insert(DB_TABLENAME, null, contentValues);
-				db.endTransaction();
-				db.close();
 			} catch (Exception e) {
 			} finally {
 				if (db != null) {
+					if (db.inTransaction()) {
+						db.endTransaction();
+					}
 					db.close();
 				}
 			}
@@ -56,6 +57,7 @@ public class DBAgriCoverDAO extends
 			ContentValues contentValues = new ContentValues();
 			db.update(DB_TABLENAME, contentValues, whereClause, whereArgs);
 		} catch (Exception e) {
+			throw new RuntimeException(e);
 		} finally {
 			if (db != null) {
 				db.close();
@@ -67,11 +69,12 @@ public class DBAgriCoverDAO extends
 	public HallOfAgriCoverBaseInfoEntity GetEntity(String coloumn) {
 		HallOfAgriCoverBaseInfoEntity gDEntity;
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			// coloumn follows the table name after one space, so passing "limit 1" yields "select
 			// * from <table> limit 1", run without bind arguments.
 			db = helper.getReadableDatabase();
-			Cursor cursor = db.rawQuery("select * from " + DB_TABLENAME + " "
+			cursor = db.rawQuery("select * from " + DB_TABLENAME + " "
 					+ coloumn, null);
 
 			gDEntity = new HallOfAgriCoverBaseInfoEntity();
@@ -83,6 +86,9 @@ public class DBAgriCoverDAO extends
 		} catch (Exception e) {
 			gDEntity = null;
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();
 			}
