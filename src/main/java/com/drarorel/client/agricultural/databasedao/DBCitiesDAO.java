@@ -33,11 +33,12 @@ public class DBCitiesDAO extends DbBaseDAO<CitiesBaseInfoEntity> {
 				contentValues.put("code", t.getCode());
 				contentValues.put("name", t.getName());
 				db.insert(DB_TABLENAME, null, contentValues);
-				db.endTransaction();
-				db.close();
 			} catch (Exception e) {
 			} finally {
 				if (db != null) {
+					if (db.inTransaction()) {
+						db.endTransaction();
+					}
 					db.close();
 				}
 			}
@@ -59,6 +60,7 @@ public class DBCitiesDAO extends DbBaseDAO<CitiesBaseInfoEntity> {
 			contentValues.put("name", t.getName());
 			db.update(DB_TABLENAME, contentValues, whereClause, whereArgs);
 		} catch (Exception e) {
+			throw new RuntimeException(e);
 		} finally {
 			if (db != null) {
 				db.close();
@@ -70,9 +72,10 @@ public class DBCitiesDAO extends DbBaseDAO<CitiesBaseInfoEntity> {
 	public CitiesBaseInfoEntity GetEntity(String coloumn) {
 		CitiesBaseInfoEntity gDEntity;
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			db = helper.getReadableDatabase();
-			Cursor cursor = db.rawQuery("select * from " + DB_TABLENAME + " "
+			cursor = db.rawQuery("select * from " + DB_TABLENAME + " "
 					+ coloumn, null);
 
 			// With no rows this default entity is returned; null means the query threw.
@@ -88,6 +91,9 @@ public class DBCitiesDAO extends DbBaseDAO<CitiesBaseInfoEntity> {
 		} catch (Exception e) {
 			gDEntity = null;
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();
 			}
