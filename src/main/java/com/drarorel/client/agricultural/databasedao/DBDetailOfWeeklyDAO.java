@@ -37,11 +37,12 @@ public class DBDetailOfWeeklyDAO extends
 				contentValues.put("code", t.getCode());
 				contentValues.put("name", t.getName());
 				db.insert(DB_TABLENAME, null, contentValues);
-				db.endTransaction();
-				db.close();
 			} catch (Exception e) {
 			} finally {
 				if (db != null) {
+					if (db.inTransaction()) {
+						db.endTransaction();
+					}
 					db.close();
 				}
 			}
@@ -63,6 +64,7 @@ public class DBDetailOfWeeklyDAO extends
 			contentValues.put("name", t.getName());
 			db.update(DB_TABLENAME, contentValues, whereClause, whereArgs);
 		} catch (Exception e) {
+			throw new RuntimeException(e);
 		} finally {
 			if (db != null) {
 				db.close();
@@ -74,9 +76,10 @@ public class DBDetailOfWeeklyDAO extends
 	public DetailOfWeeklyBaseInfoEntity GetEntity(String coloumn) {
 		DetailOfWeeklyBaseInfoEntity gDEntity;
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			db = helper.getReadableDatabase();
-			Cursor cursor = db.rawQuery("select * from " + DB_TABLENAME + " "
+			cursor = db.rawQuery("select * from " + DB_TABLENAME + " "
 					+ coloumn, null);
 
 			gDEntity = new DetailOfWeeklyBaseInfoEntity();
@@ -91,6 +94,9 @@ public class DBDetailOfWeeklyDAO extends
 		} catch (Exception e) {
 			gDEntity = null;
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();
 			}
