@@ -39,6 +39,9 @@ public class DBHallOfAgriDAO extends
 				db.endTransaction();
 				db.close();
 			} catch (Exception e) {
+				if (db != null && db.inTransaction()) {
+					db.endTransaction();
+				}
 			} finally {
 				if (db != null) {
 					db.close();
@@ -62,6 +65,7 @@ public class DBHallOfAgriDAO extends
 			contentValues.put("name", t.getName());
 			db.update(DB_TABLENAME, contentValues, whereClause, whereArgs);
 		} catch (Exception e) {
+			throw new RuntimeException(e);
 		} finally {
 			if (db != null) {
 				db.close();
@@ -73,9 +77,10 @@ public class DBHallOfAgriDAO extends
 	public HallOfAgriBaseInfoEntity GetEntity(String coloumn) {
 		HallOfAgriBaseInfoEntity gDEntity;
 		SQLiteDatabase db = null;
+		Cursor cursor = null;
 		try {
 			db = helper.getReadableDatabase();
-			Cursor cursor = db.rawQuery("select * from " + DB_TABLENAME + " "
+			cursor = db.rawQuery("select * from " + DB_TABLENAME + " "
 					+ coloumn, null);
 
 			gDEntity = new HallOfAgriBaseInfoEntity();
@@ -91,6 +96,9 @@ public class DBHallOfAgriDAO extends
 		} catch (Exception e) {
 			gDEntity = null;
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();
 			}
