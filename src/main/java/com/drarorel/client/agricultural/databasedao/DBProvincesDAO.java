@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
 
 import com.drarorel.client.agricultural.entity.ProvincesBaseInfoEntity;
 
@@ -45,17 +46,20 @@ public class DBProvincesDAO extends DbBaseDAO<ProvincesBaseInfoEntity>
                 values.put("name", point.getName());
 
                 db.insert(DB_TABLENAME, null, values);
-                db.endTransaction();
-                db.close();
             }
             catch (Exception ex)
             {
+                Log.e("DBProvincesDAO", "Add failed", ex);
             }
             finally
             {
                 // db stays null if getWritableDatabase throws, so this check guards the close.
                 if (db != null)
+                {
+                    if (db.inTransaction())
+                        db.endTransaction();
                     db.close();
+                }
             }
         }
     }
@@ -74,7 +78,7 @@ public class DBProvincesDAO extends DbBaseDAO<ProvincesBaseInfoEntity>
         }
         catch (Exception ex)
         {
-
+            throw new RuntimeException(ex);
         }
         finally
         {
@@ -88,10 +92,11 @@ public class DBProvincesDAO extends DbBaseDAO<ProvincesBaseInfoEntity>
     {
         SQLiteDatabase db = null;
         ProvincesBaseInfoEntity entity = null;
+        Cursor cursor = null;
         try
         {
             db = this.helper.getReadableDatabase();
-            Cursor cursor = db
+            cursor = db
                     .rawQuery("select * from " + DB_TABLENAME + " " + where,
                             null);
             entity = new ProvincesBaseInfoEntity();
@@ -109,6 +114,8 @@ public class DBProvincesDAO extends DbBaseDAO<ProvincesBaseInfoEntity>
         }
         finally
         {
+            if (cursor != null)
+                cursor.close();
             if (db != null)
                 db.close();
         }
