@@ -61,6 +61,7 @@ public  abstract class DbBaseDAO<T> implements IDataBaseDao<T>
                     + " where " + PRIMARY_KEY + "=?", new String[]
                     { oid.toString() });
             bResult = cursor.moveToFirst();
+            cursor.close();
         }
         catch (Exception ex)
         {
