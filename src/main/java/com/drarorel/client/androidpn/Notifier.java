@@ -77,6 +77,9 @@ public class Notifier {
 			notificationMessage = notificationInfo.getB();
 		}catch (JSONException e) {
 			e.printStackTrace();
+			infoType = null;
+			code = null;
+			notificationInfo = null;
 		}
         
         if (isNotificationEnabled()) {
@@ -108,7 +111,8 @@ public class Notifier {
             // Set the ticker in the status bar
             notification.tickerText = notificationMessage;
            
-           String category = notificationInfo.getH();
+           String category = notificationInfo != null ? notificationInfo.getH() : null;
+           intent = new Intent(context, ActMain.class);
 			
 			if ("S".equalsIgnoreCase(category)) {
 				intent = new Intent(context, ActMain.class);
@@ -173,12 +177,12 @@ public class Notifier {
             intent.putExtra("NOTIFICATION_FLAG",1);
             intent.putExtra("NOTIFICATION_ISSHOWING_ON_SCREEN", isShowingOnScreen);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-			intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-			intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+			intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             PendingIntent contentIntent = PendingIntent
-                    .getActivity(context, 0, intent,PendingIntent.FLAG_UPDATE_CURRENT);
+                    .getActivity(context, random.nextInt(), intent,PendingIntent.FLAG_UPDATE_CURRENT);
 
             notification.setLatestEventInfo(context, notificationTitle,
                     notificationMessage, contentIntent);
