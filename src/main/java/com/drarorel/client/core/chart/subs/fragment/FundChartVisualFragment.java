@@ -206,14 +206,14 @@ public class FundChartVisualFragment extends com.drarorel.client.app.base.fragme
             @Override
             public void onSuccess(int code, Headers headers, String response) {
                 // Drops the response if the fragment was removed meanwhile, so views are not
-                // touched after detach. A body that is not JSON is only logged and leaves the
-                // current child as it is.
+                // touched after detach. A body that is not JSON is logged and shows child 2.
                 if (isAdded()) {
                     try {
                         JSONObject object = new JSONObject(response);
                         handleResponse(object);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewAnimatorUtils.display(mAnimator, 2);
                     }
                 }
             }
