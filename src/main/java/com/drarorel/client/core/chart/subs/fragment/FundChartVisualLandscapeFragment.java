@@ -180,13 +180,14 @@ public class FundChartVisualLandscapeFragment extends com.drarorel.client.app.ba
             @Override
             public void onSuccess(int code, Headers headers, String response) {
                 // Ignores responses that arrive after the fragment is removed. A body that is not
-                // JSON is only logged.
+                // JSON is logged and shows child 2.
                 if (isAdded()) {
                     try {
                         JSONObject object = new JSONObject(response);
                         handleResponse(object);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewAnimatorUtils.display(mAnimator, 2);
                     }
                 }
             }
