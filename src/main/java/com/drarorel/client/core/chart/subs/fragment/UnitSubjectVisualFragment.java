@@ -152,7 +152,7 @@ public class UnitSubjectVisualFragment extends BaseFragment3 implements OnChartV
             ArrayList<LineChartBean> list = chartWarpBean.getData();
             Collections.reverse(list);
             headerHolder.mTotalView.setText(adapter.formatNums(chartWarpBean.getNums()));
-            if (list.size() > 2) {
+            if (list.size() > 1) {
                 LineChartBean cur = list.get(0);
                 LineChartBean pre = list.get(1);
                 // A zero count for the previous year becomes a divisor of 1 so the division cannot
@@ -213,8 +213,8 @@ public class UnitSubjectVisualFragment extends BaseFragment3 implements OnChartV
 
 
     /**
-     * Only the first row and its first key are read. No rows, or any JSONException including a
-     * missing "rows", shows the failure child.
+     * Only the first row and its first key are read. No rows, an empty first key, or any
+     * JSONException including a missing "rows", shows the failure child.
      */
     private void handleResponse(JSONObject jso_response) {
         try {
@@ -227,8 +227,10 @@ public class UnitSubjectVisualFragment extends BaseFragment3 implements OnChartV
                 String key = JsonUtils.firstKey(jso_rs);
                 if (!StringUtils.isEmpty(key)) {
                     chartWarpBean = parseWarpBean(jso_rs, key);
+                    showChart(chartWarpBean);
+                } else {
+                    ViewAnimatorUtils.setDisplayedChild(mAnimator, 2);
                 }
-                showChart(chartWarpBean);
             } else {
                 ViewAnimatorUtils.setDisplayedChild(mAnimator, 2);
             }
@@ -312,7 +314,7 @@ public class UnitSubjectVisualFragment extends BaseFragment3 implements OnChartV
      */
     private void loadData() {
         // The request body is the VisualParam serialized by fastjson. A detached fragment skips
-        // the response, and an unparsable body is only printed, so the loading child stays.
+        // the response, and an unparsable body is printed and shows child 2.
         ApiClient.post("V5", ApiUrls.visualUrl(), JSON.toJSONString(visualParam), new StringCallback() {
             @Override
             public void onSuccess(int statusCode, Headers headers, String response) {
@@ -321,6 +323,7 @@ public class UnitSubjectVisualFragment extends BaseFragment3 implements OnChartV
                         handleResponse(new JSONObject(response));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewAnimatorUtils.setDisplayedChild(mAnimator, 2);
                     }
                 }
             }
