@@ -129,7 +129,7 @@ public class UnitSubjectVisualLandscapeFragment extends BaseFragment3 implements
             LineChartHelper.setupLineChartWithListener(mChartView, 20F, temp, this);
             chartData = chartWarpBean.getData();
             Collections.reverse(chartData);
-            if (chartData.size() > 2) {
+            if (chartData.size() > 1) {
                 LineChartBean cur = chartData.get(0);
                 LineChartBean pre = chartData.get(1);
                 // A zero previous count becomes a divisor of 1 so the division cannot throw.
@@ -140,8 +140,7 @@ public class UnitSubjectVisualLandscapeFragment extends BaseFragment3 implements
                 mNumsView.setText(String.format(Locale.CHINA, "%d 篇", chartData.get(0).getNums()));
             } else if (chartData.size() > 0) {
                 LineChartBean cur = chartData.get(0);
-                // With one or two entries the rate is fixed at 100. With one entry pos is 0, so
-                // dashes show.
+                // With one entry pos is 0, so dashes show.
                 updateHeaderStats(cur.getYear(), cur.getNums(), 100, chartData.size() - 1);
                 mYearView.setText(String.format(Locale.CHINA, "%s 年发文量", chartData.get(0).getYear()));
                 mNumsView.setText(String.format(Locale.CHINA, "%d 篇", chartData.get(0).getNums()));
@@ -185,8 +184,10 @@ public class UnitSubjectVisualLandscapeFragment extends BaseFragment3 implements
                 String key = JsonUtils.firstKey(jso_rs);
                 if (!StringUtils.isEmpty(key)) {
                     chartWarpBean = parseWarpBean(jso_rs, key);
+                    showChart(chartWarpBean);
+                } else {
+                    ViewAnimatorUtils.setDisplayedChild(mAnimator, 2);
                 }
-                showChart(chartWarpBean);
             } else {
                 ViewAnimatorUtils.setDisplayedChild(mAnimator, 2);
             }
@@ -260,6 +261,7 @@ public class UnitSubjectVisualLandscapeFragment extends BaseFragment3 implements
                         handleResponse(new JSONObject(response));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewAnimatorUtils.setDisplayedChild(mAnimator, 2);
                     }
                 }
             }
