@@ -156,6 +156,7 @@ public class VisualChartCourseFragment extends BaseFragment3 implements com.gith
             com.orhanobut.logger.Logger.d(rspObj == null ? "NULL" : rspObj.toString());
             if (rspObj != null) {
                 List<PieChartBean> beans = new ArrayList<>();
+                articleTotal = 0;
                 JSONArray rows = rspObj.getJSONArray("rows");
                 if (rows != null && rows.length() > 0) {
                     JSONObject obj = rows.getJSONObject(0);
@@ -207,11 +208,12 @@ public class VisualChartCourseFragment extends BaseFragment3 implements com.gith
             public void onSuccess(int i, Headers headers, String s) {
                 if (getContext() != null) {
                     try {
-                        // A body that cannot be parsed as a JSON object is only printed, so the
-                        // animator keeps its current child.
+                        // A body that cannot be parsed as a JSON object is printed and shows
+                        // child 2.
                         parseResponse(new JSONObject(s));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewAnimatorUtils.display(mAnimator, 2);
                     }
                 }
             }
