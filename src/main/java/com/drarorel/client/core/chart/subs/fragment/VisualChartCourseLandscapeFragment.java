@@ -87,6 +87,7 @@ public class VisualChartCourseLandscapeFragment extends BaseFragment3 implements
             com.orhanobut.logger.Logger.d(rspObj == null ? "NULL" : rspObj.toString());
             if (rspObj != null) {
                 List<PieChartBean> beans = new ArrayList<>();
+                articleTotal = 0;
                 // The path and fields must match the portrait parser. Any missing key throws
                 // JSONException and shows the failure child.
                 JSONArray rows = rspObj.getJSONArray("rows");
@@ -130,13 +131,13 @@ public class VisualChartCourseLandscapeFragment extends BaseFragment3 implements
 
             @Override
             public void onSuccess(int i, Headers headers, String s) {
-                // A body that cannot be parsed as a JSON object is only printed, leaving the
-                // animator on its current child.
+                // A body that cannot be parsed as a JSON object is printed and shows child 2.
                 if (getContext() != null) {
                     try {
                         parseResponse(new JSONObject(s));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewAnimatorUtils.display(mAnimator, 2);
                     }
                 }
             }
