@@ -117,7 +117,7 @@ public class VisualScholarsAchievementsFragment extends BaseFragment3 implements
 
         // Newest year first for the header and the list
         Collections.reverse(data);
-        if (data.size() > 2) {
+        if (data.size() > 1) {
             LineChartBean lineChartBean1 = data.get(0);
             LineChartBean lineChartBean2 = data.get(1);
             // Avoid dividing by zero when the previous year had no articles
@@ -160,7 +160,7 @@ public class VisualScholarsAchievementsFragment extends BaseFragment3 implements
 
     /**
      * Only the first row is used. Any JSONException ends in animator child 2, the same as a null
-     * response or empty rows.
+     * response, empty rows or an empty year list.
      */
     private void handleResponse(JSONObject response) {
         try {
@@ -173,6 +173,10 @@ public class VisualScholarsAchievementsFragment extends BaseFragment3 implements
                     String key = n.a(jsonObject);
                     if (!a0.d(key)) {
                         bean = parseWarpBean(jsonObject, key);
+                    }
+                    if (bean.getData() == null || bean.getData().isEmpty()) {
+                        a_2.a(mAnimator, 2);
+                        return;
                     }
                     showChart(bean);
                     a_2.a(mAnimator, 1);
@@ -198,13 +202,13 @@ public class VisualScholarsAchievementsFragment extends BaseFragment3 implements
             @Override
             public void onSuccess(int i, Headers headers, String response) {
                 // The fragment may be detached by the time the response arrives, and then nothing
-                // is touched. A body that is not JSON is only printed and leaves the animator as
-                // it was.
+                // is touched. A body that is not JSON is printed and shows child 2.
                 if (getContext() != null) {
                     try {
                         handleResponse(new JSONObject(response));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        a_2.a(mAnimator, 2);
                     }
                 }
             }
