@@ -213,6 +213,7 @@ public class WordRelatedScholarsFragment extends BaseFragment3 implements com.gi
                         handleResponse(new JSONObject(responseString));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewAnimatorUtils.setDisplayedChild(mAnimator, 2);
                     }
                 }
             }
