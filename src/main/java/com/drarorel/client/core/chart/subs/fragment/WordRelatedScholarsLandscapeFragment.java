@@ -123,6 +123,7 @@ public class WordRelatedScholarsLandscapeFragment extends BaseFragment3 implemen
                     String key = JsonUtils.firstKey(item);
                     if (StringUtils.isEmpty(key)) {
                         ViewAnimatorUtils.display(mAnimator, 2);
+                        return;
                     } else {
                         JSONArray unit = item.getJSONObject(key).getJSONObject("FWL").getJSONArray("Author");
                         if (unit.length() > 0) {
@@ -171,6 +172,7 @@ public class WordRelatedScholarsLandscapeFragment extends BaseFragment3 implemen
                         handleResponse(new JSONObject(response));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewAnimatorUtils.display(mAnimator, 2);
                     }
                 }
             }
