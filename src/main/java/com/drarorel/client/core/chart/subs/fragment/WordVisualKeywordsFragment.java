@@ -192,7 +192,7 @@ public class WordVisualKeywordsFragment extends BaseFragment3 implements OnChart
                 item = record.getJSONObject(0);
                 String key = JsonUtils.firstKey(item);
                 if (StringUtils.isEmpty(key)) {
-                    showData(warpBean);
+                    ViewAnimatorUtils.display(mAnimator, 2);
                 } else {
                     warpBean = parseKeywords(item, key);
                     showData(warpBean);
@@ -230,6 +230,7 @@ public class WordVisualKeywordsFragment extends BaseFragment3 implements OnChart
                         handleResponse(new JSONObject(response));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewAnimatorUtils.display(mAnimator, 2);
                     }
                 }
             }
