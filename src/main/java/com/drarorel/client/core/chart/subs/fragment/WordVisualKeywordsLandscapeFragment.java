@@ -118,11 +118,13 @@ public class WordVisualKeywordsLandscapeFragment extends BaseFragment3 implement
                 // The single row is keyed by an unknown name, so its first key is taken as the
                 // root.
                 String rootName = JsonUtils.getFirstKey(jsonObject);
-                // With no root key, an empty bean is still passed to showChart.
+                // With no root key, state 2 is shown.
                 if (!StringUtils.isEmpty(rootName)) {
                     data = parseWarpBean(jsonObject, rootName);
+                    showChart(data);
+                } else {
+                    ViewAnimatorUtils.showState(mAnimator, 2);
                 }
-                showChart(data);
             } else {
                 ViewAnimatorUtils.showState(mAnimator, 2);
             }
@@ -145,6 +147,7 @@ public class WordVisualKeywordsLandscapeFragment extends BaseFragment3 implement
                         handleResponse(jsonObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewAnimatorUtils.showState(mAnimator, 2);
                     }
                 }
             }
