@@ -171,6 +171,10 @@ public class WordVisualLandscapeOneLineFragment extends BaseFragment3 implements
                     if (!StringUtils.isEmpty(rootName)) {
                         data = parseWarpBean(jsonObject, rootName);
                     }
+                    if (data.getData() == null || data.getData().isEmpty()) {
+                        ViewAnimatorUtils.showState(mAnimator, 2);
+                        return;
+                    }
                     showChart(data);
                     // Switches to state 1 only after the chart is set up.
                     ViewAnimatorUtils.showState(mAnimator, 1);
@@ -197,6 +201,7 @@ public class WordVisualLandscapeOneLineFragment extends BaseFragment3 implements
                         handleResponse(jsonObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewAnimatorUtils.showState(mAnimator, 2);
                     }
                 }
             }
