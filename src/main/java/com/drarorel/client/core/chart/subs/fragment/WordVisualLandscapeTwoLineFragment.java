@@ -129,11 +129,11 @@ public class WordVisualLandscapeTwoLineFragment extends BaseFragment3 implements
                 // not make this check.
                 if (getContext() == null) return;
                 try {
-                    // A body that is not a JSON object is only printed, so the animator stays on
-                    // the page it was showing.
+                    // A body that is not a JSON object is printed and shows child 2.
                     parseRows(new JSONObject(response));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ViewAnimatorUtils.display(mAnimator, 2);
                 }
             }
         });
