@@ -173,13 +173,17 @@ public class WordVisualOneLineFragment extends BaseFragment3 implements com.gith
             com.orhanobut.logger.Logger.d(response.toString());
             LineChartWarpBean wordBean = new LineChartWarpBean();
             JSONArray rows = response.getJSONArray("rows");
-            // Only the first row is used, and its first key names the word object. If the key is
-            // empty, the freshly created bean is shown instead of parsed data.
+            // Only the first row is used, and its first key names the word object. An empty key or
+            // an empty year list shows child 2.
             if (rows != null && rows.length() > 0) {
                 JSONObject root = rows.getJSONObject(0);
                 String key = JsonUtils.firstKey(root);
                 if (!StringUtils.isEmpty(key))
                     wordBean = parseWordData(root, key);
+                if (wordBean.getData() == null || wordBean.getData().isEmpty()) {
+                    ViewAnimatorUtils.setDisplayedChild(mAnimator, 2);
+                    return;
+                }
                 showChart(wordBean);
                 // Child 1 shows the content. Child 2 is shown for empty rows, a parse failure and
                 // a request failure alike.
@@ -205,6 +209,7 @@ public class WordVisualOneLineFragment extends BaseFragment3 implements com.gith
                     handleResponse(response);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ViewAnimatorUtils.setDisplayedChild(mAnimator, 2);
                 }
             }
 
