@@ -258,6 +258,7 @@ public class WordVisualTwoLineFragment extends BaseFragment3 implements OnChartV
                         handleResponse(new JSONObject(body));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewAnimatorUtils.setDisplayedChild(mAnimator, 2);
                     }
                 }
             }
