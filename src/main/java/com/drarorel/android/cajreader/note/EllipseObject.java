@@ -117,12 +117,15 @@ public class EllipseObject extends NoteObject
 		} catch (IllegalArgumentException e)
 		{
 			e.printStackTrace();
+			throw e;
 		} catch (IllegalStateException e)
 		{
 			e.printStackTrace();
+			throw e;
 		} catch (IOException e)
 		{
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 	public void draw(Canvas c, Paint p, Point offset,float ratio)
