@@ -164,12 +164,15 @@ public class LineObject extends NoteObject
 		} catch (IllegalArgumentException e)
 		{
 			e.printStackTrace();
+			throw e;
 		} catch (IllegalStateException e)
 		{
 			e.printStackTrace();
+			throw e;
 		} catch (IOException e)
 		{
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 	public void moveOrResize(int type,int x,int y)
