@@ -927,10 +927,13 @@ public class PageRender extends FragmentActivityBase {
 	private void copyImageToClipboard(String filePath, boolean show) {
 		ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 		ContentValues values = new ContentValues(2);
-		values.put(MediaStore.Images.Media.MIME_TYPE, "Image/jpg");
+		values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
 		values.put(MediaStore.Images.Media.DATA, filePath);
 		// Each call inserts a new media row to obtain a content Uri for the clip.
 		Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+		if (uri == null) {
+			return;
+		}
 		clipboard.setPrimaryClip(ClipData.newUri(getContentResolver(), "Image", uri));
 		if (show) {
 			Toast.makeText(this, R.string.text_copytext_prompt, Toast.LENGTH_SHORT).show();
