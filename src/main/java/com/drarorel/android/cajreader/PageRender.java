@@ -451,7 +451,8 @@ public class PageRender extends FragmentActivityBase {
 		final LayoutInflater songFavoritePopupInflater = LayoutInflater.from(this);
 		final View pencilView = songFavoritePopupInflater.inflate(R.layout.cajreader_pencil_view, null);
 
-		pencilView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		pencilView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+				View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 		final int width = pencilView.getMeasuredWidth();
 		final int height = pencilView.getMeasuredHeight();
 		pencilPopup = new PopupWindow(pencilView, width, height);
