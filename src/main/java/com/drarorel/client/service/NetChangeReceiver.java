@@ -147,7 +147,7 @@ public class NetChangeReceiver extends BroadcastReceiver {
         checkUserStatusInfo.setUserPassword(loginInfo.getUserPassword());
         checkUserStatusInfo.setUserType(loginInfo.getUserType());
         checkUserStatusInfo.setPlatform(loginInfo.getPlatform());
-        checkUserStatusInfo.setAutoLogin(preferences.getBoolean("isAutoLogin", false)?1:0);
+        checkUserStatusInfo.setAutoLogin(preferences.getBoolean("isAutoLogin", true)?1:0);
         checkUserStatusInfo.setUid(loginUID);
         Intent service = new Intent(context, CheckUserStatusService.class);
         service.putExtra("CheckUserStatusInfo", checkUserStatusInfo);
