@@ -811,6 +811,9 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 	// 处理目录列表点击事件
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
+		if (position >= Constant.dataFromCataLog.size()) {
+			return;
+		}
 		// Records the open time in Constant.startmill before launching the abstract screen. The
 		// position indexes Constant.dataFromCataLog directly and comes back through
 		// onActivityResult.
