@@ -212,6 +212,13 @@ public class RegisterBindActivity extends BaseActivity implements View.OnClickLi
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject
                     errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
+                codeRequestFailed();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                codeRequestFailed();
             }
 
             @Override
@@ -220,5 +227,17 @@ public class RegisterBindActivity extends BaseActivity implements View.OnClickLi
                 Logger.e("kai success" + response);
             }
         });
+    }
+
+    private void codeRequestFailed() {
+        mTimer.cancel();
+        mTimer.onFinish();
+        Toast.makeText(this, "获取验证码失败", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
     }
 }
