@@ -70,7 +70,9 @@ public class RegisterBindActivity extends BaseActivity implements View.OnClickLi
         HttpRequests.getWithVersion("V5", url, new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception e) {
-
+                countDownTimer.cancel();
+                countDownTimer.onFinish();
+                a_2.e(RegisterBindActivity.this, "获取验证码失败");
             }
 
             @Override
@@ -215,5 +217,11 @@ public class RegisterBindActivity extends BaseActivity implements View.OnClickLi
         } else if (i == R.id.uc_code) {
             startCountdown();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 }
