@@ -82,8 +82,7 @@ public class PhoneRegisterActivity extends BaseActivity implements View.OnClickL
     }
 
     private void sendCaptcha() {// 发送验证码
-        // Set when a send is attempted, not when the server confirms it, because onFailure only
-        // logs.
+        // Set when a send is attempted, not when the server confirms it; onFailure clears it.
         codeRequested = true;
         countDownTimer.start();
         // The button stays disabled for the whole countdown, so a new code can be requested at
@@ -97,6 +96,10 @@ public class PhoneRegisterActivity extends BaseActivity implements View.OnClickL
                     public void onFailure(Exception e) {
 
                         Logger.debug("sam onFailure" + e);
+                        codeRequested = false;
+                        countDownTimer.cancel();
+                        countDownTimer.onFinish();
+                        a_2.e(PhoneRegisterActivity.this, "验证码发送失败");
                     }
 
                     @Override
@@ -104,6 +107,12 @@ public class PhoneRegisterActivity extends BaseActivity implements View.OnClickL
                         Logger.debug("sam success" + result);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     private void loadPhoneFromIntent() {
