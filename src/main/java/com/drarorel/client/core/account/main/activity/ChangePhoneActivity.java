@@ -154,6 +154,13 @@ public class ChangePhoneActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        stepOneTimer.cancel();
+        stepTwoTimer.cancel();
+        super.onDestroy();
+    }
+
     private void sendStepOneCode() {
         ToastUtils.showMessage(this, "136631");
     }
