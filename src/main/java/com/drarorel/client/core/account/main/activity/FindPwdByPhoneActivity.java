@@ -112,11 +112,14 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
         String json = PasswordParamsHelper.parseParams("SendCode", userName, 1);
         Logger.log("dev json -> " + json);
 
-        // Success and failure are only logged. Neither touches the countdown or the label.
+        // Success is only logged. A failure stops the countdown and unlocks the label.
         HttpRequests.postJsonWithPayloadAndUid("V5", ApiUrls.shellCommandUrl(), json, new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception e) {
                 Logger.log("dev onFailure -> " + e);
+                countDownTimer.cancel();
+                countDownTimer.onFinish();
+                a_2.e(FindPwdByPhoneActivity.this, "验证码发送失败");
             }
 
             @Override
@@ -326,6 +329,7 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        countDownTimer.cancel();
         super.onDestroy();
         // Matches the registration done in init.
         ReceiverUtils.unregisterLocalReceiver(this, successReceiver);
