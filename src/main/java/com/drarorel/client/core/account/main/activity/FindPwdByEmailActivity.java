@@ -109,11 +109,14 @@ public class FindPwdByEmailActivity extends BaseActivity implements View.OnClick
         // This screen passes 0 here, and the phone screen passes 1.
         String json = PasswordParamsHelper.parseParams("SendCode", userName, 0);
 
-        // The reply is only logged. A failed send does not stop the countdown or unlock the label.
+        // The reply is only logged. A failed send stops the countdown and unlocks the label.
         HttpRequests.postJsonWithPayloadAndUid("V5", ApiUrls.shellCommandUrl(), json, new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception e) {
                 Logger.log("onSuccess dev -> " + e);
+                countDownTimer.cancel();
+                countDownTimer.onFinish();
+                a_2.e(FindPwdByEmailActivity.this, "验证码发送失败");
             }
 
             @Override
@@ -316,6 +319,7 @@ public class FindPwdByEmailActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        countDownTimer.cancel();
         super.onDestroy();
         // Pairs with the registration made in init.
         ReceiverUtils.unregisterLocalReceiver(this, successReceiver);
