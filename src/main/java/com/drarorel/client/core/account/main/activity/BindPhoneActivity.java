@@ -224,6 +224,12 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         binding.nameView.setEnabled(false);
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private void postVerifyCode(String mobile) {
         Map<String, String> params = new LinkedHashMap<>();
         params.put("mobile", mobile);
