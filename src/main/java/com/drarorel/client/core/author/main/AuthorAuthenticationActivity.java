@@ -840,6 +840,12 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
      * This runs for 60 s and ticks once per second. The label uses integer division, so 59999 ms
      * remaining shows as "59 秒".
      */
+    @Override
+    protected void onDestroy() {
+        countdownTimer.cancel();
+        super.onDestroy();
+    }
+
     private final CountDownTimer countdownTimer = new CountDownTimer(60000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
