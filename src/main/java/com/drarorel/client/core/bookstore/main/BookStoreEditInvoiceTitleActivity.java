@@ -219,6 +219,12 @@ public final class BookStoreEditInvoiceTitleActivity extends BaseActivity implem
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /** 请求验证码 */
     private void requestVerificationCode(String mobile) {
         Map<String, String> params = new LinkedHashMap<>();
