@@ -461,6 +461,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onDestroy() {
+        countDownTimer.cancel();
         super.onDestroy();
         // Pairs with registerLoginReceiver() so the receiver does not outlive the fragment.
         ReceiverUtils.unregisterLocalReceiver(getContext(), loginReceiver);
