@@ -85,6 +85,7 @@ public class LikeJournalActivity extends BaseActivity implements View.OnClickLis
                 adapter.notifyDataSetChanged();
                 pageIndex++;
                 canLoadMore = true;
+                ViewAnimatorUtils.showChild(binding.viewAnimator, 1);
             }
             // pageIndex has already moved past the page just bound, so this is true once the last
             // page is shown. For example, 25 rows give 3 pages, and after page 3 pageIndex is 4.
