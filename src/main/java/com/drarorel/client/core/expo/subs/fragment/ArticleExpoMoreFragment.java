@@ -176,6 +176,7 @@ public class ArticleExpoMoreFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                     page++;
                     loading = true;
+                    ViewAnimatorUtils.showChild(mSwitcher, 1);
                 }
                 // Past the last page the loading footer is swapped for the no-more footer, and the
                 // scroll check stops further requests.
