@@ -229,6 +229,7 @@ public class JournalChannelMoreFragment extends MiniFragment {
                     mAdapter.notifyDataSetChanged();
                     mCurrentPage++;
                     mIsFinish = true;
+                    AnimUtils.exec(mSwitcher, 1);
                 }
                 // Past the last page, the loading footer is swapped for the no-more footer.
                 // Because mCurrentPage now exceeds mTotalPage, the scroll listener stops
