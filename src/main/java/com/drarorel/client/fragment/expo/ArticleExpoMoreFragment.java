@@ -280,6 +280,7 @@ public class ArticleExpoMoreFragment extends ArticleExpoBaseFragment {
                 mAdapter.notifyDataSetChanged();
                 ++mCurrentPage;
                 mIsFinish = true;
+                AnimUtils.exec(mSwitcher, 1);
             }
             // Example: with 3 pages, loading page 3 leaves mCurrentPage at 4. The loading footer
             // is then replaced for good by the "no more" footer.
