@@ -216,6 +216,7 @@ public class UnitesSearchResultFragment extends Fragment implements View.OnClick
                 mResultAdapter.notifyDataSetChanged();
                 mCurrentPage++;
                 isFinsh = true;
+                mSwitcher.setDisplayedChild(State.Success.ordinal());
             }
             // After the last page the loading footer becomes the "no more" footer, and onScroll
             // stops loading.
