@@ -243,6 +243,7 @@ public class JournalSubsListAllsFragment extends SubScribeBaseFragment implement
                 mAdapter.notifyDataSetChanged();
                 mCurrentPage++;
                 isFinsh = true;
+                mSwitcher.setDisplayedChild(State.Success.ordinal());
             }
             // mTotalPage counts pages and mCurrentPage is the next page to fetch. With a total of
             // 3, loading page 3 moves mCurrentPage to 4, which is past 3, so the "no more" footer
