@@ -297,6 +297,7 @@ public class JournalSubsListJourFragment extends SubScribeBaseFragment
 					mAdapter.notifyDataSetChanged();
 					mCurrentPage++;
 					isFinsh=true;
+					mSwitcher.setDisplayedChild(State.Success.ordinal());
 			}
 			// mTotalPage is compared as a page count. With a total of 3, binding page 3 moves
 			// mCurrentPage to 4, so the "no more" footer replaces the loading one and onScroll
