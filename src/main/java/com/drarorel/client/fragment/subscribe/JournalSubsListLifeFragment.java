@@ -315,6 +315,7 @@ public class JournalSubsListLifeFragment extends SubScribeBaseFragment implement
 				mAdapter.notifyDataSetChanged();
 				mCurrentPage += 1;
 				isFinsh = true;
+				mSwitcher.setDisplayedChild(State.Success.ordinal());
 			}
 
 			// mCurrentPage is the next page to fetch. With total 3, binding pages 1, 2 and 3
