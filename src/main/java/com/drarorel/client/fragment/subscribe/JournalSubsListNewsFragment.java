@@ -268,6 +268,7 @@ public class JournalSubsListNewsFragment extends SubScribeBaseFragment implement
 				mAdapter.notifyDataSetChanged();
 				mCurrentPage++;
 				isFinsh = true;
+				mSwitcher.setDisplayedChild(State.Success.ordinal());
 			}
 
 			// Example: total=3. After page 3 binds, mCurrentPage is 4 > 3, so the loading footer
