@@ -205,6 +205,9 @@ public class JournalCatalogHolderActivity extends BaseActivity implements View.O
                     return;
                 }
                 mSubion = subscribeBean;
+                mSubName.setText(mSubion.getTitle());
+                mAddSubs.setOnClickListener(new OnSubscribeAddClickListener(this, mSubion));
+                bindSubsAddBtn(mSubion.getCode());
                 loadContent(mSubion);
                 break;
 
