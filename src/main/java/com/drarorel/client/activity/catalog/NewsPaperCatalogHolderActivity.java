@@ -196,6 +196,9 @@ public class NewsPaperCatalogHolderActivity extends BaseActivity implements View
                         // fragment.
                         if (!mSubion.equals(sub)) {
                             mSubion = sub;
+                            mSubName.setText(mSubion.getTitle());
+                            mAddSubs.setOnClickListener(new OnSubscribeAddClickListener(this, mSubion));
+                            bindSubsAddBtn(mSubion.getCode());
                             loadContent(mSubion);
                         }
                     }
