@@ -120,6 +120,7 @@ public class NewsCatalogActivity extends BaseActivity {
                     // it is set. The fragment is rebuilt only when a different catalog comes back.
                     if (catalog != null && !mCatalogBean.equals(catalog)) {
                         mCatalogBean = catalog;
+                        bindView();
                         loadContent(mCatalogBean);
                     }
                     break;
