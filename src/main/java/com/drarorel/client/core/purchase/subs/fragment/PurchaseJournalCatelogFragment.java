@@ -125,6 +125,7 @@ public class PurchaseJournalCatelogFragment extends BaseFragment3 implements Vie
         while (cursor.moveToNext()) {
             set.add(cursor.getString(colIndex));
         }
+        cursor.close();
         return set;
     }
 
