@@ -159,6 +159,7 @@ public class PurchaseFragment extends BaseFragment {
         while (cursor.moveToNext()) {
             mDownAllCodes.add(cursor.getString(mCodeColumnId));
         }
+        cursor.close();
         return mDownAllCodes;
     }
 
