@@ -201,6 +201,7 @@ public class PurchaseJournalCatelogFragment extends MiniFragment implements View
             mDownAllCodes.add(code);
         }
 
+        cursor.close();
         return mDownAllCodes;
     }
 
