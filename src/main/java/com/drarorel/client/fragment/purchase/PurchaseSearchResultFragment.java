@@ -179,6 +179,7 @@ public class PurchaseSearchResultFragment extends MiniFragment {
         while (cursor.moveToNext()) {
             mDownAllCodes.add(cursor.getString(mCodeColumnId));
         }
+        cursor.close();
         return mDownAllCodes;
     }
 
