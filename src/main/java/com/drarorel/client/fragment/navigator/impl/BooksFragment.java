@@ -168,6 +168,7 @@ public class BooksFragment extends Books implements ShadowLayer.OnShadowTouchLis
             // A repeated FileSort value would overwrite the earlier count.
             mFolderOfCount.put(Sort, Count);
         }
+        mGetMinFolderCountCursor.close();
 
         // 获取各预置分类的下载数量
         Cursor mGetFixCountCursor = DownLoader.queryCountByGroup(AccountPrefs.getLoginUserName(), "Category");
@@ -176,8 +177,11 @@ public class BooksFragment extends Books implements ShadowLayer.OnShadowTouchLis
             int Count = mGetFixCountCursor.getInt(mGetFixCountCursor.getColumnIndex("Count"));
             mFixOfCount.put(Category, Count);
         }
+        mGetFixCountCursor.close();
         // 终极合并为一个全部文档ID号为-1的归类
-        mFixOfCount.put("全部", DownLoader.queryByUserName((AccountPrefs.getLoginUserName())).getCount());
+        Cursor mAllCursor = DownLoader.queryByUserName((AccountPrefs.getLoginUserName()));
+        mFixOfCount.put("全部", mAllCursor.getCount());
+        mAllCursor.close();
 
         // 读取自定义创建的文件夹
         mDataBeans = FolderTable.getInstance(mContext).query(AccountPrefs.getLoginUserName());
