@@ -219,16 +219,20 @@ public class BookShelfFolderDialog {
             int Count = mGetMinFolderCountCursor.getInt(mGetMinFolderCountCursor.getColumnIndex("Count"));
             mFolderOfCount.put(Sort, Count);
         }
+        mGetMinFolderCountCursor.close();
         Cursor mGetFixCountCursor = DownLoader.queryCountByGroup(AccountPrefs.getLoginUserName(), "Category");
         while (mGetFixCountCursor.moveToNext()) {
             String Category = mGetFixCountCursor.getString(mGetFixCountCursor.getColumnIndex("Category"));
             int Count = mGetFixCountCursor.getInt(mGetFixCountCursor.getColumnIndex("Count"));
             mFixOfCount.put(Category, Count);
         }
+        mGetFixCountCursor.close();
 
         // Written after the Category loop, so the user's total row count replaces any Category
         // group with this key.
-        mFixOfCount.put("全部", DownLoader.queryByUserName(AccountPrefs.getLoginUserName()).getCount());
+        Cursor mAllCursor = DownLoader.queryByUserName(AccountPrefs.getLoginUserName());
+        mFixOfCount.put("全部", mAllCursor.getCount());
+        mAllCursor.close();
 
         FolderBean AllDoc = new FolderBean();
         AllDoc.setFolderName("全部");
