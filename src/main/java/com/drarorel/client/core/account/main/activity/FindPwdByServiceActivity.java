@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.account2.AccountPrefs;
 import app.net.api.ApiUrls;
 import app.binding.EditTextFormBinding;
 import app.net.callback.ResponseCallback;
@@ -76,8 +75,7 @@ public class FindPwdByServiceActivity extends BaseActivity implements View.OnCli
         taskParams.put("phone", phone);
         taskParams.put("email", email);
         taskParams.put("other", "");
-        // The username comes from the stored login, not from the "name" extra shown on screen.
-        taskParams.put("userName", AccountPrefs.getLoginUserName());
+        taskParams.put("userName", userName);
         taskParams.put("title", Base64.encodeToString("重置密码".getBytes(), Base64.NO_WRAP));
         taskParams.put("product", "AKHD");
         taskParams.put("version", Base64.encodeToString(version.getBytes(), Base64.NO_WRAP));
