@@ -95,8 +95,8 @@ public class FindUserNameActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onFailure(Exception e) {
                 Logger.debug("kai -> " + e);
-                // Network failures only close the dialog; no toast is shown.
                 loadingDialog.dismiss();
+                ToastHelper.showError(FindUserNameActivity.this, "查询失败");
             }
         });
     }
@@ -110,7 +110,7 @@ public class FindUserNameActivity extends BaseActivity implements View.OnClickLi
     private void bindView() {
         loadingDialog = new LoadingController(getSupportFragmentManager());
         if (null != binding) {
-            binding.retry.setEnabled(CardTypes.isEmail(binding.retry.getText().toString()));
+            binding.retry.setEnabled(CardTypes.isEmail(binding.editText.getText().toString()));
         }
     }
 
