@@ -123,6 +123,7 @@ public class ModifyPwdActivity extends BaseActivity implements View.OnClickListe
 
             public void onFailure(Exception exception) {
                 loadingDialog.dismiss();
+                ToastHelper.showError(ModifyPwdActivity.this, "修改失败");
             }
         });
     }
@@ -206,14 +207,14 @@ public class ModifyPwdActivity extends BaseActivity implements View.OnClickListe
     public void toggleNewPwdVisibility() {
         newPwdVisible = !newPwdVisible;
         int start = binding.usernameInput.getSelectionStart();
-        binding.usernameInput.setInputType(newPwdVisible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        binding.usernameInput.setInputType(newPwdVisible ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         binding.usernameInput.setSelection(start);
     }
 
     public void toggleOldPwdVisibility() {
         oldPwdVisible = !oldPwdVisible;
         int start = binding.passwordInput.getSelectionStart();
-        binding.passwordInput.setInputType(oldPwdVisible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        binding.passwordInput.setInputType(oldPwdVisible ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         binding.passwordInput.setSelection(start);
     }
 
