@@ -283,14 +283,15 @@ public class ArticleExpoPackActivity extends BaseActivity implements ShadowLayer
 
                     JSONObject index = JSON.parseObject(data);
 
-                    // If errorcode is present but not 1, nothing changes and the switcher stays
-                    // where it was. If errorcode is missing, unboxing the null throws and the
-                    // catch shows the failure view.
+                    // If errorcode is present but not 1, the failure view shows. If errorcode is
+                    // missing, unboxing the null throws and the catch shows the failure view.
                     if (1 == index.getInteger("errorcode")) {
 
                         List<ArticleExpoFilterBean> rows = JSON.parseArray(index.getJSONArray("rows").toString(), ArticleExpoFilterBean.class);
 
                         bindView(rows);
+                    } else {
+                        ViewAnimatorUtils.showChild(mSwitcher, 2);
                     }
 
                 } catch (Exception e) {
