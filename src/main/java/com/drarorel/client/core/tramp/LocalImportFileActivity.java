@@ -336,6 +336,7 @@ public class LocalImportFileActivity extends BaseActivity implements View.OnClic
                     this.importedFiles.add(new File(cursor.getString(pathColumn)));
                 }
             }
+            cursor.close();
         }
 
     }
@@ -471,6 +472,9 @@ public class LocalImportFileActivity extends BaseActivity implements View.OnClic
 
         protected ArrayList scanDirectory(Void... params) {
             File searchRoot = Environment.getExternalStorageDirectory();
+            if (!searchRoot.isDirectory() || !searchRoot.canRead()) {
+                return null;
+            }
             int extensionCount = LocalImportFileActivity.getImportExtensions().size();
             // Extensions are passed without the leading dot. The array is sized from the same set.
             List foundFiles = (List) FileUtils.listFiles(searchRoot, (String[]) LocalImportFileActivity.getImportExtensions().toArray(new String[extensionCount]), true);
