@@ -70,7 +70,7 @@ public class CatalogAdapter extends BaseAdapter {
         String page = ((ThesisCatelogBean) catalogItems.get(position)).getPage();
         // Only the first line of the page is kept, trimmed, so "12 \n13" shows "12". Without a
         // newline the text is shown untrimmed.
-        if (page.contains("\n")) {
+        if (page != null && page.contains("\n")) {
             page = page.substring(0, page.indexOf("\n")).trim();
         }
         holder.pageView.setText(page);
