@@ -382,8 +382,8 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
-    // 144 shows the password, 129 masks it
-    ((FormBinding4)viewDataBinding).inputEdit.setInputType(passwordVisible ? 144 : 129);
+    // 145 shows the password, 129 masks it
+    ((FormBinding4)viewDataBinding).inputEdit.setInputType(passwordVisible ? 145 : 129);
   }
 
   private void onLoginClick() {
@@ -775,7 +775,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
-    ((FormBinding4)viewDataBinding).inputEdit.setInputType(passwordVisible ? 144 : 129);
+    ((FormBinding4)viewDataBinding).inputEdit.setInputType(passwordVisible ? 145 : 129);
     viewDataBinding = binding;
     if (viewDataBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
