@@ -520,7 +520,7 @@ class LogoutAccountActivity : BaseActivity(), View.OnClickListener {
         // restored afterwards.
         val index: Int = binding!!.volumeBar.passwordEdit.selectionStart
         binding!!.volumeBar.passwordEdit.inputType =
-            if (passwordVisible) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            if (passwordVisible) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         binding!!.volumeBar.passwordEdit.setSelection(index)
     }
 
