@@ -204,6 +204,9 @@ public class NewDownLoadManagerActivity extends BaseActivity implements AdapterV
 	protected void onDestroy() {
 		super.onDestroy();
 		unregisterObserver();
+		if(hasCursor()) {
+			cursor.close();
+		}
 	}
 
 	@Override
