@@ -62,17 +62,17 @@ public class NewsPaperFilterDaysAdapter extends BaseAdapter {
 
         String titleOne = null;
         String titleTwo = null;
-        // Titles are filled only when a day holds exactly one or two articles. Any other count,
-        // including zero, leaves both null and hides both title rows.
+        // The first two titles of a day are filled. No articles leave both null and hide both
+        // title rows.
         switch (aritles.size()) {
+            case 0: break;
             case 1:
                 titleOne = aritles.get(0).getArticletitle();
                 break;
-            case 2:
+            default:
                 titleOne = aritles.get(0).getArticletitle();
                 titleTwo = aritles.get(1).getArticletitle();
                 break;
-            default: break;
         }
 
         // Each title and its line are shown or hidden together. Visibility is set in both branches
