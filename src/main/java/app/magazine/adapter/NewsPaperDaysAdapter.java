@@ -65,13 +65,15 @@ public class NewsPaperDaysAdapter extends BaseAdapter {
         // earlier position.
         String title1 = null, title2 = null;
 
-        // only one or two articles are shown; any other count hides both rows
+        // the first two articles are shown; no articles hide both rows
         ArrayList<NewsPaperAritleBean> articles = getItem(position).getAritles();
         switch (articles.size()) {
+            case 0:
+                break;
             case 1:
                 title1 = articles.get(0).getArticletitle();
                 break;
-            case 2:
+            default:
                 title1 = articles.get(0).getArticletitle();
                 title2 = articles.get(1).getArticletitle();
                 break;
