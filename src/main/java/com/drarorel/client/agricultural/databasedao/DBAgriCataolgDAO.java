@@ -35,11 +35,12 @@ public class DBAgriCataolgDAO extends
 				db.setTransactionSuccessful();
 				ContentValues contentValues = new ContentValues();
 				db.insert(DB_TABLENAME, null, contentValues);
-				db.endTransaction();
-				db.close();
 			} catch (Exception e) {
 			} finally {
 				if (db != null) {
+					if (db.inTransaction()) {
+						db.endTransaction();
+					}
 					db.close();
 				}
 			}
@@ -59,6 +60,7 @@ public class DBAgriCataolgDAO extends
 			ContentValues contentValues = new ContentValues();
 			db.update(DB_TABLENAME, contentValues, whereClause, whereArgs);
 		} catch (Exception e) {
+			throw new RuntimeException(e);
 		} finally {
 			if (db != null) {
 				db.close();
