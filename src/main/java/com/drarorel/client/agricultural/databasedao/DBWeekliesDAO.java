@@ -45,8 +45,6 @@ public class DBWeekliesDAO extends DbBaseDAO<WeekliesBaseInfoEntity>
                 values.put("name", point.getName());
 
                 db.insert(DB_TABLENAME, null, values);
-                db.endTransaction();
-                db.close();
             }
             catch (Exception ex)
             {
@@ -54,7 +52,11 @@ public class DBWeekliesDAO extends DbBaseDAO<WeekliesBaseInfoEntity>
             finally
             {
                 if (db != null)
+                {
+                    if (db.inTransaction())
+                        db.endTransaction();
                     db.close();
+                }
             }
         }
     }
@@ -73,7 +75,7 @@ public class DBWeekliesDAO extends DbBaseDAO<WeekliesBaseInfoEntity>
         }
         catch (Exception ex)
         {
-
+            throw new RuntimeException(ex);
         }
         finally
         {
@@ -87,10 +89,11 @@ public class DBWeekliesDAO extends DbBaseDAO<WeekliesBaseInfoEntity>
     {
         SQLiteDatabase db = null;
         WeekliesBaseInfoEntity entity = null;
+        Cursor cursor = null;
         try
         {
             db = this.helper.getReadableDatabase();
-            Cursor cursor = db
+            cursor = db
                     .rawQuery("select * from " + DB_TABLENAME + " " + where,
                             null);
             entity = new WeekliesBaseInfoEntity();
@@ -108,6 +111,8 @@ public class DBWeekliesDAO extends DbBaseDAO<WeekliesBaseInfoEntity>
         }
         finally
         {
+            if (cursor != null)
+                cursor.close();
             if (db != null)
                 db.close();
         }
