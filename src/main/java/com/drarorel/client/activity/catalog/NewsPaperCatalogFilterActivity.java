@@ -47,7 +47,7 @@ public class NewsPaperCatalogFilterActivity extends BaseActivity implements View
 {
     private ViewAnimator mSwitcher;
     private LinearLayout mFailtureView;
-    private TextView mBackBtn;
+    private View mBackBtn;
     private TextView mDateView;
     private TextView mTitleView;
     private ListView mYearView;
@@ -111,7 +111,7 @@ public class NewsPaperCatalogFilterActivity extends BaseActivity implements View
     private void initView()
     {
         mSwitcher = (ViewAnimator) findViewById(R.id.catalog_newspaper_filter_switcher);
-        mBackBtn = (TextView) findViewById(R.id.catalog_newspaper_filter_back);
+        mBackBtn = findViewById(R.id.catalog_newspaper_filter_back);
         mDateView = (TextView) findViewById(R.id.catalog_newspaper_filter_date);
         mTitleView = (TextView) findViewById(R.id.catalog_newspaper_filter_title);
         mArrow = (ImageView) findViewById(R.id.catalog_newspaper_filter_arrow);

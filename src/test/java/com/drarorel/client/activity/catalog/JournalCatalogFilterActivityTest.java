@@ -93,8 +93,9 @@ public class JournalCatalogFilterActivityTest {
             subscription.setPeriod("03");
             Activity[] screens = {
                     Robolectric.buildActivity(NewsCatalogFilterActivity.class, new Intent().putExtra("CatalogBean", paper)).setup().get(),
-                    Robolectric.buildActivity(IphoneNewsCatalogFilterActivity.class, new Intent().putExtra("SubscribeBean", subscription)).setup().get()};
-            int[] switchers = {R.id.catalog_newspaper_filter_switcher, R.id.catalog_iphonenew_filter_switcher};
+                    Robolectric.buildActivity(IphoneNewsCatalogFilterActivity.class, new Intent().putExtra("SubscribeBean", subscription)).setup().get(),
+                    Robolectric.buildActivity(NewsPaperCatalogFilterActivity.class, new Intent().putExtra("SubscribeBean", subscription)).setup().get()};
+            int[] switchers = {R.id.catalog_newspaper_filter_switcher, R.id.catalog_iphonenew_filter_switcher, R.id.catalog_newspaper_filter_switcher};
             for (int s = 0; s < screens.length; s++) {
                 ViewAnimator switcher = screens[s].findViewById(switchers[s]);
                 for (int i = 0; i < 120 && switcher.getDisplayedChild() == 0; i++) {
