@@ -169,9 +169,9 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
         HttpRequests.postJsonWithPayloadAndUid("V5", ApiUrls.shellCommandUrl(), json, new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception e) {
-                // Failure logs and hides the loading dialog without telling the user.
                 Logger.log("dev onFailure -> " + e);
                 loadingDialog.dismiss();
+                a_2.e(FindPwdByPhoneActivity.this, "修改失败");
             }
 
             @Override
@@ -313,7 +313,7 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
         passwordVisible = !passwordVisible;
         // The cursor position is restored after the input type changes.
         int startSelection = binding.inputTwo.getSelectionStart();
-        binding.inputTwo.setInputType(passwordVisible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        binding.inputTwo.setInputType(passwordVisible ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         binding.inputTwo.setSelection(startSelection);
     }
 
