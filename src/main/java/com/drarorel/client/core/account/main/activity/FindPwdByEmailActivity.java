@@ -174,8 +174,8 @@ public class FindPwdByEmailActivity extends BaseActivity implements View.OnClick
         HttpRequests.postJsonWithPayloadAndUid("V5", ApiUrls.shellCommandUrl(), json, new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception e) {
-                // A transport failure only hides the loading dialog and shows the user no message.
                 loadingDialog.dismiss();
+                a_2.e(FindPwdByEmailActivity.this, "修改失败");
             }
 
             @Override
@@ -303,7 +303,7 @@ public class FindPwdByEmailActivity extends BaseActivity implements View.OnClick
         passwordVisible = !passwordVisible;
         // The cursor position is saved before the input-type change and restored after it.
         int startSelection = binding.inputPassword.getSelectionStart();
-        binding.inputPassword.setInputType(passwordVisible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        binding.inputPassword.setInputType(passwordVisible ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         binding.inputPassword.setSelection(startSelection);
     }
 
