@@ -404,6 +404,7 @@ public class PageRender extends FragmentActivityBase {
 
 	/* 从文档加载目录 */
 	private void loadCatalogFromXml() {
+		catalogItems.clear();
 		if (!netFile || downloadComplete) {
 			hasCatalog = false;
 		}
@@ -450,7 +451,8 @@ public class PageRender extends FragmentActivityBase {
 		final LayoutInflater songFavoritePopupInflater = LayoutInflater.from(this);
 		final View pencilView = songFavoritePopupInflater.inflate(R.layout.cajreader_pencil_view, null);
 
-		pencilView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		pencilView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+				View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 		final int width = pencilView.getMeasuredWidth();
 		final int height = pencilView.getMeasuredHeight();
 		pencilPopup = new PopupWindow(pencilView, width, height);
@@ -926,10 +928,13 @@ public class PageRender extends FragmentActivityBase {
 	private void copyImageToClipboard(String filePath, boolean show) {
 		ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 		ContentValues values = new ContentValues(2);
-		values.put(MediaStore.Images.Media.MIME_TYPE, "Image/jpg");
+		values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
 		values.put(MediaStore.Images.Media.DATA, filePath);
 		// Each call inserts a new media row to obtain a content Uri for the clip.
 		Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+		if (uri == null) {
+			return;
+		}
 		clipboard.setPrimaryClip(ClipData.newUri(getContentResolver(), "Image", uri));
 		if (show) {
 			Toast.makeText(this, R.string.text_copytext_prompt, Toast.LENGTH_SHORT).show();
@@ -1161,6 +1166,9 @@ public class PageRender extends FragmentActivityBase {
 
 	public void incBrightness() {
 		int brightness = GetScreenBrightness(this);
+		// With no window override (-8), the steps start from the system brightness (0..255).
+		if (brightness < 0)
+			brightness = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255) * 8 / 255;
 		brightness++;
 		if (brightness > 8)
 			brightness = 8;
@@ -2431,7 +2439,7 @@ public class PageRender extends FragmentActivityBase {
 			if (t != 0 && dir == 1) {
 				return false;
 			}
-			if (dir == 0 && (t + screenSize.x) < lastMeasuredWidth)
+			if (dir == 0 && (t + screenSize.y) < lastMeasuredHeight)
 				return false;
 			// 滑动时锁定
 			return !swiping;
@@ -2892,7 +2900,7 @@ public class PageRender extends FragmentActivityBase {
 						if (newY > getMaxScrollY()) {
 							newY = getMaxScrollY();
 						}
-					} else if (y < margin) {
+					} else if (y1 < margin) {
 						newY = scrollY - (screenSize.y - ReaderDimens.tapBoxWidth);
 						if (newY < 0) {
 							newY = 0;

@@ -117,12 +117,15 @@ public class EllipseObject extends NoteObject
 		} catch (IllegalArgumentException e)
 		{
 			e.printStackTrace();
+			throw e;
 		} catch (IllegalStateException e)
 		{
 			e.printStackTrace();
+			throw e;
 		} catch (IOException e)
 		{
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 	public void draw(Canvas c, Paint p, Point offset,float ratio)
@@ -135,7 +138,7 @@ public class EllipseObject extends NoteObject
 		RectF rt = new RectF(PointtoDP(rects.get(0),ratio));		
 		rt.offset(offset.x, offset.y);
 		rt.sort();
-		c.drawArc(rt, 0, 360, true, p);
+		c.drawArc(rt, 0, 360, false, p);
 		if(selected)
 		{
 			Rect rtr=new Rect();

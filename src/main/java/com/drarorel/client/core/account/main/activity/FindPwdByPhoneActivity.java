@@ -112,11 +112,14 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
         String json = PasswordParamsHelper.parseParams("SendCode", userName, 1);
         Logger.log("dev json -> " + json);
 
-        // Success and failure are only logged. Neither touches the countdown or the label.
+        // Success is only logged. A failure stops the countdown and unlocks the label.
         HttpRequests.postJsonWithPayloadAndUid("V5", ApiUrls.shellCommandUrl(), json, new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception e) {
                 Logger.log("dev onFailure -> " + e);
+                countDownTimer.cancel();
+                countDownTimer.onFinish();
+                a_2.e(FindPwdByPhoneActivity.this, "验证码发送失败");
             }
 
             @Override
@@ -166,9 +169,9 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
         HttpRequests.postJsonWithPayloadAndUid("V5", ApiUrls.shellCommandUrl(), json, new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception e) {
-                // Failure logs and hides the loading dialog without telling the user.
                 Logger.log("dev onFailure -> " + e);
                 loadingDialog.dismiss();
+                a_2.e(FindPwdByPhoneActivity.this, "修改失败");
             }
 
             @Override
@@ -310,7 +313,7 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
         passwordVisible = !passwordVisible;
         // The cursor position is restored after the input type changes.
         int startSelection = binding.inputTwo.getSelectionStart();
-        binding.inputTwo.setInputType(passwordVisible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        binding.inputTwo.setInputType(passwordVisible ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         binding.inputTwo.setSelection(startSelection);
     }
 
@@ -326,6 +329,7 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        countDownTimer.cancel();
         super.onDestroy();
         // Matches the registration done in init.
         ReceiverUtils.unregisterLocalReceiver(this, successReceiver);
