@@ -63,7 +63,7 @@ public class ADD0500 extends ADD0000 implements Parcelable {
     }
 
     /**
-     * Strings go out in the order Code, YEAR, Name. A Parcel carries no field names, so the Parcel
+     * Strings go out in the order Code, YEAR, Name, ImgUrl. A Parcel carries no field names, so the Parcel
      * constructor must read them back in exactly this order.
      */
     @Override
@@ -71,6 +71,7 @@ public class ADD0500 extends ADD0000 implements Parcelable {
         dest.writeString(Code);
         dest.writeString(YEAR);
         dest.writeString(Name);
+        dest.writeString(ImgUrl);
     }
 
     @Override
@@ -93,5 +94,6 @@ public class ADD0500 extends ADD0000 implements Parcelable {
         Code = in.readString();
         YEAR = in.readString();
         Name = in.readString();
+        ImgUrl = in.readString();
     }
 }
