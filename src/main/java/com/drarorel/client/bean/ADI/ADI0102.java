@@ -153,7 +153,7 @@ public class ADI0102 extends ADI0002 {
         if (!StringUtils.isEmpty(this.classifyCode)) {
             if (this.classifyCode.contains(";")) {
                 String[] codes = this.classifyCode.split(";");
-                return codes[codes.length - 1];
+                return codes.length == 0 ? "" : codes[codes.length - 1];
             }
         }
         return this.classifyCode;
@@ -166,7 +166,7 @@ public class ADI0102 extends ADI0002 {
         if (!StringUtils.isEmpty(this.classifyName)) {
             if (this.classifyName.contains(";")) {
                 String[] names = this.classifyName.split(";");
-                return names[names.length - 1];
+                return names.length == 0 ? "" : names[names.length - 1];
             }
         }
         return this.classifyName;
