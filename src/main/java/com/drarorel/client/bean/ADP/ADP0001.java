@@ -3,6 +3,7 @@ package com.drarorel.client.bean.ADP;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,12 +23,13 @@ public class ADP0001 implements Parcelable {
 
     @Override public int describeContents() { return 0; }
     /**
-     * Only bg is written, so the constructor that reads from a parcel must read exactly one string
-     * to stay in step.
+     * bg and then content are written, so the constructor that reads from a parcel must read them
+     * in the same order to stay in step.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.bg);
+        dest.writeList(this.content);
     }
 
     public ADP0001(String bg, List<ADP0101> content) {
@@ -40,6 +42,8 @@ public class ADP0001 implements Parcelable {
      */
     protected ADP0001(Parcel in) {
         this.bg = in.readString();
+        this.content = new ArrayList<ADP0101>();
+        in.readList(this.content, ADP0101.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<ADP0001> CREATOR
