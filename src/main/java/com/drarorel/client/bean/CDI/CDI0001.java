@@ -410,7 +410,8 @@ public class CDI0001 implements Parcelable {
         if (!StringUtils.isEmpty(classifyCode) && classifyCode.contains(";")) {
             // For "A;B;C" this returns "C". String.split drops trailing empty pieces, so "A;B;"
             // returns "B". A leading separator as in ";A" returns "A".
-            return classifyCode.split(";")[classifyCode.split(";").length - 1];
+            String[] parts = classifyCode.split(";");
+            return parts.length == 0 ? "" : parts[parts.length - 1];
         }
         return classifyCode;
     }
@@ -420,7 +421,8 @@ public class CDI0001 implements Parcelable {
         // Same last-segment rule as getClassifyCode. Equality, hashing and toString all see the
         // cut value, while the Parcel carries the raw one.
         if (!StringUtils.isEmpty(classifyName) && classifyName.contains(";")) {
-            return classifyName.split(";")[classifyName.split(";").length - 1];
+            String[] parts = classifyName.split(";");
+            return parts.length == 0 ? "" : parts[parts.length - 1];
         }
         return classifyName;
     }
