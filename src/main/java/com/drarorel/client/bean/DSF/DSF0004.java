@@ -35,13 +35,13 @@ public class DSF0004 extends FilterPanel.FilterItem {
     }
 
     /**
-     * Gives value.size() ClassifyCode entries, all carrying code; an empty value gives an empty
-     * list.
+     * Gives value.size() ClassifyCode entries, one carrying each selected value; an empty value
+     * gives an empty list.
      */
     public List<KeyWord> getKeyWords() {
         List<KeyWord> list = new ArrayList<>();
         for (int i = 0; i < value.size(); i++) {
-            list.add(new KeyWord("ClassifyCode", code));
+            list.add(new KeyWord("ClassifyCode", value.get(i)));
         }
         return list;
     }
