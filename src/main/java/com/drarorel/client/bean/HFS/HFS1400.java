@@ -5,6 +5,7 @@ import com.drarorel.client.bean.sync.HFS0000;
 import app.util.DateUtils2;
 
 import com.alibaba.fastjson2.JSON;
+import com.alibaba.fastjson2.JSONArray;
 import com.drarorel.client.R;
 import com.drarorel.client.model.CourseBean;
 
@@ -188,7 +189,8 @@ public class HFS1400 extends HFS0000 {
 		bean.setAds(Ads);
 		bean.setIsNew(IsNew);
 		bean.setIsTop(IsTop);
-		bean.setArticles(JSON.parseArray(Articles).toJSONString());
+		JSONArray articleArray = JSON.parseArray(Articles);
+		bean.setArticles(articleArray == null ? null : articleArray.toJSONString());
 		return bean;
 	}
 
