@@ -214,12 +214,12 @@ public class HHT0100 extends HHT0000 {
      */
     public ArrayList<HRD0102> getAuthors () {
         ArrayList<HRD0102> authors = new ArrayList<HRD0102>();
-        // Only the name is checked here. ID and UnitAuthorName are split without their own check.
+        // Only the name is checked here. A missing ID or UnitAuthorName is treated as empty.
         if (AuthorInfo != null && !TextUtils.isEmpty(AuthorInfo.getName())) {
-            String[] ids = AuthorInfo.getID().split("[;,，]");
+            String[] ids = (AuthorInfo.getID() == null ? "" : AuthorInfo.getID()).split("[;,，]");
             String[] names = AuthorInfo.getName().split("[;,，]");
             // units are separated by ";;", each entry's unit name comes before the first "_"
-            String[] units = AuthorInfo.getUnitAuthorName().split(";;");
+            String[] units = (AuthorInfo.getUnitAuthorName() == null ? "" : AuthorInfo.getUnitAuthorName()).split(";;");
 
             // Names drive the loop. Shorter ID or unit lists leave the extra authors with "" for
             // those fields.
