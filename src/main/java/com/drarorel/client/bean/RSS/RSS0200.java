@@ -78,8 +78,8 @@ public final class RSS0200 extends RSS0000 {
         mPressBean.setCode(magaCode);
         mPressBean.setName(magaName);
         mPressBean.setPublisher(magaOrg);
-        // magaTag is not tested for CSSCI, so this flag is always "false".
-        mPressBean.setCSSci("false");
+        // magaTag is tested for CSSCI like the other flags.
+        mPressBean.setCSSci(magaTag != null && StringUtils.contains(magaTag, "CSSCI", false, 2, null) ? "true" : "false");
         mPressBean.setExclusive(magaTag != null && StringUtils.contains(magaTag, "\u72ec\u5bb6", false, 2, null) ? "true" : "false");
         mPressBean.setCore(magaTag != null && StringUtils.contains(magaTag, "\u6838\u5fc3", false, 2, null) ? "true" : "false");
         mPressBean.setSci(magaTag != null && StringUtils.contains(magaTag, "SCI", false, 2, null) ? "true" : "false");
