@@ -112,6 +112,7 @@ public class VIP0001 implements Parcelable {
 		dest.writeString(this.vipCode);
 		dest.writeString(this.vipName);
 		dest.writeByte(this.onceVip ? (byte) 1 : (byte) 0);
+		dest.writeList(this.vipList);
 	}
 
 	public VIP0001(String des, boolean vip, boolean login, String vipType, String vipCode, String vipName, boolean onceVip, List<VIP0101> vipList) {
@@ -127,7 +128,7 @@ public class VIP0001 implements Parcelable {
 
 	/**
 	 * Reads in the same order as writeToParcel: des, vip, login, vipType, vipCode, vipName,
-	 * onceVip. Reordering or adding a field on one side only shifts every later value.
+	 * onceVip, vipList. Reordering or adding a field on one side only shifts every later value.
 	 */
 	protected VIP0001(Parcel in) {
 		this.des = in.readString();
@@ -137,5 +138,6 @@ public class VIP0001 implements Parcelable {
 		this.vipCode = in.readString();
 		this.vipName = in.readString();
 		this.onceVip = in.readByte() != 0;
+		this.vipList = in.readArrayList(VIP0101.class.getClassLoader());
 	}
 }
