@@ -205,9 +205,10 @@ public final class AIP1200 extends AIP0000 {
             // over as a new base.
             content = contentJson != null ? contentJson.toJSONString() : null;
         } catch (Exception e) {
-            contentJson = null;
-            content = newContent;
-            StringUtils.clear(contentBuilder);
+            if (contentJson == null) {
+                content = newContent;
+                StringUtils.clear(contentBuilder);
+            }
         }
     }
 
