@@ -77,6 +77,8 @@ public class BII0200 extends BII0000 {
                 return "请输入纳税人识别号";
             } else if (TextUtils.isEmpty(fpphone)) {
                 return "请输入收票人手机号";
+            } else if (!StringReplacer.isMobileNumber(fpphone)) {
+                return "请输入合法的收票人手机号";
             } else if (TextUtils.isEmpty(email)) {
                 return "请输入收票人邮箱";
             }
