@@ -30,7 +30,7 @@ class FCP0000 : Serializable {
     fun cloneBean(fcm: FCM0200?): FCP0000? {
         try {
             val fcp = DeepCopy.copy(this) as FCP0000
-            fcp.twoLevel = DeepCopy.copy(fcm) as FCM0200
+            fcp.twoLevel = if (fcm == null) null else DeepCopy.copy(fcm) as FCM0200
             return fcp
         } catch (e: Exception) {
             e.printStackTrace()
