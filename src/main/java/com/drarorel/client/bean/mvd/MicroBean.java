@@ -277,7 +277,7 @@ public class MicroBean{
      */
     public boolean isOnSale() {
         return DateUtils2.isOpenNow(String.valueOf(issale), salestarttime, saleendtime)
-                && saleprice != null
+                && saleprice != null && realprice != null
                 && Float.parseFloat(saleprice) < Float.parseFloat(realprice);
     }
 
