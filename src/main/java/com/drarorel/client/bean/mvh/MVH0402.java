@@ -73,7 +73,7 @@ public final class MVH0402 {
         String intromemo = this.intromemo;
         // Inserting at 0 into an empty builder has the same effect as appending. Each null field
         // prints as "null", for example "id=null".
-        StringBuilder builder = new StringBuilder().insert(0, "MAH0402(id=");
+        StringBuilder builder = new StringBuilder().insert(0, "MVH0402(id=");
         builder.append(id).append(", title=").append(title).append(", author=").append(author);
         builder.append(", mediatype=").append(mediatype).append(", coverpic=").append(coverpic).append(", intromemo=");
         // The closing parenthesis is appended last, after intromemo, so intromemo is always the
