@@ -79,6 +79,7 @@ public final class AccountMoveActivity extends BaseActivity implements View.OnCl
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
+                if (!webResourceRequest.isForMainFrame()) return;
                 loading = true;
                 // The toast shows only when no network is available. The error view is shown in
                 // every case.
