@@ -178,11 +178,11 @@ public final class BrowseHistoryActivity extends BaseActivity implements View.On
                                 PCF0100 info = new PCF0100();
                                 String fileName = object.getString("文件名");
                                 // Names ending in .nh keep their case. All other names are
-                                // upper-cased using the default locale.
+                                // upper-cased using locale-neutral rules.
                                 if (fileName.endsWith(".nh")) {
                                     info.setFileName(object.getString("文件名"));
                                 } else {
-                                    info.setFileName(object.getString("文件名").toUpperCase(Locale.getDefault()));
+                                    info.setFileName(object.getString("文件名").toUpperCase(Locale.ROOT));
                                 }
                                 info.setTitle(object.getString("题名"));
                                 info.setTime(object.getString("浏览时间"));
