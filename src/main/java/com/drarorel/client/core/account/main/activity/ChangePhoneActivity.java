@@ -109,6 +109,7 @@ public class ChangePhoneActivity extends BaseActivity {
      * Sends first, then starts the 60 s countdown that drives the button label.
      */
     private void requestStepOneCode() {
+        mStepOneGetCode.setEnabled(false);
         sendStepOneCode();
         stepOneTimer.start();
     }
@@ -123,6 +124,7 @@ public class ChangePhoneActivity extends BaseActivity {
             ToastUtils.showAlert(this, "手机号不合法");
             return;
         }
+        mStepTwoGetCode.setEnabled(false);
         sendStepTwoCode(phone);
         stepTwoTimer.start();
     }
