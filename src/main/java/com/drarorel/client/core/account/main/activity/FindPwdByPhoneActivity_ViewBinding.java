@@ -64,7 +64,7 @@ public class FindPwdByPhoneActivity_ViewBinding implements Unbinder {
         passwordEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View p0, boolean p1) {
-                target.onClick(p1);
+                target.pwdFoucusChange(p1);
             }
         });
         // The before and after callbacks are left empty; only onTextChanged forwards the current
