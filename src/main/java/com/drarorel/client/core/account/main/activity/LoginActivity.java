@@ -48,7 +48,10 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void init() {
         LoginPagerAdapter adapter = new LoginPagerAdapter(this);
-        accountLoginFragment = LoginFragment2.companion.newInstance();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof LoginFragment2) accountLoginFragment = (LoginFragment2) restored;
+        }
+        if (accountLoginFragment == null) accountLoginFragment = LoginFragment2.companion.newInstance();
         // Fragments must be added in the same order as the adapter's titles and before setAdapter.
         // getItemCount reads the list size, and bindTabTitle indexes titles by position.
         adapter.getFragments().add(accountLoginFragment);
