@@ -60,7 +60,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 		// Only the new focus state is forwarded; the view argument is dropped.
 		view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			public void onFocusChange(View p1, boolean p2) {
-				target.onClick(p2);
+				target.pwdFoucusChange(p2);
 			}
 		});
 		// Held in a field because removeTextChangedListener needs the same instance that was
@@ -69,7 +69,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 			// Only the current text reaches the activity; start, before and count are discarded.
 			// The before and after callbacks are deliberately empty.
 			public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
-				target.onClick(p1);
+				target.pwdTextChanged(p1);
 			}
 			public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {}
 			public void afterTextChanged(Editable p1) {}
@@ -82,12 +82,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
 		userView = view;
 		view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			public void onFocusChange(View p1, boolean p2) {
-				target.onClick(p2);
+				target.userFoucusChange(p2);
 			}
 		});
 		userWatcher = new TextWatcher() {
 			public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
-				target.onClick(p1);
+				target.userTextChanged(p1);
 			}
 
 			public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {}
@@ -100,7 +100,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 		listView = view;
 		((AdapterView<?>)view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> p1, View p2, int p3, long p4) {
-				target.onClick(p3);
+				target.itemClick(p3);
 			}
 		});
 		// Field only, with no listener, so unbind() just nulls it.
