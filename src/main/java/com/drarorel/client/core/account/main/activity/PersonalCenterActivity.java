@@ -467,6 +467,7 @@ public class PersonalCenterActivity extends BaseActivity {
                     case "com.drarorel.client.user.login.success": // 登录成功
                         // After login, reloads everything that depends on the session and starts
                         // the push subscription.
+                        refreshAccountView();
                         loadData();
                         loadPushBadge();
                         break;
