@@ -205,6 +205,8 @@ public class PhoneRegisterFragment extends BaseFragment3 {
 
             @Override
             public void onSuccess(int code, Headers headers, String str) {
+                if (getActivity() == null || !isAdded())
+                    return;
                 try {
                     com.orhanobut.logger.Logger.d("dev onSuccess " + str);
                     JSONObject object = JSON.parseObject(str);
