@@ -43,11 +43,23 @@ public class UnionRegisterFragment extends BaseFragment3 implements ViewPager.On
      * Both tabs report agreement changes here, so ticking on one tab ticks the other.
      */
     private void initData() {
-        phoneFragment = PhoneRegisterFragment.newInstance();
+        fragments.clear();
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof PhoneRegisterFragment) {
+                phoneFragment = (PhoneRegisterFragment) child;
+            } else if (child instanceof EmailRegisterFragment) {
+                emailFragment = (EmailRegisterFragment) child;
+            }
+        }
+        if (phoneFragment == null) {
+            phoneFragment = PhoneRegisterFragment.newInstance();
+        }
         phoneFragment.setCheckedListener(this);
 
         fragments.add(phoneFragment);
-        emailFragment = EmailRegisterFragment.newInstance();
+        if (emailFragment == null) {
+            emailFragment = EmailRegisterFragment.newInstance();
+        }
         emailFragment.setCheckedListener(this);
 
         fragments.add(emailFragment);
