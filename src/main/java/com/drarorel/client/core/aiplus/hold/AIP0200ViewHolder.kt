@@ -595,10 +595,16 @@ class AIP0200ViewHolder(itemView: View, adapter: AipListAdapter) :
         statusContainer: LinearLayoutCompat,
         sourceSpans: SpannableStringBuilder
     ) {
-        // Parsed only while the field is null, then kept for every later bind of this holder.
+        // Parsed again on every bind, so a recycled holder does not keep an earlier answer's map.
+        // Content that is not JSON gives no map.
+        referenceJson = null
         if (referenceJson == null) {
-            referenceJson = JSON.parseObject(sessionBean.content)
-                .getJSONObject("referenceMap")
+            referenceJson = try {
+                JSON.parseObject(sessionBean.content)
+                    ?.getJSONObject("referenceMap")
+            } catch (e: Exception) {
+                null
+            }
         }
         // The key is the sid followed directly by the position, e.g. sid "ab" at position 12 gives
         // "ab12".
