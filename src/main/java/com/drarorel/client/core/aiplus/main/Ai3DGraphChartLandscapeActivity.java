@@ -40,6 +40,7 @@ public final class Ai3DGraphChartLandscapeActivity extends BaseActivity implemen
     private SelectPopupWindow popupHelper;
     private String questionContent = "";
     private String answerContent = "";
+    private Runnable pendingPoll;
     
     private void initStatusBar() {
         StatusBarHelper.setup(this);
@@ -95,9 +96,11 @@ public final class Ai3DGraphChartLandscapeActivity extends BaseActivity implemen
                         if (rCode == 200 && rData != null) {
                             int taskState = rData.getIntValue("status");
                             switch (taskState) {
-                                case 1 ->
-                                        // pending
-                                        binding.backButton.postDelayed(() -> pollResult(uuid), 5000L);
+                                case 1 -> {
+                                    // pending
+                                    pendingPoll = () -> pollResult(uuid);
+                                    binding.backButton.postDelayed(pendingPoll, 5000L);
+                                }
                                 case 2 -> {
                                     // finished
                                     JSONObject result = rData.getJSONObject("result");
@@ -227,6 +230,7 @@ public final class Ai3DGraphChartLandscapeActivity extends BaseActivity implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        binding.backButton.removeCallbacks(pendingPoll);
         binding.webView.destroy();
     }
 }
