@@ -123,6 +123,7 @@ class AiFundDetailActivity : BaseActivity(), View.OnClickListener {
 
                 if (!tabSelecting) {
                     if (binding.tabLayout.tabCount == 0) {
+                        scrolling = false
                         return
                     }
                     try {
@@ -547,6 +548,10 @@ class AiFundDetailActivity : BaseActivity(), View.OnClickListener {
                     return
                 }
                 val dataList = result.getJSONArray("dataList")
+                if (dataList == null) {
+                    callback?.onResult(LOAD_FIELD, FAIL)
+                    return
+                }
                 fundActivity?.fieldList = dataList
                 fundActivity?.fieldInfo = AFD0200()
                 fundActivity?.fieldInfo?.array = fundActivity?.fieldList
@@ -603,7 +608,7 @@ class AiFundDetailActivity : BaseActivity(), View.OnClickListener {
                     for (j in 0 until count) {
                         val dataObject = jsonArray.getJSONObject(j)
                         val name = dataObject.getString("name")
-                        val value = dataObject.getString("value")
+                        val value = dataObject.getString("value") ?: continue
                         if ("TI" == name) {
                             bean.title = value!!
                         }
