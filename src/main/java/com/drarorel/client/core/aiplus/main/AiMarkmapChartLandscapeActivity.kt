@@ -69,10 +69,10 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun prepData() {
-        // A missing extra comes back as null, and Kotlin's toString() turns it into the text
-        // "null". That text is not empty, so the isEmpty checks below treat it as present content.
-        answerContent = intent.getStringExtra("A_CONTENT").toString()
-        questionContent = intent.getStringExtra("Q_CONTENT").toString()
+        // A missing extra comes back as null and is replaced with empty text, so the isEmpty
+        // checks below treat it as absent content.
+        answerContent = intent.getStringExtra("A_CONTENT") ?: ""
+        questionContent = intent.getStringExtra("Q_CONTENT") ?: ""
     }
 
     private fun setupStatusBar() {
@@ -340,6 +340,7 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
                     ToastUtils.showShort(this, "复制成功")
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ToastUtils.showShort(this, "复制失败")
                 }
             }
         }
@@ -442,5 +443,6 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         binding.webViewPrimary.destroy()
+        binding.webViewSecondary.destroy()
     }
 }
