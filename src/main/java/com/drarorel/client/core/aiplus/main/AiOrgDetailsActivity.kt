@@ -304,11 +304,15 @@ class AiOrgDetailsActivity : BaseActivity(), View.OnClickListener {
                                         // ORG_AUTHOR is reported by queryAuthors, not by this
                                         // first request.
                                         queryAuthors(str,callback)
+                                    }else{
+                                        callback.onResult("ORG_AUTHOR",null)
                                     }
 
                                 }else{
                                     callback.onResult("ORG_AUTHOR",null)
                                 }
+                            }else{
+                                callback.onResult("ORG_AUTHOR",null)
                             }
                         }
                     },
@@ -395,7 +399,7 @@ class AiOrgDetailsActivity : BaseActivity(), View.OnClickListener {
                             val code=json.getString("code")
                             if (code.equals("200")){
                                 //获取dataList数组
-                                baseInfo=json.getJSONArray("dataList")
+                                baseInfo=json.getJSONArray("dataList") ?: JSONArray()
                                 if (!baseInfo.isEmpty()){
                                     binding.subtitleText.text=baseInfo.getJSONObject(0).getString("AF")
                                     binding.titleText.text=baseInfo.getJSONObject(0).getString("AR")
@@ -447,7 +451,7 @@ class AiOrgDetailsActivity : BaseActivity(), View.OnClickListener {
                             if (json.getString("code").equals("200")){
                                 // The array is stored and reported as returned, even when it is
                                 // empty. Empty subject data only hides the tab later.
-                                keySubjects=json.getJSONArray("dataList")
+                                keySubjects=json.getJSONArray("dataList") ?: JSONArray()
                                 callback.onResult("KEY_SUBJECT",keySubjects)
                             }else{
                                 callback.onResult("KEY_SUBJECT",null)
@@ -555,14 +559,14 @@ class AiOrgDetailsActivity : BaseActivity(), View.OnClickListener {
                             }else{
                                 for (i in 0 until dataArray.size){
                                     val b=AOD0301()
-                                    val metaData=dataArray.getJSONObject(i).getJSONArray("metadata")
+                                    val metaData=dataArray.getJSONObject(i).getJSONArray("metadata") ?: continue
                                     for (j in 0 until metaData.size){
                                         val k=metaData.getJSONObject(j)
                                         val keyName=k.getString("name")
-                                        val keyVal=k.getString("value")
+                                        val keyVal=k.getString("value") ?: continue
                                         if (keyName=="LY"){
-                                            // A matched field whose value is missing throws here,
-                                            // because of the !!.
+                                            // A field whose value is missing is skipped above, so
+                                            // the !! never throws.
                                             b.publisher=keyVal!!
                                         }
                                         if (keyName=="AB"){
