@@ -421,15 +421,16 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
                 parentFolder.mkdir();
             }
             // Fixed file names, so each save overwrites the previous one.
-            File chartFile = new File(parentFolder, "主题聚类时序图_original.png");
-            FileOutputStream fos = new FileOutputStream(chartFile);
-            markedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            // The bitmap is not used after compress, so it is recycled here.
-            markedBitmap.recycle();
-            fos.flush();
-            // The stream is closed before hashing, so the MD5 covers the whole written file.
-            fos.close();
-            File saveFile = new File(parentFolder, "主题聚类时序图.png");
+            File chartFile = new File(parentFolder, "主题聚类时序图_original.jpg");
+            try (FileOutputStream fos = new FileOutputStream(chartFile)) {
+                markedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                // The bitmap is not used after compress, so it is recycled here.
+                markedBitmap.recycle();
+                fos.flush();
+                // The stream is closed before hashing, so the MD5 covers the whole written file.
+                fos.close();
+            }
+            File saveFile = new File(parentFolder, "主题聚类时序图.jpg");
             String digest = aiHelper.getFileMd5(chartFile.getAbsolutePath());
             String metadata = aiHelper.buildAigcMetadata(digest);
             // Copies chartFile into saveFile with metadata built from chartFile's digest. The
