@@ -38,6 +38,7 @@ import statusbar.StatusBarHelper;
  */
 public final class AiSelectFileActivity extends BaseActivity implements View.OnClickListener {
     private PagerTabsBinding binding;
+    private TabLayoutMediator tabLayoutMediator;
 
     /**
      * titles and fragments are parallel lists matched by position. The page count comes from
@@ -161,12 +162,16 @@ public final class AiSelectFileActivity extends BaseActivity implements View.OnC
         } else {
             pagerTabsBinding = pagerTabsBinding4;
         }
-        new TabLayoutMediator(tabLayout, pagerTabsBinding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
+        if (this.tabLayoutMediator != null) {
+            this.tabLayoutMediator.detach();
+        }
+        this.tabLayoutMediator = new TabLayoutMediator(tabLayout, pagerTabsBinding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
             public final void onConfigureTab(TabLayout.Tab tab, int i) {
                 AiSelectFileActivity.bindTabTitle(adapter, tab, i);
             }
-        }).attach();
+        });
+        this.tabLayoutMediator.attach();
     }
 
     @Override // com.drarorel.client.core.base.main.BaseActivity
