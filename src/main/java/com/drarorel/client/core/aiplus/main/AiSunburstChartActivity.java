@@ -68,7 +68,7 @@ public final class AiSunburstChartActivity extends BaseActivity implements View.
         File dir = new File(getExternalCacheDir().getAbsolutePath());
         if (!dir.exists()) dir.mkdir();
 
-        File imageFile1 = new File(dir, "知识结构旭日图_original.png");
+        File imageFile1 = new File(dir, "知识结构旭日图_original.jpg");
 
         try {
             // 第一步：先原始压缩，不写入任何元数据
@@ -85,7 +85,7 @@ public final class AiSunburstChartActivity extends BaseActivity implements View.
             String originalMd5 = helper.getFileMd5(imageFile1.getAbsolutePath());
 
             // 第三步：把 AIGC 元数据（含 MD5）写入新文件
-            File imageFile2 = new File(dir, "知识结构旭日图.png");
+            File imageFile2 = new File(dir, "知识结构旭日图.jpg");
             String aigcMeta = helper.buildAigcMetadata(originalMd5);
             // Writes a copy of imageFile1 with the comment into imageFile2. The source must still
             // exist here, so it is deleted only afterwards.
