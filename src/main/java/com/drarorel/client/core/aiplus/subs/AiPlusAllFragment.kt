@@ -101,6 +101,8 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
     private var layoutManager: LinearLayoutManager? = null
     private var inputExpanded = false
     private var inputAtLineLimit = false
+    private var touchStartY = 0f
+    private var recordCancelled = false
 
     // 会话 ID
     private var sid: String = ""
@@ -669,6 +671,9 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
                     type: String?,
                     data: String?
                 ) {
+                    if ((currentAnswer?.hashCode() ?: 0) != answerHash) {
+                        return
+                    }
                     // Only events mentioning "content" or one of the quota or refusal messages are
                     // forwarded. Every other event is dropped here.
                     if (data != null && (data.contains("content") || data.contains("您当前无AI问答权益") || data.contains("问答体验次数已用完") || data.contains(
@@ -1390,13 +1395,17 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
                 super.onFailure(webSocket, t, response)
                 // Failure and close both clear the socket and stop the recorder, so capture never
                 // outlives the connection.
-                this@AiPlusAllFragment.webSocket = null
-                recorder?.stop()
+                if (this@AiPlusAllFragment.webSocket === webSocket) {
+                    this@AiPlusAllFragment.webSocket = null
+                    recorder?.stop()
+                }
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                this@AiPlusAllFragment.webSocket = null
-                recorder?.stop()
+                if (this@AiPlusAllFragment.webSocket === webSocket) {
+                    this@AiPlusAllFragment.webSocket = null
+                    recorder?.stop()
+                }
             }
         })
     }
@@ -1659,27 +1668,33 @@ class AiPlusAllFragment : BaseFragment(), View.OnClickListener, View.OnTouchList
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                event.y
+                touchStartY = event.y
+                recordCancelled = false
                 checkRecordPermissionAndStart()
                 return true
             }
 
             MotionEvent.ACTION_UP -> {
-                stopRecording()
+                if (!recordCancelled) {
+                    stopRecording()
+                }
                 return true
             }
 
             MotionEvent.ACTION_MOVE -> {
                 // 上滑超过一定距离时结束录音
-                val offsetY = event.y - 0f
-                if (offsetY < 0f && Math.abs(offsetY) > DensityUtils.dpToPx(view.context, 55f)) {
+                val offsetY = event.y - touchStartY
+                if (!recordCancelled && offsetY < 0f && Math.abs(offsetY) > DensityUtils.dpToPx(view.context, 55f)) {
+                    recordCancelled = true
                     stopRecording()
                 }
                 return true
             }
 
             MotionEvent.ACTION_CANCEL -> {
-                stopRecording()
+                if (!recordCancelled) {
+                    stopRecording()
+                }
                 return true
             }
 
