@@ -185,7 +185,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                             && (lastUserQuestion.endsWith("中文翻译。") || lastUserQuestion.endsWith("英文翻译。"))
                         ) {
                             val aip = AIP1100()
-                            aip.setSid(sid!!)
+                            aip.setSid(current.getSid()!!)
                             aip.setContent(itemContent)
                             aip.setQuestion(fillText!!)
                             aip.setRequesting(false)
@@ -290,6 +290,8 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
      * onDestroy.
      */
     private fun registerReceivers() {
+        if (vipReceiver != null) ReceiverUtils.unregisterLocalReceiver(requireContext(), vipReceiver)
+        downloadObserver?.let { context?.getContentResolver()?.unregisterContentObserver(it) }
         vipReceiver = VipSuccessReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.drarorel.client.open.vip.success")
@@ -1069,8 +1071,10 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
         )
         if (cursor != null && cursor.moveToFirst()) {
             openCursorFile("epub", cursor)
+            cursor.close()
             return
         }
+        cursor?.close()
         cursor = DownloadHelper.queryByCategory(
             AccountPrefs.getLoginUserName(),
             article?.getDocId(),
@@ -1078,8 +1082,10 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
         )
         if (cursor != null && cursor.moveToFirst()) {
             openCursorFile("pdf", cursor)
+            cursor.close()
             return
         }
+        cursor?.close()
         cursor = DownloadHelper.queryByCategory(
             AccountPrefs.getLoginUserName(),
             article?.getDocId(),
@@ -1087,8 +1093,10 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
         )
         if (cursor != null && cursor.moveToFirst()) {
             openCursorFile("caj", cursor)
+            cursor.close()
             return
         }
+        cursor?.close()
         if (!TextUtils.isEmpty(article?.getDocmd5())) {
             cursor = DownloadHelper.queryByCategory(
                 AccountPrefs.getLoginUserName(),
@@ -1097,8 +1105,10 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
             )
             if (cursor != null && cursor.moveToFirst()) {
                 openCursorFile("pdf", cursor)
+                cursor.close()
                 return
             }
+            cursor?.close()
         }
     }
 
@@ -1146,6 +1156,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                     isDownloaded = true
                 }
             }
+            cursor?.close()
         }
         return isDownloaded
     }
@@ -1450,6 +1461,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                             }
                         }
                     } else {
+                        replying = false
                         ToastUtils.showCenter(this.context, "请先选择要研读的文献")
                     }
                 } else {
@@ -1981,6 +1993,8 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                     // The concept explanation streams straight away. No question or answer item is
                     // added here, and appendAnswer creates the answer item on the first chunk if
                     // none exists.
+                    replying = true
+                    updateAnswerVisibility()
                     requestSseAnswer(buildQuestionJson(questionTtpe, quote), false)
                 }
             }
@@ -2134,6 +2148,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
 
                 this.showDownloadProgress(format!!, status, progress)
             }
+            cursor.close()
         }
     }
 
