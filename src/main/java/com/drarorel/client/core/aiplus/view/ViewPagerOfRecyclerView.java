@@ -40,7 +40,7 @@ public class ViewPagerOfRecyclerView extends RecyclerView {
                 if (dx > dy) {
                     // downX - moveX is positive when the finger moves left, so this checks for
                     // content further to the right.
-                    if (canScrollHorizontally((int) (downX - moveX))) {
+                    if (canScrollHorizontally((int) Math.signum(downX - moveX))) {
                         getParent().requestDisallowInterceptTouchEvent(true);
                     } else {
                         // At the edge the parent may take over, and this view ignores its own
