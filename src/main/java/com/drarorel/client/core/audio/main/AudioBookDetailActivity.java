@@ -126,6 +126,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
         Cursor cursor = DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), bookCode);
         ViewUtils2.setDrawable(binding.content.titleText, getDrawable(cursor.moveToFirst() ? R.drawable.icon_an_sc : R.drawable.icon_an_wsc));
         binding.content.titleText.setText(cursor.moveToFirst() ? "已加入书架" : "加入书架");
+        cursor.close();
     }
 
     /**
@@ -136,7 +137,9 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
     private void addToShelf() {
         if (AccountPrefs.isLoggedIn()) {
             Cursor cursor = DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), bookInfo.getBookcode());
-            if (!cursor.moveToFirst()) {
+            boolean exists = cursor.moveToFirst();
+            cursor.close();
+            if (!exists) {
                 DownloadHelper.addSpokenBookRecord(bookInfo.getBookcode(), bookInfo.getBooktitle());
                 binding.content.titleText.setText("已加入书架");
                 ViewUtils2.setDrawable(binding.content.titleText, getDrawable(R.drawable.icon_an_sc));
