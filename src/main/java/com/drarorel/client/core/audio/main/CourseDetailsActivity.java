@@ -239,6 +239,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
         // follow that state.
         ViewUtils2.setDrawable(binding.itemMenu.titleText, ViewUtils2.getDrawable(this, cursor.moveToFirst() ? R.drawable.icon_already_subscribed : R.drawable.icon_add_subscribed));
         binding.itemMenu.titleText.setText(cursor.moveToFirst() ? "已加入书架" : "加入书架");
+        cursor.close();
 
     }
 
@@ -783,11 +784,15 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
         if (AccountPrefs.isLoggedIn()) {
 
+            if (this.courseInfo == null) return;
+
             Cursor cursor = DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), courseInfo.getBookcode());
+            boolean found = cursor.moveToFirst();
+            cursor.close();
 
             // 未找到对应条目，自动加入书架
 
-            if (!cursor.moveToFirst()) {
+            if (!found) {
 
                 DownloadHelper.addCourseRecord(this.courseInfo.getBookcode(), this.courseInfo.getBooktitle());
 
@@ -812,7 +817,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
         public void onReceive(Context context, Intent intent) {
             if ("com.drarorel.client.course.pay.success".equals(intent.getAction())) {
                 // Reacts only to payments whose "CODE" extra matches the course on this page.
-                if (courseInfo.getBookcode().equals(intent.getStringExtra("CODE"))) {
+                if (courseInfo != null && audioListFragment != null && courseInfo.getBookcode().equals(intent.getStringExtra("CODE"))) {
                     ViewAnimatorUtils.showChild(binding.itemMenu.stateSwitcher, 2);
                     audioListFragment.refreshFreeState();
                     addToBookshelf();
