@@ -42,9 +42,14 @@ public class IJKAudioPlayer implements DefaultLifecycleObserver, IMediaPlayer.On
 		while (player != null && playing) {
 			Message message = handler.obtainMessage();
 			Bundle bundle = new Bundle();
-			bundle.putInt("EVT_PLAY_PROGRESS", (int) (player.getCurrentPosition() / 1000));
-			bundle.putInt("EVT_PLAY_DURATION", (int) (player.getDuration() / 1000));
-			Logger.log("EVT_PLAY_PROGRESS = " + player.getCurrentPosition() + "    EVT_PLAY_DURATION = " + player.getDuration());
+			synchronized (this) {
+				if (player == null || !playing) {
+					break;
+				}
+				bundle.putInt("EVT_PLAY_PROGRESS", (int) (player.getCurrentPosition() / 1000));
+				bundle.putInt("EVT_PLAY_DURATION", (int) (player.getDuration() / 1000));
+				Logger.log("EVT_PLAY_PROGRESS = " + player.getCurrentPosition() + "    EVT_PLAY_DURATION = " + player.getDuration());
+			}
 			message.setData(bundle);
 			handler.sendMessage(message);
 			try {
@@ -95,8 +100,8 @@ public class IJKAudioPlayer implements DefaultLifecycleObserver, IMediaPlayer.On
 	public void play() {
 		if (this.player != null && !this.player.isPlaying()) {
 			this.player.start();
-			startProgressThread();
 			this.playing = true;
+			startProgressThread();
 		}
 		if (listener != null) {
 			listener.onEvent(this.player, 4001, null);
@@ -156,11 +161,13 @@ public class IJKAudioPlayer implements DefaultLifecycleObserver, IMediaPlayer.On
 		if (this.player == null) {
 			this.player = new IjkMediaPlayer();
 		} else {
-			this.player.setOnPreparedListener(null);
-			this.player.setOnCompletionListener(null);
-			this.player.reset();
-			this.player.release();
-			this.player = new IjkMediaPlayer();
+			synchronized (this) {
+				this.player.setOnPreparedListener(null);
+				this.player.setOnCompletionListener(null);
+				this.player.reset();
+				this.player.release();
+				this.player = new IjkMediaPlayer();
+			}
 		}
 		if (record > 0) {
 			this.player.setOption(4, "seek-at-start", record);   //底层跳转到某处
@@ -173,8 +180,8 @@ public class IJKAudioPlayer implements DefaultLifecycleObserver, IMediaPlayer.On
 			this.player.prepareAsync();
 			if (autoPlay) {
 				this.player.start();
-				startProgressThread();
 				this.playing = true;
+				startProgressThread();
 				if (listener != null) {
 					listener.onEvent(this.player, 2004, null);
 				}
@@ -193,12 +200,14 @@ public class IJKAudioPlayer implements DefaultLifecycleObserver, IMediaPlayer.On
 	}
 
 	public void stop() {
-		if (this.player != null) {
-			this.player.stop();
-			this.player.reset();
-			this.player.release();
-			this.player = null;
-			this.playing = false;
+		synchronized (this) {
+			if (this.player != null) {
+				this.player.stop();
+				this.player.reset();
+				this.player.release();
+				this.player = null;
+				this.playing = false;
+			}
 		}
 		if (listener != null) {
 			listener.onEvent(null, 2006, null);
