@@ -90,6 +90,7 @@ public class IJKAudioPlayerService extends Service implements IJKAudioPlayer.Eve
 
     private void openSource(String source, boolean autoPlay, long record) {
         player.open(source, autoPlay, record);
+        player.setSpeed(speed);
     }
 
     public static void playBookVoice(String bookcode, String voice) {
