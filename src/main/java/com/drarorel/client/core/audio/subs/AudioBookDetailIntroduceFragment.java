@@ -47,7 +47,8 @@ import okhttp3.Headers;
 public class AudioBookDetailIntroduceFragment extends BaseFragment2 {
 
     /**
-     * Set only in showContent. It stops onActivityCreated and lazyLoad from both starting a load.
+     * Set true only in showContent and cleared when init rebuilds the view. It stops
+     * onActivityCreated and lazyLoad from both starting a load.
      */
     private boolean dataLoaded = false;
     private int itemSpacing;
@@ -229,6 +230,7 @@ public class AudioBookDetailIntroduceFragment extends BaseFragment2 {
     public void init() {
         // readArguments must come first. initView creates the adapter that buildIntroItems calls
         // setContentHtml on.
+        dataLoaded = false;
         readArguments();
         initData();
         initView();
