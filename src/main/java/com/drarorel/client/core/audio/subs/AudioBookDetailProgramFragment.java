@@ -300,6 +300,7 @@ public class AudioBookDetailProgramFragment extends BaseFragment2 implements Loa
     public void init() {
         readArguments();
         initView();
+        IJKAudioPlayerService.addPlayerListener(this);
         refresh();
     }
 
@@ -313,7 +314,6 @@ public class AudioBookDetailProgramFragment extends BaseFragment2 implements Loa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        IJKAudioPlayerService.addPlayerListener(this);
     }
 
     @Override
@@ -342,6 +342,7 @@ public class AudioBookDetailProgramFragment extends BaseFragment2 implements Loa
     public void onDestroyView() {
         // Clearing empties the list instance shared with the adapter and the callback.
         if (programs != null) programs.clear();
+        pageIndex = 1;
         super.onDestroyView();
         IJKAudioPlayerService.removePlayerListener(this);
     }
