@@ -193,8 +193,10 @@ public class CourseDetailsProgramFragment extends BaseFragment2 implements LoadM
                                 }
                             }
                         }
-                    } else {
+                    } else if (CourseDetailsProgramFragment.this.currentPage == 1) {
                         ViewAnimatorUtils.display(mSwitcherView, 2);
+                    } else if (mRecycleView != null) {
+                        mRecycleView.setFailure();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -344,8 +346,6 @@ public class CourseDetailsProgramFragment extends BaseFragment2 implements LoadM
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Stays registered until onDestroyView removes it.
-        IJKAudioPlayerService.addPlayerListener(this);
     }
 
     @Override
@@ -354,6 +354,7 @@ public class CourseDetailsProgramFragment extends BaseFragment2 implements LoadM
         if (programs != null) {
             programs.clear();
         }
+        currentPage = 1;
         super.onDestroyView();
         IJKAudioPlayerService.removePlayerListener(this);
     }
@@ -380,6 +381,8 @@ public class CourseDetailsProgramFragment extends BaseFragment2 implements LoadM
         // Must run first, because initView and the request both read course.
         readArguments();
         initView();
+        // Stays registered until onDestroyView removes it.
+        IJKAudioPlayerService.addPlayerListener(this);
         loadCurrentPage();
     }
 
