@@ -342,6 +342,8 @@ public class AudioDownActivity extends BaseActivity implements ArticleListAdapte
                     }
                 } catch (Exception e) {
                     Logger.error(e.getMessage());
+                } finally {
+                    cursor.close();
                 }
             }
         }
