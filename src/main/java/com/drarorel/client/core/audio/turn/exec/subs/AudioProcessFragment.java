@@ -222,7 +222,7 @@ public class AudioProcessFragment extends BaseFragment3 {
     }
 
 
-    @OnClick
+    @OnClick({R.id.audio_process_delete, R.id.audio_process_pause, R.id.audio_process_resume})
     public void onClick(View v) {
         switch (v.getId()) {
 
