@@ -52,6 +52,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -164,14 +165,15 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
      */
     private final File compressToCacheFile(Context context, Uri uri) {
         File file;
-        try {
-            Bitmap decodeStream = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+        try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
+            Bitmap decodeStream = BitmapFactory.decodeStream(inputStream);
             File file2 = new File(context.getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
-            boolean compress = decodeStream.compress(Bitmap.CompressFormat.JPEG, 60, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
-            file = compress ? file2 : null;
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                boolean compress = decodeStream.compress(Bitmap.CompressFormat.JPEG, 60, fileOutputStream);
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                file = compress ? file2 : null;
+            }
         } catch (Exception e) {
             file = null;
         }
@@ -737,7 +739,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == cameraRequestCode && resultCode == RESULT_OK) {
+        if (requestCode == cameraRequestCode && resultCode == RESULT_OK && cameraOutputFile != null) {
             // The photo is read back from the file whose URI was passed as the capture output, not
             // from the result intent. This relies on cameraOutputFile still holding the file
             // created by the last camera intent.
