@@ -89,7 +89,7 @@ public final class AuthorComplaintActivity extends BaseActivity implements View.
                 binding.monitorView.S();
 
             }
-            binding.summaryView.setText("0");
+            binding.summaryView.setText(String.valueOf(selectedItems.size()));
             ViewAnimatorUtils.showChild(binding.flipper, 1);
         } else {
             // An empty first page reuses flipper child 2, the same child as a load failure.
