@@ -324,12 +324,16 @@ public final class AuthorServiceActivity extends BaseActivity implements View.On
                 switch (code) {
                     case 200:
                         JSONObject jsonBean = json.getJSONObject("data");
-                        int total = jsonBean.getIntValue("total");
+                        int total = (jsonBean != null) ? jsonBean.getIntValue("total") : -1;
                         showBadgeCount(total);
                         break;
 
                     case 401:
                         LoginHelper.relogin(AuthorServiceActivity.this);
+                        showBadgeCount(-1);
+                        break;
+
+                    default:
                         showBadgeCount(-1);
                         break;
                 }
