@@ -241,6 +241,7 @@ public class LastReadBookView extends LinearLayoutCompat {
                         .apply(new RequestOptions().placeholder(file.exists() && file.isFile() ? R.drawable.default_cover : R.drawable.epub_bg)).into(cover);
                 break;
             default:
+                format.setImageDrawable(null);
                 Glide.with(this).load(ThumbnailPaths.thumbnailUrl(book.getCode())).apply(new RequestOptions().placeholder(R.drawable.default_cover)).into(cover);
                 break;
         }
