@@ -795,12 +795,14 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
                 val json = JSON.parseObject(response)
                 if (json.getIntValue("code") == 200) {
                     val jsonArray = json.getJSONArray("data")
-                    // A code-200 response with an empty array reports nothing and leaves the
+                    // A code-200 response with an empty array ends paging and leaves the
                     // section as it is.
                     if (jsonArray != null && !jsonArray.isEmpty()) {
                         val data = JSON.parseArray(jsonArray.toJSONString(), SBD1200::class.java)
                         applyGuessLike(data)
                         callback?.onResult(KEY_GUESS_LIKE, "Success")
+                    } else {
+                        binding.monitorView.S()
                     }
                 } else {
                     callback?.onResult(KEY_GUESS_LIKE, null)
