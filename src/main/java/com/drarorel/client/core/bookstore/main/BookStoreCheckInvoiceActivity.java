@@ -133,7 +133,8 @@ public final class BookStoreCheckInvoiceActivity extends BaseActivity implements
 
             @Override
             public void onError(Exception e) {
-
+                Logger.d("发票信息：" + (e != null ? e.getMessage() : null));
+                ToastUtils.showShort(BookStoreCheckInvoiceActivity.this, "网络异常，请稍后重试...");
             }
         });
     }
@@ -223,11 +224,14 @@ public final class BookStoreCheckInvoiceActivity extends BaseActivity implements
      * @param file pdf
      */
     private void renderFirstPage(File file) {
+        ParcelFileDescriptor descriptor = null;
+        PdfRenderer renderer = null;
+        PdfRenderer.Page page = null;
         try {
-            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            PdfRenderer renderer = new PdfRenderer(descriptor);
+            descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            renderer = new PdfRenderer(descriptor);
             // Only the first page is rendered, however many pages the PDF has.
-            PdfRenderer.Page page = renderer.openPage(0);
+            page = renderer.openPage(0);
 
             float density = getResources().getDisplayMetrics().densityDpi;
 
@@ -256,14 +260,25 @@ public final class BookStoreCheckInvoiceActivity extends BaseActivity implements
             page.render(bitmap, null, matrix, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
 
             binding.photoView.setImageBitmap(bitmap);
-
+        } catch (Exception e) {
+            Logger.d("renderFirstPage :" + e.getMessage());
+            ToastUtils.showShort(this, "发票加载失败");
+        } finally {
             // The page must be closed before the renderer, since PdfRenderer refuses to close
             // while a page is open.
-            page.close();
-            renderer.close();
-            descriptor.close();
-        } catch (Exception e) {
-
+            try {
+                if (page != null) {
+                    page.close();
+                }
+                if (renderer != null) {
+                    renderer.close();
+                }
+                if (descriptor != null) {
+                    descriptor.close();
+                }
+            } catch (Exception e) {
+                Logger.d("renderFirstPage close :" + e.getMessage());
+            }
         }
     }
 
@@ -311,7 +326,11 @@ public final class BookStoreCheckInvoiceActivity extends BaseActivity implements
         }
         // 下载
         else if (viewId != null && viewId == R.id.invoice_download) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(invoiceInfo != null ? invoiceInfo.getPdf() : null));
+            String pdf = invoiceInfo != null ? invoiceInfo.getPdf() : null;
+            if (StringUtils.isEmpty(pdf)) {
+                return;
+            }
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(pdf));
             // The viewer starts only if some installed app can handle ACTION_VIEW for the PDF
             // address.
             if (intent.resolveActivity(getPackageManager()) != null) {
