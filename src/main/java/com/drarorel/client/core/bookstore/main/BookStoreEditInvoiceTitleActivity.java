@@ -275,7 +275,10 @@ public final class BookStoreEditInvoiceTitleActivity extends BaseActivity implem
     private void updateInvoiceTitle() {
         if (loadingDialog != null)loadingDialog.showWithMessage("");
         // Updating needs the bean's id; with an empty id no request is sent.
-        if (StringUtils.isEmpty(bean == null ? null : bean.getId())) return;
+        if (StringUtils.isEmpty(bean == null ? null : bean.getId())) {
+            if (loadingDialog != null)loadingDialog.dismiss();
+            return;
+        }
         JSONObject body = new JSONObject();
         body.put("id", bean == null ? null : bean.getId());
         body.put("invoiceType", bean == null ? null : bean.getInvoiceType());
