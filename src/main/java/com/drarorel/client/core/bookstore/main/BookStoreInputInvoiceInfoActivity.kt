@@ -63,6 +63,11 @@ class BookStoreInputInvoiceInfoActivity : BaseActivity(), View.OnClickListener {
         return false
     }
 
+    override fun onDestroy() {
+        smsCountDown.cancel()
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         // Cancelled results and results without data leave the form unchanged.
@@ -372,7 +377,7 @@ class BookStoreInputInvoiceInfoActivity : BaseActivity(), View.OnClickListener {
                     val code = json.getIntValue("code")
                     if (code == 200) {
                         val data = json.getJSONObject("data")
-                        val defaultHeader = JSON.parseObject(
+                        val defaultHeader = if (data == null) null else JSON.parseObject(
                             data.toJSONString(),
                             BSI0100::class.java
                         )
