@@ -1,6 +1,8 @@
 package com.drarorel.client.core.bookstore.main
 
 import app.account2.AccountPrefs
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -117,6 +119,10 @@ class BookStorePurchaseCardActivity : BaseActivity(), View.OnClickListener {
             selectedCounts[card] = count
         }
 
+        refreshCartTotals()
+    }
+
+    private fun refreshCartTotals() {
         // Totals are rebuilt from the whole map each time: 2 × 100 plus 1 × 500 gives count 3 and
         // price 700.
         var totalCount = 0
@@ -308,6 +314,11 @@ class BookStorePurchaseCardActivity : BaseActivity(), View.OnClickListener {
             animator.addUpdateListener { animation ->
                 updateFlyPosition(pathMeasure, pathLength, position, animView, animation)
             }
+            animator.addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    decor.removeView(animView)
+                }
+            })
             animator.start()
 
             // The count changes only after the animation starts; any exception before this point,
@@ -531,19 +542,21 @@ class BookStorePurchaseCardActivity : BaseActivity(), View.OnClickListener {
             holder.minusButton.setOnClickListener {
                 // Writes straight to selectedCounts; at 0 or below the card is dropped rather than
                 // stored with a zero count.
-                val count = list[position].second - 1
+                val count = (selectedCounts[list[position].first] ?: 0) - 1
                 if (count <= 0) {
                     selectedCounts.remove(list[position].first)
                 } else {
                     selectedCounts[list[position].first] = count
                     onBindViewHolder(holder, position)
                 }
+                refreshCartTotals()
                 updateSummary()
             }
             holder.plusButton.setOnClickListener {
-                val count = list[position].second + 1
+                val count = (selectedCounts[list[position].first] ?: 0) + 1
                 selectedCounts[list[position].first] = count
                 onBindViewHolder(holder, position)
+                refreshCartTotals()
                 updateSummary()
             }
         }
