@@ -272,7 +272,9 @@ public final class BookStoreSearchActivity extends BaseActivity implements View.
             binding.searchIcon.setVisibility(View.VISIBLE);
         } else {
             binding.searchIcon.setVisibility(View.GONE);
-            initView();
+            binding.animator.setDisplayedChild(0);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_layout, BookShelfFragment.Companion.newInstance()).commit();
             // The color string is parsed only when colorBackground is true, so any string works
             // here.
             setBackgroundStyle("", false);
