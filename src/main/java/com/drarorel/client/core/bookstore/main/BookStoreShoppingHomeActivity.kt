@@ -247,8 +247,8 @@ class BookStoreShoppingHomeActivity : BaseActivity(), View.OnClickListener, Simp
         fragments = ArrayList()
         titles = ArrayList()
         // add Fragment
-        bookFragment = GoodsListFragment.factory.newInstance(supplierCode, "", 1)
-        creativeFragment = SearchResultFragment5.FACTORY.create(supplierCode, "")
+        if (bookFragment == null) bookFragment = GoodsListFragment.factory.newInstance(supplierCode, "", 1)
+        if (creativeFragment == null) creativeFragment = SearchResultFragment5.FACTORY.create(supplierCode, "")
 
         // fragments and titles are filled under the same two conditions, so index i in
         // ShopPagerAdapter always pairs a page with its own title.
@@ -364,7 +364,7 @@ class BookStoreShoppingHomeActivity : BaseActivity(), View.OnClickListener, Simp
                         val move = allCardWidth - containerWidth
                         val block = move / indicatorsCount
                         // 更新当前选中的指示器
-                        val selected = offset / block
+                        val selected = minOf(offset / block, indicatorsCount - 1)
                         updateIndicator(selected)
                     }
                 }
@@ -571,6 +571,8 @@ class BookStoreShoppingHomeActivity : BaseActivity(), View.OnClickListener, Simp
      */
     private fun resetAppBar() {
         // 列表滚动到顶部
+        isBookTab = binding.viewPager.adapter != null &&
+            fragments.getOrNull(binding.viewPager.currentItem) === bookFragment
         if (isBookTab) bookFragment?.scrollToTop()
         else creativeFragment?.scrollToTop()
         // 重置 appBar 偏移量 并展开
