@@ -567,7 +567,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
             // Linear search for the code passed in the intent; the first match wins and its index
             // ends up in i.
             Iterator it = categories.iterator();
-            int i = -1;
+            int i = 0;
             int i2 = 0;
             while (true) {
                 if (!it.hasNext()) {
