@@ -131,7 +131,7 @@ public final class BookstoreMyFocusActivity extends BaseActivity implements View
         }
         final int selected = i;
         binding.countView.setText(TextFormats.formatLocale("已选%d个专柜", selected));
-        binding.authorView.setBackgroundResource(selected > 0 ? R.drawable.bookstore_confirm_disable : R.drawable.bookstore_confirm_enable);
+        binding.authorView.setBackgroundResource(selected > 0 ? R.drawable.bookstore_confirm_enable : R.drawable.bookstore_confirm_disable);
         CompoundButton compoundButton = binding.selectBox;
         BaseRecyclerAdapter baseRecyclerAdapter2 = adapter;
         // Checked only when every adapter item is selected; non-BMF0100 rows count toward the size
