@@ -425,6 +425,11 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
                         selectCardBalancePayType()
                     } else if (balanceLoading) {
                         selectWechatPayType()
+                    } else if (payType == "balance" && orderInfo.totalPrice <= balance ||
+                        payType == "cardBalance" && orderInfo.totalPrice <= cardBalance
+                    ) {
+                        binding.submitButton.text = "提交订单"
+                        binding.submitTip.visibility = View.GONE
                     }
                     balanceLoading = false
                     showContent()
@@ -544,8 +549,8 @@ class BookstorePayOrderActivity : BaseActivity(), View.OnClickListener,
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         finishWithResult()
+        super.onBackPressed()
     }
 
     /**
