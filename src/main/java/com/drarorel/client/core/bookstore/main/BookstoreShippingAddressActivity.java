@@ -256,6 +256,7 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
      * Static entry points used from the anonymous HTTP callback.
      */
     public static final void notifyLoadError(BookstoreShippingAddressActivity activity) {
+        activity.stopRefreshing();
         activity.loadFailure();
     }
 
@@ -348,9 +349,9 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // Runs after the base class has handled Back.
+        // Runs before the base class handles Back.
         returnSelectedAddress();
+        super.onBackPressed();
     }
 
     @Override
