@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -94,6 +95,7 @@ public final class MyOrderActivity extends BaseActivity implements View.OnClickL
      */
     private void selectTab(int status) {
         binding.viewPager.setCurrentItem(ArrayUtils.indexOf(statusCodes, status));
+        currentIndex = binding.viewPager.getCurrentItem();
     }
 
     private void initView() {
@@ -198,6 +200,13 @@ public final class MyOrderActivity extends BaseActivity implements View.OnClickL
                 fragments[position] = MyOrderStateListFragment.factory.create(state);
             }
             return fragments[position];
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            fragments[position] = (MyOrderStateListFragment) item;
+            return item;
         }
 
         @Override
