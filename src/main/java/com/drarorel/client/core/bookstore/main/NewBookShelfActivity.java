@@ -136,13 +136,15 @@ public class NewBookShelfActivity extends BaseActivity implements View.OnClickLi
             public void parseResponse(int code, Headers headers, String json) {
                 JSONObject object = JSON.parseObject(json);
                 int status = object.getIntValue("code");
-                // A non-200 code or empty data returns without changing the flipper, so child 0
-                // stays shown and no adapter is created.
+                // A non-200 code or empty data switches the flipper to the error child, and no
+                // adapter is created.
                 if (status != 200) {
+                    ViewAnimatorUtils.showChild(binding.flipper, 2);
                     return;
                 }
                 JSONArray array = object.getJSONArray("data");
                 if (array == null || array.isEmpty()) {
+                    ViewAnimatorUtils.showChild(binding.flipper, 2);
                     return;
                 }
                 books = JSON.parseArray(array.toJSONString(), BSD0100.class);
