@@ -64,6 +64,7 @@ import com.drarorel.client.widget.cropimage.ImagePickerIntents;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -242,15 +243,19 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
             // external cache, named by the current milliseconds. Any exception, or compress
             // returning false, leaves the result null, and the caller treats null as an upload
             // failure.
-            Bitmap bitmap = BitmapFactory.decodeStream(resolver.openInputStream(imageUri));
+            Bitmap bitmap;
+            try (InputStream in = resolver.openInputStream(imageUri)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
             String fileName = System.currentTimeMillis() + ".jpg";
             File outFile = new File(requireContext().getExternalCacheDir(), fileName);
-            FileOutputStream fos = new FileOutputStream(outFile);
-            boolean flag = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-            fos.flush();
-            fos.close();
-            if (flag) {
-                scaledFile = outFile;
+            try (FileOutputStream fos = new FileOutputStream(outFile)) {
+                boolean flag = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+                fos.flush();
+                fos.close();
+                if (flag) {
+                    scaledFile = outFile;
+                }
             }
         } catch (Exception e) {
         }
@@ -781,6 +786,9 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
      * Registered from init and removed in onDestroy; both actions end in reloadOrders.
      */
     public final void registerStateReceiver() {
+        if (this.stateReceiver != null) {
+            ReceiverUtils.unregisterLocalReceiver(this.getContext(), this.stateReceiver);
+        }
         this.stateReceiver = new MyOrderStateListFragment.StateChangeReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.drarorel.client.bookstore.order.state.change.action");
