@@ -243,7 +243,8 @@ public final class CircleView extends View {
             @Override
             public void getOutline(View view, Outline outline) {
                 if (outline != null) {
-                    outline.setOval(0, 0, diameter, diameter);
+                    outline.setOval(view.getPaddingLeft(), view.getPaddingTop(),
+                            view.getPaddingLeft() + diameter, view.getPaddingTop() + diameter);
                 }
             }
         });
@@ -399,7 +400,9 @@ public final class CircleView extends View {
     protected void onDraw(@NonNull Canvas canvas) {
         super.onDraw(canvas);
 
-        // The center sits half the diameter from the top-left corner. Padding is not added to it.
+        canvas.translate(getPaddingLeft(), getPaddingTop());
+
+        // The center sits half the diameter from the top-left corner of the content area.
         float x = radius + borderWidth;
         float y = radius + borderWidth;
 
@@ -426,12 +429,13 @@ public final class CircleView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The view always measures as a square of the smaller content side.
+        // The content always measures as a square of the smaller content side, with padding around it.
         int width = measureSize(widthMeasureSpec) - (getPaddingLeft() + getPaddingRight());
         int height = measureSize(heightMeasureSpec) - (getPaddingTop() + getPaddingBottom());
         diameter = Math.min(width, height);
 
-        setMeasuredDimension(diameter, diameter);
+        setMeasuredDimension(diameter + getPaddingLeft() + getPaddingRight(),
+                diameter + getPaddingTop() + getPaddingBottom());
     }
 
     @Override
