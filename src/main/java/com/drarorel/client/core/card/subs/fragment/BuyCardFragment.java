@@ -118,6 +118,7 @@ public class BuyCardFragment extends BaseFragment3 implements BuyCardAdapter.OnC
             notices.add(notice.getString("bs"));
             adapter.setNotices(notices);
 
+            items.clear();
             items.add(new BCC0100(AccountPrefs.getLoginUserName()));
             items.add(new BCC0200("期刊季卡/年卡", notices != null && notices.size() > 0 ? notices.get(0) : ""));
 
