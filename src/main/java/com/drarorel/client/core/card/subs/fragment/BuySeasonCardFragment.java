@@ -61,6 +61,7 @@ public class BuySeasonCardFragment extends BaseFragment3 implements SeasonCardAd
 
     private void initData() {
         items = new ArrayList<>();
+        selectedItem = null;
     }
 
     private void initView() {
