@@ -61,6 +61,7 @@ public class BuyYouthCardFragment extends BaseFragment3 implements YouthCardAdap
 
     private void initData() {
         items = new ArrayList<>();
+        selectedItem = null;
     }
 
     private void initView() {
