@@ -95,7 +95,7 @@ public class CardBagFragment extends BaseFragment3 {
             cardList.addAll(cards);
             cardAdapter.setData(cardList);
             mContentView.setCompatAdapter(cardAdapter);
-            mCardNumView.setText(FormatUtils.format("我的卡（共%s张）", showHeader ? cardList.size() - 1 : cardList.size()));
+            mCardNumView.setText(FormatUtils.format("我的卡（共%s张）", showHeader ? cardList.size() - 2 : cardList.size()));
             // Switcher children are used as 0 loading, 1 content, 2 error and 3 empty.
             ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 1);
             if (listener != null) listener.notifyState(true);
