@@ -270,7 +270,7 @@ public class CardDownSearchFragment extends BaseFragment3 implements LoadMoreLis
         }
     }
 
-    @OnClick
+    @OnClick(R.id.click_reload_layout)
     public void OnClick(View view) {
         if (view.getId() == R.id.click_reload_layout) {
             ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 0);
