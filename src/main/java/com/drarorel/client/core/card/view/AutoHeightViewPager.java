@@ -68,6 +68,14 @@ public class AutoHeightViewPager extends ViewPager {
         return super.onTouchEvent(event);
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if(!scrollable)
+            return false;
+
+        return super.onInterceptTouchEvent(event);
+    }
+
     public void setScrollble(boolean scroll)
     {
         scrollable = scroll;
