@@ -30,8 +30,6 @@ import com.drarorel.client.bean.JCU.JCU0100;
 import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.model.JournalBaseBean;
 
-import java.util.Locale;
-
 import okhttp3.Headers;
 
 /**
@@ -111,8 +109,8 @@ public class JournalAboutActivity extends BaseActivity implements View.OnClickLi
         binding.headerBinding.sciBadge.setVisibility("1".equals(bean.getSCI()) ? View.VISIBLE : View.GONE);
         binding.headerBinding.cssciBadge.setVisibility("1".equals(bean.getCSSCI()) ? View.VISIBLE : View.GONE);
         binding.headerBinding.cseiBadge.setVisibility("1".equals(bean.getCSEI()) ? View.VISIBLE : View.GONE);
-        // The "· " argument fills %s before the first entry. Example: "A;B" becomes "· A;\n· B;".
-        binding.headerBinding.sourceText.setText(String.format(Locale.getDefault(), "%s" + formatBulletList(bean.getQkslly()), "· "));
+        // The "· " prefix goes before the first entry. Example: "A;B" becomes "· A;\n· B;".
+        binding.headerBinding.sourceText.setText("· " + formatBulletList(bean.getQkslly()));
         // When the source list is empty, the text is just "· ", but the container, label and text
         // are all hidden.
         binding.headerBinding.sourceContainer.setVisibility(StringUtils.isEmpty(bean.getQkslly()) ? View.GONE : View.VISIBLE);
@@ -125,7 +123,7 @@ public class JournalAboutActivity extends BaseActivity implements View.OnClickLi
         binding.headerBinding.coreJournalText.setVisibility(StringUtils.isEmpty(bean.getHxqkbcmc()) ? View.GONE : View.VISIBLE);
         binding.headerBinding.coreJournalContainer.setVisibility(StringUtils.isEmpty(bean.getHxqkbcmc()) ? View.GONE : View.VISIBLE);
 
-        binding.headerBinding.awardsText.setText(String.format(Locale.getDefault(), "%s" + formatBulletList(bean.getAwardsname()), "· "));
+        binding.headerBinding.awardsText.setText("· " + formatBulletList(bean.getAwardsname()));
         binding.headerBinding.awardsLabel.setVisibility(StringUtils.isEmpty(bean.getAwardsname()) ? View.GONE : View.VISIBLE);
         binding.headerBinding.awardsText.setVisibility(StringUtils.isEmpty(bean.getAwardsname()) ? View.GONE : View.VISIBLE);
 
@@ -199,13 +197,15 @@ public class JournalAboutActivity extends BaseActivity implements View.OnClickLi
                     Logger.log(json);
                     JSONObject root = com.alibaba.fastjson2.JSON.parseObject(json);
                     // Only errorcode 1 with a non-null rows object binds the details. Other
-                    // responses leave the switcher on its current child.
+                    // responses show the error child.
                     int errorCode = root.getInteger("errorcode");
                     JSONObject jsonObject = root.getJSONObject("rows");
 
                     if (1 == errorCode && jsonObject != null) {
                         journalDetail = (JournalBaseBean) com.alibaba.fastjson2.JSON.parseObject(jsonObject.toString(), JournalBaseBean.class);
                         bindDetail(journalDetail);
+                    } else {
+                        ViewAnimatorUtils.showChild(binding.switcher, 2);
                     }
 
                 } catch (Exception e) {
