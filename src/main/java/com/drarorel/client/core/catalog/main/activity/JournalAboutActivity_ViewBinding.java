@@ -101,14 +101,14 @@ public class JournalAboutActivity_ViewBinding implements Unbinder {
         cancelFollowView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.onClick(clicked);
+                target.onFollowClick(clicked);
             }
         });
         followView = Utils.findRequiredView(source, R.id.journal_follow, "method 'onFollowClick'");
         followView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.onClick(clicked);
+                target.onFollowClick(clicked);
             }
         });
     }
