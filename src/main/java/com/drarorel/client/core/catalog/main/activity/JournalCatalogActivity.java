@@ -68,13 +68,13 @@ public class JournalCatalogActivity extends BaseActivity implements JournalFilte
                 FragmentManager manager = getSupportFragmentManager();
                 JournalNetFirstListFragment base = JournalNetFirstListFragment.newInstance(journal);
                 FragmentTransaction transaction = manager.beginTransaction();
-                transaction.add(R.id.catalog_journal_holder_content, base);
+                transaction.replace(R.id.catalog_journal_holder_content, base);
                 transaction.commit();
             } else {
                 FragmentManager manager = getSupportFragmentManager();
                 JournalCatalogFragment base = JournalCatalogFragment.newInstance(toCatalogBean(journal));
                 FragmentTransaction transaction = manager.beginTransaction();
-                transaction.add(R.id.catalog_journal_holder_content, base);
+                transaction.replace(R.id.catalog_journal_holder_content, base);
                 transaction.commit();
             }
         }
