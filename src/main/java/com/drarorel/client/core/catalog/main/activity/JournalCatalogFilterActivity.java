@@ -160,6 +160,7 @@ public class JournalCatalogFilterActivity extends BaseActivity implements View.O
                     // missing errorcode or NetFirst unboxes null and throws, and the catch also
                     // shows the error child.
                     if (json != null && json.getInteger("errorcode") == 1) {
+                        years.clear();
                         netFirstYear = new NetFirstYearBean();
                         netFirst = json.getBoolean("NetFirst");
                         if (netFirst) {
@@ -186,7 +187,7 @@ public class JournalCatalogFilterActivity extends BaseActivity implements View.O
                             years.add(year);
                             //网络首发占第一项时，年份下标后移一位
                             if (journal.getYear().equals(year))
-                                selectedPosition = netFirst ? index + 1 : index;
+                                selectedPosition = years.size() - 1;
                         }
                         yearAdapter.setItems(years);
                         yearAdapter.setSelectedPosition(selectedPosition);
