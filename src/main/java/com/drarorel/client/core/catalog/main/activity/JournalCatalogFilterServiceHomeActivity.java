@@ -150,6 +150,7 @@ public class JournalCatalogFilterServiceHomeActivity extends BaseActivity implem
                     if (json != null && json.getInteger("errorcode") == 1) {
                         netFirst = json.getBoolean("NetFirst");
                         netFirstYear = new NetFirstYearBean();
+                        years.clear();
                         if (netFirst) {
                             years.add("网络首发");
                             List<TermBean> termBeans = new ArrayList<>();
