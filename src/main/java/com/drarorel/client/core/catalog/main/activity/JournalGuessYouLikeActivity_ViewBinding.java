@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.drarorel.client.R;
 
 /**
- * Binds the name text and the finish button. The button calls onFinish with no view argument.
+ * Binds the name text and the finish button. The button calls onClick with the clicked view.
  */
 public class JournalGuessYouLikeActivity_ViewBinding implements Unbinder {
     private JournalGuessYouLikeActivity activity;
@@ -20,11 +20,11 @@ public class JournalGuessYouLikeActivity_ViewBinding implements Unbinder {
         this.activity = target;
 
         target.mNameView = Utils.findRequiredViewAsType(source, R.id.journal_guess_you_like_name, "field 'mNameView'", TextView.class);
-        finishView = Utils.findRequiredView(source, R.id.journal_guess_you_like_finish, "method 'onFinish'");
+        finishView = Utils.findRequiredView(source, R.id.journal_guess_you_like_finish, "method 'onClick'");
         finishView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.onFinish();
+                target.onClick(clicked);
             }
         });
     }
