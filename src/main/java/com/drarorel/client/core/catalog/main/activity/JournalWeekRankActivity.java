@@ -46,7 +46,7 @@ public class JournalWeekRankActivity extends BaseActivity
 
     @Override
     protected void onDestroy() {
-        binding.viewPager.addOnPageChangeListener(this);
+        binding.viewPager.removeOnPageChangeListener(this);
         super.onDestroy();
     }
 
