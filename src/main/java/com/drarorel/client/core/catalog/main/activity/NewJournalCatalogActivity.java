@@ -98,13 +98,13 @@ public class NewJournalCatalogActivity extends BaseActivity implements JournalDe
                 FragmentManager manager = getSupportFragmentManager();
                 JournalDetailFragment3 fragment = JournalDetailFragment3.newInstance(journal);
                 FragmentTransaction transaction = manager.beginTransaction();
-                transaction.add(R.id.catalog_journal_holder_content, fragment);
+                transaction.replace(R.id.catalog_journal_holder_content, fragment);
                 transaction.commit();
             } else {
                 FragmentManager manager = getSupportFragmentManager();
                 JournalDetailFragment2 fragment = JournalDetailFragment2.newInstance(journal);
                 FragmentTransaction transaction = manager.beginTransaction();
-                transaction.add(R.id.catalog_journal_holder_content, fragment);
+                transaction.replace(R.id.catalog_journal_holder_content, fragment);
                 transaction.commit();
             }
         }
@@ -220,7 +220,8 @@ public class NewJournalCatalogActivity extends BaseActivity implements JournalDe
         BroadcastHelper.unregister(this, changeReceiver);
     }
 
-    @OnClick
+    @OnClick({R.id.catalog_journal_holder_back, R.id.catalog_journal_holder_search, R.id.catalog_journal_holder_share,
+            R.id.catalog_journal_holder_collect, R.id.catalog_journal_holder_focus})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.catalog_journal_holder_back:
