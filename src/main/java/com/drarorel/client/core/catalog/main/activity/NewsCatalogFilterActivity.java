@@ -153,18 +153,21 @@ public class NewsCatalogFilterActivity extends BaseActivity implements View.OnCl
                         // The list is refilled in place with the highlighted year's tags, which
                         // NewsCatalogMonthFilterActivity reads when it starts.
                         selectedMonths.clear();
-                        selectedMonths.addAll(adapter.getItem(selectedIndex).getMonths());
-                        // The year and month arguments are the saved selection. The last argument
-                        // is the year whose months are listed, which on first load is the saved
-                        // year.
-                        showMonths(adapter.getItem(selectedIndex).getMonths(), NewsCatalogFilterActivity.this.year,
-                                NewsCatalogFilterActivity.this.month, NewsCatalogFilterActivity.this.year);
+                        if (!data.isEmpty()) {
+                            selectedMonths.addAll(adapter.getItem(selectedIndex).getMonths());
+                            // The year and month arguments are the saved selection. The last argument
+                            // is the year whose months are listed, which on first load is the saved
+                            // year.
+                            showMonths(adapter.getItem(selectedIndex).getMonths(), NewsCatalogFilterActivity.this.year,
+                                    NewsCatalogFilterActivity.this.month, NewsCatalogFilterActivity.this.year);
+                        }
                         ViewAnimatorUtils.showChild(binding.viewSwitcher, 1);
                     } else {
                         ViewAnimatorUtils.showChild(binding.viewSwitcher, 2);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ViewAnimatorUtils.showChild(binding.viewSwitcher, 2);
                 }
             }
         });
