@@ -130,10 +130,10 @@ public class JournalGuessYouLikeFragment extends BaseFragment3 implements LoadMo
                         List<JOU0001> data = JSON.parseArray(result.getJSONArray("rows").toJSONString(), JOU0001.class);
                         appendItems(data);
                     } else {
-                        ViewAnimatorUtils.showChild(mSwitcher, 2);
+                        onFailure(null);
                     }
                 } catch (Exception e) {
-                    ViewAnimatorUtils.showChild(mSwitcher, 2);
+                    onFailure(e);
                 }
             }
         });
