@@ -78,7 +78,7 @@ public class NewsPaperCatalogFragment extends MiniFragment implements AdapterVie
     private String year, month, day, code, coverUrl;
 
     /**
-     * Set in onDestroyView and cleared only in readArguments. Both response callbacks check it
+     * Set in onDestroyView and cleared in readArguments and onViewCreated. Both response callbacks check it
      * before touching views.
      */
     private boolean destroyed;
@@ -270,6 +270,7 @@ public class NewsPaperCatalogFragment extends MiniFragment implements AdapterVie
         super.onViewCreated(view, savedInstanceState);
         // Order matters. initView finds focusSwitcher before updateFocusState uses it. The adapter
         // must exist before any response calls setData.
+        destroyed = false;
         init();
     }
 
