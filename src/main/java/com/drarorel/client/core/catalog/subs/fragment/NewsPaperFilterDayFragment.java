@@ -158,7 +158,8 @@ public class NewsPaperFilterDayFragment extends BaseFragment3 {
                                 ViewAnimatorUtils.setDisplayedChild(mSwitcher, 3);
                         } else
                             ViewAnimatorUtils.setDisplayedChild(mSwitcher, 3);
-                    }
+                    } else
+                        ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
