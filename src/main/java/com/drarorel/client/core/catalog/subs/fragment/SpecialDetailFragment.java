@@ -86,6 +86,7 @@ public class SpecialDetailFragment extends BaseFragment3 {
             summaryView.setText((json.getString("Summary") != null && !"NULL".equals(json.getString("Summary").toUpperCase())) ? json.getString("Summary") : "");
             JSONArray sectionList = json.getJSONArray("SectionList");
             JSONArray articleList = json.getJSONArray("ArticleList");
+            contents.clear();
             // Every article is scanned once for each section, so 3 sections and 10 articles cost
             // 30 comparisons. An article whose SectionId matches no section is left out. Ids are
             // compared after trimming, and a missing id counts as "".
@@ -108,7 +109,7 @@ public class SpecialDetailFragment extends BaseFragment3 {
                         String aSpecialId = (articleList.getJSONObject(k).getString("SpecialId") == null) ? "" : articleList.getJSONObject(k).getString("SpecialId");
                         String aTitle = (articleList.getJSONObject(k).getString("Title") == null) ? "" : articleList.getJSONObject(k).getString("Title");
                         String aYear = (articleList.getJSONObject(k).getString("Year") == null) ? "" : articleList.getJSONObject(k).getString("Year");
-                        int epubDownloadFlag = articleList.getJSONObject(k).getInteger("EpubDownloadFlag");
+                        int epubDownloadFlag = articleList.getJSONObject(k).getIntValue("EpubDownloadFlag");
                         SpecialDetailBean aDB = new SpecialDetailBean();
                         aDB.setType(1);
                         aDB.setAuthor(aAuthor);
