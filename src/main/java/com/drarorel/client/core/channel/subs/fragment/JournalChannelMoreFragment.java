@@ -137,6 +137,8 @@ public class JournalChannelMoreFragment extends BaseFragment3 {
     }
 
     private void initData() {
+        page = 1;
+        totalPages = 0;
         items = new ArrayList<>();
         adapter = new JournalChannelMoreAdapter(getContext(), channelType);
     }
@@ -167,6 +169,7 @@ public class JournalChannelMoreFragment extends BaseFragment3 {
                     adapter.notifyDataSetChanged();
                     page++;
                     canLoadMore = true;
+                    ViewAnimatorUtils.setDisplayedChild(mSwitcher, 1);
                 }
                 // Past the last page, the loading footer is swapped for the "no more" footer, and
                 // the scroll listener stops requesting.
