@@ -147,7 +147,7 @@ public class JournalChannelSortFragment extends BaseFragment3 {
         this.listener = null;
     }
 
-    @OnItemClick
+    @OnItemClick(R.id.corpus_list_content)
     public void onItemClick(final int position) {
         StatService.onEvent(getContext(), "A00134", "切换文集分类");
         // position indexes sorts, the same list the adapter was given, so the order matches.
