@@ -125,6 +125,8 @@ public class JournalChannelSubsFragment extends BaseFragment3 {
 
     private void initData() {
         pressList = new ArrayList<>();
+        page = 1;
+        pageCount = 0;
         adapter = new RssListAdapter(getContext());
         scrollListener = new LoadMoreScrollListener();
     }
@@ -252,9 +254,13 @@ public class JournalChannelSubsFragment extends BaseFragment3 {
                                 onDataLoaded(pressBeans);
                             }
                         } else {
-                            // Child 3 is used only for a successful response with no rows, unlike
+                            // Child 3 is used only for a successful first page with no rows, unlike
                             // the failure child 2.
-                            ViewAnimatorUtils.showChild(mSwitcher, 3);
+                            if (page == 1) {
+                                ViewAnimatorUtils.showChild(mSwitcher, 3);
+                            } else if (isAdded()) {
+                                onDataLoaded(null);
+                            }
                         }
                     } else {
                         ViewAnimatorUtils.showChild(mSwitcher, 2);
