@@ -38,6 +38,7 @@ public class WordVisualTwoLineAdapter extends BaseAdapter {
         if (position >= getCount() - 1) {
             view.setTextColor(ColorUtils.parseColor("#757575"));
             view.setText("― ―");
+            view.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         } else {
             int rate = getOneRate(position);
             if (rate >= 0) {
@@ -57,6 +58,7 @@ public class WordVisualTwoLineAdapter extends BaseAdapter {
         if (position >= getCount() - 1) {
             view.setTextColor(ColorUtils.parseColor("#757575"));
             view.setText("― ―");
+            view.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         } else {
             int rate = getTwoRate(position);
             if (rate >= 0) {
