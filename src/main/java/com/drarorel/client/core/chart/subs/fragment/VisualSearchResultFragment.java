@@ -233,8 +233,10 @@ public class VisualSearchResultFragment extends BaseFragment3 implements Adapter
     @OnClick({R.id.fragment_search_result_failure,})
     public void onReloadClick() {
         // Shows child 0 before the new request so the failure view is not left visible while it
-        // runs.
-        ViewAnimatorUtils.setDisplayedChild(mSwitcher, 0);
+        // runs; when no request will be sent the failure view stays.
+        if (keyword != null && NetworkUtils.isConnected(getContext())) {
+            ViewAnimatorUtils.setDisplayedChild(mSwitcher, 0);
+        }
         loadSuggestions();
     }
 }
