@@ -441,6 +441,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
                 if (status == 16) {
                     DownloadHelper.updateRecords(id);
                 }
+                cursor.close();
                 return;
             }
 
@@ -475,7 +476,10 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
                 cursor.close();
             } else {
                 com.lanvarix.utils.library.a_2.l(this, "文件不存在");
+                cursor.close();
             }
+        } else {
+            cursor.close();
         }
     }
 
@@ -922,10 +926,10 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
                 break;
             default:
                 loadFailure();
-                break;
+                return;
         }
 
-        // Runs after every branch, including the loadFailure default.
+        // Runs after every branch except the loadFailure default.
         ViewAnimatorUtils.showChild(binding.loadAnimator, 1);
     }
 
