@@ -440,6 +440,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
                 showPendingResult(this.report);
             } else {
                 loadFailure();
+                return;
             }
         } else showPendingResult(this.report);
         ViewAnimatorUtils.showChild(binding.loadSwitcher, 1);
@@ -543,6 +544,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
                     break;
             }
         }
+        if (!resultCursor.isClosed()) resultCursor.close();
     }
 
     /**
