@@ -314,7 +314,8 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
     public final void initData() {
         ArrayList<Object> list = new ArrayList<>();
         // fileInfo is created only here, and only when the starting path is an existing file.
-        // onActivityResult later updates this same object in place instead of adding a new row.
+        // onActivityResult later updates this same object in place, or rebuilds the list when it
+        // was never created.
         if (getCheckFile().isFile()) {
             this.fileInfo = new ICI0100();
             ICI0100 checkFileInfo = this.fileInfo;
@@ -484,6 +485,10 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
             File file = sf != null ? new File(sf) : null;
             if (file != null && file.isFile()) {
                 this.setCheckFile(file);
+                if (this.fileInfo == null) {
+                    this.initData();
+                    return;
+                }
                 ICI0100 checkFileInfo = this.fileInfo;
                 if (checkFileInfo == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mICI0100");
