@@ -54,6 +54,8 @@ public class CorpChooseFragment extends BaseFragment2 implements LoadMoreListene
      */
     private int pageSize = 30, page = 1;
 
+    private int shownCount = 0;
+
     public CorpChooseFragment() {
     }
 
@@ -77,7 +79,8 @@ public class CorpChooseFragment extends BaseFragment2 implements LoadMoreListene
         if (mTangramView != null) {
             mTangramView.setSuccess(corps);
             mTangramView.setLoadComplete();
-            mCountView.setText(StringUtils.format("共%d本", corps.size()));
+            shownCount += corps.size();
+            mCountView.setText(StringUtils.format("共%d本", shownCount));
         }
     }
 
