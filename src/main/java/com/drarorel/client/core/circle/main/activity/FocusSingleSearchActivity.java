@@ -198,6 +198,7 @@ public class FocusSingleSearchActivity extends BaseActivity {
     public void onSearchAction() {
         if (RegularUtil.isLegalKeyWord(mKeyWordView.getText().toString())) {
             KeyboardUtils.hide(this);
+            resultItems.clear();
             loadData();
         } else {
             Toast.makeText(getApplicationContext(), "关键词包含非法字符", Toast.LENGTH_SHORT).show();
