@@ -125,6 +125,7 @@ public class CircleMainSphereFragment1 extends BaseFragment3 implements AppBarLa
                 .listener(com.github.florent37.glidepalette.GlidePalette.with(url).use(0).intoCallBack(new com.github.florent37.glidepalette.BitmapPalette.CallBack() { // build the palette
                     @Override
                     public void onPaletteLoaded(Palette palette) {
+                        if (palette.getDominantSwatch() == null) return;
                         red = Color.red(palette.getDominantSwatch().getRgb());
                         green = Color.green(palette.getDominantSwatch().getRgb());
                         blue = Color.blue(palette.getDominantSwatch().getRgb());
