@@ -47,6 +47,8 @@ public class CircleSearchResultFragment extends BaseListFragment implements Load
 
     private CircleSearchResultAdapter resultAdapter;
 
+    private final Runnable loadTask = this::loadData;
+
     public static CircleSearchResultFragment newInstance(SubSearchBean bean) {
         CircleSearchResultFragment fragment = new CircleSearchResultFragment();
         Bundle bundle = new Bundle();
@@ -128,7 +130,8 @@ public class CircleSearchResultFragment extends BaseListFragment implements Load
 
     private void scheduleLoadData() {
         // Results are delivered 2 s later on the main thread.
-        mRecyclerView.postDelayed(this::loadData, 2000);
+        mRecyclerView.removeCallbacks(loadTask);
+        mRecyclerView.postDelayed(loadTask, 2000);
     }
 
     private void loadData() {
