@@ -161,7 +161,7 @@ public class CirclesSearchResultFragment extends BaseFragment3 {
         tags.add("文明领域");
         CCS0200 item2 = new CCS0200(images, tags);
         CCS0300 item3 = new CCS0300("http://images.example/Home/GetCorpusPic/20181227153138275_small_.jpg", "10:16", tags);
-        // Items are appended to the shared list; only updateKeyword clears it before reloading.
+        // Items are appended to the shared list; it is cleared before each reload.
         items.add(item1);
         items.add(item2);
         items.add(item3);
@@ -248,7 +248,10 @@ public class CirclesSearchResultFragment extends BaseFragment3 {
     @OnClick
     public void OnClick(View view) {
         // The failure view retries the load for the current type.
-        if (view.getId() == R.id.circles_search_result_load_failure) loadByType();
+        if (view.getId() == R.id.circles_search_result_load_failure) {
+            items.clear();
+            loadByType();
+        }
     }
 
     @Override
