@@ -50,6 +50,8 @@ public class DiscussListFragment extends BaseFragment3 implements LoadMoreListen
      */
     private int page = 1;
 
+    private int requestId;
+
     private ArrayList<SCS0000> items;
 
     public static DiscussListFragment newInstance() {
@@ -64,6 +66,7 @@ public class DiscussListFragment extends BaseFragment3 implements LoadMoreListen
 
     private void init() {
         initView();
+        page = 1;
         requestData(page);
     }
 
@@ -93,10 +96,18 @@ public class DiscussListFragment extends BaseFragment3 implements LoadMoreListen
         }
         // Delivered on the main thread after 3000 ms. By then the view may be unbound, which
         // onDataLoaded checks.
-        mTangramView.postDelayed(() -> onDataLoaded(items), 3000);
+        final int request = requestId;
+        mTangramView.postDelayed(() -> {
+            if (request == requestId) {
+                onDataLoaded(items);
+            }
+        }, 3000);
     }
 
     private void onDataLoaded(ArrayList<SCS0000> items) {
+        if (mTangramView == null) {
+            return;
+        }
         // The first page is copied into the field list, and the adapter is given that list.
         if (page == 1 && mTangramView != null) {
             this.items.clear();
@@ -133,6 +144,7 @@ public class DiscussListFragment extends BaseFragment3 implements LoadMoreListen
                             mSortView.setText(sortOrder);
                             // A new sort restarts at page 1, so the next delivery replaces the
                             // list instead of appending.
+                            requestId++;
                             page = 1;
                             ViewAnimatorUtils.setDisplayedChild(mSwitcher, 0);
                             requestData(page);
