@@ -48,6 +48,7 @@ public class FocusUserFragment extends BaseFragment2 {
     private ArrayList<FCS0500> users;
     private SwipeTouchListener swipeTouchListener;
     private LinearLayoutManager layoutManager;
+    private UserItemDecoration userDecoration;
 
     private void onCancelFocusClick(int viewId, final int position) {
         // Only the cancel view removes a row, and it waits until the swiped row has closed.
@@ -69,6 +70,7 @@ public class FocusUserFragment extends BaseFragment2 {
      */
     private void loadUsers() {
         ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 0);
+        users.clear();
         for (int i = 0; i < 5; i++) {
             FCS0500 fcs0500 = new FCS0500();
             fcs0500.set_id(String.valueOf(i));
@@ -132,8 +134,11 @@ public class FocusUserFragment extends BaseFragment2 {
         mContentView.setAdapter(adapter);
         // getContext() is null while the fragment is detached, so the title decoration is only
         // added while attached.
-        if (getContext() != null)
-            mContentView.addItemDecoration(new UserItemDecoration(getContext(), users));
+        if (getContext() != null) {
+            if (userDecoration != null) mContentView.removeItemDecoration(userDecoration);
+            userDecoration = new UserItemDecoration(getContext(), users);
+            mContentView.addItemDecoration(userDecoration);
+        }
         ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 1);
     }
 
