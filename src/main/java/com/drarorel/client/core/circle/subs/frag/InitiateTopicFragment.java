@@ -98,6 +98,7 @@ public class InitiateTopicFragment extends BaseFragment2 {
     private void loadTopics() {
         // Each of the three rounds appends FCS0101, FCS0102 and FCS0103 in that order, so topics
         // holds nine items, and delete positions index into it.
+        topics.clear();
         for (int i = 0; i < 3; i++) {
 
             FCS0101 fcs0101_1 = new FCS0101();
