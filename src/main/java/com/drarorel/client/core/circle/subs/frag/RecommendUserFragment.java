@@ -95,6 +95,7 @@ public class RecommendUserFragment extends BaseFragment3 {
     public void onClick() {
         // Child 0 is shown first; showUserResult then switches to child 1 or 3.
         ViewAnimatorUtils.display(mSwitchView, 0);
+        users.clear();
         loadUsers();
     }
 
