@@ -91,7 +91,7 @@ public class LiteratureCollectionAdapter extends BaseAdapter {
         }
 
         // SubType 1 to 4 selects the journal, newspaper, conference or academic icon; any other
-        // value loads no icon into this row.
+        // value loads no icon and clears the icon left in this row.
         switch (model.getSubType()) {
             case 1:
                 com.bumptech.glide.Glide.with(context).load(R.drawable.journal_common_icon).apply(journalIcon).into(holder.icon);
@@ -104,6 +104,10 @@ public class LiteratureCollectionAdapter extends BaseAdapter {
                 break;
             case 4:
                 com.bumptech.glide.Glide.with(context).load(R.drawable.academic_collect_icon).apply(academicIcon).into(holder.icon);
+                break;
+            default:
+                com.bumptech.glide.Glide.with(context).clear(holder.icon);
+                holder.icon.setImageDrawable(null);
                 break;
         }
         return convertView;
