@@ -180,8 +180,8 @@ public class AudioBookCollectFragment extends BaseFragment2 implements CollectLi
         try {
             Logger.d(data);
             JSONObject object = JSON.parseObject(data).getJSONObject("content");
-            // Only ErrorCode "1" responses are rendered; any parse error or missing field shows
-            // the error child instead.
+            // Only ErrorCode "1" responses are rendered; any other code, parse error or missing
+            // field is handled as a load error instead.
             if (object.getString("ErrorCode").equals("1")) {
                 JSONArray array = object.getJSONArray("Rows");
                 ArrayList<CollectionModel> models = new ArrayList<>();
@@ -204,9 +204,11 @@ public class AudioBookCollectFragment extends BaseFragment2 implements CollectLi
                 if (getActivity() != null) {
                     renderList(models);
                 }
+            } else {
+                onLoadError();
             }
         } catch (Exception e) {
-            ViewAnimatorUtils.show(mSwitcher, 2);
+            onLoadError();
         }
     }
 
