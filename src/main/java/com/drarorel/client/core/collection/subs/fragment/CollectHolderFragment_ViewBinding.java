@@ -32,7 +32,6 @@ public class CollectHolderFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 target.onBack();
-                throw null;
             }
         });
         view = Utils.findRequiredView(source, R.id.collection_search, "method 'onSearch'");
@@ -41,7 +40,6 @@ public class CollectHolderFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 target.onSearch();
-                throw null;
             }
         });
     }
