@@ -183,7 +183,7 @@ public class CorpusCollectFragment extends BaseFragment2 implements CollectListe
     @Override
     public void onResponse(String response) {
         // Any parse error, such as missing "content" or a null ErrorCode, falls into the catch. An
-        // ErrorCode other than "1" does nothing and leaves canLoadMore false until ReLoad.
+        // ErrorCode other than "1" is handled like a load error.
         try {
             Logger.d(response, new Object[0]);
             com.alibaba.fastjson.JSONObject object = JSON.parseObject(response);
@@ -210,9 +210,11 @@ public class CorpusCollectFragment extends BaseFragment2 implements CollectListe
                 if (getActivity() != null) {
                     showResults(collectionModels);
                 }
+            } else {
+                onLoadError();
             }
         } catch (Exception e) {
-            com.lanvarix.utils.library.a.a(mSwitcher, 2);
+            onLoadError();
         }
     }
 
