@@ -177,7 +177,7 @@ public class CourseCollectFragment extends BaseFragment2 implements CollectListe
     @Override
     public void onResponse(String response) {
         // Parse errors, such as missing "content" or a null ErrorCode, land in the catch. An
-        // ErrorCode other than "1" leaves canLoadMore false until ReLoad.
+        // ErrorCode other than "1" is handled as onLoadError.
         try {
             Logger.d(response, new Object[0]);
             com.alibaba.fastjson.JSONObject object = JSON.parseObject(response);
@@ -205,6 +205,8 @@ public class CourseCollectFragment extends BaseFragment2 implements CollectListe
                 if (getActivity() != null) {
                     showResults(collectionModels);
                 }
+            } else {
+                onLoadError();
             }
         } catch (Exception e) {
             com.lanvarix.utils.library.a.a(mSwitcher, 2);
