@@ -32,7 +32,6 @@ public class EntryCollectFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 target.ReLoad();
-                throw null;
             }
         });
     }
