@@ -213,8 +213,7 @@ public class LiteratureCollectFragment extends BaseFragment2 implements CollectL
         try {
             Logger.d(input, new Object[0]);
             // A missing "content" or "ErrorCode" field, or any parse error, lands in the catch and
-            // shows the failure child, even for later pages. An ErrorCode other than "1" changes
-            // nothing here.
+            // is handled like a load error. An ErrorCode other than "1" is handled the same way.
             JSONObject jsonObject = JSON.parseObject(input).getJSONObject("content");
             if (jsonObject.getString("ErrorCode").equals("1")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("Rows");
@@ -236,9 +235,11 @@ public class LiteratureCollectFragment extends BaseFragment2 implements CollectL
                 if (getActivity() != null) {
                     showCollections(tmp);
                 }
+            } else {
+                onLoadError();
             }
         } catch (Exception e) {
-            com.lanvarix.utils.library.ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
+            onLoadError();
         }
     }
 
