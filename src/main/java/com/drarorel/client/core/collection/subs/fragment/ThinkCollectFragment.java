@@ -216,7 +216,7 @@ public class ThinkCollectFragment extends BaseFragment2 implements CollectListen
     public void onResponse(String input) {
         try {
             Logger.d(input, new Object[0]);
-            // A missing field or a parse error shows the failure child, even for later pages. An
+            // A missing field or a parse error is handled like a load error. An
             // ErrorCode other than "1" changes nothing here.
             JSONObject jsonObject = JSON.parseObject(input).getJSONObject("content");
             if (jsonObject.getString("ErrorCode").equals("1")) {
@@ -243,7 +243,7 @@ public class ThinkCollectFragment extends BaseFragment2 implements CollectListen
                 }
             }
         } catch (Exception e) {
-            com.lanvarix.utils.library.ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
+            onLoadError();
         }
     }
 
