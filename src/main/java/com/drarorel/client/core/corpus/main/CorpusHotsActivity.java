@@ -119,7 +119,9 @@ public class CorpusHotsActivity extends BaseActivity implements LoadMoreListener
     private void bindView(List<CorpusHotBean> list) {
         if (mRecyclerView != null) {
             mRecyclerView.setSuccess(list);
-            mRecyclerView.setEnd();
+            if (list.size() < rows) {
+                mRecyclerView.setEnd();
+            }
             // The count text shows the size of the list passed in.
             mCountText.setText(StringUtils.format("共%d本", list.size()));
         }
