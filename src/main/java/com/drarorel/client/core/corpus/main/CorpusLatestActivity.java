@@ -127,7 +127,7 @@ public class CorpusLatestActivity extends BaseActivity implements LoadMoreListen
     }
 
     private void showNoMoreData() {
-        if (mRecyclerView != null) mRecyclerView.setLoadComplete();
+        if (mRecyclerView != null) mRecyclerView.setEnd();
     }
 
     private void showLoadMoreError() {
