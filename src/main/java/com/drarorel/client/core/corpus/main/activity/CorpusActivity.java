@@ -49,7 +49,7 @@ public class CorpusActivity extends BaseActivity implements View.OnClickListener
         BannerTabFragment corpusFragment = BannerTabFragment.newInstance(code);
         FragmentTransaction ft = manager.beginTransaction();
         ft.replace(R.id.fragment_container, corpusFragment);
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     private void setupDrawerListener() {
@@ -146,7 +146,9 @@ public class CorpusActivity extends BaseActivity implements View.OnClickListener
         binding.drawer.postDelayed(new Runnable() {
             @Override
             public void run() {
-                onSortSelected(sort);
+                if (!getSupportFragmentManager().isDestroyed()) {
+                    onSortSelected(sort);
+                }
             }
         }, 500);
     }
