@@ -142,7 +142,7 @@ public class CorpusAuthorDetailActivity extends BaseActivity implements View.OnC
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             placeholderImage.setVisibility(android.view.View.INVISIBLE);
-                            errorImage.setVisibility(android.view.View.VISIBLE);
+                            errorImage.setVisibility(android.view.View.INVISIBLE);
                             return false;
                         }
                     })
@@ -316,12 +316,15 @@ public class CorpusAuthorDetailActivity extends BaseActivity implements View.OnC
                                         }
                                         ViewAnimatorUtils.showChild(binding.viewFlipper, 1);
                                     } else {
+                                        loadMoreView.setVisibility(View.GONE);
                                         if (noMoreView != null && adapter != null) {
                                             noMoreView.setVisibility(View.VISIBLE);
                                             adapter.notifyDataSetChanged();
                                         }
                                     }
                                 }
+                            } else {
+                                onFailure(null);
                             }
 
                         } catch (Exception e) {
