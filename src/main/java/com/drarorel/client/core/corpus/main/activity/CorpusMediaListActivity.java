@@ -173,6 +173,7 @@ public class CorpusMediaListActivity extends BaseActivity implements View.OnClic
 
                     JSONObject object = JSON.parseObject(response);
                     JSONArray array = object.getJSONArray("MediaExtendList");
+                    mediaList.clear();
 
                     if (array != null && array.size() > 0) {
                         JSONObject item;
