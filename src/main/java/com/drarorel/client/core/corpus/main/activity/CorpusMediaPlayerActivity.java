@@ -538,6 +538,9 @@ public class CorpusMediaPlayerActivity extends NetworkMonitorActivity implements
         } else {
             com.lanvarix.utils.library.a_2.l(this, "返回目录页下载后可阅读哦");
         }
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 
     /**
