@@ -19,13 +19,13 @@ public class CorpusCatalogMediaListAdapter$ViewHolder_ViewBinding
 
     public CorpusCatalogMediaListAdapter$ViewHolder_ViewBinding(CorpusCatalogMediaListAdapter.ViewHolder viewHolder, View view) {
         target = viewHolder;
-        viewHolder.order_num = Utils.castView(view, R.id.media_order_num, "field 'order_num'", TextView.class);
-        viewHolder.image = Utils.castView(view, R.id.media_image, "field 'image'", ImageView.class);
-        viewHolder.image_type = Utils.castView(view, R.id.media_image_type, "field 'image_type'", ImageView.class);
-        viewHolder.play = Utils.castView(view, R.id.media_play, "field 'play'", ImageView.class);
-        viewHolder.name = Utils.castView(view, R.id.media_name, "field 'name'", TextView.class);
-        viewHolder.format = Utils.castView(view, R.id.media_format, "field 'format'", TextView.class);
-        viewHolder.duration = Utils.castView(view, R.id.media_duration, "field 'duration'", TextView.class);
+        viewHolder.order_num = Utils.findRequiredViewAsType(view, R.id.media_order_num, "field 'order_num'", TextView.class);
+        viewHolder.image = Utils.findRequiredViewAsType(view, R.id.media_image, "field 'image'", ImageView.class);
+        viewHolder.image_type = Utils.findRequiredViewAsType(view, R.id.media_image_type, "field 'image_type'", ImageView.class);
+        viewHolder.play = Utils.findRequiredViewAsType(view, R.id.media_play, "field 'play'", ImageView.class);
+        viewHolder.name = Utils.findRequiredViewAsType(view, R.id.media_name, "field 'name'", TextView.class);
+        viewHolder.format = Utils.findRequiredViewAsType(view, R.id.media_format, "field 'format'", TextView.class);
+        viewHolder.duration = Utils.findRequiredViewAsType(view, R.id.media_duration, "field 'duration'", TextView.class);
     }
 
     /**
