@@ -19,8 +19,8 @@ public class CorpusCatalogRecommendAdapter$ViewHolder_ViewBinding
 
     public CorpusCatalogRecommendAdapter$ViewHolder_ViewBinding(CorpusCatalogRecommendAdapter.ViewHolder viewHolder, View view) {
         target = viewHolder;
-        viewHolder.cover = Utils.castView(view, R.id.corpus_catalog_reconm_cover, "field 'cover'", AspectImageView.class);
-        viewHolder.name = Utils.castView(view, R.id.corpus_catalog_reconm_name, "field 'name'", TextView.class);
+        viewHolder.cover = Utils.findRequiredViewAsType(view, R.id.corpus_catalog_reconm_cover, "field 'cover'", AspectImageView.class);
+        viewHolder.name = Utils.findRequiredViewAsType(view, R.id.corpus_catalog_reconm_name, "field 'name'", TextView.class);
     }
 
     /**
