@@ -366,7 +366,7 @@ public class CorpusDetailFragment extends BaseFragment3 {
         addRecommendSection();
     }
 
-    @OnClick
+    @OnClick({R.id.support_device_view, R.id.corpus_detail_failure, R.id.corpus_detail_category_layout})
     public void OnClick(View view) {
         // These ids must match the three click views wired in the binding class.
         switch (view.getId()) {
