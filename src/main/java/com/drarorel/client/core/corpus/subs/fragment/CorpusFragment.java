@@ -194,6 +194,7 @@ public class CorpusFragment extends BaseFragment3 implements LoadMoreListener {
                     if (list != null && list.size() > 0)
                         onPageLoaded(list);
                     else {
+                        if (page == 1) a_2.a(mSwitcherView, 1);
                         if (mRecycleView != null)
                             mRecycleView.k();
                     }
