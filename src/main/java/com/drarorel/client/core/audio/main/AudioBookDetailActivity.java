@@ -721,7 +721,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
         @Override
         public void onReceive(Context context, Intent intent) {
             if ("com.drarorel.client.audio.pay.success".equals(intent.getAction())) {
-                if (bookInfo.getBookcode().equals(intent.getStringExtra("CODE"))) {
+                if (bookInfo != null && catalogFragment != null && bookInfo.getBookcode().equals(intent.getStringExtra("CODE"))) {
                     ViewAnimatorUtils.showChild(binding.content.viewAnimator, 1);
                     catalogFragment.showEndOfList();
                     addToShelf();
