@@ -183,8 +183,10 @@ public class AudioBookDetailProgramFragment extends BaseFragment2 implements Loa
                                 mRecycleView.showLoadEnd();
                             }
                         }
-                    } else {
+                    } else if (pageIndex == 1) {
                         ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 2);
+                    } else if (mRecycleView != null) {
+                        mRecycleView.showLoadFailure();
                     }
 
                 } catch (Exception e) {
