@@ -220,8 +220,10 @@ public class AudioBookListFragment extends LazyFragment implements LoadMoreListe
 
                             appendItems(items);
                         }
-                    } else {
+                    } else if (AudioBookListFragment.this.page == 1) {
                         ViewAnimatorUtils.showChild(binding.stateAnimator, 2);
+                    } else if (binding != null) {
+                        binding.monitorView.setLoadMoreFailed();
                     }
 
                 } catch (Exception e) {
@@ -373,14 +375,14 @@ public class AudioBookListFragment extends LazyFragment implements LoadMoreListe
     public void init() {
         readArguments();
         initView();
+        // The listener added here is removed in onDestroyView.
+        IJKAudioPlayerService.addPlayerListener(this);
         loadFirstPage();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The listener added here is removed in onDestroyView.
-        IJKAudioPlayerService.addPlayerListener(this);
     }
 
     @Nullable
@@ -398,6 +400,7 @@ public class AudioBookListFragment extends LazyFragment implements LoadMoreListe
         if (items != null) {
             items.clear();
         }
+        page = 1;
 
         super.onDestroyView();
         IJKAudioPlayerService.removePlayerListener(this);
