@@ -220,8 +220,10 @@ public class AudioPlayFragment extends LazyFragment implements LoadMoreListener,
                             AudioPlayFragment.this.applyFreeStatus(response);
                             AudioPlayFragment.this.showPageItems(list);
                         }
-                    } else {
+                    } else if (AudioPlayFragment.this.page == 1) {
                         ViewAnimatorUtils.showChild(AudioPlayFragment.this.binding.animator, 2);
+                    } else if (AudioPlayFragment.this.binding != null) {
+                        AudioPlayFragment.this.binding.monitorView.showLoadFailed();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -312,6 +314,7 @@ public class AudioPlayFragment extends LazyFragment implements LoadMoreListener,
     public void init() {
         loadArguments();
         initView();
+        IJKAudioPlayerService.addPlayerListener(this);
         loadCurrentPage();
     }
 
@@ -339,7 +342,6 @@ public class AudioPlayFragment extends LazyFragment implements LoadMoreListener,
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        IJKAudioPlayerService.addPlayerListener(this);
     }
 
     @Override
@@ -356,6 +358,7 @@ public class AudioPlayFragment extends LazyFragment implements LoadMoreListener,
         if (arrayList != null) {
             arrayList.clear();
         }
+        this.page = 1;
         super.onDestroyView();
         IJKAudioPlayerService.removePlayerListener(this);
     }
