@@ -231,6 +231,7 @@ public class BookIntroFragment extends LazyFragment implements View.OnClickListe
 
     @Override
     public void init() {
+        loaded = false;
         readArguments();
         initData();
         initView();
