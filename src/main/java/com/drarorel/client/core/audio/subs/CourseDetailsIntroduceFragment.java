@@ -196,6 +196,7 @@ public class CourseDetailsIntroduceFragment extends BaseFragment2 {
 
     @Override
     public void init() {
+        loaded = false;
         readArguments();
         initData();
         initView();
