@@ -48,13 +48,13 @@ public class IJKMicroAudioPlayer implements DefaultLifecycleObserver, IMediaPlay
 
     private void reportProgress() {
         while (player != null && playing) {
-            synchronized (IJKMicroAudioPlayer.class) {
-                try {
-                    Thread.sleep(500);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
 
+            synchronized (IJKMicroAudioPlayer.class) {
                 if (player != null) {
                     int partSeconds = (int) (player.getCurrentPosition() / 1000);
                     int wholeSeconds = (int) (getDuration() / 1000);
@@ -157,9 +157,9 @@ public class IJKMicroAudioPlayer implements DefaultLifecycleObserver, IMediaPlay
     public void play() {
         if (this.player != null && !this.player.isPlaying()) {
             this.player.start();
-            startProgressThread();
             this.playing = true;
             this.paused = false;
+            startProgressThread();
         }
         if (listener != null) {
             listener.onEvent(this.player, 4001, null);
@@ -192,13 +192,15 @@ public class IJKMicroAudioPlayer implements DefaultLifecycleObserver, IMediaPlay
      * @param autoPlay 自动播放
      */
     public boolean openWithSeek(AudioBean audioBean, long record, boolean autoPlay) {
-        if (this.player != null) {
-            this.player.setOnPreparedListener(null);
-            this.player.setOnCompletionListener(null);
-            this.player.stop();
-            this.player.reset();
-            this.player.release();
-            this.player = null;
+        synchronized (IJKMicroAudioPlayer.class) {
+            if (this.player != null) {
+                this.player.setOnPreparedListener(null);
+                this.player.setOnCompletionListener(null);
+                this.player.stop();
+                this.player.reset();
+                this.player.release();
+                this.player = null;
+            }
         }
         this.player = new IjkMediaPlayer();
         try {
@@ -214,9 +216,9 @@ public class IJKMicroAudioPlayer implements DefaultLifecycleObserver, IMediaPlay
             this.audio = audioBean;
             if (autoPlay) {
                 this.player.start();
-                startProgressThread();
                 this.playing = true;
                 this.paused = false;
+                startProgressThread();
                 if (listener != null) {
                     listener.onEvent(this.player, 2004, null);
                 }
@@ -238,13 +240,15 @@ public class IJKMicroAudioPlayer implements DefaultLifecycleObserver, IMediaPlay
 
     public boolean open(AudioBean audioBean, boolean autoPlay) {
         try {
-            if (this.player != null) {
-                this.player.setOnPreparedListener(null);
-                this.player.setOnCompletionListener(null);
-                this.player.stop();
-                this.player.reset();
-                this.player.release();
-                this.player = null;
+            synchronized (IJKMicroAudioPlayer.class) {
+                if (this.player != null) {
+                    this.player.setOnPreparedListener(null);
+                    this.player.setOnCompletionListener(null);
+                    this.player.stop();
+                    this.player.reset();
+                    this.player.release();
+                    this.player = null;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -260,9 +264,9 @@ public class IJKMicroAudioPlayer implements DefaultLifecycleObserver, IMediaPlay
             this.audio = audioBean;
             if (autoPlay) {
                 this.player.start();
-                startProgressThread();
                 this.playing = true;
                 this.paused = false;
+                startProgressThread();
                 if (listener != null) this.listener.onEvent(this.player, 2004, null);
             } else {
                 this.playing = false;
@@ -279,13 +283,15 @@ public class IJKMicroAudioPlayer implements DefaultLifecycleObserver, IMediaPlay
     }
 
     public void stop() {
-        if (this.player != null) {
-            this.player.stop();
-            this.player.reset();
-            this.player.release();
-            this.player = null;
-            this.playing = false;
-            this.paused = false;
+        synchronized (IJKMicroAudioPlayer.class) {
+            if (this.player != null) {
+                this.player.stop();
+                this.player.reset();
+                this.player.release();
+                this.player = null;
+                this.playing = false;
+                this.paused = false;
+            }
         }
         if (listener != null) {
             listener.onEvent(null, 4004, null);
