@@ -231,6 +231,7 @@ public class MicroAudioActivity extends BaseActivity implements IJKMicroAudioPla
         // name.
         Cursor cursor = DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), String.valueOf(micro.getId()));
         boolean shelf = cursor.moveToFirst();
+        cursor.close();
         boolean isVip = micro.isVip();
 
         switch (status) {
@@ -627,7 +628,9 @@ public class MicroAudioActivity extends BaseActivity implements IJKMicroAudioPla
             return;
         }
         Cursor cursor = DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), String.valueOf(micro.getId()));
-        if (cursor.moveToFirst()) {
+        boolean exists = cursor.moveToFirst();
+        cursor.close();
+        if (exists) {
             return;
         }
         DownloadHelper.addMediaRecord(String.valueOf(micro.getId()), micro.getTitle(), micro.getCoverpic(), 2);
