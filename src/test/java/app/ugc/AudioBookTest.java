@@ -77,6 +77,21 @@ public class AudioBookTest {
     }
 
     @Test
+    public void aCoursePaymentArrivingWhileTheCoursePageHasNoDetailsLeavesThePageStanding() throws Exception {
+        AccountPrefs.setLoginUserName("reader1");
+        AccountPrefs.setOpenId("open-reader1");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startCourseDetails(from, "TB404");
+        Activity course = next();
+        assertTrue(waitFor(course, "重试"));
+
+        app.broadcast.AppBroadcasts.sendCoursePaySuccess("TB404");
+        DiscoverTest.idle(100);
+        assertFalse(course.isFinishing());
+        assertTrue(texts(course.getWindow().getDecorView()).contains("重试"));
+    }
+
+    @Test
     public void anAudioBookShowsItsAuthorReaderAndParts() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityNavigator.startAudioBookDetail(from, "TB001");
