@@ -1,6 +1,7 @@
 package app.bookstore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson2.JSONObject;
+import com.drarorel.client.core.bookstore.main.BookStoreCheckInvoiceActivity;
 import com.drarorel.client.core.bookstore.main.BookStoreEditInvoiceTitleActivity;
 import com.drarorel.client.core.bookstore.main.BookStoreInvoiceTitleListActivity;
 import com.drarorel.client.core.bookstore.main.BookstoreEditShippingAddressActivity;
@@ -111,5 +113,15 @@ public class AddressAndInvoiceTest extends Screens {
 
         Activity list = open(BookStoreInvoiceTitleListActivity.class, intent(BookStoreInvoiceTitleListActivity.class));
         assertTrue(texts(list).contains("Plain Reading Club"));
+    }
+
+    @Test
+    public void anInvoiceThatDoesNotComeIsReportedAndDownloadDoesNothing() throws Exception {
+        // the stand-in has no invoice of this order, so the request fails
+        Activity invoice = open(BookStoreCheckInvoiceActivity.class, intent(BookStoreCheckInvoiceActivity.class).putExtra("ORDER_ID", "S1001"));
+        TextView shown = ShadowToast.getLatestToast().getView().findViewById(com.drarorel.client.R.id.text);
+        assertEquals("网络异常，请稍后重试...", String.valueOf(shown.getText()));
+        tap(byId(invoice, "invoice_download"));
+        assertNull(started());
     }
 }
