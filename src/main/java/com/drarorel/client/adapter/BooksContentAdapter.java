@@ -124,7 +124,7 @@ public class BooksContentAdapter extends CursorAdapter {
 
         //文件格式图标
         ImageView formatIcon = (ImageView) view.findViewById(R.id.corner_format_icon);
-        // Formats are matched case-insensitively. An unlisted format leaves the icon unchanged.
+        // Formats are matched case-insensitively. An unlisted format gets no icon.
         switch (format.toUpperCase()) {
             case "EPUB":
                 formatIcon.setImageResource(R.drawable.epub_corner_icon);
@@ -134,6 +134,9 @@ public class BooksContentAdapter extends CursorAdapter {
                 break;
             case "PDF":
                 formatIcon.setImageResource(R.drawable.pdf_corner_icon);
+                break;
+            default:
+                formatIcon.setImageDrawable(null);
                 break;
         }
 
