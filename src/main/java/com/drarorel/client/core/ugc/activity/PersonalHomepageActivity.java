@@ -587,7 +587,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         }
         // The camera wrote to cameraFile, which createCaptureIntent set just before. The crop
         // result always goes to avatarPath, so each crop overwrites the previous one.
-        if (requestCode == 256 && resultCode == -1) {
+        if (requestCode == 256 && resultCode == -1 && cameraFile != null) {
             startActivityForResult(createCropIntent(this, Uri.fromFile(cameraFile), new File(avatarPath)), 768);
         }
         if (requestCode == 512 && resultCode == -1) {
