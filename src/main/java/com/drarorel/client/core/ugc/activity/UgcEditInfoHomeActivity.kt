@@ -511,7 +511,7 @@ class UgcEditInfoHomeActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 256 && resultCode == RESULT_OK) {
+        if (requestCode == 256 && resultCode == RESULT_OK && cameraFile != null) {
             val imageUri = Uri.fromFile(cameraFile)
             val cropImageIntent = createCropIntent(this, imageUri, File(if (imageType == IMAGE_TYPE_AVATAR) avatarPath else coverPath))
             startActivityForResult(cropImageIntent, 768)
