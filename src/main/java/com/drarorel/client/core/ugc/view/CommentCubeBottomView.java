@@ -46,6 +46,7 @@ import com.drarorel.client.bean.comment.CMI0200;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -440,16 +441,16 @@ public final class CommentCubeBottomView extends FrameLayout implements View.OnC
      * current millisecond time. Returns null if anything throws or compression fails.
      */
     private File compressImageToFile(Context context) {
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(mImageUri));
+        try (InputStream inputStream = context.getContentResolver().openInputStream(mImageUri)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             String fName = System.currentTimeMillis() + ".jpg";
             File dir = context.getExternalCacheDir();
             File file = new File(dir, fName);
-            FileOutputStream fos = new FileOutputStream(file);
-            boolean res = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-            fos.flush();
-            fos.close();
-            return res ? file : null;
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                boolean res = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+                fos.flush();
+                return res ? file : null;
+            }
         } catch (Exception e1) {
             return null;
         }
