@@ -46,6 +46,7 @@ import log.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -180,21 +181,21 @@ public final class CommentInputView extends FrameLayout implements View.OnClickL
 
     //将图片转成文件上传
     private File compressImageToFile(Context context) {
-        try {
+        try (InputStream inputStream = context.getContentResolver().openInputStream(mImageUri)) {
             // Any failure returns null, including an undecodable image (decodeStream gives null,
             // then compress throws) or no external cache dir. The caller treats null as an upload
             // failure.
-            Bitmap originalBitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(mImageUri));
+            Bitmap originalBitmap = BitmapFactory.decodeStream(inputStream);
             // Millisecond names keep successive uploads from reusing one file. The file is deleted
             // after the upload callback.
             String fileName = System.currentTimeMillis() + ".jpg";
             File compressedFile = new File(context.getExternalCacheDir(), fileName);
-            FileOutputStream outputStream = new FileOutputStream(compressedFile);
-            // JPEG quality 60 on the full decoded bitmap; there is no resizing.
-            boolean isCompressed = originalBitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream);
-            outputStream.flush();
-            outputStream.close();
-            return isCompressed ? compressedFile : null;
+            try (FileOutputStream outputStream = new FileOutputStream(compressedFile)) {
+                // JPEG quality 60 on the full decoded bitmap; there is no resizing.
+                boolean isCompressed = originalBitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream);
+                outputStream.flush();
+                return isCompressed ? compressedFile : null;
+            }
         } catch (Exception e) {
             return null;
         }
