@@ -469,15 +469,13 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
             val bitmap = if (key == "avatar") {
                 BitmapFactory.decodeFile(avatarPath)
             } else if (key == "qualifications") {
-                BitmapFactory.decodeStream(contentResolver.openInputStream(qualifyUri!!))
+                contentResolver.openInputStream(qualifyUri!!).use { BitmapFactory.decodeStream(it) }
             } else {
-                BitmapFactory.decodeStream(contentResolver.openInputStream(applyLetterUri!!))
+                contentResolver.openInputStream(applyLetterUri!!).use { BitmapFactory.decodeStream(it) }
             }
             val fileName = "${System.currentTimeMillis()}.jpg"
             val file = File(context.externalCacheDir, fileName)
-            val fos = FileOutputStream(file)
-            val b = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos)
-            fos.flush(); fos.close()
+            val b = FileOutputStream(file).use { fos -> bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos) }
             return if (b) file else null
         } catch (_: Exception) {
             return null
