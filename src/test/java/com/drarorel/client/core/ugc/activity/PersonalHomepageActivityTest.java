@@ -1,6 +1,7 @@
 package com.drarorel.client.core.ugc.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.Service;
 
@@ -82,6 +84,20 @@ public class PersonalHomepageActivityTest {
         }
         assertEquals("followed", 1, follow.getDisplayedChild());
         assertTrue(service.data().store("account_follows").stream().anyMatch(kept -> "202".equals(String.valueOf(kept.get("accountId")))));
+    }
+
+    @Test
+    public void aPhotoTakenWhileThePageWasRecreatedDoesNotCrashIt() throws Exception {
+        start.Start.online(RuntimeEnvironment.getApplication());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startPersonalHomepage(from, 201);
+        ActivityController<PersonalHomepageActivity> controller = Robolectric.buildActivity(PersonalHomepageActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // the phone turned while the camera (request 256) was open, so the page came back anew
+        controller.recreate();
+        controller.get().onActivityResult(256, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     private static List<String> texts(View view) {
