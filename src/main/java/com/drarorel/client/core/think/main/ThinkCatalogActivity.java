@@ -63,7 +63,7 @@ public class ThinkCatalogActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding.pager.addOnPageChangeListener(this);
+        binding.pager.removeOnPageChangeListener(this);
     }
 
     @Override
