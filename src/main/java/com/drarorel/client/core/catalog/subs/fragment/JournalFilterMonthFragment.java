@@ -89,6 +89,7 @@ public class JournalFilterMonthFragment extends BaseFragment3 {
                     // failure view.
                     if (errorCode == 1 && isAdded()) {
                         JSONArray rows = result.getJSONArray("rows");
+                        terms.clear();
                         for (int i = 0; i < rows.length(); i++) {
                             String month = rows.getString(i);
                             // Empty month strings are skipped, so they never become a TermBean.
