@@ -219,6 +219,8 @@ public class NewsPaperFilterDayFragment extends Fragment implements AdapterView.
                             }
                             Logger.e(list.toString());
                         }
+                    } else if (mCurrentPage == 1) {
+                        mSwitcher.setDisplayedChild(State.Failure.ordinal());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
