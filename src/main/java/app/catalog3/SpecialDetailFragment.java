@@ -86,9 +86,8 @@ public class SpecialDetailFragment extends BaseFragment implements View.OnClickL
                         String SpecialId = articleJSONArray.getJSONObject(article).getString("SpecialId") == null ? "" : articleJSONArray.getJSONObject(article).getString("SpecialId");
                         String Title = articleJSONArray.getJSONObject(article).getString("Title") == null ? "" : articleJSONArray.getJSONObject(article).getString("Title");
                         String Year = articleJSONArray.getJSONObject(article).getString("Year") == null ? "" : articleJSONArray.getJSONObject(article).getString("Year");
-                        // A missing EpubDownloadFlag fails to unbox and throws. The catch below
-                        // then shows child 2.
-                        int EpubDownloadFlag = articleJSONArray.getJSONObject(article).getInteger("EpubDownloadFlag");
+                        // A missing EpubDownloadFlag counts as 0.
+                        int EpubDownloadFlag = articleJSONArray.getJSONObject(article).getIntValue("EpubDownloadFlag");
 
                         SpecialDetailBean articleInfo = new SpecialDetailBean();
                         articleInfo.setType(1);
