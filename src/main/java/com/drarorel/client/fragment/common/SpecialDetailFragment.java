@@ -203,6 +203,7 @@ public class SpecialDetailFragment extends MiniFragment {
             int EpubDownloadFlag;
             JSONArray mSectionList = jsonObject.getJSONArray("SectionList");
             JSONArray mArticleList = jsonObject.getJSONArray("ArticleList");
+            mSpeDetailData.clear();
             // Rows follow SectionList order, and each section's articles follow ArticleList order.
             // An article whose trimmed SectionId matches no section Id is never shown. The cost is
             // sections × articles.
@@ -223,9 +224,8 @@ public class SpecialDetailFragment extends MiniFragment {
                         SpecialId = mArticleList.getJSONObject(j).getString("SpecialId") == null ? "" : mArticleList.getJSONObject(j).getString("SpecialId");
                         ArticleTitle = mArticleList.getJSONObject(j).getString("Title") == null ? "" : mArticleList.getJSONObject(j).getString("Title");
                         year = mArticleList.getJSONObject(j).getString("Year") == null ? "" : mArticleList.getJSONObject(j).getString("Year");
-                        // A missing or non-numeric EpubDownloadFlag throws and fails the whole
-                        // page, not just this article.
-                        EpubDownloadFlag = mArticleList.getJSONObject(j).getInt("EpubDownloadFlag");
+                        // A missing or non-numeric EpubDownloadFlag counts as 0.
+                        EpubDownloadFlag = mArticleList.getJSONObject(j).optInt("EpubDownloadFlag");
                         SpecialDetailBean articleDetailBean = new SpecialDetailBean();
                         articleDetailBean.setType(SpecialDetailFragment.文章);
                         articleDetailBean.setAuthor(Author);
