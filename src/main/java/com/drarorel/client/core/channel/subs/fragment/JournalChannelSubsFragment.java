@@ -176,6 +176,7 @@ public class JournalChannelSubsFragment extends BaseFragment3 {
                 adapter.notifyDataSetChanged();
                 page++;
                 isLoading = true;
+                ViewAnimatorUtils.showChild(mSwitcher, 0x01);
             }
             // Once the last page is in, the loading footer is swapped for the no-more footer for
             // good.
