@@ -171,9 +171,9 @@ public class JournalCatalogFilterServiceHomeActivity extends BaseActivity implem
                             years.add(year);
                             //网络首发占第一项时，年份下标后移一位
                             if (journal.getYear().equals(year)) {
-                                // When NetFirst is true, the match stays 0 for a 网络首发 journal and
-                                // is otherwise shifted by one.
-                                selectedPosition = netFirst ? index + 1 : index;
+                                // The row just added, counted after 网络首发 and without skipped
+                                // blank rows.
+                                selectedPosition = years.size() - 1;
                             }
                         }
                         yearAdapter.setItems(years);
