@@ -186,8 +186,11 @@ public class SuggestFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        // Any click routed through the binding shows the loading child and fetches again.
-        ViewAnimatorUtils.showChild(binding.animator, 0);
+        // Any click routed through the binding shows the loading child and fetches again; when no
+        // request will be sent the failure view stays.
+        if (keyword != null && NetworkUtils.isConnected(getContext())) {
+            ViewAnimatorUtils.showChild(binding.animator, 0);
+        }
         fetchSuggestions();
     }
 
