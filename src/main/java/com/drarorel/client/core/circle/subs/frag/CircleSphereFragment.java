@@ -46,9 +46,12 @@ public class CircleSphereFragment extends BaseListFragment implements LoadMoreLi
      */
     private int page = 1;
 
+    private final Runnable loadTask = () -> loadPage();
+
     private void scheduleLoad() {
         // Posted on the view's queue, so loadPage runs on the main thread about 2000 ms later.
-        mRecyclerView.postDelayed(() -> loadPage(), 2000);
+        mRecyclerView.removeCallbacks(loadTask);
+        mRecyclerView.postDelayed(loadTask, 2000);
     }
 
     public static CircleSphereFragment newInstance(SubSearchBean searchBean) {
