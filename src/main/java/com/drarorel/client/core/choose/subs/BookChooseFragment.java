@@ -57,6 +57,8 @@ public class BookChooseFragment extends BaseFragment2 implements LoadMoreListene
     private int pageSize = 30, page = 1;
     private String type = "HSJX";
 
+    private int shownCount = 0;
+
     public BookChooseFragment() {
     }
 
@@ -83,8 +85,9 @@ public class BookChooseFragment extends BaseFragment2 implements LoadMoreListene
         mTangramView.setSuccess(books);
         page++; // success to load more, increase for next
         mTangramView.setLoadComplete();
-        // Shows the size of this batch only; for example, 30 rows gives 共30本.
-        mCountView.setText(StringUtils.format("共%d本", books.size()));
+        // Shows the number of rows shown so far; for example, two pages of 30 give 共60本.
+        shownCount += books.size();
+        mCountView.setText(StringUtils.format("共%d本", shownCount));
     }
 
     private void showLoadFailure() {
