@@ -52,6 +52,7 @@ public class ThinkHotBookFragment extends BaseFragment3 implements LoadMoreListe
     TextView mCountText;
     private int pageSize = 30;
     private int page = 1;
+    private int shownCount = 0;
     private String type;
 
     public static ThinkHotBookFragment newInstance(String type) {
@@ -71,6 +72,7 @@ public class ThinkHotBookFragment extends BaseFragment3 implements LoadMoreListe
         // This list is held only by the adapter; rows reach it through setSuccess.
         ArrayList<PDU0000> items = new ArrayList<>();
         TangramAdapter innerAdapter = new BookListAdapter(items);
+        shownCount = 0;
         mRecycleView.setCompatAdapter(innerAdapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycleView.setLoadMoreListener(this);
@@ -80,7 +82,7 @@ public class ThinkHotBookFragment extends BaseFragment3 implements LoadMoreListe
 
     /**
      * setLoadEnd runs after every append, so the footer is closed after each delivered page. The
-     * count text shows the size of this batch only; for example, 30 rows give 共30本.
+     * count text shows the rows shown so far; for example, two pages of 30 give 共60本.
      */
     private void appendBooks(List<PDU0006> items) {
         if (isAdded()) {
@@ -88,7 +90,8 @@ public class ThinkHotBookFragment extends BaseFragment3 implements LoadMoreListe
                 mRecycleView.setSuccess(items); //添加数据到列表
                 page += 1;
                 mRecycleView.setLoadEnd();
-                mCountText.setText(StringUtils.format("共%d本", items.size()));//设置加载数量
+                shownCount += items.size();
+                mCountText.setText(StringUtils.format("共%d本", shownCount));//设置加载数量
             }
         }
     }
