@@ -40,8 +40,7 @@ public class FocusDiscussFragment extends BaseFragment2 {
     @OnClick
     public void OnClick(View view) {
         switch (view.getId()) {
-            // A retry calls loadSampleData without clearing items, so rows from earlier loads stay
-            // in the list.
+            // A retry calls loadSampleData, which clears the rows of earlier loads first.
             case R.id.focus_discuss_load_failure:
                 loadSampleData();
                 break;
@@ -91,6 +90,7 @@ public class FocusDiscussFragment extends BaseFragment2 {
         // Child 0 is shown while loading and child 1 once the adapter is set. Each pass adds
         // FCS0101, FCS0102 with two pictures, and FCS0103, so five passes give 15 rows.
         ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 0);
+        items.clear();
         for (int i = 0; i < 5; i++) {
             items.add(new FCS0101());
             ArrayList<String> pics = new ArrayList<>();
