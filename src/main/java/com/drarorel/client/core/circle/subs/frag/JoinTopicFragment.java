@@ -107,9 +107,10 @@ public class JoinTopicFragment extends BaseFragment2 {
     }
 
     /**
-     * Appends three JIT0100/JIT0200 pairs, six items in all, to whatever topics already holds.
+     * Replaces whatever topics holds with three JIT0100/JIT0200 pairs, six items in all.
      */
     private void loadTopics() {
+        topics.clear();
         for (int i = 0; i < 3; i++) {
             topics.add(new JIT0100());
             topics.add(new JIT0200("文明", "2019-0116", "http://corpus.example/Home/GetCorpusPic/20190115152707762_small_.jpg"));
