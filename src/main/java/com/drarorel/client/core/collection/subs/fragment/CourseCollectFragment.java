@@ -176,8 +176,8 @@ public class CourseCollectFragment extends BaseFragment2 implements CollectListe
 
     @Override
     public void onResponse(String response) {
-        // Parse errors, such as missing "content" or a null ErrorCode, land in the catch. An
-        // ErrorCode other than "1" is handled as onLoadError.
+        // Parse errors, such as missing "content" or a null ErrorCode, and an ErrorCode other
+        // than "1" are handled as onLoadError.
         try {
             Logger.d(response, new Object[0]);
             com.alibaba.fastjson.JSONObject object = JSON.parseObject(response);
@@ -209,7 +209,7 @@ public class CourseCollectFragment extends BaseFragment2 implements CollectListe
                 onLoadError();
             }
         } catch (Exception e) {
-            com.lanvarix.utils.library.a.a(mSwitcher, 2);
+            onLoadError();
         }
     }
 
