@@ -216,8 +216,8 @@ public class ThinkCollectFragment extends BaseFragment2 implements CollectListen
     public void onResponse(String input) {
         try {
             Logger.d(input, new Object[0]);
-            // A missing field or a parse error is handled like a load error. An
-            // ErrorCode other than "1" changes nothing here.
+            // A missing field, a parse error or an ErrorCode other than "1" is handled like a
+            // load error.
             JSONObject jsonObject = JSON.parseObject(input).getJSONObject("content");
             if (jsonObject.getString("ErrorCode").equals("1")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("Rows");
@@ -241,6 +241,8 @@ public class ThinkCollectFragment extends BaseFragment2 implements CollectListen
                 if (getActivity() != null) {
                     showCollections(tmp);
                 }
+            } else {
+                onLoadError();
             }
         } catch (Exception e) {
             onLoadError();
