@@ -235,8 +235,8 @@ public class JournalCollectFragment extends BaseFragment2 implements CollectList
         try {
             Logger.d(data);
             JSONObject jsonObject = JSON.parseObject(data).getJSONObject("content");
-            // Only ErrorCode "1" is turned into rows. A missing content or ErrorCode throws and
-            // shows the failure screen (child 2).
+            // Only ErrorCode "1" is turned into rows. Any other code, or a missing content or
+            // ErrorCode, is handled as a load error.
             if (jsonObject.getString("ErrorCode").equals("1")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("Rows");
                 ArrayList<CollectionModel> models = new ArrayList<>();
@@ -258,9 +258,11 @@ public class JournalCollectFragment extends BaseFragment2 implements CollectList
                 if (getActivity() != null) {
                     showList(models);
                 }
+            } else {
+                onLoadError();
             }
         } catch (Exception e) {
-            ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
+            onLoadError();
         }
     }
 
