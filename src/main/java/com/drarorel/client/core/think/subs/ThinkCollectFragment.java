@@ -197,8 +197,8 @@ public class ThinkCollectFragment extends BaseFragment2 implements CollectView {
 
     @Override
     public void handleResponse(String resultString) {
-        // A missing content object or any parse error shows switcher child 2. An ErrorCode other
-        // than "1" changes nothing on screen.
+        // A missing content object, any parse error or an ErrorCode other than "1" is handled
+        // like a failed load.
         try {
             Logger.d(resultString);
             JSONObject result = JSON.parseObject(resultString);
@@ -227,9 +227,11 @@ public class ThinkCollectFragment extends BaseFragment2 implements CollectView {
                 if (getActivity() != null) {
                     updateList(collections);
                 }
+            } else {
+                onLoadFailed();
             }
         } catch (Exception e) {
-            ViewAnimatorUtils.show(mSwitcher, 2);
+            onLoadFailed();
         }
     }
 
