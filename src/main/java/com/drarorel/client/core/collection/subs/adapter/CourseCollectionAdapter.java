@@ -103,6 +103,10 @@ public class CourseCollectionAdapter extends BaseAdapter {
             case 4:    //academic
                 com.bumptech.glide.Glide.with(context).load(Integer.valueOf(R.drawable.academic_collect_icon)).apply(academicOptions).into(holder.icon);
                 break;
+            default:
+                com.bumptech.glide.Glide.with(context).clear(holder.icon);
+                holder.icon.setImageDrawable(null);
+                break;
         }
 
         return convertView;
