@@ -16,9 +16,9 @@ public class VelvoDorCollectionAdapter$ViewHolder_ViewBinding implements Unbinde
         this.target = target;
 
 
-        target.cover = Utils.castView(source, R.id.think_book_collection_item_cover, "field 'cover'", ImageView.class);
-        target.title = Utils.castView(source, R.id.think_book_collection_item_title, "field 'title'", TextView.class);
-        target.time = Utils.castView(source, R.id.think_book_collection_item_time, "field 'time'", TextView.class);
+        target.cover = Utils.findRequiredViewAsType(source, R.id.think_book_collection_item_cover, "field 'cover'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.think_book_collection_item_title, "field 'title'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.think_book_collection_item_time, "field 'time'", TextView.class);
     }
 
     @Override
