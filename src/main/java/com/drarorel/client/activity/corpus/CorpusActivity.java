@@ -129,7 +129,7 @@ public class CorpusActivity extends BaseActivity implements CorpusSortFragment.O
         FragmentTransaction transaction = manager.beginTransaction();
         // replace keeps one holder in the container however often the sort changes.
         transaction.replace(R.id.corpus_subs_holder, fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -139,6 +139,8 @@ public class CorpusActivity extends BaseActivity implements CorpusSortFragment.O
         mDrawerLayout.closeDrawer(mRightDrawer);
         // Swap the holder 500 ms later so the replacement runs after closeDrawer has started
         // closing the drawer, not during it.
-        mDrawerLayout.postDelayed(() -> showCorpusHolder(bean.getCode()), 500);
+        mDrawerLayout.postDelayed(() -> {
+            if (!getSupportFragmentManager().isDestroyed()) showCorpusHolder(bean.getCode());
+        }, 500);
     }
 }
