@@ -42,9 +42,11 @@ public class EmptyAndFailedPagesTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             // a category with no collections; a search the service answers with an error code; an
-            // organisation's chart of one author, whose rows the service fails to give
+            // organisation's chart of one author, whose rows the service fails to give; a list of
+            // saved items the service answers with an error code
             String path = exchange.getRequestURI().getPath();
             byte[] body = (path.endsWith("/corpus/search") ? "{\"errorcode\":0,\"errormessage\":\"busy\"}"
+                    : path.endsWith("/shell/command") ? "{\"error\":1,\"content\":{\"ErrorCode\":\"0\",\"Rows\":[]}}"
                     : path.endsWith("/search/analyze") ? analyze
                     : path.endsWith("/author/list") ? "" : "[]").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(body.length == 0 ? 500 : 200, body.length == 0 ? -1 : body.length);
@@ -118,5 +120,10 @@ public class EmptyAndFailedPagesTest {
     @Test
     public void aRefusedSearchShowsTheRetryView() throws Exception {
         assertEquals(2, shownChild(SubSearchFragment.newInstance(new SubSearchBean("u", "garden", "corpus"))));
+    }
+
+    @Test
+    public void aRefusedListOfSavedAudioBooksShowsTheRetryView() throws Exception {
+        assertEquals(2, shownChild(com.drarorel.client.core.collection.subs.fragment.AudioBookCollectFragment.newInstance()));
     }
 }
