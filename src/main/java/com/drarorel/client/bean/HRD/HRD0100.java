@@ -50,12 +50,11 @@ public class HRD0100 extends HRD0000 {
         // Always returns a new list, which is empty when there is no author name.
         ArrayList<HRD0102> authors = new ArrayList<>();
         if (AuthorInfo != null && !TextUtils.isEmpty(AuthorInfo.getName())) {
-            // Names drive the loop. ID and UnitAuthorName are split without a null check, so both
-            // must be set whenever Name is non-empty.
-            String[] ids = AuthorInfo.getID().split("[;,，]");
+            // Names drive the loop. A missing ID or UnitAuthorName is treated as empty.
+            String[] ids = (AuthorInfo.getID() == null ? "" : AuthorInfo.getID()).split("[;,，]");
             String[] names = AuthorInfo.getName().split("[;,，]");
             // Unit groups are separated by a double semicolon and matched to authors by position.
-            String[] units = AuthorInfo.getUnitAuthorName().split(";;");
+            String[] units = (AuthorInfo.getUnitAuthorName() == null ? "" : AuthorInfo.getUnitAuthorName()).split(";;");
             // A name made only of separators, such as ";", splits to an empty array, so no author
             // is added.
             if (names.length > 0) {
