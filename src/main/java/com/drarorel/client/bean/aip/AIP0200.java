@@ -579,9 +579,10 @@ public final class AIP0200 extends AIP0000{
                 return;
             }
             catch(Exception e) {
-                this.contentJson = null;
-                this.content = newContent;
-                StringUtils.clear(this.contentBuilder);
+                if(this.contentJson == null) {
+                    this.content = newContent;
+                    StringUtils.clear(this.contentBuilder);
+                }
                 return;
             }
         }
