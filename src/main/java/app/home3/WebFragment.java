@@ -85,6 +85,7 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) return;
                 if (binding != null) {
                     binding.mSwipeLayout.setRefreshing(false);
                 }
