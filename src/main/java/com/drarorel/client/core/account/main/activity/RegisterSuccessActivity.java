@@ -132,6 +132,7 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(webView, request, error);
+                if (!request.isForMainFrame()) return;
                 loadFailed = true;
                 showOverlay = false;
                 WebPairBinding webPairBinding = binding;
