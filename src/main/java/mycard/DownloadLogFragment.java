@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Headers;
 
@@ -171,7 +172,7 @@ public class DownloadLogFragment extends BaseFragment implements LoadMoreListene
                                 // File names ending in ".nh" are kept as they are; all others are
                                 // upper-cased, e.g. "abc.pdf" becomes "ABC.PDF". A missing file
                                 // name throws, and the whole page then shows as failed.
-                                log.setCode(item.getString("文件名").endsWith(".nh") ? item.getString("文件名") : item.getString("文件名").toUpperCase());
+                                log.setCode(item.getString("文件名").endsWith(".nh") ? item.getString("文件名") : item.getString("文件名").toUpperCase(Locale.ROOT));
                                 log.setTitle(item.getString("题名"));
                                 log.setGrantd(item.getString("下载时间"));
                                 log.setDbsource(item.getString("来源数据库"));
