@@ -36,6 +36,7 @@ import com.drarorel.client.utils.params.OrderSelectParamsHelper;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Headers;
@@ -391,7 +392,7 @@ public class PurchaseListFragment extends LazyFragment implements OnRefreshListe
                                     String fileName = object.getString("文件名");
                                     // Names ending in .nh are kept as given and all others are
                                     // upper-cased. A missing name throws and becomes a load error.
-                                    history.setFileName(fileName.endsWith(".nh") ? object.getString("文件名") : object.getString("文件名").toUpperCase());
+                                    history.setFileName(fileName.endsWith(".nh") ? object.getString("文件名") : object.getString("文件名").toUpperCase(Locale.ROOT));
                                     history.setTitle(object.getString("题名"));
                                     history.setTime(object.getString("下载时间"));
                                     history.setProductId(object.getString("ProductID"));
