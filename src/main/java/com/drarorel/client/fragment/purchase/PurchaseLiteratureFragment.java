@@ -40,6 +40,7 @@ import com.lanvarix.utils.library.ToastUtils;
 import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -363,7 +364,7 @@ public class PurchaseLiteratureFragment extends MiniFragment implements OnRefres
                             // upper-cased.
                             bean.setFileName(obj.getString("文件名").endsWith(".nh") ?
                                     obj.getString("文件名") :
-                                    obj.getString("文件名").toUpperCase());
+                                    obj.getString("文件名").toUpperCase(Locale.ROOT));
                             bean.setTitle(obj.getString("题名"));
                             bean.setTime(obj.getString("下载时间"));
                             bean.setProductId(obj.getString("ProductID"));
