@@ -37,6 +37,7 @@ import com.lanvarix.utils.library.ViewAnimatorUtils;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Headers;
 
@@ -301,7 +302,7 @@ public class PurchaseFragment extends BaseFragment2 implements OnRefreshListener
                                 // Names ending in ".nh" are kept as they are, and all others are
                                 // upper-cased. For example "a.pdf" becomes "A.PDF". A missing name
                                 // throws, which fails the page.
-                                item.setFileName(bean.getString("文件名").endsWith(".nh") ? bean.getString("文件名") : bean.getString("文件名").toUpperCase());
+                                item.setFileName(bean.getString("文件名").endsWith(".nh") ? bean.getString("文件名") : bean.getString("文件名").toUpperCase(Locale.ROOT));
                                 item.setTitle(bean.getString("题名"));
                                 item.setTime(bean.getString("下载时间"));
                                 item.setProductId(bean.getString("ProductID"));
