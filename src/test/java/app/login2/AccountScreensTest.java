@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import app.account2.AccountPrefs;
 import app.literature2.LiteratureOpener;
+import com.drarorel.client.core.account.main.activity.ChangePhoneActivity;
 import com.drarorel.client.core.account.main.activity.LoginActivity;
 import com.drarorel.client.core.account.main.activity.PersonalCenterActivity;
 import com.drarorel.client.core.account.main.activity.RegisterActivity;
@@ -104,6 +105,17 @@ public class AccountScreensTest {
         Screen.idle(2500);
         Screen phone = Screen.next();
         assertTrue(phone.texts(), phone.texts().contains("138****0001"));
+    }
+
+    @Test
+    public void aChangePhoneCodeRequestLocksItsButtonForTheCountdown() throws Exception {
+        Screen change = Screen.open(ChangePhoneActivity.class, null);
+        change.tap("checking_phone_get_code");
+        assertFalse(change.view("checking_phone_get_code").isEnabled());
+
+        change.type("change_phone_input", "13900000003");
+        change.tap("change_phone_get_code");
+        assertFalse(change.view("change_phone_get_code").isEnabled());
     }
 
     @Test
