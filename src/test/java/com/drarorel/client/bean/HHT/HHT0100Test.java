@@ -27,6 +27,16 @@ public class HHT0100Test {
     }
 
     @Test
+    public void authorsWithoutIdsOrUnitsAreStillListed() {
+        HHT0100 paper = JSON.parseObject("{\"Title\":\"题名\",\"AuthorInfo\":{\"Name\":\"王五;赵六\"}}",
+                HHT0100.class);
+
+        assertEquals(2, paper.getAuthors().size());
+        assertEquals("赵六", paper.getAuthors().get(1).getName());
+        assertEquals("", paper.getAuthors().get(1).getID());
+    }
+
+    @Test
     public void aPaperWithoutAuthorsHasNone() {
         HHT0100 paper = JSON.parseObject("{\"Title\":\"题名\"}", HHT0100.class);
 
