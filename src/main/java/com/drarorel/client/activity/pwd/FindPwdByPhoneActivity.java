@@ -295,6 +295,7 @@ public class FindPwdByPhoneActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mTimer.cancel();
         super.onDestroy();
         // Pairs with the registration made in init().
         BroadcastUtils.unregisterLocalReceiver(this, mReceiver);
