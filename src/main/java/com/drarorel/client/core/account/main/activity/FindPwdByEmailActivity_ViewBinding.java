@@ -66,7 +66,7 @@ public class FindPwdByEmailActivity_ViewBinding implements Unbinder {
         passwordEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View p0, boolean p1) {
-                target.onClick(p1);
+                target.pwdFoucusChange(p1);
             }
         });
         // Only onTextChanged reaches the activity; the before and after callbacks do nothing.
