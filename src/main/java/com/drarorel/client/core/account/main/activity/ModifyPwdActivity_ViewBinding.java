@@ -47,7 +47,7 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
 		view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View p1, boolean p2) {
-				target.onClick(p2);
+				target.oldPwdFoucusChange(p2);
 			}
 		});
 		// Stored so the same instance can be removed in unbind(); a fresh watcher would not match
@@ -55,7 +55,7 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
 		oldPwdWatcher = new TextWatcher() {
 			// Forwards only the current text; the other callbacks are intentionally empty.
 			public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
-				target.onClick(p1);
+				target.oldPwdTextChanged(p1);
 			}
 			public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {}
 			public void afterTextChanged(Editable p1) {}
@@ -91,12 +91,12 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
 		view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View p1, boolean p2) {
-				target.onClick(p2);
+				target.newPwdFoucusChange(p2);
 			}
 		});
 		newPwdWatcher = new TextWatcher() {
 			public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
-				target.onClick(p1);
+				target.newPwdTextChanged(p1);
 			}
 			public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {}
 			public void afterTextChanged(Editable p1) {}
