@@ -34,7 +34,7 @@ public class JournalCatalogFilterServiceHomeActivity_ViewBinding implements Unbi
             @Override
             public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
                 // Only the position is forwarded; the clicked row view and id are dropped.
-                target.onClick(position);
+                target.onItemClick(position);
             }
         });
         target.mTitleView = Utils.findRequiredViewAsType(source, R.id.journal_catalog_filter_title, "field 'mTitleView'", TextView.class);
