@@ -219,8 +219,8 @@ public final class BookStoreInvoiceTitleListActivity extends BaseActivity implem
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         returnResult();
+        super.onBackPressed();
     }
 
     @Override
