@@ -156,6 +156,21 @@ public class MyOrderStateListFragmentTest {
     }
 
     @Test
+    public void aSearchAsksForTheOrdersOfTheShownTab() throws Exception {
+        String answer = "{\"code\":200,\"data\":{\"total\":1,\"data\":[{\"orderDetailList\":[{}]}]}}";
+        assertEquals(1, shownPage(1, answer));
+        asked = null;
+        ((TextView) screen.findViewById(R.id.order_search_input)).setText("River");
+        screen.findViewById(R.id.first_image).performClick();
+        for (int i = 0; i < 200 && asked == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(asked, asked.contains("orderStatus=1") && asked.contains("searchKeyword=River"));
+        DiscoverTest.idle(500);
+    }
+
+    @Test
     public void aFailedAnswerShowsTheErrorPage() throws Exception {
         assertEquals(2, shownPage(2, "{\"code\":500}"));
     }
