@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import com.drarorel.client.R;
+import com.drarorel.client.core.bookstore.main.NewBookShelfActivity;
 import com.drarorel.client.core.bookstore.navigator.BookStoreHomeActivity;
 
 import org.junit.Test;
@@ -24,7 +25,7 @@ import java.util.stream.Stream;
 
 import standin.Service;
 
-/** The bookstore page: its five-part load shows banners and new books, and ends when an answer has no books; its category grids end without a footer row; a book row's cart icon puts the book in the cart. */
+/** The bookstore page: its five-part load shows banners and new books, and ends when an answer has no books (so does the new-book shelf, on its retry view); its category grids end without a footer row; a book row's cart icon puts the book in the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class BookstorePageTest extends Screens {
 
@@ -114,6 +115,24 @@ public class BookstorePageTest extends Screens {
         try {
             Activity home = open(BookStoreHomeActivity.class, intent(BookStoreHomeActivity.class));
             assertEquals("the empty state, not the loading view", 2, shownChild(home));
+        } finally {
+            empty.stop();
+            System.clearProperty("service.data");
+        }
+    }
+
+    @Test
+    public void theNewBookShelfWithoutBooksOffersItsRetry() throws Exception {
+        File data = Files.createTempDirectory("bookstore").toFile();
+        for (File file : new File("stubs/service/data").listFiles()) {
+            Files.copy(file.toPath(), new File(data, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        Files.writeString(new File(data, "store_books.json").toPath(), "[]");
+        System.setProperty("service.data", data.getPath());
+        Service empty = Service.startForApp();
+        try {
+            Activity shelf = open(NewBookShelfActivity.class, intent(NewBookShelfActivity.class));
+            assertEquals("the retry view, not the loading view", 2, ((ViewAnimator) byId(shelf, "flipper")).getDisplayedChild());
         } finally {
             empty.stop();
             System.clearProperty("service.data");
