@@ -302,6 +302,7 @@ public class AccountFragment extends BaseFragment3 {
                     updateUserInfo();
                     break;
                 case "com.drarorel.client.user.login.success":
+                    updateUserInfo();
                     loadOrgBind();
                     loadPushBadge();
                     break;
