@@ -70,6 +70,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
      * the save action to run.
      */
     private String chartData = "";
+    private Runnable pendingPoll;
 
     private void setImmersiveStatus() {
         StatusBarHelper.setup(this);
@@ -132,7 +133,8 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
                         }
                         // The view's postDelayed runs the next poll on the main thread. This
                         // repeats every 5 s for as long as status stays 1.
-                        aiPlusBinding25.backButton.postDelayed(() -> AiScatterChartLandscapeActivity.this.queryChartStatus(uuid), 5000L);
+                        pendingPoll = () -> AiScatterChartLandscapeActivity.this.queryChartStatus(uuid);
+                        aiPlusBinding25.backButton.postDelayed(pendingPoll, 5000L);
                     }
                 } else {
                     AiPlusBinding2 aiPlusBinding26 = AiScatterChartLandscapeActivity.this.binding;
@@ -384,6 +386,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             aiPlusBinding2 = null;
         }
+        aiPlusBinding2.backButton.removeCallbacks(pendingPoll);
         // Runs after super.onDestroy and releases the WebView's resources.
         aiPlusBinding2.webView.destroy();
     }
