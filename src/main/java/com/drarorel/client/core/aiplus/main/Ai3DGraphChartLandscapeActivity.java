@@ -32,6 +32,8 @@ import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 
+import java.util.Objects;
+
 import okhttp3.Headers;
 
 public final class Ai3DGraphChartLandscapeActivity extends BaseActivity implements View.OnClickListener {
@@ -47,10 +49,9 @@ public final class Ai3DGraphChartLandscapeActivity extends BaseActivity implemen
     }
     
     private void prepData() {
-        // String.valueOf turns a missing extra into the text "null", not an empty string, and that
-        // text is then sent for analysis.
-        answerContent = String.valueOf(getIntent().getStringExtra("A_CONTENT"));
-        questionContent = String.valueOf(getIntent().getStringExtra("Q_CONTENT"));
+        // A missing extra becomes empty text, not the text "null".
+        answerContent = Objects.toString(getIntent().getStringExtra("A_CONTENT"), "");
+        questionContent = Objects.toString(getIntent().getStringExtra("Q_CONTENT"), "");
     }
     
     private void initView() {
