@@ -30,6 +30,7 @@ import com.drarorel.client.core.base.main.BaseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Objects;
 
 import okhttp3.Headers;
 import share.ShareDialog;
@@ -168,8 +169,8 @@ public final class AiSunburstChartActivity extends BaseActivity implements View.
 
     private void prepData() {
         // 接收答案与问题内容
-        answerContent = String.valueOf(getIntent().getStringExtra("A_CONTENT"));
-        questionContent = String.valueOf(getIntent().getStringExtra("Q_CONTENT"));
+        answerContent = Objects.toString(getIntent().getStringExtra("A_CONTENT"), "");
+        questionContent = Objects.toString(getIntent().getStringExtra("Q_CONTENT"), "");
     }
 
     @Override
