@@ -73,14 +73,14 @@ public final class AiSunburstChartActivity extends BaseActivity implements View.
 
         try {
             // 第一步：先原始压缩，不写入任何元数据
-            FileOutputStream fos = new FileOutputStream(imageFile1);
             AiHelper.AnswerRenderer helper = AiHelper.helper;
-            android.graphics.Bitmap markedBitmap = helper.drawWatermark(bitmap, "本图由Acme Assistant生成，仅供参考", ColorHelper.getColor(this, R.color.color_FF999999),50.0F);
-            markedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            markedBitmap.recycle();
-            bitmap.recycle();
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(imageFile1)) {
+                android.graphics.Bitmap markedBitmap = helper.drawWatermark(bitmap, "本图由Acme Assistant生成，仅供参考", ColorHelper.getColor(this, R.color.color_FF999999),50.0F);
+                markedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                markedBitmap.recycle();
+                bitmap.recycle();
+                fos.flush();
+            }
 
             // 第二步：计算原始 MD5
             String originalMd5 = helper.getFileMd5(imageFile1.getAbsolutePath());
