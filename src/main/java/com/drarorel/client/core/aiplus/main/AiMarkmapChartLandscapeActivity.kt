@@ -286,7 +286,7 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
                 if (!dir.exists()) {
                     dir.mkdir()
                 }
-                val file = File(dir, "思维导图_original.png")
+                val file = File(dir, "思维导图_original.jpg")
 
                 try {
                     val fos = FileOutputStream(file)
@@ -300,7 +300,7 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
                     fos.flush()
                     fos.close()
 
-                    val savedFile = File(dir, "思维导图.png")
+                    val savedFile = File(dir, "思维导图.jpg")
                     // The metadata is built from the MD5 of the intermediate file. That file must
                     // still exist here and is only deleted afterwards.
                     AiHelper
@@ -365,7 +365,7 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
                 if (!dir.exists()) {
                     dir.mkdir()
                 }
-                val file = File(dir, "思维导图_original.png")
+                val file = File(dir, "思维导图_original.jpg")
                 try {
                     val fos = FileOutputStream(file)
 
@@ -377,7 +377,7 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
                     fos.flush()
                     fos.close()
 
-                    val savedFile = File(dir, "思维导图.png")
+                    val savedFile = File(dir, "思维导图.jpg")
                     AiHelper
                         .writeUserComment(
                             file,
