@@ -289,16 +289,16 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
                 val file = File(dir, "思维导图_original.jpg")
 
                 try {
-                    val fos = FileOutputStream(file)
-                    val drawn = AiHelper
-                        .drawWatermark(webviewBitmap, "本图由Acme AI生成，仅供参考", ColorHelper.getColor(this,R.color.qk_color_white_100),50f)
-                    drawn.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                    drawn.recycle()
-                    webviewBitmap.recycle()
-                    // The stream is flushed and closed before the file is hashed and copied, so
-                    // both read the complete watermarked image.
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(file).use { fos ->
+                        val drawn = AiHelper
+                            .drawWatermark(webviewBitmap, "本图由Acme AI生成，仅供参考", ColorHelper.getColor(this,R.color.qk_color_white_100),50f)
+                        drawn.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                        drawn.recycle()
+                        webviewBitmap.recycle()
+                        // The stream is flushed and closed before the file is hashed and copied, so
+                        // both read the complete watermarked image.
+                        fos.flush()
+                    }
 
                     val savedFile = File(dir, "思维导图.jpg")
                     // The metadata is built from the MD5 of the intermediate file. That file must
@@ -367,15 +367,14 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
                 }
                 val file = File(dir, "思维导图_original.jpg")
                 try {
-                    val fos = FileOutputStream(file)
-
-                    val drawn = AiHelper
-                        .drawWatermark(webviewBitmap, "本图由Acme AI生成，仅供参考", ColorHelper.getColor(this,R.color.qk_color_white_100),50f)
-                    drawn.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                    drawn.recycle()
-                    webviewBitmap.recycle()
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(file).use { fos ->
+                        val drawn = AiHelper
+                            .drawWatermark(webviewBitmap, "本图由Acme AI生成，仅供参考", ColorHelper.getColor(this,R.color.qk_color_white_100),50f)
+                        drawn.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                        drawn.recycle()
+                        webviewBitmap.recycle()
+                        fos.flush()
+                    }
 
                     val savedFile = File(dir, "思维导图.jpg")
                     AiHelper
