@@ -1914,13 +1914,17 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
             // also stops the recorder so no audio is captured without a socket.
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 super.onFailure(webSocket, t, response)
-                this@AiPlusSingleFragment.webSocket = null
-                if (null != audioRecorder) audioRecorder!!.stop()
+                if (this@AiPlusSingleFragment.webSocket === webSocket) {
+                    this@AiPlusSingleFragment.webSocket = null
+                    if (null != audioRecorder) audioRecorder!!.stop()
+                }
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                this@AiPlusSingleFragment.webSocket = null
-                if (null != audioRecorder) audioRecorder!!.stop()
+                if (this@AiPlusSingleFragment.webSocket === webSocket) {
+                    this@AiPlusSingleFragment.webSocket = null
+                    if (null != audioRecorder) audioRecorder!!.stop()
+                }
             }
         })
     }
