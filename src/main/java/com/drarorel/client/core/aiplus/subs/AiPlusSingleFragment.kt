@@ -260,6 +260,8 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
     private var quoteText: String? = null
     private var lastQuestion: String? = ""
     private var isVoicePanelShown = false
+    private var touchStartY = 0f
+    private var recordCancelled = false
     private var keyboardShown = false
 
     private var layoutManager: LinearLayoutManager? = null
@@ -1721,23 +1723,26 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
             // the rationale dialog is shown, and the success callback does nothing, so the user
             // has to press again.
             MotionEvent.ACTION_DOWN -> {
-                event.getY()
+                touchStartY = event.getY()
+                recordCancelled = false
                 checkRecordPermission()
             }
 
             MotionEvent.ACTION_MOVE -> {
                 val currentY = event.getY()
-                // diffY is measured from the view's top edge, not from where the finger went down.
-                // A finger 60dp above the panel gives about -60dp, which is past the 55dp limit
-                // and stops recording.
-                val diffY = currentY - 0f
-                if (diffY < 0 && Math.abs(diffY) > DensityUtils.dp2px(p0.context, 55f)) {
+                // diffY is measured from where the finger went down. A finger moved 60dp up gives
+                // about -60dp, which is past the 55dp limit and stops recording once.
+                val diffY = currentY - touchStartY
+                if (!recordCancelled && diffY < 0 && Math.abs(diffY) > DensityUtils.dp2px(p0.context, 55f)) {
+                    recordCancelled = true
                     stopRecording()
                 }
             }
 
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
-                stopRecording()
+                if (!recordCancelled) {
+                    stopRecording()
+                }
             }
 
             else -> return false
