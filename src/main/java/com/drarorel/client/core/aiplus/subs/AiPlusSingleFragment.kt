@@ -257,6 +257,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
     private var loadingDialog: LoadingController? = null
     private var chatItems: MutableList<Any?> = ArrayList<Any?>()
     private var replying = false
+    private var streamSeq = 0
     private var quoteText: String? = null
     private var lastQuestion: String? = ""
     private var isVoicePanelShown = false
@@ -1519,15 +1520,20 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
     private fun requestSseAnswer(question: String, chatMode: Boolean) {
         val url = if (chatMode) ApiUrls.getChatSseUrl() else ApiUrls.getQuestionSseUrl()
         Logger.d("CNKIFU:请求SSE链接地址：$url")
+        // Only the latest stream may touch the answer state; an older one still sending after a
+        // stop is ignored once a new question has started its own stream.
+        val seq = ++streamSeq
         AiHelper.postEventStream(
             url!!,
             question,
             object : SseListener(this) {
                 public override fun onSseOpen(source: EventSource, response: Response) {
+                    if (seq != streamSeq) return
                     this@AiPlusSingleFragment.answering = true
                 }
 
                 override fun onSseClosed(source: EventSource) {
+                    if (seq != streamSeq) return
                     this@AiPlusSingleFragment.answerEnded = true
                     this@AiPlusSingleFragment.replying = false
                     // answering is forced to true so the "EOF" passed to appendAnswer reaches its
@@ -1538,6 +1544,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                 }
 
                 override fun onSseEvent(source: EventSource, id: String?, type: String?, data: String?) {
+                    if (seq != streamSeq) return
                     // Only events whose data mentions content or a reference list are forwarded.
                     // Other events are ignored.
                     if ((data != null) && (data.contains("content") || data.contains("referenceList"))) {
@@ -1546,6 +1553,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                 }
 
                 override fun onSseFailure(source: EventSource, throwable: Throwable?, response: Response?) {
+                    if (seq != streamSeq) return
                     this@AiPlusSingleFragment.answerEnded = true
                     this@AiPlusSingleFragment.replying = false
                     this@AiPlusSingleFragment.answering = true
