@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import app.account2.AccountPrefs;
+import app.broadcast.AppBroadcasts;
 
 import com.drarorel.client.R;
 import com.drarorel.client.core.account.main.activity.PersonalCenterActivity;
@@ -55,6 +57,18 @@ public class PersonalCenterTest extends Screens {
         tap(byId(pay, "request_pay"));
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         assertEquals(null, started());
+    }
+
+    @Test
+    public void aSignInWhileTheCentreIsOpenShowsTheAccountPanel() throws Exception {
+        AccountPrefs.setOpenId("");
+        Activity centre = open(PersonalCenterActivity.class, intent(PersonalCenterActivity.class));
+        assertEquals(View.VISIBLE, byId(centre, "view_login_container").getVisibility());
+        AccountPrefs.setOpenId("open-reader1");
+        AppBroadcasts.notifyLoginSuccess();
+        idle(1500);
+        assertEquals(View.GONE, byId(centre, "view_login_container").getVisibility());
+        assertEquals(View.VISIBLE, byId(centre, "view_account_container").getVisibility());
     }
 
     @Test
