@@ -956,6 +956,8 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
     }
 
     private fun postStatusPoll(doctitle: String?, docmd5: String?) {
+        // A poll still queued when the screen is closed sends no request.
+        if (!isAdded()) return
         pollUploadStatus(doctitle, docmd5)
     }
 
