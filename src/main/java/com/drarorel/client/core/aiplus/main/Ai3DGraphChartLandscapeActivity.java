@@ -32,6 +32,8 @@ import com.alibaba.fastjson2.JSONObject;
 import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 
+import java.util.Objects;
+
 import okhttp3.Headers;
 
 public final class Ai3DGraphChartLandscapeActivity extends BaseActivity implements View.OnClickListener {
@@ -40,16 +42,16 @@ public final class Ai3DGraphChartLandscapeActivity extends BaseActivity implemen
     private SelectPopupWindow popupHelper;
     private String questionContent = "";
     private String answerContent = "";
+    private Runnable pendingPoll;
     
     private void initStatusBar() {
         StatusBarHelper.setup(this);
     }
     
     private void prepData() {
-        // String.valueOf turns a missing extra into the text "null", not an empty string, and that
-        // text is then sent for analysis.
-        answerContent = String.valueOf(getIntent().getStringExtra("A_CONTENT"));
-        questionContent = String.valueOf(getIntent().getStringExtra("Q_CONTENT"));
+        // A missing extra becomes empty text, not the text "null".
+        answerContent = Objects.toString(getIntent().getStringExtra("A_CONTENT"), "");
+        questionContent = Objects.toString(getIntent().getStringExtra("Q_CONTENT"), "");
     }
     
     private void initView() {
@@ -95,9 +97,11 @@ public final class Ai3DGraphChartLandscapeActivity extends BaseActivity implemen
                         if (rCode == 200 && rData != null) {
                             int taskState = rData.getIntValue("status");
                             switch (taskState) {
-                                case 1 ->
-                                        // pending
-                                        binding.backButton.postDelayed(() -> pollResult(uuid), 5000L);
+                                case 1 -> {
+                                    // pending
+                                    pendingPoll = () -> pollResult(uuid);
+                                    binding.backButton.postDelayed(pendingPoll, 5000L);
+                                }
                                 case 2 -> {
                                     // finished
                                     JSONObject result = rData.getJSONObject("result");
@@ -227,6 +231,7 @@ public final class Ai3DGraphChartLandscapeActivity extends BaseActivity implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        binding.backButton.removeCallbacks(pendingPoll);
         binding.webView.destroy();
     }
 }

@@ -69,10 +69,10 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun prepData() {
-        // A missing extra comes back as null, and Kotlin's toString() turns it into the text
-        // "null". That text is not empty, so the isEmpty checks below treat it as present content.
-        answerContent = intent.getStringExtra("A_CONTENT").toString()
-        questionContent = intent.getStringExtra("Q_CONTENT").toString()
+        // A missing extra comes back as null and is replaced with empty text, so the isEmpty
+        // checks below treat it as absent content.
+        answerContent = intent.getStringExtra("A_CONTENT") ?: ""
+        questionContent = intent.getStringExtra("Q_CONTENT") ?: ""
     }
 
     private fun setupStatusBar() {
@@ -286,21 +286,21 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
                 if (!dir.exists()) {
                     dir.mkdir()
                 }
-                val file = File(dir, "思维导图_original.png")
+                val file = File(dir, "思维导图_original.jpg")
 
                 try {
-                    val fos = FileOutputStream(file)
-                    val drawn = AiHelper
-                        .drawWatermark(webviewBitmap, "本图由Acme AI生成，仅供参考", ColorHelper.getColor(this,R.color.qk_color_white_100),50f)
-                    drawn.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                    drawn.recycle()
-                    webviewBitmap.recycle()
-                    // The stream is flushed and closed before the file is hashed and copied, so
-                    // both read the complete watermarked image.
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(file).use { fos ->
+                        val drawn = AiHelper
+                            .drawWatermark(webviewBitmap, "本图由Acme AI生成，仅供参考", ColorHelper.getColor(this,R.color.qk_color_white_100),50f)
+                        drawn.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                        drawn.recycle()
+                        webviewBitmap.recycle()
+                        // The stream is flushed and closed before the file is hashed and copied, so
+                        // both read the complete watermarked image.
+                        fos.flush()
+                    }
 
-                    val savedFile = File(dir, "思维导图.png")
+                    val savedFile = File(dir, "思维导图.jpg")
                     // The metadata is built from the MD5 of the intermediate file. That file must
                     // still exist here and is only deleted afterwards.
                     AiHelper
@@ -340,6 +340,7 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
                     ToastUtils.showShort(this, "复制成功")
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ToastUtils.showShort(this, "复制失败")
                 }
             }
         }
@@ -364,19 +365,18 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
                 if (!dir.exists()) {
                     dir.mkdir()
                 }
-                val file = File(dir, "思维导图_original.png")
+                val file = File(dir, "思维导图_original.jpg")
                 try {
-                    val fos = FileOutputStream(file)
+                    FileOutputStream(file).use { fos ->
+                        val drawn = AiHelper
+                            .drawWatermark(webviewBitmap, "本图由Acme AI生成，仅供参考", ColorHelper.getColor(this,R.color.qk_color_white_100),50f)
+                        drawn.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                        drawn.recycle()
+                        webviewBitmap.recycle()
+                        fos.flush()
+                    }
 
-                    val drawn = AiHelper
-                        .drawWatermark(webviewBitmap, "本图由Acme AI生成，仅供参考", ColorHelper.getColor(this,R.color.qk_color_white_100),50f)
-                    drawn.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                    drawn.recycle()
-                    webviewBitmap.recycle()
-                    fos.flush()
-                    fos.close()
-
-                    val savedFile = File(dir, "思维导图.png")
+                    val savedFile = File(dir, "思维导图.jpg")
                     AiHelper
                         .writeUserComment(
                             file,
@@ -442,5 +442,6 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         binding.webViewPrimary.destroy()
+        binding.webViewSecondary.destroy()
     }
 }

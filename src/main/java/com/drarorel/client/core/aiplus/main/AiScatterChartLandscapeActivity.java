@@ -70,6 +70,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
      * the save action to run.
      */
     private String chartData = "";
+    private Runnable pendingPoll;
 
     private void setImmersiveStatus() {
         StatusBarHelper.setup(this);
@@ -132,7 +133,8 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
                         }
                         // The view's postDelayed runs the next poll on the main thread. This
                         // repeats every 5 s for as long as status stays 1.
-                        aiPlusBinding25.backButton.postDelayed(() -> AiScatterChartLandscapeActivity.this.queryChartStatus(uuid), 5000L);
+                        pendingPoll = () -> AiScatterChartLandscapeActivity.this.queryChartStatus(uuid);
+                        aiPlusBinding25.backButton.postDelayed(pendingPoll, 5000L);
                     }
                 } else {
                     AiPlusBinding2 aiPlusBinding26 = AiScatterChartLandscapeActivity.this.binding;
@@ -384,6 +386,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             aiPlusBinding2 = null;
         }
+        aiPlusBinding2.backButton.removeCallbacks(pendingPoll);
         // Runs after super.onDestroy and releases the WebView's resources.
         aiPlusBinding2.webView.destroy();
     }
@@ -421,15 +424,16 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
                 parentFolder.mkdir();
             }
             // Fixed file names, so each save overwrites the previous one.
-            File chartFile = new File(parentFolder, "主题聚类时序图_original.png");
-            FileOutputStream fos = new FileOutputStream(chartFile);
-            markedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            // The bitmap is not used after compress, so it is recycled here.
-            markedBitmap.recycle();
-            fos.flush();
-            // The stream is closed before hashing, so the MD5 covers the whole written file.
-            fos.close();
-            File saveFile = new File(parentFolder, "主题聚类时序图.png");
+            File chartFile = new File(parentFolder, "主题聚类时序图_original.jpg");
+            try (FileOutputStream fos = new FileOutputStream(chartFile)) {
+                markedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                // The bitmap is not used after compress, so it is recycled here.
+                markedBitmap.recycle();
+                fos.flush();
+                // The stream is closed before hashing, so the MD5 covers the whole written file.
+                fos.close();
+            }
+            File saveFile = new File(parentFolder, "主题聚类时序图.jpg");
             String digest = aiHelper.getFileMd5(chartFile.getAbsolutePath());
             String metadata = aiHelper.buildAigcMetadata(digest);
             // Copies chartFile into saveFile with metadata built from chartFile's digest. The

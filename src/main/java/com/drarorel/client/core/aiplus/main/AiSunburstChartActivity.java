@@ -30,6 +30,7 @@ import com.drarorel.client.core.base.main.BaseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Objects;
 
 import okhttp3.Headers;
 import share.ShareDialog;
@@ -68,24 +69,24 @@ public final class AiSunburstChartActivity extends BaseActivity implements View.
         File dir = new File(getExternalCacheDir().getAbsolutePath());
         if (!dir.exists()) dir.mkdir();
 
-        File imageFile1 = new File(dir, "知识结构旭日图_original.png");
+        File imageFile1 = new File(dir, "知识结构旭日图_original.jpg");
 
         try {
             // 第一步：先原始压缩，不写入任何元数据
-            FileOutputStream fos = new FileOutputStream(imageFile1);
             AiHelper.AnswerRenderer helper = AiHelper.helper;
-            android.graphics.Bitmap markedBitmap = helper.drawWatermark(bitmap, "本图由Acme Assistant生成，仅供参考", ColorHelper.getColor(this, R.color.color_FF999999),50.0F);
-            markedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            markedBitmap.recycle();
-            bitmap.recycle();
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(imageFile1)) {
+                android.graphics.Bitmap markedBitmap = helper.drawWatermark(bitmap, "本图由Acme Assistant生成，仅供参考", ColorHelper.getColor(this, R.color.color_FF999999),50.0F);
+                markedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                markedBitmap.recycle();
+                bitmap.recycle();
+                fos.flush();
+            }
 
             // 第二步：计算原始 MD5
             String originalMd5 = helper.getFileMd5(imageFile1.getAbsolutePath());
 
             // 第三步：把 AIGC 元数据（含 MD5）写入新文件
-            File imageFile2 = new File(dir, "知识结构旭日图.png");
+            File imageFile2 = new File(dir, "知识结构旭日图.jpg");
             String aigcMeta = helper.buildAigcMetadata(originalMd5);
             // Writes a copy of imageFile1 with the comment into imageFile2. The source must still
             // exist here, so it is deleted only afterwards.
@@ -168,8 +169,8 @@ public final class AiSunburstChartActivity extends BaseActivity implements View.
 
     private void prepData() {
         // 接收答案与问题内容
-        answerContent = String.valueOf(getIntent().getStringExtra("A_CONTENT"));
-        questionContent = String.valueOf(getIntent().getStringExtra("Q_CONTENT"));
+        answerContent = Objects.toString(getIntent().getStringExtra("A_CONTENT"), "");
+        questionContent = Objects.toString(getIntent().getStringExtra("Q_CONTENT"), "");
     }
 
     @Override

@@ -185,7 +185,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                             && (lastUserQuestion.endsWith("中文翻译。") || lastUserQuestion.endsWith("英文翻译。"))
                         ) {
                             val aip = AIP1100()
-                            aip.setSid(sid!!)
+                            aip.setSid(current.getSid()!!)
                             aip.setContent(itemContent)
                             aip.setQuestion(fillText!!)
                             aip.setRequesting(false)
@@ -257,9 +257,12 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
     private var loadingDialog: LoadingController? = null
     private var chatItems: MutableList<Any?> = ArrayList<Any?>()
     private var replying = false
+    private var streamSeq = 0
     private var quoteText: String? = null
     private var lastQuestion: String? = ""
     private var isVoicePanelShown = false
+    private var touchStartY = 0f
+    private var recordCancelled = false
     private var keyboardShown = false
 
     private var layoutManager: LinearLayoutManager? = null
@@ -290,6 +293,8 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
      * onDestroy.
      */
     private fun registerReceivers() {
+        if (vipReceiver != null) ReceiverUtils.unregisterLocalReceiver(requireContext(), vipReceiver)
+        downloadObserver?.let { context?.getContentResolver()?.unregisterContentObserver(it) }
         vipReceiver = VipSuccessReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.drarorel.client.open.vip.success")
@@ -951,6 +956,8 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
     }
 
     private fun postStatusPoll(doctitle: String?, docmd5: String?) {
+        // A poll still queued when the screen is closed sends no request.
+        if (!isAdded()) return
         pollUploadStatus(doctitle, docmd5)
     }
 
@@ -1069,8 +1076,10 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
         )
         if (cursor != null && cursor.moveToFirst()) {
             openCursorFile("epub", cursor)
+            cursor.close()
             return
         }
+        cursor?.close()
         cursor = DownloadHelper.queryByCategory(
             AccountPrefs.getLoginUserName(),
             article?.getDocId(),
@@ -1078,8 +1087,10 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
         )
         if (cursor != null && cursor.moveToFirst()) {
             openCursorFile("pdf", cursor)
+            cursor.close()
             return
         }
+        cursor?.close()
         cursor = DownloadHelper.queryByCategory(
             AccountPrefs.getLoginUserName(),
             article?.getDocId(),
@@ -1087,8 +1098,10 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
         )
         if (cursor != null && cursor.moveToFirst()) {
             openCursorFile("caj", cursor)
+            cursor.close()
             return
         }
+        cursor?.close()
         if (!TextUtils.isEmpty(article?.getDocmd5())) {
             cursor = DownloadHelper.queryByCategory(
                 AccountPrefs.getLoginUserName(),
@@ -1097,8 +1110,10 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
             )
             if (cursor != null && cursor.moveToFirst()) {
                 openCursorFile("pdf", cursor)
+                cursor.close()
                 return
             }
+            cursor?.close()
         }
     }
 
@@ -1146,6 +1161,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                     isDownloaded = true
                 }
             }
+            cursor?.close()
         }
         return isDownloaded
     }
@@ -1450,6 +1466,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                             }
                         }
                     } else {
+                        replying = false
                         ToastUtils.showCenter(this.context, "请先选择要研读的文献")
                     }
                 } else {
@@ -1505,15 +1522,20 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
     private fun requestSseAnswer(question: String, chatMode: Boolean) {
         val url = if (chatMode) ApiUrls.getChatSseUrl() else ApiUrls.getQuestionSseUrl()
         Logger.d("CNKIFU:请求SSE链接地址：$url")
+        // Only the latest stream may touch the answer state; an older one still sending after a
+        // stop is ignored once a new question has started its own stream.
+        val seq = ++streamSeq
         AiHelper.postEventStream(
             url!!,
             question,
             object : SseListener(this) {
                 public override fun onSseOpen(source: EventSource, response: Response) {
+                    if (seq != streamSeq) return
                     this@AiPlusSingleFragment.answering = true
                 }
 
                 override fun onSseClosed(source: EventSource) {
+                    if (seq != streamSeq) return
                     this@AiPlusSingleFragment.answerEnded = true
                     this@AiPlusSingleFragment.replying = false
                     // answering is forced to true so the "EOF" passed to appendAnswer reaches its
@@ -1524,6 +1546,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                 }
 
                 override fun onSseEvent(source: EventSource, id: String?, type: String?, data: String?) {
+                    if (seq != streamSeq) return
                     // Only events whose data mentions content or a reference list are forwarded.
                     // Other events are ignored.
                     if ((data != null) && (data.contains("content") || data.contains("referenceList"))) {
@@ -1532,6 +1555,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                 }
 
                 override fun onSseFailure(source: EventSource, throwable: Throwable?, response: Response?) {
+                    if (seq != streamSeq) return
                     this@AiPlusSingleFragment.answerEnded = true
                     this@AiPlusSingleFragment.replying = false
                     this@AiPlusSingleFragment.answering = true
@@ -1709,23 +1733,26 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
             // the rationale dialog is shown, and the success callback does nothing, so the user
             // has to press again.
             MotionEvent.ACTION_DOWN -> {
-                event.getY()
+                touchStartY = event.getY()
+                recordCancelled = false
                 checkRecordPermission()
             }
 
             MotionEvent.ACTION_MOVE -> {
                 val currentY = event.getY()
-                // diffY is measured from the view's top edge, not from where the finger went down.
-                // A finger 60dp above the panel gives about -60dp, which is past the 55dp limit
-                // and stops recording.
-                val diffY = currentY - 0f
-                if (diffY < 0 && Math.abs(diffY) > DensityUtils.dp2px(p0.context, 55f)) {
+                // diffY is measured from where the finger went down. A finger moved 60dp up gives
+                // about -60dp, which is past the 55dp limit and stops recording once.
+                val diffY = currentY - touchStartY
+                if (!recordCancelled && diffY < 0 && Math.abs(diffY) > DensityUtils.dp2px(p0.context, 55f)) {
+                    recordCancelled = true
                     stopRecording()
                 }
             }
 
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
-                stopRecording()
+                if (!recordCancelled) {
+                    stopRecording()
+                }
             }
 
             else -> return false
@@ -1902,13 +1929,17 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
             // also stops the recorder so no audio is captured without a socket.
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 super.onFailure(webSocket, t, response)
-                this@AiPlusSingleFragment.webSocket = null
-                if (null != audioRecorder) audioRecorder!!.stop()
+                if (this@AiPlusSingleFragment.webSocket === webSocket) {
+                    this@AiPlusSingleFragment.webSocket = null
+                    if (null != audioRecorder) audioRecorder!!.stop()
+                }
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                this@AiPlusSingleFragment.webSocket = null
-                if (null != audioRecorder) audioRecorder!!.stop()
+                if (this@AiPlusSingleFragment.webSocket === webSocket) {
+                    this@AiPlusSingleFragment.webSocket = null
+                    if (null != audioRecorder) audioRecorder!!.stop()
+                }
             }
         })
     }
@@ -1981,6 +2012,8 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
                     // The concept explanation streams straight away. No question or answer item is
                     // added here, and appendAnswer creates the answer item on the first chunk if
                     // none exists.
+                    replying = true
+                    updateAnswerVisibility()
                     requestSseAnswer(buildQuestionJson(questionTtpe, quote), false)
                 }
             }
@@ -2134,6 +2167,7 @@ class AiPlusSingleFragment : BaseFragment(), View.OnClickListener, View.OnTouchL
 
                 this.showDownloadProgress(format!!, status, progress)
             }
+            cursor.close()
         }
     }
 
