@@ -139,7 +139,7 @@ public class CorpusSearchResultFragment extends BaseFragment3 {
                 try {
                     com.orhanobut.logger.Logger.d(content);
                     JSONObject object = JSON.parseObject(content);
-                    // With any other errorcode nothing changes, and canLoadMore stays false.
+                    // Any other errorcode is handled like a failed request.
                     if (1 == object.getInteger("errorcode")) {
                         totalCount = object.getInteger("total");
                         // Ceiling division: total 40 gives 39/20+1 = 2, and total 41 gives 3.
@@ -161,10 +161,14 @@ public class CorpusSearchResultFragment extends BaseFragment3 {
                                 res.add(corpus);
                             }
                             showResults(res);
-                        } else {
+                        } else if (currentPage == 1) {
                             // 获取到 errorcode 说明服务器有正常响应
                             ViewAnimatorUtils.setDisplayedChild(mSwitcher, 3);
+                        } else {
+                            showResults(null);
                         }
+                    } else {
+                        onFailure(null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -198,6 +202,7 @@ public class CorpusSearchResultFragment extends BaseFragment3 {
     }
 
     private void initData() {
+        currentPage = 1;
         corpusList = new ArrayList<>();
         scrollListener = new PageScrollListener();
         adapter = new CorpusListAdapter(getContext());
