@@ -329,6 +329,7 @@ public class CorpusDownView extends FrameLayout implements DefaultLifecycleObser
      */
     public void openDownloaded(FragmentActivity aActivity, String aTag, String aFormat) {
         Cursor aCursor = DownloadHelper.queryByCategory(AccountPrefs.getLoginUserName(), aTag, aFormat);
+        try {
         if (aCursor.moveToFirst()) {
             long aId = aCursor.getInt(aCursor.getColumnIndexOrThrow("_id"));
             int aStatus = aCursor.getInt(aCursor.getColumnIndexOrThrow("status"));
@@ -359,6 +360,9 @@ public class CorpusDownView extends FrameLayout implements DefaultLifecycleObser
                 }
             } else if (aStatus == DownloadManager.STATUS_FAILED)
                 DownloadHelper.updateRecords(aId);
+        }
+        } finally {
+            aCursor.close();
         }
     }
 }
