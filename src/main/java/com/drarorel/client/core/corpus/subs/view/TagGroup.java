@@ -150,7 +150,7 @@ public class TagGroup extends ViewGroup implements ViewGroup.OnHierarchyChangeLi
                 aResultHeight = 0,
                 aLineCount = 0;
 
-        // Padding is not subtracted from the available width when deciding on a wrap.
+        // Padding is subtracted from the available width when deciding on a wrap.
         measureChildren(widthMeasureSpec, heightMeasureSpec);
         int aCount = getChildCount();
         for (int aI = 0; aI < aCount; aI++) {
@@ -159,7 +159,7 @@ public class TagGroup extends ViewGroup implements ViewGroup.OnHierarchyChangeLi
             int aH = aChild.getMeasuredHeight();
             if (aChild.getVisibility() != View.GONE) {
                 aBlockWidth += aW;
-                if (aBlockWidth > aWidthSize) {
+                if (aBlockWidth > aWidthSize - aPaddingL - aPaddingR) {
                     // Stops at maxLines rows (default 1), so later children add no height. For
                     // example, with width 300, spacing 10 and children 100 wide, the running width
                     // goes 110, 220, then 320, which breaks.
