@@ -153,7 +153,9 @@ public class NewCouponActivity extends BaseActivity implements View.OnClickListe
         }
         ViewAnimatorUtils.showChild(binding.animator, 1);
         binding.list.setLayoutManager(new LinearLayoutManager(this));
-        binding.list.addItemDecoration(new LargeSpacingDecoration(this));
+        if (binding.list.getItemDecorationCount() == 0) {
+            binding.list.addItemDecoration(new LargeSpacingDecoration(this));
+        }
         adapter = new NewCouponAdapter(list, this);
         binding.list.setAdapter(adapter);
     }
