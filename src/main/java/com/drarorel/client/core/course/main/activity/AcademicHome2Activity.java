@@ -539,6 +539,7 @@ public final class AcademicHome2Activity extends BaseActivity implements View.On
         binding.publicViewPager.setScrollable(false);
         binding.cursor.setViewPager(binding.publicViewPager);
         binding.contentSwitcher.setOnClickListener(new SubjectClickListener(this, new SubjectBean(subjectCode, subject.getSubjectName()), getSupportFragmentManager()));
+        binding.publicViewPager.removeOnPageChangeListener(this);
         binding.publicViewPager.addOnPageChangeListener(this);
     }
 
@@ -607,6 +608,9 @@ public final class AcademicHome2Activity extends BaseActivity implements View.On
                 // originalText must be set before typeRunnable is posted, because the runnable
                 // reads it.
                 originalText = aiDigest;
+                handler.removeCallbacks(typeRunnable);
+                typeIndex = 0;
+                typedText.setLength(0);
                 ReportDataBuilder.Companion builder = ReportDataBuilder.Companion;
                 // The digest is typed out only the first time a report id is shown. The id is
                 // saved so that later visits show the full text at once. digestText is INVISIBLE
