@@ -132,6 +132,7 @@ public class OpenSISActivity extends BaseActivity implements View.OnClickListene
     private void initView() {
         // 加载选中的学科
         binding.content.selectedCount.setText(String.format("已选择%s个学科", selectedSubjects.size()));
+        binding.content.subjectContainer.removeAllViews();
         for (int i = 0; i < selectedSubjects.size(); i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.view_course_choice_item2, null);
             TextView textView = view.findViewById(R.id.course_name);
@@ -146,7 +147,7 @@ public class OpenSISActivity extends BaseActivity implements View.OnClickListene
             int index = discount.indexOf("，");
             int index2 = discount.indexOf("5个学科");
             SpannableString spannableString = new SpannableString(discount);
-            spannableString.setSpan(new ForegroundColorSpan(this.getColor(R.color.portal_dialog_title_color)), 11, index, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(this.getColor(R.color.portal_dialog_title_color)), 10, index, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             // index2 + 6 skips "5个学科最高", so the highlight starts at the five-subject value. For
             // example, "7" highlights "7折 >>".
             spannableString.setSpan(new ForegroundColorSpan(this.getColor(R.color.portal_dialog_title_color)), index2 + 6, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -161,7 +162,7 @@ public class OpenSISActivity extends BaseActivity implements View.OnClickListene
         if (selectedSubjects.size() == 4 && !TextUtils.isEmpty(oneMoreDiscount) && !TextUtils.isEmpty(fiveDiscount)) {
             String discount = String.format("再选1个学科最高可享%s折 >>", oneMoreDiscount);
             SpannableString spannableString = new SpannableString(discount);
-            spannableString.setSpan(new ForegroundColorSpan(this.getColor(R.color.portal_dialog_title_color)), 11, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(this.getColor(R.color.portal_dialog_title_color)), 10, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             binding.content.discountTip.setOnClickListener(v -> onDiscountClickFinish(v));
             binding.content.discountTip.setText(spannableString);
             binding.content.discountTip.setVisibility(View.VISIBLE);
