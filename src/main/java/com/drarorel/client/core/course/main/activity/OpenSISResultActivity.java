@@ -72,10 +72,9 @@ public class OpenSISResultActivity extends BaseActivity implements View.OnClickL
         DateFormat f2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             for (i = 0; i < subjects.size(); i++) {
-                // Each dietime is parsed before its code is compared. One unparsable entry ahead
-                // of the match therefore ends the whole search with "".
-                final Date d2 = f2.parse(((VOR0300.Subject) subjects.get(i)).getDietime());
+                // The code is compared first, so only the matching entry's dietime is parsed.
                 if (date.equals(((VOR0300.Subject) subjects.get(i)).getSubjectcode())) {
+                    final Date d2 = f2.parse(((VOR0300.Subject) subjects.get(i)).getDietime());
                     f2 = new SimpleDateFormat("yyyy.MM.dd");
                     String formatted = f2.format(d2);
                     return formatted;
@@ -209,9 +208,11 @@ public class OpenSISResultActivity extends BaseActivity implements View.OnClickL
             holder.codeView.setText(SubjectCatalogLoader.getSubjectName(((CCE0000) cceList.get(position)).getCode()));
             holder.updatePlanView.setText(((CCE0000) cceList.get(position)).getUpdatePlan());
             String expireDate = formatExpireDate(((CCE0000) cceList.get(position)).getCode());
-            // With an empty date, the expire view keeps whatever text it already holds.
+            // With an empty date, the expire view is cleared.
             if (!TextUtils.isEmpty(expireDate)) {
                 holder.expireView.setText(expireDate + "到期");
+            } else {
+                holder.expireView.setText("");
             }
             // The cover URL is built from the discipline code that the catalog derives from the
             // subject code.
