@@ -100,15 +100,15 @@ class SubDetailsActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Loads a blank page and clears children before destroy, then detaches the view; runs before
-     * super.onDestroy.
+     * Loads a blank page, clears children and detaches the view from its parent before destroy;
+     * runs before super.onDestroy.
      */
     private fun releaseWebView() {
         mBinding.webView.loadUrl("about:blank")
         mBinding.webView.removeAllViews()
+        val parent = mBinding.webView.parent as? ViewGroup
+        parent?.removeView(mBinding.webView)
         mBinding.webView.destroy()
-        val parent = mBinding.root as ViewGroup
-        parent.removeView(mBinding.webView)
     }
 
 }
