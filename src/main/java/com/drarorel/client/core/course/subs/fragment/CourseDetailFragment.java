@@ -39,7 +39,7 @@ import okhttp3.Headers;
 
 /**
  * Pages one literature database of a course into a ListView. The switcher shows child 1 for the
- * list, child 2 on errors and child 3 when a response has an empty result list.
+ * list, child 2 on errors and child 3 when the first page has an empty result list.
  */
 public class CourseDetailFragment extends BaseFragment2 {
 
@@ -129,15 +129,21 @@ public class CourseDetailFragment extends BaseFragment2 {
                             // The fragment may have been detached while the request ran.
                             if (isAdded() && mContentView != null)
                                 showItems(items);
-                        } else {
+                        } else if (curPage == 1) {
                             ViewAnimatorUtils.showChild(mSwitcher, 3);
+                        } else if (mContentView != null && mContentView.getFooterViewsCount() != 0) {
+                            mContentView.removeFooterView(loadingFooter);
                         }
                     } else {
                         ViewAnimatorUtils.showChild(mSwitcher, 2);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ViewAnimatorUtils.showChild(mSwitcher, 2);
+                    if (curPage == 1) {
+                        ViewAnimatorUtils.showChild(mSwitcher, 2);
+                    } else if (mContentView != null && mContentView.getFooterViewsCount() != 0) {
+                        mContentView.removeFooterView(loadingFooter);
+                    }
                 }
             }
 
