@@ -44,15 +44,19 @@ public class MaxHeightRecyclerView extends RecyclerView {
         int mWidth = widthMeasureSpec;
         int mHeight = heightMeasureSpec;
 
-        // Only positive limits apply, so match_parent and wrap_content values are ignored. A limit
-        // replaces the parent's spec entirely: a 300px maxHeight under an exact 500px parent
-        // measures at most 300.
+        // Only positive limits apply, so match_parent and wrap_content values are ignored. A width
+        // limit replaces the parent's spec entirely; a height limit also stays within the parent's
+        // size: a 300px maxHeight under an exact 500px parent measures at most 300.
         if(maxWidth > 0) {
             mWidth = View.MeasureSpec.makeMeasureSpec(maxWidth, View.MeasureSpec.AT_MOST);
         }
 
         if(maxHeight > 0) {
-            mHeight = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST);
+            int limit = maxHeight;
+            if(View.MeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.UNSPECIFIED) {
+                limit = Math.min(maxHeight, View.MeasureSpec.getSize(heightMeasureSpec));
+            }
+            mHeight = View.MeasureSpec.makeMeasureSpec(limit, View.MeasureSpec.AT_MOST);
         }
 
         super.onMeasure(mWidth, mHeight);
