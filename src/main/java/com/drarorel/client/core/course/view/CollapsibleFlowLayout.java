@@ -108,7 +108,7 @@ public class CollapsibleFlowLayout extends ViewGroup {
      */
     public void addChildView(View child) {
         childViews.add(child);
-        invalidate();
+        requestLayout();
     }
 
     @Override
@@ -217,14 +217,14 @@ public class CollapsibleFlowLayout extends ViewGroup {
                 }
             }
             // A wrap adds the height of the child that opens the new row. rowHeight, the largest
-            // child that did not wrap, is added only once at the end. The new row's width excludes
-            // left padding.
+            // child that did not wrap, is added only once at the end. The new row's width starts
+            // from left padding.
             if (child.getMeasuredWidth() + lp.rightMargin + lp.leftMargin + currentWidthSofar > width) {
 
                 height += child.getMeasuredHeight() + lp.bottomMargin
                         + lp.topMargin;
 
-                currentWidthSofar = child.getMeasuredWidth() + lp.rightMargin
+                currentWidthSofar = getPaddingLeft() + child.getMeasuredWidth() + lp.rightMargin
                         + lp.leftMargin;
                 row = new ArrayList<View>();
                 rows.add(row);
