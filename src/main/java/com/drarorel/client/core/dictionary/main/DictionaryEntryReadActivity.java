@@ -211,6 +211,7 @@ public class DictionaryEntryReadActivity extends BaseActivity implements View.On
                 break;
             case R.id.entry_read_forward_layout:
                 if (StringUtils.isEmpty(url)) return;
+                String shareUrl = binding.webView.getUrl() != null ? binding.webView.getUrl() : url;
                 if (!StringUtils.anyEmpty(shareTitle, shareContent)) {
                     // Share text is capped at 100 characters: a 250-character entry shares only
                     // its first 100.
@@ -218,11 +219,11 @@ public class DictionaryEntryReadActivity extends BaseActivity implements View.On
                     ShareDialogBuilder.newInstance()
                             .setTitle(shareTitle)
                             .setContent(content)
-                            .setUrl(url.replace("?sm=app", "?sm=wap"))
+                            .setUrl(shareUrl.replace("?sm=app", "?sm=wap"))
                             .show(getSupportFragmentManager());
                 } else ShareDialogBuilder.newInstance()
                         .setTitle("词条品读")
-                        .setUrl(url.replace("?sm=app", "?sm=wap"))
+                        .setUrl(shareUrl.replace("?sm=app", "?sm=wap"))
                         .show(getSupportFragmentManager());
                 break;
         }
