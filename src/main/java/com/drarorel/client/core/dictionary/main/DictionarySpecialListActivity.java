@@ -154,7 +154,7 @@ public class DictionarySpecialListActivity extends BaseActivity implements View.
             name = intent.getStringExtra("NAME");
             // With code "X1" and name "N", the URL ends in
             // "touch/node/dict/topic/list?code=X1&name=N&sm=app".
-            url = TextFormats.formatLocale(ServerUrls.wapBaseUrl() + "touch/node/dict/topic/list?code=%s&name=%s&sm=app", code, name);
+            url = TextFormats.formatLocale(ServerUrls.wapBaseUrl() + "touch/node/dict/topic/list?code=%s&name=%s&sm=app", Uri.encode(code), Uri.encode(name));
         }
     }
 
