@@ -32,7 +32,7 @@ public class DictionarySpecialListActivity_ViewBinding implements Unbinder {
         finish.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
         View share = Utils.findRequiredView(source, R.id.dictionary_special_list_share, "method 'OnClick'");
@@ -40,7 +40,7 @@ public class DictionarySpecialListActivity_ViewBinding implements Unbinder {
         share.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
     }
