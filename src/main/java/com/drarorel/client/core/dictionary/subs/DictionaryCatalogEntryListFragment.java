@@ -130,6 +130,8 @@ public class DictionaryCatalogEntryListFragment extends BaseFragment3 implements
                         } else {
                             mContentView.setEnd();
                         }
+                    } else if (getContext() != null) {
+                        showFailure();
                     }
                 } catch (Exception e) {
                     com.orhanobut.logger.Logger.d("目录词条列表解析失败:" + response);
