@@ -102,7 +102,10 @@ public class DictionaryEditorRecommendFragment extends BaseFragment3 {
                             // separately below.
                             JSONObject o = rows.getJSONObject(0);
                             String content = o.getString("Content");
-                            if (StringUtils.isEmpty(content)) return;
+                            if (StringUtils.isEmpty(content)) {
+                                ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 2);
+                                return;
+                            }
                             // A null context means the fragment has detached, so the response is
                             // dropped before any view is touched.
                             if (getContext() == null) return;
@@ -125,6 +128,8 @@ public class DictionaryEditorRecommendFragment extends BaseFragment3 {
                             adapter.setData(items);
                             mContentView.setCompatAdapter(adapter);
                             ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 1);
+                        } else {
+                            ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 2);
                         }
                     } else {
                         ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 2);
