@@ -252,7 +252,7 @@ public class DictionaryEntryActivity extends BaseActivity implements BookDetailF
             if (TextUtils.isEmpty(this.pageInfo.getNextID())) {
                 String cur = this.pageInfo.getCurrID();
                 if (cur.length() == 17) {
-                    this.pageInfo.setNextID(cur.substring(0, 10) + String.format(Locale.getDefault(), "%07d", Integer.parseInt(cur.substring(10)) + 1));
+                    this.pageInfo.setNextID(cur.substring(0, 10) + String.format(Locale.ROOT, "%07d", Integer.parseInt(cur.substring(10)) + 1));
                 }
             }
         } catch (Exception e) {
@@ -264,15 +264,15 @@ public class DictionaryEntryActivity extends BaseActivity implements BookDetailF
         if (null != this.pageInfo && !TextUtils.isEmpty(this.pageInfo.getCurTag())) {
             switch (this.pageInfo.getCurTag()) {
                 case "Cover":
-                    // Only a null next ID counts as the last page.
-                    if (null == this.pageInfo.getNextID()) {
+                    // Only a null or empty next ID counts as the last page.
+                    if (TextUtils.isEmpty(this.pageInfo.getNextID())) {
                         com.lanvarix.utils.library.a_2.e(this, "已经到达尾页");
                     } else {
                         this.showEntryFragment(this.pageInfo.getNextID());
                     }
                     break;
                 case "Entry":
-                    if (null == this.pageInfo.getNextID()) {
+                    if (TextUtils.isEmpty(this.pageInfo.getNextID())) {
                         com.lanvarix.utils.library.a_2.e(this, "已经到达尾页");
                     } else {
                         this.showEntryFragment(this.pageInfo.getNextID());
@@ -342,13 +342,17 @@ public class DictionaryEntryActivity extends BaseActivity implements BookDetailF
             Cursor cursor = DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), entry.getId());
             // A record is added, and the broadcast sent, only when nothing matches this user and
             // book ID. Repeated loads therefore do not duplicate the shelf entry.
-            if (!cursor.moveToFirst()) {
-                DictionaryDetailInfoBean dictionaryDetailInfoBean = new DictionaryDetailInfoBean();
-                dictionaryDetailInfoBean.setBOOK_ID(this.entry.getId());
-                dictionaryDetailInfoBean.setTITLE_PROPER(this.entry.getName());
-                dictionaryDetailInfoBean.setTITLE_VOL(this.entry.getAlbum());
-                DownloadHelper.addDictionaryRecord(dictionaryDetailInfoBean);
-                ReceiverUtils.sendLocalBroadcastAction(CnkiApplication.getAppContext(), "com.drarorel.client.dictionary.buy");
+            try {
+                if (!cursor.moveToFirst()) {
+                    DictionaryDetailInfoBean dictionaryDetailInfoBean = new DictionaryDetailInfoBean();
+                    dictionaryDetailInfoBean.setBOOK_ID(this.entry.getId());
+                    dictionaryDetailInfoBean.setTITLE_PROPER(this.entry.getName());
+                    dictionaryDetailInfoBean.setTITLE_VOL(this.entry.getAlbum());
+                    DownloadHelper.addDictionaryRecord(dictionaryDetailInfoBean);
+                    ReceiverUtils.sendLocalBroadcastAction(CnkiApplication.getAppContext(), "com.drarorel.client.dictionary.buy");
+                }
+            } finally {
+                cursor.close();
             }
         }
     }
@@ -381,7 +385,7 @@ public class DictionaryEntryActivity extends BaseActivity implements BookDetailF
             if (null != intent.getAction()) {
                 if ("com.drarorel.client.user.login.success".equals(intent.getAction())) {
                     // After login only entry pages are reloaded; a cover page stays as it is.
-                    if (Objects.equals("Entry", pageInfo.getCurTag())) {
+                    if (null != pageInfo && Objects.equals("Entry", pageInfo.getCurTag())) {
                         showEntryFragment(pageInfo.getCurrID());
                     }
                 }
