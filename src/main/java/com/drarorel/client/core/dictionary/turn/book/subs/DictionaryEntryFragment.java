@@ -141,7 +141,7 @@ public class DictionaryEntryFragment extends BaseFragment3 {
         try {
             if (!TextUtils.isEmpty(entryId)) {
                 if (entryId.length() == 17) {
-                    String num = String.format(Locale.getDefault(), "%07d", Integer.parseInt(entryId.substring(10)) - 1);
+                    String num = String.format(Locale.ROOT, "%07d", Integer.parseInt(entryId.substring(10)) - 1);
                     String res = entryId.substring(0, 10) + num;
                     return res;
                 }
@@ -316,6 +316,8 @@ public class DictionaryEntryFragment extends BaseFragment3 {
                                 ArrayList<DEU0600> son = new ArrayList<>(obs);
                                 showNextPage(son);
                             }
+                        } else if (page > 1) {
+                            showNextPage(new ArrayList<DEU0600>());
                         } else {
                             // An empty first page still shows the content, using the header items
                             // collected so far, and marks no more.
