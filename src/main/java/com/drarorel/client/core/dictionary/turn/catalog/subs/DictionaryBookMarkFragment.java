@@ -214,7 +214,7 @@ public class DictionaryBookMarkFragment extends BaseFragment2 implements Collect
             JSONObject data = JSON.parseObject(result);
             JSONObject obj = data.getJSONObject("content");
             String error = obj.getString("ErrorCode");
-            // Any ErrorCode other than "1" leaves the list and switchers as they are. A parse
+            // Any ErrorCode other than "1" is handled like a load error. A parse
             // error or missing field shows failure child 2.
             if (error.equals("1")) {
                 JSONArray rows = obj.getJSONArray("Rows");
@@ -238,6 +238,8 @@ public class DictionaryBookMarkFragment extends BaseFragment2 implements Collect
                 if (getActivity() != null) {
                     showCollections(books);
                 }
+            } else {
+                onLoadError();
             }
 
         } catch (Exception e) {
@@ -350,6 +352,8 @@ public class DictionaryBookMarkFragment extends BaseFragment2 implements Collect
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction() != null && intent.getAction().equals("com.drarorel.client.user.login.success")) {
                 ViewAnimatorUtils.setDisplayedChild(mLoginSwitcher, 1);
+                removeFooter();
+                page = 1;
                 loadCurrentPage();
             }
         }
