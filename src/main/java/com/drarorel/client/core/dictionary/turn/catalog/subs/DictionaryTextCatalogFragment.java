@@ -99,13 +99,14 @@ public class DictionaryTextCatalogFragment extends BaseFragment2 {
                     Logger.d("正文目录请求成功:" + json);
                     JSONObject object = JSON.parseObject(json);
                     // fastjson returns null for a missing "success" key, and unboxing it throws
-                    // into the catch below. A false value changes no view.
+                    // into the catch below. A false value shows the failure view.
                     if (object.getBoolean("success")) {
                         // The response can arrive after the fragment is detached, so stop before
                         // touching views.
                         if (getContext() == null) return;
                         JSONArray rows = object.getJSONArray("rows");
                         if (rows != null && rows.size() > 0) {
+                            catalogItems.clear();
                             // Flattens three levels in order: each top row, then each child
                             // followed by that child's own children. The list order matches
                             // reading order.
@@ -134,6 +135,8 @@ public class DictionaryTextCatalogFragment extends BaseFragment2 {
                         } else {
                             ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 3);
                         }
+                    } else {
+                        ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 2);
                     }
                 } catch (Exception e) {
                     Logger.d("正文目录解析失败:" + e.toString());
