@@ -123,7 +123,7 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
         newInstance.setHeader(this.items, this.selected, this.sortMode);
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.replace(2131366400, newInstance);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     private void switchSortMode(String str) {
@@ -133,6 +133,8 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
         latestTab.setTextColor(ColorHelper.getColor(this, "最新".equals(str) ? 2131100487 : 2131100392));
         TextView relatedTab = this.binding.headerView.relatedTab;
         relatedTab.setTextColor(ColorHelper.getColor(this, "相关".equals(this.sortMode) ? 2131100487 : 2131100392));
+        String othername = this.selected == null ? null : StringUtils.isEmpty(this.selected.getOthername()) ? this.selected.isTopSort() ? "全部" : this.selected.getName() : this.selected.getOthername();
+        this.binding.headerView.titleText.setText(this.selected == null ? "全部内容 • 相关" : TextFormats.formatLocale("%s • %s", othername, this.sortMode));
         this.binding.headerView.stickyHeader.setVisibility(0);
         this.binding.headerView.sortBar.setVisibility(0);
         refreshFragment();
@@ -175,14 +177,15 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
                     JSONObject result = JSON.parseObject(str);
                     if (result.getBoolean("success")) {
                         JSONArray rows = result.getJSONArray("rows");
-                        // An empty or missing rows array changes nothing, so the state switcher
-                        // stays on its current child.
+                        // An empty or missing rows array shows the failure child.
                         if (rows != null && rows.size() > 0) {
                             if (DictionaryTopClassifyActivity.this.isSecondLevel) {
                                 DictionaryTopClassifyActivity.this.parseEntities(rows);
                             } else {
                                 DictionaryTopClassifyActivity.this.parseList(rows);
                             }
+                        } else {
+                            ViewAnimatorUtils.showChild(DictionaryTopClassifyActivity.this.binding.stateSwitcher, 2);
                         }
                     } else {
                         ViewAnimatorUtils.showChild(DictionaryTopClassifyActivity.this.binding.stateSwitcher, 2);
@@ -331,7 +334,7 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
         if (linearLayoutManager.findFirstVisibleItemPosition() > 0) {
             if (this.binding.headerView.stickyHeader.getVisibility() != 0) {
                 this.binding.headerView.stickyHeader.setVisibility(0);
-                String othername = StringUtils.isEmpty(this.selected.getOthername()) ? this.selected.isTopSort() ? "全部" : this.selected.getName() : this.selected.getOthername();
+                String othername = this.selected == null ? null : StringUtils.isEmpty(this.selected.getOthername()) ? this.selected.isTopSort() ? "全部" : this.selected.getName() : this.selected.getOthername();
                 this.binding.headerView.titleText.setText(this.selected == null ? "全部内容 • 相关" : TextFormats.formatLocale("%s • %s", othername, this.sortMode));
                 return;
             }
