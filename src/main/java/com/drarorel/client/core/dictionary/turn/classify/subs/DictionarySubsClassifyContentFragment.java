@@ -143,7 +143,7 @@ public class DictionarySubsClassifyContentFragment extends BaseFragment3 {
                     com.orhanobut.logger.Logger.d("请求成功:" + s);
                     JSONObject result = JSON.parseObject(s);
                     // A missing success flag unboxes null and lands in the catch. An explicit
-                    // false leaves the switcher unchanged.
+                    // false shows the failure view.
                     if (result.getBoolean("success")) {
                         JSONArray rows = result.getJSONArray("rows");
                         if (rows != null && rows.size() > 0) {
@@ -188,6 +188,8 @@ public class DictionarySubsClassifyContentFragment extends BaseFragment3 {
                             mContentView.setCompatAdapter(adapter);
                             ViewAnimatorUtils.showChild(mSwitcherView, 1);
                         }
+                    } else {
+                        ViewAnimatorUtils.showChild(mSwitcherView, 2);
                     }
                 } catch (Exception e) {
                     com.orhanobut.logger.Logger.d("解析失败:" + e.toString());
@@ -215,6 +217,7 @@ public class DictionarySubsClassifyContentFragment extends BaseFragment3 {
     @OnClick(R.id.dictionary_subs_classify_failure)
     public void OnClick() {
         ViewAnimatorUtils.showChild(mSwitcherView, 0);
+        dataList.clear();
         loadData();
     }
 
