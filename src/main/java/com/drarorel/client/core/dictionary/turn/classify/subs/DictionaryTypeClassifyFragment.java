@@ -168,6 +168,7 @@ public class DictionaryTypeClassifyFragment extends BaseFragment2 {
      */
     private void bindItems(List<DTC0100> rootLayers, JSONObject data) {
         if (rootLayers != null && rootLayers.size() > 0 && data != null) {
+            items.clear();
             for (DTC0100 layer : rootLayers) {
                 items.add(layer);
                 JSONArray layer2 = data.getJSONArray(layer.getCode());
