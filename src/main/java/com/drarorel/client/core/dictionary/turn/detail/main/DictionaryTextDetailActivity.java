@@ -36,9 +36,10 @@ public class DictionaryTextDetailActivity extends BaseActivity implements View.O
 
     private String url, title, bookTitle;
     /**
-     * Holds the last HTTP error status reported for any request and is not reset between loads.
+     * Holds the last HTTP error status reported for the main page and is reset on retry.
      */
     private int statusCode;
+    private boolean mainFrameFailed = false;
     /**
      * Once a page has finished with a status other than 404, later errors no longer replace it
      * with the error view.
@@ -84,6 +85,7 @@ public class DictionaryTextDetailActivity extends BaseActivity implements View.O
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
+                    if (mainFrameFailed) return;
                     // 页面未找到时显示为错误页
                     if (statusCode == HttpURLConnection.HTTP_NOT_FOUND) {
                         ViewAnimatorUtils.showChild(binding.viewSwitcher, 3);
@@ -105,10 +107,11 @@ public class DictionaryTextDetailActivity extends BaseActivity implements View.O
                 public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                     super.onReceivedHttpError(view, request, errorResponse);
                     // 服务器出错也显示为错误页
-                    statusCode = errorResponse.getStatusCode();
+                    int code = errorResponse.getStatusCode();
+                    if (request.isForMainFrame()) statusCode = code;
                     // 404 is left to onPageFinished; other statuses show the error view unless a
                     // page already loaded.
-                    if (statusCode != HttpURLConnection.HTTP_NOT_FOUND)
+                    if (code != HttpURLConnection.HTTP_NOT_FOUND)
                         showErrorIfNotLoaded();
                 }
 
@@ -117,6 +120,7 @@ public class DictionaryTextDetailActivity extends BaseActivity implements View.O
                 @Override
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                     super.onReceivedError(view, errorCode, description, failingUrl);
+                    mainFrameFailed = true;
                     showErrorIfNotLoaded();
                 }
             });
@@ -154,6 +158,8 @@ public class DictionaryTextDetailActivity extends BaseActivity implements View.O
                 break;
             case R.id.text_detail_failure:
                 ViewAnimatorUtils.showChild(binding.viewSwitcher, 0);
+                statusCode = 0;
+                mainFrameFailed = false;
                 loadData();
                 break;
             case R.id.text_detail_share:
