@@ -181,6 +181,7 @@ public class DictionaryDetailEntryFragment extends BaseFragment2 {
      * 获取词条列表
      */
     private void loadEntries() {
+        entries.clear();
         JSONObject params = new JSONObject();
         params.put("bookid", bookId);
         params.put("page", 1);
@@ -237,6 +238,8 @@ public class DictionaryDetailEntryFragment extends BaseFragment2 {
                         // This request never shows content itself. The view switches only when
                         // loadRelatedBooks succeeds.
                         loadRelatedBooks();
+                    } else {
+                        ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 2);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -290,6 +293,8 @@ public class DictionaryDetailEntryFragment extends BaseFragment2 {
                         // Runs even when both arrays are empty. A missing "rows" object throws and
                         // shows the failure view instead.
                         showContent();
+                    } else if (!json.getBoolean("success")) {
+                        ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 2);
                     }
                 } catch (Exception e) {
                     ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 2);
