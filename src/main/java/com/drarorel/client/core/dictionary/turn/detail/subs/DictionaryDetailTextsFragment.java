@@ -51,6 +51,10 @@ public class DictionaryDetailTextsFragment extends BaseFragment2 {
      * visibility retries.
      */
     private boolean loaded = false;
+    /**
+     * Identifies the latest load; callbacks from an older load are ignored.
+     */
+    private int loadToken = 0;
 
     public static DictionaryDetailTextsFragment newInstance(String id, String title) {
         DictionaryDetailTextsFragment fragment = new DictionaryDetailTextsFragment();
@@ -127,6 +131,7 @@ public class DictionaryDetailTextsFragment extends BaseFragment2 {
      * 获取辅文列表信息
      */
     private void loadTexts() {
+        final int token = ++loadToken;
         JSONObject params = new JSONObject();
         params.put("bookid", bookId);
         params.put("page", 1);
@@ -136,6 +141,10 @@ public class DictionaryDetailTextsFragment extends BaseFragment2 {
             @Override
             public void onFailure(Exception e) {
                 Logger.d("辅文列表信息获取失败:" + e.toString());
+                if (token != loadToken) {
+                    return;
+                }
+                items.clear();
                 // A failed list request still loads the book info, so the tab can show the info
                 // card on its own.
                 loadBookInfo();
@@ -145,6 +154,10 @@ public class DictionaryDetailTextsFragment extends BaseFragment2 {
             public void onSuccess(int statusCode, Headers headers, String responseString) {
                 try {
                     Logger.d("辅文列表信息获取成功:" + responseString);
+                    if (token != loadToken) {
+                        return;
+                    }
+                    items.clear();
                     JSONObject json = JSON.parseObject(responseString);
                     if (json.getBoolean("success")) {
                         JSONArray array = json.getJSONArray("rows");
@@ -201,6 +214,7 @@ public class DictionaryDetailTextsFragment extends BaseFragment2 {
      * 获取工具书辅文信息
      */
     private void loadBookInfo() {
+        final int token = loadToken;
         JSONObject params = new JSONObject();
         params.put("bookid", bookId);
         params.put("type", 0);
@@ -208,6 +222,9 @@ public class DictionaryDetailTextsFragment extends BaseFragment2 {
             @Override
             public void onFailure(Exception e) {
                 Logger.d("工具书辅文基本信息请求失败:" + e.toString());
+                if (token != loadToken) {
+                    return;
+                }
                 ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 2);
             }
 
@@ -215,6 +232,9 @@ public class DictionaryDetailTextsFragment extends BaseFragment2 {
             public void onSuccess(int statusCode, Headers headers, String responseString) {
                 try {
                     Logger.d("工具书辅文基本信息请求成功:" + responseString);
+                    if (token != loadToken) {
+                        return;
+                    }
                     JSONObject json = JSON.parseObject(responseString);
                     // Needs both success and an attached context. Otherwise the failure view is
                     // shown and loaded stays false.
