@@ -107,6 +107,7 @@ public abstract class DsrBaseActivity extends BaseActivity implements DsfBaseFra
     private ValueAnimator entryShowAnimator;
     private ValueAnimator termHideAnimator;
     private ValueAnimator termShowAnimator;
+    private boolean entryCollapsed;
 
     private KeyWord keyWord;
     private String operator;
@@ -322,8 +323,10 @@ public abstract class DsrBaseActivity extends BaseActivity implements DsfBaseFra
                 // The term-count sort is collapsed on the image tab (1) and expanded on the
                 // others.
                 if (position == 1) {
+                    entryCollapsed = true;
                     entryHideAnimator.start();
-                } else {
+                } else if (entryCollapsed) {
+                    entryCollapsed = false;
                     entryShowAnimator.start();
                 }
             }
