@@ -105,6 +105,7 @@ public class DictionarySearchEntryFragment extends BaseFragment3 {
                         // A null context means the fragment is detached. In that case the empty
                         // child is shown and the adapter is left untouched.
                         if (null != rows && rows.size() > 0 && null != getContext()) {
+                            entries.clear();
                             for (int i = 0; i < rows.size(); i++) {
                                 DSE0100 item = JSON.parseObject(rows.getJSONObject(i).toJSONString(), DSE0100.class);
                                 // Every row carries the search keyword. The list always ends with
@@ -162,7 +163,7 @@ public class DictionarySearchEntryFragment extends BaseFragment3 {
         init();
     }
 
-    @OnClick
+    @OnClick({R.id.dictionary_search_entry_failure, R.id.dictionary_search_entry_look_all})
     public void onClick(View view) {
         switch (view.getId()) {
             // Retry shows child 0 first, then requests again.
