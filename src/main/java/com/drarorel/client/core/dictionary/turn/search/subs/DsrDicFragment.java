@@ -66,6 +66,8 @@ public class DsrDicFragment extends BaseDictFragment {
         this.adapter = new SearchTypeDelegate(themesFilters.getKeyWord().getKeyword());
 
         this.items = new ArrayList<>();
+
+        this.page = 1;
     }
 
     private void initView() {
