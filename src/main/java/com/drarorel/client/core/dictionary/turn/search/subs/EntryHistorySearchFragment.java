@@ -128,6 +128,7 @@ public class EntryHistorySearchFragment extends BaseFragment3 {
                         // A missing or empty array and a detached fragment (null context) all lead
                         // to the empty view, child 3.
                         if (null != array && array.size() > 0 && getContext() != null) {
+                            entries.clear();
                             for (int i = 0; i < array.size(); i++) {
                                 String json = array.getJSONObject(i).toJSONString();
                                 EHS0100 item = JSON.parseObject(json, EHS0100.class);
