@@ -99,7 +99,7 @@ public class ArticleExpoMoreFragment extends BaseFragment {
                     ViewAnimatorUtils.showChild(mSwitcher, 2);
                 } else {
                     loading = true;
-                    if (mContent.getFooterViewsCount() != 0) {
+                    if (mContent != null && mContent.getFooterViewsCount() != 0) {
                         mContent.removeFooterView(loadingFooter);
                     }
                 }
@@ -111,7 +111,7 @@ public class ArticleExpoMoreFragment extends BaseFragment {
                     Logger.d(result);
                     JSONObject root = JSON.parseObject(result);
                     // Only errorcode 1 on a still-added fragment is applied; any other result
-                    // shows the failure child.
+                    // is handled as a failed load.
                     if (root.containsKey("errorcode") && root.getInteger("errorcode") == 1 && isAdded()) {
                         ArrayList<ArticleExpoBean> list;
                         if (root.containsKey("rows")) {
@@ -143,11 +143,11 @@ public class ArticleExpoMoreFragment extends BaseFragment {
                             onBeansLoaded(list);
                         }
                     } else {
-                        ViewAnimatorUtils.showChild(mSwitcher, 2);
+                        onFailure(null);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ViewAnimatorUtils.showChild(mSwitcher, 2);
+                    onFailure(ex);
                 }
             }
         });
@@ -232,6 +232,8 @@ public class ArticleExpoMoreFragment extends BaseFragment {
                             // Page 1 starts only after the codes are stored.
                             loadPage(page, pageSize);
                         }
+                    } else {
+                        ViewAnimatorUtils.showChild(mSwitcher, 2);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
