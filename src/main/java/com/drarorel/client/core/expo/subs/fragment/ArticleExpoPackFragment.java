@@ -136,7 +136,7 @@ public class ArticleExpoPackFragment extends BaseFragment {
             ViewAnimatorUtils.showChild(mSwitcher, 2);
         } else {
             loading = true;
-            if (mContent.getFooterViewsCount() != 0) {
+            if (mContent != null && mContent.getFooterViewsCount() != 0) {
                 mContent.removeFooterView(loadingFooter);
             }
         }
@@ -159,17 +159,19 @@ public class ArticleExpoPackFragment extends BaseFragment {
                     Logger.d(result);
                     JSONObject root = JSON.parseObject(result);
                     // A missing errorcode unboxes null and throws, which lands in the catch and
-                    // shows the failure child.
+                    // is handled as a failed load.
                     if (1 == root.getInteger("errorcode")) {
                         // Same ceiling division as elsewhere: total 45 with pageSize 20 gives 3
                         // pages.
                         totalPages = (root.getInteger("total") - 1) / pageSize + 1;
                         List<ArticleBean> list = JSON.parseArray(root.getJSONArray("rows").toString(), ArticleBean.class);
                         onArticlesLoaded(list);
+                    } else {
+                        onLoadFailed();
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ViewAnimatorUtils.showChild(mSwitcher, 2);
+                    onLoadFailed();
                 }
             }
         });
