@@ -105,6 +105,9 @@ public class ArticleExpoPurSuccessFragment extends BaseFragment3 {
     }
 
     private void registerBuyReceiver() {
+        if (buySuccessReceiver != null) {
+            unregisterBuyReceiver();
+        }
         buySuccessReceiver = new BuySuccessReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.drarorel.client.expo.buy.success");
