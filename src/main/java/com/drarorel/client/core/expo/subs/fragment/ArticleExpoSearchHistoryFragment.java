@@ -184,6 +184,9 @@ public class ArticleExpoSearchHistoryFragment extends BaseFragment3 implements S
             for (int selection : selections) {
                 historyAdapter.remove(selection);
             }
+            if (historyAdapter.getCount() <= 0) {
+                mHistorySwitcher.setDisplayedChild(HistoryState.Blank.ordinal());
+            }
         }
     }
 
