@@ -125,7 +125,7 @@ public class ArticleExpoSearchResultFragment extends BaseFragment3 {
                 if (currentPage == 1) {
                     ViewAnimatorUtils.switchTo(mSwitcher, 2);
                 } else {
-                    if (mResultView.getFooterViewsCount() != 0) {
+                    if (mResultView != null && mResultView.getFooterViewsCount() != 0) {
                         mResultView.removeFooterView(loadingFooter);
                         canLoadMore = true;
                     }
@@ -150,17 +150,19 @@ public class ArticleExpoSearchResultFragment extends BaseFragment3 {
                         if (array != null && array.size() > 0) {
                             List<ArticleBean> beans = JSON.parseArray(array.toString(), ArticleBean.class);
                             showArticles(beans);
-                        } else {
-                            // A successful response with no rows shows child 3, which is kept
+                        } else if (currentPage == 1) {
+                            // A successful first page with no rows shows child 3, which is kept
                             // apart from child 2 (failure).
                             ViewAnimatorUtils.switchTo(mSwitcher, 3);
+                        } else {
+                            showArticles(null);
                         }
                     } else {
-                        ViewAnimatorUtils.switchTo(mSwitcher, 2);
+                        onFailure(null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ViewAnimatorUtils.switchTo(mSwitcher, 2);
+                    onFailure(e);
                 }
             }
         });
@@ -185,6 +187,8 @@ public class ArticleExpoSearchResultFragment extends BaseFragment3 {
     }
 
     private void init() {
+        currentPage = 1;
+        pageCount = 0;
         initData();
         initView();
         loadData();
