@@ -253,11 +253,13 @@ public class ArticleExpoSubFragment extends BaseFragment {
                         totalPages = (total - 1) / pageSize + 1;
                         List<ArticleExpoBean> expoList = JSON.parseArray(object.getJSONArray("rows").toString(), ArticleExpoBean.class);
                         renderArticles(expoList);
+                    } else {
+                        onLoadFailed();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // A parse error shows child 2 even on later pages, unlike onFailure.
-                    ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
+                    // A parse error is handled the same way as onFailure.
+                    onLoadFailed();
                 }
             }
         });
@@ -286,6 +288,8 @@ public class ArticleExpoSubFragment extends BaseFragment {
                         purchases = JSON.parseArray(array.toString(), ArticleExpoPurBean.class);
                         topicAdapter.setPurchases(purchases);
                         loadArticles(page);
+                    } else {
+                        ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -304,7 +308,7 @@ public class ArticleExpoSubFragment extends BaseFragment {
             ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
         } else {
             canLoadMore = true;
-            if (0 != mContent.getFooterViewsCount()) {
+            if (null != mContent && 0 != mContent.getFooterViewsCount()) {
                 mContent.removeFooterView(loadingFooter);
             }
         }
