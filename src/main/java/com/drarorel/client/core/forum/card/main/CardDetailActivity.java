@@ -1,5 +1,7 @@
 package com.drarorel.client.core.forum.card.main;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,6 +64,12 @@ public class CardDetailActivity extends BaseActivity implements CardDetailFragme
 
         hideAnimator = ObjectAnimator.ofFloat(mHoldView, "alpha", 1, 0);
         hideAnimator.setDuration(300);
+        hideAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                mHoldView.setVisibility(View.GONE);
+            }
+        });
     }
 
     private void initView() {
@@ -92,8 +100,9 @@ public class CardDetailActivity extends BaseActivity implements CardDetailFragme
      */
     @Override
     public void hideBottomBar() {
-        if (mHoldView != null && showAnimator != null && mHoldView.getVisibility() == View.VISIBLE) {
-            mHoldView.setVisibility(View.GONE);
+        if (mHoldView != null && showAnimator != null && mHoldView.getVisibility() == View.VISIBLE
+                && !hideAnimator.isRunning()) {
+            showAnimator.cancel();
             hideAnimator.start();
         }
     }
@@ -101,7 +110,9 @@ public class CardDetailActivity extends BaseActivity implements CardDetailFragme
     @Override
     public void showBottomBar() {
         // Visibility is set first so the 0-to-1 alpha fade is seen.
-        if (mHoldView != null && showAnimator != null && mHoldView.getVisibility() != View.VISIBLE) {
+        if (mHoldView != null && showAnimator != null
+                && (mHoldView.getVisibility() != View.VISIBLE || hideAnimator.isRunning())) {
+            hideAnimator.cancel();
             mHoldView.setVisibility(View.VISIBLE);
             showAnimator.start();
         }
