@@ -138,7 +138,9 @@ public class GetInvoiceActivity extends BaseActivity {
                     return true;
                 } else if (url.startsWith("mailto:")) {
                     Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                    startActivity(intent);
+                    if (intent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(intent);
+                    }
                     return true;
                 } else {
                     // Every other URL gets the default WebViewClient handling.
