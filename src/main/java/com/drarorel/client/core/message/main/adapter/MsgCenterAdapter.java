@@ -98,8 +98,8 @@ public class MsgCenterAdapter extends BaseAdapter {
         // hideNotice is set, it is hidden on every row.
         holder.notice.setVisibility("TRUE".equals(item.getReadFlag()) ||
                 hideNotice ? View.INVISIBLE : View.VISIBLE);
-        // A code matching no case leaves the row untouched, so a recycled row still shows the
-        // previous message's content.
+        // A code matching no case clears the row, so a recycled row does not show the previous
+        // message's content.
         switch (item.getTypeCode()) {
             case "AA001":
             case "AB001":
@@ -167,6 +167,12 @@ public class MsgCenterAdapter extends BaseAdapter {
                 holder.cover.setImageResource(R.drawable.msg_center_listview_item_audio);
                 holder.title.setText(StringUtils.format("%s", getQueryValue(url, "Title")));
                 holder.time.setText(dateFormat.format(Long.valueOf(item.getTime())));
+                break;
+            default:
+                holder.type.setText("");
+                holder.cover.setImageDrawable(null);
+                holder.title.setText("");
+                holder.time.setText("");
                 break;
         }
         return convertView;
