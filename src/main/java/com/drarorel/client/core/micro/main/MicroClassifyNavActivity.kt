@@ -31,11 +31,11 @@ class MicroClassifyNavActivity : BaseActivity(), CategoryPickListener, TouchOuts
         if (mBean.oneLevel?.code == "") {
             val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
             transaction.replace(R.id.container, FilterFragment.create(mBean, commonType))
-            transaction.commit()
+            transaction.commitAllowingStateLoss()
         } else {
             val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
             transaction.replace(R.id.container, CategoryPagerFragment.create(mBean, commonType))
-            transaction.commit()
+            transaction.commitAllowingStateLoss()
         }
     }
 
