@@ -289,7 +289,9 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
             val cursor = DownloadHelper.queryByTitle(
                 userId, mVideoModel.microId.value
             )
-            if (!cursor.moveToFirst()) {
+            val found = cursor.moveToFirst()
+            cursor.close()
+            if (!found) {
                 DownloadHelper.addMediaRecord(
                     mVideoModel.microId.value,
                     mVideoModel.microBean.value?.title,
@@ -308,7 +310,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
      * The button state follows whether a row exists for the current user and microId.
      */
     private fun updateShelfButton() {
-        if (DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), mVideoModel.microId.value).moveToFirst()) {
+        if (DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), mVideoModel.microId.value).use { it.moveToFirst() }) {
             mBinding.shelfIcon.setImageResource(2131233199)
             mBinding.shelfText.setText("已加入书架")
         } else {
@@ -381,6 +383,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
         mBinding.stateSwitcher.setVisibility(View.VISIBLE)
         mBinding.pageSwitcher.setVisibility(View.VISIBLE)
         mBinding.videoPlayer.controllerBinding.layoutVideoContent.setVisibility(View.VISIBLE)
+        mBinding.videoPlayer.controllerBinding.layoutVideoOverlay.setVisibility(View.VISIBLE)
         updatePriceInfo()
         updateAdBanner()
         catalogFragment?.refreshRecommend()
@@ -526,6 +529,7 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
         val time =
             mVideoModel.microBean.value?.saleendtime!!
                 .toLong() - DateUtils2.nowMillis()
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(time, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 val totalSeconds = millisUntilFinished / 1000
@@ -675,7 +679,11 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
                     if (list.size > 0) {
                         mVideoModel.works.value = list
                         c.onResult("loadCatalog", "SUCCESS")
+                    } else {
+                        showError()
                     }
+                } else {
+                    showError()
                 }
             }
         })
@@ -722,6 +730,8 @@ class MicroVideoDetailActivity : BaseActivity(), View.OnClickListener {
                     } else {
                         c.onResult("loadMicroInfo", "SUCCESS")
                     }
+                } else {
+                    showError()
                 }
             }
         })
