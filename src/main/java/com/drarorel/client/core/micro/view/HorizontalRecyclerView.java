@@ -25,6 +25,8 @@ public class HorizontalRecyclerView extends RecyclerView {
                 // The parent is blocked at touch down, so the first move reaches this list before
                 // the parent can claim the gesture.
                 getParent().requestDisallowInterceptTouchEvent(true);
+                lastRawX = rawX;
+                lastRawY = rawY;
                 break;
             case MotionEvent.ACTION_MOVE:{
                 int differenceX = Math.abs(rawX - lastRawX);
