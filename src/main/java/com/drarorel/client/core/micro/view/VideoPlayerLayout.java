@@ -240,7 +240,7 @@ public class VideoPlayerLayout extends RelativeLayout implements View.OnClickLis
         // The next-episode hint shows with auto-play on, a positive duration, under 5 units left
         // and a following episode. For example, duration 300 at position 296 leaves 4, so the hint
         // appears.
-        if (AppPrefs.isAutoPlayNextVideo() && viewModel.getPageCount().getValue() != null && viewModel.getTotal().getValue() != null && viewModel.getSelectedIndex().getValue() != null && (viewModel.getPageCount().getValue() - viewModel.getTotal().getValue() < 5) && viewModel.getPageCount().getValue() > 0 && viewModel.getSelectedIndex().getValue() < viewModel.getProgress().getValue().size() - 1) {
+        if (AppPrefs.isAutoPlayNextVideo() && viewModel.getPageCount().getValue() != null && viewModel.getTotal().getValue() != null && viewModel.getSelectedIndex().getValue() != null && viewModel.getProgress().getValue() != null && (viewModel.getPageCount().getValue() - viewModel.getTotal().getValue() < 5) && viewModel.getPageCount().getValue() > 0 && viewModel.getSelectedIndex().getValue() < viewModel.getProgress().getValue().size() - 1) {
             binding.topBar.nextHint.setVisibility(View.VISIBLE);
             binding.topBar.nextHint.setText("即将播放：" + viewModel.getProgress().getValue().get(viewModel.getSelectedIndex().getValue() + 1).getTitle());
         } else {
