@@ -126,7 +126,8 @@ public class ArticleMainFragment extends MixSubFragment {
         fragmentTransaction.commit();
     }
 
-    @OnClick
+    @OnClick({R.id.mix_search_article_filter_themes, R.id.mix_search_article_filter_relate,
+            R.id.mix_search_article_filter_genres})
     public void onFilter(View v) {
         // Tapping the filter that is already open only closes it. Any other tap swaps the list
         // data and opens the panel under the new filter.
