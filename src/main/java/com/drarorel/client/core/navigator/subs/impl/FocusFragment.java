@@ -66,6 +66,7 @@ public class FocusFragment extends BaseFocusFragment {
      * This order must match the tab titles in initView and the cases in add().
      */
     private void initData() {
+        fragments.clear();
         fragments.add(JournalFragment.newInstance());
         fragments.add(CourseFragment.newInstance());
         fragments.add(ScholarFragment.newInstance());
