@@ -420,6 +420,9 @@ public class HomeFragment extends BaseNavigationFragment implements OnRefreshLis
 
     @Override
     public void onLoadFinished() {
+        if (mSwipe == null || mAnimator == null) {
+            return;
+        }
         // This does nothing until HomeRequester reports completion. The branch depends on the
         // network check at that moment, not on the request result. With network, the data source
         // is reloaded and the content child is shown. Without it, a toast appears and the failure
