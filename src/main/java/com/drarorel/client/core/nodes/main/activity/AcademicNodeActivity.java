@@ -70,7 +70,7 @@ public class AcademicNodeActivity extends BaseHowNetActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.academic_how_net_finish, R.id.academic_how_net_search})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.academic_how_net_finish: {
