@@ -300,6 +300,8 @@ public class AnnNodeActivity extends CardBaseActivity implements View.OnClickLis
                     callback.onResult(tag, null);
                 }
             });
+        } else {
+            callback.onResult(tag, null);
         }
     }
 
@@ -402,7 +404,7 @@ public class AnnNodeActivity extends CardBaseActivity implements View.OnClickLis
 
                 // The list order is fixed here as Same, Arts, Book, Dict, whatever order the
                 // requests finish in. A null result means that section is left out.
-                NOD0100 same = (NOD0100) collector.getResult("Same");
+                NOD0500 same = (NOD0500) collector.getResult("Same");
                 NOD0600 arts = (NOD0600) collector.getResult("Arts");
                 NOD0300 book = (NOD0300) collector.getResult("Book");
                 NOD0200 dict = (NOD0200) collector.getResult("Dict");
