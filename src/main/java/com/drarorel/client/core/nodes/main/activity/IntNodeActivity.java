@@ -136,7 +136,7 @@ public class IntNodeActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onPrepare() {
-                this.collector = new ResultCollector(2);
+                this.collector = new ResultCollector(3);
             }
 
             @Override
