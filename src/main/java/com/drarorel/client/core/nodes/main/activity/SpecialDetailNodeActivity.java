@@ -126,8 +126,8 @@ public class SpecialDetailNodeActivity extends BaseActivity implements DownloadC
 
         @Override
         public void onClick(View view) {
-            // Reacts only to views whose id is normal_share; clicks from other views do nothing.
-            if (view.getId() == R.id.normal_share) showHowNetBean(bean);
+            // Reacts only to the bottom panel; clicks from other views do nothing.
+            if (view == binding.bottomPanel) showHowNetBean(bean);
         }
     }
 }
