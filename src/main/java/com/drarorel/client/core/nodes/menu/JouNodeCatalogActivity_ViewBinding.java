@@ -28,7 +28,7 @@ public class JouNodeCatalogActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick();
+                target.onClick(v);
             }
         });
     }
