@@ -114,6 +114,7 @@ public class NodeDownView extends FrameLayout implements DefaultLifecycleObserve
 
     public void setFragmentActivity(FragmentActivity activity) {
         this.fragmentActivity = activity;
+        activity.getLifecycle().addObserver(this);
     }
 
     /**
@@ -193,7 +194,7 @@ public class NodeDownView extends FrameLayout implements DefaultLifecycleObserve
     private String resolveFormat() {
         String src = item.getSource();
         // Master's and doctoral sources use CAJ; every other source uses PDF.
-        switch (src) {
+        switch (src == null ? "" : src) {
             case "硕士":
             case "博士":
                 return "caj";
