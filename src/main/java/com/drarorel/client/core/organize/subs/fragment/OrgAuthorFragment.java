@@ -94,6 +94,8 @@ public class OrgAuthorFragment extends BaseFragment3 implements LoadMoreListener
     }
 
     private void initView() {
+        dataList.clear();
+        page = 1;
         adapter = new ChartListAdapter(dataList);
         mRecycleView.setCompatAdapter(adapter);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
