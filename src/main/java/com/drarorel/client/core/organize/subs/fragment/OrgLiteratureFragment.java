@@ -84,6 +84,8 @@ public class OrgLiteratureFragment extends BaseFragment3 implements LoadMoreList
     }
 
     private void init() {
+        dataList.clear();
+        page = 1;
         initView();
         requestChartData();
     }
@@ -162,6 +164,7 @@ public class OrgLiteratureFragment extends BaseFragment3 implements LoadMoreList
             @Override
             public void onFailure(Exception e) {
                 markLoadFailed();
+                ViewAnimatorUtils.switchTo(mSwitcher, 1);
                 Logger.d("onFailure: " + e.toString());
             }
 
@@ -191,6 +194,7 @@ public class OrgLiteratureFragment extends BaseFragment3 implements LoadMoreList
                 } catch (Exception e) {
                     e.printStackTrace();
                     markLoadFailed();
+                    ViewAnimatorUtils.switchTo(mSwitcher, 1);
                 }
             }
         });
