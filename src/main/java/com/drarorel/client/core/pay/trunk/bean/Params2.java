@@ -204,6 +204,9 @@ public class Params2 implements Parcelable {
         dest.writeInt(this.subCategory);
         dest.writeByte(this.media ? (byte) 1 : (byte) 0);
         dest.writeInt(this.sourceType);
+        dest.writeByte(this.discount ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.prohibitOpenNotice ? (byte) 1 : (byte) 0);
+        dest.writeString(this.vipTips == null ? null : this.vipTips.toJSONString());
     }
 
     /**
@@ -228,5 +231,9 @@ public class Params2 implements Parcelable {
         this.subCategory = in.readInt();
         this.media = in.readByte() != 0;
         this.sourceType = in.readInt();
+        this.discount = in.readByte() != 0;
+        this.prohibitOpenNotice = in.readByte() != 0;
+        String tips = in.readString();
+        this.vipTips = tips == null ? null : JSONObject.parseObject(tips);
     }
 }
