@@ -72,11 +72,12 @@ public class PeriodTermFragment extends BaseFragment {
                 try {
                     JSONObject object = JSON.parseObject(body);
                     JSONArray rows = object.getJSONArray("rows");
-                    // If rows is missing or empty, no child is switched and the animator stays
-                    // where it was.
+                    // If rows is missing or empty, the failure view is shown so the user can retry.
                     if (rows != null && rows.size() > 0) {
                         List<PPB0300> models = JSON.parseArray(rows.toJSONString(), PPB0300.class);
                         showList(models);
+                    } else {
+                        ViewAnimatorUtils.showChild(viewAnimator, 2);
                     }
                 } catch (Exception e) {
                     ViewAnimatorUtils.showChild(viewAnimator, 2);
