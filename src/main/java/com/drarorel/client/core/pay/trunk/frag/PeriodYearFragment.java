@@ -76,8 +76,8 @@ public class PeriodYearFragment extends BaseFragment {
                     JSONObject object = JSON.parseObject(body);
                     JSON record = object.getJSONObject("record");
                     JSONArray rows = object.getJSONArray("rows");
-                    // Both "record" and a non-empty "rows" are required. Otherwise only a message
-                    // is shown and the animator stays on its current child.
+                    // Both "record" and a non-empty "rows" are required. Otherwise a message
+                    // is shown and the animator switches to the failure child.
                     if (record != null && rows != null && rows.size() > 0) {
                         // "record" is read as a map whose keys are code and year joined as
                         // strings. For example, code "c1" with year "y2" gives key "c1y2".
@@ -99,6 +99,7 @@ public class PeriodYearFragment extends BaseFragment {
                         showList(models);
                     } else {
                         MessageUtils.show(getContext(), "数据为空");
+                        ViewAnimatorUtils.showChild(viewAnimator, 2);
                     }
                 } catch (Exception e) {
                     // Any parse or lookup exception shows the failure child.
