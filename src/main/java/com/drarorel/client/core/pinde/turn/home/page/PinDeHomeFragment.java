@@ -65,7 +65,8 @@ public class PinDeHomeFragment extends BaseFragment3 implements PinDeLoadCallbac
     @OnClick(R.id.pinde_home_failure)
     public void onClick() {
         // Go back to the pending view before retrying. startRefresh does nothing without a
-        // network, so the failure view can then stay hidden with no request made.
+        // network, so the failure view is kept then and can be tapped again.
+        if (!NetworkUtils.isAvailable(getContext())) return;
         ViewAnimatorUtils.display(mAnimator, 0);
         startRefresh();
     }
