@@ -326,6 +326,7 @@ public class PurchaseFragment extends BaseFragment2 implements OnRefreshListener
      * the failure, and the rows already loaded stay on screen.
      */
     private void showFailure() {
+        hideRefresh();
         if (pageIndex == 1) {
             ViewAnimatorUtils.switchTo(mSwitcherView, 2);
         } else {
