@@ -10,4 +10,8 @@ import app.base.ui.BaseFragment;
 public class PurchaseReferenceFragment extends BaseFragment implements
         RadioGroup.OnCheckedChangeListener {
 
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+    }
+
 }
