@@ -115,6 +115,7 @@ public class PurchaseSearchCorpusResultFragment extends BaseFragment3 implements
      */
     private void init() {
         initParams();
+        page = 1;
         registerReceiver();
         initSwipeLayout();
         initView();
