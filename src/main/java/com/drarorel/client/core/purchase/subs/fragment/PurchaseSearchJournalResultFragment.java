@@ -92,6 +92,9 @@ public class PurchaseSearchJournalResultFragment extends BaseFragment3 implement
     }
 
     private void registerQueueReceiver() {
+        if (queueReceiver != null) {
+            return;
+        }
         queueReceiver = new JournalQueueReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.drarorel.client.file.queues.change");
@@ -119,6 +122,7 @@ public class PurchaseSearchJournalResultFragment extends BaseFragment3 implement
 
     private void initData() {
         results = new ArrayList<>();
+        page = 1;
         // keyword falls back to "" when the argument is null or empty. Arguments must exist, so
         // create the fragment through newInstance.
         String name = getArguments().getString("KeyWord");
