@@ -99,9 +99,13 @@ public class PurchaseSearchResultFragment extends BaseFragment3 {
     private HashSet<String> queryExistingCodes(String username) {
         HashSet<String> codes = new HashSet<>();
         Cursor cursor = DownLoader.queryByUserName(username);
-        int codePos = cursor.getColumnIndexOrThrow("Code");
-        while (cursor.moveToNext()) {
-            codes.add(cursor.getString(codePos));
+        try {
+            int codePos = cursor.getColumnIndexOrThrow("Code");
+            while (cursor.moveToNext()) {
+                codes.add(cursor.getString(codePos));
+            }
+        } finally {
+            cursor.close();
         }
         return codes;
     }
