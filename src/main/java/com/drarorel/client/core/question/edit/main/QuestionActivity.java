@@ -43,7 +43,7 @@ public class QuestionActivity extends BaseActivity implements QuestionEditCallba
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment addFragment = QuestionEditorFragment.newInstance(question);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.editor_question_content, addFragment);
+        transaction.replace(R.id.editor_question_content, addFragment);
         transaction.commit();
     }
 
