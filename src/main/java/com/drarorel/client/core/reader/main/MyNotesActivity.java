@@ -36,6 +36,8 @@ public class MyNotesActivity extends BaseActivity
 
     private TabPagerBinding binding;
 
+    private TabLayoutMediator tabMediator;
+
     private int initialPosition = 0;
 
     /**
@@ -70,6 +72,9 @@ public class MyNotesActivity extends BaseActivity
     }
 
     private void bindView() {
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
         binding.imageViewB.setVisibility((AreaGate.helper.getAccessLevel() != 0) ? View.GONE : View.VISIBLE);
         // A new adapter is created so the pages match the rebuilt tab arrays.
         binding.viewPager.setAdapter(new NotesPagerAdapter(this));
@@ -77,12 +82,13 @@ public class MyNotesActivity extends BaseActivity
         // can happen after switching to the shorter three-tab set.
         binding.viewPager.setCurrentItem(this.initialPosition, false);
         binding.viewPager.setOffscreenPageLimit(5);
-        (new TabLayoutMediator(binding.tabLayout,
+        tabMediator = new TabLayoutMediator(binding.tabLayout,
                 binding.viewPager,
                 (tab, position) -> {
                     MyNotesActivity.applyTabTitle(tab,
                             position);
-                })).attach();
+                });
+        tabMediator.attach();
 
     }
 
