@@ -120,7 +120,7 @@ public class MyNotesSearchActivity extends BaseActivity
     public void onItemSelected(ISH0200 history) {
         {
             // The watcher is detached while the history keyword is written, so afterTextChanged
-            // does not run for this text. It is reattached before the search.
+            // does not fire during the write. It is reattached and the icon updated before the search.
             this.binding.inputEdit.removeTextChangedListener(this);
             this.binding.inputEdit.setText(history.getKeyword());
             // This puts the caret after the inserted keyword.
@@ -128,6 +128,7 @@ public class MyNotesSearchActivity extends BaseActivity
                     this.binding.inputEdit.getText().length()
             );
             this.binding.inputEdit.addTextChangedListener(this);
+            this.afterTextChanged(this.binding.inputEdit.getText());
             this.searchKeyword(history.getKeyword());
         }
     }
