@@ -160,12 +160,14 @@ LoadMoreListener {
     }
 
     private void fillRecordInfo(Data source) {
-        // Each successful call appends the header entry to noteList.
+        // The header entry is appended to noteList only once.
         if (source != null && this.noteRecord != null) {
             this.noteRecord.setSource(source.getSource());
             this.noteRecord.setAuthor(source.getAuthor());
             this.noteRecord.setCoverPic(source.getCover());
-            this.noteList.add(this.noteRecord);
+            if (!this.noteList.contains(this.noteRecord)) {
+                this.noteList.add(this.noteRecord);
+            }
         }
     }
 
