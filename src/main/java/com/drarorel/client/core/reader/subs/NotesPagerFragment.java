@@ -91,8 +91,8 @@ public class NotesPagerFragment extends BaseFragment3 implements RefreshListener
             @Override
             public void onSuccess(int statusCode, Headers headers, String text) {
                 Logger.d(text);
-                JSONObject json = JSON.parseObject(text);
                 try {
+                    JSONObject json = JSON.parseObject(text);
                     int code = json.getIntValue("code");
                     // A missing total reads as 0, which still makes one page: (0 - 1) / 10
                     // truncates to 0, plus 1. A total of 25 gives 24 / 10 + 1 = 3 pages.
@@ -102,6 +102,8 @@ public class NotesPagerFragment extends BaseFragment3 implements RefreshListener
                     if (code == 0) {
                         List<RNC0000> notes = JSON.parseArray(json.getString("list"), RNC0000.class);
                         showResults(notes);
+                    } else {
+                        showLoadError();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
