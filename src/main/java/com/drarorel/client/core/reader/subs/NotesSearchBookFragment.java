@@ -101,6 +101,8 @@ public class NotesSearchBookFragment extends BaseFragment3 implements RefreshLis
                     if (code == 0) {
                         List<RNR0200> notes = JSON.parseArray(json.getString("list"), RNR0200.class);
                         showResults(notes);
+                    } else {
+                        showLoadError();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
