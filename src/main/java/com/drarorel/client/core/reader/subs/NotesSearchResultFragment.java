@@ -85,8 +85,8 @@ public class NotesSearchResultFragment extends BaseFragment3 implements RefreshL
             @Override
             public void onSuccess(int statusCode, Headers headers, String text) {
                 Logger.d(text);
-                JSONObject json = JSON.parseObject(text);
                 try {
+                    JSONObject json = JSON.parseObject(text);
                     // This int shadows the code field for the rest of the callback.
                     int code = json.getIntValue("code");
                     int total = json.getIntValue("total");
@@ -95,6 +95,8 @@ public class NotesSearchResultFragment extends BaseFragment3 implements RefreshL
                     if (code == 0) {
                         List<RNR0100> notes = JSON.parseArray(json.getString("list"), RNR0100.class);
                         showResults(notes);
+                    } else {
+                        showLoadError();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
