@@ -43,6 +43,7 @@ class RssListActivity : BaseActivity(), View.OnClickListener, LoadMoreListener {
 
     private val pageSize = 10
     private var pageIndex = 1
+    private var requestSeq = 0
 
     private val rssItems = ArrayList<Any>()
     private var publicationType = "期刊"
@@ -340,16 +341,19 @@ class RssListActivity : BaseActivity(), View.OnClickListener, LoadMoreListener {
         json["type"] = if (isJournal) "p" else "n"
 
         val payload = JSON.toJSONString(json)
+        val seq = ++requestSeq
 
         HttpRequests.postJsonWithPayload(
             ApiUrls.magazineSearchAltUrl(),
             payload,
             object : ActivityAwareCallback(this) {
                 override fun onError(e: Exception) {
+                    if (seq != requestSeq) return
                     binding.listView.T()
                 }
 
                 override fun parseResponse(code: Int, headers: Headers, responseStr: String) {
+                    if (seq != requestSeq) return
                     try {
                         Logger.log(responseStr)
                         val response = JSON.parseObject(responseStr)
@@ -372,7 +376,10 @@ class RssListActivity : BaseActivity(), View.OnClickListener, LoadMoreListener {
 
                             // A successful reply with no rows ends paging through S(). On page 1
                             // it also drops the old items.
-                            if (pageIndex == 1) rssItems.clear()
+                            if (pageIndex == 1) {
+                                rssItems.clear()
+                                adapter.notifyDataSetChanged()
+                            }
                             binding.listView.S()
                             return
                         }
