@@ -158,8 +158,8 @@ public class RssSearchActivity extends BaseActivity implements SubSearchCallback
             // Visible only while the input holds non-blank text. Clearing through ivClear also
             // hides it via this watcher.
             if (TextFormatter.isBlank(s.toString()))
-                binding.backIcon.setVisibility(View.GONE);
-            else binding.backIcon.setVisibility(View.VISIBLE);
+                binding.titleText.setVisibility(View.GONE);
+            else binding.titleText.setVisibility(View.VISIBLE);
         }
     }
 
