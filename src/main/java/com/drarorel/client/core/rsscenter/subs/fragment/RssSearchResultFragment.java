@@ -239,6 +239,9 @@ public class RssSearchResultFragment extends BaseFragment3 implements LoadMoreLi
      * Registered first in init and unregistered in onDestroy.
      */
     private void registerReceiver() {
+        if (receiver != null) {
+            BroadcastHelper.unregister(getContext(), receiver);
+        }
         receiver = new SubChangeReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.drarorel.client.journal.sub.change");
@@ -329,11 +332,11 @@ public class RssSearchResultFragment extends BaseFragment3 implements LoadMoreLi
     }
 
     /**
-     * Resets the load-more footer and reruns loadRelated at the current page.
+     * Resets the load-more footer and requests the current page again.
      */
     private void reload() {
         mContentView.loadMoreReset();
-        loadRelated();
+        loadData(page);
     }
 
     /**
