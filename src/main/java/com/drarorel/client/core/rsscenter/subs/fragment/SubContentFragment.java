@@ -85,7 +85,7 @@ public class SubContentFragment extends BaseFragment3 {
         }
     }
 
-    @OnItemClick
+    @OnItemClick(R.id.rss_content)
     public void onItemClick(int position) {
 
         // Modes 0 and 1 open the subject and mode 2 selects it; any other mode ignores the tap.
