@@ -156,13 +156,17 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
         binding.stateBox.setLayoutManager(new LinearLayoutManager(this));
         binding.stateBox.setCompatAdapter(literatureAdapter);
         binding.stateBox.setLoadMoreListener(this);
-        // Retry restarts from the profile request, not just the article page.
+        // Retry restarts from the profile request only when the profile has not loaded yet.
         literatureAdapter.setClickListener(this::onRetryLoad);
     }
 
     private void onRetryLoad() {
         binding.stateBox.showLoading();
-        loadData();
+        if (authorLoaded) {
+            loadArticles(authorCode, authorName, page);
+        } else {
+            loadData();
+        }
     }
 
     private void loadData() {
@@ -308,12 +312,12 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
     }
 
     private void addResearchAreaTags(String subjectCode, String researchArea) {
-        // Splitting "" yields one empty element, so areas is empty only when the text consists
-        // solely of ';', for example ";;".
+        // Splitting "" yields one empty element, so blank text is checked as well as text that
+        // consists solely of ';', for example ";;".
         String[] areas = researchArea.split(";");
         String[] codes = subjectCode.split(";");
 
-        if (areas.length == 0) {
+        if (areas.length == 0 || TextFormatter.isBlank(researchArea)) {
             binding.referenceBox.setVisibility(View.GONE);
             return;
         }
@@ -486,12 +490,9 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
     }
 
     private void showLoadMoreError() {
-        // A failure on the first page leaves the list untouched; only later pages show the
-        // load-failed state.
-        if (this.page != 1) {
-            if (this.binding != null)
-                this.binding.stateBox.setLoadFailed();
-        }
+        // A failure on any page shows the load-failed state.
+        if (this.binding != null)
+            this.binding.stateBox.setLoadFailed();
     }
 
     @Override
