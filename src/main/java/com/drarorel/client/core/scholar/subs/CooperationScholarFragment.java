@@ -154,6 +154,7 @@ public class CooperationScholarFragment extends BaseFragment3 {
                         }
                     } else {
                         ViewAnimatorUtils.setDisplayedChild(mSwitcher, 2);
+                        return;
                     }
                 }
                 if (getContext() != null) {
