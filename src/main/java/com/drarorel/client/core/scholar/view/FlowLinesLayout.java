@@ -88,6 +88,7 @@ public class FlowLinesLayout extends ViewGroup {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // 先清空所有行，更新所有子控件
         rows.clear();
+        overflowed = false;
         // 取出所有子控件的个数
         int count = getChildCount();
         // 取父控件宽度
