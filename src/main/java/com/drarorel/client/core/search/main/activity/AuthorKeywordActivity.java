@@ -59,21 +59,22 @@ public class AuthorKeywordActivity extends BaseActivity implements View.OnClickL
         binding.subtitle.setText(barChart.getName());
         // Long words are cut to their first 9 characters plus "...". Example: a 12-character word
         // shows 9 characters and "...".
-        String w = word1.length() < 9 ? word1 : word1.substring(0, 9) + "...";
+        String w = word1.length() <= 9 ? word1 : word1.substring(0, 9) + "...";
         binding.title.setText(String.format(Locale.CHINA, "发表 关于“%s”的文章", w));
         binding.list.setOnScrollListener(new ScrollLoadListener());
         binding.list.setOnItemClickListener(this);
     }
 
     /**
-     * An empty first page switches to switcher child 3. An empty later page only drops the loading
-     * footer.
+     * An empty first page switches to switcher child 3. An empty later page drops the loading
+     * footer and ends paging.
      */
     private void updateEmptyState() {
         if (page == 1) {
             ViewAnimatorUtils.showChild(binding.switcher, 3);
         } else {
             binding.list.removeFooterView(footerView);
+            pageCount = page - 1;
         }
     }
 
