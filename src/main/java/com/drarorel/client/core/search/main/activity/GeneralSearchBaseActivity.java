@@ -188,6 +188,7 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
                 }
             }
         }
+        subFilters = null;
         resetFilterPanel();
         loadContentFragment(params, contentMode);
         loadFilterFragment(params, databaseType);
@@ -207,6 +208,7 @@ public abstract class GeneralSearchBaseActivity extends BaseActivity implements 
                 }
             }
         }
+        subFilters = null;
         loadContentFragment(params, contentMode);
         loadFilterFragment(params, databaseType);
     }
