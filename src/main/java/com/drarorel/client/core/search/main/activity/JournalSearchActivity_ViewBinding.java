@@ -22,14 +22,14 @@ public class JournalSearchActivity_ViewBinding implements Unbinder {
 
         View view;
         target.mNameView = Utils.findRequiredViewAsType(source, R.id.journal_search_name, "field 'mNameView'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.activity_journal_search_back, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.activity_journal_search_back, "method 'onClick'");
         backView = view;
-        // OnClick takes no argument here, so a second button wired to it could not be told apart
+        // onClick receives the clicked view, so a second button wired to it can be told apart
         // from back.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
-                target.OnClick();
+                target.onClick(source);
             }
         });
     }
