@@ -264,7 +264,7 @@ public class GeneralSearchHolderFragment extends BaseFragment3 implements Shadow
         toggleFilterPanel();
     }
 
-    @OnClick
+    @OnClick({R.id.fragment_general_search_filter, R.id.fragment_general_search_delete, R.id.fragment_general_search_search})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fragment_general_search_filter:
@@ -283,7 +283,7 @@ public class GeneralSearchHolderFragment extends BaseFragment3 implements Shadow
      * An item can only be clicked while the panel is open, so the toggle below closes it. Related
      * words are requested only when the box has text.
      */
-    @OnItemClick
+    @OnItemClick(R.id.fragment_general_search_screen)
     public void onItemClick(int position) {
         filterAdapter.selectByName(filterAdapter.getItem(position).getName());
         mFilterView.setText(filterAdapter.getItem(position).getName());
