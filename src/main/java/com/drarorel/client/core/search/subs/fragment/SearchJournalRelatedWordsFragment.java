@@ -111,7 +111,7 @@ public class SearchJournalRelatedWordsFragment extends BaseFragment3 {
                                 String MagazineCode = jsonObject.getString("MagazineCode");
                                 String MagazineName = jsonObject.getString("MagazineName");
                                 // Skips the journal named exactly as the key word.
-                                if (keyWord.getKeyWord() != null && !keyWord.getKeyWord().equals(MagazineName)) {
+                                if (!(keyWord.getKeyWord() == null ? "" : keyWord.getKeyWord()).equals(MagazineName)) {
                                     journalNames.add(MagazineName);
                                     journalCodes.put(MagazineName, MagazineCode);
                                 }
