@@ -1,5 +1,7 @@
 package com.drarorel.client.core.subscribe.subs.impl;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ExpandableListView;
@@ -164,6 +166,7 @@ public class CourseFragment extends BaseCourseFragment implements OnRefreshListe
                         } else {
                             // No subscribed subjects left: drop the cached courses
                             CourseDao.getInstance().clear();
+                            reloadData();
                             setRefreshing(false);
                         }
                     } else {
@@ -242,13 +245,13 @@ public class CourseFragment extends BaseCourseFragment implements OnRefreshListe
     @Override
     public void onLazyLoad() {
         // Runs only for a logged-in user on a visible page that has not loaded yet. About 1000 ms
-        // later, the timer thread calls setRefreshing(true).
+        // later, the timer thread posts setRefreshing(true) to the main thread.
         if (AccountPrefs.isLoggedIn() && !loaded && isPageVisible()) {
             TimerTask task = new TimerTask() {
 
                 @Override
                 public void run() {
-                    setRefreshing(true);
+                    new Handler(Looper.getMainLooper()).post(() -> setRefreshing(true));
                 }
 
             };
