@@ -226,13 +226,15 @@ public class CustomFragment extends CustomTabBase implements OnRefreshListener {
     @Override
     public void onLazyLoad() {
         if (AccountPrefs.isLoggedIn() && !dataLoaded && isPageVisible()) {
+            final Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
-                    setRefreshing(true);
+                    timer.cancel();
+                    SwipeToLoadLayout layout = mSwipeToLoadLayout;
+                    if (null != layout) layout.post(() -> setRefreshing(true));
                 }
             };
-            Timer timer = new Timer();
             timer.schedule(task, 1000); // 延迟1s执行
         }
     }
