@@ -228,13 +228,15 @@ public class JournalFragment extends JournalTabBase implements OnRefreshListener
         // Runs only when logged in, before a successful load, and while visible. Each passing call
         // starts a new Timer that raises the spinner after 1000 ms.
         if (AccountPrefs.isLoggedIn() && !dataLoaded && isPageVisible()) {
+            Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
-                    setRefreshing(true);
+                    timer.cancel();
+                    SwipeToLoadLayout layout = mSwipeToLoadLayout;
+                    if (null != layout) layout.post(() -> setRefreshing(true));
                 }
             };
-            Timer timer = new Timer();
             timer.schedule(task, 1000); // 延迟1s执行
         }
     }
