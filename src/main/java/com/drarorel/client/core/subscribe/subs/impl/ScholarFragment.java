@@ -1,5 +1,7 @@
 package com.drarorel.client.core.subscribe.subs.impl;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.ViewAnimator;
 
@@ -219,13 +221,14 @@ public class ScholarFragment extends ScholarTabBase implements OnRefreshListener
         // starts a new Timer that raises the spinner after 1000 ms.
         if (AccountPrefs.isLoggedIn() && !dataLoaded && isPageVisible()) {
             Logger.d("==================ScholarFragment  加载数据");
+            final Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
-                    setRefreshing(true);
+                    new Handler(Looper.getMainLooper()).post(() -> setRefreshing(true));
+                    timer.cancel();
                 }
             };
-            Timer timer = new Timer();
             timer.schedule(task, 1000); // 延迟1s执行
         }
     }
