@@ -250,6 +250,10 @@ public class VelvoDorInfoBean implements Parcelable {
         IsFreeDownload = in.readString();
         FreeDownloadStartTime = in.readString();
         FreeDownloadEndTime = in.readString();
+        clsMap = (VelvoDorInfoBean.clsMap) in.readSerializable();
+        if (in.readByte() != 0) {
+            voiceBook = new VoiceBook(in.readString(), in.readString());
+        }
     }
 
     /**
@@ -341,5 +345,11 @@ public class VelvoDorInfoBean implements Parcelable {
         dest.writeString(IsFreeDownload);
         dest.writeString(FreeDownloadStartTime);
         dest.writeString(FreeDownloadEndTime);
+        dest.writeSerializable(clsMap);
+        dest.writeByte((byte) (voiceBook != null ? 1 : 0));
+        if (voiceBook != null) {
+            dest.writeString(voiceBook.bookCode);
+            dest.writeString(voiceBook.bookTitle);
+        }
     }
 }
