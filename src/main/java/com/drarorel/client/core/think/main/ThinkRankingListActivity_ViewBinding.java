@@ -25,8 +25,8 @@ public class ThinkRankingListActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view1) {
-                // OnClick takes no view because finish is the only button it serves.
-                activity.OnClick();
+                // onClick receives the clicked view, here the finish button.
+                activity.onClick(view1);
             }
         });
     }
