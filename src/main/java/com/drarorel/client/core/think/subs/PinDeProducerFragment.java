@@ -62,6 +62,8 @@ public class PinDeProducerFragment extends BaseFragment3 implements LoadMoreList
 
     private ArrayList<PDP0000> bookList = new ArrayList<>();
 
+    private int filterVersion;
+
     private void loadFirstPage() {
         requestPage(pageIndex);
     }
@@ -179,6 +181,7 @@ public class PinDeProducerFragment extends BaseFragment3 implements LoadMoreList
         jsonObject.put("page", page);
 
         com.orhanobut.logger.Logger.d("请求参数:" + jsonObject.toJSONString());
+        final int version = filterVersion;
 
         ApiClient.requestJson("V5", ApiUrls.getProducerBooksUrl(), jsonObject.toJSONString(), new StringCallback() {
             @Override
@@ -188,6 +191,9 @@ public class PinDeProducerFragment extends BaseFragment3 implements LoadMoreList
 
             @Override
             public void onSuccess(int i, Headers headers, String s) {
+                if (version != filterVersion) {
+                    return;
+                }
                 try {
                     com.orhanobut.logger.Logger.d(s);
                     JSONObject jsonObject1 = JSON.parseObject(s);
@@ -217,6 +223,13 @@ public class PinDeProducerFragment extends BaseFragment3 implements LoadMoreList
         this.organizationId = oid;
         this.classId = cid;
         this.sortOrder = order;
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putString("OID", oid);
+            args.putString("CID", cid);
+            args.putString("ORDER", order);
+        }
+        this.filterVersion++;
         this.bookList.clear();
         this.pageIndex = 1;
         if (adapter != null && mRecycleView != null) {
