@@ -106,7 +106,7 @@ public class ThinkSearchResultFragment extends BaseFragment3 {
         loadCurrentPage();
     }
 
-    @OnItemClick
+    @OnItemClick(R.id.fragment_corpus_search_result_list)
     public void onItemClick(AdapterView<?> parent, int position) {
         // The item is read through the parent's adapter, because the header view shifts positions
         // by one.
@@ -154,6 +154,8 @@ public class ThinkSearchResultFragment extends BaseFragment3 {
 
     private void initData() {
         results = new ArrayList<>();
+        currentPage = 1;
+        pageCount = 0;
         scrollListener = new LoadMoreScrollListener();
         resultAdapter = new ThinkSearchAdapter(getContext());
         resultAdapter.setKeyword(keyword);
@@ -202,8 +204,8 @@ public class ThinkSearchResultFragment extends BaseFragment3 {
                     }
                 } catch (Exception e) {
                     Logger.d(e.toString());
-                    // A parse error shows the failure child whatever the current page is.
-                    ViewAnimatorUtils.showChild(mSwitcher, 2);
+                    // A parse error is handled like any other failed request.
+                    onRequestFailed();
                 }
             }
         });
