@@ -127,7 +127,7 @@ public class VelvoDorListFragment extends BaseFragment3 {
      * Bound to the think_book_list_failure view. It switches back to child 0 before requesting
      * again.
      */
-    @OnClick
+    @OnClick(R.id.think_book_list_failure)
     public void reLoad() {
         ViewAnimatorUtils.setDisplayedChild(mSwitcherView, 0);
         loadBooks();
