@@ -48,7 +48,7 @@ public class ThinkHotRecommendAdapter extends BaseAdapter {
 
     /**
      * Book type 0 shows the author with "[著]", type 1 the anchor, and type 3 the plain author. Any
-     * other type leaves the text untouched.
+     * other type clears the text.
      */
     private void bindAuthor(TXQ0001 data, TextView text) {
         switch (data.getBookType()) {
@@ -60,6 +60,9 @@ public class ThinkHotRecommendAdapter extends BaseAdapter {
                 break;
             case 3:
                 text.setText(data.getAuthor());
+                break;
+            default:
+                text.setText("");
                 break;
         }
     }
