@@ -421,6 +421,9 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
     @PermissionSuccess(requestCode = 300)
     @Keep
     public void onStoragePermissionSuccess() {
+        if (fileChooserParams == null) {
+            return;
+        }
         startActivityForResult(fileChooserParams.createIntent(), 10000);
     }
 
