@@ -19,7 +19,7 @@ import com.drarorel.client.R;
 public class CooperationAchievementsActivity_ViewBinding implements Unbinder {
     /**
      * Binds the name view, switcher and content list. The back and failure views both call
-     * OnClick(v), which must tell them apart by id.
+     * onClick(v), which must tell them apart by id.
      */
     private CooperationAchievementsActivity target;
 
@@ -39,7 +39,7 @@ public class CooperationAchievementsActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.cooperation_achievements_failure, "method 'OnClick'");
@@ -47,7 +47,7 @@ public class CooperationAchievementsActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
     }
