@@ -34,13 +34,13 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
         target.mWebView = Utils.findRequiredViewAsType(source, R.id.customer_service_webview, "field 'mWebView'", WebView.class);
         target.mProgressView = Utils.findRequiredViewAsType(source, R.id.activity_tb_progress, "field 'mProgressView'", ProgressBar.class);
         target.mVideoRoot = Utils.findRequiredViewAsType(source, R.id.customer_service_video_root, "field 'mVideoRoot'", FrameLayout.class);
-        // onClick here takes no view argument, since finish is its only caller from this binding.
+        // onClick here receives the clicked view, though finish is its only caller from this binding.
         view = Utils.findRequiredView(source, R.id.customer_service_finish, "method 'onClick'");
         finishView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onClick();
+                target.onClick(v);
             }
         });
     }
