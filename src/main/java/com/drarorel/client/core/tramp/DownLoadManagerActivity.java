@@ -184,6 +184,7 @@ public class DownLoadManagerActivity extends BaseActivity implements View.OnClic
             deleteDownload(downloadId);
         } catch (Exception e) {
             Logger.log("删除下载异常捕获");
+            a_2.e(this, "删除失败");
         }
     }
 
@@ -337,6 +338,9 @@ public class DownLoadManagerActivity extends BaseActivity implements View.OnClic
         super.onDestroy();
         // Unregistering stops further refreshes of this activity's cursor once it is destroyed.
         unregisterObserver();
+        if (hasCursor()) {
+            cursor.close();
+        }
     }
 
     /**
