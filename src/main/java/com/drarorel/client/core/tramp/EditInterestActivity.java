@@ -36,6 +36,7 @@ import com.lanvarix.utils.library.a_2;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -266,7 +267,7 @@ public class EditInterestActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void addInterest(String interest, boolean fromList) {
-        if (isSelectionFull()) {
+        if (!TextUtils.isEmpty(interest) && isSelectionFull()) {
             a_2.h(this, "兴趣词添加已达上限!");
         } else {
             String interests = joinSelectedInterests();
@@ -309,8 +310,8 @@ public class EditInterestActivity extends BaseActivity implements View.OnClickLi
         }
         updateEditVisibility();
         if (shouldRemove) {
-            // remove(Object) drops only the first occurrence, so a copy added by padding may stay.
-            interestList.remove(interest);
+            // Every occurrence is dropped, including copies added by padding.
+            interestList.removeAll(Collections.singletonList(interest));
             if (interestAdapter != null && interestList != null) {
                 interestAdapter.setItems(currentPageItems());
             }
