@@ -140,10 +140,16 @@ public class FeedBackActivity extends BaseActivity {
                 for (int i = 0; i < images.size(); i++) {
                     try {
                         File imageFile = saveImageToFile(this, images.get(i));
-                        if (imageFile.exists()) formMap.put("photos[" + i + "]", imageFile);
+                        if (imageFile != null && imageFile.exists()) {
+                            formMap.put("photos[" + i + "]", imageFile);
+                            continue;
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    loadingDialog.dismiss();
+                    ToastUtils.showError(this, "图片处理失败，请稍后重试");
+                    return;
                 }
             }
 
@@ -163,7 +169,8 @@ public class FeedBackActivity extends BaseActivity {
                         JSONObject jsonObject = JSON.parseObject(body);
                         int code = jsonObject.getIntValue("errorcode");
                         String message = jsonObject.getString("message");
-                        if (code == 1 && !isDestroyed()) {
+                        if (code == 1) {
+                            if (isDestroyed()) return;
                             mSuggestion.setText("");
                             mConnection.setText("");
                             selectedPhotos.clear();
@@ -279,14 +286,21 @@ public class FeedBackActivity extends BaseActivity {
         String fileName = FormatUtils.format("%s.jpg", System.currentTimeMillis());
         File savedFile = new File(directory, fileName);
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(savedFile);
             Bitmap bitmap = decodeBitmap(context, uri);
-            boolean success = bitmap.compress(Bitmap.CompressFormat.JPEG, 65, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            if (bitmap == null) return null;
+            FileOutputStream fileOutputStream = new FileOutputStream(savedFile);
+            boolean success;
+            try {
+                success = bitmap.compress(Bitmap.CompressFormat.JPEG, 65, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
+            if (!success) savedFile.delete();
             return success ? savedFile : null;
         } catch (IOException e) {
             e.printStackTrace();
+            savedFile.delete();
         }
         return null;
     }
