@@ -124,8 +124,8 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
      */
     private void saveAccounts() {
         // 未选择知网号或跳过这个步骤时，直接完成
-        if (accountFragment.hasSelection() &&
-                !skipAccountStep) {
+        if (!skipAccountStep &&
+                accountFragment.hasSelection()) {
 
             Map<String, Object> map = new LinkedHashMap<>();
             String ids = accountFragment.joinSelectedIds();
