@@ -497,7 +497,7 @@ public class HomeScholarRecommendActivity extends BaseActivity implements View.O
         public void onReceive(Context context, Intent intent) {
             // When follow states change elsewhere, the button look and the row switchers are
             // redrawn from the scholar status that SyncReceiver keeps.
-            if ("com.drarorel.client.scholar.rss.change".equals(intent.getAction())) {
+            if ("com.drarorel.client.scholar.rss.change".equals(intent.getAction()) && scholarAdapter != null) {
                 //刷新列表
                 updateFollowButton();
                 scholarAdapter.notifyDataSetChanged();
