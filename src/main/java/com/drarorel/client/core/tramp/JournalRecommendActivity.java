@@ -157,7 +157,7 @@ public class JournalRecommendActivity extends BaseActivity implements View.OnCli
                                         presses.clear();
                                         presses.addAll(result);
                                         if (pressAdapter != null) {
-                                            pressAdapter.notifyItemRangeChanged(0, presses.size());
+                                            pressAdapter.notifyDataSetChanged();
                                         }
                                     }
                                 } else {
@@ -183,6 +183,9 @@ public class JournalRecommendActivity extends BaseActivity implements View.OnCli
         // pageSize is the number of 118dp rows that fit the list. For example, a height of 2000px
         // at density 3 is 2000 / 354 = 5 rows.
         pageSize = binding.listView.getHeight() / dpToPx(this, 118);
+        if (pressAdapter != null) {
+            pressAdapter.notifyDataSetChanged();
+        }
     }
 
     class PressAdapter extends RecyclerView.Adapter<PressAdapter.PressViewHolder> {
