@@ -94,8 +94,10 @@ public class NewsListActivity extends BaseActivity implements LoadMoreListener, 
                         } else if (NewsListActivity.this.binding != null) {
                             NewsListActivity.this.binding.monitorView.showNoMoreData();
                         }
-                    } else {
+                    } else if (NewsListActivity.this.pageNumber == 1) {
                         ViewAnimatorUtils.showChild(NewsListActivity.this.binding.animator, 2);
+                    } else if (NewsListActivity.this.binding != null) {
+                        NewsListActivity.this.binding.monitorView.showLoadFailed();
                     }
                 } catch (Exception exception) {
                     // Any exception while parsing or binding falls back to animator child 2.
