@@ -223,6 +223,7 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
         getBinding().switchToggle8.setChecked(AppPrefs.isAcceptGensMsg());
         getBinding().switchToggle11.setChecked(AppPrefs.isAcceptSalesMsg());
         // This switch mirrors the system permission, not a stored flag.
+        getBinding().switchToggle10.setOnCheckedChangeListener(null);
         getBinding().switchToggle10.setChecked(isNotificationEnabled(this));
         getBinding().switchToggle1.setChecked(AppPrefs.isPushCheckMsg(this));
         getBinding().textLabel11.setTextColor(ColorHelper.getColor(this, isNotificationEnabled(this) ? 2131099757 : 2131100005));
