@@ -128,7 +128,7 @@ public class TbsWebViewActivity extends BaseActivity {
     private void prepData() {
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
-            homeUrl = bundle.getString(urlKey);
+            homeUrl = bundle.getString(urlKey, homeUrl);
             title = bundle.getString(titleKey);
             showMenu = bundle.getBoolean(menuKey, true);
         }
@@ -143,7 +143,7 @@ public class TbsWebViewActivity extends BaseActivity {
         loadData();
     }
 
-    @OnClick
+    @OnClick({R.id.activity_tbs_webview_finish, R.id.activity_tbs_webview_share})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.activity_tbs_webview_finish:
@@ -158,8 +158,8 @@ public class TbsWebViewActivity extends BaseActivity {
                 // Links to wap.drarorel.net get the sm=wap query parameter
                 if (share.contains("wap.drarorel.net")) {
                     if (share.contains("?")) {
-                        if (share.contains("&sm=app")) {
-                            share = share.replace("&sm=app", "&sm=wap");
+                        if (share.contains("&sm=app") || share.contains("?sm=app")) {
+                            share = share.replace("&sm=app", "&sm=wap").replace("?sm=app", "?sm=wap");
                         } else {
                             share = share + "&sm=wap";
                         }
