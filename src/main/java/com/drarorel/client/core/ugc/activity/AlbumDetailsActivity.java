@@ -114,6 +114,8 @@ public final class AlbumDetailsActivity extends BaseActivity
 	private ALB0002 author = new ALB0002();
 	private ResultViewModel viewModel = new ResultViewModel();
 	private LoginReceiver loginReceiver;
+	private TabLayoutMediator tabMediator;
+	private ViewPager2.OnPageChangeCallback pageCallback;
 
 
 	public final class LoginReceiver extends BroadcastReceiver
@@ -262,13 +264,22 @@ public final class AlbumDetailsActivity extends BaseActivity
 
 	private final void setupViewPager()
 	{
+		if (tabMediator != null)
+		{
+			tabMediator.detach();
+		}
+		if (pageCallback != null)
+		{
+			binding.viewPager.unregisterOnPageChangeCallback(pageCallback);
+		}
 		AlbumPagerAdapter adapter = new AlbumPagerAdapter(this);
 		binding.viewPager.setAdapter(adapter);
 		binding.viewPager.setCurrentItem(0, false);
-		new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) ->
+		tabMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) ->
 			tab.setText((CharSequence) tabTitles.get(position))
-		).attach();
-		binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback()
+		);
+		tabMediator.attach();
+		pageCallback = new ViewPager2.OnPageChangeCallback()
 		{
 			@Override
 			public void onPageSelected(int position)
@@ -277,7 +288,8 @@ public final class AlbumDetailsActivity extends BaseActivity
 				// 评论输入栏只在评论页显示
 				binding.commentBar.setVisibility(position == 2 ? View.VISIBLE : View.GONE);
 			}
-		});
+		};
+		binding.viewPager.registerOnPageChangeCallback(pageCallback);
 	}
 
 	private final void loadData()
@@ -607,6 +619,7 @@ public final class AlbumDetailsActivity extends BaseActivity
 				public void onError(Exception e)
 				{
 					Logger.log("知网号信息:" + e);
+					ViewAnimatorUtils.showChild(binding.stateAnimator, 2);
 				}
 
 				@Override
@@ -621,6 +634,10 @@ public final class AlbumDetailsActivity extends BaseActivity
 						Intrinsics.checkNotNullExpressionValue(parseObject, "parseObject(...)");
 						author = (ALB0002) parseObject;
 						showContent();
+					}
+					else
+					{
+						ViewAnimatorUtils.showChild(binding.stateAnimator, 2);
 					}
 				}
 			});
