@@ -247,9 +247,9 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
                 Logger.d("文籍$s")
                 val root = JSON.parseObject(s)
                 val resultCode = root.getIntValue("code")
-                val data: JSONObject = root.getJSONObject("data")
-                val categories: JSONArray? = data.getJSONArray("categories").getJSONArray(0)
                 if (resultCode == 200) {
+                    val data: JSONObject = root.getJSONObject("data")
+                    val categories: JSONArray? = data.getJSONArray("categories")?.let { if (it.isEmpty()) null else it.getJSONArray(0) }
                     anthologyData = JSON.parseObject(data.toString(), AnthologyBean::class.java)
                     // The author card is a separate request that the collector does not count. It
                     // can finish before or after bindView, and showAuthorInfo redraws the avatar
@@ -297,6 +297,9 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
                 val `object`: JSONObject = root.getJSONObject("data")
                 author = JSON.parseObject(`object`.toJSONString(), ALB0002::class.java)
                 showAuthorInfo()
+                if (commentCube != null) {
+                    loadComments()
+                }
             }
         })
     }
@@ -484,7 +487,7 @@ class AnthologyDetailActivity : BaseActivity(), View.OnClickListener, GridItemAd
            override fun onPageFinished() {
                // The collapsed limit can only be checked once the page has finished loading,
                // because the content height is unknown before then.
-               applyEditorHeight(DensityUtils.dp2px(this@AnthologyDetailActivity, collapsedHeight.toFloat()))
+               applyEditorHeight(collapsedHeight)
             }
         })
         val html = anthologyData.details
