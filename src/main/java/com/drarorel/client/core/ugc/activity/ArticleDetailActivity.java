@@ -626,6 +626,9 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
                             break;
                     }
                 } catch (Exception e) {
+                    isArticleLayout = false;
+                    binding.commentView.setVisibility(View.VISIBLE);
+                    binding.divider.setVisibility(View.VISIBLE);
                     handleType1Detail(order);
                 }
                 break;
@@ -1390,6 +1393,8 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
                     } else {
                         callback.onResult(page, null);
                     }
+                } else {
+                    callback.onResult(page, null);
                 }
             }
         });
