@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -150,9 +151,11 @@ public final class ContentManageActivity extends BaseActivity implements View.On
         this.binding.viewPager.setCurrentItem(position);
         PageAdapter pageAdapter = this.pagerAdapter;
         if (pageAdapter != null) {
-            // getItem hands back the fragment cached in this activity's field, creating it first
-            // if needed. The sort mode is applied to that instance.
-            UgcListFragment item = pageAdapter.getItem(position);
+            // A fragment the FragmentManager restored for this page is used first. Otherwise getItem
+            // hands back the fragment cached in this activity's field, creating it first if needed.
+            // The sort mode is applied to that instance.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + this.binding.viewPager.getId() + ":" + pageAdapter.getItemId(position));
+            UgcListFragment item = restored instanceof UgcListFragment ? (UgcListFragment) restored : pageAdapter.getItem(position);
             if (item != null) {
                 item.switchSortMode(status);
             }
