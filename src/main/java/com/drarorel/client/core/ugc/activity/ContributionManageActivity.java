@@ -177,9 +177,9 @@ public final class ContributionManageActivity extends BaseActivity implements Vi
         }
         ListViewModel listViewModel = (ListViewModel) new ViewModelProvider(this).get(ListViewModel.class);
         this.checkedViewModel = listViewModel;
-        // The model is only overwritten when the incoming list has items. On recreation, a
-        // non-empty extra replaces whatever the retained model holds.
-        if (!this.list.isEmpty()) {
+        // The model is only overwritten when the incoming list has items. On recreation, the
+        // retained model keeps its contents and the extra is not applied again.
+        if (!this.list.isEmpty() && getLastNonConfigurationInstance() == null) {
             listViewModel.getList().clear();
             listViewModel.getList().addAll(this.list);
         }
