@@ -42,7 +42,7 @@ public final class DraftsActivity extends BaseActivity implements View.OnClickLi
                 String action = intent.getAction();
                 // The hash comparison only short-circuits; equals decides whether the action
                 // matches.
-                if (action != null && action.hashCode() == 198196365 && action.equals("com.drarorel.client.user.author.service.identity.success.action")) {
+                if (action != null && action.hashCode() == -710086003 && action.equals("com.drarorel.client.user.author.service.identity.success.action")) {
                     DraftsActivity.reloadData(DraftsActivity.this);
                 }
             }
@@ -96,7 +96,7 @@ public final class DraftsActivity extends BaseActivity implements View.OnClickLi
     private final void registerReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         this.receiver = new IdentityReceiver();
-        intentFilter.addAction("com.drarorel.client.user.author.service.claim.success.action");
+        intentFilter.addAction("com.drarorel.client.user.author.service.identity.success.action");
         ReceiverUtils.registerLocalReceiver(this, this.receiver, intentFilter);
     }
 
