@@ -25,6 +25,7 @@ import com.drarorel.client.R;
 import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.core.ugc.view.SelTimeView;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -166,6 +167,7 @@ public class GetVideoCoverActivity extends BaseActivity implements View.OnClickL
 
                     // Frames 0 to 8 are spaced by interval. For 9500 ms the interval is 1055 ms,
                     // so frames fall at 0, 1,055,000, and so on up to 8,440,000 µs.
+                    synchronized (GetVideoCoverActivity.this) {
                     if (i != 9) {
 
                         if (retriever != null) {
@@ -186,8 +188,9 @@ public class GetVideoCoverActivity extends BaseActivity implements View.OnClickL
 
                     if (bitmap != null && frames != null) {
 
-                        frames.add(i, bitmap);
+                        frames.add(bitmap);
 
+                    }
                     }
 
                 }
@@ -401,12 +404,18 @@ public class GetVideoCoverActivity extends BaseActivity implements View.OnClickL
         super.onDestroy();
         // Dropping queued messages keeps the handler from touching views after destroy.
         handler.removeCallbacksAndMessages(null);
+        synchronized (this) {
         if (null != frames) {
             frames.clear();
             frames = null;
         }
         if (null != retriever) {
+            try {
+                retriever.release();
+            } catch (IOException ignored) {
+            }
             retriever = null;
+        }
         }
     }
 
@@ -419,9 +428,8 @@ public class GetVideoCoverActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public int getItemCount() {
-            // The count is fixed at ten to match the ten sampled frames. Binding needs at least
-            // ten entries in bitmaps.
-            return 10;
+            // The count follows the frames actually stored, at most the ten sampled.
+            return bitmaps == null ? 0 : bitmaps.size();
         }
 
         @Override
