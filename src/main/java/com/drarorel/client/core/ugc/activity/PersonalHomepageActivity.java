@@ -105,6 +105,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
     private LoadingController loadingDialog;
     private LoginReceiver loginReceiver;
     private AvatarBinding binding;
+    private AppBarLayout.OnOffsetChangedListener offsetListener;
 
     public final class LoginReceiver extends BroadcastReceiver {
         @Override
@@ -219,7 +220,10 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         // example, 9 tabs gives a limit of 9.
         viewPager.setOffscreenPageLimit(tabTitles.size());
         binding.userInfo.cursorView.setViewPager(binding.userInfo.pager);
-        binding.userInfo.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+        if (offsetListener != null) {
+            binding.userInfo.appBar.removeOnOffsetChangedListener(offsetListener);
+        }
+        offsetListener = (appBarLayout, verticalOffset) -> {
             int totalScrollRange = appBarLayout.getTotalScrollRange();
             int abs = Math.abs(verticalOffset);
             if (abs <= totalScrollRange) {
@@ -243,7 +247,8 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
                 }
                 binding.detailSwitcher.setVisibility(0);
             }
-        });
+        };
+        binding.userInfo.appBar.addOnOffsetChangedListener(offsetListener);
         adjustHeaderHeight();
         ViewAnimatorUtils.showChild(binding.switcher, 1);
     }
@@ -294,6 +299,9 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
     private final void uploadAvatar() {
         File compressedAvatar = compressAvatar(this);
         if (compressedAvatar == null) {
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
             ToastUtils.showShort(this, "上传图片失败，请稍后重试...");
             return;
         }
@@ -421,6 +429,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         TaskRunner.execute(new TaskCallback() {
             public ResultCollector collector;
             private long startTime;
+            private boolean detailsFailed;
 
             @Override
             public void onPrepare() {
@@ -433,6 +442,9 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
 
             @Override
             public void onResult(Object obj, Object obj2) {
+                if ("DETAILS".equals(obj) && obj2 == null) {
+                    detailsFailed = true;
+                }
                 putResult((String) obj, obj2);
             }
 
@@ -453,6 +465,10 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
 
             public void onAllDone() {
                 Logger.log("耗时 = " + (System.currentTimeMillis() - startTime));
+                if (detailsFailed) {
+                    ViewAnimatorUtils.showChild(binding.switcher, 2);
+                    return;
+                }
                 PersonalHomepageActivity.this.bindInfo();
                 PersonalHomepageActivity.this.bindView();
             }
@@ -844,9 +860,13 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             String str = System.currentTimeMillis() + ".jpg";
             File file = new File(context.getExternalCacheDir(), str);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            boolean compress = decodeFile.compress(Bitmap.CompressFormat.JPEG, 60, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            boolean compress;
+            try {
+                compress = decodeFile.compress(Bitmap.CompressFormat.JPEG, 60, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             if (compress) {
                 return file;
             }
