@@ -138,7 +138,9 @@ public final class PlainDetailsActivity extends BaseActivity implements
             binding.titleBar.plainDetailsPicList.setVisibility(View.VISIBLE);
             binding.titleBar.plainDetailsPicList.setLayoutManager(new GridLayoutManager(this, 3));
             int spacing = DensityUtils.dp2px(this, 5.0F);
-            binding.titleBar.plainDetailsPicList.addItemDecoration(new ThumbnailSpacingDecoration(spacing));
+            if (binding.titleBar.plainDetailsPicList.getItemDecorationCount() == 0) {
+                binding.titleBar.plainDetailsPicList.addItemDecoration(new ThumbnailSpacingDecoration(spacing));
+            }
             adapter.setThumbnails(detail.getThumbnailList());
             binding.titleBar.plainDetailsPicList.setAdapter(adapter);
         } else {
@@ -152,7 +154,10 @@ public final class PlainDetailsActivity extends BaseActivity implements
         ViewAnimatorUtils.showChild(binding.statusAnimator, 1);
         // Scrolling to the comments happens only on the first bind when the caller asked for it
         // with the COMMENT extra.
-        if (showComment) scrollToComments();    // 回到评论位置
+        if (showComment) {
+            showComment = false;
+            scrollToComments();    // 回到评论位置
+        }
     }
 
     private SpannableString buildIndentedSummary(TextView textView, String text, int indentChars) {
