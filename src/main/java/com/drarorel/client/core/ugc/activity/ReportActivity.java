@@ -212,13 +212,13 @@ public final class ReportActivity extends BaseActivity implements View.OnClickLi
         }
 
         /**
-         * With five images there are six cells, the last being the add cell. With six or more, the
-         * cap of six leaves no add cell.
+         * With five images there are six cells, the last being the add cell. With nine, the cap of
+         * maxCount leaves no add cell.
          */
         @Override
         public int getItemCount() {
-            // One extra cell for the add button, at most six cells
-            return RangesKt.coerceAtMost((mUriList == null || mUriList.isEmpty() ? 0 : mUriList.size()) + 1, 6);
+            // One extra cell for the add button, at most maxCount cells
+            return RangesKt.coerceAtMost((mUriList == null || mUriList.isEmpty() ? 0 : mUriList.size()) + 1, maxCount);
         }
     }
 
@@ -469,7 +469,7 @@ public final class ReportActivity extends BaseActivity implements View.OnClickLi
 
         @Override
         public void f(int position, Rect outRect) {
-            // Positions 0 to 5 are two rows of three, matching the six-cell cap in
+            // Positions 0 to 8 are three rows of three, matching the maxCount cap in
             // ImageAdapter.getItemCount. Each cell gives up spacing/3 in total, so widths stay
             // equal. Any other position gets only the bottom offset.
             switch (position) {
@@ -486,14 +486,17 @@ public final class ReportActivity extends BaseActivity implements View.OnClickLi
                     outRect.right = 0;
                     break;
                 case 3:
+                case 6:
                     outRect.left = 0;
                     outRect.right = spacing / 3;
                     break;
                 case 4:
+                case 7:
                     outRect.left = spacing / 6;
                     outRect.right = spacing / 6;
                     break;
                 case 5:
+                case 8:
                     outRect.left = spacing / 3;
                     outRect.right = 0;
                     break;
