@@ -87,7 +87,9 @@ public final class UgcAcademicTitleActivity extends BaseActivity implements View
         bottomSpacing = DensityUtils.dp2px(this, 15f);
         String academicTitle = getIntent().getStringExtra("ACADEMIC_TITLE");
         // Preselects the titles from the caller's comma-separated ACADEMIC_TITLE extra.
-        selectedTitles.addAll(StringsKt.split(academicTitle, new String[]{","}, false, 0));
+        if (academicTitle != null && !academicTitle.isEmpty()) {
+            selectedTitles.addAll(StringsKt.split(academicTitle, new String[]{","}, false, 0));
+        }
     }
 
     private void initView() {
