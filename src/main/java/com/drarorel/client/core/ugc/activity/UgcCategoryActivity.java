@@ -191,10 +191,12 @@ public final class UgcCategoryActivity extends BaseActivity implements View.OnCl
         });
 
         //初次进来的时候使用
-        replaceFragment(serverList.get(1));
-        // Index 1 skips the blank entry loadContentTypes puts at index 0. The first fragment and
+        int firstIndex = isProfessionalType() ? 0 : 1;
+        replaceFragment(serverList.get(firstIndex));
+        // Index 1 skips the blank entry loadContentTypes puts at index 0; the professional list
+        // has no blank entry, so it starts at 0. The first fragment and
         // the adapter keyword both use that entry's values.
-        adapter.setKeyword(serverList.get(1).getCode());
+        adapter.setKeyword(serverList.get(firstIndex).getCode());
         adapter.setData(serverList);
         binding.monitorView.setCompatAdapter(adapter);
         ViewAnimatorUtils.showChild(binding.switcher, 1);
