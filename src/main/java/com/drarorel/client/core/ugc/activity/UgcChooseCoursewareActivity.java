@@ -91,7 +91,11 @@ public final class UgcChooseCoursewareActivity extends BaseActivity implements V
         // Only the first entry is read. The video picker is limited to one selection by
         // maxSelectable(1) in onPermissionSuccess.
         final String path = MediaFileUtils.getRealPathFromUri(this, result.get(0));
-        ActivityNavigator.startUgcPublishVideoByPath(this, path);
+        if (!TextUtils.isEmpty(path)) {
+            ActivityNavigator.startUgcPublishVideoByPath(this, path);
+        } else {
+            com.lanvarix.utils.library.a_2.h(this, "获取文件失败。");
+        }
     }
 
     /**
