@@ -102,12 +102,17 @@ public final class UgcChooseLiteratureActivity extends BaseActivity implements V
     private String getDisplayName(Uri uri) {
         String displayName = null;
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-        if (cursor != null && cursor.moveToFirst()) {
-            int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-            if (nameIndex != -1) {
-                displayName = cursor.getString(nameIndex);
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                if (nameIndex != -1) {
+                    displayName = cursor.getString(nameIndex);
+                }
             }
-            cursor.close();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return displayName;
     }
@@ -269,7 +274,7 @@ public final class UgcChooseLiteratureActivity extends BaseActivity implements V
                 if (code == 200) {
                     JSONObject dataJson = responseJson.getJSONObject("data");
                     // A non-null fileId marks processing as finished.
-                    if (dataJson.getString("fileId") != null) {
+                    if (dataJson != null && dataJson.getString("fileId") != null) {
                         literatureId = dataJson.getIntValue("id");
                         menuName = dataJson.getString("menu");
                         if (progressDialog != null){
