@@ -66,15 +66,15 @@ class UgcCoursewareClassifyActivity : BaseActivity(),
                         categories.toJSONString(),
                         UCA0501::class.java
                     )
-                    // A child is preselected when its code occurs anywhere within the CODES
-                    // string. Matching is by containment, not by splitting on commas.
+                    // A child is preselected when its code equals one of the comma-separated
+                    // entries of the CODES string.
                     if (!TextUtils.isEmpty(selectedCodes)) {
                         for (categorySelector in categoryList) {
                             if (categorySelector.children == null) continue
                             val children = categorySelector.children!!
                             if (children.size > 0) {
                                 for (expandableCategory in children) {
-                                    if (expandableCategory.code != null && selectedCodes!!.contains(
+                                    if (expandableCategory.code != null && selectedCodes!!.split(",").contains(
                                             expandableCategory.code!!
                                         )
                                     ) {
@@ -129,7 +129,7 @@ class UgcCoursewareClassifyActivity : BaseActivity(),
                             val children = expandableCategory.children!!
                             if (children.size > 0) {
                                 for (category in children) {
-                                    if (category.code != null && selectedCodes!!.contains(
+                                    if (category.code != null && selectedCodes!!.split(",").contains(
                                             category.code!!
                                         )
                                     ) {
