@@ -483,6 +483,7 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
                                 // submitting. Submission happens only when data is present.
                                 coverImage = data.getString("imageId")
                                 coverThumb = data.getString("thumbId")
+                                localCoverPath = ""
                                 submitAlbum()
                             } else {
                                 loadingDialog?.dismiss()
@@ -569,11 +570,11 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
         val obj: JSONObject = JSONObject()
         obj.put("coverImage", coverImage)
         obj.put("coverThumb", coverThumb)
-        obj.put("title", binding.titleInput.text)
+        obj.put("title", binding.titleInput.text.toString())
         obj.put("details", details)
         obj.put("updateStatus", if (binding.radioFirst.isChecked) 0 else 1)
         obj.put("category", StringUtils.join(selectedCodes, ",") { it })
-        obj.put("keywords", binding.tagInput.text)
+        obj.put("keywords", binding.tagInput.text.toString())
         obj.put("isFree", if (binding.radioThird.isChecked) 1 else 0)
         if (binding.radioFourth.isChecked) {
             obj.put("price", price)
