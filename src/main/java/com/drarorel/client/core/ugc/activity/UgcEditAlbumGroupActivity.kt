@@ -107,6 +107,7 @@ class UgcEditAlbumGroupActivity : BaseActivity(),
     inner class GroupAdapter : RecyclerView.Adapter<GroupAdapter.GroupViewHolder>() {
         private val groups = ArrayList<UAW0006>()
         fun addGroup(bean: UAW0006) {
+            groupList.add(bean)
             groups.add(bean)
             notifyDataSetChanged()
         }
