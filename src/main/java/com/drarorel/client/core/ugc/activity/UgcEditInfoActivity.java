@@ -187,6 +187,7 @@ public final class UgcEditInfoActivity extends BaseActivity implements View.OnCl
         // labelFive is the submit control handled in onClick. Its colour marks whether there is
         // text to submit.
         binding.labelFive.setTextColor(info.length() > 0 ? ColorHelper.getColor(this, R.color.financial_black) : ColorHelper.getColor(this, R.color.menu_item_name_color));
+        submitEnabled = info.length() > 0;
         binding.inputOne.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
