@@ -637,10 +637,11 @@ class UgcEditInfoHomeActivity : BaseActivity(), View.OnClickListener {
             val bitmap = BitmapFactory.decodeFile(if (imageType == IMAGE_TYPE_AVATAR) avatarPath else coverPath)
             val fileName = System.currentTimeMillis().toString() + ".jpg"
             val outputFile = File(context.externalCacheDir, fileName)
-            val fos = FileOutputStream(outputFile)
-            val result = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos)
-            fos.flush()
-            fos.close()
+            val result = FileOutputStream(outputFile).use { fos ->
+                val compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos)
+                fos.flush()
+                compressed
+            }
             if (result) {
                 return outputFile
             }
