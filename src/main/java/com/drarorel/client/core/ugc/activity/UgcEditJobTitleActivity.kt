@@ -91,6 +91,7 @@ class UgcEditJobTitleActivity : BaseActivity(), View.OnClickListener, CafListene
     }
 
     private fun filterFields() {
+        if (!::mFieldAdapter.isInitialized) return
         // 关键字搜索过滤
         if (TextUtils.isEmpty(mBinding.inputView.text.toString())) {
             mFieldAdapter.setData(allFields)
