@@ -265,10 +265,11 @@ class UgcHomePageBgActivity : BaseActivity(), View.OnClickListener {
             val image = BitmapFactory.decodeFile(cropPath)
             val imageFileName = "${System.currentTimeMillis()}.jpg"
             val cachePath = File(context.externalCacheDir, imageFileName)
-            val fileOutputStream = FileOutputStream(cachePath)
-            val isSuc = image.compress(Bitmap.CompressFormat.JPEG, 60, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            val isSuc = FileOutputStream(cachePath).use { fileOutputStream ->
+                val compressed = image.compress(Bitmap.CompressFormat.JPEG, 60, fileOutputStream)
+                fileOutputStream.flush()
+                compressed
+            }
             if (isSuc) {
                 return cachePath
             }
