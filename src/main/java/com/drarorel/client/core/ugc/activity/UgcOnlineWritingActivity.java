@@ -656,15 +656,18 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
                   Intrinsics.checkNotNullExpressionValue(url, "getUGCImageUrl(...)");
                   state.setUrl(url);
                }
+            } else {
+               ToastUtils.showShort(UgcOnlineWritingActivity.this, "文件上传失败，请重新插入该文件");
             }
 
          }
 
-         // Only logged: the state stays not uploaded, so submit and save keep refusing until the
-         // file is inserted again.
+         // The user is told; the state stays not uploaded, so submit and save keep refusing until
+         // the file is inserted again.
          @Override
          public void onError(Exception e) {
             Logger.log("上传文件失败:" + e);
+            ToastUtils.showShort(UgcOnlineWritingActivity.this, "文件上传失败，请重新插入该文件");
          }
       });
    }
@@ -881,9 +884,6 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
 
    }
 
-   @PermissionSuccess(
-      requestCode = 101
-   )
    @Keep
    public final void onAudioPermissionSuccess() {
       com.zhihu.matisse.Matisse.from(this).choose(com.zhihu.matisse.MimeType.ofVideo()).countable(true).maxSelectable(1).spanCount(4).showSingleMediaType(true).restrictOrientation(1).thumbnailScale(0.85f).imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine()).originalEnable(true).maxOriginalSize(10).forResult(101);
