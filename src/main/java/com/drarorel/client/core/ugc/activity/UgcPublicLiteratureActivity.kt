@@ -322,13 +322,14 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * code is split on "," and codePath on ";", paired by index. codePath must not have more
-     * entries than code. Entries are appended to selectedWorks, not replacing it. For code "A,B"
+     * entries than code. Entries replace the previous contents of selectedWorks. For code "A,B"
      * and codePath "X-Y;Z", two entries are added and editText3 shows "X>Y;Z". An empty code adds
      * nothing but still sets the text.
      */
     private fun setCategories(code: String, codePath: String) {
         if (code.isNotEmpty()) {
             selectedCodes = ArrayList(code.split(","))
+            selectedWorks.clear()
             val strArr = codePath.split(";")
             for (i in strArr.indices) {
                 val wise: WOC0000 = WOC0100()
@@ -714,6 +715,7 @@ class UgcPublicLiteratureActivity : BaseActivity(), View.OnClickListener {
                             if (dataObject != null) {
                                 coverImage = dataObject.getString("imageId")
                                 coverThumb = dataObject.getString("thumbId")
+                                localCoverPath = ""
                                 submitForReview()
                             } else {
                                 loadingDialog?.dismiss()
