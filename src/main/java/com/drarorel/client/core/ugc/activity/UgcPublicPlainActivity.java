@@ -400,7 +400,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding5 = null;
             }
-            binding5.resultList.setVisibility(0);
+            binding5.recyclerPhoto.setVisibility(0);
             SearchPageBinding binding6 = this.mBinding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -578,13 +578,13 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             binding4 = null;
         }
         // Three columns, each cell spaced 5 dp by ItemSpacingDecoration.
-        binding4.resultList.setLayoutManager(new GridLayoutManager(this, 3));
+        binding4.recyclerPhoto.setLayoutManager(new GridLayoutManager(this, 3));
         SearchPageBinding binding5 = this.mBinding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding5 = null;
         }
-        binding5.resultList.addItemDecoration(new ItemSpacingDecoration(DensityUtils.dp2px(this, 5.0f)));
+        binding5.recyclerPhoto.addItemDecoration(new ItemSpacingDecoration(DensityUtils.dp2px(this, 5.0f)));
         this.mPhotoCapture = new com.zhihu.matisse.internal.utils.MediaStoreCompat(this);
         this.mPhotoCapture.setCaptureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.drarorel.file.provider", "camera"));
         SearchPageBinding binding6 = this.mBinding;
