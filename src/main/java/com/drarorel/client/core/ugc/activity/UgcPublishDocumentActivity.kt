@@ -34,6 +34,7 @@ import kr.co.namee.permissiongen.PermissionGen
 import kr.co.namee.permissiongen.PermissionSuccess
 import okhttp3.Headers
 import java.io.File
+import java.util.Locale
 import app.activity.ActivityNavigator
 import app.binding.FilterPanelBinding
 import app.broadcast.AppBroadcasts
@@ -311,6 +312,7 @@ class UgcPublishDocumentActivity : BaseActivity(), View.OnClickListener {
         }
 
         // 显示聚合框
+        setDirty(true)
         ViewAnimatorUtils.showChild(binding.switcher, 1)
     }
 
@@ -520,6 +522,7 @@ class UgcPublishDocumentActivity : BaseActivity(), View.OnClickListener {
 
                     binding.keywordsInput.setText(truncated)
                     binding.keywordsInput.setSelection(truncated.length)
+                    return
                 }
 
                 binding.keywordsCount.text = TextFormats.formatLocale(
@@ -568,6 +571,7 @@ class UgcPublishDocumentActivity : BaseActivity(), View.OnClickListener {
         })
 
         binding.freeYes.setOnCheckedChangeListener { _, isChecked ->
+            setDirty(false)
             binding.priceLayout.visibility = if (isChecked) View.GONE else View.VISIBLE
         }
     }
@@ -582,14 +586,14 @@ class UgcPublishDocumentActivity : BaseActivity(), View.OnClickListener {
         if (isIncrease) {
             price += 1
             // setText runs the price watcher, which parses the text back into price. For example,
-            // 2.5 becomes "3.5".
-            binding.priceInput.setText(String.format("%.1f", price))
+            // 2.5 becomes "3.50".
+            binding.priceInput.setText(String.format(Locale.US, "%.2f", price))
         } else {
             // Price never goes negative. 0.5 stays 0.5 instead of becoming -0.5.
             if (price < 1) return
 
             price -= 1
-            binding.priceInput.setText(String.format("%.1f", price))
+            binding.priceInput.setText(String.format(Locale.US, "%.2f", price))
         }
     }
 
@@ -769,6 +773,7 @@ class UgcPublishDocumentActivity : BaseActivity(), View.OnClickListener {
             albumPicker.isEnabled = false
             activityPicker.isEnabled = false
             firstPublishedYes.isEnabled = false
+            firstPublishedNo.isEnabled = false
 
             if (status == 2) {
                 saveButton.visibility = View.GONE
