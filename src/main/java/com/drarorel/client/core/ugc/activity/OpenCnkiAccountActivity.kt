@@ -133,6 +133,7 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
     }
 
     override fun onDestroy() {
+        countDownTimer.cancel()
         super.onDestroy()
         DownService.removeListener(this)
     }
@@ -393,6 +394,8 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
                     }
                 } catch (e: Exception) {
                     Logger.log("图片上传失败：$e")
+                    loadingDialog?.dismiss()
+                    ToastUtils.showCenter(this@OpenCnkiAccountActivity, "图片上传失败")
                 }
             }
         })
@@ -546,6 +549,7 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
         mBinding.menuView.orgNameEdit.text?.clear()
         mBinding.menuView.creditCodeEdit.text?.clear()
         mBinding.menuView.qualifyImage.setImageResource(R.drawable.ic_qualification_img_empty)
+        mBinding.menuView.applyLetterImage.setImageResource(R.drawable.ic_qualification_img_empty)
         qualifyUri = null; applyLetterUri = null
         mBinding.actionView.sendCodeButton.text = "获取验证码"
         mBinding.actionView.sendCodeButton.isEnabled = true
