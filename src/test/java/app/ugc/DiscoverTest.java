@@ -1,5 +1,6 @@
 package app.ugc;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
+import app.broadcast.AppBroadcasts;
 import com.drarorel.client.R;
 import com.drarorel.client.core.ugc.activity.UgcSearchActivity;
 
@@ -99,6 +101,17 @@ public class DiscoverTest {
         input.findViewById(R.id.comment_send_btn).performClick();
         assertTrue(waitFor(post, "I read it twice, as advised."));
         assertTrue(texts(post.getWindow().getDecorView()).contains("Reader One"));
+    }
+
+    @Test
+    public void aPlainPostBuiltAgainOnASignInKeepsOneGapBetweenItsPictures() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startPlainDetails(from, 107);
+        Activity post = next();
+        assertTrue(waitFor(post, "Morning tea"));
+        AppBroadcasts.notifyLoginSuccess();
+        idle(1000);
+        assertEquals(1, ((RecyclerView) post.findViewById(R.id.plain_details_pic_list)).getItemDecorationCount());
     }
 
     public static Activity next() throws Exception {
