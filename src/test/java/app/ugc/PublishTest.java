@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +20,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AccountPrefs;
+import app.activity.ActivityNavigator;
 import app.binding.SearchPageBinding;
 import com.drarorel.client.R;
 import com.drarorel.client.core.ugc.activity.UgcPublicPlainActivity;
@@ -34,7 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** A signed-in reader publishes a plain post from the creation cube by the words its editor and dialog show; it shows in their works list and opens again. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +117,18 @@ public class PublishTest {
         tab(page, "免费").performClick();
         assertEquals(View.GONE, page.findViewById(R.id.text_group2).getVisibility());
         assertTrue(((CompoundButton) tab(page, "免费")).isChecked() && !((CompoundButton) tab(page, "收费")).isChecked());
+    }
+
+    @Test
+    public void aVideoWhoseFramesCannotBeReadStillOpensItsCoverPicker() throws Exception {
+        String path = "file:///sdcard/walk.mp4";
+        DataSource video = DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(path));
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "9000");
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        ActivityNavigator.startGetVideoCover(Robolectric.buildActivity(Activity.class).setup().get(), path, 1);
+        Activity cover = next();
+        idle(1000);
+        assertEquals(0, ((RecyclerView) cover.findViewById(R.id.cut_content_view)).getChildCount());
     }
 
     /** Signs in from the creation cube's plain post, then opens the plain post editor from the cube. */
