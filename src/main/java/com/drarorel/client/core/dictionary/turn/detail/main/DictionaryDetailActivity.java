@@ -285,7 +285,10 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
     @Override
     public void refreshShelfState() {
         // A found record switches to the on-shelf state; when no record is found, nothing changes.
-        if (DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), bookId).moveToFirst()) {
+        final Cursor shelfCursor = DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), bookId);
+        final boolean found = shelfCursor.moveToFirst();
+        shelfCursor.close();
+        if (found) {
             binding.nestedBinding.titleText.setText("已加入书架");
             ViewUtils2.setCompoundDrawable(binding.nestedBinding.titleText, getDrawable(R.mipmap.shelf_add));
             ViewAnimatorUtils.showChild(binding.nestedBinding.flipAnimator, 1);
@@ -296,9 +299,11 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
     public void bindView() {
         // Shelf state depends only on whether a download record exists for this user and book id.
         final Cursor cursor = DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), bookId);
-        ViewUtils2.setCompoundDrawable(binding.nestedBinding.titleText, getDrawable(cursor.moveToFirst() ? R.mipmap.shelf_add
+        final boolean onShelf = cursor.moveToFirst();
+        cursor.close();
+        ViewUtils2.setCompoundDrawable(binding.nestedBinding.titleText, getDrawable(onShelf ? R.mipmap.shelf_add
                 : R.mipmap.shelf_plus));
-        binding.nestedBinding.titleText.setText(cursor.moveToFirst() ? "已加入书架" : "加入书架");
+        binding.nestedBinding.titleText.setText(onShelf ? "已加入书架" : "加入书架");
     }
 
     /**
@@ -309,7 +314,9 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
         if (AccountPrefs.isLoggedIn()) {
             if (detailInfoBean != null) {
                 final Cursor cursor = DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), bookId);
-                if (!cursor.moveToFirst()) {
+                final boolean exists = cursor.moveToFirst();
+                cursor.close();
+                if (!exists) {
                     DownloadHelper.addDictionaryRecord(detailInfoBean);
                     binding.nestedBinding.titleText.setText("已加入书架");
                     ViewUtils2.setCompoundDrawable(binding.nestedBinding.titleText, getDrawable(R.mipmap.shelf_add));
@@ -362,7 +369,9 @@ public class DictionaryDetailActivity extends DictionaryDetailBaseActivity imple
                 }
                 break;
             case 2131366305:
-                ActivityNavigator.startDictionaryCatalog(this, detailInfo.getBOOK_ID(), detailInfo.getTITLE_PROPER(), detailInfo.getNUM_ENTRY());
+                if (detailInfo != null) {
+                    ActivityNavigator.startDictionaryCatalog(this, detailInfo.getBOOK_ID(), detailInfo.getTITLE_PROPER(), detailInfo.getNUM_ENTRY());
+                }
                 break;
             case R.id.cover_img: {
                 ActivityNavigator.startThinkDetailPhoto(this, coverUrl);
