@@ -59,6 +59,7 @@ public class DsrEntFragment extends BaseDictFragment {
      * handleResult.
      */
     private void initData() {
+        this.page = 1;
         this.params = SearchParamsBuilder.buildEntryParams(
                 themesFilters.getKeywords(),
                 themesFilters.getOrder(), page, 10);
