@@ -121,6 +121,7 @@ public class DsrPicFragment extends BaseDictFragment {
         adapter = new SearchTypeDelegate(themesFilters.getKeyWord().getKeyword());
         items = new ArrayList<>();
         random = new Random();
+        page = 1;
     }
 
     private void initView() {
