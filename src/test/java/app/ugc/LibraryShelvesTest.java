@@ -162,6 +162,17 @@ public class LibraryShelvesTest {
         assertEquals(0, ((BaseRecyclerAdapter) ((RecyclerView) book.findViewById(R.id.dictionary_detail_text_content)).getAdapter()).getFootCount());
     }
 
+    /** A login while a reference book's entry page still loads keeps the page (its page info is not there yet). */
+    @Test
+    public void aLoginWhileAReferenceBookPageLoadsKeepsThePage() throws Exception {
+        ActivityNavigator.startDictionaryEntry(from, new com.drarorel.client.bean.DDB.DDB0001("RB001", "Small Dictionary of Rivers", "Cover"));
+        Activity entry = Robolectric.buildActivity(com.drarorel.client.core.dictionary.turn.book.main.DictionaryEntryActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        android.support.v4.content.LocalBroadcastManager.getInstance(entry)
+                .sendBroadcastSync(new android.content.Intent("com.drarorel.client.user.login.success"));
+        assertTrue(waitFor(entry, "Small Dictionary of Rivers"));
+    }
+
     @Test
     public void aCoursewareCategoryOpensItsSubCategories() throws Exception {
         ActivityNavigator.startUgcCourseware(from);
