@@ -33,6 +33,7 @@ import com.lanvarix.utils.library.NetworkUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * @description： Web大学生信息认证页
@@ -103,7 +104,7 @@ public class CheckStudentActivity extends BaseActivity {
         // millisecond share a file.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(rootFile, fileName);
-        // Errors are only logged, and the File is returned whether or not the write succeeded.
+        // Errors are logged and null is returned when the write fails.
         // recycle() follows compress, so the bitmap cannot be used after this.
         try {
             fos = new FileOutputStream(file);
@@ -114,6 +115,16 @@ public class CheckStudentActivity extends BaseActivity {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            return null;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return file;
@@ -231,7 +242,12 @@ public class CheckStudentActivity extends BaseActivity {
             // The screenshot is taken at tap time, of the page as currently shown, and handed to
             // SignDialog.
             if (mCheckBox.isChecked()) {
-                SignDialog.show(getSupportFragmentManager(), saveWebViewScreenshot());
+                File screenshot = saveWebViewScreenshot();
+                if (screenshot != null) {
+                    SignDialog.show(getSupportFragmentManager(), screenshot);
+                } else {
+                    ToastUtils.show(this, "截图保存失败，请重试");
+                }
             } else {
                 ToastUtils.show(this, "请先阅读并同意用户授权协议");
             }
