@@ -70,13 +70,16 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
                 // 主页面加载失败时，页面结束后仍显示错误页
                 if (request.isForMainFrame()) {
                     loadFailed = true;
+                    ViewAnimatorUtils.showChild(binding.animator, 2);
                 }
-                ViewAnimatorUtils.showChild(binding.animator, 2);
             }
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-                ViewAnimatorUtils.showChild(binding.animator, 2);
+                if (request.isForMainFrame()) {
+                    loadFailed = true;
+                    ViewAnimatorUtils.showChild(binding.animator, 2);
+                }
             }
 
             @Override
