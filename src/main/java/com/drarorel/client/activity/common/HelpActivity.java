@@ -71,9 +71,10 @@ public class HelpActivity extends BaseActivity {
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-                // Shows the error view without setting mLoadError, so a later onPageFinished
-                // switches back to the page.
-                AnimUtils.exec(mSwitcher, 2);
+                if (request.isForMainFrame()) {
+                    mLoadError = true;
+                    AnimUtils.exec(mSwitcher, 2);
+                }
             }
 
             @Override
@@ -88,8 +89,8 @@ public class HelpActivity extends BaseActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError rerror) {
                 if (request.isForMainFrame()) {
                     mLoadError = true;
+                    AnimUtils.exec(mSwitcher, 2);
                 }
-                AnimUtils.exec(mSwitcher, 2);
             }
 
             @Override
