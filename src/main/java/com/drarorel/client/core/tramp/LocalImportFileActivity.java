@@ -280,7 +280,9 @@ public class LocalImportFileActivity extends BaseActivity implements View.OnClic
     private void selectNewFiles() {
         // This adds every scanned file, then strips the imported ones. For example, 5 scanned with
         // 2 imported leaves 3 pending, and the label shows 3.
-        this.pendingFiles.addAll(this.currentFiles);
+        if (this.currentFiles != null) {
+            this.pendingFiles.addAll(this.currentFiles);
+        }
         Iterator iterator = this.pendingFiles.iterator();
 
         while(iterator.hasNext()) {
