@@ -389,7 +389,9 @@ public class LocalImportFileActivity extends BaseActivity {
     }
 
     private void SelectAll() {
-        mSelector.addAll(mFileScanResult);
+        if (mFileScanResult != null) {
+            mSelector.addAll(mFileScanResult);
+        }
         Iterator<File> mSelectorIterator = mSelector.iterator();
         while (mSelectorIterator.hasNext()) {
             if (mHaveImportFiles.contains(mSelectorIterator.next())) {
