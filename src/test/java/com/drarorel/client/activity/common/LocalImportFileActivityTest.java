@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ViewAnimator;
 
 import com.drarorel.client.R;
@@ -30,5 +31,15 @@ public class LocalImportFileActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals(2, ((ViewAnimator) screen.findViewById(R.id.fast_import_switch)).getDisplayedChild());
+    }
+
+    @Test
+    public void selectAllBeforeAnyFileIsFoundKeepsScreen() {
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/no-such-storage"));
+        LocalImportFileActivity screen = Robolectric.buildActivity(LocalImportFileActivity.class).setup().get();
+        screen.findViewById(R.id.import_file_all).performClick();
+        // the tap's debounce is lifted on the main looper, so later tests' taps go through
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.import_file_all_contrary).getVisibility());
     }
 }
