@@ -215,8 +215,8 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
         String shareUrl = StringUtils.defaultIfEmpty(binding.webView.getUrl(), this.url);
         if (shareUrl.contains("wap.portal.example")) {
             if (shareUrl.contains("?")) {
-                if (shareUrl.contains("&sm=app")) {
-                    shareUrl = shareUrl.replace("&sm=app", "&sm=wap");
+                if (shareUrl.contains("&sm=app") || shareUrl.contains("?sm=app")) {
+                    shareUrl = shareUrl.replace("&sm=app", "&sm=wap").replace("?sm=app", "?sm=wap");
                 } else {
                     shareUrl += "&sm=wap";
                 }
