@@ -234,7 +234,7 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
     private void prepData() {
         BaseBundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            url = bundle.getString(URL_EXTRA);
+            url = bundle.getString(URL_EXTRA, url);
             title = bundle.getString(TITLE_EXTRA);
             showMenu = bundle.getBoolean(MENU_EXTRA, true);
             showWebTitle = bundle.getBoolean(WEB_TITLE_EXTRA, true);
