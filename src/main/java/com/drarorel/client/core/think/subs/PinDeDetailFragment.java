@@ -546,6 +546,7 @@ public class PinDeDetailFragment extends BookDownloadFragment implements AppBarL
                     break;
             }
         }
+        cursor.close();
     }
 
     private void scheduleRefreshPrice() {
