@@ -64,6 +64,7 @@ public class ThinkHotBookFragment extends BaseFragment3 implements LoadMoreListe
     }
 
     private void init() {
+        page = 1;
         initRecycler();
         loadBooks();
     }
@@ -81,15 +82,18 @@ public class ThinkHotBookFragment extends BaseFragment3 implements LoadMoreListe
     }
 
     /**
-     * setLoadEnd runs after every append, so the footer is closed after each delivered page. The
-     * count text shows the rows shown so far; for example, two pages of 30 give 共60本.
+     * setLoadEnd runs only after a page shorter than pageSize, so the footer stays open while full
+     * pages arrive. The count text shows the rows shown so far; for example, two pages of 30 give
+     * 共60本.
      */
     private void appendBooks(List<PDU0006> items) {
         if (isAdded()) {
             if (mRecycleView != null) {
                 mRecycleView.setSuccess(items); //添加数据到列表
                 page += 1;
-                mRecycleView.setLoadEnd();
+                if (items.size() < pageSize) {
+                    mRecycleView.setLoadEnd();
+                }
                 shownCount += items.size();
                 mCountText.setText(StringUtils.format("共%d本", shownCount));//设置加载数量
             }
