@@ -223,6 +223,7 @@ public class IntNodeDownView extends FrameLayout implements DefaultLifecycleObse
 
     public void setFragmentActivity(FragmentActivity fragmentActivity) {
         this.fragmentActivity = fragmentActivity;
+        fragmentActivity.getLifecycle().addObserver(this);
     }
 
     public IntNodeDownView(Context context, AttributeSet attrs, int defStyleAttr) {
