@@ -129,7 +129,7 @@ public class ArticleListAdapter extends BaseAdapter {
     @SuppressLint("SetTextI18n")
     private void bindAuthor(TXQ0001 bean, TextView authorView) {
         // Same mapping as the book list: 1 shows the anchor, 0 the author with [著], and 3 the
-        // plain author. Other types leave the text unchanged.
+        // plain author. Other types clear the text.
         int bookType = bean.getBookType();
         switch (bookType) {
             case 1:
@@ -140,6 +140,9 @@ public class ArticleListAdapter extends BaseAdapter {
                 break;
             case 3:
                 authorView.setText(ThinkUtils.removeHash(bean.getAuthor()));
+                break;
+            default:
+                authorView.setText("");
                 break;
         }
     }
