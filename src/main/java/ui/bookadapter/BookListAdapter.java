@@ -70,7 +70,7 @@ public class BookListAdapter extends TangramAdapter {
         @SuppressLint("SetTextI18n")
         private void bindAuthor(PDU0006 bean, TextView authorView) {
             // bookType 1 shows the anchor, 0 the author with a [著] suffix, and 3 the plain author.
-            // Any other value leaves whatever text the view already had.
+            // Any other value clears the text.
             int bookType = bean.getBookType();
             switch (bookType) {
                 case 1:
@@ -81,6 +81,9 @@ public class BookListAdapter extends TangramAdapter {
                     break;
                 case 3:
                     authorView.setText(ThinkUtils.removeHash(bean.getAuthor()));
+                    break;
+                default:
+                    authorView.setText("");
                     break;
             }
         }
