@@ -69,7 +69,7 @@ public class TypeListFragment extends BaseFragment implements View.OnClickListen
         if (!isAdded() || binding == null) return;
         binding.monitorView.setSuccess(list);
         pageIndex++;
-        binding.monitorView.finishLoadMore();
+        if (list.size() < pageSize) binding.monitorView.finishLoadMore();
         binding.secondaryText.setText(TextFormats.formatLocale("共%d本", list.size()));
     }
 
