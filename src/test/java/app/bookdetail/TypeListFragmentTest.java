@@ -82,4 +82,32 @@ public class TypeListFragmentTest {
         FrameItemBinding binding = DataBindingUtil.getBinding(fragment.getView());
         assertTrue(binding.secondaryText.getText().toString(), binding.secondaryText.getText().toString().contains("2"));
     }
+
+    @Test
+    public void aFullPageLetsTheNextPageLoad() throws Exception {
+        // the first page is full (30 books), the second holds one more
+        server.createContext("/api/recommended/book", exchange -> {
+            String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            StringBuilder rows = new StringBuilder();
+            for (int i = 0; i < (form.contains("page=1&") ? 30 : 1); i++) {
+                rows.append(i == 0 ? "" : ",").append("{\"sku\":\"S").append(i).append("\",\"title\":\"Book ").append(i).append("\"}");
+            }
+            byte[] body = ("{\"rows\":[" + rows + "]}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TypeListFragment fragment = TypeListFragment.newInstance("HSJX");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertEquals(1, shownChild(fragment));
+        FrameItemBinding binding = DataBindingUtil.getBinding(fragment.getView());
+        binding.monitorView.scrollBy(0, 100000);
+        for (int i = 0; i < 120 && binding.monitorView.getCompatAdapter().getDataCount() < 31; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(31, binding.monitorView.getCompatAdapter().getDataCount());
+    }
 }
