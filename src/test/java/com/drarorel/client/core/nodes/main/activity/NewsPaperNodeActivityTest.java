@@ -13,6 +13,11 @@ import com.drarorel.client.bean.NDI.NDI0100;
 
 import app.activity.ActivityNavigator;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +64,40 @@ public class NewsPaperNodeActivityTest {
         assertTrue(shown.toString(), shown.contains("城郊湿地迎来春季候鸟"));
         assertTrue(shown.contains("《青山日报》2024年05月20日"));
         assertTrue(shown.contains("林晓"));
+    }
+
+    @Test
+    public void aYearbookEntryListsTheEntriesOfItsVolume() throws Exception {
+        // the entry and its volume's entries; every other request finds nothing
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            String json = path.endsWith("/api/article/get")
+                    ? "{\"errorcode\":1,\"rows\":{\"Code\":\"ANN01\",\"FileName\":\"ANN01\",\"Title\":\"湿地年鉴\"}}"
+                    : path.endsWith("/api/cyfd/level/items") ? "{\"rows\":[{\"ItemTitle\":\"候鸟保护条目\",\"FileName\":\"ANN02\"}]}" : "{}";
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        String host = System.getProperty("api.host");
+        System.setProperty("api.host", "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            ActivityNavigator.startAnnNode(from, new NDI0100("ANN01", "湿地年鉴", "CYFD"));
+            Activity node = Robolectric.buildActivity(AnnNodeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            List<String> shown = texts(node.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains("候鸟保护条目"));
+        } finally {
+            server.stop(0);
+            if (host == null) System.clearProperty("api.host"); else System.setProperty("api.host", host);
+        }
     }
 
     private static List<String> texts(View view) {
