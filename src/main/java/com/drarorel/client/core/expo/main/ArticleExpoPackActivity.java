@@ -400,7 +400,7 @@ public class ArticleExpoPackActivity extends BaseActivity implements ShadowLayer
 
         transaction.replace(R.id.article_expo_pack_content, fragment);
 
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
 }
