@@ -164,7 +164,7 @@ public class ArticleExpoPackActivity extends BaseActivity implements ShadowLayer
         Fragment fragment = ArticleExpoPackFragment.newInstance(mParamsMsg, mArticleExpoPackBean);
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.article_expo_pack_content, fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     @OnItemClick(R.id.article_expo_pack_filter)
