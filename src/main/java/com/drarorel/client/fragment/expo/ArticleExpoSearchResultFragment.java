@@ -119,6 +119,8 @@ public class ArticleExpoSearchResultFragment extends MiniFragment {
     }
 
     private void init() {
+        mCurrentPage = 1;
+        mTotalPage = 0;
         initData();
         initView();
         loadData();
@@ -177,15 +179,17 @@ public class ArticleExpoSearchResultFragment extends MiniFragment {
                         if (jsonArray != null && jsonArray.size() > 0) {
                             List<ArticleBean> beanList = JSON.parseArray(jsonArray.toString(), ArticleBean.class);
                             bindView(beanList);
-                        } else {
+                        } else if (mCurrentPage == 1) {
                             AnimUtils.exec(mSwitcher, 3);
+                        } else {
+                            bindView(null);
                         }
                     } else {
-                        AnimUtils.exec(mSwitcher, 2);
+                        onFailure(statusCode, headers, response, null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    AnimUtils.exec(mSwitcher, 2);
+                    onFailure(statusCode, headers, response, e);
                 }
             }
 
@@ -197,7 +201,7 @@ public class ArticleExpoSearchResultFragment extends MiniFragment {
                 if (mCurrentPage == 1) {
                     AnimUtils.exec(mSwitcher, 2);
                 } else {
-                    if (mResultView.getFooterViewsCount() != 0) {
+                    if (mResultView != null && mResultView.getFooterViewsCount() != 0) {
                         mResultView.removeFooterView(mFooterViewLoading);
                         isFinsh = true;
                     }
