@@ -167,6 +167,9 @@ public class ArticleExpoSearchHistoryFragment extends MiniFragment implements Sw
             for (int position : reverseSortedPositions) {
                 mHistoryAdapter.remove(position);
             }
+            if (mHistoryAdapter.getCount() <= 0) {
+                mHistorySwitcher.setDisplayedChild(State.Blank.ordinal());
+            }
         }
     }
 
