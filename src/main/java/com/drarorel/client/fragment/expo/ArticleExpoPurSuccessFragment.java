@@ -110,6 +110,9 @@ public class ArticleExpoPurSuccessFragment extends MiniFragment {
     }
 
     private void regRever() {
+        if (mExpoBuySuccessReceiver != null) {
+            unRegRever();
+        }
         mExpoBuySuccessReceiver = new ExpoBuySuccessReceiver();
         IntentFilter ExpoBuySuccessFilter = new IntentFilter();
         ExpoBuySuccessFilter.addAction("com.drarorel.client.expo.buy.success");
