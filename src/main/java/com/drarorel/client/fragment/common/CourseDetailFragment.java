@@ -230,8 +230,10 @@ public class CourseDetailFragment extends Fragment {
                             bindView(itemBeans);
                             Logger.e(itemBeans.toString());
 
-                        } else { //列表为空
+                        } else if (page == 1) { //列表为空
                             AnimUtils.exec(mSwitcher, 3);
+                        } else if (mContent != null && mContent.getFooterViewsCount() != 0) {
+                            mContent.removeFooterView(mFooterViewLoading);
                         }
 
                     } else {
@@ -240,7 +242,11 @@ public class CourseDetailFragment extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    AnimUtils.exec(mSwitcher, 2);
+                    if (page == 1) {
+                        AnimUtils.exec(mSwitcher, 2);
+                    } else if (mContent != null && mContent.getFooterViewsCount() != 0) {
+                        mContent.removeFooterView(mFooterViewLoading);
+                    }
                 }
             }
 
