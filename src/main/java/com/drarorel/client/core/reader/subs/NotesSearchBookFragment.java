@@ -90,8 +90,8 @@ public class NotesSearchBookFragment extends BaseFragment3 implements RefreshLis
             @Override
             public void onSuccess(int statusCode, Headers headers, String text) {
                 Logger.d(text);
-                JSONObject json = JSON.parseObject(text);
                 try {
+                    JSONObject json = JSON.parseObject(text);
                     int code = json.getIntValue("code");
                     // A missing total reads as 0 and still gives one page: (0 - 1) / 10 + 1 = 1. A
                     // total of 11 gives 2 pages.
