@@ -178,7 +178,7 @@ public class ArticleExpoPackFragment extends ArticleExpoBaseFragment {
 
     private void loadPack(int currentPage) {
         // Set back to true only by a bound non-empty page or a failed later page. Any errorcode
-        // other than 1 leaves it false, so paging stops.
+        // other than 1 is handled as a failed load.
         mIsFinish = false;
         // The request body is the same for every page; only the URL carries the page number.
         StringEntity StrEntity = new StringEntity(ParamsHelper.getExpoPackParams(mParams), "UTF-8");
@@ -201,10 +201,12 @@ public class ArticleExpoPackFragment extends ArticleExpoBaseFragment {
                             // view reloads mCurrentPage.
                             AnimUtils.exec(mSwitcher, 2);
                         }
+                    } else {
+                        loadFailure();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    AnimUtils.exec(mSwitcher, 2);
+                    loadFailure();
                 }
             }
 
@@ -269,7 +271,7 @@ public class ArticleExpoPackFragment extends ArticleExpoBaseFragment {
             AnimUtils.exec(mSwitcher, 2);
         } else {
             mIsFinish = true;
-            if (mContent.getFooterViewsCount() != 0) {
+            if (mContent != null && mContent.getFooterViewsCount() != 0) {
                 mContent.removeFooterView(mFooterViewLoading);
             }
         }
