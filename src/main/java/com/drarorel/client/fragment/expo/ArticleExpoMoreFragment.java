@@ -152,6 +152,8 @@ public class ArticleExpoMoreFragment extends ArticleExpoBaseFragment {
                             // known, so the first bind already shows them marked.
                             loadArticleExpoMoreData(mCurrentPage, mRows);
                         }
+                    } else {
+                        AnimUtils.exec(mSwitcher, 2);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -217,11 +219,11 @@ public class ArticleExpoMoreFragment extends ArticleExpoBaseFragment {
                             }
                         }
                     } else {
-                        AnimUtils.exec(mSwitcher, 2);
+                        onFailure(statusCode, headers, (String) null, null);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    AnimUtils.exec(mSwitcher, 2);
+                    onFailure(statusCode, headers, (String) null, e);
                 }
             }
 
@@ -235,7 +237,7 @@ public class ArticleExpoMoreFragment extends ArticleExpoBaseFragment {
                     AnimUtils.exec(mSwitcher, 2);
                 } else {
                     mIsFinish = true;
-                    if (mContent.getFooterViewsCount() != 0) {
+                    if (mContent != null && mContent.getFooterViewsCount() != 0) {
                         mContent.removeFooterView(mFooterViewLoading);
                     }
                 }
@@ -248,7 +250,7 @@ public class ArticleExpoMoreFragment extends ArticleExpoBaseFragment {
                     AnimUtils.exec(mSwitcher, 2);
                 } else {
                     mIsFinish = true;
-                    if (mContent.getFooterViewsCount() != 0) {
+                    if (mContent != null && mContent.getFooterViewsCount() != 0) {
                         mContent.removeFooterView(mFooterViewLoading);
                     }
                 }
