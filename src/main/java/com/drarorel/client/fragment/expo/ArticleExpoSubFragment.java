@@ -163,6 +163,8 @@ public class ArticleExpoSubFragment extends ArticleExpoBaseFragment {
                         mAdapter.setMine(mArticleExpoPurBeans);
                         //加载期刊列表
                         loadExpoList(mCurrentPage);
+                    } else {
+                        AnimUtils.exec(mSwitcher, 2);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -209,10 +211,12 @@ public class ArticleExpoSubFragment extends ArticleExpoBaseFragment {
                             List<ArticleExpoBean> ArticleExpoList = JSON.parseArray(rows.toString(), ArticleExpoBean.class);
                             bindView(ArticleExpoList);
                         }
+                    } else {
+                        loadFailure();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    AnimUtils.exec(mSwitcher, 2);
+                    loadFailure();
                 }
             }
 
@@ -297,7 +301,7 @@ public class ArticleExpoSubFragment extends ArticleExpoBaseFragment {
             // A later page failed. Loading is re-enabled and the loading footer removed, so the
             // next scroll to the bottom adds it back and retries the same page.
             mIsFinish = true;
-            if( mContent.getFooterViewsCount() != 0) {
+            if( mContent != null && mContent.getFooterViewsCount() != 0) {
                 mContent.removeFooterView(mFooterViewLoading);
             }
         }
