@@ -203,7 +203,10 @@ public class MicroAudioActivity extends BaseActivity implements IJKMicroAudioPla
     }
 
     private void showFirstWork() {
-        // Requires a non-empty works list.
+        // Does nothing when the works list is empty.
+        if (works.isEmpty()) {
+            return;
+        }
         MAO0400 first = works.get(0);
         presenter.showPurchaseState(true, false, works.size() - 1 > 0);
         presenter.showCover(first.getCoverpic(), first.getTitle());
@@ -654,7 +657,7 @@ public class MicroAudioActivity extends BaseActivity implements IJKMicroAudioPla
                 presenter.seekTo(index);
             }
 
-        } else {
+        } else if (works != null) {
             // Reverses works in place, so later setPlaylist calls and the chapter dialog use the
             // reversed order.
             Collections.reverse(works);
