@@ -102,7 +102,7 @@ public class RecommendContrastJournalFragment extends BaseFragment3 {
                                 String MagazineName = jsonObject.getString("MagazineName");
                                 // Skips the journal whose name equals the key word, so the key
                                 // word is not offered as its own contrast.
-                                if (keyWord.getKeyWord() != null && !keyWord.getKeyWord().equals(MagazineName)) {
+                                if (!(keyWord.getKeyWord() == null ? "" : keyWord.getKeyWord()).equals(MagazineName)) {
                                     journalCodes.put(MagazineName, MagazineCode);
                                 }
                             }
