@@ -99,6 +99,7 @@ public class PurchaseSearchExpoResultFragment extends BaseFragment3 implements
      */
     private void init() {
         initParams();
+        page = 1;
         initData();
         initSwipeLayout();
         initView();
