@@ -81,6 +81,17 @@ public class RssSearchActivityTest {
         assertTrue("another unit's scholar", !shown.contains("陈禾"));
     }
 
+    @Test
+    public void clearingTheKeywordHidesTheClearButtonAndKeepsTheBack() throws Exception {
+        Activity search = Robolectric.buildActivity(RssSearchActivity.class).setup().get();
+        settle();
+        EditText input = search.findViewById(R.id.search_edit_badge);
+        input.setText("青山");
+        input.setText("");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ivBack).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.ivClear).getVisibility());
+    }
+
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView && view.isShown()) {
