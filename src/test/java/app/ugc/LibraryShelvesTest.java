@@ -146,6 +146,13 @@ public class LibraryShelvesTest {
     }
 
     @Test
+    public void aMicroAudioAlbumWithoutLessonsShowsItsPage() throws Exception {
+        service.data().set("micro_lessons").forEach(lesson -> lesson.put("courseId", 0));
+        ActivityNavigator.startMicroAudio(from, "602");
+        assertTrue(waitFor(next(), "The tea road"));
+    }
+
+    @Test
     public void aKindOfReferenceBookListsItsBooks() throws Exception {
         ActivityNavigator.startDictionaryTypeClassifyList(from, "Word books", "T101");
         Activity kind = next();
