@@ -247,15 +247,17 @@ public class CourseFragment extends BaseCourseFragment implements OnRefreshListe
         // Runs only for a logged-in user on a visible page that has not loaded yet. About 1000 ms
         // later, the timer thread posts setRefreshing(true) to the main thread.
         if (AccountPrefs.isLoggedIn() && !loaded && isPageVisible()) {
+            final Timer timer = new Timer();
             TimerTask task = new TimerTask() {
 
                 @Override
                 public void run() {
                     new Handler(Looper.getMainLooper()).post(() -> setRefreshing(true));
+                    timer.cancel();
                 }
 
             };
-            new Timer().schedule(task, 1000);
+            timer.schedule(task, 1000);
         }
     }
 
