@@ -236,6 +236,7 @@ public class OrgAuthorFragment extends BaseFragment3 implements LoadMoreListener
             @Override
             public void onFailure(Exception e) {
                 markLoadFailed();
+                ViewAnimatorUtils.switchTo(mSwitcher, 1);
                 Logger.d("onFailure: " + e.toString());
             }
 
@@ -263,6 +264,7 @@ public class OrgAuthorFragment extends BaseFragment3 implements LoadMoreListener
                     ViewAnimatorUtils.switchTo(mSwitcher, 1);
                 } catch (Exception e) {
                     markLoadFailed();
+                    ViewAnimatorUtils.switchTo(mSwitcher, 1);
                     ToastUtils.show(getContext(), e.toString());
                 }
             }
