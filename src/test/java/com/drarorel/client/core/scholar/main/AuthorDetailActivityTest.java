@@ -15,6 +15,7 @@ import app.activity.ActivityNavigator;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -62,6 +63,28 @@ public class AuthorDetailActivityTest {
         assertTrue(shown.contains("木结构凉亭的防潮处理"));
         assertTrue(shown.contains("河岸柳树根系的固土作用"));
         assertFalse("another scholar's work", shown.contains("用折纸讲解对称"));
+    }
+
+    @Test
+    public void aScholarWithNoResearchAreaShowsNoFieldRow() throws Exception {
+        Map<String, Object> scholar = service.data().set("scholars").stream().filter(s -> "A1004".equals(s.get("Code"))).findFirst().get();
+        Object area = scholar.put("ResearchArea", "");
+        try {
+            start.Start.online(RuntimeEnvironment.getApplication());
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            ActivityNavigator.startAuthorDetail(from, "A1004", "王一帆");
+            Activity author = Robolectric.buildActivity(AuthorDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < 40 && !shown.contains("林木工程研究所 研究员 "); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                shown = texts(author.getWindow().getDecorView());
+            }
+            assertTrue(shown.toString(), shown.contains("林木工程研究所 研究员 "));
+            assertFalse(shown.toString(), shown.contains("领域："));
+        } finally {
+            scholar.put("ResearchArea", area);
+        }
     }
 
     private static List<String> texts(View view) {
