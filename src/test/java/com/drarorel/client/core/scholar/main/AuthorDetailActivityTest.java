@@ -1,5 +1,6 @@
 package com.drarorel.client.core.scholar.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ViewAnimator;
 
 import app.activity.ActivityNavigator;
 
@@ -85,6 +87,45 @@ public class AuthorDetailActivityTest {
         } finally {
             scholar.put("ResearchArea", area);
         }
+    }
+
+    @Test
+    public void aRetryAfterTheFirstWorksPageFailsLoadsTheWorksOnce() throws Exception {
+        Map<String, Object> paper = service.data().set("journal_papers").stream().filter(p -> "LMGC202304001".equals(p.get("FileName"))).findFirst().get();
+        paper.put("Down", new java.util.AbstractList<Object>() { // the service cannot answer the works
+            public Object get(int i) { throw new IllegalStateException("down"); }
+            public int size() { return 1; }
+        });
+        start.Start.online(RuntimeEnvironment.getApplication());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startAuthorDetail(from, "A1004", "王一帆");
+        Activity author = Robolectric.buildActivity(AuthorDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ViewAnimator footer = null;
+        for (int i = 0; i < 40 && (footer == null || footer.getDisplayedChild() != 2); i++) { // 2: the failed state
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            footer = footer(author.getWindow().getDecorView());
+        }
+        paper.remove("Down");
+        assertEquals("the list's footer state", 2, footer.getDisplayedChild());
+        footer.performClick();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 40 && !shown.contains("木结构凉亭的防潮处理"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown = texts(author.getWindow().getDecorView());
+        }
+        assertTrue(shown.toString(), shown.contains("木结构凉亭的防潮处理"));
+        assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "领域："));
+    }
+
+    private static ViewAnimator footer(View view) {
+        if (view instanceof ViewAnimator && view.hasOnClickListeners()) return (ViewAnimator) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewAnimator found = footer(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static List<String> texts(View view) {
