@@ -131,6 +131,21 @@ public class PublishTest {
         assertEquals(0, ((RecyclerView) cover.findViewById(R.id.cut_content_view)).getChildCount());
     }
 
+    @Test
+    public void aPickedPictureShowsInThePostsPictureGrid() throws Exception {
+        Activity editor = signedInEditor();
+        java.io.File picture = new java.io.File(editor.getCacheDir(), "walk.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, editor, "onActivityResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 500),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, new android.content.Intent().setData(android.net.Uri.fromFile(picture))));
+        idle(300);
+        assertTrue(UgcPublicPlainActivity.access$getMBinding$p((UgcPublicPlainActivity) editor).recyclerPhoto.getChildCount() > 0);
+    }
+
     /** Signs in from the creation cube's plain post, then opens the plain post editor from the cube. */
     private static Activity signedInEditor() throws Exception {
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
