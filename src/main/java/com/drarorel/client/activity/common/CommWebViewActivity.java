@@ -82,7 +82,9 @@ public class CommWebViewActivity extends BaseActivity {
                 // WebView; returning true stops default handling.
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    if (intent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(intent);
+                    }
                 } else {
                     view.loadUrl(url);
                 }
