@@ -60,7 +60,9 @@ public class HelpActivity extends BaseActivity {
                 //如果是拨号的URL则交给系统拨号器处理。
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    if (intent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(intent);
+                    }
                 } else {
                     // Every other URL stays inside this WebView. Returning true marks the load as
                     // handled here.
