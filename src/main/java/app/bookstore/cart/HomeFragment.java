@@ -625,7 +625,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 String action = intent.getAction();
                 if (action != null) {
                     switch (action.hashCode()) {
-                        case 1325179585:
+                        case -1061770047:
                             if (action.equals("com.drarorel.client.bookstore.refresh.shopping.card.count.action")) {
                                 // A missing COUNT extra reads as 0, which hides the badge.
                                 int count = intent.getIntExtra("COUNT", 0);
