@@ -779,7 +779,7 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
                     // The hash picks a case and equals confirms it, so a colliding action string
                     // is ignored.
                     switch (action.hashCode()) {
-                        case -1449766036:
+                        case 1349836140:
                             if (action.equals("com.drarorel.client.user.ugc.focus.state.change.action")) {
                                 // The defaults 0 and -1 mark a missing extra, and the check below
                                 // ignores the broadcast if either is missing.
@@ -818,7 +818,7 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
                                 return;
                             }
                             return;
-                        case 1664066566:
+                        case 476196358:
                             // The banner is refreshed right away from local prefs and again once
                             // fetchAccountId's response arrives.
                             if (action.equals("com.drarorel.client.user.login.success")) {
