@@ -796,7 +796,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
                 // is still needed because other strings can share a hash. Each action must also be
                 // added in registerShareReceiver, or it never arrives here.
                 switch (action.hashCode()) {
-                    case 1812445628:
+                    case 206630844:
                         if (action.equals("com.drarorel.client.ugc.like.state.change")) {
                             RecyclerView.Adapter currentAdapter = SearchResultFragment2.access$getAdapter$p(SearchResultFragment2.this);
                             if (currentAdapter != null) {
@@ -806,7 +806,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
                             return;
                         }
                         return;
-                    case -1037390324:
+                    case 863953932:
                         if (action.equals("com.drarorel.client.ugc.share.success")) {
                             RecyclerView.Adapter currentAdapter2 = SearchResultFragment2.access$getAdapter$p(SearchResultFragment2.this);
                             if (currentAdapter2 != null) {
@@ -816,7 +816,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
                             return;
                         }
                         return;
-                    case -978293739:
+                    case -608624107:
                         if (action.equals("com.drarorel.client.ugc.collection.state.change")) {
                             RecyclerView.Adapter currentAdapter3 = SearchResultFragment2.access$getAdapter$p(SearchResultFragment2.this);
                             if (currentAdapter3 != null) {
