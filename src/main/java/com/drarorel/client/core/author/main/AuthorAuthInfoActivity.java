@@ -275,7 +275,7 @@ public final class AuthorAuthInfoActivity extends BaseActivity implements View.O
                 String action = intent.getAction();
                 // The hash comparison only filters quickly; equals decides, and only this action
                 // triggers a reload.
-                if (action != null && action.hashCode() == 678080192 && action.equals("com.drarorel.client.user.author.service.update.info.success.action")) {
+                if (action != null && action.hashCode() == 332019904 && action.equals("com.drarorel.client.user.author.service.update.info.success.action")) {
                     AuthorAuthInfoActivity.this.showLoading();
                 }
             }
