@@ -1074,7 +1074,7 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             String action = intent.getAction();
             // The hash comparison is only a quick pre-check and the equals test decides. Any other
             // action is ignored.
-            if (action != null && action.hashCode() == 1325179585
+            if (action != null && action.hashCode() == -1061770047
                     && action.equals("com.drarorel.client.bookstore.refresh.shopping.card.count.action")) {
                 int count = intent.getIntExtra("COUNT", 0);
                 DrawerListBinding2 drawerListBinding2 = binding;
