@@ -90,7 +90,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
                 String action = intent.getAction();
                 // The hash test is only a quick pre-check; equals decides. Only the cart count
                 // action touches the badge.
-                if (action != null && action.hashCode() == 1325179585 && action.equals("com.drarorel.client.bookstore.refresh.shopping.card.count.action")) {
+                if (action != null && action.hashCode() == -1061770047 && action.equals("com.drarorel.client.bookstore.refresh.shopping.card.count.action")) {
                     int intExtra = intent.getIntExtra("COUNT", 0);
                     SearchDrawerBinding viewBinding = binding;
                     // binding must already be set by initContentView. Each such check throws if a
