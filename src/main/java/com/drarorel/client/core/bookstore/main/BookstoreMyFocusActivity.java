@@ -69,7 +69,7 @@ public final class BookstoreMyFocusActivity extends BaseActivity implements View
                     // The hash check only narrows the match; the equals check below decides
                     // whether the action is the follow-state one.
                     switch (action.hashCode()) {
-                        case -220428822:
+                        case -1328694294:
                             if (action.equals("com.drarorel.client.bookstore.shopping.follow.state.change.receive.action")) {
                                 // Resetting to page 1 makes bindView replace the list rather than
                                 // append the reloaded rows.
