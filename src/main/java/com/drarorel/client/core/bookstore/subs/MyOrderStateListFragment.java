@@ -1165,7 +1165,7 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
                     // The switch is on the action's hashCode. Each case still compares the full
                     // string, since different strings can share a hash.
                     switch (hashCode) {
-                        case -1748182753:
+                        case -1216322785:
                             // Invoice success reloads only the list whose orderStatus is 4, and
                             // every other status ignores it. A state-change broadcast reloads
                             // every list.
@@ -1173,7 +1173,7 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
                                 MyOrderStateListFragment.this.reloadOrders();
                             }
                             break;
-                        case -1583028458:
+                        case -694706922:
                             if (action.equals("com.drarorel.client.bookstore.order.state.change.action")) {
                                 MyOrderStateListFragment.this.reloadOrders();
                             }
