@@ -828,7 +828,7 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
             if (intent.getAction() != null) {
                 String action = intent.getAction();
                 if (action != null) {
-                    if (action.hashCode() == 1664066566 && action.equals("com.drarorel.client.user.login.success")) {
+                    if (action.hashCode() == 476196358 && action.equals("com.drarorel.client.user.login.success")) {
                         PromotionPaymentActivity.callLoadData(PromotionPaymentActivity.this);
                     }
                 }
