@@ -1280,18 +1280,18 @@ public final class ArticleDetailActivity extends BaseActivity implements View.On
                 // Each case value must equal hashCode() of the action string compared inside it.
                 // The equals check keeps a hash collision from running the wrong branch.
                 switch (action.hashCode()) {
-                    case 888855714:
+                    case -593631582:
                         if (action.equals("com.drarorel.client.ugc.comment.list.refresh")) {
                             binding.commentView.refresh();
                         }
                         break;
-                    case 1664066566:
+                    case 476196358:
                         if (action.equals("com.drarorel.client.user.login.success")) {
                             ViewAnimatorUtils.showChild(binding.stateSwitcher, 0);
                             loadData();
                         }
                         break;
-                    case -1071211563:
+                    case -988786219:
                         if (action.equals("com.drarorel.client.ugc.pay.success")) {
                             ViewAnimatorUtils.showChild(binding.stateSwitcher, 0);
                             loadData();
