@@ -56,7 +56,7 @@ public final class ContributionManageActivity extends BaseActivity implements Vi
                 String action = intent.getAction();
                 // The hash comparison only short-circuits; equals decides whether the action
                 // matches.
-                if (action != null && action.hashCode() == 187773127 && action.equals("com.drarorel.client.ugc.activity.join.change.action")) {
+                if (action != null && action.hashCode() == -504437049 && action.equals("com.drarorel.client.ugc.activity.join.change.action")) {
                     ContributionManageActivity.refreshSubmitButton(ContributionManageActivity.this);
                 }
             }
