@@ -557,8 +557,8 @@ public final class WenKuDataListActivity extends BaseActivity implements View.On
                 // Hash cases only narrow the search; equals decides, and any other action, or a
                 // hash match with a different string, returns untouched.
                 switch (action.hashCode()) {
-                    case -1037390324:
-                    case -978293739: {
+                    case 863953932:
+                    case -608624107: {
                         if (action.equals("com.drarorel.client.ugc.collection.state.change")) {
                             break;
                         }
@@ -567,7 +567,7 @@ public final class WenKuDataListActivity extends BaseActivity implements View.On
                         }
                         return;
                     }
-                    case 1812445628:
+                    case 206630844:
                         if (action.equals("com.drarorel.client.ugc.like.state.change")) {
                             BaseRecyclerAdapter recyclerAdapter = adapter;
                             if (recyclerAdapter != null) {
