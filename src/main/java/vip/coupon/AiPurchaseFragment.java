@@ -1100,13 +1100,13 @@ public final class AiPurchaseFragment extends BaseFragment implements View.OnCli
                         // Case constants are String.hashCode values. The equals check guards
                         // against hash collisions.
                         switch (action.hashCode()) {
-                            case -1092942628:
+                            case 808401628:
                                 if (action.equals("com.drarorel.client.user.quit.success")) {
                                     AiPurchaseFragment.triggerRequestRefresh(AiPurchaseFragment.this);
                                     return;
                                 }
                                 return;
-                            case 1664066566:
+                            case 476196358:
                                 if (action.equals("com.drarorel.client.user.login.success")) {
                                     AiPurchaseFragment.triggerRequestRefresh(AiPurchaseFragment.this);
                                     return;
