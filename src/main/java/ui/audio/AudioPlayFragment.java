@@ -137,21 +137,21 @@ public class AudioPlayFragment extends LazyFragment implements LoadMoreListener,
         int i;
         str.hashCode();
         switch (str.hashCode()) {
-            case 937024696:
+            case 657318577:
                 if (str.equals("全部播放")) {
                     c = 0;
                     break;
                 }
                 c = -1;
                 break;
-            case 956811577:
+            case 999870871:
                 if (str.equals("继续播放")) {
                     c = 1;
                     break;
                 }
                 c = -1;
                 break;
-            case 1012971007:
+            case 802369995:
                 if (str.equals("暂停播放")) {
                     c = 2;
                     break;
@@ -246,21 +246,21 @@ public class AudioPlayFragment extends LazyFragment implements LoadMoreListener,
         String charSequence = this.binding.messageText.getText().toString();
         charSequence.hashCode();
         switch (charSequence.hashCode()) {
-            case 937024696:
+            case 657318577:
                 if (charSequence.equals("全部播放")) {
                     c = 0;
                     break;
                 }
                 c = -1;
                 break;
-            case 956811577:
+            case 999870871:
                 if (charSequence.equals("继续播放")) {
                     c = 1;
                     break;
                 }
                 c = -1;
                 break;
-            case 1012971007:
+            case 802369995:
                 if (charSequence.equals("暂停播放")) {
                     c = 2;
                     break;
