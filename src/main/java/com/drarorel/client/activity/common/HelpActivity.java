@@ -60,7 +60,9 @@ public class HelpActivity extends BaseActivity {
                 //如果是拨号的URL则交给系统拨号器处理。
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    if (intent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(intent);
+                    }
                 } else {
                     // Every other URL stays inside this WebView. Returning true marks the load as
                     // handled here.
@@ -71,9 +73,10 @@ public class HelpActivity extends BaseActivity {
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-                // Shows the error view without setting mLoadError, so a later onPageFinished
-                // switches back to the page.
-                AnimUtils.exec(mSwitcher, 2);
+                if (request.isForMainFrame()) {
+                    mLoadError = true;
+                    AnimUtils.exec(mSwitcher, 2);
+                }
             }
 
             @Override
@@ -88,8 +91,8 @@ public class HelpActivity extends BaseActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError rerror) {
                 if (request.isForMainFrame()) {
                     mLoadError = true;
+                    AnimUtils.exec(mSwitcher, 2);
                 }
-                AnimUtils.exec(mSwitcher, 2);
             }
 
             @Override

@@ -215,8 +215,8 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
         String shareUrl = StringUtils.defaultIfEmpty(binding.webView.getUrl(), this.url);
         if (shareUrl.contains("wap.portal.example")) {
             if (shareUrl.contains("?")) {
-                if (shareUrl.contains("&sm=app")) {
-                    shareUrl = shareUrl.replace("&sm=app", "&sm=wap");
+                if (shareUrl.contains("&sm=app") || shareUrl.contains("?sm=app")) {
+                    shareUrl = shareUrl.replace("&sm=app", "&sm=wap").replace("?sm=app", "?sm=wap");
                 } else {
                     shareUrl += "&sm=wap";
                 }
@@ -234,7 +234,7 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
     private void prepData() {
         BaseBundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            url = bundle.getString(URL_EXTRA);
+            url = bundle.getString(URL_EXTRA, url);
             title = bundle.getString(TITLE_EXTRA);
             showMenu = bundle.getBoolean(MENU_EXTRA, true);
             showWebTitle = bundle.getBoolean(WEB_TITLE_EXTRA, true);
@@ -421,6 +421,9 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
     @PermissionSuccess(requestCode = 300)
     @Keep
     public void onStoragePermissionSuccess() {
+        if (fileChooserParams == null) {
+            return;
+        }
         startActivityForResult(fileChooserParams.createIntent(), 10000);
     }
 

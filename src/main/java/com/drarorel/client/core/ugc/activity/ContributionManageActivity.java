@@ -56,7 +56,7 @@ public final class ContributionManageActivity extends BaseActivity implements Vi
                 String action = intent.getAction();
                 // The hash comparison only short-circuits; equals decides whether the action
                 // matches.
-                if (action != null && action.hashCode() == 187773127 && action.equals("com.drarorel.client.ugc.activity.join.change.action")) {
+                if (action != null && action.hashCode() == -504437049 && action.equals("com.drarorel.client.ugc.activity.join.change.action")) {
                     ContributionManageActivity.refreshSubmitButton(ContributionManageActivity.this);
                 }
             }
@@ -177,9 +177,9 @@ public final class ContributionManageActivity extends BaseActivity implements Vi
         }
         ListViewModel listViewModel = (ListViewModel) new ViewModelProvider(this).get(ListViewModel.class);
         this.checkedViewModel = listViewModel;
-        // The model is only overwritten when the incoming list has items. On recreation, a
-        // non-empty extra replaces whatever the retained model holds.
-        if (!this.list.isEmpty()) {
+        // The model is only overwritten when the incoming list has items. On recreation, the
+        // retained model keeps its contents and the extra is not applied again.
+        if (!this.list.isEmpty() && getLastNonConfigurationInstance() == null) {
             listViewModel.getList().clear();
             listViewModel.getList().addAll(this.list);
         }
