@@ -51,6 +51,8 @@ public class PublishTest {
 
     @Before
     public void start() throws Exception {
+        // screens left open by earlier tests stay registered on the process-wide broadcast manager
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.support.v4.content.LocalBroadcastManager.class, "mInstance", null);
         service = standin.Service.startForApp();
         start.Start.online(RuntimeEnvironment.getApplication());
     }
