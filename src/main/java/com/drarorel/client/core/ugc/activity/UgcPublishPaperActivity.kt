@@ -52,6 +52,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import java.io.File
 import java.util.Calendar
 import java.util.GregorianCalendar
+import java.util.Locale
 import okhttp3.Headers
 
 /**
@@ -401,6 +402,7 @@ class UgcPublishPaperActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun onFreeToggled(isChecked: Boolean) {
+        setExitGuard(false)
         binding.footer.isVisible = !isChecked
     }
 
@@ -524,7 +526,6 @@ class UgcPublishPaperActivity : BaseActivity(), View.OnClickListener {
     private fun bindPaper(info: UPH0002) {
         paperInfo = info
         degreeYear = info.degreeYear
-        setCategory(info.category, info.categoryNamePath)
         binding.radioSeven.isChecked = (info.type == 1)
         binding.radioFive.isChecked = (info.type == 2)
         binding.radioThree.isChecked = (info.type == 3)
@@ -535,7 +536,7 @@ class UgcPublishPaperActivity : BaseActivity(), View.OnClickListener {
         binding.addressInput.setText(info.mentor)
         binding.zipInput.setText(info.degreeUnit)
         binding.urlInput.setText(info.degreeYear)
-        binding.emailInput.setText(info.categoryNamePath)
+        setCategory(info.category, info.categoryNamePath)
         binding.radioFour.isChecked = (info.isFree == 1)
         binding.radioSix.isChecked = (info.isFree == 0)
         binding.radioOne.isChecked = (info.aigcDeclaration == 1)
@@ -655,11 +656,11 @@ class UgcPublishPaperActivity : BaseActivity(), View.OnClickListener {
     private fun adjustPrice(increase: Boolean) {
         if (increase) {
             ++price
-            binding.noteInput.setText(String.format("%.1f", price))
+            binding.noteInput.setText(String.format(Locale.ROOT, "%.1f", price))
         } else {
             if (price < 1) return
             --price
-            binding.noteInput.setText(String.format("%.1f", price))
+            binding.noteInput.setText(String.format(Locale.ROOT, "%.1f", price))
         }
     }
 
