@@ -285,6 +285,7 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
                     val str = text.substring(0, 150)
                     binding.titleInput.setText(str)
                     binding.titleInput.setSelection(str.length)
+                    return
                 }
                 binding.counterText.text = TextFormats.formatLocale("%d/%d", length, 150)
             }
@@ -508,7 +509,7 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
         binding.modeRadio.isChecked = (rec.firstPublished == 0)
         // Same rule as onCoverPicked: orientation 1 when width/height is above 1.7.
         val orientation = if (rec.width / rec.height > 1.7f) 1 else 0
-        setCoverSize(orientation.toString())
+        setCoverSize(if (orientation == 1) "0" else "1")
         refreshCover()
         val status = rec.status
         // Status 2 and 4 lock the form; 2 also swaps timeText and moreText for statusText.
@@ -807,6 +808,7 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun pickAlbum() {
+        if (!canEdit) return
         ActivityNavigator.startUgcSelectAlbum(this, albumItems, 200)
     }
 
