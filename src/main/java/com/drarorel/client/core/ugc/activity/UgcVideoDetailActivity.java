@@ -185,7 +185,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
         binding.exhibitionEditor.setOnPageFinishedListener(new Editor.OnPageFinishedListener() {
             @Override
             public void onPageFinished() {
-                updateEditorHeight(DensityUtils.dpToPx(UgcVideoDetailActivity.this, collapsedHeight));
+                updateEditorHeight(collapsedHeight);
             }
         });
 
@@ -315,7 +315,7 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
 
         binding.layoutDetails.setVisibility(View.GONE);
         binding.textExpandable.setVisibility(View.VISIBLE);
-        binding.textExpandable.setText(Html.fromHtml(details, Html.FROM_HTML_MODE_LEGACY));
+        binding.textExpandable.setText(Html.fromHtml(details != null ? details : "", Html.FROM_HTML_MODE_LEGACY));
     }
 
     private String durationText() {
