@@ -440,6 +440,7 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
                             // them.
                             coverImage = data.getString("imageId")
                             coverThumb = data.getString("thumbId")
+                            coverPath = ""
                             postArticle()
                         } else {
                             loading?.dismiss()
@@ -494,6 +495,7 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
         albums = article.albumList
         writingActivities = article.writingActivities
         albumAdapter.notifyDataSetChanged()
+        writingActivityAdapter.notifyDataSetChanged()
     }
 
     /**
@@ -682,11 +684,11 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
     private fun adjustPrice(add: Boolean) {
         if (add) {
             price++
-            mBinding.addressEdit.setText(String.format("%.1f", price))
+            mBinding.addressEdit.setText(String.format(Locale.US, "%.1f", price))
         } else {
             if (price < 1) return
             price--
-            mBinding.addressEdit.setText(String.format("%.1f", price))
+            mBinding.addressEdit.setText(String.format(Locale.US, "%.1f", price))
         }
     }
 
