@@ -443,6 +443,7 @@ public final class WenKuDataListActivity extends BaseActivity implements View.On
                 if (e != null) {
                     e.printStackTrace();
                 }
+                stopRefreshing();
                 loadFailure();
             }
         });
