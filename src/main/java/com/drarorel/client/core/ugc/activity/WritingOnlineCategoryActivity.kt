@@ -185,8 +185,8 @@ class WritingOnlineCategoryActivity : BaseActivity(), View.OnClickListener,
      * 列表点击
      */
     override fun onFirstLevelClick(bean: WOC0000) {
-        mBinding.monitorView.scrollToPosition(0)
-        mBinding.monitorView.smoothScrollToPosition(0)
+        mBinding.thirdMonitorView.scrollToPosition(0)
+        mBinding.thirdMonitorView.smoothScrollToPosition(0)
         // Re-serializes the children to convert them into WOC0300 beans for the third-level list.
         showThirdLevel(JSON.parseArray(JSON.toJSONString(bean.children), WOC0300::class.java))
     }
