@@ -214,7 +214,7 @@ public final class UgcCreationCube
         // receiver keeps this popup alive after the owner is destroyed.
         DefaultLifecycleObserver.super.onDestroy(owner);
         owner.getLifecycle().removeObserver(this);
-        ReceiverUtils.unregisterLocalReceiver(mContentView.getContext(), receiver);
+        releaseReceiver();
     }
 
     @Override
@@ -276,7 +276,10 @@ public final class UgcCreationCube
         mPopupWindow.setHeight(-2);
         // The popup is focusable and touchable outside, so a touch outside dismisses it. Every
         // dismiss path runs this reset.
-        mPopupWindow.setOnDismissListener(() -> resetWindowAlpha(activity));
+        mPopupWindow.setOnDismissListener(() -> {
+            resetWindowAlpha(activity);
+            releaseReceiver();
+        });
         // A logged-in user is resolved from the cached flag or the network. Otherwise the popup
         // starts in mode 0, showing the content child with the top holder visible.
         if (AccountPrefs.isLoggedIn())
@@ -287,7 +290,7 @@ public final class UgcCreationCube
             mTopHolder.setVisibility(View.VISIBLE);
             ViewAnimatorUtils.showChild(this.mSwitcher, 1);
         }
-        // Registered for the popup's whole life and released only in onDestroy.
+        // Registered while the popup may show, and released on dismiss or in onDestroy.
         registerReceiver();
     }
 
@@ -298,6 +301,13 @@ public final class UgcCreationCube
         filter.addAction("com.drarorel.client.course.sub.change");
         filter.addAction("com.drarorel.client.open.sis.success");
         ReceiverUtils.registerLocalReceiver(mContentView.getContext(), receiver, filter);
+    }
+
+    private void releaseReceiver() {
+        if (receiver != null) {
+            ReceiverUtils.unregisterLocalReceiver(mContentView.getContext(), receiver);
+            receiver = null;
+        }
     }
 
     /**
@@ -311,6 +321,8 @@ public final class UgcCreationCube
         // For an anchor at y = 1800 and a measured height of 900, the popup's top lands at y =
         // 900. A taller popup can give a negative y.
         int y2 = location[1] - mContentView.getMeasuredHeight();
+        if (receiver == null)
+            registerReceiver();
         mPopupWindow.showAtLocation(view, Gravity.NO_GRAVITY, x2, y2);
     }
 
