@@ -195,8 +195,7 @@ public final class UgcDownView extends FrameLayout implements DefaultLifecycleOb
     private void queryDownloadStatus() {
         // Ids of zero or below are never queried, so the animator keeps its current child.
         if (this.data != null && this.data.getId() > 0) {
-            try {
-                final Cursor cursor = DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), String.valueOf(this.data.getId()));
+            try (final Cursor cursor = DownloadHelper.queryByTitle(AccountPrefs.getLoginUserName(), String.valueOf(this.data.getId()))) {
                 if (cursor != null) {
                     // Every matching row updates the animator, so the last row decides what is
                     // shown.
@@ -323,6 +322,16 @@ public final class UgcDownView extends FrameLayout implements DefaultLifecycleOb
 
     @Override
     public void onFinished(DownService.DownloadTask entity) {
+        // Only the card whose item owns the finished file opens it.
+        if (this.data == null || entity.getFile() == null) {
+            return;
+        }
+        final File externalFilesDir = getContext().getExternalFilesDir("UGC");
+        final String baseDir = String.valueOf(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null);
+        final String ownPath = new File(baseDir + "/" + this.data.getFileName()).getAbsolutePath();
+        if (!ownPath.equals(entity.getFile().getAbsolutePath())) {
+            return;
+        }
         FileOpener.Companion.openFile(getContext(), entity.getFile().getPath());
     }
 
