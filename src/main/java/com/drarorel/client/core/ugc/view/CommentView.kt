@@ -49,6 +49,7 @@ class CommentView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     fun setup(contentType: Int, contentId: String, manager: FragmentManager) {
         this.contentType = contentType
         this.contentId = contentId
+        cube = null
         // The adapter is built in init, so this branch runs whenever the view was constructed
         // normally. manager is assigned only here, and the like and reply handlers read it, so
         // setup must run before any click.
@@ -73,7 +74,7 @@ class CommentView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     override fun onItemClick(item: View?, position: Int) {
         if (cube == null) {
             // The cube is created once and reused. It keeps the contentType, contentId and
-            // authorId in effect at that moment, so later setup calls do not reach it.
+            // authorId in effect at that moment; setup drops it so the next click builds a new one.
             cube = CommentCube.newInstance(contentType, contentId, authorId)
                 .setListener(object : CommentCube.CommentCountListener {
                     override fun onCountChanged(data: String?) {}
