@@ -258,11 +258,12 @@ class CommentView1 @JvmOverloads constructor(
 
     /**加载下一页一级评论*/
     private fun loadMoreTopComment() {
-        mAdapter.checked = true
         //首页评论为空时不加载更多
         if (topComments.size <= 0) {
+            mMonitor.U()
             return
         }
+        mAdapter.checked = true
         val url = ApiUrls.commentListPagedUrl(
             contentType,
             contentId,
