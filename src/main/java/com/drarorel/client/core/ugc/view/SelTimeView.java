@@ -53,6 +53,7 @@ public class SelTimeView extends View {
         strokeWidth = ta.getDimensionPixelSize(3, 2);
         //默认选中区域为40像素
         regionWidth = ta.getDimensionPixelSize(1, 40);
+        ta.recycle();
 
         paint = new Paint();
         paint.setAntiAlias(true);
@@ -153,9 +154,9 @@ public class SelTimeView extends View {
 
     public void setRegionWidth(int regionWidth) {
         this.regionWidth = regionWidth;
-        // The right edge is set to regionWidth itself. The next touch re-centres the box with the
-        // new width.
-        rect.right = this.regionWidth;
+        // The right edge is set regionWidth past the current left edge. The next touch re-centres
+        // the box with the new width.
+        rect.right = rect.left + this.regionWidth;
         invalidate();
     }
 
