@@ -90,6 +90,7 @@ public class VideoLoadingBar extends View {
         super.onVisibilityChanged(changedView, visibility);
         //此处需要手动添加动画效果
         if (visibility == VISIBLE) {
+            animHandler.removeMessages(1);
             animHandler.sendEmptyMessageDelayed(1, frameDelay);
         } else {
             animHandler.removeCallbacksAndMessages(null);
