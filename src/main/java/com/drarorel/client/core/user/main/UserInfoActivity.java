@@ -173,7 +173,9 @@ public class UserInfoActivity extends BaseActivity {
         return data == null ? "" : data.getStringExtra("Value");
     }
 
-    @OnClick
+    @OnClick({R.id.user_info_icon_holder, R.id.user_info_nick_holder, R.id.user_info_career_holder,
+            R.id.user_info_unit_holder, R.id.user_info_educ_holder, R.id.user_info_trade_holder,
+            R.id.user_info_main_holder, R.id.user_info_back})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.user_info_icon_holder: {
