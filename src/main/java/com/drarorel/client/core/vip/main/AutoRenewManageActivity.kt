@@ -188,6 +188,8 @@ class AutoRenewManageActivity : BaseActivity(), View.OnClickListener {
                             // field on every call, so it sees the new list without being
                             // recreated.
                             renewList = JSON.parseArray(rows.toJSONString(), ARM0100::class.java)
+                        } else {
+                            renewList = mutableListOf()
                         }
                         bindView()
                     } else {
