@@ -214,7 +214,7 @@ public class OpenOverseaVipActivity extends BaseActivity implements View.OnClick
     }
 
     private void showAiVipText() {
-        if (!TextUtils.isEmpty(aiVipText)) {
+        if (!TextUtils.isEmpty(aiVipText) && !defaultVipText.equals(aiVipText)) {
             binding.titleMarquee.setText(aiVipText);
             binding.titleMarquee.setVisibility(View.VISIBLE);
         } else {
@@ -284,7 +284,7 @@ public class OpenOverseaVipActivity extends BaseActivity implements View.OnClick
 
 
     private void showLiteratureVipText() {
-        if (!TextUtils.isEmpty(literatureVipText)) {
+        if (!TextUtils.isEmpty(literatureVipText) && !defaultVipText.equals(literatureVipText)) {
             binding.subtitleMarquee.setText(literatureVipText);
             binding.subtitleMarquee.setVisibility(View.VISIBLE);
         } else {
