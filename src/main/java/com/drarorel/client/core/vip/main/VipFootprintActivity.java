@@ -236,8 +236,7 @@ public final class VipFootprintActivity extends BaseActivity implements View.OnC
     /**
      * Only an AI reply with Code 1 leads to showing packs; any other AI reply, or a null one,
      * falls to the failure view below. The AI packs are added first, so the "纯净版" name filter
-     * applies to them (and to anything already in packs) but never to the lab packs added after
-     * it.
+     * applies to them but never to the lab packs added after it.
      */
     private void dispatchResult(ResultCollector results) {
         JSONObject aiJson = (JSONObject) results.getResult(aiVipType);
@@ -246,6 +245,7 @@ public final class VipFootprintActivity extends BaseActivity implements View.OnC
             Integer aiCode = aiJson.getInteger("Code");
             if (aiCode != null && 1 == aiCode) {
                 JSONArray aiArr = aiJson.getJSONArray("Data");
+                packs = new ArrayList<>();
                 if (aiArr != null && aiArr.size() > 0) {
                     List<VFP0001> aiList = JSON.parseArray(aiArr.toJSONString(), VFP0001.class);
                     for (VFP0001 env : aiList)
@@ -422,7 +422,10 @@ public final class VipFootprintActivity extends BaseActivity implements View.OnC
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(this, 2131100537, false));
         binding.recyclerView.setAdapter(filterAdapter);
-        binding.shadowLayer.setOnTouchListener(this::onBackgroundTouched);
+        binding.shadowLayer.setOnTouchListener((v, event) -> {
+            onBackgroundTouched();
+            return true;
+        });
     }
 
     private void updateFilterButtons() {
