@@ -131,6 +131,7 @@ public final class VipInterestsActivity extends BaseActivity implements View.OnC
         JSONArray alllist = json != null ? json.getJSONArray("alllist") : null;
         Intrinsics.checkNotNull(jsonArray);
         if (jsonArray.size() <= 0) {
+            loadFailure();
             return;
         }
         // classify[0] maps the VIP type to a comma-separated list of level titles. Tabs follow
@@ -217,6 +218,10 @@ public final class VipInterestsActivity extends BaseActivity implements View.OnC
         } else if (id == R.id.layout_buy) {
             openVipPage();
         } else if (id == R.id.activity_failure_reload) {
+            mTitles.clear();
+            mUrls.clear();
+            mFragments.clear();
+            currentIndex = 0;
             loadData();
         }
     }
