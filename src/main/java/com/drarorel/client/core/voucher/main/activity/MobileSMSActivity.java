@@ -99,13 +99,13 @@ public class MobileSMSActivity extends BaseActivity implements OrderCallback {
         mPhoneEdit.addTextChangedListener(new PhoneTextWatcher(mPhoneEdit));
     }
 
-    @OnItemClick
+    @OnItemClick(R.id.activity_mobile_sms_content)
     public void OnItemCLick(int position) {
         adapter.setSelectPosition(position);
         adapter.notifyDataSetChanged();
     }
 
-    @OnClick
+    @OnClick({R.id.activity_mobile_sms_confirm, R.id.activity_mobile_sms_nextstep, R.id.activity_mobile_sms_back})
     public void OnCLick(View v) {
         switch (v.getId()) {
             case R.id.activity_mobile_sms_confirm:
