@@ -93,7 +93,7 @@ public class VoucherHistoryActivity extends BaseActivity
                     Logger.log(response);
                     JSONObject object = new JSONObject(response);
                     // getString throws if "Error" is missing, which is reported through the catch
-                    // as the error child. A non-blank Error changes no child at all.
+                    // as the error child. A non-blank Error also shows the error child.
                     String errorStr = object.getString("Error");
                     if (TextFormatter.isBlank(errorStr)) {
                         JSONArray array = object.getJSONArray("Log");
@@ -122,6 +122,8 @@ public class VoucherHistoryActivity extends BaseActivity
                         } else {
                             ViewAnimatorUtils.showChild(binding.contentAnimator, 3);
                         }
+                    } else {
+                        ViewAnimatorUtils.showChild(binding.contentAnimator, 2);
                     }
 
                 } catch (Exception e) {
