@@ -214,6 +214,7 @@ public class WxPayVoucherActivity extends BaseActivity implements OrderCallback,
 
         if (text.startsWith(".")) {
             editable.insert(0, "0");
+            text = editable.toString();
         }
 
         if (text.contains(".")) {
