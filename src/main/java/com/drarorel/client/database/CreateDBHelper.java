@@ -146,6 +146,7 @@ public class CreateDBHelper extends SQLiteOpenHelper {
 			"where code ='LDWC' and tablename = 'magazine'",
 			"where code ='K174' and tablename = 'phonepaper'",
 			"where code ='GMRB' and tablename = 'newspaper'",
+			"where code ='GUSI' and tablename = 'magazine'",
 			"where code ='QNBL' and tablename = 'magazine'" };
 	/**
 	 * 删除临时表中的记录
@@ -256,7 +257,12 @@ public class CreateDBHelper extends SQLiteOpenHelper {
 				db.execSQL(DROP_TEMP_SUBSCRIBE);//删除临时表
 				break;
 			case 6:
-				onCreate(db);	
+				db.execSQL(SQL_CREATE_TABLE_WENZHANG);
+				db.execSQL(SQL_CREATE_TABLE_SUBSCRIBE);
+				db.execSQL(SQL_CREATE_TABLE_ADD_LITERATURE);
+				db.execSQL(SQL_CREATE_TABLE_COLLECTION);
+				db.execSQL(SQL_CREATE_TABLE_PDFDOWNLOAD);
+				db.execSQL(SQL_CREATE_TABLE_PUSHCENTER);
 				break;	
 			}
 		}
