@@ -19,18 +19,18 @@ public class CreateDBHelperOld extends SQLiteOpenHelper {
 	public static final String TABLE_DOWNLOADPDF  = "downloadpdfinfo";
 	public static final String TABLE_PUSHCENTER  = "msgpushcenter";
 	
-	private static final String SQL_CREATE_TABLE_WENZHANG = "create table "
+	private static final String SQL_CREATE_TABLE_WENZHANG = "create table if not exists "
 			+TABLE_WENZHANGREADINFO+"(id integer primary key autoincrement,code text not null,jsonstr text)";
-	private static final String SQL_CREATE_TABLE_SUBSCRIBE = "create table "
+	private static final String SQL_CREATE_TABLE_SUBSCRIBE = "create table if not exists "
 			+TABLE_LAUNCHER+"(id integer primary key autoincrement,code text not null,name text,username text,tablename text,zhtablename text,url text,type text,condition text)";
-	private static final String SQL_CREATE_TABLE_ADD_LITERATURE = "create table "
+	private static final String SQL_CREATE_TABLE_ADD_LITERATURE = "create table if not exists "
 			+TABLE_ADD_LITERATURE+"(id integer primary key autoincrement,code text not null,name text,tablename text,ischoice integer)";
-	private static final String SQL_CREATE_TABLE_COLLECTION = "create table "
+	private static final String SQL_CREATE_TABLE_COLLECTION = "create table if not exists "
 			+TABLE_COLLECTION+"(id integer primary key autoincrement,code text not null,title text not null,laiyuan text,"
 			+ "author text,abstracts text,year text,period text,publishdata text,fulltext text,source text,leibie text,insertdate text,journalcode text)";
-	private static final String SQL_CREATE_TABLE_PDFDOWNLOAD = "create table "
+	private static final String SQL_CREATE_TABLE_PDFDOWNLOAD = "create table if not exists "
 			+TABLE_DOWNLOADPDF+"(id integer primary key autoincrement,code text not null,chname text,savepath text,savetime text)";
-	private static final String SQL_CREATE_TABLE_PUSHCENTER = "create table "
+	private static final String SQL_CREATE_TABLE_PUSHCENTER = "create table if not exists "
 			+TABLE_PUSHCENTER+"(id integer primary key autoincrement,sid integer,title text,content text,msg text,msgtype text,isread integer,time text,mcontent text,code text)";
 
 	/**
