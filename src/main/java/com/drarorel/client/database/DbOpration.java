@@ -87,8 +87,8 @@ public class DbOpration {
 		} else {
 			values.put(CHOICE, 0);
 		}
-		localdb.update(tablename, values, choiceName + "=" + "'"
-				+ choiceName + "'", null);
+		localdb.update(tablename, values, "code=?",
+				new String[]{choiceName});
 	}
 
 	// 查询所以学科专辑大类分类
@@ -128,9 +128,8 @@ public class DbOpration {
 			info.setCode(cur.getString(cur.getColumnIndex("code")));
 			info.setName(cur.getString(cur.getColumnIndex("name")));
 			info.setParent(cur.getString(cur.getColumnIndex("parent")));
-		}else {
-			cur.close();
 		}
+		cur.close();
 		return info;
 	}
 
@@ -451,13 +450,13 @@ public class DbOpration {
 				info.setName(c.getString(c.getColumnIndex("name")));
 				info.setCode(c.getString(c.getColumnIndex("code")));
 				info.setTablename(c.getString(c.getColumnIndex("tablename")));
+				info.setIschoice(c.getInt(c.getColumnIndex("ischoice")));
 				if (arrxuekecodelist.contains(c.getString(c
 						.getColumnIndex("code")))) {// 选择为1
 					info.setIschoice(1);
 				} else {// 不选择为0
 					info.setIschoice(0);
 				}
-				info.setIschoice(c.getInt(c.getColumnIndex("ischoice")));
 				list.add(info);
 			} while (c.moveToNext());
 		}
