@@ -94,13 +94,15 @@ public class LocalDBHelper {
 		// Each entry is written to targetDir plus its entry name, so targetDir must end with a
 		// separator. A failing entry is printed and the loop moves on to the next one.
 		int BUFFER = 4096;
+		ZipInputStream zis = null;
 		try {
 			FileInputStream fis = new FileInputStream(zipFile);
-			ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
+			zis = new ZipInputStream(new BufferedInputStream(fis));
 			ZipEntry entry;
 
 			String strEntry;
 			while ((entry = zis.getNextEntry()) != null) {
+				FileOutputStream fos = null;
 				try {
 					int count;
 					byte data[] = new byte[BUFFER];
@@ -108,11 +110,15 @@ public class LocalDBHelper {
 					strEntry = entry.getName();
 
 					File entryFile = new File(targetDir + strEntry);
+					if (entry.isDirectory()) {
+						entryFile.mkdirs();
+						continue;
+					}
 					File entryDir = new File(entryFile.getParent());
 					if (!entryDir.exists()) {
 						entryDir.mkdirs();
 					}
-					FileOutputStream fos = new FileOutputStream(entryFile);
+					fos = new FileOutputStream(entryFile);
 					BufferedOutputStream dest = new BufferedOutputStream(fos, BUFFER);
 					while ((count = zis.read(data, 0, BUFFER)) != -1) {
 						dest.write(data, 0, count);
@@ -122,11 +128,27 @@ public class LocalDBHelper {
 
 				} catch (Exception ex) {
 					ex.printStackTrace();
+				} finally {
+					if (fos != null) {
+						try {
+							fos.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
 				}
 			}
 			zis.close();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			if (zis != null) {
+				try {
+					zis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
