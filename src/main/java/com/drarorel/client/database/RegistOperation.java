@@ -55,6 +55,8 @@ public class RegistOperation {
 					null, null, null, null, null);
 			if (cursor.moveToFirst()) {
 				String user_name = cursor.getString(cursor.getColumnIndex("username"));
+				cursor.close();
+				database.close();
 				if (user_name!=null) {
 					return user_name;
 				}
@@ -98,6 +100,8 @@ public class RegistOperation {
 			if (cursor.moveToFirst()) {
 				String user_name = cursor.getString(cursor.getColumnIndex("editexpressnum"));
 				if (user_name!=null) {
+					cursor.close();
+					database.close();
 					return user_name;
 				}
 			}
@@ -115,6 +119,8 @@ public class RegistOperation {
 			if (cursor.moveToFirst()) {
 				String user_name = cursor.getString(cursor.getColumnIndex("sendtimerange"));
 				if (user_name!=null) {
+					cursor.close();
+					database.close();
 					return user_name;
 				}
 			}
@@ -135,6 +141,8 @@ public class RegistOperation {
 			if (cursor.moveToFirst()) {
 				String user_name = cursor.getString(cursor.getColumnIndex("cansend"));
 				if (user_name!=null) {
+					cursor.close();
+					database.close();
 					return user_name;
 				}
 			}
