@@ -31,7 +31,7 @@ public class UpdateDB {
 			"delete from launcher where code ='GMRB' and tablename = 'newspaper'",
 			"delete from launcher where code ='XJSJ' and tablename = 'magazine'",
 			"delete from launcher where code ='JTKL' and tablename = 'magazine'",
-			"select 'insert into launcher (code,name,username,tablename,zhtablename) values ('''||code||''','''||name||''',''cnki'','''||tablename||''','''||zhtablename||''')'  as insertSQL from launcher",
+			"select 'insert into launcher (code,name,username,tablename,zhtablename) values ('''||code||''','''||name||''',''cnki'','''||tablename||''','''||zhtablename||''')'  as insertSQL from launcher where not (tablename = 'magazine' and code in ('XMZK','FLWS','YLYL','WXXX','BANL','FMBD','DZLC'))",
 			"delete from launcher",
 			"insert into launcher (code,name,username,tablename,zhtablename) values ('K174','健康知识周报','cnki','phonepaper','手机报')",
 			"insert into launcher (code,name,username,tablename,zhtablename) values ('GMRB','光明日报','cnki','newspaper','重要报纸')",
@@ -51,10 +51,10 @@ public class UpdateDB {
 
 	0, 0, 0, 0, 0, 0, 0, 0, 0, 0, };
 	/**
-	 * This list is static and only ever appended to, so inserts collected in one run stay for
-	 * later runs in the same process.
+	 * This list is static and is cleared at the start of each run.
 	 */
 	private static ArrayList<String> sqlList = new ArrayList<String>();
+	private static boolean execFailed = false;
 
 	/**
 	 * 如果传入的版本号不等于数据库升级版本号，进行升级数据库
@@ -64,6 +64,7 @@ public class UpdateDB {
 
 		// 比较版本号,如果不一致，执行批量升级
 
+		execFailed = false;
 		if ("".equals(version) || "" == version) {
 
 			ExecSQLList(context);
@@ -75,7 +76,7 @@ public class UpdateDB {
 
 		}
 
-		return UpdateVersion;
+		return execFailed ? version : UpdateVersion;
 
 	}
 
@@ -87,9 +88,11 @@ public class UpdateDB {
 
 		newhelper = new CreateDBHelper(context);
 		createdb = newhelper.getWritableDatabase();
+		sqlList.clear();
+		createdb.beginTransaction();
 
-		// The first SQLException stops the remaining statements. Earlier statements stay applied
-		// because no transaction wraps them, and UpdateVersion is still returned.
+		// The first SQLException stops the remaining statements. Earlier statements are rolled
+		// back by the transaction, and the passed version is returned instead of UpdateVersion.
 		try {
 
 			for (int i = 0; i < sqlArray.length; i++) {
@@ -132,16 +135,23 @@ public class UpdateDB {
 				Log.i("info", "sqlList.get(j)-------" + sqlList.get(j));
 
 				// Captured inserts run after the eleven defaults, so kept rows get ids after them.
-				// A kept row with a default code such as XMZK ends up present twice.
+				// Rows with a default code are not captured, so they appear only once.
 				createdb.execSQL(sqlList.get(j));
 
 			}
+
+			createdb.setTransactionSuccessful();
 
 		}
 
 		catch (SQLException e) {
 
+			execFailed = true;
 			e.printStackTrace();
+
+		} finally {
+
+			createdb.endTransaction();
 
 		}
 
