@@ -82,6 +82,7 @@ public class AcounTable implements BaseColumns {
 			} else {
 				db.execSQL(ISQL, IBindArgs);
 			}
+			cursor.close();
 		}
 		db.close();
 	}
