@@ -76,6 +76,7 @@ public class BookStacks implements BaseColumns {
 					Object[] iBindArgs = new Object[] { username,JSON.toJSONString(stack,new SerializerFeature[]{SerializerFeature.DisableCircularReferenceDetect}) };
 					db.execSQL(ISQL, iBindArgs);
 			    }
+			    cursor.close();
 			}
 		}
 		db.close();
