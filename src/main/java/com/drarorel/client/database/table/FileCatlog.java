@@ -58,6 +58,7 @@ public class FileCatlog implements BaseColumns {
 			if (!cursor.moveToFirst()) {
 				db.execSQL(ISQL, IBindArgs);
 			}
+			cursor.close();
 		}
 		db.close();
 	}
