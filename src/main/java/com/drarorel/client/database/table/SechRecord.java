@@ -100,6 +100,7 @@ public class SechRecord implements BaseColumns {
                 //增加
                 database.execSQL(isql, iBindArgs);
             }
+            cursor.close();
         }
         database.close();
         BroadcastSender.sendRecordChangeAction(mContext);
