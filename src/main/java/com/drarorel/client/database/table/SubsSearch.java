@@ -76,6 +76,7 @@ public class SubsSearch implements BaseColumns {
                 //增加
                 database.execSQL(isql, iBindArgs);
             }
+            cursor.close();
             database.close();
         }
     }
