@@ -150,16 +150,15 @@ public class Subscribes implements BaseColumns {
             String SQL = "SELECT COUNT(_id) FROM subscribes WHERE username=? AND isnew='true'";
             if (database.isOpen()) {
                 Cursor cursor = database.rawQuery(SQL, new String[]{username});
+                int i = 0;
                 if (cursor.moveToNext()) {
-                    int i = cursor.getInt(0);
-                    if (i > 0) {
-                        return i;
-                    } else {
-                        return 0;
-                    }
+                    i = cursor.getInt(0);
                 }
                 cursor.close();
                 database.close();
+                if (i > 0) {
+                    return i;
+                }
             }
         }
         return 0;
@@ -548,7 +547,9 @@ public class Subscribes implements BaseColumns {
 
                 String[] QbindArgs = {username, beanType, code};
                 // Any matching row is enough. Duplicates do not change the answer.
-                if (database.rawQuery(QSQL, QbindArgs).moveToFirst()) subtag = true;
+                Cursor cursor = database.rawQuery(QSQL, QbindArgs);
+                if (cursor.moveToFirst()) subtag = true;
+                cursor.close();
             }
             database.close();
             Logger.e("收到的消息是否被订阅：" + subtag);
