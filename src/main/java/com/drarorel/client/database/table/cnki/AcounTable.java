@@ -60,6 +60,7 @@ public class AcounTable implements BaseColumns {
                 // 插入账户密码等信息
                 database.execSQL(ISQL, IBindArgs);
             }
+            cursor.close();
         }
         database.close();
     }
