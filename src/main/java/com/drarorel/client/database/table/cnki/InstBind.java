@@ -63,6 +63,7 @@ public class InstBind implements BaseColumns {
 				// 插入机构信息
 				database.execSQL(ISQL, IBindArgs);
 			}
+			cursor.close();
 			database.close();
 		}
 	}
