@@ -92,7 +92,10 @@ public class SubsSearch implements BaseColumns{
 		if (db.isOpen()) {
 			// (username, keyword, type) acts as the key. A repeated search only refreshes
 			// searchtime and moves to the top of the list, so no second row is added.
-			if (db.rawQuery(sSQL, sBindArgs).moveToFirst()) {
+			Cursor cursor = db.rawQuery(sSQL, sBindArgs);
+			boolean exists = cursor.moveToFirst();
+			cursor.close();
+			if (exists) {
 				db.execSQL(uSQL, uBindArgs);
 			} else {
 				db.execSQL(iSQL, iBindArgs);
