@@ -226,12 +226,13 @@ public class Subscribes implements BaseColumns {
 				+ COLUMN_CODE + "=?";
 		final String USQL = "UPDATE " + DB_TABLE_SUBSCRIBES + " SET "
 				+ COLUMN_IS_NEW + "=?,"  
+				+ COLUMN_TYPE + "=?," + COLUMN_TITLE + "=?,"
 				+ COLUMN_YEAR + "=?," 
 				+ COLUMN_PERIOD + "=?," 
 				+ COLUMN_DAY + "=?," 
 				+ COLUMN_COVER_URL + "=?" 
 				+ " WHERE " + COLUMN_USERNAME + " =? AND " + COLUMN_TYPE + "=?"
-				+ " AND " + COLUMN_CODE + "=?" + " AND " + COLUMN_TITLE + "=?";
+				+ " AND " + COLUMN_CODE + "=?";
 		final String ISQL = "INSERT INTO " + DB_TABLE_SUBSCRIBES + " ("
 				+ COLUMN_USERNAME + "," 
 				+ COLUMN_TYPE + "," 
@@ -288,8 +289,8 @@ public class Subscribes implements BaseColumns {
 					String day = bean.getDay();
 					String coverurl = bean.getCoverurl();
 					String isnew = "true";
-					String[] UbindArgs = new String[] { isnew, year, period,
-							day, coverurl, username, type, code, title };
+					String[] UbindArgs = new String[] { isnew, type, title, year, period,
+							day, coverurl, username, local.get(k).getType(), code };
 					db.execSQL(USQL, UbindArgs);
 				}
 			}
@@ -371,7 +372,7 @@ public class Subscribes implements BaseColumns {
 		final String DSQL = "DELETE FROM " + DB_TABLE_SUBSCRIBES + " WHERE "
 				+ COLUMN_USERNAME + "=? AND " + COLUMN_TYPE + "=?" + " AND "
 				+ COLUMN_CODE + "=?";
-		// Same title-matched update as updateSubscribe, without the isnew column.
+		// Unlike updateSubscribe, this update also matches the title, and it leaves isnew alone.
 		final String USQL = "UPDATE " + DB_TABLE_SUBSCRIBES + " SET " 
 				+ COLUMN_YEAR + "=?," 
 				+ COLUMN_PERIOD + "=?," 
@@ -477,7 +478,7 @@ public class Subscribes implements BaseColumns {
 	public boolean isSubscribeSubed(JournalCatalogBean bean) {
 		boolean subtag = false;
 		// Type "s" is reported as subscribed without a lookup.
-		if (bean.getType().equals("s")) {//类型为s直接返回true
+		if ("s".equals(bean.getType())) {//类型为s直接返回true
 			subtag = true;
 		} else {
 			SQLiteDatabase db = this.dbHelper.getReadableDatabase();
@@ -491,10 +492,12 @@ public class Subscribes implements BaseColumns {
 				String type = bean.getType() == null ? "" : bean.getType();
 				String code = bean.getCode() == null ? "" : bean.getCode();
 				String[] QbindArgs = new String[] { username, type, code };
-				if (db.rawQuery(QSQL, QbindArgs).moveToFirst())
+				Cursor cursor = db.rawQuery(QSQL, QbindArgs);
+				if (cursor.moveToFirst())
 					subtag = true;
 				else
 					subtag = false;
+				cursor.close();
 			}
 			db.close();
 			Logger.e("收到的消息是否被订阅："+subtag);
