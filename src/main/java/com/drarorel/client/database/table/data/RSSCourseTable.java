@@ -220,6 +220,7 @@ public class RSSCourseTable implements BaseColumns {
         String updateSql = "UPDATE " + DB_TABLE_COURSE +
                 " SET " +
                 COLUMN_IS_NEW + "=?," +
+                COLUMN_NAME + "=?," +
                 COLUMN_YEAR + "=?," +
                 COLUMN_MONTH + "=?," +
                 COLUMN_DAY + "=?," +
@@ -228,8 +229,7 @@ public class RSSCourseTable implements BaseColumns {
                 COLUMN_MODIFY_TIME + "=?" +
                 " WHERE " +
                 COLUMN_USERNAME + " =? AND " +
-                COLUMN_CODE + "=? AND " +
-                COLUMN_NAME + "=?";
+                COLUMN_CODE + "=?";
         String insertSql = "INSERT INTO " + DB_TABLE_COURSE +
                 "("
                 + COLUMN_USERNAME + ","
@@ -294,6 +294,7 @@ public class RSSCourseTable implements BaseColumns {
                     CourseBean rss = server.get(code);
                     database.execSQL(updateSql, new Object[]{
                             "TRUE",
+                            rss.getName(),
                             rss.getYear(),
                             rss.getMonth(),
                             rss.getDay(),
@@ -302,7 +303,6 @@ public class RSSCourseTable implements BaseColumns {
                             System.currentTimeMillis(),
                             username,
                             rss.getCode(),
-                            rss.getName(),
                     });
                 }
             }
