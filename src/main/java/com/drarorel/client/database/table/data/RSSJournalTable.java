@@ -303,6 +303,8 @@ public class RSSJournalTable implements BaseColumns {
         // is begun.
         if (!db.isOpen() || XString.isEmpty(username)) return;
         db.beginTransaction();
+        Cursor cursor = null;
+        try {
         for(int i = 0; i < (data == null ? 0 : data.size()); i ++) {
             PressBean b = data.get(i);
             // This mutates the caller's beans. Both flags are cleared, but the insert below writes
@@ -312,7 +314,7 @@ public class RSSJournalTable implements BaseColumns {
             // Codes are the map key, so a server list repeating a code keeps only its last bean.
             server.put(b.getCode(), b);
         }
-        Cursor cursor = db.rawQuery(query, new String[]{ username });
+        cursor = db.rawQuery(query, new String[]{ username });
         while (cursor.moveToNext()) {
             PressBean b = new PressBean();
             b.setCode(cursor.getString(cursor.getColumnIndex(COLUMN_CODE)));
@@ -383,9 +385,11 @@ public class RSSJournalTable implements BaseColumns {
         // The cursor stays open until after the transaction ends, because native_all was filled
         // from it inside the transaction.
         db.setTransactionSuccessful();
+        } finally {
         db.endTransaction();
-        cursor.close();
+        if (cursor != null) cursor.close();
         db.close();
+        }
         BroadCastSender.sendJournalSynFinishAction(mContext);
     }
 
