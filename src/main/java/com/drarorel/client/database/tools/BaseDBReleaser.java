@@ -101,9 +101,10 @@ public class BaseDBReleaser {
 
 		byte[] dataByte;
 
+		ZipInputStream zis = null;
 		try {
 			FileInputStream fis = new FileInputStream(zipFile);
-			ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
+			zis = new ZipInputStream(new BufferedInputStream(fis));
 
 			ZipEntry entry = null;
 			while ((entry = zis.getNextEntry()) != null) {
@@ -131,15 +132,24 @@ public class BaseDBReleaser {
 						dest.close();
 					} catch (Exception ex) {
 						ex.printStackTrace();
+					} finally {
+						dest.close();
 					}
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
 			}
 
-			zis.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (zis != null) {
+				try {
+					zis.close();
+				} catch (IOException ioe) {
+					ioe.printStackTrace();
+				}
+			}
 		}
 	}
 
