@@ -13,6 +13,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 
 public class BaseDBRobot {
 
@@ -53,28 +54,31 @@ public class BaseDBRobot {
 
     private static void UZipFile(String ZipFile, String TargetDir) {
 
+        ZipInputStream zis = null;
         try {
             int BUFFER = 4096;
             FileInputStream fis = new FileInputStream(ZipFile);
-            ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
+            zis = new ZipInputStream(new BufferedInputStream(fis));
             ZipEntry entry;
 
             while ((entry = zis.getNextEntry()) != null) {
                 // A failure on one entry is printed and the loop goes on with the next entry.
+                File entryFile = null;
+                BufferedOutputStream dest = null;
                 try {
                     int count;
                     byte data[] = new byte[BUFFER];
 
                     String strEntry = entry.getName();
 
-                    File entryFile = new File(TargetDir + strEntry);
+                    entryFile = new File(TargetDir + strEntry);
                     File entryDir = new File(entryFile.getParent());
                     if (!entryDir.exists()) {
                         entryDir.mkdirs();
                     }
 
                     FileOutputStream fos = new FileOutputStream(entryFile);
-                    BufferedOutputStream dest = new BufferedOutputStream(fos, BUFFER);
+                    dest = new BufferedOutputStream(fos, BUFFER);
 
                     while ((count = zis.read(data, 0, BUFFER)) != -1) {
                         dest.write(data, 0, count);
@@ -84,12 +88,18 @@ public class BaseDBRobot {
                     dest.close();
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    if (dest != null) {
+                        IOUtils.closeQuietly(dest);
+                        FileUtils.deleteQuietly(entryFile);
+                    }
                 }
             }
 
             zis.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            IOUtils.closeQuietly(zis);
         }
 
     }
