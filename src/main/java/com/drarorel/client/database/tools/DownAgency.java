@@ -39,7 +39,14 @@ public class DownAgency {
         DownloadManager.Query baseQuery = new DownloadManager.Query()
                 .setOnlyIncludeVisibleInDownloadsUi(true).setFilterByUserName(deviceid).setFilterByCode(code);
         Cursor cursor = mDownloadManager.query(baseQuery);
-        return cursor != null && cursor.moveToFirst();
+        if (cursor == null) {
+            return false;
+        }
+        try {
+            return cursor.moveToFirst();
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -66,10 +73,14 @@ public class DownAgency {
                 .setOnlyIncludeVisibleInDownloadsUi(true).setFilterByUserName(deviceid)
                 .orderBy("last_modified_timestamp", 2);
         Cursor cursor = mDownloadManager.query(baseQuery);
-        int mCodeColumnId = cursor.getColumnIndexOrThrow("code");
-        int mStatusColumnId = cursor.getColumnIndexOrThrow("status");
-        while (cursor.moveToNext()) {
-            mDownloads.put(cursor.getString(mCodeColumnId), cursor.getInt(mStatusColumnId));
+        try {
+            int mCodeColumnId = cursor.getColumnIndexOrThrow("code");
+            int mStatusColumnId = cursor.getColumnIndexOrThrow("status");
+            while (cursor.moveToNext()) {
+                mDownloads.put(cursor.getString(mCodeColumnId), cursor.getInt(mStatusColumnId));
+            }
+        } finally {
+            cursor.close();
         }
         return mDownloads;
     }
