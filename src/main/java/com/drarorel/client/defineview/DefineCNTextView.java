@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
+import java.util.Arrays;
+
 import com.drarorel.client.R;
 
 public class DefineCNTextView extends View {
@@ -34,7 +36,8 @@ public class DefineCNTextView extends View {
 		super(context, attrs);
 		TypedArray mTypedArray = getContext().obtainStyledAttributes(attrs,R.styleable.DefineCNTextView);
 		// Indices 0 and 1 are read as text size and color; the defaults are 15 and R.color.blue.
-		float defaultTextSize = mTypedArray.getDimension(0, 15);
+		float density = getResources().getDisplayMetrics().density;
+		float defaultTextSize = mTypedArray.getDimension(0, 15 * density) / density;
 		int defaultTextColor = mTypedArray.getColor(1, getResources().getColor(R.color.blue));
 		mTypedArray.recycle();
 		SetMyColor(defaultTextColor);
@@ -92,6 +95,9 @@ public class DefineCNTextView extends View {
 		while (start1 < length) {
 			// 预留一个字符宽度，超出时截断为一行
 			if (p.measureText(content, start1, end1)+p.measureText("a") > width) {
+				if (i1 + 1 >= lineTexts.length) {
+					lineTexts = Arrays.copyOf(lineTexts, lineTexts.length + 1);
+				}
 				lineTexts[i1++] = (String) content.subSequence(start1, end1);
 				start1 = end1;
 			}
