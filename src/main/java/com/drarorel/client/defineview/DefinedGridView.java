@@ -68,6 +68,8 @@ public class DefinedGridView extends GridView {
 	 * event's coordinates.
 	 */
 	public boolean setOnItemLongClickListener(final MotionEvent ev) {
+		final int downX = (int) ev.getX();
+		final int downY = (int) ev.getY();
 		this.setOnItemLongClickListener(new OnItemLongClickListener() {
 			@Override
 			public boolean onItemLongClick(AdapterView<?> parent, View view,
@@ -80,8 +82,8 @@ public class DefinedGridView extends GridView {
 						&&!"AddSubscription".equals(Configure.itemData.get(posInLstDate).getName())){
 				isActive = true;
 				Configure.isMove = true;
-				int x = (int) ev.getX();
-				int y = (int) ev.getY();
+				int x = downX;
+				int y = downY;
 				isCountXY = false;
 				mLastX = x;
 				mLastY = y;
@@ -180,6 +182,15 @@ public class DefinedGridView extends GridView {
 				isActive = false;
 				stopDrag();
 				onDrop(x, y);
+				break;
+			case MotionEvent.ACTION_CANCEL:
+				isActive = false;
+				stopDrag();
+				Configure.isMove = false;
+				Configure.isDelDark = false;
+				moveNum = 0;
+				fromView.setVisibility(View.VISIBLE);
+				pageListener.page(4, -300);
 				break;
 			}
 		}
