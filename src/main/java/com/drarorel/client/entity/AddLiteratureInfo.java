@@ -26,6 +26,7 @@ public class AddLiteratureInfo {
 		} else {
 			sb.append("SubjectList");
 		}
+		sb.append("}");
 		return sb.toString();
 	}
 }
