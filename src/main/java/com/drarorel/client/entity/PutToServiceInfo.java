@@ -91,7 +91,7 @@ public class PutToServiceInfo {
 		else
 			builder.append("AddList:null");
 
-		builder.append("DeleteList:null");
+		builder.append(",").append("DeleteList:null").append("}");
 
 		return builder.toString();
 
