@@ -54,8 +54,8 @@ public abstract class HowNetDownFragment extends Fragment implements IDownLoad {
             mFileName = getArguments().getString("FileName");
             mDateCursor = DownLoader.query(AccountPrefs.getLoginUserName(), mFileName);
             Logger.e("mDateCursor = " + mDateCursor);
-            Logger.e("mDateCursor.getCount() = " + mDateCursor.getCount());
             if (haveCursors()) {
+                Logger.e("mDateCursor.getCount() = " + mDateCursor.getCount());
                 getActivity().startManagingCursor(mDateCursor);
                 mIdColumnId = mDateCursor.getColumnIndexOrThrow("_id");
                 mUserNameColumnId = mDateCursor.getColumnIndexOrThrow("UserName");
@@ -134,8 +134,14 @@ public abstract class HowNetDownFragment extends Fragment implements IDownLoad {
             if (intent.getAction().equals("com.drarorel.client.login.success")) {
                 // A login changes the user name, so the cursor is queried again for the new
                 // account and the observer is attached to it.
+                if (haveCursors()) {
+                    mDateCursor.unregisterContentObserver(mContentObserver);
+                    getActivity().stopManagingCursor(mDateCursor);
+                    mDateCursor.close();
+                }
                 mDateCursor = DownLoader.query(AccountPrefs.getLoginUserName(), mFileName);
                 mDateCursor.registerContentObserver(mContentObserver);
+                getActivity().startManagingCursor(mDateCursor);
                 refresh();
             }
         }
