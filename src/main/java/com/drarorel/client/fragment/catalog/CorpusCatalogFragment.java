@@ -104,6 +104,8 @@ public class CorpusCatalogFragment extends CorpusDownFragment implements View.On
 
     private String mAuthorId, mCategoryName, mCategoryCode;
 
+    private boolean mParseFailed;
+
     public static CorpusCatalogFragment newInstance(String CollectionID) {
         CorpusCatalogFragment mCorpusCatalogFragment = new CorpusCatalogFragment();
         Bundle mBundle = new Bundle();
@@ -286,6 +288,7 @@ public class CorpusCatalogFragment extends CorpusDownFragment implements View.On
                 super.onSuccess(statusCode, headers, response);
                 Logger.e(response == null ? "返回数据为Null" : response.toString());
                 if (CorpusCatalogFragment.this.isAdded()) {
+                    mParseFailed = false;
                     loadCorpusData(response);
                     LoadCatalogData(response);
                     LoadCorrelationData(response);
@@ -356,6 +359,7 @@ public class CorpusCatalogFragment extends CorpusDownFragment implements View.On
             ((CorpusShareInterface) getActivity()).canShare(corpusBean.getTitle(), filterHtml(corpusBean.getMemo().replace("&nbsp;", "")));
         } catch (JSONException e) {
             e.printStackTrace();
+            mParseFailed = true;
             AnimUtils.exec(mSwitcher, 2);
         }
     }
@@ -478,6 +482,8 @@ public class CorpusCatalogFragment extends CorpusDownFragment implements View.On
 
         } catch (JSONException e) {
             e.printStackTrace();
+            mParseFailed = true;
+            AnimUtils.exec(mSwitcher, 2);
         }
     }
 
@@ -508,9 +514,11 @@ public class CorpusCatalogFragment extends CorpusDownFragment implements View.On
 
             bindCorrelationCorpus();
 
-            AnimUtils.exec(mSwitcher, 1);
+            if (!mParseFailed)
+                AnimUtils.exec(mSwitcher, 1);
         } catch (JSONException e) {
             e.printStackTrace();
+            AnimUtils.exec(mSwitcher, 2);
         }
     }
 
