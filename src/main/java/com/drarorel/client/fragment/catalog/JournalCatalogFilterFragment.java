@@ -130,7 +130,7 @@ public class JournalCatalogFilterFragment extends BaseFragment implements Adapte
               // Highlight a period only when the selected bean is in the year being listed and its
               // month equals this period.
               if (mSelectBean.getYear().equals(year) && mSelectBean.getMonth().equals(period)) {
-                mRecordSection = i;
+                mRecordSection = mMonths.indexOf(period);
               }
             }
             mAdapter.setData(mMonths);
@@ -148,6 +148,13 @@ public class JournalCatalogFilterFragment extends BaseFragment implements Adapte
       @Override
       public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
+        mSwitcher.setDisplayedChild(State.Failure.ordinal());
+      }
+
+      @Override
+      public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
+        mSwitcher.setDisplayedChild(State.Failure.ordinal());
       }
 
     });
