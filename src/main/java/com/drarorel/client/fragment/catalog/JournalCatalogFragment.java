@@ -224,6 +224,8 @@ public class JournalCatalogFragment extends CatalogDownFragment implements View.
                         // The response can arrive after the fragment is detached, and getString in
                         // bindView would throw if the fragment were not attached.
                         if (isAdded()) bindView(mJournalBean);
+                    } else {
+                        AnimUtils.exec(mSwitcher, 2);
                     }
                 } catch (JSONException e) {
                     AnimUtils.exec(mSwitcher, 2);
@@ -434,7 +436,7 @@ public class JournalCatalogFragment extends CatalogDownFragment implements View.
     private void bindFooterView(List<PressBean> pressList) {
         if (pressList != null && pressList.size() > 0) {
             mSimilarAdapter.setPressList(pressList);
-            mListView.addFooterView(mFooterView);
+            if (mListView.getFooterViewsCount() == 0) mListView.addFooterView(mFooterView);
         }
     }
 
