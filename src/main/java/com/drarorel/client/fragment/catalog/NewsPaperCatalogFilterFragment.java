@@ -183,7 +183,10 @@ public class NewsPaperCatalogFilterFragment extends Fragment implements View.OnC
                         mYearView.setAdapter(mYearAdapter);
                         mYearView.setOnItemClickListener(mYearItemClickListener);
 
-                        List<String> months = mYearAdapter.getItem(0).getMonths();
+                        if (beans.isEmpty()) {
+                            return;
+                        }
+                        List<String> months = new ArrayList<String>(mYearAdapter.getItem(0).getMonths());
                         Collections.reverse(months);
 
                         mMonthAdapter.setData(months);
@@ -299,7 +302,7 @@ public class NewsPaperCatalogFilterFragment extends Fragment implements View.OnC
             mYearAdapter.setSelection(position);
             mYearAdapter.notifyDataSetChanged();
 
-            List<String> months = mYearAdapter.getItem(position).getMonths();
+            List<String> months = new ArrayList<String>(mYearAdapter.getItem(position).getMonths());
             Collections.reverse(months);
             mMonthAdapter.setData(months);
             mMonthAdapter.notifyDataSetChanged();
