@@ -128,6 +128,7 @@ public class NewsPaperCatalogFragment extends MiniFragment implements AdapterVie
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        isDestory = false;
         init();
     }
 
@@ -332,6 +333,7 @@ public class NewsPaperCatalogFragment extends MiniFragment implements AdapterVie
     final void showFocu() {
         // Status 0 shows toggle child 1 and status 2 shows child 0. Any other status leaves the
         // toggle as it is.
+        if (mCatalogBean == null) return;
         switch (RssManager.getJournalRssStatus(mCatalogBean.getCode())) {
             case 0:
                 AnimUtils.exec(mFocus, 1);
