@@ -131,14 +131,15 @@ public class NewsPaperFilterDayFragment extends Fragment implements AdapterView.
     }
 
     private void loadData() {
+        mCurrentPage = 1;
         loadNewsPaperDayList(mCode, mYear, mMonth, mCurrentPage
         );
     }
 
     protected void loadNewsPaperDayList(String code, String year, String month, int page) {
 
-        // Only a successful, non-empty page sets this back to true. Any other outcome leaves it
-        // false, so scrolling then requests no further pages.
+        // A successful, non-empty page or a failed request sets this back to true. Any other
+        // outcome leaves it false, so scrolling then requests no further pages.
         isFinsh = false;
 
         CnkiRestClient.get(WebService.getNewsPaperDaysUrl(code, year, month, page + ""), null, new JsonHttpResponseHandler() {
@@ -224,13 +225,29 @@ public class NewsPaperFilterDayFragment extends Fragment implements AdapterView.
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    isFinsh = true;
+                    if (mCurrentPage == 1) {
+                        mSwitcher.setDisplayedChild(State.Failure.ordinal());
+                    }
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
+                isFinsh = true;
+                if (mCurrentPage == 1) {
+                    mSwitcher.setDisplayedChild(State.Failure.ordinal());
+                }
+            }
 
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                isFinsh = true;
+                if (mCurrentPage == 1) {
+                    mSwitcher.setDisplayedChild(State.Failure.ordinal());
+                }
             }
         });
     }
