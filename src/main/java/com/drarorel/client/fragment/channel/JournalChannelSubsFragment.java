@@ -153,6 +153,7 @@ public class JournalChannelSubsFragment extends MiniFragment {
     }
 
     private void initData() {
+        mCurrentPage = 1;
         mPressBeans = new ArrayList<>();
         mAdapter = new RssListAdapter(getContext());
         mScrollListener = new RssListOnScrollListener();
