@@ -445,6 +445,7 @@ public class BooksContentFragment extends ActionFragment implements AdapterView.
         while (mGetMinFolderCountCursor.moveToNext()) {
             mFolderOfCount.put(mGetMinFolderCountCursor.getInt(mGetMinFolderCountCursor.getColumnIndexOrThrow("FileSort")), mGetMinFolderCountCursor.getInt(mGetMinFolderCountCursor.getColumnIndexOrThrow("Count")));
         }
+        mGetMinFolderCountCursor.close();
         mFolderDatas = FolderTable.getInstance(mContext).query(AccountPrefs.getLoginUserName());
         FolderBean bean = new FolderBean();
         bean.setFolderName("新建文件夹");
@@ -513,6 +514,9 @@ public class BooksContentFragment extends ActionFragment implements AdapterView.
     public void onDestroy() {
         super.onDestroy();
         unregisbro();
+        if (haveCursor()) {
+            mBooksContentCursor.close();
+        }
     }
 
     private void unregisbro() {
