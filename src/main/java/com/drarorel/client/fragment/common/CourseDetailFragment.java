@@ -134,6 +134,7 @@ public class CourseDetailFragment extends Fragment {
         mFailtureViewListener = new FailureViewOnCLickListener();
 
         mLiteratureItemInfos = new ArrayList<>();
+        mCurrentPage = 1;
     }
 
     private void initView() {
