@@ -143,6 +143,9 @@ public class EmailRegisterFragment extends BaseFragment implements View.OnClickL
                 super.onSuccess(statusCode, headers, response);
                 LoadingDialog.dismissDialog();
                 Logger.e("dev register onSuccess " + response);
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     int errorCode = response.getInt("errorcode");
                     String errorMsg = response.getString("errormessage");
@@ -166,6 +169,9 @@ public class EmailRegisterFragment extends BaseFragment implements View.OnClickL
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 Logger.e("dev register onFailure " + errorResponse);
                 LoadingDialog.dismissDialog();
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "注册超时", Toast.LENGTH_SHORT).show();
             }
 
@@ -173,6 +179,9 @@ public class EmailRegisterFragment extends BaseFragment implements View.OnClickL
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 Logger.e("dev register onFailure " + responseString);
                 LoadingDialog.dismissDialog();
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "注册超时", Toast.LENGTH_SHORT).show();
             }
         });
