@@ -238,13 +238,13 @@ public class LiteratureDetailFragment extends Fragment {
 							bindView(beans);
 							Logger.e(beans.toString());
 						} else {
-							mSwitcher.setDisplayedChild(State.Blank.ordinal());
+							onLoadFailed(page, State.Blank);
 						}
 					} else {
-						mSwitcher.setDisplayedChild(State.Failure.ordinal());
+						onLoadFailed(page, State.Failure);
 					}
 				} catch (JSONException e) {
-					mSwitcher.setDisplayedChild(State.Failure.ordinal());
+					onLoadFailed(page, State.Failure);
 					e.printStackTrace();
 				}
 
@@ -254,21 +254,13 @@ public class LiteratureDetailFragment extends Fragment {
 			public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
 				super.onFailure(statusCode, headers, throwable, errorResponse);
 
-				if (page == 1) {
-					mSwitcher.setDisplayedChild(State.Failure.ordinal());
-				} else if (mContent.getFooterViewsCount() != 0) {
-					mContent.removeFooterView(mFooterViewLoading);
-				}
+				onLoadFailed(page, State.Failure);
 			}
 
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
-				if (page == 1) {
-					mSwitcher.setDisplayedChild(State.Failure.ordinal());
-				} else if (mContent.getFooterViewsCount() != 0) {
-					mContent.removeFooterView(mFooterViewLoading);
-				}
+				onLoadFailed(page, State.Failure);
 			}
 
 		});
@@ -305,6 +297,18 @@ public class LiteratureDetailFragment extends Fragment {
 			} else if (mContent.getFooterViewsCount() != 0) {
 				mContent.removeFooterView(mFooterViewLoading);
 			}
+		}
+	}
+
+	private void onLoadFailed(int page, State state) {
+		if (page == 1) {
+			isFinsh = true;
+			mSwitcher.setDisplayedChild(state.ordinal());
+		} else if (state == State.Failure) {
+			// The loading footer stays, so the next scroll to it asks for this page again.
+			isFinsh = true;
+		} else if (mContent.getFooterViewsCount() != 0) {
+			mContent.removeFooterView(mFooterViewLoading);
 		}
 	}
 
