@@ -186,14 +186,21 @@ public class CorpusSearchResultFragment extends BaseFragment implements AdapterV
                             }
                             bindView(beans);
                         } else {
-                            // An empty rows array switches to child 3 on any page.
-                            AnimUtils.exec(mSwitcher, 3);
+                            // An empty rows array switches to child 3 on the first page. On a
+                            // later page it only drops the loading footer, as the end of the list.
+                            if (mCurrentPage == 1) {
+                                AnimUtils.exec(mSwitcher, 3);
+                            } else if (mResultView.getFooterViewsCount() != 0) {
+                                mResultView.removeFooterView(mFooterViewLoading);
+                            }
                         }
+                    } else {
+                        showLoadFailure();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    // One missing or malformed field drops the whole page and switches to child 2.
-                    AnimUtils.exec(mSwitcher, 2);
+                    // One missing or malformed field drops the whole page.
+                    showLoadFailure();
                 }
 
             }
@@ -269,6 +276,17 @@ public class CorpusSearchResultFragment extends BaseFragment implements AdapterV
                 if (mResultView.getFooterViewsCount() != 0) {
                     mResultView.removeFooterView(mFooterViewLoading);
                 }
+            }
+        }
+    }
+
+    private void showLoadFailure() {
+        if (mCurrentPage == 1) {
+            AnimUtils.exec(mSwitcher, 2);
+        } else {
+            if (mResultView.getFooterViewsCount() != 0) {
+                mResultView.removeFooterView(mFooterViewLoading);
+                isFinish = true;
             }
         }
     }
