@@ -52,8 +52,8 @@ public class CorpusSubFragment extends CorpusFragment implements ScrollMonitor {
     private ViewAnimator mSwitcher;
     private View mFooterViewLoading;
     /**
-     * False while a request is in flight. It returns to true only when a non-empty page is bound,
-     * so onScroll never starts a second request in parallel.
+     * False while a request is in flight. It returns to true when a non-empty page is bound or a
+     * request fails, so onScroll never starts a second request in parallel.
      */
     private boolean mIsFinish = true;
     /**
@@ -87,8 +87,6 @@ public class CorpusSubFragment extends CorpusFragment implements ScrollMonitor {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mFooterViewLoading = inflater.inflate(R.layout.list_footer_view_loading, null);
-        mFooterViewNoMore = inflater.inflate(R.layout.list_footer_view_nomores, null);
         // A view from an earlier onCreateView is reused so the list and its outer-scroller
         // registration survive. A view can have only one parent, so it is detached from the old
         // one before being returned.
@@ -97,6 +95,8 @@ public class CorpusSubFragment extends CorpusFragment implements ScrollMonitor {
                 ((ViewGroup) mViewThis.getParent()).removeView(mViewThis);
             return mViewThis;
         } else {
+            mFooterViewLoading = inflater.inflate(R.layout.list_footer_view_loading, null);
+            mFooterViewNoMore = inflater.inflate(R.layout.list_footer_view_nomores, null);
             mViewThis = inflater.inflate(R.layout.fragment_corpus, null);
 
             mGridView = (InnerListView) mViewThis.findViewById(R.id.corpus_inner_view);
@@ -121,10 +121,17 @@ public class CorpusSubFragment extends CorpusFragment implements ScrollMonitor {
 
     private void initView() {
         mSwitcher = (ViewAnimator) getView().findViewById(R.id.corpus_switcher);
+        getView().findViewById(R.id.corpus_loading_failure).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AnimUtils.exec(mSwitcher, 0);
+                loadCorpus(mCode, mOrder, mCurrentPage, 10);
+            }
+        });
     }
 
     private void initData() {
-        initAdapter();
+        if (mAdapter == null) initAdapter();
         // The first request uses the current page and ten rows.
         loadCorpus(mCode, mOrder, mCurrentPage, 10);
     }
@@ -183,9 +190,17 @@ public class CorpusSubFragment extends CorpusFragment implements ScrollMonitor {
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-                    // Only logs. mIsFinish stays false, so onScroll issues no further request.
+                    // Logs and clears mIsFinish so onScroll can request the page again. A failed
+                    // first page shows the failure child, whose tap loads it again.
                     super.onFailure(statusCode, headers, throwable, errorResponse);
                     Logger.e("失败");
+                    onLoadFailed();
+                }
+
+                @Override
+                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                    super.onFailure(statusCode, headers, responseString, throwable);
+                    onLoadFailed();
                 }
             });
         } else {
@@ -224,10 +239,22 @@ public class CorpusSubFragment extends CorpusFragment implements ScrollMonitor {
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                     super.onFailure(statusCode, headers, throwable, errorResponse);
                     Logger.e("失败");
+                    onLoadFailed();
+                }
+
+                @Override
+                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                    super.onFailure(statusCode, headers, responseString, throwable);
+                    onLoadFailed();
                 }
             });
         }
 
+    }
+
+    private void onLoadFailed() {
+        mIsFinish = true;
+        if (mCurrentPage == 1) AnimUtils.exec(mSwitcher, 2);
     }
 
     /**
@@ -257,7 +284,7 @@ public class CorpusSubFragment extends CorpusFragment implements ScrollMonitor {
                     mIsFinish = true;
                 }
             } else {
-                // An empty first page leaves the switcher where it is. On later pages the loading
+                // An empty first page shows the list with the no-more footer. On later pages the loading
                 // footer is replaced by a non-selectable no-more footer, but only if a footer is
                 // present. Because mCurrentPage and mIsFinish are not advanced, no further loads
                 // follow.
@@ -266,6 +293,12 @@ public class CorpusSubFragment extends CorpusFragment implements ScrollMonitor {
                         mGridView.removeFooterView(mFooterViewLoading);
                         mGridView.addFooterView(mFooterViewNoMore, null, false);
                     }
+                } else {
+                    if (mGridView.getFooterViewsCount() == 0) {
+                        mGridView.addFooterView(mFooterViewNoMore, null, false);
+                    }
+                    mGridView.setAdapter(mAdapter);
+                    AnimUtils.exec(mSwitcher, 1);
                 }
             }
 
