@@ -148,7 +148,12 @@ public class ArticleExpoSortFragment extends MiniFragment {
                             JSONArray rows = response.getJSONArray("rows");
                             mBeans = JSON.parseArray(rows.toString(), ArticleExpoSortBean.class);
                             bindView(mBeans);
+                            if (mBeans == null || mBeans.isEmpty()) {
+                                AnimUtils.exec(mSwitcher, 2);
+                            }
                         }
+                    } else {
+                        AnimUtils.exec(mSwitcher, 2);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
