@@ -293,6 +293,7 @@ public class AcademicHowNetFragment extends HowNetDownFragment implements View.O
      */
     private void openFile(String fileFormat) {
         Cursor cursor = DownLoader.query(AccountPrefs.getLoginUserName(), mFileName, fileFormat);
+        try {
         if (cursor.moveToFirst()) {
             // The id is read as an int and widened to long for restartDownLoad.
             long id = cursor.getInt(mIdColumnId);
@@ -306,6 +307,9 @@ public class AcademicHowNetFragment extends HowNetDownFragment implements View.O
                     DownLoader.restartDownLoad(id);
                     break;
             }
+        }
+        } finally {
+            cursor.close();
         }
     }
 
