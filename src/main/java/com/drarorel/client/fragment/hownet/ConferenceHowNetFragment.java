@@ -283,6 +283,7 @@ public class ConferenceHowNetFragment extends HowNetDownFragment implements View
                     break;
             }
         }
+        cursor.close();
     }
 
     private void reLoad() {
@@ -307,6 +308,7 @@ public class ConferenceHowNetFragment extends HowNetDownFragment implements View
                     Logger.d(response.toString());
                     JSONArray content = response.getJSONArray("Content");
                     if (content != null && content.length() > 0) {
+                        mContainer.removeAllViews();
                         for (int i = 0; i < content.length(); i++) {
                             ReferencesPackBean packBean = new ReferencesPackBean();
                             JSONObject reference = content.getJSONObject(i);
@@ -335,8 +337,8 @@ public class ConferenceHowNetFragment extends HowNetDownFragment implements View
                                 packBean.setReferences(beans);
                             }
                             packBean.setName(mName);
-                            // Groups are appended to whatever the container already holds; nothing
-                            // in this method clears it first.
+                            // Groups are appended to the container, which is cleared before the
+                            // loop starts.
                             mContainer.addView(bindReferencesView(packBean));
                         }
 
