@@ -229,7 +229,7 @@ public class JournalHowNetFragment extends HowNetDownFragment implements View.On
     }
 
     /**
-     * The check is limited to 5000 ms. bindView runs from the JSON success callback and from both
+     * The check is limited to 5000 ms. bindView runs from all three success callbacks and from both
      * failure callbacks, so a failed check still shows the record with the EPUB layout left
      * hidden. An empty file name starts no request and binds nothing.
      */
@@ -267,6 +267,12 @@ public class JournalHowNetFragment extends HowNetDownFragment implements View.On
                     long e = TimeUtils.getCurrentTimeMills();
                     Logger.e("用时:" + (e - s) + "毫秒");
                     Logger.e(null == responseString ? "NULL" : responseString);
+                    if (isAdded()) bindView(bean);
+                }
+
+                @Override
+                public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+                    if (isAdded()) bindView(bean);
                 }
 
                 @Override
@@ -405,6 +411,7 @@ public class JournalHowNetFragment extends HowNetDownFragment implements View.On
                     break;
             }
         }
+        cursor.close();
 
     }
 
@@ -428,13 +435,14 @@ public class JournalHowNetFragment extends HowNetDownFragment implements View.On
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 try {
                     Logger.d(response.toString());
+                    mContainer.removeAllViews();
                     JSONArray content = response.getJSONArray("Content");
                     if (content != null && content.length() > 0) {
                         for (int i = 0; i < content.length(); i++) {
                             ReferencesPackBean packBean = new ReferencesPackBean();
                             JSONObject reference = content.getJSONObject(i);
                             String mName = reference.getString("Name");
-                            JSONArray mList = reference.getJSONArray("List");
+                            JSONArray mList = reference.optJSONArray("List");
                             if (mList != null && mList.length() > 0) {
                                 ArrayList<ReferencesBean> beans = new ArrayList<ReferencesBean>();
                                 // 每组最多显示 10 条
