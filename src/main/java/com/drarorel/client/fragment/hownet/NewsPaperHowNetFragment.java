@@ -385,6 +385,7 @@ public class NewsPaperHowNetFragment extends HowNetDownFragment implements View.
                     break;
             }
         }
+        cursor.close();
     }
 
     /**
@@ -409,6 +410,7 @@ public class NewsPaperHowNetFragment extends HowNetDownFragment implements View.
                     // Quotes switcher children as used here: 1 while loading, 2 with results, 3 on
                     // any error (tapping the failure view retries), and 4 when Content is empty.
                     if (content != null && content.length() > 0) {
+                        mContainer.removeAllViews();
                         for (int i = 0; i < content.length(); i++) {
                             ReferencesPackBean packBean = new ReferencesPackBean();
                             JSONObject reference = content.getJSONObject(i);
