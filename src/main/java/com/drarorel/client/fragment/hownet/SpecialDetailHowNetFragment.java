@@ -277,6 +277,7 @@ public class SpecialDetailHowNetFragment extends HowNetDownFragment implements V
                     break;
             }
         }
+        cursor.close();
     }
 
     private void reLoad() {
