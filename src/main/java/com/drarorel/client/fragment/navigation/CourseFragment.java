@@ -121,6 +121,7 @@ public class CourseFragment extends NavgatFragment implements
 	}
 
 	private void regiRecv() {
+		if (mLiteraSubionChangeReceiver != null) return;
 		mLiteraSubionChangeReceiver = new LiteraSubionChangeReceiver();
 		IntentFilter literaSubChangeFilter = new IntentFilter();
 		literaSubChangeFilter.addAction("com.drarorel.client.litera.change");
@@ -256,7 +257,7 @@ public class CourseFragment extends NavgatFragment implements
 				}
 				break;
 			case Edit:
-				settingMulti(literaSubion);
+				if(!"ADD".equals(literaSubion.getCode()))settingMulti(literaSubion);
 				break;
 			default:
 				break;
