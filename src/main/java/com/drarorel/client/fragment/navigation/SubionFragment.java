@@ -419,7 +419,7 @@ public class SubionFragment extends NavgatFragment implements
 				// In Edit mode a tap toggles membership, so tapping a selected item deselects it.
 				if (mSelctor.contains(subion)) {
 					mSelctor.remove(subion);
-				} else {
+				} else if (!"ADD".equals(subion.getCode())) {
 					mSelctor.add(subion);
 				}
 				setSeltNotis();
