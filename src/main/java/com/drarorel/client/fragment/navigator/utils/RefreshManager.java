@@ -36,7 +36,7 @@ public class RefreshManager {
 
     /**
      * This listener is static and each accepted call to refresh() replaces it. Any response still
-     * pending from an earlier call reports to the newest listener.
+     * pending from an earlier call is ignored and reports to no listener.
      */
     private static IRefresh mIRefreshListener = null;  // 刷新回调接口
 
@@ -45,6 +45,11 @@ public class RefreshManager {
      * missing key means that module has not reported yet in the current refresh.
      */
     private static HashMap<Integer, Boolean> mRefreshStatus = new HashMap<Integer, Boolean>();  // 刷新状态
+
+    /**
+     * Advanced by each accepted call to refresh(). A response whose generation differs is ignored.
+     */
+    private static int mRefreshGeneration = 0;  // 刷新批次
 
     /**
      * These values serve both as status map keys and as the module ids passed to the listener. The
@@ -121,6 +126,7 @@ public class RefreshManager {
         // Only the handler below fills this list, and it stays empty when errorcode is not 1 or
         // "rows" is empty.
         final ArrayList<BannerBean> beans = new ArrayList<>();  // 存放数据
+        final int generation = mRefreshGeneration;  // 本次刷新批次
 
         RequestParams params = new RequestParams();
         // The banner request asks for page 1 with 5 rows for the date from XTime.getDate(), and it
@@ -142,6 +148,7 @@ public class RefreshManager {
 
                         // 遍历数据
                         Logger.e("【广告回显获取成功】" + response.toString());
+                        if (generation != mRefreshGeneration) return;
                         try {
                             // getInt throws when "errorcode" is missing or not a number. The catch
                             // below reports that as a failure.
@@ -222,6 +229,7 @@ public class RefreshManager {
 
                         // 获取失败
                         Logger.e(errorResponse == null ? "广告刷新失败" : errorResponse.toString());
+                        if (generation != mRefreshGeneration) return;
 
                         /********************************** 刷新失败 **********************************/
 
@@ -237,6 +245,7 @@ public class RefreshManager {
 
                         // 获取失败
                         Logger.e(errorResponse == null ? "广告刷新失败" : errorResponse.toString());
+                        if (generation != mRefreshGeneration) return;
 
                         /********************************** 刷新失败 **********************************/
 
@@ -250,6 +259,7 @@ public class RefreshManager {
 
                         // 获取失败
                         Logger.e(responseString == null ? "广告刷新失败" : responseString);
+                        if (generation != mRefreshGeneration) return;
 
                         /********************************** 刷新失败 **********************************/
 
@@ -269,6 +279,7 @@ public class RefreshManager {
 
                     // 遍历数据
                     Logger.e("【广告回显】" + response.toString());
+                    if (generation != mRefreshGeneration) return;
                     try {
                         int errorcode = response.getInt("errorcode");
                         if (1 == errorcode) {
@@ -326,6 +337,7 @@ public class RefreshManager {
 
                     // 获取失败
                     Logger.e(errorResponse == null ? "广告刷新失败" : errorResponse.toString());
+                    if (generation != mRefreshGeneration) return;
 
                     /********************************** 加载失败 **********************************/
 
@@ -339,6 +351,7 @@ public class RefreshManager {
 
                     // 获取失败
                     Logger.e(errorResponse == null ? "广告刷新失败" : errorResponse.toString());
+                    if (generation != mRefreshGeneration) return;
 
                     /********************************** 加载失败 **********************************/
 
@@ -352,6 +365,7 @@ public class RefreshManager {
 
                     // 获取失败
                     Logger.e(responseString == null ? "广告刷新失败" : responseString);
+                    if (generation != mRefreshGeneration) return;
 
                     /********************************** 加载失败 **********************************/
 
@@ -369,6 +383,7 @@ public class RefreshManager {
     private static void RefreshN(Context context, final String account) {
 
         final ArrayList<HomeNewsBean> beans = new ArrayList<>();  // 存放数据
+        final int generation = mRefreshGeneration;  // 本次刷新批次
 
         RequestParams params = new RequestParams();
         // The openid comes from AccountUtil, not from the account argument. This request asks for
@@ -387,6 +402,7 @@ public class RefreshManager {
 
                         // 遍历数据
                         Logger.e("【快讯回显获取成功】" + response.toString());
+                        if (generation != mRefreshGeneration) return;
                         try {
                             int errorcode = response.getInt("errorcode");
                             if (1 == errorcode) {
@@ -443,6 +459,7 @@ public class RefreshManager {
 
                         // 获取失败
                         Logger.e(errorResponse == null ? "快讯刷新失败" : errorResponse.toString());
+                        if (generation != mRefreshGeneration) return;
 
                         /********************************** 刷新失败 **********************************/
 
@@ -456,6 +473,7 @@ public class RefreshManager {
 
                         // 获取失败
                         Logger.e(errorResponse == null ? "快讯刷新失败" : errorResponse.toString());
+                        if (generation != mRefreshGeneration) return;
 
                         /********************************** 刷新失败 **********************************/
 
@@ -469,6 +487,7 @@ public class RefreshManager {
 
                         // 获取失败
                         Logger.e(responseString == null ? "快讯刷新失败" : responseString);
+                        if (generation != mRefreshGeneration) return;
 
                         /********************************** 刷新失败 **********************************/
 
@@ -486,6 +505,7 @@ public class RefreshManager {
 
                     // 遍历数据
                     Logger.e("【快讯回显】" + response.toString());
+                    if (generation != mRefreshGeneration) return;
                     try {
                         int errorcode = response.getInt("errorcode");
                         if (1 == errorcode) {
@@ -535,6 +555,7 @@ public class RefreshManager {
 
                     // 获取失败
                     Logger.e(errorResponse == null ? "快讯刷新失败" : errorResponse.toString());
+                    if (generation != mRefreshGeneration) return;
 
                     /********************************** 加载失败 **********************************/
 
@@ -548,6 +569,7 @@ public class RefreshManager {
 
                     // 获取失败
                     Logger.e(errorResponse == null ? "快讯刷新失败" : errorResponse.toString());
+                    if (generation != mRefreshGeneration) return;
 
                     /********************************** 加载失败 **********************************/
 
@@ -561,6 +583,7 @@ public class RefreshManager {
 
                     // 获取失败
                     Logger.e(responseString == null ? "快讯刷新失败" : responseString);
+                    if (generation != mRefreshGeneration) return;
 
                     /********************************** 加载失败 **********************************/
 
@@ -578,6 +601,7 @@ public class RefreshManager {
     private static void RefreshJ(Context context, final String account) {
 
         final ArrayList<HomeJournalBean> beans = new ArrayList<>();  // 存放数据
+        final int generation = mRefreshGeneration;  // 本次刷新批次
 
         RequestParams params = new RequestParams();
         params.put("openid", AccountPrefs.getOpenId());
@@ -593,6 +617,7 @@ public class RefreshManager {
 
                         // 遍历数据
                         Logger.e("【期刊回显获取成功】" + response.toString());
+                        if (generation != mRefreshGeneration) return;
                         try {
                             int errorcode = response.getInt("errorcode");
                             if (1 == errorcode) {
@@ -649,6 +674,7 @@ public class RefreshManager {
 
                         // 获取失败
                         Logger.e(errorResponse == null ? "期刊刷新失败" : errorResponse.toString());
+                        if (generation != mRefreshGeneration) return;
 
                         /********************************** 刷新失败 **********************************/
 
@@ -662,6 +688,7 @@ public class RefreshManager {
 
                         // 获取失败
                         Logger.e(errorResponse == null ? "期刊刷新失败" : errorResponse.toString());
+                        if (generation != mRefreshGeneration) return;
 
                         /********************************** 刷新失败 **********************************/
 
@@ -675,6 +702,7 @@ public class RefreshManager {
 
                         // 获取失败
                         Logger.e(responseString == null ? "期刊刷新失败" : responseString);
+                        if (generation != mRefreshGeneration) return;
 
                         /********************************** 刷新失败 **********************************/
 
@@ -692,6 +720,7 @@ public class RefreshManager {
 
                     // 遍历数据
                     Logger.e("【期刊回显】" + response.toString());
+                    if (generation != mRefreshGeneration) return;
                     try {
                         int errorcode = response.getInt("errorcode");
                         if (1 == errorcode) {
@@ -743,6 +772,7 @@ public class RefreshManager {
 
                     // 获取失败
                     Logger.e(errorResponse == null ? "期刊刷新失败" : errorResponse.toString());
+                    if (generation != mRefreshGeneration) return;
 
                     /********************************** 加载失败 **********************************/
 
@@ -756,6 +786,7 @@ public class RefreshManager {
 
                     // 获取失败
                     Logger.e(errorResponse == null ? "期刊刷新失败" : errorResponse.toString());
+                    if (generation != mRefreshGeneration) return;
 
                     /********************************** 加载失败 **********************************/
 
@@ -769,6 +800,7 @@ public class RefreshManager {
 
                     // 获取失败
                     Logger.e(responseString == null ? "期刊刷新失败" : responseString);
+                    if (generation != mRefreshGeneration) return;
 
                     /********************************** 加载失败 **********************************/
 
@@ -786,6 +818,7 @@ public class RefreshManager {
     private static void RefreshC(Context context, final String account) {
 
         final ArrayList<HomeCorpusBean> beans = new ArrayList<>();  // 存放数据
+        final int generation = mRefreshGeneration;  // 本次刷新批次
 
         RequestParams params = new RequestParams();
         params.put("openid", AccountPrefs.getOpenId());
@@ -803,6 +836,7 @@ public class RefreshManager {
 
                         // 遍历数据
                         Logger.e("【文集回显获取成功】" + response.toString());
+                        if (generation != mRefreshGeneration) return;
                         try {
                             int errorcode = response.getInt("errorcode");
                             if (1 == errorcode) {
@@ -854,6 +888,7 @@ public class RefreshManager {
 
                         // 获取失败
                         Logger.e(errorResponse == null ? "文集刷新失败" : errorResponse.toString());
+                        if (generation != mRefreshGeneration) return;
 
                         /********************************** 刷新失败 **********************************/
 
@@ -867,6 +902,7 @@ public class RefreshManager {
 
                         // 获取失败
                         Logger.e(errorResponse == null ? "文集刷新失败" : errorResponse.toString());
+                        if (generation != mRefreshGeneration) return;
 
                         /********************************** 刷新失败 **********************************/
 
@@ -880,6 +916,7 @@ public class RefreshManager {
 
                         // 获取失败
                         Logger.e(responseString == null ? "文集刷新失败" : responseString);
+                        if (generation != mRefreshGeneration) return;
 
                         /********************************** 刷新失败 **********************************/
 
@@ -897,6 +934,7 @@ public class RefreshManager {
 
                     // 遍历数据
                     Logger.e("【文集回显】" + response.toString());
+                    if (generation != mRefreshGeneration) return;
                     try {
                         int errorcode = response.getInt("errorcode");
                         if (1 == errorcode) {
@@ -946,6 +984,7 @@ public class RefreshManager {
 
                     // 获取失败
                     Logger.e(errorResponse == null ? "文集刷新失败" : errorResponse.toString());
+                    if (generation != mRefreshGeneration) return;
 
                     /********************************** 加载失败 **********************************/
 
@@ -959,6 +998,7 @@ public class RefreshManager {
 
                     // 获取失败
                     Logger.e(errorResponse == null ? "文集刷新失败" : errorResponse.toString());
+                    if (generation != mRefreshGeneration) return;
 
                     /********************************** 加载失败 **********************************/
 
@@ -972,6 +1012,7 @@ public class RefreshManager {
 
                     // 获取失败
                     Logger.e(responseString == null ? "文集刷新失败" : responseString);
+                    if (generation != mRefreshGeneration) return;
 
                     /********************************** 加载失败 **********************************/
 
@@ -989,6 +1030,7 @@ public class RefreshManager {
     private static void RefreshS(Context context, final String account) {
 
         final ArrayList<HomeSpecialBean> beans = new ArrayList<>();  // 存放数据
+        final int generation = mRefreshGeneration;  // 本次刷新批次
 
         // The special request is posted with no parameters: no openid, page, rows or date.
         if (HomeDataHelper.isSpecialExists(context, account)) {
@@ -1000,6 +1042,7 @@ public class RefreshManager {
 
                         // 遍历数据
                         Logger.e("【专题回显获取成功】" + response.toString());
+                        if (generation != mRefreshGeneration) return;
                         try {
                             int errorcode = response.getInt("errorcode");
                             if (1 == errorcode) {
@@ -1043,6 +1086,7 @@ public class RefreshManager {
 
                         // 获取失败
                         Logger.e(errorResponse == null ? "专题刷新失败" : errorResponse.toString());
+                        if (generation != mRefreshGeneration) return;
 
                         /********************************** 刷新失败 **********************************/
 
@@ -1056,6 +1100,7 @@ public class RefreshManager {
 
                         // 获取失败
                         Logger.e(errorResponse == null ? "专题刷新失败" : errorResponse.toString());
+                        if (generation != mRefreshGeneration) return;
 
                         /********************************** 刷新失败 **********************************/
 
@@ -1069,6 +1114,7 @@ public class RefreshManager {
 
                         // 获取失败
                         Logger.e(responseString == null ? "专题刷新失败" : responseString);
+                        if (generation != mRefreshGeneration) return;
 
                         /********************************** 刷新失败 **********************************/
 
@@ -1086,6 +1132,7 @@ public class RefreshManager {
 
                     // 遍历数据
                     Logger.e("【专题回显】" + response.toString());
+                    if (generation != mRefreshGeneration) return;
                     try {
                         int errorcode = response.getInt("errorcode");
                         if (1 == errorcode) {
@@ -1126,6 +1173,7 @@ public class RefreshManager {
 
                     // 获取失败
                     Logger.e(errorResponse == null ? "专题刷新失败" : errorResponse.toString());
+                    if (generation != mRefreshGeneration) return;
 
                     /********************************** 加载失败 **********************************/
 
@@ -1139,6 +1187,7 @@ public class RefreshManager {
 
                     // 获取失败
                     Logger.e(errorResponse == null ? "专题刷新失败" : errorResponse.toString());
+                    if (generation != mRefreshGeneration) return;
 
                     /********************************** 加载失败 **********************************/
 
@@ -1152,6 +1201,7 @@ public class RefreshManager {
 
                     // 获取失败
                     Logger.e(responseString == null ? "专题刷新失败" : responseString);
+                    if (generation != mRefreshGeneration) return;
 
                     /********************************** 加载失败 **********************************/
 
@@ -1188,8 +1238,10 @@ public class RefreshManager {
      **/
     private static void reSetModulesRefreshStatus() {
         // Clearing is what stops results of a previous refresh from counting toward this one. A
-        // response from an earlier call that arrives after the clear still writes into this map.
+        // response from an earlier call that arrives after the clear is ignored, since the
+        // generation advances here.
         mRefreshStatus.clear();
+        mRefreshGeneration++;
     }
 
     /**
