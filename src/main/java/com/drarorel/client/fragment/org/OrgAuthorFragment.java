@@ -94,9 +94,11 @@ public class OrgAuthorFragment extends BaseFragment
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The footers are inflated on every call, including when the cached view is returned.
-        mFooterViewLoading = inflater.inflate(R.layout.list_footer_view_loading, null);
-        mFooterViewNoMore = inflater.inflate(R.layout.list_footer_view_nomores, null);
+        // The footers are inflated once and kept along with the cached view.
+        if (mFooterViewLoading == null)
+            mFooterViewLoading = inflater.inflate(R.layout.list_footer_view_loading, null);
+        if (mFooterViewNoMore == null)
+            mFooterViewNoMore = inflater.inflate(R.layout.list_footer_view_nomores, null);
 
         // Reuse the cached view. A View can have only one parent, so it is detached from the old
         // container before being returned.
@@ -120,9 +122,11 @@ public class OrgAuthorFragment extends BaseFragment
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs on every view creation, including for the reused cached view, so a new adapter is
-        // set and a request sent each time.
-        init();
+        // Runs only for the first view creation; the reused cached view keeps its adapter and
+        // loaded pages.
+        if (mAdapter == null) {
+            init();
+        }
     }
 
     private void init() {
