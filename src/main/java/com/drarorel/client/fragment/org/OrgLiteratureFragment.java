@@ -96,9 +96,11 @@ public class OrgLiteratureFragment extends BaseFragment
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Both footers are re-inflated on every call, even when the cached view is reused.
-        mFooterViewLoading = inflater.inflate(R.layout.list_footer_view_loading, null);
-        mFooterViewNoMore = inflater.inflate(R.layout.list_footer_view_nomores, null);
+        // Both footers are inflated once and kept along with the cached view.
+        if (mFooterViewLoading == null) {
+            mFooterViewLoading = inflater.inflate(R.layout.list_footer_view_loading, null);
+            mFooterViewNoMore = inflater.inflate(R.layout.list_footer_view_nomores, null);
+        }
 
         // The cached view is reused. It is first removed from any previous parent, since a View
         // cannot be added to a second one.
@@ -122,8 +124,10 @@ public class OrgLiteratureFragment extends BaseFragment
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Called for cached views too, replacing the adapter and issuing a new request.
-        init();
+        // Called for cached views too; the adapter and first request are set up only once.
+        if (mAdapter == null) {
+            init();
+        }
     }
 
     private void init() {
@@ -201,12 +205,17 @@ public class OrgLiteratureFragment extends BaseFragment
                         List<OrgLiteratureBean> list = JSON.parseArray(obj.getString("rows"), OrgLiteratureBean.class);
                         bindView(list, errorMsg);
                     } else {
+                        mListView.removeFooterView(mFooterViewLoading);
                         ToastUtils.failure(getContext(), errorMsg);
                     }
                 } catch (Exception e) {
+                    Logger.e("sam parse error  " + e);
+                    AnimUtils.exec(mSwitcher, 2);
+                    mIsFinish = true;
+                    return;
                 }
-                // State 1 is shown after every response, including parse exceptions and error
-                // codes; state 2 only on network failure.
+                // State 1 is shown after every parsed response, including error codes; state 2
+                // on network failure or an unreadable response.
                 AnimUtils.exec(mSwitcher, 1);
                 mIsFinish = true;
             }
