@@ -119,6 +119,13 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener,
 		init();
 	}
 
+	@Override
+	public void onViewStateRestored(Bundle savedInstanceState) {
+		super.onViewStateRestored(savedInstanceState);
+		// The shared sort state follows the tab shown: the date tab of a new tab host, or the restored tab.
+		currentSort = SortDataModel.values()[mTabHost.getCurrentTab()];
+	}
+
 	void init() {
 		prepData();
 		initView();
@@ -148,6 +155,9 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener,
 
 	private void prepData() {
 		DebugLog.e("bookshelf", "username " + AccountUtil.getUserName(mContext));
+		if (haveCursor()) {
+			mCursor.close();
+		}
 		if (AccountUtil.isUserNameNull(mContext)) {
 			// With no user name there is no cursor; every caller checks haveCursor() before
 			// touching mCursor.
@@ -221,6 +231,10 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener,
 	public void onDestroyView() {
 		super.onDestroyView();
 		unregisterBroadcast();
+		if (haveCursor()) {
+			mCursor.close();
+			mCursor = null;
+		}
 	}
 
 	private void unregisterBroadcast() {
@@ -534,22 +548,40 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener,
 		public void onReceive(Context context, Intent intent) {
 			// After a login or account switch, the data is reloaded for the new user and a new
 			// adapter is set on the grid.
+			if (haveCursor()) {
+				try {
+					mCursor.unregisterContentObserver(mContentObserver);
+				} catch (Exception e) {
+				}
+			}
 			prepData();
 			if (haveCursor()) {
+				mCursor.registerContentObserver(mContentObserver);
 				mAdapter = new RecentReadAdapter(mContext, mCursor);
 				mGridView.setAdapter(mAdapter);
 				translationGridView(mCursor.getCount());
+			} else {
+				mGridView.setAdapter(null);
 			}
 		}
 	};
 
 	BroadcastReceiver switchUserReceiver = new BroadcastReceiver() {
 		public void onReceive(Context context, Intent intent) {
+			if (haveCursor()) {
+				try {
+					mCursor.unregisterContentObserver(mContentObserver);
+				} catch (Exception e) {
+				}
+			}
 			prepData();
 			if (haveCursor()) {
+				mCursor.registerContentObserver(mContentObserver);
 				mAdapter = new RecentReadAdapter(mContext, mCursor);
 				mGridView.setAdapter(mAdapter);
 				translationGridView(mCursor.getCount());
+			} else {
+				mGridView.setAdapter(null);
 			}
 		}
 	};
