@@ -94,7 +94,8 @@ public class BookShelfGridViewFragment extends NavgatFragment implements
 	static Comparator<ItemData> comparatorItemData = new Comparator<ItemData>() {
 		@Override
 		public int compare(ItemData lhs, ItemData rhs) {
-			return lhs.lastModifiedTime - rhs.lastModifiedTime;
+			return lhs.lastModifiedTime < rhs.lastModifiedTime ? -1
+					: (lhs.lastModifiedTime == rhs.lastModifiedTime ? 0 : 1);
 		}
 	};
 
@@ -140,6 +141,9 @@ public class BookShelfGridViewFragment extends NavgatFragment implements
 		if (!XString.isEmpty(userName)) {
 			DownloadManager.Query baseQuery = new DownloadManager.Query()
 					.setFilterByUserName(userName);
+			if (mDateSortedCursor != null) {
+				mDateSortedCursor.close();
+			}
 			mDateSortedCursor = mDownloadManager.query(baseQuery);
 			mCodeColumnId = mDateSortedCursor
 					.getColumnIndexOrThrow("code");
@@ -236,6 +240,7 @@ public class BookShelfGridViewFragment extends NavgatFragment implements
 			initData();
 			if (haveCursor()) {
 				// initData replaced the cursor, so the grid needs a new adapter over it.
+				mDateSortedCursor.registerContentObserver(mContentObserver);
 				mAdapter = new MyBookSelfGridViewAdapter(mContext,
 						mDateSortedCursor);
 				mGridView.setAdapter(mAdapter);
@@ -247,6 +252,7 @@ public class BookShelfGridViewFragment extends NavgatFragment implements
 		public void onReceive(Context context, Intent intent) {
 			initData();
 			if (haveCursor()) {
+				mDateSortedCursor.registerContentObserver(mContentObserver);
 				mAdapter = new MyBookSelfGridViewAdapter(mContext,
 						mDateSortedCursor);
 				mGridView.setAdapter(mAdapter);
@@ -513,8 +519,8 @@ public class BookShelfGridViewFragment extends NavgatFragment implements
 		String code = mDateSortedCursor.getString(mCodeColumnId);
 		// Holds the row's _id value, which deleteDownload looks up.
 		int columnId = mDateSortedCursor.getInt(mIdColumnId);
-		int lastModifiedTime = mDateSortedCursor
-				.getInt(mLastModifiedTimeColumnId);
+		long lastModifiedTime = mDateSortedCursor
+				.getLong(mLastModifiedTimeColumnId);
 		// Tapping again toggles the item off. Rows sharing a code map to one entry.
 		if (mSelectedCodes.containsKey(code)) {
 			mSelectedCodes.remove(code);
@@ -604,9 +610,9 @@ public class BookShelfGridViewFragment extends NavgatFragment implements
 	static class ItemData {
 		String code;
 		int columnId;
-		int lastModifiedTime;
+		long lastModifiedTime;
 
-		public ItemData(String code, int columnId, int lastModifiedTime) {
+		public ItemData(String code, int columnId, long lastModifiedTime) {
 			super();
 			this.code = code;
 			this.columnId = columnId;
