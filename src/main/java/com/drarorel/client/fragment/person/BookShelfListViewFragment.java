@@ -96,6 +96,10 @@ public class BookShelfListViewFragment extends Fragment implements AdapterView.O
 		String username = AccountUtil.getUserName(mContext);
 
 		if (!XString.isEmpty(username)) {
+			if (mCursor != null) {
+				mCursor.close();
+				mCursor = null;
+			}
 			DownloadManager.Query baseQuery = new DownloadManager.Query().setFilterByUserName(username);
 			if (getTag().equals(BookShelfFragment.TAG[1])) {
 				Log.d("sam", "sort by name");
@@ -202,6 +206,10 @@ public class BookShelfListViewFragment extends Fragment implements AdapterView.O
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (haveCursor()) {
+			mCursor.close();
+			mCursor = null;
+		}
 	}
 
 	/**
@@ -330,6 +338,7 @@ public class BookShelfListViewFragment extends Fragment implements AdapterView.O
 		public void onReceive(Context context, Intent intent) {
 			initData();
 			if (haveCursor()) {
+				mCursor.registerContentObserver(mContentObserver);
 				mAdapter = new MyBookSelfListViewAdapter(mContext, mCursor);
 				mListView.setAdapter(mAdapter);
 				mListView.setOnItemClickListener(BookShelfListViewFragment.this);
@@ -346,6 +355,7 @@ public class BookShelfListViewFragment extends Fragment implements AdapterView.O
 		public void onReceive(Context context, Intent intent) {
 			initData();
 			if (haveCursor()) {
+				mCursor.registerContentObserver(mContentObserver);
 				mAdapter = new MyBookSelfListViewAdapter(mContext, mCursor);
 				mListView.setAdapter(mAdapter);
 				mListView.setOnItemClickListener(BookShelfListViewFragment.this);
