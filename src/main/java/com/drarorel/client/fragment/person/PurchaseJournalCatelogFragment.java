@@ -171,12 +171,14 @@ public class PurchaseJournalCatelogFragment extends Fragment {
 					public void onFailure(int statusCode, Header[] headers,
 							Throwable throwable, JSONObject errorResponse) {
 						super.onFailure(statusCode, headers, throwable, errorResponse);
+						mSwitchStateView.setDisplayedChild(State.Failure.ordinal());
 					}
 
 					@Override
 					public void onFailure(int statusCode, Header[] headers,
 							String responseString, Throwable throwable) {
 						super.onFailure(statusCode, headers, responseString, throwable);
+						mSwitchStateView.setDisplayedChild(State.Failure.ordinal());
 					}
 
 					@Override
