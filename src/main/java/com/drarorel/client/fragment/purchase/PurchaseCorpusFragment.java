@@ -131,7 +131,7 @@ public class PurchaseCorpusFragment extends MiniFragment implements OnRefreshLis
         mAdapter = new PurchaseCorpusAdapter(getContext());
     }
 
-    private void loadData(int currentPage) {
+    private void loadData(final int currentPage) {
         // Both flags are cleared before the request, so scroll callbacks during the request cannot
         // trigger another load.
         isFinsh = false;
@@ -141,6 +141,9 @@ public class PurchaseCorpusFragment extends MiniFragment implements OnRefreshLis
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
+                if (currentPage != mCurrentPage) {
+                    return;
+                }
                 Logger.e(response == null ? "文集已购返回为null" : response.toString());
                 stopRefresh();
                 try {
@@ -179,7 +182,11 @@ public class PurchaseCorpusFragment extends MiniFragment implements OnRefreshLis
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                if (currentPage != mCurrentPage) {
+                    return;
+                }
                 if (mCurrentPage == 1) {
+                    stopRefresh();
                     AnimUtils.exec(mSwitcher, 2);
                 } else {
                     // On a later page, isFinsh is reset so the next scroll to the bottom retries
@@ -192,7 +199,11 @@ public class PurchaseCorpusFragment extends MiniFragment implements OnRefreshLis
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                if (currentPage != mCurrentPage) {
+                    return;
+                }
                 if (mCurrentPage == 1) {
+                    stopRefresh();
                     AnimUtils.exec(mSwitcher, 2);
                 } else {
                     isFinsh = true;
