@@ -145,10 +145,13 @@ public class PurchaseExpoFragment extends MiniFragment implements OnRefreshListe
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
                 Logger.e(response == null ? "文萃已购返回为null" : response.toString());
+                if (currentPage != mCurrentPage) {
+                    return;
+                }
                 stopRefresh();
                 try {
                     // Only error == 1 is treated as success; any other value, or a JSONException,
-                    // shows switcher child 2.
+                    // shows switcher child 2 on page 1 and drops the footer on later pages.
                     int error = response.getInt("error");
                     if (error == 1) {
                         JSONArray jsonArray = response.getJSONArray("content");
@@ -181,11 +184,11 @@ public class PurchaseExpoFragment extends MiniFragment implements OnRefreshListe
                             }
                         }
                     } else {
-                        AnimUtils.exec(mSwitcher, 2);
+                        showLoadError();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    AnimUtils.exec(mSwitcher, 2);
+                    showLoadError();
                 }
             }
 
@@ -196,6 +199,7 @@ public class PurchaseExpoFragment extends MiniFragment implements OnRefreshListe
                 // and dropping the footer lets the next scroll to the bottom retry the same page.
                 if (mCurrentPage == 1) {
                     AnimUtils.exec(mSwitcher, 2);
+                    stopRefresh();
                 } else {
                     isFinsh = true;
                     stopRefresh();
@@ -208,6 +212,7 @@ public class PurchaseExpoFragment extends MiniFragment implements OnRefreshListe
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 if (mCurrentPage == 1) {
                     AnimUtils.exec(mSwitcher, 2);
+                    stopRefresh();
                 } else {
                     isFinsh = true;
                     stopRefresh();
@@ -294,6 +299,15 @@ public class PurchaseExpoFragment extends MiniFragment implements OnRefreshListe
     private void stopRefresh() {
         if (mSwipeToLoadLayout != null) {
             mSwipeToLoadLayout.setRefreshing(false);
+        }
+    }
+
+    private void showLoadError() {
+        if (mCurrentPage == 1) {
+            AnimUtils.exec(mSwitcher, 2);
+        } else {
+            isFinsh = true;
+            removeFooter();
         }
     }
 
