@@ -154,12 +154,15 @@ public class PurchaseFragment extends BaseFragment {
     private HashSet<String> getAllDownloadCodes(String userName) {
         HashSet<String> mDownAllCodes = new HashSet<String>();
         Cursor cursor = DownLoader.queryByUserName(userName);
-        // Throws if the query has no "Code" column. Duplicate codes collapse into one entry.
-        int mCodeColumnId = cursor.getColumnIndexOrThrow("Code");
-        while (cursor.moveToNext()) {
-            mDownAllCodes.add(cursor.getString(mCodeColumnId));
+        try {
+            // Throws if the query has no "Code" column. Duplicate codes collapse into one entry.
+            int mCodeColumnId = cursor.getColumnIndexOrThrow("Code");
+            while (cursor.moveToNext()) {
+                mDownAllCodes.add(cursor.getString(mCodeColumnId));
+            }
+        } finally {
+            cursor.close();
         }
-        cursor.close();
         return mDownAllCodes;
     }
 
