@@ -195,13 +195,16 @@ public class PurchaseJournalCatelogFragment extends MiniFragment implements View
     private HashSet<String> getAllCodes(String userName) {
         HashSet<String> mDownAllCodes = new HashSet<>();
         Cursor cursor = DownLoader.queryByUserName(userName);
-        int mCodeColumnId = cursor.getColumnIndexOrThrow("Code");
-        while (cursor.moveToNext()) {
-            String code = cursor.getString(mCodeColumnId);
-            mDownAllCodes.add(code);
+        try {
+            int mCodeColumnId = cursor.getColumnIndexOrThrow("Code");
+            while (cursor.moveToNext()) {
+                String code = cursor.getString(mCodeColumnId);
+                mDownAllCodes.add(code);
+            }
+        } finally {
+            cursor.close();
         }
 
-        cursor.close();
         return mDownAllCodes;
     }
 
