@@ -155,7 +155,7 @@ public class PurchaseJournalFragment extends MiniFragment implements OnRefreshLi
                 stopRefresh();
                 try {
                     // error == 1 means success here.
-                    if (response.getInt("error") == 1) {
+                    if (response != null && response.getInt("error") == 1) {
                         JSONArray jsonArray = response.getJSONArray("content");
                         if (jsonArray != null && jsonArray.length() > 0) {
                             ArrayList<ExpoPurchaseBean> beans = new ArrayList<>();
@@ -242,6 +242,9 @@ public class PurchaseJournalFragment extends MiniFragment implements OnRefreshLi
                 mAdapter.notifyDataSetChanged();
                 mCurrentPage++;
                 isFinsh = true;
+                if (mSwitcher.getDisplayedChild() != 1) {
+                    AnimUtils.exec(mSwitcher, 1);
+                }
             }
         } else {
             if (mCurrentPage == 1) {
