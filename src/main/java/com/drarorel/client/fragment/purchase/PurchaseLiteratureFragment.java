@@ -173,6 +173,7 @@ public class PurchaseLiteratureFragment extends MiniFragment implements OnRefres
             AnimUtils.exec(mSwitcher, 3);
         } else {
             stopRefresh();
+            mTotalPage = mCurrentPage - 1;
             noMoreNotice();
         }
     }
@@ -349,7 +350,7 @@ public class PurchaseLiteratureFragment extends MiniFragment implements OnRefres
             Logger.e(response == null ? "文献已购返回为null" : response.toString());
             stopRefresh();
             try {
-                // An empty Error field means success. Any other value shows child 2.
+                // An empty Error field means success. Any other value shows child 2 on the first page.
                 String Error = response.getString("Error");
                 if (XString.isEmpty(Error)) {
                     JSONArray LogArray = response.getJSONArray("Log");
@@ -378,13 +379,21 @@ public class PurchaseLiteratureFragment extends MiniFragment implements OnRefres
                         isFinish = true;
                         loadOver();
                     }
-                } else {
+                } else if (mCurrentPage == 1) {
                     AnimUtils.exec(mSwitcher, 2);
+                } else {
+                    isFinish = true;
+                    removeFooter();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
                 // A malformed response is handled like a server error.
-                AnimUtils.exec(mSwitcher, 2);
+                if (mCurrentPage == 1) {
+                    AnimUtils.exec(mSwitcher, 2);
+                } else {
+                    isFinish = true;
+                    removeFooter();
+                }
             }
         }
 
