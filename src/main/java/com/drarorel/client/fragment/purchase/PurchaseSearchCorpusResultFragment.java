@@ -116,6 +116,7 @@ public class PurchaseSearchCorpusResultFragment extends MiniFragment implements 
         // A null or empty argument becomes "", so the request always carries a keyword string.
         mKeyWord = XString.isEmpty(getArguments().getString("KeyWord")) ? "" : getArguments().getString("KeyWord");
         mList = new ArrayList<>();
+        mCurrentPage = 1;
     }
 
     private void regiBroc() {
