@@ -108,11 +108,15 @@ public class PurchaseSearchJournalResultFragment extends MiniFragment implements
 
     private void initData() {
         mList = new ArrayList<>();
+        mCurrentPage = 1;
         // A null or empty keyword becomes "".
         mKeyWord = XString.isEmpty(getArguments().getString("KeyWord")) ? "" : getArguments().getString("KeyWord");
     }
 
     private void regicast() {
+        if (mPurJournalSerachReceiver != null) {
+            return;
+        }
         mPurJournalSerachReceiver = new PurJournalSerachResultReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.drarorel.client.task.change");
