@@ -174,12 +174,15 @@ public class PurchaseSearchResultFragment extends MiniFragment {
     private HashSet<String> getAllDownloadCodes(String userName) {
         HashSet<String> mDownAllCodes = new HashSet<>();
         Cursor cursor = DownLoader.queryByUserName(userName);
-        // Throws if the download table has no Code column.
-        int mCodeColumnId = cursor.getColumnIndexOrThrow("Code");
-        while (cursor.moveToNext()) {
-            mDownAllCodes.add(cursor.getString(mCodeColumnId));
+        try {
+            // Throws if the download table has no Code column.
+            int mCodeColumnId = cursor.getColumnIndexOrThrow("Code");
+            while (cursor.moveToNext()) {
+                mDownAllCodes.add(cursor.getString(mCodeColumnId));
+            }
+        } finally {
+            cursor.close();
         }
-        cursor.close();
         return mDownAllCodes;
     }
 
