@@ -126,7 +126,7 @@ public class GeneralSearchHolderFragment extends MiniFragment implements ShadowL
         if (NetWorkUtils.isConnected(getContext())) {
             Fragment fragment = SearchRelatedWordsFragment.getInstance(keyWords);
             ((SearchRelatedWordsFragment) fragment).setKeyWordCallBack(this);
-            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.fragment_general_search_container, fragment);
             transaction.commit();
         }
@@ -137,7 +137,7 @@ public class GeneralSearchHolderFragment extends MiniFragment implements ShadowL
         // set before commit so taps on records reach onKeyWordClick.
         Fragment fragment = GeneralSearchHistoryFragment.getInstance();
         ((GeneralSearchHistoryFragment) fragment).setKeyWordCallBack(this);
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.fragment_general_search_container, fragment);
         transaction.commit();
     }
