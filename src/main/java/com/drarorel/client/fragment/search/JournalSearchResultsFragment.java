@@ -136,6 +136,7 @@ public class JournalSearchResultsFragment extends Fragment implements AdapterVie
      */
     private void initData() {
         mScrollListener = new SubListOnScrollListener();
+        mCurrentPage = 1;
         mSubscriptionBeans = new ArrayList<SubscriptionBean>();
         mAdapter = new SubScribeListAdapter(getActivity());
     }
@@ -235,8 +236,19 @@ public class JournalSearchResultsFragment extends Fragment implements AdapterVie
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-                // The switcher is left as it is on a network failure.
+                // On a network or server failure the first page shows Failure; later pages leave the switcher as it is.
                 super.onFailure(statusCode, headers, throwable, errorResponse);
+                if (mCurrentPage == 1) {
+                    mSwitcher.setDisplayedChild(State.Failure.ordinal());
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                if (mCurrentPage == 1) {
+                    mSwitcher.setDisplayedChild(State.Failure.ordinal());
+                }
             }
         });
     }
