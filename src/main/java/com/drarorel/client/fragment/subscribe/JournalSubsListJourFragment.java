@@ -243,10 +243,15 @@ public class JournalSubsListJourFragment extends SubScribeBaseFragment
 									bindView(subscriptionBeans);
 									DebugLog.e("devtag",
 											subscriptionBeans.toString());
-								} else {
+								} else if (mCurrentPage == 1) {
 									mSwitcher
 											.setDisplayedChild(State.Blank
 													.ordinal());
+								} else {
+									mTotalPage = mCurrentPage - 1;
+									mSubsView.removeFooterView(mFooterViewLoading);
+									mSubsView.addFooterView(mFooterViewNomore, null, false);
+									isFinsh = true;
 								}
 							} else {
 								mSwitcher
