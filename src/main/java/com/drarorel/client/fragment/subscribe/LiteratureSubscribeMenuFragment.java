@@ -26,12 +26,17 @@ public class LiteratureSubscribeMenuFragment extends Fragment implements Adapter
 
 	private ArrayList<LiteraSubjectMenuBean> mLiteraSubjectsMenu;
 
+	private int mSelectedPosition;
+
 	/**
-	 * The menu is built before any view exists so that initView can bind it and read entry 0.
+	 * The menu is built before any view exists so that initView can bind it and read the selected entry.
 	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			mSelectedPosition = savedInstanceState.getInt("selectedPosition");
+		}
 		prepData();
 	}
 
@@ -51,7 +56,7 @@ public class LiteratureSubscribeMenuFragment extends Fragment implements Adapter
 	}
 
 	/**
-	 * Adapter first, then the list, which also places the first entry's content.
+	 * Adapter first, then the list, which also places the selected entry's content.
 	 */
 	private void init() {
 		initData();
@@ -61,9 +66,9 @@ public class LiteratureSubscribeMenuFragment extends Fragment implements Adapter
 	private void initData() {
 		mLiteraSubMenuAdapter = new LiteraSubjectMenuAdapter(getActivity());
 		mLiteraSubMenuAdapter.setData(mLiteraSubjectsMenu);
-		// Highlighting entry 0 matches the content initView shows for entry 0. The menu must not
+		// Highlighting the selected entry matches the content initView shows for it. The menu must not
 		// be empty.
-		mLiteraSubMenuAdapter.setSelection(0);
+		mLiteraSubMenuAdapter.setSelection(mSelectedPosition);
 	}
 
 	private void initView() {
@@ -72,12 +77,13 @@ public class LiteratureSubscribeMenuFragment extends Fragment implements Adapter
 		mSubMenuView.setOnItemClickListener(this);
 		// Re-creating the view keeps the current content when the container already holds this
 		// code.
-		showSubContent(mLiteraSubjectsMenu.get(0).getCode());
+		showSubContent(mLiteraSubjectsMenu.get(mSelectedPosition).getCode());
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		StatService.onEvent(getActivity(), "切换学科分类", "切换学科分类");
+		mSelectedPosition = position;
 		mLiteraSubMenuAdapter.setSelection(position);
 		mLiteraSubMenuAdapter.notifyDataSetChanged();
 		String code = mLiteraSubjectsMenu.get(position).getCode();
@@ -99,6 +105,12 @@ public class LiteratureSubscribeMenuFragment extends Fragment implements Adapter
 			transaction.replace(R.id.litera_subscribe_content_container, contentFragment);
 			transaction.commit();
 		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("selectedPosition", mSelectedPosition);
 	}
 
 	@Override
