@@ -84,7 +84,8 @@ public class RssSearchResultFragment extends BaseFragment implements AdapterView
 
     /**
      * This is false while a request is in flight, so onScroll does not start a second load of the
-     * same page. Only bindView sets it back to true, after a page is bound.
+     * same page. bindView sets it back to true after a page is bound; after a failed later page
+     * the next scroll gesture sets it back to true, so scrolling retries that page.
      */
     private boolean isFinish = true;
 
@@ -202,7 +203,8 @@ public class RssSearchResultFragment extends BaseFragment implements AdapterView
 
     //搜索订阅内容列表
     private void loadSubscribeList(String KeyWord, int CurrentPage) {
-        // Set back to true only in bindView, after a page with rows arrives.
+        // Set back to true in bindView after a page with rows arrives, or by a scroll gesture after a
+        // later page failed.
         isFinish = false;
         RequestParams params = new RequestParams();
         params.put("keyword", KeyWord);
@@ -218,8 +220,8 @@ public class RssSearchResultFragment extends BaseFragment implements AdapterView
                 try {
                     Logger.e((response == null) ? "返回数据为Null" : response.toString());
                     int ErrorCode = response.getInt("errorcode");
-                    // Only errorcode 1 is handled. Any other code leaves the displayed child as it
-                    // is.
+                    // Only errorcode 1 carries rows. Any other code is handled like a failed
+                    // request.
                     if (1 == ErrorCode) {
                         int total = response.getInt("total");
                         // This is ceiling division. A total of 45 with 20 rows gives 44/20+1 = 3
@@ -231,7 +233,7 @@ public class RssSearchResultFragment extends BaseFragment implements AdapterView
                             for (int row = 0; row < rows.length(); row++) {
                                 JSONObject item = rows.getJSONObject(row);
                                 // getString throws JSONException for any missing field, which
-                                // sends the whole page to the Failure view.
+                                // is handled like a failed request.
                                 String Code = item.getString("MagazineCode"),
                                         Name = item.getString("MagazineName"),
                                         Publisher = item.getString("MagazinePublisher"),
@@ -265,10 +267,22 @@ public class RssSearchResultFragment extends BaseFragment implements AdapterView
                         } else {
                             mSwitcher.setDisplayedChild(State.Blank.ordinal());
                         }
+                    } else if (mCurrentPage == 1) {
+                        mSwitcher.setDisplayedChild(State.Failure.ordinal());
+                    } else {
+                        if (mResultView.getFooterViewsCount() != 0) {
+                            mResultView.removeFooterView(mFooterViewLoading);
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    mSwitcher.setDisplayedChild(State.Failure.ordinal());
+                    if (mCurrentPage == 1) {
+                        mSwitcher.setDisplayedChild(State.Failure.ordinal());
+                    } else {
+                        if (mResultView.getFooterViewsCount() != 0) {
+                            mResultView.removeFooterView(mFooterViewLoading);
+                        }
+                    }
                 }
             }
 
@@ -276,8 +290,8 @@ public class RssSearchResultFragment extends BaseFragment implements AdapterView
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 // A failing first page replaces the screen with the Failure view, which can be
-                // tapped to reload. Later pages only drop the loading footer, so loaded rows stay
-                // visible.
+                // tapped to reload. Later pages drop the loading footer, so loaded rows stay
+                // visible, and the next scroll gesture retries them.
                 if (mCurrentPage == 1) {
                     mSwitcher.setDisplayedChild(State.Failure.ordinal());
                 } else {
@@ -377,6 +391,11 @@ public class RssSearchResultFragment extends BaseFragment implements AdapterView
     private class ScrollListener implements AbsListView.OnScrollListener {
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
+            // A failed later page leaves no footer while isFinish is false. Only a user's scroll
+            // gesture allows the retry; a retry on layout would repeat a failing request endlessly.
+            if (!isFinish && mCurrentPage > 1 && mResultView.getFooterViewsCount() == 0) {
+                isFinish = true;
+            }
         }
 
         @Override
