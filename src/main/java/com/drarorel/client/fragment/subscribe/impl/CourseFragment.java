@@ -173,6 +173,7 @@ public class CourseFragment extends Course implements
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Logger.e(response.toString());
+                if (getContext() == null || mSwitcher == null) { stopRefresh(); return; }
                 try {
                     int ErrorCode = response.getInt("errorcode");
                     // Only errorcode 1 goes on. Any other code stops the spinner and leaves the
@@ -227,6 +228,7 @@ public class CourseFragment extends Course implements
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Logger.e(response.toString());
+                if (getContext() == null || mSwitcher == null) { stopRefresh(); return; }
                 try {
 
                     String Error = response.getString("error");
