@@ -164,6 +164,7 @@ public class JournalFragment extends Journal implements OnRefreshListener {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Logger.e(response.toString());
+                if (getContext() == null || mSwitcher == null) { stopRefresh(); return; }
                 try {
                     // A missing errorcode throws JSONException, which is caught below and still
                     // stops the refresh.
