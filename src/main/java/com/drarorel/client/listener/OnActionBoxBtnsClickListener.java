@@ -260,7 +260,8 @@ public class OnActionBoxBtnsClickListener implements View.OnClickListener {
                 try {
                     String ErrorCode = response.getString("ErrorCode");
                     String ErrorMessage = response.getString("ErrorMessage");
-                    ErrorMessageEntity emsg = new ErrorMessageEntity(ErrorCode, ErrorMessage);
+                    ErrorMessageEntity emsg = new ErrorMessageEntity(ErrorCode,
+                            Base64.encodeToString(ErrorMessage.getBytes(), Base64.NO_WRAP));
                     // E0509 is the only code that continues. The response's ErrorMessage then
                     // carries the real file URL, which replaces the request URL in mDownLoadUrl.
                     // OnlineUID is kept for the "U" download header.
