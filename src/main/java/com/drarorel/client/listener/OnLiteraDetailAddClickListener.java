@@ -121,6 +121,7 @@ public class OnLiteraDetailAddClickListener implements View.OnClickListener
 		OnLiteraSubscribeBtnClickListener.LiteraSubCodes.remove(mBean.getCode());
 		Constant.LiteraSubCodes.add(mBean.getCode());
 		Literature.getInstance(mContext).insertLiterature(mBean);
+		notifyDataSetChanged();
 	}
 	
 	private void notifyDataSetChanged() 
