@@ -180,6 +180,7 @@ public class OnLiteraSubscribeBtnClickListener implements View.OnClickListener
 		Constant.LiteraSubCodes.add(mSubBeans.get(0).getCode());
 		LiteratureBean bean = new LiteratureBean(AccountUtil.getUserName(mContext), mSubBeans.get(0).getCode(), mSubBeans.get(0).getName());
 		Literature.getInstance(mContext).insertLiterature(bean);
+		notifyDataSetChanged();
 	}
 	
 	protected void onAddSubFailure() 
@@ -200,6 +201,7 @@ public class OnLiteraSubscribeBtnClickListener implements View.OnClickListener
 		LiteratureBean bean = new LiteratureBean(AccountUtil.getUserName(mContext), mSubBeans.get(0).getCode(), mSubBeans.get(0).getName());
 		beans.add(bean);
 		Literature.getInstance(mContext).deleteLiterature(beans);
+		notifyDataSetChanged();
 	}
 
 	/**
