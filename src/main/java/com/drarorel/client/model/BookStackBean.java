@@ -85,7 +85,7 @@ public class BookStackBean implements Serializable {
      * false.
      */
     public boolean isChecked(ArrayList<BookBean> book) {
-        if(null != book && book.size() > 0) {
+        if(null != book && book.size() > 0 && null != books) {
             for (int i = 0; i < getBooks().size(); i++) {
                 if(book.contains(getBooks().get(i))) return true;
             }
@@ -98,7 +98,7 @@ public class BookStackBean implements Serializable {
      */
     public int selectedItems(ArrayList<BookBean> book) {
         int result = 0;
-        if(null != book && book.size() > 0) {
+        if(null != book && book.size() > 0 && null != books) {
             for (int i = 0; i < getBooks().size(); i++) {
                 if(book.contains(getBooks().get(i))) result++;
             }
