@@ -3,6 +3,8 @@ package com.drarorel.client.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Arrays;
+
 /**
  * 期刊目录数据
  */
@@ -118,6 +120,16 @@ public class JournalCatalogBean implements Parcelable {
 		}
 
 		return false;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof JournalCatalogBean && equals((JournalCatalogBean) o);
+	}
+
+	@Override
+	public int hashCode() {
+		return Arrays.hashCode(new Object[]{type, Code, title, year, period, day});
 	}
 
 	@Override
