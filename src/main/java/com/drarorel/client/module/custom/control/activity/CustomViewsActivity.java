@@ -188,7 +188,10 @@ public class CustomViewsActivity extends BaseActivity implements View.OnClickLis
         int id = view.getId();
         // 返回功能
         if (id == R.id.back_image || id == R.id.back) onBackPressed();
-        else if (id == R.id.refresh_image) ViewAnimatorUtils.showChild(mBinding.viewSwitcher, 0);
+        else if (id == R.id.refresh_image) {
+            ViewAnimatorUtils.showChild(mBinding.viewSwitcher, 0);
+            loadData();
+        }
         else if (id == R.id.edit_options) {
             // Editing requires login and is only offered for action "0".
             if (AccountPrefs.isLoggedIn()) {
@@ -198,9 +201,9 @@ public class CustomViewsActivity extends BaseActivity implements View.OnClickLis
             } else ActivityNavigator.startLogin(this);
         } else if (id == R.id.save_options) {
             if (AccountPrefs.isLoggedIn()) {
-                // mAction must not be null here, because switching on a null String throws. Values
+                // A null mAction is switched on as a plain string and does nothing. Values
                 // other than "1" and "2" do nothing.
-                switch (mAction) {
+                switch (String.valueOf(mAction)) {
                     case "1":
                         // A new custom search is saved only if its title is not already stored.
                         if (!CustomDbManager.getInstance().hasTitle(mCustomBean.getTitle())) {
