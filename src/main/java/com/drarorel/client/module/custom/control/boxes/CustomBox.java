@@ -104,7 +104,7 @@ public class CustomBox extends BaseDialog<CustomBox> implements View.OnClickList
 
         @Override
         public int getCount() {
-            return (mDataBeans == null) ? 3 : mDataBeans.size();
+            return (mDataBeans == null) ? 0 : mDataBeans.size();
         }
 
         @Override
