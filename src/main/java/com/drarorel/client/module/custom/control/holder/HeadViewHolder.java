@@ -20,6 +20,8 @@ import java.util.Locale;
  */
 public class HeadViewHolder extends BaseViewHolder<Head> {
 
+    private TextWatcher mTitleWatcher;
+
     public HeadViewHolder(View itemView) {
         super(itemView);
     }
@@ -30,7 +32,10 @@ public class HeadViewHolder extends BaseViewHolder<Head> {
         TextView subNum = (TextView) getView(R.id.text_custom_name_num);
         // The watcher is added before setText below, so that call fires onTextChanged once. This
         // writes the title back into the head and sets the counter, e.g. "abc" gives "3/10".
-        subTitle.addTextChangedListener(new TextWatcher() {
+        if (mTitleWatcher != null) {
+            subTitle.removeTextChangedListener(mTitleWatcher);
+        }
+        mTitleWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -47,7 +52,8 @@ public class HeadViewHolder extends BaseViewHolder<Head> {
 
             @Override
             public void afterTextChanged(Editable s) { }
-        });
+        };
+        subTitle.addTextChangedListener(mTitleWatcher);
 
         Head head = (Head) adapter.getItem(position);
         // A missing or empty title becomes "", so the counter still starts at "0/10".
