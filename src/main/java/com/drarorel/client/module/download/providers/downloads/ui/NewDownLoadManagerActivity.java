@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.drarorel.client.R;
 import com.drarorel.client.activity.base.BaseActivity;
@@ -415,6 +416,7 @@ public class NewDownLoadManagerActivity extends BaseActivity
     }
 
     private void showFailedDialog(long id, String dialogBody) {
+        Toast.makeText(this, dialogBody, Toast.LENGTH_LONG).show();
         new ActionSheetDialog(this).build()
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
