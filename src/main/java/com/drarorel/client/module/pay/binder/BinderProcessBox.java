@@ -145,8 +145,7 @@ class BinderProcessBox {
                     String ErrorMessage = response.getString("ErrorMessage");
 
                     // Maps the server code to a local index: E0001 → 0, E0501 → 1, E0503 → 2. Any
-                    // other code matches no case below, so no callback fires and the dialog is not
-                    // dismissed.
+                    // other code falls to default, which forwards the server's own code and message.
                     int hashCode = -1;
                     switch (ErrorCode) {
                         case "E0001":
@@ -181,6 +180,10 @@ class BinderProcessBox {
                             onBindSuccess(mListener, messenger);
                             break;
                         default:
+                            dismiss();
+                            NoticeBean Notice = new NoticeBean(ErrorCode, ErrorMessage);
+                            messenger.setNoticeBean(Notice);
+                            onAuthMessage(mListener, messenger);
                             break;
                     }
                 } catch (JSONException e) {
@@ -253,8 +256,9 @@ class BinderProcessBox {
                             break;
                     }
                     switch (hashCode) {
-                        // Unlike E0504, E0503 reports success without dismissing the dialog.
+                        // Like E0504, E0503 reports success after dismissing the dialog.
                         case 0:
+                            dismiss();
                             onBindSuccess(mListener, messenger);
                             break;
                         case 1:
