@@ -348,6 +348,10 @@ public class LoadingBox {
                             break;
 
                         default:
+                            dismiss();
+                            NoticeBean N0000 = new NoticeBean(ErrorCode, ErrorMessage);
+                            Messenger M0000 = new Messenger(N0000);
+                            CorpusBoxManager.showBox(mContext, 0, M0000, "错误提示");
                             break;
                     }
                 } catch (JSONException e) {
@@ -462,12 +466,11 @@ public class LoadingBox {
                 try {
                     int ErrorCode = response.getInt("errorcode");
                     String ErrorMsg = response.getString("errormsg");
-                    // secret is read before the code is checked. A response without it is reported
-                    // as Z0002, even when the server sent its own error.
-                    String Secret = response.getString("secret");
+                    // secret is read only after the code reports success.
 
                     switch (ErrorCode) {
                         case 1:
+                            String Secret = response.getString("secret");
                             dismiss();
                             DownLoadBean DownLoadBean = new DownLoadBean();
                             DownLoadBean.setFileFormat(bean.getFileFormat());
