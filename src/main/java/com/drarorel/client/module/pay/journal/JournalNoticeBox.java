@@ -241,11 +241,12 @@ class JournalNoticeBox {
     void alert() {
         onDownLoad(mMessenger.getDownLoadBean());
         show();
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 dismiss();
+                timer.cancel();
             }
         }, 2000);
     }
