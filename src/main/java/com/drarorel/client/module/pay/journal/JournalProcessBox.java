@@ -634,6 +634,12 @@ class JournalProcessBox {
                         case "E0503":
                             ProcessJournalUrl(messenger);
                             break;
+                        default:
+                            dismiss();
+                            NoticeBean notice = new NoticeBean(ErrorCode, ErrorMessage);
+                            messenger.setNoticeBean(notice);
+                            JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                            break;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -796,6 +802,7 @@ class JournalProcessBox {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                dismiss();
                 // Bind failures report Z0010 on the original messenger, so the order data stays
                 // attached to the error box.
                 NoticeBean bean = new NoticeBean("Z0010", com.drarorel.client.module.pay.constant.Error.getMessage("Z0010"));
@@ -805,6 +812,7 @@ class JournalProcessBox {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                dismiss();
                 NoticeBean bean = new NoticeBean("Z0010", com.drarorel.client.module.pay.constant.Error.getMessage("Z0010"));
                 messenger.setNoticeBean(bean);
                 JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
