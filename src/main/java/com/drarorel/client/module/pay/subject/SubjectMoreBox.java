@@ -213,7 +213,7 @@ class SubjectMoreBox {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                mDateCursor.close();
+                if (mDateCursor != null) mDateCursor.close();
             }
         }
     }
