@@ -207,7 +207,6 @@ class SubjectProcessBox {
                         NoticeBean Z0012 = new NoticeBean("Z0012", Error.getMessage("Z0012"));
                         Messenger M0012 = new Messenger(Z0012);
                         SubjectBoxManager.showBox(mContext, 0, M0012, "错误提示");
-                        HandleOrder(bean);
                         break;
                     case "校验包年订单":
                         NoticeBean Z0015 = new NoticeBean("Z0015", Error.getMessage("Z0015"));
@@ -237,7 +236,6 @@ class SubjectProcessBox {
                         NoticeBean Z0012 = new NoticeBean("Z0012", Error.getMessage("Z0012"));
                         Messenger M0012 = new Messenger(Z0012);
                         SubjectBoxManager.showBox(mContext, 0, M0012, "错误提示");
-                        HandleOrder(bean);
                         break;
                     case "校验包年订单":
                         NoticeBean Z0015 = new NoticeBean("Z0015", Error.getMessage("Z0015"));
