@@ -28,10 +28,14 @@ import com.tencent.android.tpush.XGPushRegisterResult;
 import com.tencent.android.tpush.XGPushShowedResult;
 import com.tencent.android.tpush.XGPushTextMessage;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class XGPushReceiver extends XGPushBaseReceiver {
+
+    private static final AtomicInteger sNextId = new AtomicInteger((int) System.currentTimeMillis());
 
     public XGPushReceiver() {
     }
@@ -133,11 +137,11 @@ public class XGPushReceiver extends XGPushBaseReceiver {
         build.setContentIntent(pendingIntent);
         build.setTitle(messageBean.getTitle());
         Notification mNotification = build.buildNotification(context);
-        mNotificationManager.notify((int) SystemClock.currentThreadTimeMillis(), mNotification);
+        mNotificationManager.notify(getCurrentTime(), mNotification);
     }
 
     public int getCurrentTime() {
-        return (int) SystemClock.currentThreadTimeMillis();
+        return sNextId.incrementAndGet();
     }
 
     public String getDescription(MessageBean messageBean) {
