@@ -26,7 +26,7 @@ public class RouterManager {
             ToastUtils.failure(context, "不可识别");
             return;
         }
-        switch (getToken(uri)) {
+        switch (String.valueOf(getToken(uri))) {
             case 主编专栏:
                 routeFA001(context, uri);
                 break;
