@@ -92,7 +92,9 @@ public class LoadingBox {
                 String resPath = files.get(i).getAbsolutePath();
 
                 //导入文件
-                String trueName = resPath.substring(resPath.lastIndexOf("/") + 1, resPath.lastIndexOf(".")).trim();
+                int nameStart = resPath.lastIndexOf("/") + 1;
+                int dotIndex = resPath.lastIndexOf(".");
+                String trueName = resPath.substring(nameStart, dotIndex >= nameStart ? dotIndex : resPath.length()).trim();
                 DownLoader.importFile(mContext, trueName, files.get(i));
 
                 //创建封面
@@ -100,6 +102,8 @@ public class LoadingBox {
             }
             // Runs after the last file, so the dialog closes and the handler is notified once.
             dismiss();
+            // The loop is not quit: CAJManager binds its handlers to the looper of the thread that
+            // first uses it, which can be this one.
             Looper.loop();
         }).start();
     }
