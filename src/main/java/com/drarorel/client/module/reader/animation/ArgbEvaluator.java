@@ -15,15 +15,15 @@ public class ArgbEvaluator implements TypeEvaluator {
     public Object evaluate(float fraction, Object startValue, Object endValue) {
         // 换算成32bit
         int startInt = (Integer) startValue;
-        // Alpha is not masked, so it is sign-extended and interpolated as a signed value in
-        // -128..127. The shift by 24 below drops the extra high bits.
-        int startA = (startInt >> 24);
+        // Alpha is masked like the other channels and interpolated as an unsigned value in
+        // 0..255.
+        int startA = (startInt >> 24) & 0xff;
         int startR = (startInt >> 16) & 0xff;
         int startG = (startInt >> 8) & 0xff;
         int startB = startInt & 0xff;
 
         int endInt = (Integer) endValue;
-        int endA = (endInt >> 24);
+        int endA = (endInt >> 24) & 0xff;
         int endR = (endInt >> 16) & 0xff;
         int endG = (endInt >> 8) & 0xff;
         int endB = endInt & 0xff;
