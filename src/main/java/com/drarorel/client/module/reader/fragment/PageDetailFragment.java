@@ -196,9 +196,10 @@ public class PageDetailFragment extends Fragment implements View.OnClickListener
         @Override
         protected Bitmap doInBackground(Void... params) {
             Bitmap bitmap = null;
+            String key = s == 1f ? String.valueOf(mPdfNum + 1) : (mPdfNum + 1) + "_" + s;
             if (isTablet(Gvariable.mContext)) {
-                // The cache key is the page number only, so a cached bitmap is returned for any s.
-                if (MemoryCache.getInstance().getBitmapFromMemCache(String.valueOf(mPdfNum + 1)) == null) {
+                // The cache key is the page number, with the scale appended above 1x.
+                if (MemoryCache.getInstance().getBitmapFromMemCache(key) == null) {
                     PixmapObject pixmap;
                     // Rendering runs under Gvariable.lock, so it never overlaps other code holding
                     // that lock.
@@ -209,14 +210,14 @@ public class PageDetailFragment extends Fragment implements View.OnClickListener
                     }
                     if (pixmap != null) {
                         bitmap = pixmap.getBitmap();
-                        MemoryCache.getInstance().addBitmapToMemCache(String.valueOf(mPdfNum + 1), bitmap);
+                        MemoryCache.getInstance().addBitmapToMemCache(key, bitmap);
                     }
                 } else {
-                    bitmap = MemoryCache.getInstance().getBitmapFromMemCache(String.valueOf(mPdfNum + 1));
+                    bitmap = MemoryCache.getInstance().getBitmapFromMemCache(key);
                 }
             } else {
 
-                if (MemoryCache.getInstance().getBitmapFromMemCache(String.valueOf(mPdfNum + 1)) == null) {
+                if (MemoryCache.getInstance().getBitmapFromMemCache(key) == null) {
                     PixmapObject pixmap;
                     synchronized (Gvariable.lock) {
                         // This is the phone rendering. For example, s = 2 and page 600×800 give
@@ -225,10 +226,10 @@ public class PageDetailFragment extends Fragment implements View.OnClickListener
                     }
                     if (pixmap != null) {
                         bitmap = pixmap.getBitmap();
-                        MemoryCache.getInstance().addBitmapToMemCache(String.valueOf(mPdfNum + 1), bitmap);
+                        MemoryCache.getInstance().addBitmapToMemCache(key, bitmap);
                     }
                 } else {
-                    bitmap = MemoryCache.getInstance().getBitmapFromMemCache(String.valueOf(mPdfNum + 1));
+                    bitmap = MemoryCache.getInstance().getBitmapFromMemCache(key);
                 }
             }
 
