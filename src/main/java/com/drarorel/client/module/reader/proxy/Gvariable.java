@@ -152,10 +152,13 @@ public class Gvariable
 		TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
 		String DeviceID;
-		if (tm.getDeviceId() == null) {
-			DeviceID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-		} else {
+		try {
 			DeviceID = tm.getDeviceId();
+		} catch (SecurityException e) {
+			DeviceID = null;
+		}
+		if (DeviceID == null) {
+			DeviceID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 		}
 		
 		return DeviceID;
