@@ -46,7 +46,7 @@ public class ThumbnailService extends Service {
 		mUserName = AccountUtil.getUserName(this);
 		if (!XString.isEmpty(mUserName)) {
 			ThumbnailRunnable runnable = new ThumbnailRunnable();
-			runnable.run();
+			new Thread(runnable).start();
 		}
 	}
 
@@ -96,7 +96,6 @@ public class ThumbnailService extends Service {
 										bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
 										fos.flush();
 										fos.close();
-										ReaderExLib.CloseEx(handle, 0);
 										DebugLog.e("devname", "保存图片");
 									}
 								}
@@ -106,11 +105,14 @@ public class ThumbnailService extends Service {
 								e.printStackTrace();
 							} catch (IOException e) {
 								e.printStackTrace();
+							} finally {
+								ReaderExLib.CloseEx(handle, 0);
 							}
 						}
 					}
 				}
 			}
+			mDateSortedCursor.close();
 		}
 
 	}
