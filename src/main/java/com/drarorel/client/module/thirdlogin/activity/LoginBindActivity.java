@@ -38,6 +38,7 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
 
     private String mUserName;
     private String mPassWord;
+    private Object mLoginBox;
 
 
     @Override
@@ -49,6 +50,16 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
     public void init() {
         prepData();
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ThirdLoginBox.mBox != null && ThirdLoginBox.mBox == mLoginBox) {
+            ThirdLoginBox.mBox.dismiss();
+            ThirdLoginBox.mBox = null;
+        }
+        mLoginBox = null;
+        super.onDestroy();
     }
 
     private void prepData() {
@@ -96,6 +107,7 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
         } else {
             KeyBoardUtils.hide(this);
             ThirdLoginBox.mBox = new ThirdLoginBox(this).build();
+            mLoginBox = ThirdLoginBox.mBox;
             ThirdLoginBox.mBox.show();
             RequestParams params = new RequestParams();
             params.put("username", mUserName);
@@ -137,7 +149,9 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
 
     private void bindAccountFailure(String errorMsg) {
         String s = (errorMsg == null) ? "绑定失败" : errorMsg;
-        ThirdLoginBox.mBox.dismiss();
+        if (ThirdLoginBox.mBox != null) {
+            ThirdLoginBox.mBox.dismiss();
+        }
         ToastUtils.failure(this, s);
     }
 
@@ -172,7 +186,9 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
                         AcounTable.getInstance(LoginBindActivity.this).insertAccount(accountBean);
                         BroadCastSender.sendAccountAvatarAction(LoginBindActivity.this);
                         BroadCastSender.sendLoginSuccessAction(LoginBindActivity.this);
-                        ThirdLoginBox.mBox.dismiss();
+                        if (ThirdLoginBox.mBox != null) {
+                            ThirdLoginBox.mBox.dismiss();
+                        }
                         setResult(Activity.RESULT_OK);
                         finish();
                     } else {
