@@ -43,6 +43,15 @@ public class LoginBindActivity extends BaseActivity implements OrgListener {
 
     @Override
     public void init() {
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            @Override
+            public void onBackStackChanged() {
+                // Any pop of the stacked login, by cancel text or system Back, hides the cancel text.
+                if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                    mCancleText.setVisibility(View.GONE);
+                }
+            }
+        });
         bindView();
     }
 
