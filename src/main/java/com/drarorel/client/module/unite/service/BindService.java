@@ -71,7 +71,18 @@ public class BindService {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Logger.e("dev -> " + responseString);
-                if (bindAction != null) bindAction.unBindSuccess(instBean);
+                try {
+                    JSONObject jsonObject = JSON.parseObject(responseString);
+                    boolean Success = jsonObject.getBooleanValue("Success");
+                    String Message = jsonObject.getString("Message");
+                    if (Success) {
+                        if (bindAction != null) bindAction.unBindSuccess(instBean);
+                    } else {
+                        if (bindAction != null) bindAction.unBindFailure(Message);
+                    }
+                } catch (Exception exception) {
+                    if (bindAction != null) bindAction.unBindFailure("Json 解析异常");
+                }
             }
         });
     }
