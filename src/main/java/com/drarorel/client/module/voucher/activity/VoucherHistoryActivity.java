@@ -126,6 +126,8 @@ public class VoucherHistoryActivity extends BaseActivity {
                         } else {
                             AnimUtils.exec(mSwitcher, 3);
                         }
+                    } else {
+                        AnimUtils.exec(mSwitcher, 2);
                     }
                 } catch (Exception e) {
                     // Any exception lands here, including a missing "Log" array or a malformed
