@@ -183,8 +183,8 @@ public class VoucherResultActivity extends BaseActivity implements View.OnClickL
         CnkiRestClient.post(WebService.getAccountMoneyUrl(), params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-                // Child 1 is shown before parsing. A missing "Balance" or "Coupon" is only
-                // printed, and the loaded child stays up with the earlier text.
+                // Child 1 is shown before parsing. A missing "Balance" or "Coupon" switches to
+                // the failure child, which offers a reload.
                 Logger.e("sam success " + response);
                 AnimUtils.exec(mInnerSwitcher, 1);
                 try {
@@ -193,6 +193,7 @@ public class VoucherResultActivity extends BaseActivity implements View.OnClickL
                     bindAccountBalance(balance, coupon);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AnimUtils.exec(mInnerSwitcher, 2);
                 }
             }
 
