@@ -29,7 +29,7 @@ public class WXPayVoucherActivity extends BaseActivity implements IBuildOrder, V
 
     /**
      * Static handle so VoucherResultActivity can close this screen. It is set in initData and
-     * cleared only in close().
+     * cleared in close() and onDestroy().
      */
     public static WXPayVoucherActivity mInstance = null;
     /**
@@ -139,6 +139,14 @@ public class WXPayVoucherActivity extends BaseActivity implements IBuildOrder, V
         ActivityFinisher.finish(this);
         // Cleared after the finish request, so later callers see no open instance.
         mInstance = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mInstance == this) {
+            mInstance = null;
+        }
+        super.onDestroy();
     }
 
 }
