@@ -44,8 +44,8 @@ public class VoucherHistoryRecyclerAdapter extends RecyclerView.Adapter<VoucherH
     public void onBindViewHolder(MyViewHolder holder, int position) {
         VoucherHistoryBean bean = mData.get(position);
         
-        // "szx" and "szx_wap" share one label. A type not listed here changes neither text nor
-        // icon, so a recycled row keeps what the previous bean showed.
+        // "szx" and "szx_wap" share one label. A type not listed here clears both text and
+        // icon, so a recycled row does not keep what the previous bean showed.
         switch (bean.getType()) {
             case "alipay":
                 holder.mModeView.setText("支付宝充值");
@@ -83,6 +83,10 @@ public class VoucherHistoryRecyclerAdapter extends RecyclerView.Adapter<VoucherH
             case "iospay":
                 holder.mModeView.setText("IOS内购");
                 holder.mIconView.setBackgroundResource(R.drawable.voucher_history_icon_iospay);
+                break;
+            default:
+                holder.mModeView.setText("");
+                holder.mIconView.setBackgroundResource(0);
                 break;
         }
         
