@@ -237,10 +237,13 @@ public final class CommentCubeBottomView extends FrameLayout implements View.OnC
     }
 
     /**
-     * The response callback reads mIsReply, mParentId and mReplyPosition when the response
-     * arrives, so it uses the reply target current at that moment.
+     * The reply target is captured when the request is built, so the response callback uses the
+     * target the comment was sent for.
      */
     private void postComment(String content) {
+        final boolean isReply = mIsReply;
+        final String parentId = mParentId;
+        final int replyPosition = mReplyPosition;
         JSONObject params = new JSONObject();
         params.put("contentType", mContentType);
         params.put("contentId", mContentId);
@@ -266,19 +269,19 @@ public final class CommentCubeBottomView extends FrameLayout implements View.OnC
                         // as CMI0200 and reported with its reply position; a top-level comment is
                         // parsed as CMI0100 and reported with position 0.
                         if (result.getIntValue("code") == 200) {
-                            if (mIsReply) {
+                            if (isReply) {
                                 CMI0200 data = JSON.parseObject(result.getJSONObject("data").toString(),
                                         CMI0200.class);
                                 CommentListener2 listener = getMListener();
                                 if (listener != null) {
-                                    listener.onCommentSent(mParentId, mReplyPosition, data);
+                                    listener.onCommentSent(parentId, replyPosition, data);
                                 }
                             } else {
                                 CMI0100 data = JSON.parseObject(result.getJSONObject("data").toString(),
                                         CMI0100.class);
                                 CommentListener2 listener = getMListener();
                                 if (listener != null) {
-                                    listener.onCommentSent(mParentId, 0, data);
+                                    listener.onCommentSent(parentId, 0, data);
                                 }
                             }
                         }
@@ -452,6 +455,7 @@ public final class CommentCubeBottomView extends FrameLayout implements View.OnC
                 return res ? file : null;
             }
         } catch (Exception e1) {
+            Logger.log(String.valueOf(e1));
             return null;
         }
     }
@@ -502,6 +506,7 @@ public final class CommentCubeBottomView extends FrameLayout implements View.OnC
                                 if (data != null) {
                                     mImageId = data.getString("imageId");
                                     postComment(content);
+                                    mImageId = "";
                                 } else {
                                     if (mLoadingDialog != null) {
                                         mLoadingDialog.dismiss();
