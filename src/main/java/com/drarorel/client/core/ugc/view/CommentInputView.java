@@ -445,6 +445,7 @@ public final class CommentInputView extends FrameLayout implements View.OnClickL
                             // rather than taking it as a parameter.
                             mImageId = data.getString("imageId");
                             submitComment(text);
+                            mImageId = "";
                         } else {
                             final LoadingController loadingController = mLoadingDialog;
                             if (loadingController != null)
