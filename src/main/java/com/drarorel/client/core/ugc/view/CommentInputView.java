@@ -126,6 +126,9 @@ public final class CommentInputView extends FrameLayout implements View.OnClickL
      * @param commentContent 评论文本内容
      */
     private void submitComment(String commentContent) {
+        final boolean reply = isReply;
+        final String parentId = mParentId;
+        final int replyIndex = mReplyIndex;
         JSONObject params = new JSONObject();
         params.put("contentType", mContentType);
         params.put("contentId", mContentId);
@@ -150,21 +153,21 @@ public final class CommentInputView extends FrameLayout implements View.OnClickL
             public void parseResponse(int code, okhttp3.Headers headers, String body) {
                 Logger.log("发送评论请求结果：" + body);
                 JSONObject jsonObject = JSON.parseObject(body);
-                // Only code 200 is handled; other codes are only logged. isReply and mParentId are
-                // read when the response arrives, not when the request was sent.
+                // Only code 200 is handled; other codes are only logged. The reply target is the
+                // one captured when the request was sent.
                 if (jsonObject.getIntValue("code") == 200) {
-                    if (isReply){//子评论
+                    if (reply){//子评论
                         CMI0200 comment = JSON.parseObject(jsonObject.getJSONObject("data").toString(), CMI0200.class);
                         if (mListener != null) {
 
-                            mListener.onCommentSubmitted(mParentId, mReplyIndex, comment);
+                            mListener.onCommentSubmitted(parentId, replyIndex, comment);
                         }
                     }else {//父评论
                         CMI0100 comment = JSON.parseObject(jsonObject.getJSONObject("data").toString(), CMI0100.class);
                         if (mListener != null) {
 
                             // Top-level comments always report index 0 to the listener.
-                            mListener.onCommentSubmitted(mParentId, 0, comment);
+                            mListener.onCommentSubmitted(parentId, 0, comment);
                         }
                     }
 
