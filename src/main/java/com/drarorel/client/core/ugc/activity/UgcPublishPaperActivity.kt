@@ -270,6 +270,7 @@ class UgcPublishPaperActivity : BaseActivity(), View.OnClickListener {
                     val result = input.substring(0, 150)
                     binding.phoneInput.setText(result)
                     binding.phoneInput.setSelection(result.length)
+                    return
                 }
                 binding.keywordCountView.text = TextFormats.formatLocale("%d/%d", length, 150)
             }
