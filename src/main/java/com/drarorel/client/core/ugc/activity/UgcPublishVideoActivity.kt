@@ -68,6 +68,7 @@ import kr.co.namee.permissiongen.PermissionGen
 import kr.co.namee.permissiongen.PermissionSuccess
 import okhttp3.Headers
 import java.io.File
+import java.util.Locale
 
 /**
  * Form for publishing a video work. Without an "ID" extra it starts a new work from the video at
@@ -804,7 +805,7 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
         }
         // The text is written with one decimal, and the watcher re-parses it into price. 1.25 + 1
         // is shown as "2.3" and price becomes 2.3.
-        binding.keywordInput.setText(String.format("%.1f", price))
+        binding.keywordInput.setText(String.format(Locale.ROOT, "%.1f", price))
     }
 
     private fun pickAlbum() {
