@@ -561,13 +561,14 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
                 // The 150 limit counts characters without the ";" separators, but the cut keeps
-                // the first 150 characters with separators. The counter shows the total from
-                // before the cut.
+                // the first 150 characters with separators. After a cut the re-entered call sets
+                // the counter.
                 val wordTotal = content.replace(";", "").length
                 if (wordTotal > 150) {
                     val newContent = content.substring(0, 150)
                     mBinding.phoneEdit.setText(newContent)
                     mBinding.phoneEdit.setSelection(newContent.length)
+                    return
                 }
                 mBinding.phoneLabel.text = TextFormats.formatLocale("%d/%d", wordTotal, 150)
             }
