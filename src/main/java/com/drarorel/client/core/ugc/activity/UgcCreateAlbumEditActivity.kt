@@ -161,6 +161,7 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
                     val first150 = keywords.substring(0, 150)
                     binding.tagInput.setText(first150)
                     binding.tagInput.setSelection(first150.length)
+                    return
                 }
                 binding.saveText.text = TextFormats.formatLocale("%d/%d", keywordLength, 150)
             }
@@ -398,12 +399,12 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
             // Setting the text runs the price watcher, which parses it back into price. For
             // example, 2.5 becomes "3.5".
             price += 1.0
-            binding.authorInput.setText(String.format("%.1f", price))
+            binding.authorInput.setText(String.format(Locale.ROOT, "%.1f", price))
         } else {
             // A decrease is skipped below 1.0, so the buttons never take price negative.
             if (price >= 1.0) {
                 price -= 1.0
-                binding.authorInput.setText(String.format("%.1f", price))
+                binding.authorInput.setText(String.format(Locale.ROOT, "%.1f", price))
             }
         }
     }
