@@ -122,6 +122,21 @@ public class PublishTest {
     }
 
     @Test
+    public void aThesisPriceStepsOnAPhoneThatWritesDecimalCommas() throws Exception {
+        java.util.Locale was = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            ActivityNavigator.startUgcPublishPaperByPath(Robolectric.buildActivity(Activity.class).setup().get(), "/sdcard/thesis.pdf");
+            Activity form = next();
+            form.findViewById(R.id.no_amount).performClick();
+            app.binding.FormBinding5 binding = org.robolectric.util.ReflectionHelpers.getField(form, "binding");
+            assertEquals("1.0", binding.noteInput.getText().toString());
+        } finally {
+            java.util.Locale.setDefault(was);
+        }
+    }
+
+    @Test
     public void aVideoWhoseFramesCannotBeReadStillOpensItsCoverPicker() throws Exception {
         String path = "file:///sdcard/walk.mp4";
         DataSource video = DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(path));
