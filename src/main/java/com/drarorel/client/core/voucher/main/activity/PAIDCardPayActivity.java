@@ -220,11 +220,12 @@ public class PAIDCardPayActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * A failed request only returns from the waiting view to the form.
+     * A failed request returns from the waiting view to the form and shows the message.
      */
     @Override
     public void orderVerifyError(String message) {
         ViewAnimatorUtils.showChild(paidCardSwitcher, 0);
+        ToastUtils.show(this, message);
     }
 
     @Override
