@@ -131,8 +131,9 @@ public class MobileSMSStepTwoActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void orderVerifyError(String errorMsg) {
-        // A verification error only drops the in-flight view; no message is shown.
+        // A verification error drops the in-flight view and shows the message.
         AnimUtils.exec(mSwitcher, 0);
+        ToastUtils.failure(this, errorMsg);
     }
 
     @Override
