@@ -131,11 +131,12 @@ public class MobileSMSStepTwoActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Unlike onOrderFailed, no toast is shown; only the loading view is dismissed.
+     * Like onOrderFailed, the loading view is dismissed and the message is shown.
      */
     @Override
     public void orderVerifyError(String message) {
         ViewAnimatorUtils.display(switcher, 0);
+        ToastUtils.show(this, message);
     }
 
     @Override
