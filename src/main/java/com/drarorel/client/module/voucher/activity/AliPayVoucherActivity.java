@@ -167,6 +167,7 @@ public class AliPayVoucherActivity extends BaseActivity implements AdapterView.O
 
     @Override
     public void orderVerifyError(String errorMsg) {
+        ToastUtils.failure(this, errorMsg);
     }
 
     @Override
