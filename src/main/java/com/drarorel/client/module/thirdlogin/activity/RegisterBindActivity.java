@@ -46,6 +46,7 @@ public class RegisterBindActivity extends BaseActivity implements View.OnClickLi
     private Button mCodeBtn;
     private View mBackView;
     private ThirdLoginBean mBean;
+    private ThirdLoginBox mLoginBox;
 
     private CountDownTimer mTimer = new CountDownTimer(60000, 1000) {
         @Override
@@ -131,6 +132,7 @@ public class RegisterBindActivity extends BaseActivity implements View.OnClickLi
         } else {
             KeyBoardUtils.hide(this);
             ThirdLoginBox.mBox = new ThirdLoginBox(this).build();
+            mLoginBox = ThirdLoginBox.mBox;
             ThirdLoginBox.mBox.show();
             RequestParams params = new RequestParams();
             mBean.setUserName(mPhoneNum);
@@ -145,7 +147,7 @@ public class RegisterBindActivity extends BaseActivity implements View.OnClickLi
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     super.onSuccess(statusCode, headers, response);
-                    ThirdLoginBox.mBox.dismiss();
+                    mLoginBox.dismiss();
                     Logger.e("kai success " + response);
                     try {
                         int errorCode = response.getInt("errorcode");
@@ -166,7 +168,7 @@ public class RegisterBindActivity extends BaseActivity implements View.OnClickLi
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable,
                                       JSONObject errorResponse) {
                     super.onFailure(statusCode, headers, throwable, errorResponse);
-                    ThirdLoginBox.mBox.dismiss();
+                    mLoginBox.dismiss();
                     Toast.makeText(RegisterBindActivity.this, "网络连接超时", Toast
                             .LENGTH_SHORT).show();
                 }
@@ -175,7 +177,7 @@ public class RegisterBindActivity extends BaseActivity implements View.OnClickLi
                 public void onFailure(int statusCode, Header[] headers, String responseString,
                                       Throwable throwable) {
                     super.onFailure(statusCode, headers, responseString, throwable);
-                    ThirdLoginBox.mBox.dismiss();
+                    mLoginBox.dismiss();
                     Toast.makeText(RegisterBindActivity.this, "网络连接超时", Toast
                             .LENGTH_SHORT).show();
                 }
@@ -237,6 +239,10 @@ public class RegisterBindActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void onDestroy() {
+        if (ThirdLoginBox.mBox != null && ThirdLoginBox.mBox == mLoginBox) {
+            ThirdLoginBox.mBox.dismiss();
+            ThirdLoginBox.mBox = null;
+        }
         mTimer.cancel();
         super.onDestroy();
     }
