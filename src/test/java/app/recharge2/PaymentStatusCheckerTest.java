@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.Editable;
+import android.text.SpannableStringBuilder;
 
+import com.drarorel.client.core.voucher.main.activity.WxPayVoucherActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import contract.PaymentCallback;
@@ -17,9 +20,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** After paying, the recharge asks the service whether the money arrived; only E0056 counts as paid. */
+/**
+ * After paying, the recharge asks the service whether the money arrived; only E0056 counts as paid.
+ * The amount typed for a recharge keeps two decimals.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentStatusCheckerTest {
 
@@ -88,5 +95,15 @@ public class PaymentStatusCheckerTest {
         assertEquals("failed 订单不存在", check("{\"ErrorCode\":\"E0059\",\"ErrorMessage\":\"订单不存在\"}"));
         assertEquals("failed 其他", check("{\"ErrorCode\":\"X\",\"ErrorMessage\":\"其他\"}"));
         assertEquals("failed null", check("not json"));
+    }
+
+    @Test
+    public void typedAmountStartingWithPointKeepsTwoDecimals() {
+        answer = "{}";
+        WxPayVoucherActivity screen = Robolectric.buildActivity(WxPayVoucherActivity.class).setup().get();
+        Editable typed = new SpannableStringBuilder(".123");
+        screen.beforeTextChanged("", 0, 0, 4);
+        screen.afterTextChanged(typed);
+        assertEquals("0.12", typed.toString());
     }
 }
