@@ -256,7 +256,7 @@ public class Subscribes implements BaseColumns {
         // QSQL查询用户订阅源，DSQL删除用户订阅源，USQL更新某一用户订阅源，ISQL插入用户订阅源
         String QSQL = "SELECT * FROM subscribes WHERE username=? ORDER BY modifytime DESC";
         String DSQL = "DELETE FROM subscribes WHERE username=? AND type=? AND code=?";
-        String USQL = "UPDATE subscribes SET isnew=?,year=?,period=?,day=?,coverurl=? WHERE username =? AND type=? AND code=? AND title=?";
+        String USQL = "UPDATE subscribes SET isnew=?,type=?,title=?,year=?,period=?,day=?,coverurl=? WHERE username =? AND type=? AND code=?";
         String ISQL = "INSERT INTO subscribes (username,type,code,title,year,period,day,coverurl,isnew,modifytime) VALUES (?,?,?,?,?,?,?,?,?,?)";
         // With no signed-in user, or a blank name, nothing is read or written, but the change
         // broadcast is still sent.
@@ -312,9 +312,9 @@ public class Subscribes implements BaseColumns {
                     // Any changed journal is flagged as having a new issue, whatever isnew the
                     // incoming bean carries. This is what querySubscribeUpdateCount counts.
                     String isnew = "true";
-                    // The WHERE clause uses the incoming title. If the title changed, no row
-                    // matches and the stored row keeps its old values.
-                    String[] UbindArgs = {isnew, year, period, day, coverurl, uname, type, code, title};
+                    // The row is matched by its stored type and code, so a changed title or type
+                    // is written too.
+                    String[] UbindArgs = {isnew, type, title, year, period, day, coverurl, uname, local.get(key).getType(), code};
                     database.execSQL(USQL, UbindArgs);
                 }
             }
@@ -417,7 +417,7 @@ public class Subscribes implements BaseColumns {
         // QSQL查询用户订阅源，DSQL删除用户订阅源，USQL更新某一用户订阅源，ISQL插入用户订阅源
         String QSQL = "SELECT * FROM subscribes WHERE username=? ORDER BY modifytime DESC";
         String DSQL = "DELETE FROM subscribes WHERE username=? AND type=? AND code=?";
-        String USQL = "UPDATE subscribes SET isnew=?,year=?,period=?,day=?,coverurl=? WHERE username =? AND type=? AND code=? AND title=?";
+        String USQL = "UPDATE subscribes SET isnew=?,type=?,title=?,year=?,period=?,day=?,coverurl=? WHERE username =? AND type=? AND code=?";
         String ISQL = "INSERT INTO subscribes (username,type,code,title,year,period,day,coverurl,isnew,modifytime) VALUES (?,?,?,?,?,?,?,?,?,?)";
         if (database.isOpen() && username != null && username.trim().length() > 0) {
             // 开启事务
@@ -467,7 +467,7 @@ public class Subscribes implements BaseColumns {
                     // Unlike updateSubscribe(HashMap), the remote flag is kept as given, so a
                     // remote "false" clears the local new-issue mark.
                     String isnew = bean.getIsnew();
-                    String[] UbindArgs = {isnew, year, period, day, coverurl, uname, type, code, title};
+                    String[] UbindArgs = {isnew, type, title, year, period, day, coverurl, uname, local.get(key).getType(), code};
                     database.execSQL(USQL, UbindArgs);
                 }
             }
