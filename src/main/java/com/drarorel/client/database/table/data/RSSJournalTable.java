@@ -282,13 +282,13 @@ public class RSSJournalTable implements BaseColumns {
                 + DB_TABLE_JOURNAL
                 + " SET "
                 + COLUMN_IS_NEW + "=?" + ","
+                + COLUMN_NAME + "=?" + ","
                 + COLUMN_LATEST_PERIOD + "=?" + ","
                 + COLUMN_UPDATE_TIME + "=?" + ","
                 + COLUMN_MODIFY_TIME + "=?"
                 + " WHERE "
                 + COLUMN_USERNAME + " =?" + " AND "
-                + COLUMN_CODE + "=?" + " AND "
-                + COLUMN_NAME + "=?";
+                + COLUMN_CODE + "=?";
         String sql = "INSERT INTO "
                 + DB_TABLE_JOURNAL
                 + "(" + COLUMN_USERNAME + "," + COLUMN_CODE + "," + COLUMN_NAME + ","
@@ -357,9 +357,9 @@ public class RSSJournalTable implements BaseColumns {
             // not in the SET list, so a local pin survives a sync.
             if(!server.get(key).getLatestPeriod().equals(native_all.get(key).getLatestPeriod()))
                 db.execSQL(update, new Object[]{
-                    "TRUE", server.get(key).getLatestPeriod(),
+                    "TRUE", server.get(key).getName(), server.get(key).getLatestPeriod(),
                         System.currentTimeMillis(), System.currentTimeMillis(),
-                    username, server.get(key).getCode(), server.get(key).getName()
+                    username, server.get(key).getCode()
                 });
         }
         Logger.e("删除本地未包含的订阅源");
