@@ -18,9 +18,10 @@ public abstract class AssetDatabaseCopier {
      * targetPath must end with a separator, because entry names are appended to it directly.
      */
     private static void unzip(String zipFileName, String targetPath) {
+        ZipInputStream zipInputStream = null;
         try {
             FileInputStream fileInputStream = new FileInputStream(zipFileName);
-            ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream));
+            zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream));
             ZipEntry zipEntry = null;
             while ((zipEntry = zipInputStream.getNextEntry()) != null) {
                 // A failing entry is logged and extraction continues with the next one.
@@ -34,6 +35,7 @@ public abstract class AssetDatabaseCopier {
                     }
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream, 4096);
+                    boolean written = false;
                     try {
                         int length;
                         // -1 marks the end of the current entry only, not of the whole archive.
@@ -41,16 +43,26 @@ public abstract class AssetDatabaseCopier {
                             bufferedOutputStream.write(buffer, 0, length);
                         }
                         bufferedOutputStream.flush();
+                        written = true;
                     } finally {
                         bufferedOutputStream.close();
+                        // A partly written file would later count as present and never be copied again.
+                        if (!written) file.delete();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            zipInputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (zipInputStream != null) {
+                try {
+                    zipInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
