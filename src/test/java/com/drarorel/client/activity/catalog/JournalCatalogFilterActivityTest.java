@@ -113,4 +113,13 @@ public class JournalCatalogFilterActivityTest {
             }
         }
     }
+
+    @Test
+    public void aNewspaperCatalogueOpenedWithoutItsIssueStillShows() {
+        // the newspaper catalogue allows a missing issue bean; its page must still open
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        androidx.fragment.app.Fragment page = com.drarorel.client.fragment.catalog.NewsPaperCatalogFragment.newInstance(null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertEquals(true, page.isAdded() && page.getView() != null);
+    }
 }
