@@ -229,7 +229,7 @@ public class NewsPaperHowNetFragment extends HowNetDownFragment implements View.
             RequestParams params = new RequestParams();
             params.put("filename", bean.getFileName());
             params.put("type", ".epub");
-            // bindView runs after the EPUB check in the JSON success path and in both failure
+            // bindView runs after the EPUB check in every success path and in both failure
             // paths. A failed check only means the EPUB button layout is not made visible.
             CnkiRestClient.post(WebService.getEpubCheckUrl(), params, new JsonHttpResponseHandler() {
                 @Override
@@ -255,6 +255,12 @@ public class NewsPaperHowNetFragment extends HowNetDownFragment implements View.
                 public void onSuccess(int statusCode, Header[] headers, String responseString) {
                     Logger.e("用时:" + (TimeUtils.getCurrentTimeMills() - s) + "毫秒");
                     Logger.e(responseString == null ? "NULL" : responseString);
+                    if (isAdded()) bindView(bean);
+                }
+
+                @Override
+                public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+                    if (isAdded()) bindView(bean);
                 }
 
                 @Override
