@@ -324,8 +324,8 @@ public class AcademicHowNetFragment extends HowNetDownFragment implements View.O
     }
 
     /**
-     * Quote switcher children: 1 loading, 2 list, 3 failure, 4 empty. Each successful load appends
-     * groups to mContainer without removing earlier ones.
+     * Quote switcher children: 1 loading, 2 list, 3 failure, 4 empty. Each successful load clears
+     * mContainer before adding its groups.
      */
     private void loadQuote() {
         StatService.onEvent(getActivity(), "查看相关文献", "查看相关文献");
@@ -339,6 +339,7 @@ public class AcademicHowNetFragment extends HowNetDownFragment implements View.O
                     // An empty Content array shows the empty child 4. A missing "Content" key
                     // throws and shows the failure child 3.
                     if (Content != null && Content.length() > 0) {
+                        mContainer.removeAllViews();
                         for (int i = 0; i < Content.length(); i++) {
                             ReferencesPackBean packBean = new ReferencesPackBean();
                             JSONObject obj = Content.getJSONObject(i);
