@@ -131,12 +131,17 @@ public class ArticleExpoSortFragment extends BaseFragment3 {
                     Logger.d(responseString);
                     JSONObject object = JSON.parseObject(responseString);
                     // getInteger returns a boxed value. A missing errorcode throws when unboxed
-                    // and lands in the catch, which shows the failure view. Any other code or
-                    // missing rows leave the switcher where it is.
+                    // and lands in the catch, which shows the failure view, as do any other code,
+                    // missing rows and an empty list.
                     if (1 == object.getInteger("errorcode") && object.getJSONArray("rows") != null) {
                         JSONArray array = object.getJSONArray("rows");
                         sortList = JSON.parseArray(array.toString(), ArticleExpoSortBean.class);
                         showSorts(sortList);
+                        if (sortList == null || sortList.isEmpty()) {
+                            ViewAnimatorUtils.switchTo(mSwitcher, 2);
+                        }
+                    } else {
+                        ViewAnimatorUtils.switchTo(mSwitcher, 2);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
