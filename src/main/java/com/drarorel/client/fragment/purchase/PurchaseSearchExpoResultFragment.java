@@ -110,6 +110,7 @@ public class PurchaseSearchExpoResultFragment extends MiniFragment implements On
 
     private void initData() {
         mList = new ArrayList<>();
+        mCurrentPage = 1;
     }
 
     private void initSwip() {
