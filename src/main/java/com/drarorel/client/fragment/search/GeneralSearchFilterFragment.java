@@ -719,7 +719,9 @@ public class GeneralSearchFilterFragment extends Fragment {
 								mSubSwitcher.setDisplayedChild(State.收起.ordinal());
 							}
 						} catch (JSONException e) {
+							mSubFilterbeans = null;
 							mSubSwitcher.setDisplayedChild(State.收起.ordinal());
+							mCallback.onShowMesgs("学科加载失败，请重试！");
 							e.printStackTrace();
 						}
 					}
@@ -795,7 +797,9 @@ public class GeneralSearchFilterFragment extends Fragment {
 								mLevSwitcher.setDisplayedChild(State.收起.ordinal());
 							}
 						} catch (JSONException e) {
+							mLevFilterbeans = null;
 							mLevSwitcher.setDisplayedChild(State.收起.ordinal());
+							mCallback.onShowMesgs("研究层次加载失败，请重试！");
 							e.printStackTrace();
 						}
 					}
@@ -869,7 +873,9 @@ public class GeneralSearchFilterFragment extends Fragment {
 								mOrgSwitcher.setDisplayedChild(State.收起.ordinal());
 							}
 						} catch (JSONException e) {
+							mOrgFilterbeans = null;
 							mOrgSwitcher.setDisplayedChild(State.收起.ordinal());
+							mCallback.onShowMesgs("机构加载失败，请重试！");
 							e.printStackTrace();
 						}
 					}
@@ -943,7 +949,9 @@ public class GeneralSearchFilterFragment extends Fragment {
 								mHosSwitcher.setDisplayedChild(State.收起.ordinal());
 							}
 						} catch (JSONException e) {
+							mHosFilterbeans = null;
 							mHosSwitcher.setDisplayedChild(State.收起.ordinal());
+							mCallback.onShowMesgs("主办单位加载失败，请重试！");
 							e.printStackTrace();
 						}
 					}
@@ -1020,7 +1028,9 @@ public class GeneralSearchFilterFragment extends Fragment {
 								mAutSwitcher.setDisplayedChild(State.收起.ordinal());
 							}
 						} catch (JSONException e) {
+							mAutFilterbeans = null;
 							mAutSwitcher.setDisplayedChild(State.收起.ordinal());
+							mCallback.onShowMesgs("作者加载失败，请重试！");
 							e.printStackTrace();
 						}
 					}
@@ -1096,7 +1106,9 @@ public class GeneralSearchFilterFragment extends Fragment {
 								mMenSwitcher.setDisplayedChild(State.收起.ordinal());
 							}
 						} catch (JSONException e) {
+							mMenFilterbeans = null;
 							mMenSwitcher.setDisplayedChild(State.收起.ordinal());
+							mCallback.onShowMesgs("导师加载失败，请重试！");
 							e.printStackTrace();
 						}
 					}
