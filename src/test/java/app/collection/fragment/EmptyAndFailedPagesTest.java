@@ -43,13 +43,14 @@ public class EmptyAndFailedPagesTest {
         server.createContext("/", exchange -> {
             // a category with no collections; a search the service answers with an error code; an
             // organisation's chart of one author, whose rows the service fails to give; a list of
-            // saved items the service answers with an error code
+            // saved items the service answers with an error code; a journal search it fails with an error page
             String path = exchange.getRequestURI().getPath();
             byte[] body = (path.endsWith("/corpus/search") ? "{\"errorcode\":0,\"errormessage\":\"busy\"}"
+                    : path.endsWith("/sub/search") ? "<html>busy</html>"
                     : path.endsWith("/shell/command") ? "{\"error\":1,\"content\":{\"ErrorCode\":\"0\",\"Rows\":[]}}"
                     : path.endsWith("/search/analyze") ? analyze
                     : path.endsWith("/author/list") ? "" : "[]").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(body.length == 0 ? 500 : 200, body.length == 0 ? -1 : body.length);
+            exchange.sendResponseHeaders(body.length == 0 ? 500 : path.endsWith("/sub/search") ? 503 : 200, body.length == 0 ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
@@ -120,6 +121,11 @@ public class EmptyAndFailedPagesTest {
     @Test
     public void aRefusedSearchShowsTheRetryView() throws Exception {
         assertEquals(2, shownChild(SubSearchFragment.newInstance(new SubSearchBean("u", "garden", "corpus"))));
+    }
+
+    @Test
+    public void aFailedFirstPageOfAJournalSearchShowsItsFailure() throws Exception {
+        assertEquals(2, shownChild(com.drarorel.client.fragment.search.JournalSearchResultsFragment.getInstance(new SubSearchBean("u", "garden", "journal"))));
     }
 
     @Test
