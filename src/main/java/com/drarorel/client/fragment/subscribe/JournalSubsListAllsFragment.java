@@ -136,6 +136,7 @@ public class JournalSubsListAllsFragment extends SubScribeBaseFragment implement
     }
 
     private void loadData() {
+        mCurrentPage = 1;
         loadSubscribeList(mCode, mCurrentPage);
     }
 
