@@ -150,6 +150,7 @@ public class JournalSubsListLifeFragment extends SubScribeBaseFragment implement
 	}
 
 	private void loadData() {
+		mCurrentPage = 1;
 		loadSubscribeList(mCode, mCurrentPage);
 	}
 
@@ -268,9 +269,11 @@ public class JournalSubsListLifeFragment extends SubScribeBaseFragment implement
 
 									DebugLog.e("dev_user",
 											subscriptionBeans.toString());
-								} else {
+								} else if (mCurrentPage == 1) {
 									mSwitcher.setDisplayedChild(State.Blank
 											.ordinal());
+								} else {
+									bindView(new ArrayList<SubscriptionBean>());
 								}
 							} else {
 								mSwitcher.setDisplayedChild(State.Failure
