@@ -157,6 +157,7 @@ public class JournalSubsListNewsFragment extends SubScribeBaseFragment implement
 	}
 
 	private void loadData() {
+		mCurrentPage = 1;
 		loadSubscribeList(mCode, mCurrentPage);
 	}
 
@@ -174,8 +175,8 @@ public class JournalSubsListNewsFragment extends SubScribeBaseFragment implement
 					if ("E0001".equals(ErrorCode)) {
 						mTotalPage = response.getInt("total");
 						JSONArray content = response.getJSONArray("content");
-						// This branch runs for any page number, so an empty later page also
-						// switches to the blank view.
+						// An empty first page switches to the blank view; an empty later page
+						// keeps the loaded list and only drops the loading footer.
 						if (content != null && content.length() > 0) {
 							ArrayList<SubscriptionBean> subscriptionBeans = new ArrayList<SubscriptionBean>();
 							for (int i = 0; i < content.length(); i++) {
@@ -221,8 +222,11 @@ public class JournalSubsListNewsFragment extends SubScribeBaseFragment implement
 							}
 							bindView(subscriptionBeans);
 							DebugLog.e("devtag", subscriptionBeans.toString());
-						} else {
+						} else if (mCurrentPage == 1) {
 							mSwitcher.setDisplayedChild(State.Blank.ordinal());
+						} else {
+							mSubsView.removeFooterView(mFooterViewLoading);
+							mSwitcher.setDisplayedChild(State.Success.ordinal());
 						}
 					} else {
 						mSwitcher.setDisplayedChild(State.Failure.ordinal());
