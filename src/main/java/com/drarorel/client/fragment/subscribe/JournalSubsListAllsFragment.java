@@ -156,10 +156,14 @@ public class JournalSubsListAllsFragment extends SubScribeBaseFragment implement
                         // onScroll.
                         mTotalPage = response.getInt("total");
                         JSONArray content = response.getJSONArray("content");
-                        // An empty or missing content array shows the blank child, whichever page
-                        // was requested.
+                        // An empty or missing content array shows the blank child on the first page.
+                        // A later page only takes the loading footer down and keeps the list.
                         if (null == content || content.length() <= 0) {
-                            mSwitcher.setDisplayedChild(State.Blank.ordinal());
+                            if (mCurrentPage == 1) {
+                                mSwitcher.setDisplayedChild(State.Blank.ordinal());
+                            } else {
+                                bindView(new ArrayList<SubscriptionBean>());
+                            }
                             return;
                         }
                         String code, name, publisher, publicatontype, period, place, language, latestperiod, imageurl;
