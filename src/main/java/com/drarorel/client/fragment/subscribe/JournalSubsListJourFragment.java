@@ -141,6 +141,7 @@ public class JournalSubsListJourFragment extends SubScribeBaseFragment
 	}
 
 	private void loadData() {
+		mCurrentPage = 1;
 		loadSubscribeList(mCode, mCurrentPage);
 	}
 
