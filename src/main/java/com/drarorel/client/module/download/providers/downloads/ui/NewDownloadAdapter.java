@@ -190,7 +190,7 @@ public class NewDownloadAdapter extends CursorAdapter {
     private void retrieveAndSetIcon(View view, String code) {
         String mimeType = mCursor.getString(mMediaTypeColumnId);
         ImageView mediaTypeView = (ImageView) view.findViewById(R.id.download_icon);
-        // With no media type the icon is left untouched, so a recycled view keeps the previous
+        // With no media type the icon is cleared, so a recycled view does not keep the previous
         // row's image. A non-empty formatted year/period selects the journal icon.
         if (mimeType != null) {
             String literature = CodeFormatUtil.formatYearPeriod(code);
@@ -199,6 +199,8 @@ public class NewDownloadAdapter extends CursorAdapter {
             } else {
                 mediaTypeView.setImageResource(R.drawable.literature_bookshelf_lv_caj);
             }
+        } else {
+            mediaTypeView.setImageDrawable(null);
         }
     }
 
