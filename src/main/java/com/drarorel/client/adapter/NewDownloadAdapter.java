@@ -187,6 +187,8 @@ public class NewDownloadAdapter extends CursorAdapter {
             } else {
                 icon.setImageResource(R.drawable.format_pdf_icon);
             }
+        } else {
+            icon.setImageDrawable(null);
         }
     }
 
