@@ -281,10 +281,10 @@ class BinderProcessBox {
                 }
             }
 
-            // Bind transport failures report Z0010 without calling dismiss(), so closing the
-            // dialog is left to the listener.
+            // Bind transport failures dismiss the dialog and report Z0010.
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                dismiss();
                 NoticeBean N0010 = new NoticeBean("Z0010", Error.getMessage("Z0010"));
                 messenger.setNoticeBean(N0010);
                 onBindFailure(mListener, messenger);
@@ -292,6 +292,7 @@ class BinderProcessBox {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                dismiss();
                 NoticeBean N0010 = new NoticeBean("Z0010", Error.getMessage("Z0010"));
                 messenger.setNoticeBean(N0010);
                 onBindFailure(mListener, messenger);
