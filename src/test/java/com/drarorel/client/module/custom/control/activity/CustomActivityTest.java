@@ -1,6 +1,7 @@
 package com.drarorel.client.module.custom.control.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ViewAnimator;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -85,6 +87,26 @@ public class CustomActivityTest {
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ResultListFragment.newInstance(4)).commitNow();
         settle();
         assertTrue(texts(home.getWindow().getDecorView()).contains("水文观察"));
+    }
+
+    @Test
+    public void refreshAfterAFailedFirstPageAsksAgain() throws Exception {
+        start.Start.online(RuntimeEnvironment.getApplication());
+        CustomBean bean = new CustomBean();
+        bean.setTitle("水文观察");
+        bean.setCategory("0");
+        bean.setContent(Base64Utils.encode("[{\"column\":\"关键词\",\"value\":\"溪流\",\"index\":0}]"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        System.setProperty("api.host", "http://127.0.0.1:1");
+        ActivityNavigator.startCustomViews(from, bean, 0, "0");
+        Activity views = Robolectric.buildActivity(CustomViewsActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settle();
+        System.setProperty("api.host", service.address());
+        ViewAnimator switcher = (ViewAnimator) views.findViewById(R.id.refresh_image).getParent().getParent();
+        assertEquals(2, switcher.getDisplayedChild());
+        views.findViewById(R.id.refresh_image).performClick();
+        settle();
+        assertNotEquals(0, switcher.getDisplayedChild());
     }
 
     private static List<String> texts(View view) {
