@@ -229,7 +229,7 @@ public class NewsPaperHowNetFragment extends HowNetDownFragment implements View.
             RequestParams params = new RequestParams();
             params.put("filename", bean.getFileName());
             params.put("type", ".epub");
-            // bindView runs after the EPUB check in the JSON success path and in both failure
+            // bindView runs after the EPUB check in every success path and in both failure
             // paths. A failed check only means the EPUB button layout is not made visible.
             CnkiRestClient.post(WebService.getEpubCheckUrl(), params, new JsonHttpResponseHandler() {
                 @Override
@@ -255,6 +255,12 @@ public class NewsPaperHowNetFragment extends HowNetDownFragment implements View.
                 public void onSuccess(int statusCode, Header[] headers, String responseString) {
                     Logger.e("用时:" + (TimeUtils.getCurrentTimeMills() - s) + "毫秒");
                     Logger.e(responseString == null ? "NULL" : responseString);
+                    if (isAdded()) bindView(bean);
+                }
+
+                @Override
+                public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+                    if (isAdded()) bindView(bean);
                 }
 
                 @Override
@@ -385,6 +391,7 @@ public class NewsPaperHowNetFragment extends HowNetDownFragment implements View.
                     break;
             }
         }
+        cursor.close();
     }
 
     /**
@@ -409,6 +416,7 @@ public class NewsPaperHowNetFragment extends HowNetDownFragment implements View.
                     // Quotes switcher children as used here: 1 while loading, 2 with results, 3 on
                     // any error (tapping the failure view retries), and 4 when Content is empty.
                     if (content != null && content.length() > 0) {
+                        mContainer.removeAllViews();
                         for (int i = 0; i < content.length(); i++) {
                             ReferencesPackBean packBean = new ReferencesPackBean();
                             JSONObject reference = content.getJSONObject(i);

@@ -68,6 +68,7 @@ import kr.co.namee.permissiongen.PermissionGen
 import kr.co.namee.permissiongen.PermissionSuccess
 import okhttp3.Headers
 import java.io.File
+import java.util.Locale
 
 /**
  * Form for publishing a video work. Without an "ID" extra it starts a new work from the video at
@@ -285,6 +286,7 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
                     val str = text.substring(0, 150)
                     binding.titleInput.setText(str)
                     binding.titleInput.setSelection(str.length)
+                    return
                 }
                 binding.counterText.text = TextFormats.formatLocale("%d/%d", length, 150)
             }
@@ -508,7 +510,7 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
         binding.modeRadio.isChecked = (rec.firstPublished == 0)
         // Same rule as onCoverPicked: orientation 1 when width/height is above 1.7.
         val orientation = if (rec.width / rec.height > 1.7f) 1 else 0
-        setCoverSize(orientation.toString())
+        setCoverSize(if (orientation == 1) "0" else "1")
         refreshCover()
         val status = rec.status
         // Status 2 and 4 lock the form; 2 also swaps timeText and moreText for statusText.
@@ -803,10 +805,11 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
         }
         // The text is written with one decimal, and the watcher re-parses it into price. 1.25 + 1
         // is shown as "2.3" and price becomes 2.3.
-        binding.keywordInput.setText(String.format("%.1f", price))
+        binding.keywordInput.setText(String.format(Locale.ROOT, "%.1f", price))
     }
 
     private fun pickAlbum() {
+        if (!canEdit) return
         ActivityNavigator.startUgcSelectAlbum(this, albumItems, 200)
     }
 

@@ -440,6 +440,7 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
                             // them.
                             coverImage = data.getString("imageId")
                             coverThumb = data.getString("thumbId")
+                            coverPath = ""
                             postArticle()
                         } else {
                             loading?.dismiss()
@@ -494,6 +495,7 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
         albums = article.albumList
         writingActivities = article.writingActivities
         albumAdapter.notifyDataSetChanged()
+        writingActivityAdapter.notifyDataSetChanged()
     }
 
     /**
@@ -559,13 +561,14 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
                 // The 150 limit counts characters without the ";" separators, but the cut keeps
-                // the first 150 characters with separators. The counter shows the total from
-                // before the cut.
+                // the first 150 characters with separators. After a cut the re-entered call sets
+                // the counter.
                 val wordTotal = content.replace(";", "").length
                 if (wordTotal > 150) {
                     val newContent = content.substring(0, 150)
                     mBinding.phoneEdit.setText(newContent)
                     mBinding.phoneEdit.setSelection(newContent.length)
+                    return
                 }
                 mBinding.phoneLabel.text = TextFormats.formatLocale("%d/%d", wordTotal, 150)
             }
@@ -682,11 +685,11 @@ class UgcWritingOnlineEditActivity : BaseActivity(), View.OnClickListener {
     private fun adjustPrice(add: Boolean) {
         if (add) {
             price++
-            mBinding.addressEdit.setText(String.format("%.1f", price))
+            mBinding.addressEdit.setText(String.format(Locale.US, "%.1f", price))
         } else {
             if (price < 1) return
             price--
-            mBinding.addressEdit.setText(String.format("%.1f", price))
+            mBinding.addressEdit.setText(String.format(Locale.US, "%.1f", price))
         }
     }
 
