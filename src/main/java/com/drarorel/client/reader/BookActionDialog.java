@@ -380,13 +380,16 @@ public class BookActionDialog extends BaseDialog<BookActionDialog> implements Vi
 
 
     /**
-     * Returns "" for a null book, an unlisted sort, or an article whose source matches none of the
+     * Returns "" for a null book, an unlisted sort, or an article without data or whose source matches none of the
      * keywords. The base URL is joined into the format string, so any '%' in it would be read as a
      * format specifier.
      */
     private String buildWebUrl() {
         if (book != null) {
             if ("ART".equals(book.getSort())) {
+                if (data == null) {
+                    return "";
+                }
                 if (data.getSource().contains("报纸")) {
                     return String.format(Locale.getDefault(), ServerUrls.wapBaseUrl() + "touch/web/Newspaper/Article/%s.html", book.getCode());
                 } else if (data.getSource().contains("期刊")) {
@@ -421,7 +424,7 @@ public class BookActionDialog extends BaseDialog<BookActionDialog> implements Vi
     private String buildShareText(String webUrl) {
         if (book != null) {
             if ("ART".equals(book.getSort())) {
-                if (data.getSource().contains("报纸") || data.getSource().contains("期刊") || data.getSource().contains("会议") || data.getSource().contains("硕士") || data.getSource().contains("博士")) {
+                if (data != null && (data.getSource().contains("报纸") || data.getSource().contains("期刊") || data.getSource().contains("会议") || data.getSource().contains("硕士") || data.getSource().contains("博士"))) {
                     return ArticleFormatter.firstNonEmptyAbstract(data.getSummary(), data.getFullText());
                 } else {
                     String title = book.getName();
