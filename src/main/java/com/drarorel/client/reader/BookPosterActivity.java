@@ -242,7 +242,11 @@ public class BookPosterActivity extends BaseActivity implements View.OnClickList
         protected Bitmap generateQrCode(String... params) {
             // Size is 61dp in device pixels, e.g. 183px at density 3. Modules are black on a 0
             // (transparent) background, with no logo.
-            Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(params[0], BGAQRCodeUtil.dp2px((Context) activityRef.get(), 61), Color.BLACK, 0, null);
+            Context context = (Context) activityRef.get();
+            if (context == null) {
+                return null;
+            }
+            Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(params[0], BGAQRCodeUtil.dp2px(context, 61), Color.BLACK, 0, null);
             return bitmap;
         }
 
