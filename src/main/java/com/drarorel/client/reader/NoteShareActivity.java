@@ -161,8 +161,8 @@ public class NoteShareActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Fetches only when no Data came in the intent. onLoaded stores the result and runs bindView
-     * again.
+     * Fetches only when no Data came in the intent. onLoaded stores the result and, unless the
+     * screen is finishing or destroyed, runs bindView again.
      */
     private void loadData() {
         if (data == null) {
@@ -180,7 +180,9 @@ public class NoteShareActivity extends BaseActivity implements View.OnClickListe
                 @Override
                 public void onLoaded(Data data) {
                     NoteShareActivity.this.data = data;
-                    bindView();
+                    if (!isFinishing() && !isDestroyed()) {
+                        bindView();
+                    }
                 }
 
             });
@@ -394,7 +396,11 @@ public class NoteShareActivity extends BaseActivity implements View.OnClickListe
         protected Bitmap generateQrCode(String... params) {
             // Size is 100dp in device pixels, e.g. 300px at density 3. Modules use color #F8EDD7
             // on a 0 (transparent) background, with no logo.
-            Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(params[0], BGAQRCodeUtil.dp2px((Context) activityRef.get(), 100), Color.parseColor("#F8EDD7"), 0, null);
+            Context context = (Context) activityRef.get();
+            if (context == null) {
+                return null;
+            }
+            Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(params[0], BGAQRCodeUtil.dp2px(context, 100), Color.parseColor("#F8EDD7"), 0, null);
             return bitmap;
         }
 
