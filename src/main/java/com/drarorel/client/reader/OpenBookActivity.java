@@ -120,10 +120,11 @@ public class OpenBookActivity extends AppCompatActivity {
             if (file.exists()) {
                 try {
                     String name = file.getName();
-                    String baseName = name.substring(0, name.lastIndexOf("."));
+                    int dot = name.lastIndexOf(".");
+                    String baseName = dot < 0 ? name : name.substring(0, dot);
                     String code = Md5Utils.md5Bit16(baseName);
                     String absolutePath = file.getAbsolutePath();
-                    String extension = file.getName().substring(file.getName().lastIndexOf(".") + 1);
+                    String extension = dot < 0 ? "epub" : name.substring(dot + 1);
                     String lowerExtension = extension.toLowerCase();
                     int typeCode = CardTypes.typeOf(baseName);
                     if ("epub".equals(lowerExtension)) {
@@ -168,10 +169,14 @@ public class OpenBookActivity extends AppCompatActivity {
             String[] projection = {"_data"};
             Cursor cursor = new ContentQuery(context, uri, projection, null, null, null).loadCursor();
             if (cursor != null) {
-                int columnIndexOrThrow = cursor.getColumnIndexOrThrow(projection[0]);
-                cursor.moveToFirst();
-                fileName = cursor.getString(columnIndexOrThrow);
-                cursor.close();
+                try {
+                    int columnIndexOrThrow = cursor.getColumnIndexOrThrow(projection[0]);
+                    cursor.moveToFirst();
+                    fileName = cursor.getString(columnIndexOrThrow);
+                }
+                finally {
+                    cursor.close();
+                }
             }
             if (fileName != null) {
                 fileName = new File(fileName).getName();
