@@ -160,6 +160,7 @@ public class ActMobileMsgCenter extends BaseActivity implements android.view.Vie
 		// Each entry to step two starts with an empty field; the notice becomes INVISIBLE and
 		// keeps its space, while the icon is GONE.
 		et_recharge_mobile_num.setText("");
+		numFlag = false;
 		tv_recharge_mobile_notice.setVisibility(View.INVISIBLE);
 		iv_recharge_mobile_num_error.setVisibility(View.GONE);
 	}
@@ -211,7 +212,7 @@ public class ActMobileMsgCenter extends BaseActivity implements android.view.Vie
 			ll_mobile_recharge_step_two.setFocusableInTouchMode(true);//防止输入框获取焦点
 			ll_mobile_recharge_step_two.requestFocus();//防止输入框获取焦点
 			// numFlag starts false and is only set by the blur check; showStepTwo clears the text
-			// but keeps the flag's last value.
+			// and resets the flag to false.
 			if (numFlag) {
 				postRechargeInfo();
 				hideSoftInput(v);
