@@ -270,6 +270,8 @@ public class ActPhoneRechargeCenter extends BaseActivity implements OnClickListe
 		// Clearing the fields fires InputWatcher, which also hides their error markers.
 		et_recharge_phone_num.setText("");
 		et_recharge_phone_pas.setText("");
+		numFlag = false;
+		passwordFlag = false;
 
 		tv_recharge_phone_num_notice.setVisibility(View.INVISIBLE);
 		tv_recharge_phone_pas_notice.setVisibility(View.INVISIBLE);
