@@ -249,9 +249,10 @@ public class ActRechargeResult extends BaseActivity implements View.OnClickListe
 
 			switch (msg.what) {
 
-			// Only shows the message; the panels are left as they are.
+			// Hides the overlay and shows the message; the panels are left as they are.
 			case 0:
 				
+				result_refresh_progressdialog.setVisibility(View.GONE);
 				Toast.makeText(getApplicationContext(), entity.getErrorMessage(), Toast.LENGTH_LONG).show();
 
 				break;
