@@ -65,8 +65,8 @@ public class ActTelecomMsgCenter extends BaseActivity implements View.OnClickLis
     
     private View dialog;
     /**
-     * Set only by checkInputText, which runs when the number field loses focus. showStepTwo clears
-     * the text but leaves this flag as it was.
+     * Set true only by checkInputText, which runs when the number field loses focus. showStepTwo
+     * clears the text and resets this flag to false.
      */
     private boolean numFlag;
     private IRechargeService rechargeService;
@@ -163,6 +163,7 @@ public class ActTelecomMsgCenter extends BaseActivity implements View.OnClickLis
         ll_telecom_recharge_step_two.setVisibility(View.VISIBLE);
         // 恢复初值
         et_recharge_telecom_num.setText("");
+        numFlag = false;
         tv_recharge_telecom_notice.setVisibility(View.INVISIBLE);
         iv_recharge_telecom_num_error.setVisibility(View.GONE);
     }
