@@ -34,6 +34,7 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 import com.orhanobut.logger.Logger;
 
 import cz.msebera.android.httpclient.Header;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -158,6 +159,26 @@ public class RechargeCenterActivity extends BaseActivity implements View.OnClick
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 mSwitcher.setDisplayedChild(RechargeState.Failure.ordinal());
                 super.onFailure(statusCode, headers, throwable, errorResponse);
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+                mSwitcher.setDisplayedChild(RechargeState.Failure.ordinal());
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                mSwitcher.setDisplayedChild(RechargeState.Failure.ordinal());
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+                mSwitcher.setDisplayedChild(RechargeState.Failure.ordinal());
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                mSwitcher.setDisplayedChild(RechargeState.Failure.ordinal());
             }
 
         });
