@@ -40,7 +40,9 @@ public class CheckUserStatusService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		checkUserStatusInfo = intent.getParcelableExtra("CheckUserStatusInfo");
+		if (intent != null) {
+			checkUserStatusInfo = intent.getParcelableExtra("CheckUserStatusInfo");
+		}
 		return super.onStartCommand(intent, flags, startId);
 	}
 
