@@ -41,7 +41,7 @@ public class DownLoadPDFService extends Service{
      * @param process
      */
 	private void displayNotificationMessage(int process,int notifyid){
-		Intent notificationIntent1 = new Intent(this, getClass());
+		Intent notificationIntent1 = new Intent(this, ActWAP.class);
 		notificationIntent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		PendingIntent contentIntent1 = PendingIntent.getActivity(this, 0, notificationIntent1, 0);
 
