@@ -113,6 +113,8 @@ public class GetPushService extends Service {
 				} else {
 					mHandler.sendEmptyMessage(MEGCOUNT_TO_0);
 				}
+			} else {
+				mHandler.sendEmptyMessage(FAILURE_TO_GET_PUSH_MSG);
 			}
 		} else {
 			mHandler.sendEmptyMessage(FAILURE_TO_GET_PUSH_MSG);
