@@ -41,11 +41,12 @@ public class NetChangeReceiver extends BroadcastReceiver {
         connectMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         mobiNetInfo = connectMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         wifiNetInfo = connectMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if (!mobiNetInfo.isConnected() && !wifiNetInfo.isConnected()) {// 如果2/3/G,WIFI都为断开的，则认为当前客户端并无网络
+        boolean mobiConnected = mobiNetInfo != null && mobiNetInfo.isConnected();
+        if (!mobiConnected && !wifiNetInfo.isConnected()) {// 如果2/3/G,WIFI都为断开的，则认为当前客户端并无网络
             doNegativeAction(context);
-        } else if (mobiNetInfo.isConnected() && !wifiNetInfo.isConnected()) {// 如果2/3/G为连接状态，但是WIFI为断开状态，则认为当前客户端有网络
+        } else if (mobiConnected && !wifiNetInfo.isConnected()) {// 如果2/3/G为连接状态，但是WIFI为断开状态，则认为当前客户端有网络
             doPositiveAction(context);
-        } else if (!mobiNetInfo.isConnected() && wifiNetInfo.isConnected()) {// 如果2/3/G为断开状态，但是WIFI为连接状态，则认为当前客户端有网络
+        } else if (!mobiConnected && wifiNetInfo.isConnected()) {// 如果2/3/G为断开状态，但是WIFI为连接状态，则认为当前客户端有网络
             doPositiveAction(context);
         }
     }
