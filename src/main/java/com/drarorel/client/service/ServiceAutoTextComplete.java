@@ -87,6 +87,8 @@ public class ServiceAutoTextComplete extends Service {
 			mXmlReader.parse(mInputSource);
 			list = xmlHandler.getParseData();
 		} catch (Exception e) {
+			e.printStackTrace();
+			list = new ArrayList<String>();
 		}
 		return list;
 	}
