@@ -199,7 +199,6 @@ public class EditorActivity extends EditorBaseActivity implements EditorAdapter.
             editorDraftObj.setCursorBackup(draftBean.getCursorBackup());
         }
         DraftManager.getInstance().save(editorDraftObj);
-        AccountCache.clear();
     }
 
     private void showPaperCount() {
