@@ -25,9 +25,11 @@ public class PermissionVar {
     /**
      * 调用语音单元需要申请以下权限
      * 存储 - 外部存储
+     * 麦克风 - 录音使用
      */
     public static String[] AUDIO_PERMISSIONS = {
-            Manifest.permission.WRITE_EXTERNAL_STORAGE
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.RECORD_AUDIO
     };
 
     /**
