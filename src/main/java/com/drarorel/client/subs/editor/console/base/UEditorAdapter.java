@@ -15,7 +15,9 @@ import com.drarorel.client.subs.editor.console.factory.EditorViewFactory;
 import com.drarorel.client.subs.editor.console.visitor.EditorUnitVisitor;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Holds the editor's units. A unit's visitor result is both its view type and the layout inflated
@@ -43,6 +45,10 @@ public class UEditorAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private EditorUnitVisitor mFactory;
 
     private OnFocusChangeMonitor mFocusMonitor;
+
+    private final Map<EditorMainBean, Long> mItemIds = new IdentityHashMap<>();
+
+    private long mNextItemId = 0;
 
     // ========== ========== ========== ========== ==========
     // ========== 创建对象
@@ -146,9 +152,14 @@ public class UEditorAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public long getItemId(int position) {
-        // The id is the position, so an item's id changes when rows are inserted or removed above
-        // it.
-        return position;
+        // Each unit keeps the id it was first given, whatever rows are inserted or removed above it.
+        EditorMainBean item = mEditorUnits.get(position);
+        Long id = mItemIds.get(item);
+        if (id == null) {
+            id = mNextItemId++;
+            mItemIds.put(item, id);
+        }
+        return id;
     }
 
     @NonNull
@@ -177,9 +188,11 @@ public class UEditorAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // 获取当前需要切换样式的单元 EditText
         EditText editText = (EditText) mRecyclerView.getLayoutManager().findViewByPosition(getFocusPosition());
         // 备份当前光标位置
-        int selectionStart = editText.getSelectionStart();
+        int selectionStart = editText == null ? 0 : editText.getSelectionStart();
         // 强制 EditText 失焦
-        editText.clearFocus();
+        if (editText != null) {
+            editText.clearFocus();
+        }
         // 更新当前编辑要切换的样式 Css
         if (newCss == 6) {
             // Both go to focus + 1. The blank editor lands first, then the dotted unit pushes it
@@ -196,10 +209,13 @@ public class UEditorAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         mRecyclerView.post(new Runnable() {
             @Override
             public void run() {
-                // Posted so it runs after the refresh, on the EditText that was captured before
-                // it.
-                editText.requestFocus();
-                editText.setSelection(selectionStart);
+                // Posted so it runs after the refresh, on the row's EditText as it is after the
+                // refresh.
+                EditText refreshed = (EditText) mRecyclerView.getLayoutManager().findViewByPosition(getFocusPosition());
+                if (editText != null && refreshed != null) {
+                    refreshed.requestFocus();
+                    refreshed.setSelection(selectionStart);
+                }
             }
         });
     }
