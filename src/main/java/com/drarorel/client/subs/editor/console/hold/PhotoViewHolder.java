@@ -137,8 +137,8 @@ public class PhotoViewHolder extends BaseViewHolder<AlbumUnitBean> {
             // getView always stores an int tag, so this unboxing cast holds.
             int index = (int) view.getTag();
             List<EditorMainBean> visitables = editorAdapter.getVisitable();
-            // Removes the tapped index from every album unit (sort 11) in the editor, not only the
-            // unit whose grid was tapped.
+            // Removes the tapped index only from the album unit (sort 11) whose grid was tapped,
+            // found by the photo list this holder's adapter shares.
             for (int i = 0; i < visitables.size(); i++) {
                 EditorMainBean mainBean = visitables.get(i);
                 // 11：相册单元
@@ -147,12 +147,12 @@ public class PhotoViewHolder extends BaseViewHolder<AlbumUnitBean> {
                     AlbumSubBean subBean = (AlbumSubBean) unitBean.getData();
                     ArrayList<AlbumItemBean> photos = subBean.getPhotos();
                     // An index past this album's last photo leaves that album untouched.
-                    if (index <= photos.size() - 1) {
+                    if (photos == photoAdapter.photos && index <= photos.size() - 1) {
                         photos.remove(index);
                     }
                 }
             }
-            // Refreshes the whole editor list, since any album may have changed.
+            // Refreshes the whole editor list.
             editorAdapter.notifyDataSetChanged();
         }
     }
