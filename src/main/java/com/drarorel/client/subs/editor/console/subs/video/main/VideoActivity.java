@@ -54,7 +54,8 @@ public class VideoActivity extends FragmentActivity implements VideoSelectListen
         FragmentTransaction mTransaction = fragmentManager.beginTransaction();
         mTransaction.replace(R.id.container, PreviewFragment.newInstance(info));
         mTransaction.addToBackStack(null);
-        mTransaction.commitNow();
+        mTransaction.commit();
+        fragmentManager.executePendingTransactions();
     }
 
     @Override
