@@ -108,6 +108,7 @@ public class VideoRecordView extends View implements View.OnTouchListener {
                 startRecording();
                 return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 stopRecording();
                 break;
         }
