@@ -144,11 +144,14 @@ public class PublishActivity extends EditorBaseActivity {
 
     /**
      * Returns the photo slots left out of a cap of 9, e.g. 4 photos → 5. Returns 0 when there is
-     * no album unit. The casts rely on a sort-11 item being an AlbumUnitBean whose data is an
-     * AlbumSubBean.
+     * no album unit, or no unit list at all. The casts rely on a sort-11 item being an
+     * AlbumUnitBean whose data is an AlbumSubBean.
      */
     private int getMaxPhotoCount() {
         List<EditorMainBean> mList = adapter.getVisitable();
+        if (mList == null) {
+            return 0;
+        }
         for (int i = 0; i < mList.size(); i++) {
             EditorMainBean editGroupBean = mList.get(i);
             // sort 11 is the album unit
@@ -207,11 +210,15 @@ public class PublishActivity extends EditorBaseActivity {
     @PermissionSuccess(requestCode = 100)
     @Keep
     public void onImagePermissionSuccess() {
+        int maxCount = getMaxPhotoCount();
+        if (maxCount <= 0) {
+            return;
+        }
         Matisse.from(this)
                 .choose(MimeType.ofImage())
                 .capture(true)
                 .countable(true)
-                .maxSelectable(getMaxPhotoCount())
+                .maxSelectable(maxCount)
                 .showSingleMediaType(true)
                 .captureStrategy(new CaptureStrategy(true, "com.drarorel.file.provider"))
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
