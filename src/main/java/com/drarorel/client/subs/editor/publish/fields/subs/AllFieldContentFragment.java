@@ -160,7 +160,7 @@ public class AllFieldContentFragment extends BaseFragment3 {
         }
     }
 
-    @OnItemClick
+    @OnItemClick(R.id.all_field_content)
     public void onItemClick(int position) {
         FieldItemBean item = fieldItems.get(position);
 
