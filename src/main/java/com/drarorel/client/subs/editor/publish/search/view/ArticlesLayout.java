@@ -132,8 +132,8 @@ public class ArticlesLayout extends LinearLayout
             @Override
             public void onAnimationEnd(Animation animation)
             {
-                // Visibility is set and the flag cleared only when the slide-in ends, so show()
-                // stays blocked until then.
+                // The flag is cleared only when the slide-in ends, so show() stays blocked until
+                // then.
                 mContainer.setVisibility(View.VISIBLE);
                 showAnimating = false;
             }
@@ -187,6 +187,7 @@ public class ArticlesLayout extends LinearLayout
     public void show()
     {
         if (!showAnimating && !hideAnimating) {
+            mContainer.setVisibility(View.VISIBLE);
             mContainer.startAnimation(showAnimation);
             mShadowLayer.startAnimation(fadeInAnimation);
         }
