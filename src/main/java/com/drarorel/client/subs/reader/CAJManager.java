@@ -55,8 +55,8 @@ public class CAJManager {
     private static CAJReaderManager cajManager;
     private static CAJWeakReferenceHandler handler;
     /**
-     * Last Activity passed to getCAJManager. The handler starts readers and shows toasts on this
-     * Activity, not on the one it holds weakly.
+     * Last Activity passed to getCAJManager. The handler shows toasts on this Activity and starts
+     * readers on it only when the one it holds weakly is gone.
      */
     private static Activity context = null;
     /**
@@ -434,6 +434,10 @@ public class CAJManager {
                 case START_READER_ACTIVITY:
                     // Kept static so shareFile, which runs later, can reach the opened file.
                     curHandle = (CAJObject) msg.obj;
+                    Activity activity = mActivity.get();
+                    if (activity == null) {
+                        activity = context;
+                    }
                     // 评论
                     final CommentObject commentObject = new CommentObject();
                     // 分享
@@ -442,7 +446,7 @@ public class CAJManager {
                     // EPUB reader: bookmarks go to the file name plus ".bookmark", general sharing
                     // is off, and file sharing is always allowed regardless of canShareFile.
                     if (curHandle.isEpub()) {
-                        cajManager.startEpubReaderActivity(context, curHandle, "file title", true, curHandle.getFileName() + ".bookmark", true, new CommentListener() {
+                        cajManager.startEpubReaderActivity(activity, curHandle, "file title", true, curHandle.getFileName() + ".bookmark", true, new CommentListener() {
 
                             @Override
                             public boolean canComment(Serializable commentKey) {
@@ -481,7 +485,7 @@ public class CAJManager {
                     // Notes go to name + ".note", and the xml path drops the last extension, e.g.
                     // "a/x.pdf" gives "a/x.xml". The file name must contain a dot, since
                     // substring(0, -1) would throw.
-                    cajManager.startReaderActivity1(context, curHandle, "Title", true, curHandle.getFileName() + ".note", curHandle.getFileName()
+                    cajManager.startReaderActivity1(activity, curHandle, "Title", true, curHandle.getFileName() + ".note", curHandle.getFileName()
                             .substring(0, curHandle
                                     .getFileName()
                                     .lastIndexOf(".")) + ".xml", 0, 1, true, new CommentListener() {
@@ -557,9 +561,9 @@ public class CAJManager {
      * @return
      */
     public static String getBreakFilePath(Context context, String key) {
-        // Every call yields the same xxx.xml in the "XML" external files directory, creating it if
-        // absent.
-        File file = new File(context.getExternalFilesDir("XML"), "xxx" + ".xml");
+        // Each key yields its own key + ".xml" in the "XML" external files directory, creating it
+        // if absent.
+        File file = new File(context.getExternalFilesDir("XML"), key + ".xml");
         if (!file.exists()) {
             // A creation failure is only printed; the path is still returned.
             try {
