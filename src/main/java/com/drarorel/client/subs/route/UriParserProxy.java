@@ -277,7 +277,7 @@ public class UriParserProxy implements UriParser {
 		bean.setType(token);
 		String content = "cnki://wap.drarorel.net/cnkiapp.aspx?token=" + token + "&Code="
 				+ parser.getString("code") + "&Title="
-				+ parser.getString("title") + "&Name="
+				+ encode(parser.getString("title")) + "&Name="
 				+ encode(parser.getString("name"));
 		bean.setContent(content);
 		bean.setModifyTime(getTime(parser.getString("pushtime")));
