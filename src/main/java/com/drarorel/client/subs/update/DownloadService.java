@@ -64,7 +64,7 @@ public class DownloadService extends IntentService {
             uRL.setReadTimeout(60 * 1000);
             uRL.setRequestProperty("Connection", "Keep-Alive");
             uRL.setRequestProperty("Charset", "UTF-8");
-            uRL.setRequestProperty("Accept-Encoding", "gzip, deflate");
+            uRL.setRequestProperty("Accept-Encoding", "identity");
             uRL.connect();
             long bytetotal = uRL.getContentLength();
             Logger.debug("bytetotal = " + bytetotal);
@@ -79,7 +79,7 @@ public class DownloadService extends IntentService {
             while ((byteread = is.read(buffer)) != -1) {
                 bytesum += byteread; // number in byte
                 fos.write(buffer, 0, byteread);
-                int temp = (int) (bytesum * 100 / bytetotal);
+                int temp = bytetotal > 0 ? (int) (bytesum * 100 / bytetotal) : pro;
                 if (temp != pro) {
                     pro = temp;
                     updateProgress(pro);
