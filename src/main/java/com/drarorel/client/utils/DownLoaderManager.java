@@ -53,6 +53,7 @@ public class DownLoaderManager
 	class DownLoadThread implements Runnable 
 	{
 		private Map<String, Object> paramsList;
+		private String url = DownLoaderManager.this.url;
 		
 		public DownLoadThread( Map<String, Object> paramsList )
 		{
