@@ -17,9 +17,9 @@ public class Helper {
 		    // The ideographic space becomes an ASCII space.
 		    if (c[i] == '\u3000') { 
 		     c[i] = ' '; 
-		    } else if (c[i] > '\uFF00' && c[i] < '\uFF5D') { 
+		    } else if (c[i] > '\uFF00' && c[i] < '\uFF5F') { 
 		     // 65248 is 0xFEE0, the gap between full-width forms and ASCII, e.g. U+FF21 minus
-		     // 65248 gives U+0041 'A'. Only U+FF01 to U+FF5C are shifted.
+		     // 65248 gives U+0041 'A'. Only U+FF01 to U+FF5E are shifted.
 		     c[i] = (char) (c[i] - 65248); 
 		    } 
 		   } 
