@@ -1068,7 +1068,7 @@ public class JsonParseTools {
 				} else {
 					itemarray = daohang.getJSONArray("frame");
 				}
-				for (int j = 0; j < itemarray.length(); j++) {
+				for (int j = 0; itemarray != null && j < itemarray.length(); j++) {
 					JSONObject item = itemarray.getJSONObject(j);
 					if (item != null) {
 						String itemname = null;
@@ -1379,7 +1379,7 @@ public class JsonParseTools {
 					arrayitem = item.getJSONArray("Content");
 				}
 				List<OldPeriodWenzhangInfo> wenzhanglist = new ArrayList<OldPeriodWenzhangInfo>();
-				for (int j = 0; j < arrayitem.length(); j++) {
+				for (int j = 0; arrayitem != null && j < arrayitem.length(); j++) {
 					JSONObject wenzhangitem = arrayitem.getJSONObject(j);
 					String filename = null;
 					String title = null;
@@ -1521,7 +1521,7 @@ public class JsonParseTools {
 			} else {
 				array = jsonObject.getJSONArray("results");
 			}
-			for (int i = 0; i < array.length(); i++) {
+			for (int i = 0; array != null && i < array.length(); i++) {
 				JSONObject object = array.getJSONObject(i);
 				String itemcode = null;
 				String itemname = null;
@@ -1746,7 +1746,7 @@ public class JsonParseTools {
 					arrayitem = objectitem.getJSONArray("List");
 				}
 				List<ZhiwangJieInfoItem> infoItems = new ArrayList<ZhiwangJieInfoItem>();
-				for (int j = 0; j < arrayitem.length(); j++) {
+				for (int j = 0; arrayitem != null && j < arrayitem.length(); j++) {
 					JSONObject item = arrayitem.getJSONObject(j);
 					String type = null;
 					String code = null;
