@@ -16,6 +16,6 @@ public class LoadFileFromSdKard {
 	        sdDir = Environment.getExternalStorageDirectory();//获取根目录   
 	    }   
 	    
-	    return sdDir.toString();  
+	    return sdDir == null ? null : sdDir.toString();  
 	} 
 }
