@@ -5,7 +5,7 @@ import android.graphics.Paint;
 public class TextHelper {
   
   public static boolean isChinese(char c) {
-         return c >= 0x4E00&&  c <= 0x29FA5;
+         return c >= 0x4E00&&  c <= 0x9FA5;
   }
   
   /**
@@ -100,7 +100,7 @@ public class TextHelper {
 
 	  while (nStart < strlen) {	
 		  //对于换行符的处理
-		  if(((str.charAt(nNext-1) == '\n'&&str.charAt(nNext) == '\r'))||((str.charAt(nNext-1) == '\r'&&str.charAt(nNext) == '\n')))
+		  if(nNext < strlen && (((str.charAt(nNext-1) == '\n'&&str.charAt(nNext) == '\r'))||((str.charAt(nNext-1) == '\r'&&str.charAt(nNext) == '\n'))))
 		   {
 			  BreakTexts = BreakTexts+ str.subSequence(nStart, nNext+1);
 			  nNext = nNext +1;
