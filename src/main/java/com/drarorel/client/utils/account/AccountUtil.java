@@ -19,7 +19,7 @@ public class AccountUtil {
     public static String getSecretKey(Context context) {
         String SecretKey = "";
         String Key = "";
-        Key = context.getSharedPreferences("loginConfig", Context.MODE_PRIVATE).getString("LoginUserName", "");
+        Key = SPUtil.getString(context, "acount", "LoginUserName", "");
         Key += ":" + XSystem.getDeviceId(context);
         SecretKey = Base64.encodeToString(Key.getBytes(), Base64.NO_WRAP);
         return SecretKey;
