@@ -13,7 +13,7 @@ public class ColorMarker
      */
     public static Spanned Generalmark(String keyword, String text, String color)
     {
-        return Html.fromHtml(text.replaceAll("(?i)" + keyword, "<font color = '" + color + "'>" + keyword + "</font>"));
+        return Html.fromHtml(text.replaceAll("(?i)" + Pattern.quote(keyword), Matcher.quoteReplacement("<font color = '" + color + "'>" + keyword + "</font>")));
     }
 
     /**
