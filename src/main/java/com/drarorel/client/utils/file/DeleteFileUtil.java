@@ -92,6 +92,10 @@ public class DeleteFileUtil {
         }
         flag = true;
         File[] files = dirFile.listFiles();
+        if (files == null) {
+            Logger.e("删除目录失败！");
+            return false;
+        }
         // Deletion stops at the first failed child, and children already removed stay deleted.
         // Entries that are neither file nor directory are skipped.
         for (int i = 0; i < files.length; i++) {
