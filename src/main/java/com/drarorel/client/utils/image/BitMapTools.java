@@ -87,7 +87,7 @@ public class BitMapTools {
         float _scaleX = _ops.outWidth * 1f / width;
         float _scaleY = _ops.outHeight * 1f / height;
         if (_scaleX > 1.5 || _scaleY > 1.5) {
-            _scaleX = 2;
+            _scaleX = Math.max(_scaleX, 2f);
         }
 
         Log.i("info", "----scaleX------" + _scaleX);
@@ -97,6 +97,9 @@ public class BitMapTools {
         // The cast truncates, so a scale of 1.9 samples at 1.
         _ops.inSampleSize = (int) scale;
         Bitmap _map = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, _ops);
+        if (_map == null) {
+            return null;
+        }
         Log.i("info", "-----resize width-------" + _map.getWidth());
         Log.i("info", "------resize height------" + _map.getHeight());
         return _map;
