@@ -99,7 +99,9 @@ public class ShareUtils {
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         // Needed so startActivity works when mContext is not an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        mContext.startActivity(Intent.createChooser(intent, "请选择转发方式"));
+        Intent chooser = Intent.createChooser(intent, "请选择转发方式");
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        mContext.startActivity(chooser);
 
     }
 
