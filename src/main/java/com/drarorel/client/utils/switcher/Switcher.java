@@ -29,7 +29,7 @@ public class Switcher {
      * Catalog codes p, n, g, s and u each pick one action. Any other code is ignored.
      */
     public static void switchCatalog(Context context, CatalogBean bean) {
-        if (context != null && bean != null) {
+        if (context != null && bean != null && bean.getType() != null) {
             switch (bean.getType()) {
                 case "p":
                     ActivityLauncher.startJournalCatalogActivity(context, bean);
