@@ -27,11 +27,11 @@ public class XTime {
 
 		try {
 			// SimpleDateFormat is lenient by default, so out-of-range parts roll over: month 13
-			// becomes January of the next year. If parsing fails, date stays null and is still
-			// passed on.
+			// becomes January of the next year. If parsing fails, an empty string is returned.
 			date = format.parse(year + "-" + month + "-" + day);
 		} catch (ParseException e) {
 			System.out.println("输入的日期格式不合理！");
+			return "";
 		}
 
 		return getWeekDay(date);
