@@ -40,9 +40,13 @@ public class BookShelfMenuPopWindow {
 		this.mAnimView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
 			public void onGlobalLayout() {
-				// The height is known only after layout. Each layout pass rebuilds both animators
-				// with the current height.
+				// The height is known only after layout. The first layout pass with a non-zero
+				// height builds both animators.
 				mHight = mAnimView.getHeight();
+				if (mHight == 0) {
+					return;
+				}
+				mAnimView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 				Log.d("ben", " hight -- > " + mHight);
 				inAnimator = ValueAnimator.ofInt(0, mHight);
 				outAnimator = ValueAnimator.ofInt(mHight,0);
@@ -68,6 +72,7 @@ public class BookShelfMenuPopWindow {
 						mAnimView.setLayoutParams(params);
 					}
 				});
+				inAnimator.start();
 			}
 		});
 	}
@@ -80,13 +85,9 @@ public class BookShelfMenuPopWindow {
 		if(this.popupWindow != null){
 			this.popupWindow.showAsDropDown(targetView);
 			
-			try {
-				Thread.sleep(500);
-			} catch (InterruptedException e) {
-				e.printStackTrace();
+			if (inAnimator != null) {
+				inAnimator.start();
 			}
-			
-			inAnimator.start();
 		}
 		
 	}
