@@ -39,6 +39,7 @@ public class SLoadingBox {
 	}
 	
 	public static void showDialog(Context context,String msg){
+		dismissDialog();
 		mBox=new SLoadingBox(context,msg);
 		mBox.show();
 	}
