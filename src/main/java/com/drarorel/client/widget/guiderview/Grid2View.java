@@ -59,7 +59,7 @@ public class Grid2View extends LinearLayout {
             public void onAnimationUpdate(ValueAnimator animation) {
                 Integer value = (Integer) animation.getAnimatedValue();
                 ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
-                layoutParams.height = 0 + endHeight;
+                layoutParams.height = value;
                 v.setLayoutParams(layoutParams);
             }
         });
@@ -89,12 +89,12 @@ public class Grid2View extends LinearLayout {
         for (int i = 0; i < rowCount; i++) {
             LinearLayout row = new LinearLayout(context);
             row.setOrientation(HORIZONTAL);
-            // A width of 0 with weight 1 makes the two cells share the row width equally.
-            LayoutParams cellLayoutParam = new LinearLayout.LayoutParams(0, dpToPx(60));
-            cellLayoutParam.weight = 1;
 
             for (int j = 0; j < 2; j++) {
                 final int index = i * 2 + j;
+                // A width of 0 with weight 1 makes the two cells share the row width equally.
+                LayoutParams cellLayoutParam = new LinearLayout.LayoutParams(0, dpToPx(60));
+                cellLayoutParam.weight = 1;
                 // When the subject count is odd, the last row still gets a second cell. It is made
                 // INVISIBLE, so the real cell keeps half the width instead of stretching.
                 boolean isExists = index < subjects.size();
