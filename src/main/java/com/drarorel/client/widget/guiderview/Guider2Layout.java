@@ -243,9 +243,9 @@ public class Guider2Layout extends LinearLayout {
             // pass is then forced and the measured width is used.
             if (width == 0) {
                 int w = View.MeasureSpec.makeMeasureSpec(0,
-                        View.MeasureSpec.EXACTLY);
+                        View.MeasureSpec.UNSPECIFIED);
                 int h = View.MeasureSpec.makeMeasureSpec(0,
-                        View.MeasureSpec.EXACTLY);
+                        View.MeasureSpec.UNSPECIFIED);
                 indicator.measure(w, h);
                 width = indicator.getMeasuredWidth();
             }
