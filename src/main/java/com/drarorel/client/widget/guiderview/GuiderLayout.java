@@ -187,6 +187,15 @@ public class GuiderLayout extends LinearLayout {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (ExpandController.lastClickedView != null
+                && ExpandController.lastClickedView.getContext() == context) {
+            ExpandController.lastClickedView = null;
+        }
+    }
+
     /**
      * Handles clicks for one row: the arrow position, the panel height and the item highlight.
      * lastClickedView is static and shared by all controllers of this class, so the previous
@@ -223,9 +232,9 @@ public class GuiderLayout extends LinearLayout {
             // Before layout the width is 0, so a measure pass supplies the width instead.
             if (width == 0) {
                 int w = View.MeasureSpec.makeMeasureSpec(0,
-                        View.MeasureSpec.EXACTLY);
+                        View.MeasureSpec.UNSPECIFIED);
                 int h = View.MeasureSpec.makeMeasureSpec(0,
-                        View.MeasureSpec.EXACTLY);
+                        View.MeasureSpec.UNSPECIFIED);
                 indicator.measure(w, h);
                 width = indicator.getMeasuredWidth();
             }
@@ -366,6 +375,7 @@ public class GuiderLayout extends LinearLayout {
             if (isVisible) {
                 /* 需要合上的情况 */
                 if (closeFlag) {
+                    if (lastClickedView != null)
                     lastClickedView.findViewById(R.id.nav_item_bg).setBackgroundResource(R.drawable.background_home_lqds_item);
                    view.findViewById(R.id.nav_item_bg).setBackgroundResource(R.drawable.background_home_lqds_item);
                    slideUp(panel);
@@ -373,6 +383,7 @@ public class GuiderLayout extends LinearLayout {
                 /* 刷新内容 */
                 else {
                     if (callback != null) {
+                        if (lastClickedView != null)
                         lastClickedView.findViewById(R.id.nav_item_bg).setBackgroundResource(R.drawable.background_home_lqds_item);
                         view.findViewById(R.id.nav_item_bg).setBackgroundResource(R.drawable.background_home_lqds_item_pressed);
                         callback.loadSubjects(id);
