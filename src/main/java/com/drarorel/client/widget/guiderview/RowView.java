@@ -64,6 +64,7 @@ public class RowView extends LinearLayout {
 	}
 	
 	private void refreshViewUI() {
+		ItemViewClickListener.mLastView = null;
 		removeAllViews();
 		// Rounds up so an odd count still gets a row: 5 beans give 3 rows, the last with one empty
 		// cell.
@@ -202,6 +203,12 @@ public class RowView extends LinearLayout {
 			mViewClickListener.closeExpandView();
 		}
 	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		ItemViewClickListener.mLastView = null;
+	}
 	
 	
 	/**
@@ -289,7 +296,9 @@ public class RowView extends LinearLayout {
 					if (isTheSameView) { // 如果是第二次点击那么关闭
 						// [start]箭头
 						// 恢复上一个View的图标展开与关闭指示符_UI效果
-						mLastView.findViewById(R.id.bbs).setBackgroundResource(R.drawable.axxx);
+						if(null != mLastView){
+							mLastView.findViewById(R.id.bbs).setBackgroundResource(R.drawable.axxx);
+						}
 						// 改变指示符的UI效果
 						view.findViewById(R.id.bbs).setBackgroundResource(R.drawable.axxx);
 						// 关闭动画要在箭头的UI效果修改完成以后进行
@@ -300,7 +309,9 @@ public class RowView extends LinearLayout {
 							/*
 							 * 恢复上一个View的图标展开与关闭指示符_UI效果
 							 */
-							mLastView.findViewById(R.id.bbs).setBackgroundResource(R.drawable.axxx);//展开box
+							if(null != mLastView){
+								mLastView.findViewById(R.id.bbs).setBackgroundResource(R.drawable.axxx);//展开box
+							}
 							// 改变指示符的UI效果
 							view.findViewById(R.id.bbs).setBackgroundResource(R.drawable.aaaaa);//合上box
 							// [end]箭头
@@ -355,9 +366,9 @@ public class RowView extends LinearLayout {
 			int i = mViewFlag.getWidth();
 			if (i == 0) {
 				int w = View.MeasureSpec.makeMeasureSpec(0,
-						View.MeasureSpec.EXACTLY);
+						View.MeasureSpec.UNSPECIFIED);
 				int h = View.MeasureSpec.makeMeasureSpec(0,
-						View.MeasureSpec.EXACTLY);
+						View.MeasureSpec.UNSPECIFIED);
 				mViewFlag.measure(w, h);
 				i = mViewFlag.getMeasuredWidth();
 			}
