@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Button;
+import android.graphics.drawable.Drawable;
 
 import com.drarorel.client.R;
 
@@ -47,6 +48,7 @@ public class TagBaseAdapter  extends BaseAdapter {
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.layout_tagview, null);
 			viewHolder = new ViewHolder();
 			viewHolder.tagBtn = (Button) convertView.findViewById(R.id.tag_btn);
+			viewHolder.defaultBackground = convertView.getBackground();
 			
 			convertView.setTag(viewHolder);
 		} else if (convertView != null && mContext != null) {
@@ -59,8 +61,11 @@ public class TagBaseAdapter  extends BaseAdapter {
 		if(viewHolder!=null)
 		viewHolder.tagBtn.setText(item);
 		
-		// Backgrounds come from exact, case-sensitive matches on the label; any other label gets
-		// no background set here.
+		// Backgrounds come from exact, case-sensitive matches on the label; any other label keeps
+		// the view's original background.
+		if(viewHolder!=null&&convertView!=null)
+			convertView.setBackgroundDrawable(viewHolder.defaultBackground);
+		
 		if("独家".equals(item)&&convertView!=null)
 		convertView.setBackgroundResource(R.drawable.background_journal_tag_exclusive);
 		
@@ -84,5 +89,6 @@ public class TagBaseAdapter  extends BaseAdapter {
 
 	static class ViewHolder{
 		Button tagBtn;
+		Drawable defaultBackground;
 	}
 }
