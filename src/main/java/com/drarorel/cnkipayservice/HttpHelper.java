@@ -67,6 +67,8 @@ public class HttpHelper {
 		} catch (IOException e) {
 			result.setResultStatusCode(HttpResultMessage.异常);
 			result.setResultMessage(e.getLocalizedMessage());
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		return result;
 	}
@@ -105,6 +107,8 @@ public class HttpHelper {
 		} catch (IOException e) {
 			result.setResultStatusCode(HttpResultMessage.异常);
 			result.setResultMessage(e.getLocalizedMessage());
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		return result;
 	}
