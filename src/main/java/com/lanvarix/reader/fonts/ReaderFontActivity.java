@@ -67,6 +67,7 @@ public class ReaderFontActivity extends BaseActivity implements View.OnClickList
             String key = entry.getKey();
             // Only the first file of each family decides whether the family is listed.
             File value0 = entry.getValue()[0];
+            if (value0 == null) continue;
 
             // This is debug output only: the family name, its file count and first path, then
             // every non-null file path.
