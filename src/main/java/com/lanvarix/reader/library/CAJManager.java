@@ -160,11 +160,15 @@ public class CAJManager {
 
     /**
      * The global key and the page image cache are set before the manager is constructed. Exported
-     * temporary files and main.log go under the "Reader" external files directory.
+     * temporary files and main.log go under the "Reader" external files directory, or under the
+     * internal files directory's "Reader" when external storage is unavailable.
      */
     private static void initCAJManager(Context context, IPassword callback) {
         // Default storage path of exported temporary files
         File temp = context.getExternalFilesDir("Reader");
+        if (temp == null) {
+            temp = new File(context.getFilesDir(), "Reader");
+        }
         if (temp != null && !temp.exists()) {
             temp.mkdir();
         }
@@ -366,17 +370,22 @@ public class CAJManager {
                 case START_READER_ACTIVITY:
                     // EPUB files get "<name>.bookmark" and "<name>.status". Other formats get
                     // "<name>.note" and "<path name>.xml".
+                    Activity activity = mActivity.get();
+                    if (activity == null) {
+                        cajManager.close((CAJObject) msg.obj);
+                        break;
+                    }
                     curHandle = (CAJObject) msg.obj;
                     // EPUB category
                     if (curHandle.isEpub()) {
                         CAJReaderManager.Instance()
-                                .startEpubReaderActivity2(mActivity.get(), curHandle, "Title", "FileID",
+                                .startEpubReaderActivity2(activity, curHandle, "Title", "FileID",
                                         true, curHandle.getFileName() + ".bookmark",
                                         curHandle.getFileName() + ".status", new Object(), 0);
                         // CAJ and other formats
                     } else {
                         CAJReaderManager.Instance()
-                                .startReaderActivity1(mActivity.get(), curHandle, "Title", "FileID",
+                                .startReaderActivity1(activity, curHandle, "Title", "FileID",
                                         true, curHandle.getFileName() + ".note",
                                         curHandle.getPathName() + ".xml", 0, 1, true, 1);
                     }
