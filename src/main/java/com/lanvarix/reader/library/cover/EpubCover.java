@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 public class EpubCover {
 
@@ -43,9 +45,9 @@ public class EpubCover {
                     if (!TextUtils.isEmpty(coverXml)) {
                         String coverPathInEpub;
                         if (!TextUtils.isEmpty(opfPath) && opfPath.contains("/")) {
-                            // The cover href is joined to the OPF's first path segment:
+                            // The cover href is resolved against the OPF's folder:
                             // "OEBPS/content.opf" with "img/c.jpg" gives "OEBPS/img/c.jpg".
-                            coverPathInEpub = opfPath.split("/")[0] + "/" + coverXml;
+                            coverPathInEpub = resolveInEpub(opfPath.substring(0, opfPath.lastIndexOf('/') + 1), coverXml);
                         } else {
                             coverPathInEpub = coverXml;
                         }
@@ -63,6 +65,22 @@ public class EpubCover {
             if (FileHelper.isDir(tempDir)) FileHelper.deleteDir(tempDir);
         }
         return coverPath;
+    }
+
+    /**
+     * Joins href to baseDir inside the archive, dropping "." and applying ".." segments.
+     */
+    private static String resolveInEpub(String baseDir, String href) {
+        List<String> parts = new ArrayList<>();
+        for (String seg : (baseDir + href).split("/")) {
+            if (seg.isEmpty() || ".".equals(seg)) continue;
+            if ("..".equals(seg)) {
+                if (!parts.isEmpty()) parts.remove(parts.size() - 1);
+            } else {
+                parts.add(seg);
+            }
+        }
+        return TextUtils.join("/", parts);
     }
 
     /**
