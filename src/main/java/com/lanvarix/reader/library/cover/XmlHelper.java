@@ -43,6 +43,7 @@ public class XmlHelper {
 
         // 获取节点
         Element node = root.element(nodeName);
+        if (node == null) return null;
         Iterator<Element> items = node.elementIterator(name);
 
         if (items != null) {
@@ -81,6 +82,7 @@ public class XmlHelper {
 
         // 获取节点
         Element node = root.element(nodeName);
+        if (node == null) return null;
         Iterator<Element> items = node.elementIterator(name);
 
         Map<String, String> hash = new HashMap<>();
