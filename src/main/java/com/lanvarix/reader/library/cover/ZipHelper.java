@@ -13,27 +13,35 @@ public class ZipHelper {
 
     private static void getContent(ZipFile zipFile, ZipEntry zipEntry, String path) throws IOException {
         InputStream in = zipFile.getInputStream(zipEntry);
+        FileOutputStream out = null;
+        try {
+            int length;
+            byte[] b = new byte[4096];
 
-        int length;
-        byte[] b = new byte[4096];
+            File file = FileHelper.createNewFile(path);
+            out = new FileOutputStream(file);
+            while ((length = in.read(b)) != -1) {
+                // A full buffer is written as is; a short read writes only its first length bytes, so
+                // bytes left from an earlier read are never written.
+                if (length == 4096) {
+                    out.write(b);
+                } else {
+                    byte[] temp = new byte[length];
+                    System.arraycopy(b, 0, temp, 0, length);
+                    out.write(temp);
+                }
+            }
 
-        File file = FileHelper.createNewFile(path);
-        FileOutputStream out = new FileOutputStream(file);
-        while ((length = in.read(b)) != -1) {
-            // A full buffer is written as is; a short read writes only its first length bytes, so
-            // bytes left from an earlier read are never written.
-            if (length == 4096) {
-                out.write(b);
-            } else {
-                byte[] temp = new byte[length];
-                System.arraycopy(b, 0, temp, 0, length);
-                out.write(temp);
+            out.flush();
+        } finally {
+            try {
+                in.close();
+            } finally {
+                if (out != null) {
+                    out.close();
+                }
             }
         }
-
-        in.close();
-        out.flush();
-        out.close();
     }
 
     /**
@@ -58,6 +66,12 @@ public class ZipHelper {
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                zipFile.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return false;
     }
