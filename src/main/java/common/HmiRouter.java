@@ -181,9 +181,9 @@ public abstract class HmiRouter {
 
         // 获取类型编号
         String typeCode = slideItem.getType();
-        // Switching on a null type throws NullPointerException. There is no default, so an
+        // A null type becomes "null" and matches no case. There is no default, so an
         // unmatched type does nothing.
-        switch (typeCode) {
+        switch (String.valueOf(typeCode)) {
             case "11":
                 String subType = slideItem.getTargetOther();
                 String targetUrl = slideItem.getTargetUrl();
