@@ -131,7 +131,6 @@ public abstract class DictPageBuilder {
                 "                        img[i].setAttribute('height', 'auto');\n" +
                 "                    }\n" +
                 "                    img[i].onclick = function sendToAndroid() {\n" +
-                "                        alert(\"所有图片的数组地址\"+arrimg);\n" +
                 "                        if(text==1){\n" +
                 "                           arrimg.pop();\n" +
                 "                        }\n" +
