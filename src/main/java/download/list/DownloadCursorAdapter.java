@@ -102,7 +102,7 @@ public class DownloadCursorAdapter extends CursorAdapter2 {
     }
 
     /**
-     * Category labels must match exactly. An empty or unlisted category does not set the icon.
+     * Category labels must match exactly. An empty or unlisted category leaves the icon cleared.
      */
     public void bindItem(ViewHolder holder, Cursor cursor) {
         String title = cursor.getString(titleColumn);
@@ -118,6 +118,7 @@ public class DownloadCursorAdapter extends CursorAdapter2 {
         holder.getSizeText().setText(formatSizeText(currentBytes, totalBytes));
         holder.getProgressBar().setProgress(calcProgress(currentBytes, totalBytes));
 
+        holder.getCategoryIcon().setImageDrawable(null);
         if (!TextUtils.isEmpty(category)) {
             switch (category) {
                 case "图书":
