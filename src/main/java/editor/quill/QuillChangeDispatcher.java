@@ -19,7 +19,10 @@ public final class QuillChangeDispatcher {
         @Override
         @JavascriptInterface
         public void onSelectionChange(int index, int length, int oldIndex, int oldLength, String source) {
-            Iterator it = selectionListeners.iterator();
+            Iterator it;
+            synchronized (selectionListeners) {
+                it = new ArrayList(selectionListeners).iterator();
+            }
             while (it.hasNext()) {
                 ((SelectionChangeListener) it.next()).onSelectionChange(index, length, oldIndex, oldLength, source);
             }
@@ -28,7 +31,10 @@ public final class QuillChangeDispatcher {
         @Override
         @JavascriptInterface
         public void onTextChange(String delta, String oldDelta, int change, String source, int index, int length, int oldIndex, int oldLength) {
-            Iterator it = textListeners.iterator();
+            Iterator it;
+            synchronized (textListeners) {
+                it = new ArrayList(textListeners).iterator();
+            }
             while (it.hasNext()) {
                 ((TextChangeListener) it.next()).onTextChange(delta, oldDelta, change, source, index, length, oldIndex, oldLength);
             }
@@ -55,10 +61,14 @@ public final class QuillChangeDispatcher {
      * per event, and a null entry fails when an event is dispatched.
      */
     public final void addSelectionChangeListener(SelectionChangeListener selectionChangeListener) {
-        selectionListeners.add(selectionChangeListener);
+        synchronized (selectionListeners) {
+            selectionListeners.add(selectionChangeListener);
+        }
     }
 
     public final void addTextChangeListener(TextChangeListener textChangeListener) {
-        textListeners.add(textChangeListener);
+        synchronized (textListeners) {
+            textListeners.add(textChangeListener);
+        }
     }
 }
