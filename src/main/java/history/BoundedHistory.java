@@ -36,7 +36,7 @@ public class BoundedHistory implements HistoryStack {
         this.capacity = parcel.readInt();
         int readInt = parcel.readInt();
         for (int i = 0; i < readInt; i++) {
-            this.items.add(parcel.readParcelable(null));
+            this.items.add(parcel.readParcelable(BoundedHistory.class.getClassLoader()));
         }
     }
 
@@ -81,6 +81,10 @@ public class BoundedHistory implements HistoryStack {
         // nothing and pushing A gives [A, B, A].
         if (this.items.isEmpty() || indexOfItem(parcelable) != this.items.size() - 1) {
             this.items.add(parcelable);
+            // The oldest entries are dropped once the capacity is exceeded.
+            while (this.items.size() > this.capacity) {
+                this.items.remove(0);
+            }
             notifyListeners();
         }
     }
