@@ -214,6 +214,9 @@ public final class InterestFragment extends BaseFragment implements View.OnClick
      * The instance is kept in a field so that onDestroy can unregister exactly this receiver.
      */
     private final void registerIncentiveReceiver() {
+        if (this.mIncentiveReceiver != null) {
+            return;
+        }
         IncentiveReceiver incentiveReceiver = new IncentiveReceiver();
         this.mIncentiveReceiver = incentiveReceiver;
         IntentFilter filter = new IntentFilter();
