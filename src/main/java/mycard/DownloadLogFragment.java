@@ -69,6 +69,7 @@ public class DownloadLogFragment extends BaseFragment implements LoadMoreListene
 
     private void refreshLogs() {
         binding.monitorView.clearData();
+        pageIndex = 1;
         loadLogs();
     }
 
