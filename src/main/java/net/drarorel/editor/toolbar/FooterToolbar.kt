@@ -127,6 +127,7 @@ class FooterToolbar @JvmOverloads constructor(context: Context?,
     }
 
     fun detachEditor() {
+        this.editor?.setOnTouchListener(null)
         this.editor = null
     }
 
@@ -278,15 +279,15 @@ class FooterToolbar @JvmOverloads constructor(context: Context?,
                             applyFormat(TextStyle.UNDERLINE, null)
                         }
                         ToolbarAction.PATTERN_SECTION_LEFT -> {
-                            itemView.toggleSelected()
+                            selectAlignment(ToolbarAction.PATTERN_SECTION_LEFT)
                             applyFormat(TextStyle.ALIGN, TextStyle.ALIGN_LEFT.tag)
                         }
                         ToolbarAction.PATTERN_SECTION_CENTER -> {
-                            itemView.toggleSelected()
+                            selectAlignment(ToolbarAction.PATTERN_SECTION_CENTER)
                             applyFormat(TextStyle.ALIGN, TextStyle.ALIGN_CENTER.tag)
                         }
                         ToolbarAction.PATTERN_SECTION_RIGHT -> {
-                            itemView.toggleSelected()
+                            selectAlignment(ToolbarAction.PATTERN_SECTION_RIGHT)
                             applyFormat(TextStyle.ALIGN, TextStyle.ALIGN_RIGHT.tag)
                         }
                         ToolbarAction.PATTERN_PATTERN_LEFT -> applyFormat(TextStyle.INDENT, TextStyle.INDENT_RIGHT.tag)
@@ -336,6 +337,17 @@ class FooterToolbar @JvmOverloads constructor(context: Context?,
             val itemView = containerLayout?.getChildAt(i) as ToolbarItemView
             if (itemView.label === label) {
                 itemView.setStatus(true)
+            }
+        }
+    }
+
+    private fun selectAlignment(label: ToolbarAction) {
+        for (i in 0 until (containerLayout?.childCount ?: 0)) {
+            val itemView = containerLayout?.getChildAt(i) as ToolbarItemView
+            if (itemView.label === ToolbarAction.PATTERN_SECTION_LEFT ||
+                    itemView.label === ToolbarAction.PATTERN_SECTION_CENTER ||
+                    itemView.label === ToolbarAction.PATTERN_SECTION_RIGHT) {
+                itemView.setStatus(itemView.label === label)
             }
         }
     }
