@@ -2,6 +2,7 @@ package org.geometerplus.android.fbreader;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
@@ -23,9 +24,11 @@ public class FBReaderActivity extends FragmentActivity {
      */
     private void openBook(View view) {
         // This settings action exists only from Android 11 (API 30).
-        Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-        intent.setData(Uri.fromParts("package", this.getPackageName(), null));
-        startActivityForResult(intent, 1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
+            intent.setData(Uri.fromParts("package", this.getPackageName(), null));
+            startActivityForResult(intent, 1);
+        }
         ReaderMaster.open(getApplication(), view.getContext(),
                 "/storage/emulated/0/110/财务室_副本.epub", "YOUR_BOOK_KEY", new ReaderMaster.Listener() {
                     @Override
