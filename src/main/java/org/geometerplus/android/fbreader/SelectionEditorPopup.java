@@ -255,7 +255,7 @@ public class SelectionEditorPopup extends PopupPanel implements View.OnClickList
         // Setup text
         resources.LocaleResolver res = resources.LocaleResolver.resource("selectionPopup");
         setupClick(R.id.selection_panel_editor_note,res.getResource("note").getValue());
-        setupClick(R.id.selection_panel_editor_line_clear,res.getResource("share").getValue());
+        setupClick(R.id.selection_panel_editor_line_clear, "delete");
         setupClick(R.id.selection_panel_editor_color,res.getResource("color").getValue());
         setupClick(R.id.selection_panel_editor_copy,res.getResource("copyToClipboard").getValue());
         setupClick(R.id.selection_panel_editor_share,res.getResource("share").getValue());
