@@ -72,6 +72,7 @@ public class MenuMarkView extends FrameLayout implements View.OnClickListener, S
     private ArrayList<Fragment> fragments;
     private TabLayout tabLayout;
     private ViewPager2 pager;
+    private TabLayoutMediator tabMediator;
 
     /**
      * Child indexes accepted by show, applied to both the action and page animators.
@@ -216,7 +217,10 @@ public class MenuMarkView extends FrameLayout implements View.OnClickListener, S
         pager.setCurrentItem(0);
         // The adapter must already be set on the pager when the mediator attaches. Only positions
         // 0 and 1 get titles.
-        new TabLayoutMediator(tabLayout, pager, new TabLayoutMediator.TabConfigurationStrategy() {
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
+        tabMediator = new TabLayoutMediator(tabLayout, pager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(TabLayout.Tab tab, int position) {
                 switch (position) {
@@ -228,10 +232,12 @@ public class MenuMarkView extends FrameLayout implements View.OnClickListener, S
                         break;
                 }
             }
-        }).attach();
+        });
+        tabMediator.attach();
         // Made visible before the slide starts so the sheet is drawn while it moves in. The theme
         // is applied in the animation's start callback.
         setVisibility(VISIBLE);
+        mainLayout.setVisibility(VISIBLE);
         actionAnimator.setDisplayedChild(index);
         pageAnimator.setDisplayedChild(index);
         bottomInAnim.setDuration(animDuration);
