@@ -301,8 +301,10 @@ public class MenuMoreView extends ViewThemeHolder implements View.OnClickListene
 
     public void show() {
         syncSelection();
-        // A GONE parent draws nothing, so the root must be visible before the panel animates.
+        // A GONE view draws nothing, so the root and the panel must be visible before the panel
+        // animates.
         setVisibility(VISIBLE);
+        menuLayout.setVisibility(VISIBLE);
         applyTheme(ThemeManager.getTheme(getThemeContext()));
         showAnimation.setDuration(animationDuration);
         menuLayout.startAnimation(showAnimation);
@@ -454,6 +456,9 @@ public class MenuMoreView extends ViewThemeHolder implements View.OnClickListene
                     handler.removeCallbacks(repeater);
                     // The touch is consumed, so the click is dispatched by hand on release.
                     v.performClick();
+                    return true;
+                case MotionEvent.ACTION_CANCEL:
+                    handler.removeCallbacks(repeater);
                     return true;
                 default:
                     return true;
