@@ -165,6 +165,9 @@ public class MenuNoteView extends FrameLayout implements View.OnClickListener, N
         transaction.commit();
         setVisibility(VISIBLE);
         menuAnimator.setDisplayedChild(0);
+        noteAnimator.setVisibility(VISIBLE);
+        selectedNotes = new ArrayList<>();
+        mainLayout.setVisibility(VISIBLE);
         slideInAnim.setDuration(animDuration);
         mainLayout.startAnimation(slideInAnim);
     }
