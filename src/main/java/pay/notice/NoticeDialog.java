@@ -58,10 +58,10 @@ public class NoticeDialog extends PayBaseDialog<NoticeDialog> {
         public void onClick(View view) {
             NoticeBean bean = getMessenger().getNoticeBean();
             String code = bean.getCode();
-            // A switch on a String throws NullPointerException when the code is null. Codes 400,
+            // A null code counts as any other code. Codes 400,
             // E0004 and E0010 close the dialog and then open the login page; any other code only
             // closes it.
-            switch (code) {
+            switch (code == null ? "" : code) {
                 case "400":
                 case "E0004":
                 case "E0010":
