@@ -221,6 +221,7 @@ public class ActionSheetDialog {
      * Rows are built at show time, so items added after build() still appear.
      */
     public void show() {
+        itemsLayout.removeAllViews();
         populateItems();
         dialog.show();
     }
