@@ -67,7 +67,11 @@ public class BookListFragment extends BaseFragment implements LoadMoreListener, 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs on every onViewCreated. `page` and `totalPages` are fields and are not reset here.
+        // Runs on every onViewCreated. `page`, `totalPages` and the rows are reset here so loading
+        // starts again from the first page.
+        page = 1;
+        totalPages = 1;
+        items.clear();
         init();
     }
 
