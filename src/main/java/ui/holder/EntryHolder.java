@@ -60,11 +60,14 @@ public class EntryHolder extends CachedViewHolder {
     TextView themeView = (TextView) getView(R.id.entry_theme);
     nameView.setText(model.getEntryname());
     themeView.setText(model.getEntrytheme());
-    // With an empty image url no request is made, and this bind leaves imageView as it was.
+    // With an empty image url no request is made, and any earlier request and picture are cleared.
     if (!StringUtils.isEmpty(model.getImageurl())) {
       com.bumptech.glide.Glide.with(imageView)
               .load(ServerUrls.vipcardBaseUrl() + "crfdimages" + model.getImageurl())
               .into(imageView);
+    } else {
+      com.bumptech.glide.Glide.with(imageView).clear(imageView);
+      imageView.setImageDrawable(null);
     }
   }
 
