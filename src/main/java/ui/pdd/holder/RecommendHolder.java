@@ -58,6 +58,7 @@ public class RecommendHolder extends CachedViewHolder {
         ImageView type_img = getView(R.id.your_tip_type);
         TextView type_text = getView(R.id.your_tip_name);
         TextView subHintT = getView(R.id.your_tip_hint);
+        subHintT.setVisibility(View.VISIBLE);
         if ("同类作品推荐".equals(item.getTYPE())) {
             type_img.setImageResource(R.drawable.pin_you_imgview_brank);
             type_text.setText("同类作品推荐");
