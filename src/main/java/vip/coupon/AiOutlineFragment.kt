@@ -67,6 +67,7 @@ class AiOutlineFragment : BaseFragment(), View.OnClickListener {
     private var streamActive: Boolean = false
     private var pendingRefresh = false
     private var firstChunk = true
+    private var outlineSource: EventSource? = null
 
     /**
      * Both callbacks route every tag and text piece into parseHeadingTag, which builds the tree
@@ -104,6 +105,15 @@ class AiOutlineFragment : BaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         init()
+    }
+
+    override fun onDestroyView() {
+        outlineSource?.cancel()
+        outlineSource = null
+        streamConnected = false
+        streamActive = false
+        notifyHostSumup()
+        super.onDestroyView()
     }
 
     private fun init() {
@@ -240,7 +250,7 @@ class AiOutlineFragment : BaseFragment(), View.OnClickListener {
 
     private fun submitOutlineToServer(fromBackup: Boolean, callback: OutlineCallback?) {
         val total = if (fromBackup) editBackup.size else displayList.size
-        // With an empty outline, no request is sent and the callback is never invoked.
+        // With an empty outline, no request is sent and the callback gets an empty failure message.
         if (total > 0) {
             val params = JSONObject()
             params.put("docid", paper?.docid)
@@ -263,6 +273,8 @@ class AiOutlineFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
             })
+        } else {
+            callback?.onFailure("")
         }
     }
 
@@ -357,6 +369,7 @@ class AiOutlineFragment : BaseFragment(), View.OnClickListener {
                 // OkHttp delivers SSE callbacks off the main thread. UI and fragment state are
                 // only touched after posting to the main looper.
                 Handler(Looper.getMainLooper()).post {
+                    if (outlineSource !== eventSource) return@post
                     streamConnected = false
                     streamActive = false
                     notifyHostSumup()
@@ -371,6 +384,7 @@ class AiOutlineFragment : BaseFragment(), View.OnClickListener {
             override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
                 super.onEvent(eventSource, id, type, data)
                 Handler(Looper.getMainLooper()).post {
+                    if (outlineSource !== eventSource) return@post
                     Logger.log("OUTLINE:SSE返回的内容:$data")
                     // This removes the two-character sequence backslash-n, not real newline
                     // characters.
@@ -381,6 +395,7 @@ class AiOutlineFragment : BaseFragment(), View.OnClickListener {
             override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
                 super.onFailure(eventSource, t, response)
                 Handler(Looper.getMainLooper()).post {
+                    if (outlineSource !== eventSource) return@post
                     streamConnected = false
                     streamActive = false
                     notifyHostSumup()
@@ -393,6 +408,7 @@ class AiOutlineFragment : BaseFragment(), View.OnClickListener {
             override fun onOpen(eventSource: EventSource, response: Response) {
                 super.onOpen(eventSource, response)
                 Handler(Looper.getMainLooper()).post {
+                    if (outlineSource !== eventSource) return@post
                     streamConnected = true
                     streamActive = true
                     notifyHostSumup()
@@ -401,7 +417,7 @@ class AiOutlineFragment : BaseFragment(), View.OnClickListener {
                     Logger.log("OUTLINE:SSE连接打开")
                 }
             }
-        }).request()
+        }).also { outlineSource = it }.request()
     }
 
     private fun handleStreamData(text: String) {
