@@ -124,6 +124,7 @@ public final class AiQuestionFragment extends BaseFragment implements View.OnCli
         // Type 0 shows only the summary, and type 1 shows four fixed questions. Neither makes a
         // request, and both hide the header.
         if (requestType == 0) {
+            items.clear();
             items.add(new AIP0400(summary));
             AipListAdapter aipListAdapter = adapter;
             if (aipListAdapter != null) {
@@ -144,6 +145,7 @@ public final class AiQuestionFragment extends BaseFragment implements View.OnCli
             ViewAnimatorUtils.showChild(monitorPanelBinding30.contentSwitcher, 1);
             return;
         } else if (requestType == 1) {
+            items.clear();
             items.add(new AIP0600("本文试图解决什么问题?"));
             items.add(new AIP0600("本文使用的主要研究方法是什么?"));
             items.add(new AIP0600("与本文相关的选题方向有哪些?"));
@@ -228,7 +230,7 @@ public final class AiQuestionFragment extends BaseFragment implements View.OnCli
                     while (it.hasNext()) {
                         // The pattern drops a leading number, dot, spaces and asterisks. For
                         // example, "2. **Method" becomes "Method".
-                        AiQuestionFragment.this.items.add(new AIP0600(StringReplacer.getReplaceAll((String) it.next(), "\\d+\\.\\s*\\**(.*?)\\**", "$1")));
+                        AiQuestionFragment.this.items.add(new AIP0600(StringReplacer.getReplaceAll((String) it.next(), "^\\d+\\.\\s*\\**(.*?)\\**$", "$1")));
                     }
 
                     AipListAdapter aiQuestionAdapter = AiQuestionFragment.this.adapter;
