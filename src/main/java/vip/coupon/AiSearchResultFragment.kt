@@ -302,8 +302,8 @@ class AiSearchResultFragment : BaseFragment(), SearchTypeAdapter.ItemListener, V
                             }
                         }
                     }
-                    showResults(data.take(10))
                 }
+                showResults(data.take(10))
             }
 
             @Override
@@ -451,10 +451,11 @@ class AiSearchResultFragment : BaseFragment(), SearchTypeAdapter.ItemListener, V
                 } else {
                     //检查最大容量
                     var currentSize = 0
-                    // Weighs every record on the page, already selected or not, the same way
+                    // Weighs every record on the page that is not yet selected, the same way
                     // updateSelectedCount does. Records of type 硕士 or 博士 count 2 and all others
                     // count 1.
                     for (asr0100 in items.dropLast(1)) {
+                        if (selectedList.any { it.code == asr0100.code }) continue
                         val add =
                             if (asr0100.getType() == "硕士" || asr0100.getType() == "博士") 2 else 1
                         currentSize += add
