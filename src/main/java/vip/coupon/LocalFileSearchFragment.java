@@ -141,6 +141,7 @@ public class LocalFileSearchFragment extends BaseFragment implements View.OnClic
     private void initData() {
         // 4 scans Downloads, 3 Documents, and 1 and 0 each scan a single folder. The default case
         // scans all five folders.
+        dirs.clear();
         if (4 == fileType) {
             dirs.add(new File(String.format("/sdcard/%s/", Environment.DIRECTORY_DOWNLOADS)));
         } else if (3 == fileType) {
@@ -174,6 +175,9 @@ public class LocalFileSearchFragment extends BaseFragment implements View.OnClic
         // The handler is bound to the main looper so that scan results reach the views on the UI
         // thread.
         handler = new Handler(Looper.getMainLooper());
+        if (executor != null && !executor.isShutdown()) {
+            executor.shutdownNow();
+        }
         executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> scanFiles());
     }
@@ -223,6 +227,7 @@ public class LocalFileSearchFragment extends BaseFragment implements View.OnClic
         if (!isAdded()) {
             return;
         }
+        files.clear();
         if (!results.isEmpty()) {
             files.addAll(results);
         }
