@@ -371,7 +371,6 @@ class ReferenceSelectFragment : BaseFragment(), View.OnClickListener {
             itemRem += "Source-刊名:" + bean.ly;
             itemRem += "Year-年:" + bean.ye;
             itemRem += "PubTime-出版时间:" + bean.pt;
-            itemRem += "PubTime-出版时间:" + bean.pt;
             if (bean.keywords.isNotEmpty()) {
                 // Only the first keyword group is used. Titles are joined with ";" after each,
                 // e.g. "a;b;". The label is added only when that group has items.
@@ -498,7 +497,7 @@ class ReferenceSelectFragment : BaseFragment(), View.OnClickListener {
                     // refresh, so both sides see the same contents.
                     viewModel?.getResults()?.value = selectedList
                     updateCountLabel()
-                    notifyItemRemoved(adapterPosition)
+                    notifyDataSetChanged()
                 }
             }
 
@@ -514,7 +513,7 @@ class ReferenceSelectFragment : BaseFragment(), View.OnClickListener {
                     }
                     viewModel?.getResults()?.value = selectedList
                     updateCountLabel()
-                    notifyItemRemoved(adapterPosition)
+                    notifyDataSetChanged()
                 }
             }
 
