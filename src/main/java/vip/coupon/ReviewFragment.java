@@ -385,9 +385,14 @@ public class ReviewFragment extends Fragment implements View.OnClickListener, Ac
                 // 2 becomes 3 so the keep/discard prompt applies. Anything else becomes idle.
                 item.setGenerateStatus(item.getGenerateStatus() == 2 ? 3 : 0);
                 adapter.notifyDataSetChanged();
-                // A single-item run ends here. The footer size, the hash and the progress are
-                // brought up to date.
-                if (!continueNext) {
+                // A single-item run, or a chain stopped by an inline error, ends here. The footer
+                // size, the hash and the progress are brought up to date. A stopped initial chain
+                // hands its items not yet generated to the list without text, as a failure does.
+                if (!active) {
+                    if (continueNext && pendingItems != null && !pendingItems.isEmpty()) {
+                        binding.monitorView.setSuccess(pendingItems);
+                        pendingItems.clear();
+                    }
                     refreshSizeFooter();
                     updateSummaryHash();
                     updateProgress(true);
@@ -424,13 +429,13 @@ public class ReviewFragment extends Fragment implements View.OnClickListener, Ac
                         if (adapter.getData().get(adapter.getData().size() - 1) instanceof ASF0500) {
                             adapter.getData().add(adapter.getData().size() - 1, (ASF0000) asf0400);
                             adapter.notifyItemInserted(adapter.getData().size() - 2);
-                            if (autoScroll) scrollToLastItem(indexOfPending);
+                            if (autoScroll) scrollToLastItem(adapter.getData().size() - 2);
                             generateContent(asf0400, adapter.getData().size() - 2, false);
                             return;
                         }
                         adapter.getData().add(asf0400);
                         adapter.notifyItemInserted(adapter.getData().size() - 1);
-                        if (autoScroll) scrollToLastItem(indexOfPending);
+                        if (autoScroll) scrollToLastItem(adapter.getData().size() - 1);
                         generateContent(asf0400, adapter.getData().size() - 1, false);
                     } else {
                         updateProgress(true);
