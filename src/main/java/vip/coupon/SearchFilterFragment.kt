@@ -483,6 +483,7 @@ class SearchFilterFragment : BaseFragment(), ShadowLayer.OnShadowTouchListener, 
         // A new request each time, so at most one group filters the results. An empty selection
         // leaves parentCode empty and the labels already reset.
         request = ASR0002()
+        product = "CJFQ,CPFD,CDFD,CMFD,CCJD,CJFN"
         when (currentFilterId) {
             R.id.mHeaderLayout -> { // 作者
                 // Puts every tab label back to its default before the chosen tab gets its
