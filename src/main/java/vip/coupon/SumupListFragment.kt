@@ -167,6 +167,7 @@ class SumupListFragment : BaseFragment(), View.OnClickListener, LoadMoreListener
      */
     private fun init() {
         initView()
+        page = 1
         fetchPage()
     }
 
