@@ -92,8 +92,8 @@ public class BookPosterActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Fetches only when no Data came in the intent. onLoaded stores the result and runs bindView
-     * again, which also starts the QR code task.
+     * Fetches only when no Data came in the intent. onLoaded stores the result and, unless the
+     * screen is finishing or destroyed, runs bindView again, which also starts the QR code task.
      */
     private void loadData() {
         if (data == null) {
@@ -111,7 +111,9 @@ public class BookPosterActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void onLoaded(Data data) {
                     BookPosterActivity.this.data = data;
-                    bindView();
+                    if (!isFinishing() && !isDestroyed()) {
+                        bindView();
+                    }
                 }
 
             });
