@@ -225,6 +225,18 @@ public class ActRechargeResult extends BaseActivity implements View.OnClickListe
 						layout_result_loading_faliure.setVisibility(View.VISIBLE);
 						result_refresh_progressdialog.setVisibility(View.GONE);
 					}
+
+					@Override
+					public void onFailure(int statusCode, Header[] headers,
+							String responseString, Throwable throwable) {
+						onFailure(statusCode, headers, throwable, (JSONObject) null);
+					}
+
+					@Override
+					public void onSuccess(int statusCode, Header[] headers,
+							String responseString) {
+						onFailure(statusCode, headers, (Throwable) null, (JSONObject) null);
+					}
 				});
 	}
 
