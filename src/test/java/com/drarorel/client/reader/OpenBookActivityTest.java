@@ -70,6 +70,24 @@ public class OpenBookActivityTest {
     }
 
     @Test
+    public void anEpubWhoseNameHasNoExtensionOpensTheReader() throws Exception {
+        File book = new File(app.getExternalFilesDir(null), "river-notes");
+        try (FileOutputStream out = new FileOutputStream(book)) {
+            out.write("application/epub+zip".getBytes("UTF-8"));
+        }
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(book), "application/epub+zip");
+        Robolectric.buildActivity(OpenBookActivity.class, view).setup();
+        Intent next = null;
+        for (int i = 0; i < 40 && next == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(ReaderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(book.getPath(), next.getData().getPath());
+    }
+
+    @Test
     public void aPdfFromAnotherAppOffersItsCheck() throws Exception {
         File paper = new File(app.getExternalFilesDir(null), "river-notes.pdf");
         try (FileOutputStream out = new FileOutputStream(paper)) {
