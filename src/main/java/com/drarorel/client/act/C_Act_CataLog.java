@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -369,8 +370,9 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 				Context.CONNECTIVITY_SERVICE);
 		mConnectivity.getActiveNetworkInfo();
 		// 判断3G网络
-		boolean threeG = mConnectivity.getNetworkInfo(
-				ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
+		// 无移动网络的设备上 getNetworkInfo 返回 null
+		NetworkInfo mobiNetInfo = mConnectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		boolean threeG = mobiNetInfo != null && mobiNetInfo.isConnectedOrConnecting();
 		// The cover URL is base + code + "/" + code + year + period + ".jpg", so code ABCD, year
 		// 2013 and period 05 give ABCD/ABCD201305.jpg. On a connected or connecting mobile network
 		// the URL_LAODOLDPERIODPIC base is used, otherwise URL_LAODPIC. For a past issue baseInfo
