@@ -33,6 +33,8 @@ public class CourseSubSubmitService extends Service {
 
 	private Context mContext;
 
+	private boolean mSubmitFailed;
+
 	@Override
 	public void onCreate() {
 		super.onCreate();
@@ -67,8 +69,9 @@ public class CourseSubSubmitService extends Service {
 
 	private void submitData() {
 		ArrayList<AccountBean> accountArrayList = AcounTable.getInstance(mContext).queryAccount();
+		mSubmitFailed = false;
 		// Each account with subscriptions sends its own request, and every callback writes the
-		// same flag, so it ends up holding whichever response arrived last. Accounts without
+		// same flag, which stays false once any request of this round has failed. Accounts without
 		// subscriptions send nothing, and if none have any, the flag is never set.
 		if (accountArrayList != null && accountArrayList.size() > 0) {
 			for (int i = 0; i < accountArrayList.size(); i++) {
@@ -86,24 +89,28 @@ public class CourseSubSubmitService extends Service {
 									String Timestamp = response.getString("timestamp");
 									// The server timestamp is saved first, and only on this path.
 									SPUtil.putString(mContext, "device", "rsstimestamp", Timestamp);
-									General.putCourseSubmitState(mContext, true);
+									General.putCourseSubmitState(mContext, !mSubmitFailed);
 									DebugLog.e("appdev", "E0001提交成功了");
 								} else {
+									mSubmitFailed = true;
 									General.putCourseSubmitState(mContext, false);
 								}
 							} catch (JSONException e) {
 								DebugLog.e("appdev", "出现异常");
+								mSubmitFailed = true;
 								General.putCourseSubmitState(mContext, false);
 							}
 						}
 
 						@Override
 						public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+							mSubmitFailed = true;
 							General.putCourseSubmitState(mContext, false);
 						}
 
 						@Override
 						public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+							mSubmitFailed = true;
 							General.putCourseSubmitState(mContext, false);
 						}
 
