@@ -47,6 +47,13 @@ public class UriParserProxyTest {
     }
 
     @Test
+    public void aDictionaryTopicTitleKeepsItsAmpersandAndEquals() {
+        assertTrue(push("{\"token\":\"HT002\",\"code\":\"T1\",\"title\":\"a b&c=d\",\"name\":\"n\",\"pushtime\":\"2024-03-05 08:09:10\"}"));
+        assertEquals("cnki://wap.drarorel.net/cnkiapp.aspx?token=HT002&Code=T1&Title=a+b%26c%3Dd&Name=n",
+                proxy.getData().get(0).getContent());
+    }
+
+    @Test
     public void unknownOrMissingTokensAddNothing() {
         assertFalse(push("{\"token\":\"ZZ999\",\"title\":\"t\"}"));
         assertFalse(push("{\"title\":\"t\"}"));
