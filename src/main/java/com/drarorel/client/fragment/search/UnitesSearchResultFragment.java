@@ -171,11 +171,13 @@ public class UnitesSearchResultFragment extends Fragment implements View.OnClick
                         if (jsonArray != null && jsonArray.size() > 0) {
                             List<ArticleBean> beanList = JSON.parseArray(jsonArray.toString(), ArticleBean.class);
                             bindView(beanList);
-                        } else {
+                        } else if (mCurrentPage == 1) {
                             // Views are chosen by State ordinal, so the switcher's child order
                             // must match the enum.
                             mSwitcher.setDisplayedChild(State.Blank.ordinal());
                             mListener.setStatus("没有找到搜索结果");
+                        } else {
+                            bindView(null);
                         }
                     } else {
                         mSwitcher.setDisplayedChild(State.Failure.ordinal());
