@@ -184,7 +184,7 @@ public class GeneralSearchResultFragment extends BaseFragment3 implements ShowMo
                             appendArticles(list);
                         } else {
                             showEmptyOrEnd();
-                            showMessage("没有找到搜索结果");
+                            if (pageIndex == 1) showMessage("没有找到搜索结果");
                         }
                     } else {
                         showLoadError();
