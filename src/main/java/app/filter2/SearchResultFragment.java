@@ -269,7 +269,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultLi
                             }
                         } else {
                             showEmpty();
-                            showHint("没有找到搜索结果");
+                            if (pageIndex == 1) showHint("没有找到搜索结果");
                         }
                     } else {
                         applyLoadError();
