@@ -35,4 +35,9 @@ public class XTimeTest {
         assertEquals("2016-12-31", XTime.getWantDate("yyyy-MM-dd", "2018-01-01", -1, 0, -1));
         assertEquals("星期一", XTime.getWeekDay("2017", "08", "14"));
     }
+
+    @Test
+    public void weekDayOfAnIssueWithoutMonthIsEmpty() {
+        assertEquals("", XTime.getWeekDay("2017", "", "14"));
+    }
 }
