@@ -179,6 +179,7 @@ public class BookShelfFolderDialog {
             while (mDeleteCursor.moveToNext()) {
                 BooksContentFragment.mSelectDownloadIds.add(mDeleteCursor.getInt(mDeleteCursor.getColumnIndexOrThrow("_id")));
             }
+            mDeleteCursor.close();
         }
         if (BooksContentFragment.mSelectDownloadIds.size() > 0) {
             DownLoader.markRowDeleted(ListToLong(BooksContentFragment.mSelectDownloadIds));
