@@ -172,7 +172,7 @@ public class Guider2View extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int panelHeight = panel.getMeasuredHeight();
-        panel.layout(l, 0, r, panelHeight + t);
+        panel.layout(0, 0, r - l, panelHeight);
     }
 
     @Override
