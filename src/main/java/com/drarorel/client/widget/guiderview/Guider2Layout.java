@@ -191,6 +191,15 @@ public class Guider2Layout extends LinearLayout {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (ExpandController.lastClickedView != null
+                && ExpandController.lastClickedView.getContext() == context) {
+            ExpandController.lastClickedView = null;
+        }
+    }
+
 
     /**
      * Drives one row's expandable panel and its arrow indicator. lastClickedView is static and
@@ -396,6 +405,7 @@ public class Guider2Layout extends LinearLayout {
                  * 需要合上的情况
                  */
                 if (closeFlag) {
+                    if (lastClickedView != null)
                     lastClickedView.findViewById(R.id.nav_item_bg).setBackgroundResource(R.drawable.background_home_jb_grid_item);
                     view.findViewById(R.id.nav_item_bg).setBackgroundResource(R.drawable.background_home_jb_grid_item);
 
@@ -406,6 +416,7 @@ public class Guider2Layout extends LinearLayout {
                  */
                 else {
                     if (callback != null) {
+                        if (lastClickedView != null)
                         lastClickedView.findViewById(R.id.nav_item_bg).setBackgroundResource(R.drawable.background_home_jb_grid_item);
                         view.findViewById(R.id.nav_item_bg).setBackgroundResource(R.drawable.background_home_jb_grid_item_pressed);
 
