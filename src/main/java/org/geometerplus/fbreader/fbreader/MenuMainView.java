@@ -258,13 +258,15 @@ public class MenuMainView extends ViewThemeHolder implements View.OnClickListene
     }
 
     /**
-     * The theme is applied and the overlay made visible before the slides start, so the bars are
-     * drawn with the current colours as they enter.
+     * The theme is applied and the overlay and both bars made visible before the slides start, so
+     * the bars are drawn with the current colours as they enter (a GONE bar would never animate).
      */
     public void show() {
         applyTheme(ThemeManager.getTheme(getThemeContext()));
         fbReader.setStatusBarVisibility(true);
         setVisibility(VISIBLE);
+        topMenu.setVisibility(VISIBLE);
+        bottomMenu.setVisibility(VISIBLE);
         topInAnim.setDuration(animDuration);
         topMenu.startAnimation(topInAnim);
         bottomInAnim.setDuration(animDuration);
