@@ -68,6 +68,27 @@ public class EpubCoverTest {
     }
 
     @Test
+    public void coverOfAPackageTwoFoldersDeepIsFoundFromItsFolder() throws Exception {
+        String coverDir = folder.newFolder("covers").getAbsolutePath() + "/";
+        File file = folder.newFile("deep.epub");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+            put(zip, "META-INF/container.xml", "<?xml version=\"1.0\"?><container><rootfiles>"
+                    + "<rootfile full-path=\"OPS/book/content.opf\"/></rootfiles></container>");
+            put(zip, "OPS/book/content.opf", "<?xml version=\"1.0\"?><package><manifest>"
+                    + "<item id=\"frontcover\" href=\"../img/front.jpg\" media-type=\"image/jpeg\"/>"
+                    + "</manifest></package>");
+            zip.putNextEntry(new ZipEntry("OPS/img/front.jpg"));
+            zip.write(FRONT);
+        }
+
+        String cover = EpubCover.getCover(RuntimeEnvironment.getApplication(), file.getAbsolutePath(),
+                coverDir, "deep.jpg");
+
+        assertEquals(coverDir + "deep.jpg", cover);
+        assertArrayEquals(FRONT, Files.readAllBytes(new File(cover).toPath()));
+    }
+
+    @Test
     public void otherFilesAndPackagesOutsideTheBookGiveNoCover() throws Exception {
         String coverDir = folder.newFolder("covers").getAbsolutePath() + "/";
         Application app = RuntimeEnvironment.getApplication();
