@@ -5,13 +5,18 @@ import static app.ugc.DiscoverTest.next;
 import static app.ugc.DiscoverTest.texts;
 import static app.ugc.DiscoverTest.waitFor;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.ListView;
 
 import app.activity.ActivityNavigator;
+import com.drarorel.client.model.BannerBean;
 import com.drarorel.client.R;
+
+import common.HmiRouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,5 +78,12 @@ public class CorpusTest {
         history.performItemClick(history.getChildAt(0), 0, 0);
         idle(500);
         assertTrue(((android.widget.TextView) search.findViewById(R.id.corpus_search_keyword)).getText().toString().equals("garden"));
+    }
+
+    @Test
+    public void aBannerWithoutTypeOpensNothing() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HmiRouter.routeBanner(from, new BannerBean());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
