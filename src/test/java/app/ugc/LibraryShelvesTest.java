@@ -13,9 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -26,10 +28,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
+import app.adapter2.ActivityHolderAdapter;
 import app.host.BaseRecyclerAdapter;
 import app.pay.dialog2.ApplicableBalanceDialog;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.ACT.ACT0100;
+import com.drarorel.client.bean.DEL.DEL0100;
 import com.drarorel.client.core.account.main.activity.LoginActivity;
 
 import org.junit.After;
@@ -43,6 +47,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+
+import ui.holder.EntryHolder;
 
 /** The library's shelves (issue 57): anthologies (free ones read, paid ones read and bought), the course search, audio dates, book kinds, courseware categories, audio book details, think books and their recommendations, a list's category picker, the reference books' editors' picks and topics. */
 @RunWith(RobolectricTestRunner.class)
@@ -314,6 +320,19 @@ public class LibraryShelvesTest {
         Activity topics = next();
         assertTrue(waitFor(topics, "Water words"));
         assertTrue(texts(topics.getWindow().getDecorView()).contains("Tea seasons"));
+    }
+
+    @Test
+    public void aTopicRowReusedForAnEntryWithoutPictureShowsNoPicture() {
+        View row = LayoutInflater.from(from).inflate(R.layout.holder_item_place_normal, null);
+        ImageView picture = row.findViewById(R.id.entry_img);
+        // the picture of the entry that the row showed before
+        picture.setImageResource(R.drawable.banner_bg);
+        DEL0100 entry = new DEL0100();
+        entry.setEntryname("Tea seasons");
+        ActivityHolderAdapter adapter = new ActivityHolderAdapter(from, 0);
+        new EntryHolder(row, adapter).bindEntry(entry, 0, adapter);
+        assertNull(picture.getDrawable());
     }
 
     @Test
