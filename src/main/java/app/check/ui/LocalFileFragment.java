@@ -109,6 +109,7 @@ public class LocalFileFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void initData() {
+        searchDirs.clear();
         if (4 == type) {
             searchDirs.add(new File("/sdcard/Download/"));
         } else if (3 == type) {
@@ -164,6 +165,9 @@ public class LocalFileFragment extends BaseFragment implements View.OnClickListe
 
     private void startScan() {
         handler = new Handler(Looper.getMainLooper());
+        if (executor != null && !executor.isShutdown()) {
+            executor.shutdownNow();
+        }
         executor = Executors.newSingleThreadExecutor();
         executor.execute(this::scanFiles);
     }
@@ -200,6 +204,7 @@ public class LocalFileFragment extends BaseFragment implements View.OnClickListe
 
     private void onScanFinished(CopyOnWriteArrayList<SCF0000> scf0000s) {
         if (!isAdded()) return;
+        files.clear();
         if (!scf0000s.isEmpty()) {
             files.addAll(scf0000s);
         }
