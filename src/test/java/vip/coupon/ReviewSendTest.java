@@ -2,6 +2,7 @@ package vip.coupon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.drarorel.client.R;
 import com.drarorel.client.bean.ACT.ACT0100;
@@ -91,6 +94,29 @@ public class ReviewSendTest {
         pay.findViewById(R.id.content_pay_submit).performClick();
         run(2000);
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fullTextOfAnEmptyOutlineEndsItsLoading() throws Exception {
+        AppCompatActivity review = Robolectric.buildActivity(AiProfessionalSumupActivity.class).setup().get();
+        run(500);
+        ((EditText) review.findViewById(R.id.search_input_layout)).setText("人工智能的应用");
+        review.findViewById(R.id.tv_ai_plus_submit).performClick();
+        run(2000);
+        review.findViewById(R.id.check_total_title).performClick();
+        run(300);
+        review.findViewById(R.id.accept_btn).performClick();
+        run(300);
+        review.findViewById(R.id.tv_ai_plus_check_select).performClick();
+        run(2000);
+        // the review stays unpaid: its payment dialog is closed, and its outline (none generated) asks for the full text
+        ShadowDialog.getLatestDialog().cancel();
+        run(300);
+        tap(review.findViewById(R.id.bottom_text));
+        run(1000);
+
+        assertNull(review.getSupportFragmentManager().findFragmentByTag("loading"));
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全文生成失败"));
     }
 
     private static void run(long ms) throws InterruptedException {
