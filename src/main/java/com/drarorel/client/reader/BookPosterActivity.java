@@ -92,8 +92,8 @@ public class BookPosterActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Fetches only when no Data came in the intent. onLoaded stores the result and runs bindView
-     * again, which also starts the QR code task.
+     * Fetches only when no Data came in the intent. onLoaded stores the result and, unless the
+     * screen is finishing or destroyed, runs bindView again, which also starts the QR code task.
      */
     private void loadData() {
         if (data == null) {
@@ -111,7 +111,9 @@ public class BookPosterActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void onLoaded(Data data) {
                     BookPosterActivity.this.data = data;
-                    bindView();
+                    if (!isFinishing() && !isDestroyed()) {
+                        bindView();
+                    }
                 }
 
             });
@@ -242,7 +244,11 @@ public class BookPosterActivity extends BaseActivity implements View.OnClickList
         protected Bitmap generateQrCode(String... params) {
             // Size is 61dp in device pixels, e.g. 183px at density 3. Modules are black on a 0
             // (transparent) background, with no logo.
-            Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(params[0], BGAQRCodeUtil.dp2px((Context) activityRef.get(), 61), Color.BLACK, 0, null);
+            Context context = (Context) activityRef.get();
+            if (context == null) {
+                return null;
+            }
+            Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(params[0], BGAQRCodeUtil.dp2px(context, 61), Color.BLACK, 0, null);
             return bitmap;
         }
 

@@ -225,6 +225,18 @@ public class ActRechargeResult extends BaseActivity implements View.OnClickListe
 						layout_result_loading_faliure.setVisibility(View.VISIBLE);
 						result_refresh_progressdialog.setVisibility(View.GONE);
 					}
+
+					@Override
+					public void onFailure(int statusCode, Header[] headers,
+							String responseString, Throwable throwable) {
+						onFailure(statusCode, headers, throwable, (JSONObject) null);
+					}
+
+					@Override
+					public void onSuccess(int statusCode, Header[] headers,
+							String responseString) {
+						onFailure(statusCode, headers, (Throwable) null, (JSONObject) null);
+					}
 				});
 	}
 
@@ -249,9 +261,10 @@ public class ActRechargeResult extends BaseActivity implements View.OnClickListe
 
 			switch (msg.what) {
 
-			// Only shows the message; the panels are left as they are.
+			// Hides the overlay and shows the message; the panels are left as they are.
 			case 0:
 				
+				result_refresh_progressdialog.setVisibility(View.GONE);
 				Toast.makeText(getApplicationContext(), entity.getErrorMessage(), Toast.LENGTH_LONG).show();
 
 				break;
