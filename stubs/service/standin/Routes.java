@@ -78,14 +78,14 @@ final class Routes {
         route("/api/oss/area", record("area", PLAIN));
         route("/api/config/hosts", record("hosts", PLAIN));
         route("/api/etc", record("etc", PLAIN));
-        // issue 55, at the start: the splash's slides (none are kept: the splash goes on), the phone's address as the service
+        // at the start: the splash's slides (none are kept: the splash goes on), the phone's address as the service
         // sees it, the exposure logs and the push service's device token kept for the run
         route("POST /api/slides/list", stored("slides").page("page", "rows", 10).envelope(ROWS));
         route("GET /api/user/ip", (request, records) -> Service.Answer.json(map("success", true, "data", request.from)));
         route("POST /api/exposure/log", add("exposure_logs", "id", "id", null, CODE_DATA));
         route("POST /api/push/token", add("push_tokens", "Uuid", "Uuid", null, (record, total, request) ->
                 map("code", value(record, "DeviceTokens") == null ? "fail" : "success")));
-        // issue 55: the update check (the newest of app_versions when newer than the app's version: errorcode 1 and its
+        // the update check (the newest of app_versions when newer than the app's version: errorcode 1 and its
         // record; else 0, up to date) and the update's file; a document's CID by the article's code (the reader's AI)
         route("PUT /api/version/validation", Handlers.newer("app_versions", "version", "VersionCode", (record, total, request) ->
                 map("errorcode", total, "rows", record, "message", total == 0 ? "当前已是最新版本" : "")));
@@ -93,7 +93,7 @@ final class Routes {
         route("GET /api/cid", item("articles", "code", "Code", (record, total, request) ->
                 map("code", record == null ? 404 : 200, "cid", value(record, "Cid"))));
 
-        // the bookstore page (issue 44): banners, new books, latest orders, activities, the cart's count
+        // the bookstore page: banners, new books, latest orders, activities, the cart's count
         route("/api/banner/list", list("store_banners").envelope(CODE_DATA));
         route("/api/new/release/list", list("store_books").skip("skip", "n", 6).envelope(CODE_DATA));
         route("/api/latest/order/list", list("store_latest_orders").envelope(CODE_DATA));
@@ -103,9 +103,9 @@ final class Routes {
         route("/api/creative/goods/recommend", list("store_goods").envelope(CODE_DATA));
         route("/api/bookstore/file/view/by/id", image());
 
-        // the bookstore (issue 44): a book's detail, its freight, similar and suggested books; a creative
-        // good's detail and freight come by the same paths with its id (issue 41)
-        // (marked favorite when the reader's 收藏 keeps it, issue 86)
+        // the bookstore: a book's detail, its freight, similar and suggested books; a creative
+        // good's detail and freight come by the same paths with its id
+        // (marked favorite when the reader's 收藏 keeps it)
         route("/api/book/detail", (request, records) -> {
             Object found = item("store_books,store_goods", "bookId", "id", PLAIN).answer(request, records).body;
             Map<String, Object> book = found instanceof Map ? new LinkedHashMap<>((Map<String, Object>) found) : null;
@@ -122,13 +122,13 @@ final class Routes {
         route("/api/new/books", list("store_books").skip("skip", "value", 20).envelope(CODE_DATA));
         route("/api/like/list", list("store_books").envelope(CODE_DATA));
 
-        // categories and the books (goodsType 2: the creative goods, issue 41) of one (by level-two or level-three code,
+        // categories and the books (goodsType 2: the creative goods) of one (by level-two or level-three code,
         // price range, sales or price)
         route("/api/book/category/tree", list("store_category_tree").eq("n", "type", "-1").envelope(CODE_DATA));
         route("/api/book/list", (request, records) -> list("2".equals(request.first("goodsType")) ? "store_goods" : "store_books")
                 .eq("categoryCode", "categoryCodes").eq("supplierCode", "supplierCode").range("minPrice", "maxPrice", "price")
                 .sort("sort", "2", "saleCount", "3", "price").page("pageNumber", "pageSize", 18).envelope(CODE_PAGE).answer(request, records));
-        // the bookstore search (issue 41): books (goodsType 1) or creative goods (2) by keyword, a shop, category and price
+        // the bookstore search: books (goodsType 1) or creative goods (2) by keyword, a shop, category and price
         // range, newest or by price up (3) or down (4); the supplier whose name holds the keyword, with its books
         route("/api/book/search", (request, records) -> list("2".equals(request.first("goodsType")) ? "store_goods" : "store_books")
                 .keyword("keyword", "title", "author", "publisher").eq("supplierCode", "supplierCode").eq("categoryCode", "categoryCodes")
@@ -137,7 +137,7 @@ final class Routes {
         route("/api/supplier/search", list("store_suppliers").keyword("keyword", "name").with("bookList", "store_books", "supplierCode", "code")
                 .envelope((records, total, request) -> map("code", 200, "data", total == 0 ? null : ((List<?>) records).get(0))));
 
-        // issue 86 (bookstore): a supplier's shop (its record, marked followed and counting its fans by the follows kept; its
+        // the bookstore: a supplier's shop (its record, marked followed and counting its fans by the follows kept; its
         // recommended books or, currentSelect 2, creative goods; the 文创 tab's browse, as the bookstore search); its 关注 kept
         // and read back by 我的 → 我的关注 (with each shop's books), which removes them in a batch; a book's 收藏 kept and read
         // back by 我的收藏 (books or goods by goodsType), removed by the book page or by 我的收藏's 取消收藏
@@ -189,7 +189,7 @@ final class Routes {
         route("/api/create/order", order("orders", "orderBookList", "store_books,store_goods", "addresses", "userAddressId", CODE_DATA));
         route("/api/order/list", stored("orders").eq("orderStatus", "orderStatus", "0").keyword("searchKeyword", "orderSn", "orderDetailList.title")
                 .page("pageIndex", "pageSize", 10).envelope(CODE_PAGE));
-        // an order's payment, by its kept record (issues 69, 70): a bank transfer's receipt (b2b, or the transfer's own path), an
+        // an order's payment, by its kept record: a bank transfer's receipt (b2b, or the transfer's own path), an
         // image the upload kept, is kept on the order, which waits for the store's check (待处理) unpaid; an Alipay or WeChat order
         // is made as the recharge's (the payment stand-ins cancel it); balances pay nothing (订单未支付); locking an order to bank
         // transfer (/api/lock/to/b/2/b, at 提交订单 with 对公转账) pays nothing and is answered 200, so the pay screen asks for the receipt
@@ -241,7 +241,7 @@ final class Routes {
         route("/api/cnkivip/index/api", unpaid(map("vip", map("vip", false, "onceVip", false, "headNotice", "", "vipList", new java.util.ArrayList<>()),
                 "aiVip", map("vip", false, "onceVip", false, "headNotice", "", "vipList", new java.util.ArrayList<>()))));
         route("/api/vip/list", record("store_vip_packages", PLAIN));
-        // issue 90 (学术情报 > 开通记录, VipOpenRecordActivity): the reader's memberships as its tabs read them: /api/vip (signed in, not a
+        // 学术情报 > 开通记录 (VipOpenRecordActivity): the reader's memberships as its tabs read them: /api/vip (signed in, not a
         // member), the opening records of either kind (POST /api/vip/detail, {"Code":1,"Data":[]}: none is paid) and the subject cards
         // opened (/api/intelligence/list, a plain list of what the run keeps: none, as nothing is granted)
         route("GET /api/vip", reader((record, total, request) -> map("login", record != null, "vip", false, "vipList", new java.util.ArrayList<>())));
@@ -250,12 +250,12 @@ final class Routes {
         route("/api/pro/icon", record("store_vip_role", PLAIN));
         route("/api/user/coupon/usable", list("store_coupons").eq("Type", "Type").envelope((records, total, request) ->
                 map("Code", 1, "Message", "", "Data", com.alibaba.fastjson2.JSON.toJSONString(records))));
-        // the coupon holder's tabs (issue 44): the reader's recharge coupons, usable (expired 0) or no longer (expired 1)
+        // the coupon holder's tabs: the reader's recharge coupons, usable (expired 0) or no longer (expired 1)
         route("POST /api/ec/remote", list("ec_coupons").eq("ParameterStr.expired", "expired").envelope((records, total, request) -> map("error", 1, "rows", records)));
         route("/api/card/bag", stored("cards").eq("uid", "uid").envelope(PLAIN));
-        // the AI member cards on sale (issue 44): monthly and yearly (AIC), check packs (AIJC), AI plus (AIP); none is bought
+        // the AI member cards on sale: monthly and yearly (AIC), check packs (AIJC), AI plus (AIP); none is bought
         route("/api/ai/cards", record("store_ai_cards", (record, total, request) -> map("code", 1, "rows", record)));
-        // the reading cards on sale (issue 44), by kind: er (reading), qu (journals), bs (theses); a purchase ends unpaid
+        // the reading cards on sale, by kind: er (reading), qu (journals), bs (theses); a purchase ends unpaid
         route("/api/card/package", record("store_card_packages", (record, total, request) -> {
             Map<String, Object> packages = new LinkedHashMap<>((Map<String, Object>) record);
             packages.put("code", 1);
@@ -263,10 +263,10 @@ final class Routes {
         }));
         route("/api/account/log", stored("purchases").envelope((records, total, request) -> map("Error", "", "Log", records, "RecordCount", total)));
 
-        // recharge (issue 44): the account check before the recharge methods (E0001: a signed-in reader's account may recharge); the recharge itself ends unpaid
+        // recharge: the account check before the recharge methods (E0001: a signed-in reader's account may recharge); the recharge itself ends unpaid
         route("/api/user/type", (request, records) -> Service.Answer.json(records.reader != null || request.first("openid") != null
                 ? map("ErrorCode", "E0001", "ErrorMessage", "") : map("ErrorCode", "E0010", "ErrorMessage", "请先登录")));
-        // the reader's recharge vouchers; a recharge order is made for an amount and kept unpaid (issue 77: the bookstore's 充值记录
+        // the reader's recharge vouchers; a recharge order is made for an amount and kept unpaid (the bookstore's 充值记录
         // lists them, newest first, paged), its payment (the Alipay stand-in) is cancelled
         route("POST /api/user/coupon", list("store_coupons").envelope((records, total, request) ->
                 map("errorcode", 1, "rows", com.alibaba.fastjson2.JSON.toJSONString(map("Success", true, "SuccessResult", records)))));
@@ -283,8 +283,8 @@ final class Routes {
                     "amount", request.first("Amount"), "prepayid", code, "noncestr", code, "timestamp", code.substring(1), "sign", code)
                     : map("errorcode", "E0066", "errormessage", "充值卡号或密码错误"));
         });
-        // a member package's order (the VIP page's AI packages, issue 44): made for the package's code; its payment (the Alipay stand-in) is cancelled.
-        // A paper's order (ordertype 0, a degree paper's 下载, issue 69) is its rights check, as the journal paper's: a free paper may be
+        // a member package's order (the VIP page's AI packages): made for the package's code; its payment (the Alipay stand-in) is cancelled.
+        // A paper's order (ordertype 0, a degree paper's 下载) is its rights check, as the journal paper's: a free paper may be
         // fetched (101: its link is asked next), any other shows its price and the reader's balance (104); a payment is never made
         route("POST /api/recharge/pay/commit", (request, records) -> {
             if ("0".equals(request.first("ordertype"))) return item("articles", "code", "FileName", (record, total, paper) -> record == null
@@ -298,14 +298,14 @@ final class Routes {
                     : map("ErrorCode", 0, "ErrorMessage", "订单生成失败"));
         });
 
-        // the bookshelf (issue 44): a think book's detail by sku, whose 加入书架 keeps it on the shelf
+        // the bookshelf: a think book's detail by sku, whose 加入书架 keeps it on the shelf
         route("PUT /api/book/info", item("think_books", "sku", "sku", PLAIN));
-        // a think book's other detail (issue 57), by the same sku
+        // a think book's other detail, by the same sku
         route("GET /api/velvo/dor/info", item("think_books", "bookId", "sku", PLAIN));
         // its similar books: the others of its first-level class, a plain array
         route("GET /api/think/related", list("think_books").like("model", "sku", "clsMap.level1Cls.CODE").envelope((records, total, request) ->
                 ((List<Map<String, Object>>) records).stream().filter(book -> !String.valueOf(book.get("sku")).equals(request.first("model"))).toArray()));
-        // a think book's recommendations under its detail (issue 57): the others of its class (classCode), a plain array, page value
+        // a think book's recommendations under its detail: the others of its class (classCode), a plain array, page value
         // of value3 books; the ti/cai form (a book's list of them) the same
         Handlers.Query sameClass = list("think_books").eq("classCode", "ClassCode");
         Handlers.Handler others = (request, records) -> {
@@ -318,7 +318,7 @@ final class Routes {
         route("GET /api/same/class/list", others);
         route("GET /api/same/class/list/ti/cai", others);
 
-        // the library's 图书 grid (issue 63, PinDeHomeActivity and 发现's 图书 tab): its twelve feeds, each as many rows as asked
+        // the library's 图书 grid (PinDeHomeActivity and 发现's 图书 tab): its twelve feeds, each as many rows as asked
         // (page, rows) in the shape of its PMI bean. A book row is a think book (BookType 3: its detail) or an audio book (0: its
         // detail), with the app's catalog codes (catalogCodes) that the sections of a catalog keep, sorted by its counts
         java.util.function.Function<Data, List<Map<String, Object>>> gridBooks = kept -> {
@@ -366,7 +366,7 @@ final class Routes {
         route("GET /api/think/home/ranking", new Handlers.Query(kept -> kept.set("think_rankings").stream()
                 .map(ranking -> map("Code", ranking.get("Code"), "Image", gridMost.apply(kept.set("think_books"), String.valueOf(ranking.get("by")))
                         .get(0).get("sku"))).collect(Collectors.toList())).page("page", "rows", 12).envelope(ROWS));
-        // the grid's 更多 (issue 66, ThinkSearchActivity's 热门推荐) and the ranking lists it and the sections open (ThinkRankingListActivity):
+        // the grid's 更多 (ThinkSearchActivity's 热门推荐) and the ranking lists it and the sections open (ThinkRankingListActivity):
         // the grid's books (PDU0006/TXQ0001 rows), most first by the count that the type (the grid's section or ranking) goes by, paged
         route("POST /api/recommended/book", new Handlers.Query(gridBooks::apply).sort("type", "RMTJ", "reads", "HSJX", "collects",
                 "XSTJ", "pubTime", "RDB", "reads", "SCB", "collects", "BYCXB", "sales", "XSRQB", "pubTime").page("page", "rows", 10).envelope(ROWS));
@@ -379,22 +379,22 @@ final class Routes {
         route("/api/user/address/update", merge("addresses", "id", "id", CODE_DATA));
         route("/api/user/address/by/id", remove("addresses", "id", "id", CODE_DATA));
         route("/api/region/code/tree", list("store_regions").envelope(CODE_DATA));
-        // discover (issue 46): the channel lists, posts and their details, accounts
+        // discover: the channel lists, posts and their details, accounts
         route("/api/recommend/content", list("ugc_contents").eq("type", "contentType", "-1", "0")
                 .page("page", "pageSize", 18).envelope(CODE_DATA));
         route("/api/content/top", list("ugc_contents").where("top", 1).eq("type", "contentType", "-1", "0").envelope(CODE_DATA));
         route("/api/new/release/mobile", list("ugc_new_books").envelope(CODE_DATA));
-        // courseware (issue 41): its categories, and the list by kind, file type, category (a record's categories hold its codes) and title
+        // courseware: its categories, and the list by kind, file type, category (a record's categories hold its codes) and title
         route("GET /api/courseware/category/list", list("courseware_categories").eq("type", "type").envelope(CODE_DATA));
-        // the course subject chooser (issue 41): the classifies with their subjects, and the subscription's products
+        // the course subject chooser: the classifies with their subjects, and the subscription's products
         route("GET /api/classify/subject/list", list("course_subjects").envelope(CODE_DATA));
         route("GET /api/product/list", record("course_products", PLAIN));
-        // the subject plans' packages (issue 96): OpenSISActivity takes the plan whose "N个学科" matches the subjects chosen
+        // the subject plans' packages: OpenSISActivity takes the plan whose "N个学科" matches the subjects chosen
         route("GET /api/sis/products", record("sis_products", PLAIN));
         route("GET /api/subject/search", list("course_subject_items").keyword("query", "name", "englishName").envelope(CODE_DATA));
-        // the videos a player list shows (issue 41): those whose ids the request lists ("105" or "105,106")
+        // the videos a player list shows: those whose ids the request lists ("105" or "105,106")
         route("GET /api/video/details/app", list("ugc_contents").where("contentType", 4).within("videoId", "id").envelope(CODE_DATA));
-        // the videos a player list recommends beside one (issue 41): the videos, paged
+        // the videos a player list recommends beside one: the videos, paged
         route("GET /api/video/recommend/subject", list("ugc_contents").where("contentType", 4).page("page", "pageSize", 10).envelope(CODE_DATA));
         route("/api/courseware/list", list("ugc_contents").where("isCourseware", 1).eq("contentType", "contentType").eq("fileType", "fileType")
                 .keyword("categoryCodes", "categories").keyword("title", "title")
@@ -409,7 +409,7 @@ final class Routes {
                 .page("page", "limit", 20).envelope(CODE_DATA));
         route("/api/comment/count", listKept("ugc_comments", "ugc_comments").eq("contentId", "contentId").eq("contentType", "contentType")
                 .envelope((records, total, request) -> map("code", 200, "data", total)));
-        // issue 86 (discover): a plain post's detail, with the run's likes, favourites and shares counted in and its writer
+        // discover: a plain post's detail, with the run's likes, favourites and shares counted in and its writer
         // followed when the reader follows it (an unknown id: 404); a content's like and favourite, and a comment's like, kept
         // until undone (an unknown one: 404; undoing what is not kept: 400), the favourites listed by kind (0: all), newest
         // first; a share counted (the share itself goes nowhere); the videos of the accounts followed, newest first; an
@@ -455,16 +455,16 @@ final class Routes {
             return answer;
         });
 
-        // the accounts recommended to a reader who follows none (issue 46), as many as asked; a video's detail asks by the
+        // the accounts recommended to a reader who follows none, as many as asked; a video's detail asks by the
         // id of the video shown (a record of the contents) for the other videos, each with its cover, and a row of them
-        // opens the player list of the same videos (issue 70)
+        // opens the player list of the same videos
         java.util.function.Function<String, Handlers.Handler> otherVideos = param -> list("ugc_contents").where("contentType", 4).envelope((videos, total, request) ->
                 map("code", 200, "data", ((List<Map<String, Object>>) videos).stream().filter(video -> !String.valueOf(video.get("id")).equals(request.first(param))).toArray()));
         route("/api/recommend/list", (request, records) -> (records.set("ugc_contents").stream()
                 .anyMatch(content -> String.valueOf(content.get("id")).equals(request.first("value"))) ? otherVideos.apply("value")
                 : list("accounts").skip("skip", "value", 9).envelope(CODE_DATA)).answer(request, records));
         route("GET /api/related/recommend/play", otherVideos.apply("extraData"));
-        // the community's follow list (issue 46): the posts of the accounts the reader follows, newest first, paged (at data.data)
+        // the community's follow list: the posts of the accounts the reader follows, newest first, paged (at data.data)
         route("/api/content/by/follow", (request, records) -> {
             List<String> followed = records.store("account_follows").stream().map(account -> String.valueOf(account.get("accountId")))
                     .collect(Collectors.toList());
@@ -477,7 +477,7 @@ final class Routes {
             return Service.Answer.json(CODE_PAGE.wrap(posts.subList(Math.min(from, posts.size()), Math.min(from + size, posts.size())), posts.size(), request));
         });
 
-        // publishing (issue 46): a plain post committed (under review: 2) or saved as a draft (1), kept with its kind and
+        // publishing: a plain post committed (under review: 2) or saved as a draft (1), kept with its kind and
         // times; the works and drafts lists read them back by kind, state (0: any) and word
         route("POST /api/author/message/commit", posted("message", 2));
         route("POST /api/author/draft/message", posted("message", 1));
@@ -491,7 +491,7 @@ final class Routes {
         route("/api/ugc/publish/num", count("ugc_posts", (posts, total, request) -> map("code", 200, "data", map("total", total, "dvalue", total))));
         route("/api/ugc/content/manage/data", stored("ugc_posts").eq("ugcType", "ugcType").eq("sortMode", "status", "0")
                 .keyword("keyword", "title", "content").page("pageIndex", "pageSize", 10).envelope(CODE_PAGE));
-        // a plain post opened from the works list (issue 65): the post kept in the run, else the data's plain work (contentType 6),
+        // a plain post opened from the works list: the post kept in the run, else the data's plain work (contentType 6),
         // by the request's id; none: not found (the editor then offers a retry)
         route("GET /api/plain/info", (request, records) -> {
             String id = String.valueOf(request.first("id"));
@@ -501,7 +501,7 @@ final class Routes {
             return Service.Answer.json(plain == null ? map("code", 404, "message", "简言不存在") : map("code", 200, "data", plain));
         });
 
-        // the author centre's figures (issue 65 item 4), for the reader signed in (else 401): the reads of the reader's works (the
+        // the author centre's figures, for the reader signed in (else 401): the reads of the reader's works (the
         // posts kept, whose reads are today's, and the data's works of the reader's account), the accounts that follow the reader
         // (none new today: a run keeps only the reader's own follows), and the income of the works (none is bought: payments stay
         // unpaid)
@@ -526,21 +526,21 @@ final class Routes {
         route("/api/ugc/income", reader((reader, total, request) -> reader == null ? map("code", 401, "message", "未登录")
                 : map("code", 200, "data", map("total", 0.0, "todayValue", 0.0))));
 
-        // think (issue 46): the books found by the UGC search's book tab
+        // think: the books found by the UGC search's book tab
         route("POST /api/mix/search", list("think_books").keyword("keyword", "title", "author", "publisher", "label").page("page", "rows", 10)
                 .envelope((records, total, request) -> map("code", 1, "success", true, "total", total, "rows", records)));
 
-        // the library's lists (issue 46): each kind under the key that the list reads, of the category its picker gave (code: a
+        // the library's lists: each kind under the key that the list reads, of the category its picker gave (code: a
         // record's categories hold its codes); the picker's categories of a kind (contentType)
         route("GET /api/category/list", list("ugc_categories").eq("contentType", "contentType").envelope(CODE_DATA));
         route("/api/ugc/find/library", list("ugc_contents").where("channel", 0).keyword("code", "categories").page("pageIndex", "pageSize", 10).envelope(library("ugcContentDtoPageDto")));
         route("/api/find/book/list", list("ugc_contents").where("contentType", 3).keyword("code", "categories").page("pageIndex", "pageSize", 10).envelope(library("ebookList")));
-        // an anthology's detail (issue 57), by its id, and the other anthologies recommended beside it
+        // an anthology's detail, by its id, and the other anthologies recommended beside it
         route("GET /api/ebook", item("ugc_contents", "anthologyId", "id", (record, total, request) ->
                 map("code", record == null ? 404 : 200, "message", record == null ? "文集不存在" : "", "data", record)));
         route("GET /api/ebook/recommend/list", list("ugc_contents").where("contentType", 3).envelope((records, total, request) -> map("code", 200,
                 "data", ((List<Map<String, Object>>) records).stream().filter(book -> !String.valueOf(book.get("id")).equals(request.first("anthologyId"))).toArray())));
-        // the anthology's reader and its purchase (issue 65): the pages of the book the request names, from its 1-based
+        // the anthology's reader and its purchase: the pages of the book the request names, from its 1-based
         // start, such as a reader who has not bought it gets (the free ones; nothing is ever bought); the signed-in
         // reader's usable balance (nothing is recharged); the order of the purchase is not made (not enough balance)
         route("GET /api/ebook/contents", list("ugc_pages").eq("ebookId", "ebookId").where("isFree", 1).skipFromOne("start", "limit", 15).envelope(CODE_DATA));
@@ -548,12 +548,12 @@ final class Routes {
                 "data", reader == null ? null : map("UsableMoney", ((Map<String, Object>) reader).get("Balance")))));
         route("POST /api/order/create", unpaid(map("code", 402, "msg", "余额不足")));
         route("/api/find/video/list", list("ugc_contents").where("contentType", 4).keyword("code", "categories").page("pageIndex", "pageSize", 10).envelope(library("videoList")));
-        // the video feed that a 博视 row opens (issue 57): the videos of the category asked for, paged
+        // the video feed that a 博视 row opens: the videos of the category asked for, paged
         route("GET /api/discovery/list", list("ugc_contents").where("contentType", 4).keyword("categoryCode", "categories").page("page", "pageSize", 10).envelope(CODE_PAGE));
         route("/api/find/album/list", list("ugc_contents").where("contentType", 5).keyword("code", "categories").page("pageIndex", "pageSize", 10).envelope(library("albumList")));
         route("/api/find/plain/list", list("ugc_contents").where("contentType", 6).keyword("code", "categories").page("pageIndex", "pageSize", 10).envelope(library("messageList")));
 
-        // the UGC search (issue 46): posts by keyword, kind and order; accounts; the keywords asked for
+        // the UGC search: posts by keyword, kind and order; accounts; the keywords asked for
         route("/api/main/page/search", list("ugc_contents").keyword("keyword", "title", "summary", "content", "keywords", "accountName")
                 .eq("contentType", "channel").sort("sortField", "3", "publishedAt", "2", "readCount").page("pageNum", "pageSize", 10)
                 .envelope(CODE_PAGE));
@@ -563,8 +563,8 @@ final class Routes {
         route("/api/search/keyword/list", listKept("ugc_keywords", "ugc_searched").envelope((records, total, request) ->
                 map("code", 200, "data", ((List<Map<String, Object>>) records).stream().map(r -> r.get("keyword")).toArray())));
 
-        // micro-lectures and audio books (issue 46): lists by the request's conditions and order
-        // (issue 57: code 0 with total and rows, as the search reads them; the home lists read rows only)
+        // micro-lectures and audio books: lists by the request's conditions and order
+        // (code 0 with total and rows, as the search reads them; the home lists read rows only)
         route("POST /api/tiny/category/list", list("micro_courses").terms("searchList", "searchFields", "keyword", "predicate")
                 .orderBy("orderList").page("page", "limit", 10).envelope((records, total, request) -> map("code", 0, "total", total, "rows", records)));
         route("GET /api/micro/info", item("micro_courses", "id", "id", (record, total, request) -> map("code", record == null ? 1 : 0, "rows", record)));
@@ -573,12 +573,12 @@ final class Routes {
         route("GET /api/collection/list/tiny", list("micro_lessons").eq("microId", "courseId")
                 .envelope((records, total, request) -> map("code", 0, "rows", records)));
         route("GET /api/tiny/journal/index/recommend", list("micro_courses").eq("typeId", "typeIds").envelope(ROWS));
-        // the listen classify list that the audio home's entries open (issue 96): a category's lessons of the media type asked,
+        // the listen classify list that the audio home's entries open: a category's lessons of the media type asked,
         // newest (type 0) or most heard (1) first, paged
         route("GET /api/tiny/journal/recommend", list("micro_courses").eq("typeId", "typeIds").eq("mediatype", "mediatype")
                 .sort("type", "0", "addtime", "1", "viewcount").page("page", "limit", 10).envelope((records, total, request) -> map("code", 0, "total", total, "rows", records)));
 
-        // the related reading under an audio book's lessons (issue 46): books, journals and reference books, as many as asked
+        // the related reading under an audio book's lessons: books, journals and reference books, as many as asked
         route("POST /api/book/rec", (request, records) -> {
             Map<String, Object> rows = map();
             String[][] kinds = {{"book", "think_books"}, {"maga", "journals"}, {"crfd", "dict_books"}};
@@ -589,7 +589,7 @@ final class Routes {
             return Service.Answer.json(map("code", 0, "rows", rows));
         });
 
-        // audio books (issue 46): a book's info by its code and its parts in order; none is bought
+        // audio books: a book's info by its code and its parts in order; none is bought
         route("POST /api/voice/book/info", item("voice_books", "bookcode", "bookcode", (record, total, request) ->
                 map("code", record == null ? 1 : 0, "success", record != null, "rows", record)));
         route("POST /api/voice/get/list", list("voice_books").page("page", "rows", 6).envelope((records, total, request) ->
@@ -610,14 +610,14 @@ final class Routes {
         });
         route("POST /api/voice/list", list("voice_parts").eq("bookcode", "bookcode").page("page", "rows", 20).envelope((records, total, request) ->
                 map("code", 0, "success", true, "total", total, "rows", records, "isFree", 0, "isbuy", false)));
-        // a part that the player opens is counted (issue 57): the part of the request's sid, kept as played (the caller only logs it)
+        // a part that the player opens is counted: the part of the request's sid, kept as played (the caller only logs it)
         route("POST /api/play/num", add("voice_plays", "sid", "sid", "voice_parts", (record, total, request) ->
                 map("code", ((Map<String, Object>) record).containsKey("voicecode") ? 1 : 0, "success", true, "total", total, "rows", record)));
 
-        // corpus (issue 46): its categories (a plain array) and the collections of one (cateId; none: all), paged
+        // corpus: its categories (a plain array) and the collections of one (cateId; none: all), paged
         route("GET /api/menu/client", list("corpus_categories").envelope(PLAIN));
         route("POST /api/collection/list", list("corpus_collections").eq("cateId", "CateId").page("page", "rows", 10).envelope(PLAIN));
-        // a collection's detail (issue 41): the collection, its author, price and chapters, its category and the other
+        // a collection's detail: the collection, its author, price and chapters, its category and the other
         // collections of that category; nothing is bought
         route("GET /api/corpus/info", list("corpus_collections").eq("collectionId", "CollectionId")
                 .with("CategoryList", "corpus_categories", "CateId", "CateId").with("CorrelationCollection", "corpus_collections", "CateId", "CateId")
@@ -632,19 +632,19 @@ final class Routes {
                                     .stream().filter(other -> !other.get("CollectionId").equals(corpus.get("CollectionId"))).collect(Collectors.toList()));
                 }));
 
-        // the dictionary (issue 46): the home's modules and pictures, entries, pictures and books by keyword
+        // the dictionary: the home's modules and pictures, entries, pictures and books by keyword
         // (the home reads rows; the editors' picks (查看更多) and a topic's entries read success first)
         route("POST /api/refer/index", list("dict_modules").eq("types", "ModuleCode").envelope((records, total, request) ->
                 map("success", true, "errorcode", 1, "total", total, "rows", records)));
         route("POST /api/manual/push/image/list", list("push_images").eq("type", "Type").page("page", "rows", 10).envelope(ROWS));
         route("POST /api/label/list", list("dict_labels").envelope((records, total, request) -> map("success", true, "rows", records)));
         route("POST /api/refer/list", list("dict_books").envelope((records, total, request) -> map("success", true, "rows", records)));
-        // a reference book's facts for its detail page and its cover page (issue 41): {"success":true,"code":1,"rows":{"info":{...}}}, an empty info when none
+        // a reference book's facts for its detail page and its cover page: {"success":true,"code":1,"rows":{"info":{...}}}, an empty info when none
         route("POST /api/refer/info", item("dict_books", "bookid", "BOOK_ID",
                 (record, total, request) -> map("success", true, "code", 1, "rows", map("info", record == null ? map() : record))));
-        // a reference book's rights check (issue 41): never bought
+        // a reference book's rights check: never bought
         route("POST /api/permis/check", unpaid(map("success", true, "rows", false)));
-        // a reference book's entries (issue 41), paged
+        // a reference book's entries, paged
         route("POST /api/refer/entry/list", list("dict_entry_details").eq("bookid", "BOOK_ID").page("page", "rows", 10)
                 .envelope((records, total, request) -> map("success", true, "total", total, "rows", records)));
         // a reference book's auxiliary texts (its 辅文 tab: preface, guide), paged as its entries
@@ -655,7 +655,7 @@ final class Routes {
         route("POST /api/subject/index", list("dict_subjects").eq("level", "level").eq("code", "parent")
                 .envelope((records, total, request) -> map("success", true, "total", total, "rows", records)));
         // a subject's reference books (its code at any level), paged, the newest first for order=1: the rows' one row holds the list;
-        // type 2 asks for the books of a kind (issue 57: its code among the books' types)
+        // type 2 asks for the books of a kind (its code among the books' types)
         route("POST /api/subject/list", (request, kept) -> list("dict_books").eq("code", "2".equals(request.first("type")) ? "types" : "subjects")
                 .sort("order", "1", "PUB_DATE").page("page", "rows", 10)
                 .envelope((records, total, r) -> map("success", true, "total", total, "rows", List.of(map("list", records)))).answer(request, kept));
@@ -678,7 +678,7 @@ final class Routes {
         route("POST /api/search/book", list("dict_books").keyword("condition.keywords.keyword", "BookName", "Intro", "Author")
                 .page("page", "rows", 10).envelope((records, total, request) -> map("code", 200, "total", total, "rows", records)));
 
-        // account (issue 45): sign-in answers the data's one reader flat, as LoginHelper reads it; the
+        // account: sign-in answers the data's one reader flat, as LoginHelper reads it; the
         // follow-up calls read the reader signed in
         route("POST /api/login", signIn(FLAT_SIGNED_IN));
         route("POST /api/no/pass/login", signIn(FLAT_SIGNED_IN));
@@ -730,11 +730,11 @@ final class Routes {
                         .envelope((records, total, request) -> map("error", 1, "content", map("errorcode", 1, "total", total, "rows", records))))
                 .when("CustomizeModify", CUSTOMIZE_MODIFY)
                 .when("CustomizeSearch", CUSTOMIZE_SEARCH)
-                // issue 86: the reader's purchases of a kind (Type 4: the tool books a dictionary search's filter offers), none bought
+                // the reader's purchases of a kind (Type 4: the tool books a dictionary search's filter offers), none bought
                 .when("Search", stored("purchases").eq("Parameter.Username", "username").eq("Parameter.Type", "type")
                         .keyword("Parameter.Keyword.KValue", "productTitle").page("Parameter.Page", "Parameter.Rows", 10)
                         .envelope((records, total, request) -> map("error", 1, "total", total, "content", records)))
-                // favourites (issue 55): a 收藏 keeps or drops the reader's items; the list reads them back by the reader's name,
+                // favourites: a 收藏 keeps or drops the reader's items; the list reads them back by the reader's name,
                 // kind (Type) and keyword, newest first, paged
                 .when("UC_Submit", FAVOURITES_SUBMIT)
                 .when("SearchCollection", stored("favourites").eq("Parameter.UserName", "userName").eq("Parameter.Type", "type")
@@ -756,7 +756,7 @@ final class Routes {
         route("POST /api/switch/save", add("switches", "userid", "userid", null, SUCCESS_DATA));
         route("PUT /api/switch/show", stored("switches").eq("userId", "userid").envelope((records, total, request) ->
                 map("success", true, "data", total == 0 ? null : ((List<?>) records).get(0))));
-        // search, results, a paper's detail and its download (issue 42): the papers of articles.json
+        // search, results, a paper's detail and its download: the papers of articles.json
         Handlers.Query papers = list("articles")
                 .conditions("Condition.KeyWords,SearchInfo.keyWords", PAPER_CONDITIONS)
                 .within("Condition.DataBase,SearchInfo.database", "DataBase")
@@ -767,20 +767,20 @@ final class Routes {
                         "最新文献", "PublishDate", "历年文献", "-PublishDate")
                 .page("page", "pageSize,rows", 10);
         route("POST /api/search/article/default", papers);
-        // issue 86 (further requests): the older result list (UnitesSearchResultFragment, from the shelf's 搜全网) sends the same
+        // the older result list (UnitesSearchResultFragment, from the shelf's 搜全网) sends the same
         // search body to this path, paged by its page and rows, and reads the same {errorcode 1, total, rows}
         route("POST /resource/api/search/article", papers);
         route("PUT /api/filter", Handlers.facets(papers, "id", PAPER_FACETS, ROWS));
         route("/api/suggest", list("articles").keyword("kw", "KeyWord", "Name").envelope(Routes::suggestions));
-        // (issue 43: a newspaper article, when no paper has the file name; issue 41: a journal's paper, as home lists them)
+        // (a newspaper article, when no paper has the file name; a journal's paper, as home lists them)
         route("POST /resource/api/Article/get", (request, records) -> {
             Service.Answer paper = item("articles", "filename", "FileName", ROWS).answer(request, records);
             if (value(paper.body, "rows") == null) paper = item("journal_papers", "filename", "FileName", ROWS).answer(request, records);
             if (value(paper.body, "rows") == null) paper = item("newspaper_articles", "filename", "FileName", ROWS).answer(request, records);
-            // issue 93: the node pages (JournalHowNetActivity and its siblings) send the bean's title as the file name
+            // the node pages (JournalHowNetActivity and its siblings) send the bean's title as the file name
             return value(paper.body, "rows") != null ? paper : item("articles,journal_papers,newspaper_articles", "filename", "Title", ROWS).answer(request, records);
         });
-        // a paper's code finds it in whichever set holds it (issue 56: a journal issue's papers)
+        // a paper's code finds it in whichever set holds it (a journal issue's papers)
         route("POST /api/article/get", item("articles,journal_papers,newspaper_articles", "filename", "FileName", ROWS));
         route("/resource/api/Article/CheckFileExist", item("articles", "filename", "FileName", (record, total, request) ->
                 map("rows", map("IsTrue", isTrue(record, "Epub")))));
@@ -788,7 +788,7 @@ final class Routes {
         route("/api/references", item("articles", "fileName", "FileName", Routes::references));
         // the rights check: a free paper may be fetched (E0507), any other is not bought (E0007, the
         // purchase step); a payment is never made (E0008, not enough balance)
-        // issue 93 (an issue's 购买 on the journal catalog, JournalProcessBox): a journal's order (OrderType 1 the issue, 2 its year; Code
+        // an issue's 购买 on the journal catalog (JournalProcessBox): a journal's order (OrderType 1 the issue, 2 its year; Code
         // the journal's code) is checked at the journal's price (E0035, the purchase step both of its flows take), never paid (E0008)
         route("POST /resource/api/pay/commit", (paid, records) -> java.util.List.of("1", "2").contains(paid.param("OrderType"))
                 ? item("journals", "Code", "code", (record, total, request) -> map("ErrorCode", "pay".equalsIgnoreCase(request.param("Action"))
@@ -809,13 +809,13 @@ final class Routes {
                 isTrue(record, "Free")
                         ? map("ErrorCode", "E0509", "ErrorMessage", "{host}/files/" + value(record, "FileName") + ".caj")
                         : map("ErrorCode", "E0007", "ErrorMessage", "未购买")));
-        // the link of a paper's file (issue 69: after the order check above): a free paper's, any other is not bought
+        // the link of a paper's file (after the order check above): a free paper's, any other is not bought
         route("POST /api/download/file", item("articles", "FileName", "FileName", (record, total, request) -> isTrue(record, "Free")
                 ? map("code", 200, "message", "", "url", "{host}/files/" + value(record, "FileName") + "." + request.first("Format"))
                 : map("code", 403, "message", "未购买")));
         route("/files/*", Handlers.file("articles", "fn", "FileName", "Title", "AuthorName", "Summary", "FullText"));
 
-        // a degree paper's detail blocks (issue 55): its collect state (one of the favourites kept above), its citations made of
+        // a degree paper's detail blocks: its collect state (one of the favourites kept above), its citations made of
         // its fields, the knowledge books that name its title, the reference and mall books of its subject (hot: most sold first)
         route("POST /api/iscollect/file", stored("favourites").within("fileIDs", "code").envelope(SUCCESS_DATA));
         route("POST /api/article/quote", item("articles", "filename", "FileName", Routes::quotes));
@@ -825,7 +825,7 @@ final class Routes {
         route("GET /api/hot/books", list("store_books").eq("subject", "paperSubjects").envelope((records, total, request) -> map("code", 200,
                 "data", ((List<Map<String, Object>>) records).stream().sorted(java.util.Comparator.comparingDouble(book -> -Handlers.number(book.get("saleCount"))))
                         .collect(Collectors.toList()))));
-        // notes (issue 55): the reader's notes by kind (type; none: all), newest first, or those holding a search's keyword, by
+        // notes: the reader's notes by kind (type; none: all), newest first, or those holding a search's keyword, by
         // offset and limit; the AI notes of whole-library (searchRange 3) or single-paper (1) questions, paged
         route("POST /api/note/list/e", list("notes").eq("username", "username").eq("type", "type").sort("sort", "UpdateTime", "updatetime")
                 .skip("offset", "limit", 10).envelope((records, total, request) -> map("code", 0, "total", total, "list", records)));
@@ -844,9 +844,9 @@ final class Routes {
                                     "createtime", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ"))))));
             return Service.Answer.json(map("code", 200));
         });
-        // sign-in, the minimum the tools need (issue 47): the data's one reader, flat as LoginHelper reads it
+        // sign-in, the minimum the tools need: the data's one reader, flat as LoginHelper reads it
 
-        // tools and AI (issue 47): agreements kept; AI sessions, the streamed answer and the chat kept for the run
+        // tools and AI: agreements kept; AI sessions, the streamed answer and the chat kept for the run
         route("PUT /api/accept/agreement", add("agreements", "loginUID", "loginUID", null, CODE_DATA));
         route("POST /api/update/account/status", add("agreements", "loginUID", "loginUID", null, CODE_DATA));
         route("GET /api/user/flag", (request, kept) -> kept.store("agreements").isEmpty()
@@ -858,7 +858,7 @@ final class Routes {
         route("/api/aipower/initial/new/free", stored("chats").eq("sessionId", "sid").envelope(DATA));
         route("/api/sunburst/chart", AiAnswer.sunburst("text"));
         route("/api/ai/wxzs/query", AiAnswer.references("ai_papers"));
-        // issue 86 (student and VIP centre, Lumen Assist): the student page's pictures (one placeholder) and its check, answered as
+        // the student and VIP centre (Lumen Assist): the student page's pictures (one placeholder) and its check, answered as
         // /api/identity (the reader's studentVerified: not a student); the VIP centre's recommended ads (none kept) and the reader's
         // held packets (none: nothing is bought, read as {"errorcode":200,"rows":[]}); the AI's trial packet, never granted (403: 查看会员)
         route("GET /api/ad/*", image());
@@ -898,7 +898,7 @@ final class Routes {
                     .forEach(chat -> chat.put("appraise", type));
             return Service.Answer.json(map("code", 200, "data", sid != null));
         });
-        // issue 86 (further requests): an answer's 👎 (FeedbackDialog: appraise 2 with its reasons risk/error/more and description) is
+        // an answer's 👎 (FeedbackDialog: appraise 2 with its reasons risk/error/more and description) is
         // kept like a 赞 above, with its session and answer (seq), and set on the kept chat; the dialog reads any answer as submitted
         route("POST /api/appraise/create", (request, kept) -> {
             String sid = request.first("sid"), sort = request.first("seq");
@@ -909,24 +909,24 @@ final class Routes {
                     .forEach(chat -> chat.put("appraise", "2"));
             return Service.Answer.json(map("code", 200, "data", sid != null));
         });
-        // the review search's filter groups (issue 41): of the papers the search box's word finds, their key words (ZYZT),
+        // the review search's filter groups: of the papers the search box's word finds, their key words (ZYZT),
         // years (YE) and authors (AUC), each with its number of papers, as {"data":[{"data":[{name, code, count}]}]}
         route("POST /api/search/group", Handlers.facets(list("ai_papers").keyword("query.q.childItems.items.uv", "title", "keywords", "abstract"),
                 "id", SEARCH_GROUPS, (records, total, request) -> map("data", List.of(map("data", ((List<Map<String, Object>>) records).stream()
                         .map(group -> map("name", group.get("Name"), "code", group.get("Code"), "count", group.get("Count")))
                         .collect(Collectors.toList()))))));
-        // the review's reference search (issue 41): the AI service's token, the evaluations of the journals the body names
+        // the review's reference search: the AI service's token, the evaluations of the journals the body names
         route("POST /api/ai/token", record("ai_token", PLAIN));
         route("POST /api/journal/evaluation", list("journals").listed("Name").envelope((records, total, request) -> map("code", 200,
                 "data", ((List<?>) records).stream().map(journal -> map("name", ((Map<?, ?>) journal).get("Name"),
                         "evaluations", ((Map<?, ?>) journal).get("evaluations"))).collect(Collectors.toList()))));
-        // the charts an answer opens (issue 47): 3D graph and keyword timeline as jobs kept by uuid, mind map at once
+        // the charts an answer opens: 3D graph and keyword timeline as jobs kept by uuid, mind map at once
         route("/api/graph/submit", add("chart_jobs", "uuid", "uuid", null, CHART_JOB));
         route("/api/graph/result", AiAnswer.graph("chart_jobs"));
         route("/api/chart/uuid", add("chart_jobs", "uuid", "uuid", null, CHART_JOB));
         route("/api/cluster/time/sequence/result", AiAnswer.timeline("chart_jobs", "ai_papers"));
         route("/api/research/summary", AiAnswer.markmap("text"));
-        // 研读 (issue 47): the reader's reading sessions (ai_readings, then what /api/single/add keeps), each one's chat
+        // 研读: the reader's reading sessions (ai_readings, then what /api/single/add keeps), each one's chat
         route("/api/single/session/get", listKept("ai_readings", "readings").skipFromOne("start", "size", 30).envelope(
                 (records, total, request) -> map("data", map("total", total, "data", records))));
         route("/api/single/add", (request, kept) -> {
@@ -970,7 +970,7 @@ final class Routes {
                     Handlers.map("base", base, "catalog", value(record, "catalog"), "articleByJournals", new java.util.ArrayList<>()))));
         });
         route("POST /api/follow/subject", add("subject_follows", "code", "code", "gens", (record, total, request) -> Handlers.map("errorcode", 1)));
-        // the intelligence reports (issue 56), as AcademicHome2Activity reads them: by id or a subject's latest, its
+        // the intelligence reports, as AcademicHome2Activity reads them: by id or a subject's latest, its
         // sub-subjects, and the subject's issues (picksId, each report's id)
         route("/api/report/info", report("reportId", "id"));
         route("/api/report/info/by/subject", report("subjectCode", "subjectCode"));
@@ -982,7 +982,7 @@ final class Routes {
                     pick.put("picksId", record.get("id"));
                     return pick;
                 }).collect(Collectors.toList())));
-        // issue 70: a subject's academic home (AcademicHomeActivity, opened from the 学术情报 list): the subject's issue, catalog, news
+        // a subject's academic home (AcademicHomeActivity, opened from the 学术情报 list): the subject's issue, catalog, news
         // and papers; its issues; its scholars with their papers; its patents; the counts of its papers and patents (SubjectHome)
         route("GET /api/whole", SubjectHome.WHOLE);
         route("GET /api/publish/history/iden", SubjectHome.ISSUES);
@@ -990,7 +990,7 @@ final class Routes {
         route("GET /api/print/scod/list", SubjectHome.PATENTS);
         route("GET /api/print/cjfd/analyse", SubjectHome.PAPER_COUNTS);
         route("GET /api/print/scod/analyse", SubjectHome.PATENT_COUNTS);
-        // issue 86 (学术情报, 工具书, 学者): a report paper's 下载PDF版 / 下载CAJ版 (DownloadLinkDialog: {"code":200,"rows":link}) keeps
+        // 学术情报, 工具书 and 学者: a report paper's 下载PDF版 / 下载CAJ版 (DownloadLinkDialog: {"code":200,"rows":link}) keeps
         // the rights check above: a free paper's file, any other not bought; the past issues' title (IssueListDialog, plain text) of
         // the report subject (key), its newest issue; a reference book's catalog (CatalogFragment: level 1 with its CHILD levels);
         // a subject's papers of one kind (range: CJFD, CDMD, CPFD, CCND; LiteratureListFragment), 10 a page; the hit log kept for the run
@@ -1012,7 +1012,7 @@ final class Routes {
                 .envelope((records, total, request) -> map("ErrorCode", "E0001", request.first("range") + "TotalPage", (total + 9) / 10,
                         request.first("range") + "ResultList", records)));
         route("POST /api/user/hit/log", add("hit_logs", "logId", "logId", null, CODE_DATA));
-        // issue 86 (further requests): a thesis's contents by its FileName (ThesisCatalogActivity: {"errorcode":1,"rows":[...]});
+        // a thesis's contents by its FileName (ThesisCatalogActivity: {"errorcode":1,"rows":[...]});
         // a noted book's facts by its code (sku) as BookShareLoader reads them; the reader's notes of one paper or book (code, type),
         // of a kind, or holding a keyword, newest first, by offset and limit ({"code":0,"total","list"})
         route("GET /api/catalog", list("thesis_catalogs").eq("catalogCode", "FileName").envelope(ROWS));
@@ -1022,7 +1022,7 @@ final class Routes {
                 .skip("offset", "limit", 10).envelope((records, total, request) -> map("code", 0, "total", total, "list", records)));
         // a note's detail (IdeaDetailActivity) by its uuid: {"code":0,"data":note}; data null for one not kept (笔记不存在)
         route("POST /api/note/by/uuid", item("notes", "uuid", "uuid", (record, total, request) -> map("code", 0, "data", record)));
-        // the report screens (issue 65 item 2): a column's list, as RankListFragment reads it ({"code":200,"data":[...]}), the
+        // the report screens: a column's list, as RankListFragment reads it ({"code":200,"data":[...]}), the
         // papers of the report's sub-subjects (of all of them under 总览, the empty code) in the column the path names; the
         // report's AI briefing as AcademicHome2Activity polls it (data null while the report has none)
         for (String column : new String[] {"journal", "review", "news", "foreign", "author"}) {
@@ -1043,8 +1043,8 @@ final class Routes {
         }));
         route("/api/ai/report/list", item("reports", "reportId", "id", (record, total, request) ->
                 map("code", record == null ? 404 : 200, "data", value(record, "aiReport"))));
-        // a report's 专利速递 tab (issue 64): the patents of its sub-subjects, as RankListFragment reads them for ZLSD; a paper row's
-        // detail (ArticleXmlNodeActivity, issue 65): the report's (picksId) paper by its file name, with the text and the EPUB flag of
+        // a report's 专利速递 tab: the patents of its sub-subjects, as RankListFragment reads them for ZLSD; a paper row's
+        // detail (ArticleXmlNodeActivity): the report's (picksId) paper by its file name, with the text and the EPUB flag of
         // the paper records the search's detail reads, as DetailFragment reads it ({"code":0,"ext":{...}}; code 404 when the report lacks it)
         route("/api/patent/list", item("reports", "reportId", "id", (record, total, request) ->
                 map("code", record == null ? 404 : 200, "data", reportPapers(record, request.first("subSubjectCode"), "patent"))));
@@ -1056,7 +1056,7 @@ final class Routes {
                     map("fileName", paper.get("fileName"), "fileType", Boolean.TRUE.equals(value(article, "Epub")) ? "CAJ;PDF;EPUB" : "CAJ;PDF",
                             "fullText", value(article, "FullText") != null ? value(article, "FullText") : paper.get("title"))));
         });
-        // a report's 活跃周榜, 会议日历 and 主题专栏 tabs (AcademicHome2Activity, issue 64 item 6, issue 65 item 2): RankingPagerFragment's six
+        // a report's 活跃周榜, 会议日历 and 主题专栏 tabs (AcademicHome2Activity): RankingPagerFragment's six
         // lists (RankListFragment: {"code":200,"data":[...]}, highest first as the records stand) of the report asked, of its
         // sub-subject or all under 总览; ConferenceCalendarFragment's years with their places, then a year's conferences, of the
         // report's subject (a month's row opens them, and a conference its detail, from the records themselves)
@@ -1080,7 +1080,7 @@ final class Routes {
         });
         route("GET /api/conference/list", list("report_conferences").eq("subjectCode", "subjectCode")
                 .keyword("conferenceStartDate", "conferenceStartDate").envelope(CODE_DATA));
-        // issue 90 (a conference's detail opened by its id, AcademicHyrlDetailActivity): the conference record (infoID, its conferenceId)
+        // a conference's detail opened by its id (AcademicHyrlDetailActivity): the conference record (infoID, its conferenceId)
         // as RPI1100 reads it, {"code":200,"data":{...}}; code 404 for an id the records lack (the screen's 加载失败)
         route("GET /api/conference/detail", item("report_conferences", "infoID", "conferenceId", (record, total, request) ->
                 map("code", record == null ? 404 : 200, "data", record)));
@@ -1092,12 +1092,12 @@ final class Routes {
                         "columnSectionList", value(record, "columnSectionList")))));
         route("POST /api/eq/info", Handlers.unpaid(Handlers.map("code", 1, "data", new java.util.ArrayList<>())));
         route("PUT /api/ai/card/check/right", Handlers.unpaid(Handlers.map("code", 402, "message", "未开通")));
-        // issue 65: a think book's 获取 on its detail: the book's chapters (sku value), which the reader opens on, while the
+        // a think book's 获取 on its detail: the book's chapters (sku value), which the reader opens on, while the
         // detail keeps the book on 我的's shelf. The literature review's payment dialog (生成综述): the review cards on sale;
         // for a review kept by /api/text/upload, the price of one (onlyQuery) or an order for it or for a card, whose payment
         // (the Alipay stand-in) is cancelled, so it stays unpaid; a review not kept gets no order
         route("GET /api/book/catalog", list("think_chapters").eq("value", "sku").envelope(CODE_DATA));
-        // issue 77: a chapter's page, which the reader's web view posts for (currentChapter: its code): its title, its text and its sections'
+        // a chapter's page, which the reader's web view posts for (currentChapter: its code): its title, its text and its sections'
         route("POST /api/book/xml", (request, records) -> records.set("think_chapters").stream()
                 .filter(chapter -> String.valueOf(value(chapter, "item.code")).equals(request.first("currentChapter"))).findFirst()
                 .map(chapter -> Handlers.page(String.valueOf(value(chapter, "item.title")), (asked, kept) -> {
@@ -1124,7 +1124,7 @@ final class Routes {
         route("/api/personal/paper", list("journal_papers").skip("skip", "top", 10).envelope(SUCCESS_DATA));
         route("/api/hot/journals", list("journals").skip("skip", "top", 20).envelope(JOURNAL_INFO));
         route("/api/hot/paper/subject/words", list("hot_subjects").skip("skip", "top", 3).envelope(PLAIN));
-        // the hot papers (issue 41): journal papers, of a subject's journals (their zt) when one is asked, none of another
+        // the hot papers: journal papers, of a subject's journals (their zt) when one is asked, none of another
         // product (WWJD), as many as asked, each under Paper
         route("POST /api/hot/paper/stat", (request, records) -> {
             String subject = request.first("subjectCode");
@@ -1146,7 +1146,7 @@ final class Routes {
         route("/api/journal/period/list/m/002", (request, records) -> Service.Answer.json(Handlers.map("errorcode", 1, "NetFirst", false,
                 "rows", list("journal_issues").eq("code", "JournalCode").eq("year", "Year").matching(request, records).stream()
                         .map(issue -> issue.get(request.first("year") == null ? "Year" : "Issue")).distinct().collect(Collectors.toList()))));
-        // issue 86 (journals): a paper's journal as IntJournalDetailActivity reads it: its facts by code (journal_bases; code 0 for
+        // journals: a paper's journal as IntJournalDetailActivity reads it: its facts by code (journal_bases; code 0 for
         // an unknown one) and its papers (the condition JWEIYIMA: the journal's code), paged by the query's page and rows, in
         // JCD1600's fields (JournalCode the paper's own code: a row's tap opens the paper node by it, JournalItemHolder); the 听书 tab's categories (micro_categories of the value asked); a journal's subjects (月刊 〡 ...,
         // LikeJournalActivity): the journals sharing any of the subject codes asked ("A006;A008"), paged; the trend chart
@@ -1161,9 +1161,9 @@ final class Routes {
                         ((List<Map<String, Object>>) records).stream().map(paper -> map("JournalCode", paper.get("FileName"), "AuthorName",
                                 paper.get("Author"), "FileName", paper.get("FileName"), "JournalName", paper.get("JournalName"), "Title",
                                 paper.get("Title"), "YEAR", paper.get("JournalYear"))).collect(Collectors.toList()))));
-        // issue 90 (the paper page's journal, JournalCatalogFragment and JournalAboutActivity): the journal's facts by its code
+        // the paper page's journal (JournalCatalogFragment and JournalAboutActivity): the journal's facts by its code
         // (journals, whose fields JournalBaseBean reads), errorcode 0 for an unknown one
-        // issue 93 (its 购买, the notice box's prices): fastjson 1 reads JournalBaseBean's price by the bean's own names (the
+        // its 购买 (the notice box's prices): fastjson 1 reads JournalBaseBean's price by the bean's own names (the
         // Magazine names on its setters are fastjson2's), so the journal's prices go under those
         route("POST /resource/api/cjfd/Info", item("journals", "code", "code", (record, total, request) -> {
             Map<String, Object> rows = record == null ? null : new LinkedHashMap<>((Map<String, Object>) record);
@@ -1174,7 +1174,7 @@ final class Routes {
             }
             return map("errorcode", record == null ? 0 : 1, "rows", rows);
         }));
-        // issue 93 (the paper page's organisation in a subject, OrgActivity): its scholars in the subject asked (scholars whose
+        // the paper page's organisation in a subject (OrgActivity): its scholars in the subject asked (scholars whose
         // work unit's code is the code asked) and their papers in it (journal_papers and articles by author code, whose subject or
         // journal's subjects hold it): the header's facts in OrgBean's fields ("obj" 0; sshy the subject's name; bycs, xzcs the
         // papers' citations and downloads), the 文献 tab (OrgLiteratureBean's fields) and the 学者 tab (the scholars), paged; an
@@ -1192,8 +1192,8 @@ final class Routes {
                     .forEach(p -> works.putIfAbsent(p.get("FileName"), p));
             return new java.util.ArrayList<>(works.values());
         };
-        // issue 90 (the paper page's organisation, OrgSubjectsActivity): the subjects of the scholars whose work unit's code is the
-        // code asked (subjects' names), each with the organisation's name, its scholars in the subject and their papers (issue 96: the
+        // the paper page's organisation (OrgSubjectsActivity): the subjects of the scholars whose work unit's code is the
+        // code asked (subjects' names), each with the organisation's name, its scholars in the subject and their papers (the
         // papers that the subject's page lists, as dept/info counts them), paged
         route("POST /resource/api/Dept/SubjectList", (request, records) -> new Handlers.Query(kept -> {
             List<Map<String, Object>> staff = kept.set("scholars").stream().filter(s -> String.valueOf(request.first("code")).equals(s.get("workUnitCode")))
@@ -1230,7 +1230,7 @@ final class Routes {
                 .page("page", "rows", 10).answer(request, records));
         route("POST /resource/api/Author/AuthorList", (request, records) -> new Handlers.Query(orgStaff.apply(request))
                 .page("page", "rows", 10).answer(request, records));
-        // issue 93 (a paper's issue, JournalCatalogActivity): journals sharing a subject code asked ("A006,A008"; the 同类报刊 row),
+        // a paper's issue (JournalCatalogActivity): journals sharing a subject code asked ("A006,A008"; the 同类报刊 row),
         // paged; an issue's catalog (code, year, period): the papers of journal_papers and articles in it (Level: their column),
         // none bought (Present false), an issue with no paper: no rows; a journal or issue the records don't hold: errorcode 0
         route("POST /resource/api/Subject/JournalList", (request, records) -> new Handlers.Query(kept -> kept.set("journals").stream()
@@ -1248,7 +1248,7 @@ final class Routes {
                     java.util.Arrays.asList(i.get("JournalCode"), i.get("Year"), i.get("Issue"))));
             return Service.Answer.json(map("errorcode", held ? 1 : 0, "Present", false, "rows", works));
         });
-        // issue 93 (the catalog's 更多, JournalCatalogFilterActivity): a journal's years, newest first, and a year's issues (the
+        // the catalog's 更多 (JournalCatalogFilterActivity): a journal's years, newest first, and a year's issues (the
         // journal's code and the year after the path), those of journal_issues and of its papers ({"errorCode":"E0001","content":[...]})
         java.util.function.BiFunction<Data, String, List<List<Object>>> issues = (kept, code) -> java.util.stream.Stream.of(
                 kept.set("journal_issues").stream().map(i -> java.util.Arrays.asList(i.get("JournalCode"), i.get("Year"), i.get("Issue"))),
@@ -1321,12 +1321,12 @@ final class Routes {
         route("/api/catalog/ccnd", list("newspaper_articles").eq("code", "NewspaperCode").eq("year", "Year").eq("month", "Month")
                 .eq("day", "Day"));
         route("/api/magazine/search", list("journals").keyword("keyword", "Name", "ztmc", "Publisher").page("page", "rows", 10));
-        // the subscription search's journals (issue 41), by the same fields
+        // the subscription search's journals, by the same fields
         route("POST /resource/api/search/Jornal", list("journals").keyword("keyword", "Name", "ztmc", "Publisher").page("page", "rows", 20));
-        // the ad spots (issue 41), as AdHelper reads them: {"code":1,"data":[...]}; none here
+        // the ad spots, as AdHelper reads them: {"code":1,"data":[...]}; none here
         route("GET /api/ads", stored("ads").envelope((records, total, request) -> map("code", 1, "data", records)));
 
-        // issue 43, channels: the RSS search's journals and its channels ("name|code" of journals), a journal home's latest papers
+        // channels: the RSS search's journals and its channels ("name|code" of journals), a journal home's latest papers
         route("POST /api/cjfd/index", list("journals").page("page", "rows", 6).envelope(ROWS));
         route("POST /api/recommended/search", list("journals").page("page", "rows", 10).envelope((records, total, request) -> map("rows",
                 ((List<Map<String, Object>>) records).stream().map(journal -> journal.get("Name") + "|" + journal.get("Code")).collect(Collectors.toList()))));
@@ -1341,8 +1341,8 @@ final class Routes {
             answer.put("NetFirst", "true".equals(String.valueOf(value(journal, "NetFirst"))));
             return Service.Answer.json(answer);
         });
-        // issue 43, rankings: the journal week ranks (Type CJFD) by the channel's order, paged
-        // (issue 41: the corpus collections (Type ZHIK), most read (RMTJ) or newest (ZXWJ) first)
+        // rankings: the journal week ranks (Type CJFD) by the channel's order, paged
+        // (the corpus collections (Type ZHIK), most read (RMTJ) or newest (ZXWJ) first)
         route("POST /api/shell/list", (request, records) -> "CJFD".equalsIgnoreCase(request.first("Type"))
                 ? list("journals").sort("Channel", "CXBD", "comprehensiveImpactFactor", "RQBD", "periodCount", "RDBD", "UpdateTime")
                         .page("Page", "Rows", 30).envelope(ROWS).answer(request, records)
@@ -1350,20 +1350,20 @@ final class Routes {
                 ? list("corpus_collections").sort("Channel", "RMTJ", "ViewCount", "ZXWJ", "UpdateTime").page("Page", "Rows", 30)
                         .envelope(ROWS).answer(request, records)
                 : Service.Answer.status(404, "no list of " + request.first("Type")));
-        // issue 43, the RSS centre's scholars (source 2): a subject's scholars
+        // the RSS centre's scholars (source 2): a subject's scholars
         route("POST /api/author/list", list("scholars").keyword("subject", "SubjectCode").page("page", "rows", 10).envelope(ROWS));
 
         // scholars: a scholar's detail and works
         route("/api/author/info/m/002", item("scholars", "code", "Code", ROWS));
         route("/api/peers/scholars", list("scholars").skip("skip", "top", 30).envelope(SUCCESS_DATA));
-        // issue 93 (a paper's author): the works are the papers whose author codes name the scholar, journal papers and articles
-        // (issue 96: the code asked whole, one of the paper's author codes; a blank code names no one)
+        // a paper's author: the works are the papers whose author codes name the scholar, journal papers and articles
+        // (the code asked whole, one of the paper's author codes; a blank code names no one)
         Handlers.Handler works = (asked, held) -> new Handlers.Query(kept -> java.util.stream.Stream.concat(kept.set("journal_papers").stream(),
                 kept.set("articles").stream()).filter(p -> java.util.Arrays.asList(String.valueOf(p.get("AuthorCode")).split(";"))
                 .contains(asked.first("id"))).collect(Collectors.toList())).page("page", "rows", 20)
                 .envelope((records, total, request) -> Handlers.map("Literatures", records, "total", total)).answer(asked, held);
         route("/api/scholar/relevant", works);
-        // issue 90 (the paper page's author, AuthorDetailActivity): the scholar by the id asked (the part of the author code after
+        // the paper page's author (AuthorDetailActivity): the scholar by the id asked (the part of the author code after
         // ':', empty for a plain code) or else by the name asked, in the fields the page reads (Scholar, Index; an unknown
         // scholar: 404, the page's failure state); action=article: the scholar's works as /api/scholar/relevant answers them
         Handlers.Envelope scholar = (record, total, request) -> {
@@ -1394,7 +1394,7 @@ final class Routes {
         route("/api/account/info", item("accounts", "accountId", "accountId", CODE_DATA));
         route("/api/organization/profile", FOLLOWED_ACCOUNT);
         route("/api/user/profile/account", FOLLOWED_ACCOUNT);
-        // issue 43, an account's page: its posts (动态: all kinds; the other tabs: one kind), newest first
+        // an account's page: its posts (动态: all kinds; the other tabs: one kind), newest first
         route("/api/content/trends", list("ugc_contents").eq("accountId", "accountId")
                 .page("page", "pageSize", 10).envelope(CODE_PAGE));
         route("/api/content/list/by/account", list("ugc_contents").eq("extraData", "accountId").eq("contentType", "contentType", "0")
@@ -1419,7 +1419,7 @@ final class Routes {
         route("/api/cancel/follow", (request, records) -> ("author".equals(request.first("type")) ? remove("scholar_follows", "code", "xzdm", ROWS)
                 : "subject".equals(request.first("type")) ? remove("subject_follows", "code", "code", ROWS)
                 : remove("journal_follows", "code", "Code", ROWS)).answer(request, records));
-        // issue 93 (a journal's 关注 and 已关注 on its catalog and JournalAboutActivity: JournalFollowProgressBox, JournalProgressBox):
+        // a journal's 关注 and 已关注 on its catalog and JournalAboutActivity (JournalFollowProgressBox, JournalProgressBox):
         // the journal of the code asked kept with the journal follows above and answered as its row (PressBean's fields), a journal
         // the records don't hold: errorcode 0; the undoing (取消关注, by its type) as /api/cancel/follow
         route("POST /resource/api/FOLLOW/FollowedCJFDInfo", (request, records) -> records.set("journals").stream()
@@ -1433,14 +1433,14 @@ final class Routes {
             return answer;
         });
         route("/api/unfollow/account", remove("account_follows", "accountId", "accountId", CODE_DATA));
-        // issue 59, an account's page: its 关注 (PUT /api/follow) and the undoing (POST /api/unfollow) keep the same follows;
+        // an account's page: its 关注 (PUT /api/follow) and the undoing (POST /api/unfollow) keep the same follows;
         // its 关注 and 粉丝 tabs list the accounts it follows and those that follow it
         route("/api/follow", table.get("/api/follow/account"));
         route("/api/unfollow", table.get("/api/unfollow/account"));
         route("/api/follow/list/by/account", follows(false));
         route("/api/follow/me/list", follows(true));
 
-        // issue 65, what screens send while they go on: a card's click counted per content (LikeApi); a degree paper's tips
+        // what screens send while they go on: a card's click counted per content (LikeApi); a degree paper's tips
         // block (AcaNodeActivity: the tips of the request's source); the 搜索 tab signed in: the reader's membership (never a
         // member) and the recommended books; the event logs kept for the run; an access token for the request's uid
         // (TokenManager); a paper's links and references (IntNodeActivity); journal covers and subject pictures; the ad
@@ -1460,11 +1460,11 @@ final class Routes {
         route("GET /api/article/en/references", item("journal_papers", "fn", "FileName", Routes::references));
         route("/scholar/pic/*", image());
         route("/home/big/png/*", image());
-        // issue 90: a home banner's picture (ApiUrls.getBannerUrl, by the banner's iD), loaded once the banner has a height
+        // a home banner's picture (ApiUrls.getBannerUrl, by the banner's iD), loaded once the banner has a height
         route("GET /api/banner", image());
         route("GET /api/cpm/ad", stored("ads").eq("position", "position").envelope(PLAIN));
         route("GET /operating/message.html", item("operating_messages", "version", "version", (record, total, request) -> map("code", 200, "data", record)));
-        // issue 65, the web pages, plain pages of the reader: the 会员 tab (WebFragment appends the uid straight after the
+        // the web pages, plain pages of the reader: the 会员 tab (WebFragment appends the uid straight after the
         // address, then &time=...; the VIP screens' ?idenId= form of it reads the identity above), the 专业审校 card and
         // the lab technology tab (the reader signed in here; a touch on it opens the check)
         route("/api/cnkivip/index/*", Handlers.page("会员", (request, records) -> {
@@ -1518,7 +1518,7 @@ final class Routes {
     }
 
     /**
-     * Issue 86: a reader's mark (a like, a favourite) on the record of the set (or of the run's store of that name) whose id is
+     * A reader's mark (a like, a favourite) on the record of the set (or of the run's store of that name) whose id is
      * the request's param: kept in the store as a copy of the record, or undone; an unknown record answers 404, undoing a mark
      * not kept 400 with the message.
      */
@@ -1537,7 +1537,7 @@ final class Routes {
     }
 
     /**
-     * Issue 86: a content as a reader sees it: its likes and favourites with those the run keeps counted in (liked, favourite),
+     * A content as a reader sees it: its likes and favourites with those the run keeps counted in (liked, favourite),
      * its shares with the run's, and its writer followed when the reader follows the account.
      */
     private static Map<String, Object> counted(Map<String, Object> content, Data records) {
@@ -1554,7 +1554,7 @@ final class Routes {
         return seen;
     }
 
-    /** Issue 86: the comments of the run and of the data, each liked ("like", as the comment beans read it) and counted when the run keeps its like. */
+    /** The comments of the run and of the data, each liked ("like", as the comment beans read it) and counted when the run keeps its like. */
     private static Handlers.Query comments() {
         return new Handlers.Query(data -> java.util.stream.Stream.concat(data.store("ugc_comments").stream(), data.set("ugc_comments").stream()).map(comment -> {
             boolean liked = data.store("comment_likes").stream().anyMatch(like -> Handlers.equalsValue(like.get("id"), String.valueOf(comment.get("id"))));
@@ -1704,7 +1704,7 @@ final class Routes {
     };
 
     /**
-     * Issue 59: the accounts that the request's account follows or, with fans, those that follow it, paged (at data.data):
+     * The accounts that the request's account follows or, with fans, those that follow it, paged (at data.data):
      * by the data's "follows" of each account, and for the reader's own account by the follows kept; each marked isFollow 1
      * when the reader follows it.
      */
@@ -1792,7 +1792,7 @@ final class Routes {
     };
 
     /**
-     * UC_Submit (issue 55): each item of the request's CollectionList kept (action add, its key as the id the list gives back)
+     * UC_Submit: each item of the request's CollectionList kept (action add, its key as the id the list gives back)
      * or dropped (remove, by that key); the answer carries the errorCode the caller looks for.
      */
     private static final Handlers.Handler FAVOURITES_SUBMIT = (request, records) -> {

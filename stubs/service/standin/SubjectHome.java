@@ -1,5 +1,5 @@
 /*
- * Stand-in for the academic service: a subject's academic home (issue 70, AcademicHomeActivity), computed from the subject's
+ * Stand-in for the academic service: a subject's academic home (AcademicHomeActivity), computed from the subject's
  * records. Its papers are the journal papers of the journals whose subjects (zt) name it, its news the newspaper articles
  * that name it (SubjectCode), its scholars those that name it, and its patents the patent papers of its reports. An issue
  * (picksId: a report of the subject) ends on its date (else the subject's own date); each list holds what came out up to
