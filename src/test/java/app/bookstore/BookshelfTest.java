@@ -59,7 +59,7 @@ public class BookshelfTest extends Screens {
             tap(button(detail.getWindow().getDecorView()));
             // 获取 opens the reader on the book's chapters; its 目录 lists them
             Activity reader = open(PinDeReadOnlineActivity.class, started());
-            // its window lies under the status bar: the bar's spacer stands first, 下一页 below it (issue 77)
+            // its window lies under the status bar: the bar's spacer stands first, 下一页 below it
             assertTrue(byId(reader, "status_bar").getHeight() > 0 && byId(reader, "status_bar").getBottom() <= withText(reader, "下一页").getTop());
             tap(listening(withText(reader, "目录")));
             ArrayList<View> chapter = new ArrayList<>();

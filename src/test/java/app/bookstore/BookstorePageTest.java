@@ -50,7 +50,7 @@ public class BookstorePageTest extends Screens {
     public void theHomesBookstoreTabShowsItsGridWithoutAFooterRow() throws Exception {
         Activity tab = host(app.bookstore.cart.HomeFragment.FACTORY.getNewInstance(false));
         idle(1500);
-        // a row of the 图书 tab's first category grid (CategoryGridFragment), which never pages (issue 82)
+        // a row of the 图书 tab's first category grid (CategoryGridFragment), which never pages
         View view = app.search.ScreenRun.find(tab.getWindow().getDecorView(), "Plain Press");
         assertTrue(texts(tab).toString(), view != null);
         while (!(view instanceof androidx.recyclerview.widget.RecyclerView)) {
@@ -61,7 +61,7 @@ public class BookstorePageTest extends Screens {
 
     @Test
     public void theSuppliersShopShowsItsBooks() throws Exception {
-        // opened as the cart's supplier row opens it (issue 86)
+        // opened as the cart's supplier row opens it
         Activity home = open(BookStoreHomeActivity.class, intent(BookStoreHomeActivity.class));
         app.activity.ActivityNavigator.startBookStoreShoppingHome(home, "S1");
         Activity shop = open(com.drarorel.client.core.bookstore.main.BookStoreShoppingHomeActivity.class, started());
@@ -89,7 +89,7 @@ public class BookstorePageTest extends Screens {
 
     @Test
     public void aBookRowsCartIconHasASizeAndPutsTheBookInTheCart() throws Exception {
-        // a row's 加入购物车 icon (iv_add_cart, which BookItemViewHolder listens on) shows a picture to tap (issue 90)
+        // a row's 加入购物车 icon (iv_add_cart, which BookItemViewHolder listens on) shows a picture to tap
         Activity home = open(BookStoreHomeActivity.class, intent(BookStoreHomeActivity.class));
         View icon = byId(home, "iv_add_cart");
         assertTrue(icon.getWidth() + "x" + icon.getHeight(), icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
