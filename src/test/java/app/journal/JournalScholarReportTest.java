@@ -162,7 +162,7 @@ public class JournalScholarReportTest {
         tap(report.getWindow().getDecorView(), "材料回收");
         pump();
         assertTrue(texts(report), texts(report).contains("可降解高分子薄膜研究进展"));
-        // the column lists end with their rows, no 加载中… row below them (issue 73)
+        // the column lists end with their rows, no 加载中… row below them
         assertEquals(0, footers(report.findViewById(R.id.ztzl_main_content)) + footers(report.findViewById(R.id.moreIcon)));
     }
 
@@ -170,11 +170,11 @@ public class JournalScholarReportTest {
     public void aPaperOfAReportNotFollowedOffersTheSubjectsDownloadSheet() throws Exception {
         ActivityNavigator.startAcademicHome2(host, "I141", 500L);
         Activity report = opened();
-        // its column lists end with their rows, no 加载中… row below them (issue 73)
+        // its column lists end with their rows, no 加载中… row below them
         assertEquals(0, footers(report.getWindow().getDecorView()));
         tap(report.getWindow().getDecorView(), "社区图书馆的夜间开放");
         pump();
-        // the sheet reads its close and its offer, each a finger's height (issue 73)
+        // the sheet reads its close and its offer, each a finger's height
         View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(sheet), texts(sheet).contains("关闭\n") && texts(sheet).contains("开通本学科后可下载，去开通\n"));
         assertTrue(sheet.findViewById(R.id.dialog_close).getHeight() >= 96 && sheet.findViewById(R.id.dialog_submit).getHeight() >= 96);
@@ -194,7 +194,7 @@ public class JournalScholarReportTest {
         Activity home = opened();
         // the issue (which opens the past issues) and a scholar's paper are the rows' tap targets
         assertTrue(home.findViewById(R.id.choose_issue_cl).getHeight() > 0 && home.findViewById(R.id.ll_acascholarlay).getHeight() > 0);
-        // its section row shows the sections side by side, as a tab row does (issue 73)
+        // its section row shows the sections side by side, as a tab row does
         androidx.recyclerview.widget.RecyclerView sections = home.findViewById(R.id.item_section_list);
         assertTrue(sections.getChildCount() > 2 && sections.getChildAt(1).getLeft() >= sections.getChildAt(0).getRight() && sections.getChildAt(2).getRight() <= sections.getWidth());
         androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.academic_home_result_monitor);
@@ -205,7 +205,7 @@ public class JournalScholarReportTest {
         assertTrue(shown.toString(), shown.indexOf("沙洲上的植物怎样过冬") >= 0 && shown.indexOf("林小溪") >= 0
                 && shown.indexOf("一种溪流水温自动记录浮标") >= 0);
         // a reader without membership who picks 月 of the data report gets the download sheet: both have words
-        // the home's list ends with its last block, no 加载中… row below it (issue 73)
+        // the home's list ends with its last block, no 加载中… row below it
         assertEquals(0, ((app.host.BaseRecyclerAdapter) list.getAdapter()).getFootCount());
         android.widget.TextView month = home.findViewById(R.id.statistics_subject_month_rb); month.performClick(); pump(); assertTrue(month.length() > 0 && ((android.widget.TextView) ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("app.dialog15.DownloadDialog").requireView().findViewById(R.id.dialog_submit)).length() > 0);
     }
