@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The library's 图书 grid (issue 63): its feeds, loaded from the service, fill its sections; a think book's row opens its detail; its 更多 (issue 66) lists the most read books. */
+/** The library's 图书 grid: its feeds, loaded from the service, fill its sections; a think book's row opens its detail; its 更多 lists the most read books. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BookGridTest {
@@ -56,7 +56,7 @@ public class BookGridTest {
         // the grid has the page below the back and search buttons, which have a height to tap
         assertTrue(grid.getHeight() > home.getWindow().getDecorView().getHeight() / 2 && home.findViewById(R.id.iv_back).getHeight() > 0);
         SpanItemAdapter items = (SpanItemAdapter) grid.getAdapter();
-        // the sections built, the grid ends with its last one, no 加载中… row below it (issue 69)
+        // the sections built, the grid ends with its last one, no 加载中… row below it
         assertEquals(0, items.getFootCount());
         // the first think book of the sections (BookType 3), one of the records
         int row = 0;
