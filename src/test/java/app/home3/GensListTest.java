@@ -61,7 +61,7 @@ public class GensListTest {
 
         String shown = texts(list.getWindow().getDecorView());
         assertTrue(shown, shown.contains("材料科学前沿") && shown.contains("教育技术动态") && shown.contains("城市生态观察"));
-        // the list ends with its rows, no 加载中… row below them (issue 77)
+        // the list ends with its rows, no 加载中… row below them
         assertTrue(((app.host.BaseRecyclerAdapter) ((androidx.recyclerview.widget.RecyclerView) ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().findFragmentById(com.drarorel.client.R.id.gens_list_content).requireView().findViewById(com.drarorel.client.R.id.gens_list_content)).getAdapter()).getFootCount() == 0);
     }
 

@@ -59,7 +59,7 @@ public class HomeListsTest {
         assertTrue(shown.contains("青山科学"));
         assertTrue(shown.contains("河湾地理"));
         assertTrue(shown.contains("综合影响因子：0.87"));
-        // the focus tabs' lists (学术情报, 报刊, …) end with their rows, no 加载中… row below them (issue 77)
+        // the focus tabs' lists (学术情报, 报刊, …) end with their rows, no 加载中… row below them
         assertTrue(footers(home.getWindow().getDecorView()) == 0);
     }
 
