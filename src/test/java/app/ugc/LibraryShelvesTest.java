@@ -50,7 +50,7 @@ import java.util.ArrayList;
 
 import ui.holder.EntryHolder;
 
-/** The library's shelves (issue 57): anthologies (free ones read, paid ones read and bought), the course search, audio dates, book kinds, courseware categories, audio book details, think books and their recommendations, a list's category picker, the reference books' editors' picks and topics. */
+/** The library's shelves: anthologies (free ones read, paid ones read and bought), the course search, audio dates, book kinds, courseware categories, audio book details, think books and their recommendations, a list's category picker, the reference books' editors' picks and topics. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LibraryShelvesTest {
@@ -83,12 +83,12 @@ public class LibraryShelvesTest {
         Activity reader = next();
         assertTrue(waitFor(reader, "1/3"));
         assertFalse(texts(reader.getWindow().getDecorView()).contains("购买"));
-        // its page fills the window, its number and seek bar lie within it, and its menu drawer stays closed at the side (issue 73)
+        // its page fills the window, its number and seek bar lie within it, and its menu drawer stays closed at the side
         assertEquals(reader.findViewById(R.id.switcher).getRootView().getHeight(), reader.findViewById(R.id.viewpager2).getHeight());
         assertNotNull(onScreen(reader.getWindow().getDecorView(), "1/3", 0));
         assertNotNull(onScreen(reader.getWindow().getDecorView(), null, R.id.seekbar));
         assertNull(onScreen(reader.getWindow().getDecorView(), "目录", 0));
-        // a tap on 下一页 turns the page on, a tap on 上一页 turns it back (issue 78)
+        // a tap on 下一页 turns the page on, a tap on 上一页 turns it back
         onScreen(reader.getWindow().getDecorView(), null, R.id.iv_next).performClick();
         assertTrue(waitFor(reader, "2/3"));
         assertFalse(texts(reader.getWindow().getDecorView()).contains("1/3"));
@@ -114,7 +114,7 @@ public class LibraryShelvesTest {
         for (int i = 0; i < 100 && !(AccountPrefs.isLoggedIn() && onScreen(book.getWindow().getDecorView(), "购买", 0) != null); i++) {
             idle(50);
         }
-        // the page, built again on the sign-in, lists the other anthology once (issue 69)
+        // the page, built again on the sign-in, lists the other anthology once
         idle(1000);
         assertEquals(1, texts(book.getWindow().getDecorView()).split("Collected river poems", -1).length - 1);
         // and ends with it, no 加载中… row below it
@@ -166,7 +166,7 @@ public class LibraryShelvesTest {
         String shown = texts(kind.getWindow().getDecorView());
         assertTrue(shown.contains("Small Dictionary of Rivers") && !shown.contains("Handbook of Tea"));
         assertTrue(shown.contains("本工具书共收录2条词条"));
-        // a book's 辅文 tab lists its auxiliary texts, and ends with them, no 加载中… row below (issue 69)
+        // a book's 辅文 tab lists its auxiliary texts, and ends with them, no 加载中… row below
         ActivityNavigator.startDictionaryDetail(from, "RB001");
         Activity book = next();
         assertTrue(waitFor(book, "辅文"));
@@ -201,11 +201,11 @@ public class LibraryShelvesTest {
         Activity classify = next();
         assertTrue(waitFor(classify, "Materials"));
         assertTrue(texts(classify.getWindow().getDecorView()).contains("Forms"));
-        // its group list and its chips end with their rows, no 加载中… row below them (issue 73)
+        // its group list and its chips end with their rows, no 加载中… row below them
         assertEquals(0, footers(classify.getWindow().getDecorView()));
     }
 
-    /** Lists that do not page end with their rows, no 加载中… row below them (issue 73): the 文库 channels,
+    /** Lists that do not page end with their rows, no 加载中… row below them: the 文库 channels,
      *  the 有声书 search home, the 工具书 search page, its 全部 and an entry's page. */
     @Test
     public void theLibrarysListsThatDoNotPageEndWithTheirRows() throws Exception {
@@ -359,7 +359,7 @@ public class LibraryShelvesTest {
         View body = detail.findViewById(R.id.lookLayout);
         assertTrue(body.getHeight() > 0 && body.canScrollVertically(1));
         assertTrue(detail.findViewById(R.id.cmtHead).getHeight() > 0);
-        // its 推荐更多 lists the other videos by their titles, and a row opens its video (issue 70)
+        // its 推荐更多 lists the other videos by their titles, and a row opens its video
         assertTrue(waitFor(detail, "The last bridge builder") && texts(detail.getWindow().getDecorView()).contains("Dyeing cloth with indigo"));
         // and ends with the last one, no 加载中… row below it
         assertEquals(0, ((BaseRecyclerAdapter) ((RecyclerView) detail.findViewById(R.id.cmtHead)).getAdapter()).getFootCount());
