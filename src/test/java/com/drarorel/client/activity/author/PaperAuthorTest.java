@@ -25,7 +25,7 @@ import app.literature2.LiteratureOpener;
 import app.search.ScreenRun;
 import standin.Service;
 
-/** A paper's author, tapped on the paper's page, opens that scholar's page: the scholar's name and papers (issue 93). */
+/** A paper's author, tapped on the paper's page, opens that scholar's page: the scholar's name and papers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PaperAuthorTest {
