@@ -83,7 +83,7 @@ public class CheckUploadTest {
         assertTrue(find(result.getWindow().getDecorView(), "王丽娟") != null);
         assertTrue(find(result.getWindow().getDecorView(), "待支付：").isShown());
         assertTrue(find(result.getWindow().getDecorView(), "计费字符：15") != null && find(result.getWindow().getDecorView(), "比对截止日期：" + java.time.LocalDate.now()) != null);
-        // the kept check holds the form's checkType as sent, so the type picked shows (issue 73)
+        // the kept check holds the form's checkType as sent, so the type picked shows
         assertTrue(find(result.getWindow().getDecorView(), "检测类型：毕业论文/设计(本科专科)") != null);
     }
 
