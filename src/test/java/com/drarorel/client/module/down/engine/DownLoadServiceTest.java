@@ -142,7 +142,7 @@ public class DownLoadServiceTest {
         View menu = thesisMenu("CDFD2023000301", "面向小样本的深度学习方法研究");
         assertEquals(2, ((ViewAnimator) menu.findViewById(R.id.caj_animator)).getDisplayedChild());
         assertTrue(ScreenRun.texts(menu).contains("阅读CAJ版"));
-        // the download kept the paper's category (文献), so 阅读CAJ版 opens the CAJ reader (issue 73)
+        // the download kept the paper's category (文献), so 阅读CAJ版 opens the CAJ reader
         ScreenRun.find(menu, "阅读CAJ版").performClick();
         ScreenRun.idle(detail, 1000);
         assertEquals(PageRender.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -151,7 +151,7 @@ public class DownLoadServiceTest {
     @Test
     public void aPricedThesisShowsItsPriceAndTheBalance() throws Exception {
         View menu = thesisMenu("CMFD2022000101", "石墨烯传感器在湿度检测中的应用研究");
-        // the menu and the purchase sheet stand on an opaque backdrop, not over the page's words (issue 77)
+        // the menu and the purchase sheet stand on an opaque backdrop, not over the page's words
         assertEquals(PixelFormat.OPAQUE, menu.getBackground().getOpacity());
         assertEquals(PixelFormat.OPAQUE, ShadowDialog.getLatestDialog().getWindow().getDecorView().getBackground().getOpacity());
         ScreenRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "购买本篇").performClick();
@@ -168,7 +168,7 @@ public class DownLoadServiceTest {
         Activity detail = tapDownload("QSKX202303002", "石墨烯复合材料的制备与表征");
         List<String> shown = ScreenRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("支付") && shown.contains("应付金额：1.5 元"));
-        // 支付 is never paid: the 充值提示 box names the paper's pages (issue 77)
+        // 支付 is never paid: the 充值提示 box names the paper's pages
         ShadowDialog.getLatestDialog().findViewById(R.id.box_notice_exec_pay).performClick();
         ScreenRun.idle(detail, 2000);
         shown = ScreenRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
