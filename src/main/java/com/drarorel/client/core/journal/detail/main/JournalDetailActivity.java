@@ -97,7 +97,7 @@ public class JournalDetailActivity extends BaseActivity implements View.OnClickL
 		prepData();
 		loadData();
 		updateSubscribeView();
-		// The layout hides the follow state (issue 96): only this screen sets one, so only it shows it.
+		// The layout hides the follow state: only this screen sets one, so only it shows it.
 		binding.animator.setVisibility(View.VISIBLE);
 		registerSubscribeReceiver();
 	}
