@@ -56,7 +56,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
         CharSequence htmlText = Html.fromHtml(text);
         Intrinsics.checkNotNullExpressionValue(htmlText, "fromHtml(...)");
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(htmlText);
-        URLSpan[] spans = (URLSpan[]) stringBuilder.getSpans(0, htmlText.length(), URLSpan.class);
+        URLSpan[] spans = stringBuilder.getSpans(0, htmlText.length(), URLSpan.class);
         for (URLSpan span : spans) {
             replaceUrlSpan(stringBuilder, span);
         }
@@ -99,7 +99,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
      * overseas built-in text. In every case the notice is appended only when withNotice is set.
      */
     private final void init() {
-        TextView tvContent = (TextView) findViewById(2131362584);
+        TextView tvContent = findViewById(2131362584);
         if (StringUtils.isEmpty(AppPrefs.getAiPlusAgreementContent())) {
             if (AreaGate.helper.getAccessLevel() == 2) {
                 String content = withNotice ? overseaAgreementText + this.noticeText : overseaAgreementText;

@@ -77,8 +77,8 @@ public final class DocumentSelectFragment extends BaseDialog<DocumentSelectFragm
     }
 
     private void initView() {
-        monitorView = (MonitorView) findViewById(R.id.uploaded_list);
-        animator = (ViewAnimator) findViewById(R.id.dlg_animator);
+        monitorView = findViewById(R.id.uploaded_list);
+        animator = findViewById(R.id.dlg_animator);
 
         adapter = new AipListAdapter();
         adapter.setData(documents);

@@ -162,7 +162,7 @@ public final class PayDialog extends BaseDialogFragment<PayDialog> {
     }
 
     private void initView() {
-        hintView = (AppCompatTextView) findViewById(R.id.ad_wxp_hint);
+        hintView = findViewById(R.id.ad_wxp_hint);
         hintView.setText("正在生成订单...");
     }
 

@@ -98,9 +98,9 @@ public class PayMethodDialog extends com.lanvarix.cube.library.b_2<PayMethodDial
     private void init() {
         View cancelView = this.findViewById(R.id.cancel);
         cancelView.setOnClickListener(this);
-        this.wechatBox = (CheckBox) this.findViewById(2131371378);
-        this.alipayBox = (CheckBox) this.findViewById(2131371337);
-        this.paypalBox = (CheckBox) this.findViewById(2131371374);
+        this.wechatBox = this.findViewById(2131371378);
+        this.alipayBox = this.findViewById(2131371337);
+        this.paypalBox = this.findViewById(2131371374);
         // Each row and its checkbox share one select method, so tapping either one gives the same
         // state.
         this.findViewById(2131371379).setOnClickListener((view) -> {
@@ -123,7 +123,7 @@ public class PayMethodDialog extends com.lanvarix.cube.library.b_2<PayMethodDial
         });
         View confirmView = this.findViewById(R.id.confirm);
         confirmView.setOnClickListener(this);
-        TextView priceText = (TextView) this.findViewById(R.id.price);
+        TextView priceText = this.findViewById(R.id.price);
         // Shows order.getPrice() directly, so the amount can differ from RechargeDialog2 when a
         // coupon applies.
         priceText.setText(VipUtils.formatPrice(order.getPrice()));

@@ -124,8 +124,8 @@ public final class QuestionDialog extends com.lanvarix.cube.library.b_2<Question
             }
         });
 
-        TabLayout tabLayout = (TabLayout) findViewById(2131362973);
-        ViewPager2 viewPager = (ViewPager2) findViewById(2131362974);
+        TabLayout tabLayout = findViewById(2131362973);
+        ViewPager2 viewPager = findViewById(2131362974);
         FragmentActivity activity = requireActivity();
 
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");

@@ -74,16 +74,16 @@ public class RechargeDialog2 extends com.lanvarix.cube.library.b_2<RechargeDialo
         View alipayIcon = this.findViewById(R.id.pay_alipay_icon);
         View alipayDivider = this.findViewById(R.id.pay_alipay_divider);
         View paypalIcon = this.findViewById(R.id.pay_paypal_icon);
-        RelativeLayout paypalLine = (RelativeLayout) this.findViewById(R.id.pay_paypal_line);
-        RelativeLayout alipayLine = (RelativeLayout) this.findViewById(R.id.pay_alipay_line);
-        AppCompatTextView limitTips = (AppCompatTextView) this.findViewById(R.id.alipay_estee_limit_tips);
+        RelativeLayout paypalLine = this.findViewById(R.id.pay_paypal_line);
+        RelativeLayout alipayLine = this.findViewById(R.id.pay_alipay_line);
+        AppCompatTextView limitTips = this.findViewById(R.id.alipay_estee_limit_tips);
         alipayIcon.setVisibility(this.isAlipayUsable() ? View.VISIBLE : View.GONE);
         alipayDivider.setVisibility(this.isAlipayUsable() ? View.VISIBLE : View.GONE);
         limitTips.setVisibility(this.isAlipayUsable() ? View.VISIBLE : View.GONE);
         alipayLine.setVisibility(this.isAlipayUsable() ? View.VISIBLE : View.GONE);
         paypalIcon.setVisibility(this.isSpecialChannel() ? View.VISIBLE : View.GONE);
         paypalLine.setVisibility(this.isSpecialChannel() ? View.VISIBLE : View.GONE);
-        TextView priceText = (TextView) this.findViewById(R.id.price);
+        TextView priceText = this.findViewById(R.id.price);
         priceText.setText(TextFormats.formatLocale(VipUtils.currencySymbolOav(this.order) + " %s", this.getPayPriceText()));
     }
 

@@ -88,19 +88,19 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
     }
 
     private final void initView() {
-        titleView = (AppCompatTextView) findViewById(2131362640);
-        descView = (AppCompatTextView) findViewById(2131362628);
-        valueView = (AppCompatTextView) findViewById(2131362637);
-        hintView = (AppCompatTextView) findViewById(2131362638);
-        formalOption = (AppCompatTextView) findViewById(2131362629);
-        seriousOption = (AppCompatTextView) findViewById(2131362630);
-        persuasiveOption = (AppCompatTextView) findViewById(2131362631);
-        casualOption = (AppCompatTextView) findViewById(2131362632);
-        chineseOption = (AppCompatTextView) findViewById(2131362633);
-        englishOption = (AppCompatTextView) findViewById(2131362634);
-        synonymOption = (AppCompatTextView) findViewById(2131362635);
-        antonymOption = (AppCompatTextView) findViewById(2131362636);
-        animator = (ViewAnimator) findViewById(2131362639);
+        titleView = findViewById(2131362640);
+        descView = findViewById(2131362628);
+        valueView = findViewById(2131362637);
+        hintView = findViewById(2131362638);
+        formalOption = findViewById(2131362629);
+        seriousOption = findViewById(2131362630);
+        persuasiveOption = findViewById(2131362631);
+        casualOption = findViewById(2131362632);
+        chineseOption = findViewById(2131362633);
+        englishOption = findViewById(2131362634);
+        synonymOption = findViewById(2131362635);
+        antonymOption = findViewById(2131362636);
+        animator = findViewById(2131362639);
         ((AppCompatImageView) findViewById(2131362626)).setOnClickListener(this);
         ((AppCompatTextView) findViewById(2131362627)).setOnClickListener(this);
         ((AppCompatTextView) findViewById(2131362637)).setOnClickListener(this);

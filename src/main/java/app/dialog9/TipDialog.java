@@ -27,7 +27,7 @@ public class TipDialog extends com.lanvarix.cube.library.b_2<TipDialog> implemen
     }
 
     private void initView() {
-        AppCompatTextView introContent = (AppCompatTextView) findViewById(R.id.intro_content);
+        AppCompatTextView introContent = findViewById(R.id.intro_content);
         int resId = AreaGate.helper.getAccessLevel() == 2 ? R.string.intro_content_oversea : R.string.intro_content;
         introContent.setText(getString(resId));
     }
