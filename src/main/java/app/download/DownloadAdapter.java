@@ -131,14 +131,14 @@ public class DownloadAdapter extends CursorAdapter2 {
 
         public DownloadViewHolder(View view) {
             super(view);
-            titleView = (AppCompatTextView) view.findViewById(2131362413);
-            statusView = (AppCompatTextView) view.findViewById(2131362418);
-            sizeView = (AppCompatTextView) view.findViewById(2131362417);
-            progressBar = (ProgressBar) view.findViewById(2131362415);
-            switcher = (ViewAnimator) view.findViewById(2131362419);
-            pauseButton = (AppCompatTextView) view.findViewById(2131362414);
-            cancelButton = (AppCompatTextView) view.findViewById(2131362416);
-            deleteButton = (AppCompatTextView) view.findViewById(2131362412);
+            titleView = view.findViewById(2131362413);
+            statusView = view.findViewById(2131362418);
+            sizeView = view.findViewById(2131362417);
+            progressBar = view.findViewById(2131362415);
+            switcher = view.findViewById(2131362419);
+            pauseButton = view.findViewById(2131362414);
+            cancelButton = view.findViewById(2131362416);
+            deleteButton = view.findViewById(2131362412);
             // Listeners are set once per holder and read the position at click time, so a reused
             // holder reports its current row.
             pauseButton.setOnClickListener(new View.OnClickListener() {
