@@ -57,9 +57,9 @@ public class ExportDialog extends BaseDialog<ExportDialog> implements View.OnCli
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextView mFileNameTv = (TextView) findViewById(R.id.dialog_export_file_name);
-        TextView mCancelBtn = (TextView) findViewById(R.id.dialog_export_close_btn);
-        TextView mShareBtn = (TextView) findViewById(R.id.dialog_export_share_btn);
+        TextView mFileNameTv = findViewById(R.id.dialog_export_file_name);
+        TextView mCancelBtn = findViewById(R.id.dialog_export_close_btn);
+        TextView mShareBtn = findViewById(R.id.dialog_export_share_btn);
 
         // ".csv" is appended here, so pass the name without extension; "Trend" shows as
         // "Trend.csv".
