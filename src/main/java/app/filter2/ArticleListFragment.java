@@ -171,7 +171,7 @@ public class ArticleListFragment extends Fragment implements
         params = (ParamsBean) getArguments().getSerializable("ParamsBean");
         // The text of the first KeyWord is used for highlighting. It is empty when there are no
         // keywords.
-        keyword = params != null && params.getKeyWords() != null && params.getKeyWords().size() > 0 ? ((KeyWord) params.getKeyWords().get(0)).getKeyWord() : "";
+        keyword = params != null && params.getKeyWords() != null && params.getKeyWords().size() > 0 ? params.getKeyWords().get(0).getKeyWord() : "";
     }
 
     public static Fragment newInstance(ParamsBean params, ContentLevel showMode) {
