@@ -343,7 +343,7 @@ public class VipPackageFragment extends BaseFragment implements OnvListAdapter.I
         // neither, or the qk array is missing or empty, the list holds only the ONV0400 row and
         // the adapter gets a blank selected item.
         if (vipViewModel.getVipData().getValue() != null || savedData != null) {
-            JSONObject object = vipViewModel.getVipData().getValue() == null ? savedData : (JSONObject) vipViewModel.getVipData().getValue();
+            JSONObject object = vipViewModel.getVipData().getValue() == null ? savedData : vipViewModel.getVipData().getValue();
             qkArray = object.getJSONArray("qk");
             if (qkArray != null && !qkArray.isEmpty()) {
                 boolean hasPacketEntry = VipUtils.containsPacket(qkArray);
@@ -508,7 +508,7 @@ public class VipPackageFragment extends BaseFragment implements OnvListAdapter.I
                 // select code set here, and selectedItem below copies these select fields.
                 selectDefaultPlan(membershipPlans);
                 if (vipPriceViewModel.getCoupons().getValue() != null) {
-                    JSONArray couponJsonArray = (JSONArray) vipPriceViewModel.getCoupons().getValue();
+                    JSONArray couponJsonArray = vipPriceViewModel.getCoupons().getValue();
                     membershipPlans.setCoupons(couponJsonArray);
                     // pick the highest-value unexpired coupon usable for the selected plan
                     for (int i = 0; i < couponJsonArray.size(); i++) {
@@ -541,9 +541,9 @@ public class VipPackageFragment extends BaseFragment implements OnvListAdapter.I
                     }
                 }
                 if (AccountPrefs.isStudentIdentity()) {
-                    membershipPlans.setOpenVipNotice((String) vipPriceViewModel.getStudentVipNotice().getValue());
+                    membershipPlans.setOpenVipNotice(vipPriceViewModel.getStudentVipNotice().getValue());
                 } else {
-                    membershipPlans.setOpenVipNotice((String) vipPriceViewModel.getOpenVipNotice().getValue());
+                    membershipPlans.setOpenVipNotice(vipPriceViewModel.getOpenVipNotice().getValue());
                 }
                 dataInfo.add(membershipPlans);
                 // The ONV0300 constructor arguments are positional, in this order: week, month,
@@ -595,13 +595,13 @@ public class VipPackageFragment extends BaseFragment implements OnvListAdapter.I
         vipPriceViewModel = new ViewModelProvider(requireActivity()).get(CouponViewModel.class);
         // The observer is bound to the view lifecycle, so it stops with the view rather than with
         // the fragment.
-        vipPriceViewModel.getRefreshEvent().observe(getViewLifecycleOwner(), value -> onRenewStateChanged((Boolean) value));
+        vipPriceViewModel.getRefreshEvent().observe(getViewLifecycleOwner(), value -> onRenewStateChanged(value));
         // If no value is stored, the defaults stay: period 1 and renew mode off.
         if (vipPriceViewModel.getSelectedPeriod() != null && vipPriceViewModel.getSelectedPeriod().getValue() != null) {
-            selectedPeriod = (Integer) vipPriceViewModel.getSelectedPeriod().getValue();
+            selectedPeriod = vipPriceViewModel.getSelectedPeriod().getValue();
         }
         if (vipPriceViewModel.getRenewMode() != null && vipPriceViewModel.getRenewMode().getValue() != null) {
-            renewMode = (Boolean) vipPriceViewModel.getRenewMode().getValue();
+            renewMode = vipPriceViewModel.getRenewMode().getValue();
         }
         layoutManager = new LinearLayoutManager(getContext());
         binding.monitorView.setLayoutManager(layoutManager);
@@ -668,7 +668,7 @@ public class VipPackageFragment extends BaseFragment implements OnvListAdapter.I
         // Saves the VipViewModel data as a JSON string so initData can rebuild the list after the
         // fragment is recreated.
         if (vipViewModel != null && vipViewModel.getVipData().getValue() != null) {
-            outState.putString("DATA", ((JSONObject) vipViewModel.getVipData().getValue()).toJSONString());
+            outState.putString("DATA", vipViewModel.getVipData().getValue().toJSONString());
         }
     }
 

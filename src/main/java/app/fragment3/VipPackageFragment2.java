@@ -325,7 +325,7 @@ public class VipPackageFragment2 extends BaseFragment implements OsvListAdapter.
         List<Object> list = new ArrayList<>();
         // ViewModel data takes precedence. The restored savedData is used only when the ViewModel
         // has no value.
-        JSONObject jobj = vipViewModel.getVipData().getValue() != null ? ((JSONObject) vipViewModel.getVipData().getValue()) : savedData;
+        JSONObject jobj = vipViewModel.getVipData().getValue() != null ? vipViewModel.getVipData().getValue() : savedData;
         // With no data or an empty "hp" array, the list holds only the trailing OSV0400 row, and
         // the adapter's selected item is an empty ONV0002.
         if (jobj != null) {
@@ -481,7 +481,7 @@ public class VipPackageFragment2 extends BaseFragment implements OsvListAdapter.
                 // select code; moving it after this block would compare coupons against an unset
                 // code.
                 if (couponViewModel.getCoupons().getValue() != null) {
-                    JSONArray couponArray = (JSONArray) couponViewModel.getCoupons().getValue();
+                    JSONArray couponArray = couponViewModel.getCoupons().getValue();
                     options.setCoupons(couponArray);
                     for (int i = 0; i < couponArray.size(); i++) {
                         JSONObject coupon = couponArray.getJSONObject(i);
@@ -512,9 +512,9 @@ public class VipPackageFragment2 extends BaseFragment implements OsvListAdapter.
                     }
                 }
                 if (AccountPrefs.isStudentIdentity()) {
-                    options.setOpenVipNotice((String) couponViewModel.getStudentOpenVipNotice().getValue());
+                    options.setOpenVipNotice(couponViewModel.getStudentOpenVipNotice().getValue());
                 } else {
-                    options.setOpenVipNotice((String) couponViewModel.getOpenVipNotice().getValue());
+                    options.setOpenVipNotice(couponViewModel.getOpenVipNotice().getValue());
                 }
                 list.add(options);
                 // Row order is the plan options first, then OSV0300 with all six codes. OSV0400 is
@@ -559,10 +559,10 @@ public class VipPackageFragment2 extends BaseFragment implements OsvListAdapter.
         couponViewModel.getRefresh().observe(getViewLifecycleOwner(), this::refreshOnChange);
         // 获取套餐类型参数（如果 LiveData 中没有值，则使用默认值）
         if (couponViewModel.getPlanType() != null && couponViewModel.getPlanType().getValue() != null) {
-            selectedPlanType = (Integer) couponViewModel.getPlanType().getValue();
+            selectedPlanType = couponViewModel.getPlanType().getValue();
         }
         if (couponViewModel.getFixedPlan() != null && couponViewModel.getFixedPlan().getValue() != null) {
-            useFixedPlan = (Boolean) couponViewModel.getFixedPlan().getValue();
+            useFixedPlan = couponViewModel.getFixedPlan().getValue();
         }
 
         layoutManager = new LinearLayoutManager(getContext());
@@ -629,7 +629,7 @@ public class VipPackageFragment2 extends BaseFragment implements OsvListAdapter.
         super.onSaveInstanceState(outState);
         // Saves the raw plan JSON under "DATA" so onCreate can parse it back into savedData.
         if (vipViewModel != null && vipViewModel.getVipData().getValue() != null) {
-            outState.putString("DATA", ((JSONObject) vipViewModel.getVipData().getValue()).toJSONString());
+            outState.putString("DATA", vipViewModel.getVipData().getValue().toJSONString());
         }
     }
 
