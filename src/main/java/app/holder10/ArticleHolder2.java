@@ -135,7 +135,7 @@ public class ArticleHolder2 extends CachedViewHolder {
          * Only valid for positions under getItemCount, which also guarantees the list is not null.
          */
         public RNC0401 getNote(int position) {
-            return (RNC0401) article.getNoteList().get(position);
+            return article.getNoteList().get(position);
         }
 
         /**
@@ -144,7 +144,7 @@ public class ArticleHolder2 extends CachedViewHolder {
          * updates the time.
          */
         public void bindNote(NoteItemHolder holder, int position) {
-            RNC0401 note = (RNC0401) article.getNoteList().get(position);
+            RNC0401 note = article.getNoteList().get(position);
             if (note.getType() == 5) {
                 holder.divider.setVisibility(View.VISIBLE);
                 holder.sourceView.setVisibility(View.VISIBLE);
