@@ -55,7 +55,7 @@ public class ArticleDetailHolder extends CachedViewHolder {
         linkView.setAdapter(linkAdapter);
 
         // Built once per holder and applied to every journal cover load.
-        imageOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(2131232017);
+        imageOptions = new com.bumptech.glide.request.RequestOptions().placeholder(2131232017);
 
         itemView.findViewById(R.id.int1_article_source_container)
                 .setOnClickListener(v -> openFullText(adapter, v));

@@ -98,8 +98,8 @@ public class JournalListHolder extends CachedViewHolder {
             public JournalViewHolder(@NonNull View itemView) {
                 super(itemView);
                 itemView.setOnClickListener(v -> openBook(v));
-                titleView = (AppCompatTextView) itemView.findViewById(R.id.holder_journal_title);
-                publisherView = (AppCompatTextView) itemView.findViewById(R.id.holder_journal_publisher);
+                titleView = itemView.findViewById(R.id.holder_journal_title);
+                publisherView = itemView.findViewById(R.id.holder_journal_publisher);
             }
 
             private void openBook(View view) {

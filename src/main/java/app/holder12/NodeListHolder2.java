@@ -148,8 +148,8 @@ public class NodeListHolder2 extends CachedViewHolder {
                         LiteratureOpener.open(v.getContext(), data.getType(), data.toNDI0100());
                     }
                 });
-                titleView = (AppCompatTextView) itemView.findViewById(R.id.holder_node_title);
-                detailView = (AppCompatTextView) itemView.findViewById(R.id.holder_node_detail);
+                titleView = itemView.findViewById(R.id.holder_node_title);
+                detailView = itemView.findViewById(R.id.holder_node_detail);
             }
 
             public AppCompatTextView getDetailView() {

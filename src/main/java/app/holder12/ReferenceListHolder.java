@@ -95,8 +95,8 @@ public class ReferenceListHolder extends CachedViewHolder {
             public ReferenceViewHolder(@NonNull View itemView) {
                 super(itemView);
                 itemView.setOnClickListener(v -> openReference(v));
-                titleView = (AppCompatTextView) itemView.findViewById(R.id.holder_node_title);
-                authorView = (AppCompatTextView) itemView.findViewById(R.id.holder_node_detail);
+                titleView = itemView.findViewById(R.id.holder_node_title);
+                authorView = itemView.findViewById(R.id.holder_node_detail);
             }
 
             private void openReference(View view) {

@@ -105,10 +105,10 @@ public class ResultListHolder extends CachedViewHolder {
             public ResultViewHolder(@NonNull View itemView) {
                 super(itemView);
                 itemView.setOnClickListener(v -> openSource(v));
-                titleView = (AppCompatTextView) itemView.findViewById(R.id.holder_result_title);
-                authorView = (AppCompatTextView) itemView.findViewById(R.id.holder_result_author);
-                publisherView = (AppCompatTextView) itemView.findViewById(R.id.holder_result_publisher);
-                pubTimeView = (AppCompatTextView) itemView.findViewById(R.id.holder_result_pub_time);
+                titleView = itemView.findViewById(R.id.holder_result_title);
+                authorView = itemView.findViewById(R.id.holder_result_author);
+                publisherView = itemView.findViewById(R.id.holder_result_publisher);
+                pubTimeView = itemView.findViewById(R.id.holder_result_pub_time);
             }
 
             /**
