@@ -431,10 +431,10 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
         // The first thumbnail is the share image when its id is non-empty. Otherwise a default
         // brief image is used.
         if (rpr0601.getThumbnailList() != null && rpr0601.getThumbnailList().size() > 0) {
-            CharSequence imageId = ((RPR0601.ThumbnailItem) rpr0601.getThumbnailList().get(0)).getImageId();
+            CharSequence imageId = rpr0601.getThumbnailList().get(0).getImageId();
             Intrinsics.checkNotNullExpressionValue(imageId, "getImageId(...)");
             if (imageId.length() > 0) {
-                strFileViewPathUrl = ApiUrls.fileViewPathUrl(((RPR0601.ThumbnailItem) rpr0601.getThumbnailList().get(0)).getImageId());
+                strFileViewPathUrl = ApiUrls.fileViewPathUrl(rpr0601.getThumbnailList().get(0).getImageId());
             } else {
                 strFileViewPathUrl = ApiUrls.readerBriefPngUrl();
             }

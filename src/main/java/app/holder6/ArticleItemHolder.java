@@ -37,7 +37,7 @@ public final class ArticleItemHolder extends CachedViewHolder
 	public ArticleItemHolder(View view, CategoryAdapter adapter)
 	{
 		super(view, adapter);
-		this.adapter = (CategoryAdapter)adapter;
+		this.adapter = adapter;
 	}
 
 	/**
@@ -84,8 +84,8 @@ public final class ArticleItemHolder extends CachedViewHolder
 		if((itemBean != null ? itemBean.getThumbnails() : null) != null && itemBean.getThumbnails().size() > 0)
 		{
 			com.bumptech.glide.Glide.with(cover)
-					.load(ApiUrls.fileViewPathUrl(((RPR0200.ThumbnailsItem)itemBean.getThumbnails()
-							.get(0)).getResourceId()))
+					.load(ApiUrls.fileViewPathUrl(itemBean.getThumbnails()
+							.get(0).getResourceId()))
 					.listener(new com.bumptech.glide.request.RequestListener() {
 
 						@Override

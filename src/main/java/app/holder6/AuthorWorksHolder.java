@@ -31,7 +31,7 @@ public final class AuthorWorksHolder extends CachedViewHolder {
         this.adapter = adapter2;
         // The placeholder options are built once per holder and reused on every cover load.
         com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(2131231953);
-        this.placeholder = (com.bumptech.glide.request.RequestOptions) options;
+        this.placeholder = options;
     }
 
     private static final void onNameClick(RPR0500 rpr, View view) {
@@ -73,7 +73,7 @@ public final class AuthorWorksHolder extends CachedViewHolder {
             ((TextView) getView(2131368773)).setText(String.valueOf(rpr != null ? Integer.valueOf(rpr.getContentCount()) : null));
         }
         accountNameTv.setText(rpr != null ? rpr.getAccountName() : null);
-        ((TextView) getView((int) R.id.item_image_txt_book_play_count)).setText(rpr != null ? AppUtils.Companion.formatCountShort(rpr.getReadCount()) : null);
+        ((TextView) getView(R.id.item_image_txt_book_play_count)).setText(rpr != null ? AppUtils.Companion.formatCountShort(rpr.getReadCount()) : null);
         accountNameTv.setOnClickListener(view1 -> onNameClick(rpr, view1));
         avatar.setOnClickListener(view1 -> onAvatarClick(rpr, view1));
         // Listeners are replaced on each bind so a recycled view acts on the current item.

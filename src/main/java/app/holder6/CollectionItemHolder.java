@@ -50,8 +50,8 @@ public final class CollectionItemHolder extends CachedViewHolder {
         Glide.with(avatar).load(ApiUrls.fileViewPathUrl(bean.getAvatarThumb())).into(avatar);
         ((TextView) getView(2131371623)).setText(bean.getTitle());
         ((TextView) getView(2131371618)).setText(bean.getAuthor());
-        ((TextView) getView((int) R.id.item_image_txt_book_share_count)).setText(AppUtils.Companion.formatCountShort(bean.getLikeCount()));
+        ((TextView) getView(R.id.item_image_txt_book_share_count)).setText(AppUtils.Companion.formatCountShort(bean.getLikeCount()));
         ((TextView) getView(2131371620)).setText(AppUtils.Companion.formatCountShort(bean.getReadCount()));
-        ((TextView) getView((int) R.id.item_rec_list_alert_time)).setText(String.valueOf(bean.getPublishTime()));
+        ((TextView) getView(R.id.item_rec_list_alert_time)).setText(String.valueOf(bean.getPublishTime()));
     }
 }

@@ -91,7 +91,7 @@ public final class ContentCardHolder extends CachedViewHolder {
 
     public void bindContent(RPR0600 rpr, int position, CategoryAdapter adapter2) {
         ConstraintLayout background = (ConstraintLayout) getView(2131368786);
-        ConstraintLayout label = (ConstraintLayout) getView((int) R.id.ugc_label);
+        ConstraintLayout label = (ConstraintLayout) getView(R.id.ugc_label);
         ImageView cover = (ImageView) getView(2131368782);
         TextView title = (TextView) getView(2131368787);
         View categoryTv = getView(2131368784);
@@ -126,7 +126,7 @@ public final class ContentCardHolder extends CachedViewHolder {
         }
         if ((rpr != null ? rpr.getThumbnailList() : null) != null && rpr.getThumbnailList().size() > 0) {
             // Only the first thumbnail is shown. The listener hides the cover if the load fails.
-            Glide.with(cover).load(ApiUrls.fileViewPathUrl(((RPR0600.ThumbnailsItem) rpr.getThumbnailList().get(0)).getImageId())).listener(new ThumbnailLoadListener(cover)).into(cover);
+            Glide.with(cover).load(ApiUrls.fileViewPathUrl(rpr.getThumbnailList().get(0).getImageId())).listener(new ThumbnailLoadListener(cover)).into(cover);
         }
         // 8 is View.GONE and 0 is View.VISIBLE. This is reset on every bind, so a cover hidden by
         // a failed load on a recycled view shows again.

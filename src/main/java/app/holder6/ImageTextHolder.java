@@ -22,7 +22,7 @@ public class ImageTextHolder extends CachedViewHolder {
 
     public ImageTextHolder(View itemView, GridItemAdapter adapter) {
         super(itemView, adapter);
-        options = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.pic_ali);
+        options = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.pic_ali);
         itemView.setOnClickListener(view -> onItemClick(adapter, itemView, view));
     }
 

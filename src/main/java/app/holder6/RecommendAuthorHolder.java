@@ -87,17 +87,17 @@ public final class RecommendAuthorHolder extends CachedViewHolder {
 
     public void bindContent(RPR0400 rpr, int position, CategoryAdapter adapter) {
         ImageView cover = (ImageView) getView(2131368764);
-        ImageView avatar = (ImageView) getView((int) R.id.pioneers_avatar);
-        ImageView bannerCover = (ImageView) getView((int) R.id.pioneers_blur_iv);
-        TextView nameTv = (TextView) getView((int) R.id.pioneers_name_tv);
+        ImageView avatar = (ImageView) getView(R.id.pioneers_avatar);
+        ImageView bannerCover = (ImageView) getView(R.id.pioneers_blur_iv);
+        TextView nameTv = (TextView) getView(R.id.pioneers_name_tv);
         Glide.with(cover).load(ApiUrls.fileViewPathUrl(rpr != null ? rpr.getCoverImage() : null)).into(cover);
         // The banner loads the same cover URL as the cover image. Only the banner gets the extra
         // request options.
-        Glide.with(bannerCover).load(ApiUrls.fileViewPathUrl(rpr != null ? rpr.getCoverImage() : null)).apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 3)).placeholder(2131100309)).error(2131100309)).into(bannerCover);
+        Glide.with(bannerCover).load(ApiUrls.fileViewPathUrl(rpr != null ? rpr.getCoverImage() : null)).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 3)).placeholder(2131100309).error(2131100309)).into(bannerCover);
         Glide.with(avatar).load(ApiUrls.fileViewPathUrl(rpr != null ? rpr.getAvatarThumb() : null)).into(avatar);
         ((TextView) getView(2131368768)).setText(rpr != null ? rpr.getTitle() : null);
         nameTv.setText(rpr != null ? rpr.getAccountName() : null);
-        ((TextView) getView((int) R.id.pioneers_course_tv)).setText(rpr != null ? AppUtils.Companion.formatCountShort(rpr.getReadCount()) : null);
+        ((TextView) getView(R.id.pioneers_course_tv)).setText(rpr != null ? AppUtils.Companion.formatCountShort(rpr.getReadCount()) : null);
         nameTv.setOnClickListener(view1 -> onNameClick(rpr, view1));
         avatar.setOnClickListener(view1 -> onAvatarClick(rpr, view1));
         // Listeners are set again on every bind, so a recycled view captures the current item.

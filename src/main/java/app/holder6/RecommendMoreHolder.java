@@ -28,7 +28,7 @@ public final class RecommendMoreHolder extends CachedViewHolder {
         this.adapter = adapter2;
         // The request options are built once per holder and reused for every cover load.
         com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(2131231953);
-        this.placeholder = (com.bumptech.glide.request.RequestOptions) options;
+        this.placeholder = options;
     }
 
     /**

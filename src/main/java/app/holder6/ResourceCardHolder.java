@@ -26,7 +26,7 @@ public final class ResourceCardHolder extends CachedViewHolder
 	public ResourceCardHolder(View view, CategoryAdapter adapter)
 	{
 		super(view, (BaseRecyclerAdapter)adapter);
-		this.adapter = (CategoryAdapter)adapter;
+		this.adapter = adapter;
 	}
 
 	/**

@@ -25,10 +25,10 @@ public final class ResourceCoverHolder extends CachedViewHolder
 	public ResourceCoverHolder(View view, CategoryAdapter adapter)
 	{
 		super(view, (BaseRecyclerAdapter)adapter);
-		this.adapter = (CategoryAdapter)adapter;
+		this.adapter = adapter;
 		// These options are built once per holder and reused by every cover request.
 		com.bumptech.glide.request.RequestOptions options = (new com.bumptech.glide.request.RequestOptions()).placeholder(2131231953);
-		this.placeholderOptions = (com.bumptech.glide.request.RequestOptions)options;
+		this.placeholderOptions = options;
 	}
 
 	/**

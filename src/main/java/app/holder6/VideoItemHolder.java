@@ -57,7 +57,7 @@ public final class VideoItemHolder extends CachedViewHolder
 		// views show the same image.
 		com.bumptech.glide.Glide.with(blurBackground)
 				.load(ApiUrls.fileViewPathUrl(bean.getCoverImage()))
-				.apply(((com.bumptech.glide.request.RequestOptions)com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 3)).placeholder(2131100309)).error(2131100309))
+				.apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 3)).placeholder(2131100309).error(2131100309))
 				.into(blurBackground);
 		com.bumptech.glide.Glide.with(avatar)
 				.load(ApiUrls.fileViewPathUrl(bean.getAvatarThumb()))
