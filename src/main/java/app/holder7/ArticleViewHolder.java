@@ -24,11 +24,11 @@ public class ArticleViewHolder extends CachedViewHolder {
     /**
      * Each option set is built from the same resource id that its matching branch below loads.
      */
-    private final RequestOptions journalOptions = (RequestOptions) new RequestOptions().placeholder(2131234218);//期刊
-    private final RequestOptions doctorOptions = (RequestOptions) new RequestOptions().placeholder(2131234439);//博士
-    private final RequestOptions masterOptions = (RequestOptions) new RequestOptions().placeholder(2131234440);//硕士
-    private final RequestOptions newspaperOptions = (RequestOptions) new RequestOptions().placeholder(2131234371);//报纸
-    private final RequestOptions conferenceOptions = (RequestOptions) new RequestOptions().placeholder(2131231929);//会议论文
+    private final RequestOptions journalOptions = new RequestOptions().placeholder(2131234218);//期刊
+    private final RequestOptions doctorOptions = new RequestOptions().placeholder(2131234439);//博士
+    private final RequestOptions masterOptions = new RequestOptions().placeholder(2131234440);//硕士
+    private final RequestOptions newspaperOptions = new RequestOptions().placeholder(2131234371);//报纸
+    private final RequestOptions conferenceOptions = new RequestOptions().placeholder(2131231929);//会议论文
 
     public ArticleViewHolder(View itemView, ExpoMultiTypeAdapter adapter) {
         super(itemView, adapter);

@@ -19,7 +19,7 @@ import com.drarorel.client.bean.PCF.PCF0400;
 
 public class BookViewHolder extends CachedViewHolder {
 
-    private final RequestOptions coverOptions = (RequestOptions) new RequestOptions().placeholder(2131232017);
+    private final RequestOptions coverOptions = new RequestOptions().placeholder(2131232017);
 
     public BookViewHolder(View itemView, ExpoMultiTypeAdapter adapter) {
         super(itemView, adapter);

@@ -26,7 +26,7 @@ import java.util.Locale;
 
 public class IssueViewHolder extends CachedViewHolder {
 
-    private final RequestOptions coverOptions = (RequestOptions) new RequestOptions().placeholder(2131232017);
+    private final RequestOptions coverOptions = new RequestOptions().placeholder(2131232017);
 
     public IssueViewHolder(View itemView, ExpoMultiTypeAdapter adapter) {
         super(itemView, adapter);
