@@ -15,7 +15,6 @@ import app.adapter8.SearchResultAdapter;
 
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
-import com.drarorel.client.bean.bsc.BSC0101;
 import com.drarorel.client.bean.bsc.BSC0900;
 import com.drarorel.client.bean.bsc.BSC0901;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -83,25 +82,25 @@ public final class OrderPackageHolder extends CachedViewHolder {
         @Override
         public void onBindViewHolder(PackageViewHolder holder, int position) {
             // Up to three covers are made visible, one per book. Covers without a book are hidden.
-            BSC0901 item = (BSC0901) getPackageAt(position);
+            BSC0901 item = getPackageAt(position);
             if (item.getOrderLogisticsBookList().size() > 0) {
                 holder.getCover1().setVisibility(View.VISIBLE);
                 // itemView is the outer order row's view, so Glide uses that row's context.
-                Glide.with(itemView.getContext()).load(((BSC0101) item.getOrderLogisticsBookList().get(0)).getImg()).into(holder.getCover1());
+                Glide.with(itemView.getContext()).load(item.getOrderLogisticsBookList().get(0).getImg()).into(holder.getCover1());
             } else {
                 Glide.with(itemView.getContext()).clear(holder.getCover1());
                 holder.getCover1().setVisibility(View.GONE);
             }
             if (item.getOrderLogisticsBookList().size() > 1) {
                 holder.getCover2().setVisibility(View.VISIBLE);
-                Glide.with(itemView.getContext()).load(((BSC0101) item.getOrderLogisticsBookList().get(1)).getImg()).into(holder.getCover2());
+                Glide.with(itemView.getContext()).load(item.getOrderLogisticsBookList().get(1).getImg()).into(holder.getCover2());
             } else {
                 Glide.with(itemView.getContext()).clear(holder.getCover2());
                 holder.getCover2().setVisibility(View.GONE);
             }
             if (item.getOrderLogisticsBookList().size() > 2) {
                 holder.getCover3().setVisibility(View.VISIBLE);
-                Glide.with(itemView.getContext()).load(((BSC0101) item.getOrderLogisticsBookList().get(2)).getImg()).into(holder.getCover3());
+                Glide.with(itemView.getContext()).load(item.getOrderLogisticsBookList().get(2).getImg()).into(holder.getCover3());
             } else {
                 Glide.with(itemView.getContext()).clear(holder.getCover3());
                 holder.getCover3().setVisibility(View.GONE);
@@ -200,7 +199,7 @@ public final class OrderPackageHolder extends CachedViewHolder {
                 // -1 while the row is detached or awaiting layout. The click is ignored then.
                 int index = viewHolder.getBindingAdapterPosition();
                 if (index > -1) {
-                    BSC0901 item = (BSC0901) listAdapter.getPackageAt(index);
+                    BSC0901 item = listAdapter.getPackageAt(index);
                     ArrayList packages = PackageListAdapter.getItems(listAdapter);
                     Iterator iterator = packages.iterator();
                     while (iterator.hasNext()) {
