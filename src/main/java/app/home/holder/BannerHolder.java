@@ -30,7 +30,7 @@ import com.lanvarix.banner.library.Banner;
  */
 public final class BannerHolder extends CachedViewHolder {
 
-    private final RequestOptions placeholderOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.toplayer_default);
+    private final RequestOptions placeholderOptions = new RequestOptions().placeholder(R.drawable.toplayer_default);
     private MvhViewModel viewModel;
 
     public BannerHolder(View view, DetailHolderAdapter adapter) {

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public final class BookGridHolder extends CachedViewHolder {
 
-    private final RequestOptions imageOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.portrait_default);
+    private final RequestOptions imageOptions = new RequestOptions().placeholder(R.drawable.portrait_default);
     private BookGridAdapter adapter = new BookGridAdapter();
 
     public BookGridHolder(View view, ActivityHolderAdapter adapter) {

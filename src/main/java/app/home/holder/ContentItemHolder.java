@@ -31,7 +31,7 @@ import com.lanvarix.banner.library.Banner;
  */
 public final class ContentItemHolder extends CachedViewHolder {
 
-    private final RequestOptions placeholderOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.toplayer_default);
+    private final RequestOptions placeholderOptions = new RequestOptions().placeholder(R.drawable.toplayer_default);
     private MahViewModel viewModel;
 
     public ContentItemHolder(View view, ActivityHolderAdapter adapter) {

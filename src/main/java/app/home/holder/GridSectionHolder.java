@@ -38,7 +38,7 @@ public final class GridSectionHolder extends app.common.CachedViewHolder {
 
     public GridSectionHolder(View itemView, DetailHolderAdapter adapter) {
         super(itemView, adapter);
-        placeholderOptions = (RequestOptions)new RequestOptions().placeholder(R.drawable.img_default_head_small);// 占位图
+        placeholderOptions = new RequestOptions().placeholder(R.drawable.img_default_head_small);// 占位图
         itemAdapter = new GridItemAdapter();
         RecyclerView recyclerView = getView(R.id.video_recycler_view);
         // 固定为两列布局

@@ -36,7 +36,7 @@ import java.util.List;
  */
 public final class HorizontalBookHolder extends CachedViewHolder {
 
-    private final RequestOptions imageOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.portrait_default);
+    private final RequestOptions imageOptions = new RequestOptions().placeholder(R.drawable.portrait_default);
     private BookAdapter adapter = new BookAdapter();
     private int itemWidth;
 

@@ -44,7 +44,7 @@ public final class HorizontalSectionHolder extends CachedViewHolder {
 
     public HorizontalSectionHolder(View itemView, ActivityHolderAdapter adapter) {
         super(itemView, adapter);
-        imageOptions = (RequestOptions)new RequestOptions().placeholder(R.drawable.img_default_head_small);
+        imageOptions = new RequestOptions().placeholder(R.drawable.img_default_head_small);
         itemAdapter = new HorizontalItemAdapter();
         HorizontalRecyclerView recyclerView = getView(R.id.recycler_view);
         // 横向滚动视图布局

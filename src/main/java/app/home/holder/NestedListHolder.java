@@ -136,7 +136,7 @@ public final class NestedListHolder extends CachedViewHolder {
         }
 
         private final void applyCoverSize(@NotNull ViewGroup parent, @NotNull View itemView) {
-            ImageView cover = (ImageView) itemView.findViewById(R.id.cover);
+            ImageView cover = itemView.findViewById(R.id.cover);
             // Cover width is the screen width divided by 2.5, so about two and a half covers fit
             // across. Height keeps a 167:94 ratio. Example: a 1080 px screen gives 432 x 243.
             double childWidth = (double) ScreenUtils.getScreenWidth(parent.getContext()) / 2.5;

@@ -69,7 +69,7 @@ public final class SearchHistoryHolder extends CachedViewHolder {
             // the flow layout's default params apply.
             View view = LayoutInflater.from(flowLayout.getContext()).inflate(R.layout.item_flow_history_v2, (ViewGroup) null);
 
-            TextView tv = (TextView) view.findViewById(R.id.tv_flow_item_text);
+            TextView tv = view.findViewById(R.id.tv_flow_item_text);
 
             tv.setText(item.getKeyword());
             // Each listener captures its own item, so the keyword sent is the one tapped.
