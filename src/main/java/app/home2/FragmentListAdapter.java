@@ -25,7 +25,7 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
         final List<Fragment> list = this.fragments;
         Intrinsics.checkNotNull(list);
 
-        return (Fragment) list.get(position);
+        return list.get(position);
     }
 
     public int getItemCount() {

@@ -50,7 +50,7 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
             // Clicks on a holder with no bound position (NO_POSITION, negative) are ignored, and
             // the recent-tool record is skipped with them.
             if (bindingAdapterPosition >= 0) {
-                String str = (String) keywordAdapter.getDatas().get(bindingAdapterPosition);
+                String str = keywordAdapter.getDatas().get(bindingAdapterPosition);
                 AiFeatureNames.FeatureMenu featureMenu = AiFeatureNames.companion;
                 // Branches are tried in order and the first match wins. The last three open web
                 // pages rather than native screens.
@@ -120,7 +120,7 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
         // text and shows no icon.
         holder.getTitleView().setText((CharSequence) getDatas().get(position));
         holder.getTitleView().setCompoundDrawables(null, null, null, null);
-        String str = (String) getDatas().get(position);
+        String str = getDatas().get(position);
         AiFeatureNames.FeatureMenu featureMenu = AiFeatureNames.companion;
         if (Intrinsics.areEqual(str, featureMenu.getAppLabel())) {
             holder.getTitleView().setText(featureMenu.getAppLabel());
