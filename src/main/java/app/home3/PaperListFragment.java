@@ -126,10 +126,10 @@ public class PaperListFragment extends BaseFragment implements LoadMoreListener,
 
     private void initViewModel() {
         accountViewModel = new ViewModelProvider(requireActivity()).get(ChannelTabViewModel.class);
-        accountViewModel.getScrollTopEvent().observe(getViewLifecycleOwner(), value -> onScrollRequest((Boolean) value));
-        accountViewModel.getAccountChanged().observe(getViewLifecycleOwner(), value -> onAccountChanged((Boolean) value));
+        accountViewModel.getScrollTopEvent().observe(getViewLifecycleOwner(), value -> onScrollRequest(value));
+        accountViewModel.getAccountChanged().observe(getViewLifecycleOwner(), value -> onAccountChanged(value));
         DateViewModel viewModel = new ViewModelProvider(requireActivity()).get(DateViewModel.class);
-        viewModel.dateChanged().observe(getViewLifecycleOwner(), value -> changeDate((String) value));
+        viewModel.dateChanged().observe(getViewLifecycleOwner(), value -> changeDate(value));
     }
 
     private void onScrollRequest(Boolean request) {

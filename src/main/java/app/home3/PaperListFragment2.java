@@ -176,13 +176,13 @@ public class PaperListFragment2 extends BaseFragment implements LoadMoreListener
     /** 监听 ViewModel 事件 */
     private void observeViewModels() {
         // Scoped to the activity, so every tab fragment observes the same instance.
-        viewModel = (ChannelTabViewModel) new ViewModelProvider(requireActivity()).get(ChannelTabViewModel.class);
-        viewModel.getScrollTopEvent().observe(getViewLifecycleOwner(), value -> scrollToTopOnRefresh((Boolean) value));
-        viewModel.getRefreshEvent().observe(getViewLifecycleOwner(), value -> reloadOnVisible((Boolean) value));
+        viewModel = new ViewModelProvider(requireActivity()).get(ChannelTabViewModel.class);
+        viewModel.getScrollTopEvent().observe(getViewLifecycleOwner(), value -> scrollToTopOnRefresh(value));
+        viewModel.getRefreshEvent().observe(getViewLifecycleOwner(), value -> reloadOnVisible(value));
         ChannelStateViewModel stateViewModel =
-                (ChannelStateViewModel) new ViewModelProvider(requireActivity()).get(ChannelStateViewModel.class);
+                new ViewModelProvider(requireActivity()).get(ChannelStateViewModel.class);
         // The emitted value is ignored; only the 国际 list rebinds its rows.
-        stateViewModel.getStateChanged().observe(getViewLifecycleOwner(), value -> notifyAdapterIfInternational((Boolean) value));
+        stateViewModel.getStateChanged().observe(getViewLifecycleOwner(), value -> notifyAdapterIfInternational(value));
     }
 
     /** 配置下拉刷新 */
@@ -324,14 +324,14 @@ public class PaperListFragment2 extends BaseFragment implements LoadMoreListener
                                 List list = new ArrayList();
                                 for (int i = 0; i < data.size(); i++) {
                                     JSONObject item = data.getJSONObject(i);
-                                    list.add((HRD0200) JSON.parseObject(item.getJSONObject("Paper").toJSONString(), HRD0200.class));
+                                    list.add(JSON.parseObject(item.getJSONObject("Paper").toJSONString(), HRD0200.class));
                                 }
                                 onPapersLoaded(list);
                             } else {
                                 List list = new ArrayList();
                                 for (int i = 0; i < data.size(); i++) {
                                     JSONObject item = data.getJSONObject(i);
-                                    list.add((HRD0100) JSON.parseObject(item.getJSONObject("Paper").toJSONString(), HRD0100.class));
+                                    list.add(JSON.parseObject(item.getJSONObject("Paper").toJSONString(), HRD0100.class));
                                 }
                                 onPapersLoaded(list);
                             }
@@ -467,7 +467,7 @@ public class PaperListFragment2 extends BaseFragment implements LoadMoreListener
                         // 推荐项从第 8 位开始，每隔 10 条插入一条
                         int position = 8;
                         for (int i = 0; i < data.size(); i++) {
-                            HRD0600 item = (HRD0600) JSON.parseObject(data.getString(i), HRD0600.class);
+                            HRD0600 item = JSON.parseObject(data.getString(i), HRD0600.class);
                             // With 50 recommendations the target indexes run 8, 18, … up to 498.
                             item.setPosition(position);
                             position += 10;

@@ -131,7 +131,7 @@ public final class SubjectFragment extends BaseFragment implements View.OnClickL
     private final void initViewModel() {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        this.viewModel = (DateViewModel) new ViewModelProvider(activity).get(DateViewModel.class);
+        this.viewModel = new ViewModelProvider(activity).get(DateViewModel.class);
     }
 
     private final void initPeriodFilter() {
