@@ -204,7 +204,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter implement
         if (!dataClass.isAnnotationPresent(BeanLayout.class)) {
             throw new IllegalArgumentException(dataClass.getName() + " should be declared by Layout to bind item layout.");
         } else {
-            BeanLayout annotation = (BeanLayout) dataClass.getAnnotation(BeanLayout.class);
+            BeanLayout annotation = dataClass.getAnnotation(BeanLayout.class);
             if (annotation == null) {
                 throw new IllegalArgumentException(dataClass.getName() + " has a null annotation.");
             } else {
