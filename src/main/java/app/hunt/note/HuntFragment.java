@@ -1,7 +1,6 @@
 package app.hunt.note;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,8 +55,8 @@ public class HuntFragment extends Fragment implements NoteAdapter.NoteListener {
                 RecyclerView recycler = root.findViewById(R.id.note_holder);
                 recycler.setLayoutManager(new LinearLayoutManager(root.getContext()));
                 FastScrollerBuilder builder = new FastScrollerBuilder(recycler).useMd2Style();
-                builder = builder.setThumbDrawable((Drawable) Objects.requireNonNull(ContextCompat.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_thumb)));
-                builder.setTrackDrawable((Drawable) Objects.requireNonNull(ContextCompat.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_track)))
+                builder = builder.setThumbDrawable(Objects.requireNonNull(ContextCompat.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_thumb)));
+                builder.setTrackDrawable(Objects.requireNonNull(ContextCompat.getDrawable(root.getContext(), R.drawable.sun_reader_scrollbar_track)))
                         .setPadding(0, 200, 0, 200).build();
                 // Once its service connects, the adapter replaces this layout manager and attaches
                 // itself.
