@@ -43,7 +43,7 @@ public class InvoiceItemAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < getItemCount(); i++) {
             switch (getItemViewType(i)) {
                 case R.layout.item_invoice_item:
-                    sum = sum + (float) ((Item) getItem(i)).getMoney();
+                    sum = sum + ((Item) getItem(i)).getMoney();
                     break;
             }
         }
