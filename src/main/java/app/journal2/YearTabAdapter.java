@@ -62,7 +62,7 @@ public class YearTabAdapter extends BaseAdapter {
             viewHolder.title.setTextColor(ColorHelper.getColor(this.context, R.color.color_445469));
         }
         // "网络首发" is shown as is, every other item is a year and gets the "年" suffix
-        viewHolder.title.setText("网络首发".equals(getItem(position)) ? (String) getItem(position) : getItem(position) + "年");
+        viewHolder.title.setText("网络首发".equals(getItem(position)) ? getItem(position) : getItem(position) + "年");
         return convertView;
     }
 
