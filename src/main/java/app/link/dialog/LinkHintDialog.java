@@ -39,7 +39,7 @@ public class LinkHintDialog extends b_2<LinkHintDialog> implements View.OnClickL
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextView tvURL = (TextView) view.findViewById(R.id.tv_link_open);
+        TextView tvURL = view.findViewById(R.id.tv_link_open);
         applyLinkHint(tvURL);
         view.findViewById(R.id.tv_link_close).setOnClickListener(this);
     }
