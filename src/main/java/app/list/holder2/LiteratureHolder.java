@@ -21,11 +21,11 @@ public class LiteratureHolder extends CachedViewHolder {
     /**
      * Each icon kind has one options object, built once per holder and reused on every bind.
      */
-    private final com.bumptech.glide.request.RequestOptions optionsDefault = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(2131234218);
-    private final com.bumptech.glide.request.RequestOptions optionsJournal = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(2131234439);
-    private final com.bumptech.glide.request.RequestOptions optionsDegree = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(2131234440);
-    private final com.bumptech.glide.request.RequestOptions optionsReport = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(2131234371);
-    private final com.bumptech.glide.request.RequestOptions optionsMeeting = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(2131231929);
+    private final com.bumptech.glide.request.RequestOptions optionsDefault = new com.bumptech.glide.request.RequestOptions().placeholder(2131234218);
+    private final com.bumptech.glide.request.RequestOptions optionsJournal = new com.bumptech.glide.request.RequestOptions().placeholder(2131234439);
+    private final com.bumptech.glide.request.RequestOptions optionsDegree = new com.bumptech.glide.request.RequestOptions().placeholder(2131234440);
+    private final com.bumptech.glide.request.RequestOptions optionsReport = new com.bumptech.glide.request.RequestOptions().placeholder(2131234371);
+    private final com.bumptech.glide.request.RequestOptions optionsMeeting = new com.bumptech.glide.request.RequestOptions().placeholder(2131231929);
 
     public LiteratureHolder(View view, final TopicHolderFactory topicHolderFactory) {
         super(view, topicHolderFactory);
