@@ -42,7 +42,7 @@ public final class JournalSection extends CachedViewHolder {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
         com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.default_cover500x200);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestOptions, "placeholder(...)");
-        options = (com.bumptech.glide.request.RequestOptions) requestOptions;
+        options = requestOptions;
         this.adapter = new ItemAdapter();
         RecyclerView recycler = (RecyclerView) getView(R.id.aui_ogjs_recycler);
         kotlin.jvm.internal.Intrinsics.checkNotNull(itemView);
