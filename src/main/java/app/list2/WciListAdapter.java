@@ -100,7 +100,7 @@ public final class WciListAdapter extends BaseRecyclerAdapter {
         } else {
             holder = new WciCoverHolder(view, this);
         }
-        return (CachedViewHolder) ((CachedViewHolder) holder);
+        return (CachedViewHolder) holder;
     }
 
     public static final WciAdapterCompanion factory = new WciAdapterCompanion();
