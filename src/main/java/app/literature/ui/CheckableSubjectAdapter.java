@@ -75,8 +75,8 @@ public class CheckableSubjectAdapter extends RecyclerView.Adapter {
 
       public CheckViewHolder(View view) {
          super(view);
-         this.nameText = (TextView)view.findViewById(R.id.txt_subject_name);
-         this.checkBox = (CheckBox)view.findViewById(R.id.check_subject_name);
+         this.nameText = view.findViewById(R.id.txt_subject_name);
+         this.checkBox = view.findViewById(R.id.check_subject_name);
       }
    }
 
