@@ -27,7 +27,7 @@ public class ExpandableGroupList {
         while (it.hasNext()) {
             UAW0006 group = (UAW0006) it.next();
             if (group.getGroupId() == 0) {
-                List items = (List) this.groups.get(group);
+                List items = this.groups.get(group);
                 Objects.requireNonNull(items);
                 defaultItems.addAll(items);
                 defaultGroup = group;
@@ -69,7 +69,7 @@ public class ExpandableGroupList {
         }
         for (UAW0006 group : this.groups.keySet()) {
             if (group.getGroupId() == 0) {
-                List items = (List) this.groups.get(group);
+                List items = this.groups.get(group);
                 Objects.requireNonNull(items);
                 items.addAll(newItems);
             }
@@ -79,7 +79,7 @@ public class ExpandableGroupList {
     public boolean containsItem(UAW0007 item) {
         Iterator it = this.groups.keySet().iterator();
         while (it.hasNext()) {
-            List list = (List) this.groups.get((UAW0006) it.next());
+            List list = this.groups.get((UAW0006) it.next());
             Objects.requireNonNull(list);
             if (list.contains(item)) {
                 return true;
@@ -107,7 +107,7 @@ public class ExpandableGroupList {
      */
     public int indexOf(UAW0007 item) {
         for (UAW0006 group : this.groups.keySet()) {
-            List list = (List) this.groups.get(group);
+            List list = this.groups.get(group);
             if (list != null && list.contains(item)) {
                 return list.indexOf(item);
             }
@@ -122,12 +122,12 @@ public class ExpandableGroupList {
      */
     public UAW0005 getItem(int i) {
         for (UAW0006 group : this.groups.keySet()) {
-            if (Boolean.TRUE.equals((Boolean) this.expandedStates.get(group))) {
+            if (Boolean.TRUE.equals(this.expandedStates.get(group))) {
                 if (i == 0) {
                     return group;
                 }
                 i--;
-                List list = (List) this.groups.get(group);
+                List list = this.groups.get(group);
                 Objects.requireNonNull(list);
                 if (i < list.size()) {
                     return (UAW0005) list.get(i);
@@ -161,7 +161,7 @@ public class ExpandableGroupList {
                 }
                 i++;
             } else {
-                List list = (List) this.groups.get(group);
+                List list = this.groups.get(group);
                 Objects.requireNonNull(list);
                 if (list.contains((UAW0007) resource)) {
                     return i + list.indexOf((UAW0007) resource);
@@ -179,8 +179,8 @@ public class ExpandableGroupList {
     public int itemCount() {
         int i = 0;
         for (UAW0006 group : this.groups.keySet()) {
-            if (Boolean.TRUE.equals((Boolean) this.expandedStates.get(group))) {
-                List list = (List) this.groups.get(group);
+            if (Boolean.TRUE.equals(this.expandedStates.get(group))) {
+                List list = this.groups.get(group);
                 Objects.requireNonNull(list);
                 i += list.size();
             }
@@ -191,7 +191,7 @@ public class ExpandableGroupList {
 
     public boolean hasCheckedItem() {
         for (UAW0006 group : this.groups.keySet()) {
-            List list = (List) this.groups.get(group);
+            List list = this.groups.get(group);
             Objects.requireNonNull(list);
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -248,7 +248,7 @@ public class ExpandableGroupList {
     public void moveCheckedTo(UAW0006 target) {
         ArrayList checkedItems = new ArrayList();
         for (UAW0006 group : this.groups.keySet()) {
-            List list = (List) this.groups.get(group);
+            List list = this.groups.get(group);
             Objects.requireNonNull(list);
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -262,7 +262,7 @@ public class ExpandableGroupList {
             }
         }
         for (UAW0006 group : this.groups.keySet()) {
-            List targetItems = (List) this.groups.get(group);
+            List targetItems = this.groups.get(group);
             if (group.getGroupId() == target.getGroupId()) {
                 Objects.requireNonNull(targetItems);
                 targetItems.addAll(checkedItems);
@@ -279,7 +279,7 @@ public class ExpandableGroupList {
         if (!this.groups.containsKey(group)) {
             return false;
         }
-        List list = (List) this.groups.get(group);
+        List list = this.groups.get(group);
         if (!deleteItems && list != null) {
             Iterator it = this.groups.keySet().iterator();
             while (true) {
@@ -288,7 +288,7 @@ public class ExpandableGroupList {
                 }
                 UAW0006 other = (UAW0006) it.next();
                 if (other.getGroupId() == 0) {
-                    List defaultItems = (List) this.groups.get(other);
+                    List defaultItems = this.groups.get(other);
                     Objects.requireNonNull(defaultItems);
                     defaultItems.addAll(list);
                     break;
@@ -305,7 +305,7 @@ public class ExpandableGroupList {
      */
     public boolean removeWork(UAW0007 item) {
         for (UAW0006 group : this.groups.keySet()) {
-            List list = (List) this.groups.get(group);
+            List list = this.groups.get(group);
             if (list != null && list.contains(item)) {
                 return list.remove(item);
             }
@@ -342,7 +342,7 @@ public class ExpandableGroupList {
 
     public void setAllChecked(boolean checked) {
         for (UAW0006 group : this.groups.keySet()) {
-            List list = (List) this.groups.get(group);
+            List list = this.groups.get(group);
             Objects.requireNonNull(list);
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -357,12 +357,12 @@ public class ExpandableGroupList {
      */
     public void setItemAt(int i, UAW0007 item) {
         for (UAW0006 group : this.groups.keySet()) {
-            if (Boolean.TRUE.equals((Boolean) this.expandedStates.get(group))) {
+            if (Boolean.TRUE.equals(this.expandedStates.get(group))) {
                 if (i == 0) {
                     return;
                 }
                 int offset = i - 1;
-                List list = (List) this.groups.get(group);
+                List list = this.groups.get(group);
                 if (offset < list.size()) {
                     list.set(offset, item);
                     return;
@@ -416,7 +416,7 @@ public class ExpandableGroupList {
                     this.expandedStates.put(previousGroup, true);
                     Objects.requireNonNull(previousGroup);
                     previousGroup.setExpand(true);
-                    List list = (List) this.groups.get(previousGroup);
+                    List list = this.groups.get(previousGroup);
                     Objects.requireNonNull(list);
                     list.add(0, movedItem);
                     adapter.notifyItemChanged(rowOf(previousGroup));
@@ -424,7 +424,7 @@ public class ExpandableGroupList {
                     adapter.notifyItemRangeChanged(rowOf(previousGroup) + 1, visibleCount);
                     return;
                 }
-                List previousItems = (List) this.groups.get(previousGroup);
+                List previousItems = this.groups.get(previousGroup);
                 Objects.requireNonNull(previousItems);
                 previousItems.add(movedItem);
                 return;
@@ -435,13 +435,13 @@ public class ExpandableGroupList {
             if (this.expandedStates.containsKey(target) && !bool.equals(this.expandedStates.get(target))) {
                 this.expandedStates.put((UAW0006) target, bool);
                 ((UAW0006) target).setExpand(true);
-                List targetItems = (List) this.groups.get(target);
+                List targetItems = this.groups.get(target);
                 Objects.requireNonNull(targetItems);
                 targetItems.add(0, movedItem);
                 adapter.notifyItemRangeChanged(rowOf((UAW0006) target) + 2, itemCount() - rowOf((UAW0006) target));
                 return;
             }
-            List targetItems = (List) this.groups.get(target);
+            List targetItems = this.groups.get(target);
             Objects.requireNonNull(targetItems);
             targetItems.add(0, movedItem);
         }
