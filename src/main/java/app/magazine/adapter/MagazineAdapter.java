@@ -54,7 +54,7 @@ public class MagazineAdapter extends TangramAdapter {
             super(itemView, adapter);
 
             context = itemView.getContext();
-            requestOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.shape_default_jou_gray);
+            requestOptions = new RequestOptions().placeholder(R.drawable.shape_default_jou_gray);
 
 
             // The listener is set once per holder and reads the current position at click time, so

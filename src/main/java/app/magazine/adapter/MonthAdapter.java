@@ -98,8 +98,8 @@ public class MonthAdapter extends BaseAdapter {
         TextView label;
 
         MonthViewHolder(View view) {
-            this.container = (LinearLayout) view.findViewById(2131364753);
-            this.label = (TextView) view.findViewById(2131364754);
+            this.container = view.findViewById(2131364753);
+            this.label = view.findViewById(2131364754);
         }
     }
 }

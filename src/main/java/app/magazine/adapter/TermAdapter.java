@@ -95,8 +95,8 @@ public class TermAdapter extends BaseAdapter {
         TextView label;
 
         TermViewHolder(View view) {
-            this.container = (LinearLayout) view.findViewById(2131364753);
-            this.label = (TextView) view.findViewById(2131364754);
+            this.container = view.findViewById(2131364753);
+            this.label = view.findViewById(2131364754);
         }
     }
 }

@@ -105,8 +105,8 @@ public class VolumeAdapter extends RecyclerView.Adapter<VolumeAdapter.VolumeView
 
         public VolumeViewHolder(View itemView) {
             super(itemView);
-            this.container = (LinearLayout) itemView.findViewById(2131364753);
-            this.label = (TextView) itemView.findViewById(2131364754);
+            this.container = itemView.findViewById(2131364753);
+            this.label = itemView.findViewById(2131364754);
             // Set once per holder. The position is read at click time, so rebinding needs no new
             // listener.
             itemView.setOnClickListener(new View.OnClickListener() {
