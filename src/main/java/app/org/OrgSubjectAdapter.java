@@ -30,7 +30,7 @@ public class OrgSubjectAdapter extends BaseAdapter {
   public OrgSubjectAdapter(Context context) {
     this.context = context;
     subjects = new ArrayList<>();
-    placeholderOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.ic_square_placeholder);
+    placeholderOptions = new RequestOptions().placeholder(R.drawable.ic_square_placeholder);
   }
 
   public void addItems(List<OrgSubjectBean> subjects) {
