@@ -83,7 +83,7 @@ public final class SearchListHolder extends CachedViewHolder {
 			adapter.notifyDataSetChanged();
 		} else {
 			// 因为文本过滤之前，已经对过滤条件的合法性做了判断。到这里就不需要判空。直接进行过滤处理即可。
-			Iterator<String> iterator = ((ArrayList<String>) bean.getDatas()).iterator();
+			Iterator<String> iterator = bean.getDatas().iterator();
 			// The cast assumes every element is a String. Any other type throws ClassCastException
 			// when read.
 			while (iterator.hasNext()) {
