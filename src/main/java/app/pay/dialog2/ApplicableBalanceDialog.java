@@ -23,11 +23,11 @@ public final class ApplicableBalanceDialog extends b_2<ApplicableBalanceDialog> 
     private PaymentDialog2.ResultListener listener;
 
     private final void init() {
-        AppCompatTextView statusText = (AppCompatTextView) findViewById(R.id.dialog_status_text);
-        AppCompatTextView durationText = (AppCompatTextView) findViewById(R.id.dialog_duration_text);
-        AppCompatTextView applicableBalance = (AppCompatTextView) findViewById(R.id.dialog_applicable_balance);
-        AppCompatImageView closeImage = (AppCompatImageView) findViewById(R.id.dialog_close_img);
-        AppCompatTextView pagePayText = (AppCompatTextView) findViewById(R.id.dialog_pagePay_text);
+        AppCompatTextView statusText = findViewById(R.id.dialog_status_text);
+        AppCompatTextView durationText = findViewById(R.id.dialog_duration_text);
+        AppCompatTextView applicableBalance = findViewById(R.id.dialog_applicable_balance);
+        AppCompatImageView closeImage = findViewById(R.id.dialog_close_img);
+        AppCompatTextView pagePayText = findViewById(R.id.dialog_pagePay_text);
 
         closeImage.setOnClickListener(this);
         pagePayText.setOnClickListener(this);

@@ -73,7 +73,7 @@ public final class PaymentDialog2 extends b_2<PaymentDialog2> {
         if (TextUtils.isEmpty(innerOrderId)) {
             return;
         }
-        AppCompatTextView hintView = (AppCompatTextView) findViewById(R.id.dialog_alert_msg_text);
+        AppCompatTextView hintView = findViewById(R.id.dialog_alert_msg_text);
         hintView.setText("正在校验订单...");
 
         // Errors and unpaid responses share retryCount, so at most three requests go out: counts 0

@@ -69,10 +69,10 @@ public class RechargeDialog extends b_2<RechargeDialog> implements View.OnClickL
         findViewById(R.id.dialog_wx_pay_lay).setOnClickListener(this);
         findViewById(R.id.dialog_ali_pay_lay).setOnClickListener(this);
 
-        AppCompatTextView titleText = (AppCompatTextView) findViewById(R.id.dialog_title_s_text);
-        AppCompatTextView priceText = (AppCompatTextView) findViewById(R.id.dialog_price_text);
-        AppCompatTextView balanceText = (AppCompatTextView) findViewById(R.id.dialog_balance_text);
-        AppCompatTextView originalText = (AppCompatTextView) findViewById(R.id.dialog_original_text);
+        AppCompatTextView titleText = findViewById(R.id.dialog_title_s_text);
+        AppCompatTextView priceText = findViewById(R.id.dialog_price_text);
+        AppCompatTextView balanceText = findViewById(R.id.dialog_balance_text);
+        AppCompatTextView originalText = findViewById(R.id.dialog_original_text);
 
         // Without both objects, the click handlers are still wired but the texts keep their layout
         // defaults.
