@@ -27,7 +27,7 @@ public class PayErrorDialog extends b_2<PayErrorDialog> implements View.OnClickL
 
     private void initView() {
         findViewById(R.id.dialog_error_button).setOnClickListener(this);
-        AppCompatTextView messageView = (AppCompatTextView) findViewById(R.id.dialog_error_message);
+        AppCompatTextView messageView = findViewById(R.id.dialog_error_message);
         if (payResult != null) {
             // Rendered as "code:text", so code 500 with text "x" gives "500:x". With no payResult
             // the layout's own text stays.

@@ -27,7 +27,7 @@ public class PayNoticeDialog extends b_2<PayNoticeDialog> implements View.OnClic
 
     private void initView() {
         findViewById(R.id.dialog_notice_button).setOnClickListener(this);
-        AppCompatTextView messageView = (AppCompatTextView) findViewById(R.id.dialog_notice_message);
+        AppCompatTextView messageView = findViewById(R.id.dialog_notice_message);
         if (payResult != null) {
             // Rendered as "code:text", so code 500 with text "x" gives "500:x". With no payResult
             // the layout's own text stays.
