@@ -26,7 +26,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     /**
      * One set of request options, built once and applied to every page load.
      */
-    private final RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(2131231953);
+    private final RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(2131231953);
 
     private final List<String> urls;
 
@@ -65,7 +65,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         View view = this.views.get(position);
         if (view == null) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(2131560132, viewGroup, false);
-            PhotoView photoView = (PhotoView) view.findViewById(R.id.photo_view);
+            PhotoView photoView = view.findViewById(R.id.photo_view);
             photoView.setMaximumScale(5.0f);
             photoView.setOnClickListener(v -> {
                 onPhotoClick(v);
