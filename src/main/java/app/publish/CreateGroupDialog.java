@@ -52,8 +52,8 @@ public final class CreateGroupDialog extends com.lanvarix.cube.library.b_2<Creat
         super.onViewCreated(view, bundle);
         ((TextView) this.findViewById(2131365619)).setOnClickListener(this);
         ((TextView) this.findViewById(2131365621)).setOnClickListener(this);
-        this.nameInput = (EditText) this.findViewById(2131365639);
-        TextView lengthView = (TextView) this.findViewById(2131365641);
+        this.nameInput = this.findViewById(2131365639);
+        TextView lengthView = this.findViewById(2131365641);
         EditText input = this.nameInput;
         if (input != null) {
             // The watcher is added before setText below, so the pre-filled name also updates the

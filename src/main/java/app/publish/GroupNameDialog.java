@@ -99,8 +99,8 @@ public final class GroupNameDialog extends com.lanvarix.cube.library.b_2<GroupNa
         super.onViewCreated(view, bundle);
         ((TextView) findViewById(R.id.cancel)).setOnClickListener(this);
         ((TextView) findViewById(R.id.enter)).setOnClickListener(this);
-        this.nameEdit = (EditText) findViewById(R.id.group_name_edit);
-        TextView textView = (TextView) findViewById(R.id.counter);
+        this.nameEdit = findViewById(R.id.group_name_edit);
+        TextView textView = findViewById(R.id.counter);
         EditText editText = this.nameEdit;
         if (editText != null) {
             // The counter is attached only when the edit field exists. It then updates on every

@@ -40,7 +40,7 @@ public final class PriceEditDialog extends BaseDialogFragment<PriceEditDialog> i
     }
 
     public final void initView() {
-        mPriceEditor = (PriceEditText) findViewById(2131371849);
+        mPriceEditor = findViewById(2131371849);
         findViewById(2131371855).setOnClickListener(this);
         findViewById(2131371847).setOnClickListener(this);
         findViewById(2131370365).setOnClickListener(this);

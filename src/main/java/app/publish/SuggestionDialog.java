@@ -40,7 +40,7 @@ public final class SuggestionDialog extends BaseDialogFragment<SuggestionDialog>
     }
 
     public final void initView() {
-        AppCompatTextView tv_publish_suggestion = (AppCompatTextView) findViewById(2131365206);
+        AppCompatTextView tv_publish_suggestion = findViewById(2131365206);
         findViewById(2131370365).setOnClickListener(this);
         findViewById(2131370367).setOnClickListener(this);
         // The string goes through Html.fromHtml, so markup in it is rendered as formatting rather

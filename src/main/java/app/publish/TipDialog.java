@@ -48,7 +48,7 @@ public final class TipDialog extends b_2<TipDialog> {
         super.onViewCreated(view, savedInstallState);
 
         // The layout must declare tip_dialog_content as an AppCompatTextView, or this cast throws.
-        final AppCompatTextView textView = (AppCompatTextView) findViewById(R.id.tip_dialog_content);
+        final AppCompatTextView textView = findViewById(R.id.tip_dialog_content);
         textView.setText(this.text);
     }
 

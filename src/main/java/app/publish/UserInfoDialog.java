@@ -63,33 +63,33 @@ public final class UserInfoDialog extends BaseDialogFragment<UserInfoDialog> imp
         if (mCategory == 0) {
             // Each row is hidden when its field is empty. Every getter used here must return a
             // non-null string, since length() is called on the result directly.
-            LinearLayoutCompat ll_account_container = (LinearLayoutCompat) findViewById(2131362104);
+            LinearLayoutCompat ll_account_container = findViewById(2131362104);
             ll_account_container.setVisibility(mBean.getAccountName().length() > 0 ? View.VISIBLE : View.GONE);
-            LinearLayoutCompat ll_details_container = (LinearLayoutCompat) findViewById(2131364314);
+            LinearLayoutCompat ll_details_container = findViewById(2131364314);
             ll_details_container.setVisibility(mBean.getDetails().length() > 0 ? View.VISIBLE : View.GONE);
-            LinearLayoutCompat ll_job_title_container = (LinearLayoutCompat) findViewById(2131369095);
+            LinearLayoutCompat ll_job_title_container = findViewById(2131369095);
             ll_job_title_container.setVisibility(mBean.getJobTitleName().length() > 0 ? View.VISIBLE : View.GONE);
-            LinearLayoutCompat ll_research_container = (LinearLayoutCompat) findViewById(2131372275);
+            LinearLayoutCompat ll_research_container = findViewById(2131372275);
             ll_research_container.setVisibility(mBean.getResearchFieldName().length() > 0 ? View.VISIBLE : View.GONE);
-            LinearLayoutCompat ll_organization_container = (LinearLayoutCompat) findViewById(2131374308);
+            LinearLayoutCompat ll_organization_container = findViewById(2131374308);
             ll_organization_container.setVisibility(mBean.getOrganization().length() > 0 ? View.VISIBLE : View.GONE);
             ((ScrollView) findViewById(2131371516)).setVisibility(View.VISIBLE);
             ((ScrollView) findViewById(2131371009)).setVisibility(View.GONE);
-            AppCompatTextView tv_account_name = (AppCompatTextView) findViewById(2131362103);
+            AppCompatTextView tv_account_name = findViewById(2131362103);
             tv_account_name.setText(mBean.getAccountName());
-            AppCompatTextView tv_details = (AppCompatTextView) findViewById(2131364313);
+            AppCompatTextView tv_details = findViewById(2131364313);
             tv_details.setText(mBean.getDetails());
-            AppCompatTextView tv_job_title = (AppCompatTextView) findViewById(2131369094);
+            AppCompatTextView tv_job_title = findViewById(2131369094);
             tv_job_title.setText(mBean.getJobTitleName());
-            AppCompatTextView tv_research_field = (AppCompatTextView) findViewById(2131372274);
+            AppCompatTextView tv_research_field = findViewById(2131372274);
             tv_research_field.setText(mBean.getResearchFieldName());
-            AppCompatTextView tv_organization = (AppCompatTextView) findViewById(2131374307);
+            AppCompatTextView tv_organization = findViewById(2131374307);
             tv_organization.setText(mBean.getOrganization());
 
             // The -1 limit keeps empty pieces. "a,,b" yields three pieces, one of them empty. "a,"
             // yields "a" and "". An empty string yields a single empty piece. Blank pieces get no tag.
             String[] academicTitles = mBean.getAcademicTitle().split(",", -1);
-            FlexboxLayout cv_tags = (FlexboxLayout) findViewById(2131362037);
+            FlexboxLayout cv_tags = findViewById(2131362037);
 
             for (String name : academicTitles) {
                 if (!name.trim().isEmpty()) {
@@ -99,19 +99,19 @@ public final class UserInfoDialog extends BaseDialogFragment<UserInfoDialog> imp
         } else {
             // The organization branch uses getOrganizationName rather than getOrganization. It has
             // no account, job title or tag rows.
-            LinearLayoutCompat ll_enterprise_name_container = (LinearLayoutCompat) findViewById(2131371011);
+            LinearLayoutCompat ll_enterprise_name_container = findViewById(2131371011);
             ll_enterprise_name_container.setVisibility(mBean.getOrganizationName().length() > 0 ? View.VISIBLE : View.GONE);
-            LinearLayoutCompat ll_enterprise_details_container = (LinearLayoutCompat) findViewById(2131371006);
+            LinearLayoutCompat ll_enterprise_details_container = findViewById(2131371006);
             ll_enterprise_details_container.setVisibility(mBean.getDetails().length() > 0 ? View.VISIBLE : View.GONE);
-            LinearLayoutCompat ll_enterprise_research_container = (LinearLayoutCompat) findViewById(2131371008);
+            LinearLayoutCompat ll_enterprise_research_container = findViewById(2131371008);
             ll_enterprise_research_container.setVisibility(mBean.getResearchFieldName().length() > 0 ? View.VISIBLE : View.GONE);
             ((ScrollView) findViewById(2131371516)).setVisibility(View.GONE);
             ((ScrollView) findViewById(2131371009)).setVisibility(View.VISIBLE);
-            AppCompatTextView tv_enterprise_name = (AppCompatTextView) findViewById(2131371010);
+            AppCompatTextView tv_enterprise_name = findViewById(2131371010);
             tv_enterprise_name.setText(mBean.getOrganizationName());
-            AppCompatTextView tv_enterprise_details = (AppCompatTextView) findViewById(2131371005);
+            AppCompatTextView tv_enterprise_details = findViewById(2131371005);
             tv_enterprise_details.setText(mBean.getDetails());
-            AppCompatTextView tv_enterprise_research_field = (AppCompatTextView) findViewById(2131371007);
+            AppCompatTextView tv_enterprise_research_field = findViewById(2131371007);
             tv_enterprise_research_field.setText(mBean.getResearchFieldName());
         }
     }

@@ -79,7 +79,7 @@ public final class WorkEditDialog extends com.lanvarix.cube.library.b_2<WorkEdit
             linkedHashMap.put("isFree", work.isFree());
             linkedHashMap.put("price", work.getPrice());
             // Album ids are joined with ","; albums with ids 3 and 7 give "3,7".
-            linkedHashMap.put("albumList", StringUtils.join(work.getAlbumList(), ",", item -> albumIdOf((USL0100) item)));
+            linkedHashMap.put("albumList", StringUtils.join(work.getAlbumList(), ",", item -> albumIdOf(item)));
         }
         HttpRequests.postJsonWithPayload(ApiUrls.articleDraftUrl(), JSON.toJSONString(linkedHashMap), new ActivityAwareCallback(this) {
             @Override
