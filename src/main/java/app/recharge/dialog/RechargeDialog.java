@@ -168,7 +168,7 @@ public class RechargeDialog extends b_2<RechargeDialog> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        statusText = (TextView) view.findViewById(R.id.status_text);
+        statusText = view.findViewById(R.id.status_text);
         // Must come after statusText is bound, because every branch of init writes to it.
         init();
     }
