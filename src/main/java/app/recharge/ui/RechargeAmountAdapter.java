@@ -32,9 +32,9 @@ public class RechargeAmountAdapter extends BaseAdapter {
         TextView descriptionText;
         
         public AmountHolder(View view) {
-            this.container = (LinearLayout) view.findViewById(2131363313);
-            this.amountText = (TextView) view.findViewById(2131363314);
-            this.descriptionText = (TextView) view.findViewById(2131363312);
+            this.container = view.findViewById(2131363313);
+            this.amountText = view.findViewById(2131363314);
+            this.descriptionText = view.findViewById(2131363312);
         }
     }
 

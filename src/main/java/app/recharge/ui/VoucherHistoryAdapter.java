@@ -32,11 +32,11 @@ public class VoucherHistoryAdapter extends RecyclerView.Adapter {
 
         VoucherHolder(View view) {
             super(view);
-            this.icon = (ImageView) view.findViewById(2131374203);
-            this.typeText = (TextView) view.findViewById(2131374204);
-            this.amountText = (TextView) view.findViewById(2131374183);
-            this.orderText = (TextView) view.findViewById(2131374207);
-            this.dateText = (TextView) view.findViewById(2131374221);
+            this.icon = view.findViewById(2131374203);
+            this.typeText = view.findViewById(2131374204);
+            this.amountText = view.findViewById(2131374183);
+            this.orderText = view.findViewById(2131374207);
+            this.dateText = view.findViewById(2131374221);
             this.divider = view.findViewById(2131374184);
         }
     }
