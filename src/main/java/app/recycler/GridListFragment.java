@@ -41,7 +41,7 @@ public class GridListFragment extends BaseFragment {
     }
 
     private void initView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
     }
 
     @Nullable

@@ -42,7 +42,7 @@ public class LinearListFragment extends BaseFragment {
     }
 
     private void initView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerViewLinear);
+        recyclerView = findViewById(R.id.recyclerViewLinear);
     }
 
     @Nullable
