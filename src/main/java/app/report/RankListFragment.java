@@ -277,7 +277,7 @@ public final class RankListFragment extends BaseFragment {
         monitorBinding3.includedBinding.setClickListener(view -> onRetryClicked(this, view));
         FragmentActivity requireActivity = requireActivity();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        SelectionViewModel selectionViewModel = (SelectionViewModel) new ViewModelProvider(requireActivity).get(SelectionViewModel.class);
+        SelectionViewModel selectionViewModel = new ViewModelProvider(requireActivity).get(SelectionViewModel.class);
         // These callbacks only store values. None of them reloads or redraws the list.
         selectionViewModel.getSubjectsState().observe(getViewLifecycleOwner(), new RankFunctionObserver(value -> applyReportTime(this, (Long) value)));
         selectionViewModel.getCheckedState().observe(getViewLifecycleOwner(), new RankFunctionObserver(value -> applyEnabled(this, (Boolean) value)));

@@ -158,7 +158,7 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
         binding_.chartConfig.setClickListener((view) -> onRefreshClicked(this, view));
         FragmentActivity activity = this.requireActivity();
         // Scoped to the activity, so every fragment in that activity sees the same checked state.
-        LiveData<Boolean> checkedStates = ((SelectionViewModel) new ViewModelProvider(activity).get(SelectionViewModel.class)).getCheckedState();
+        LiveData<Boolean> checkedStates = new ViewModelProvider(activity).get(SelectionViewModel.class).getCheckedState();
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         FunctionObserver functionObserver = new FunctionObserver(given0 -> applyLoadingVisibility(this, (Boolean) given0));
         // Tied to the view lifecycle, so updates stop once the view is destroyed and resume with a

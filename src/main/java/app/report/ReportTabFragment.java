@@ -107,7 +107,7 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Activity scope shares the index, price, discount and selected state with the other
         // fragments of the same activity.
-        this.viewModel = (SelectionViewModel) new ViewModelProvider(activity).get(SelectionViewModel.class);
+        this.viewModel = new ViewModelProvider(activity).get(SelectionViewModel.class);
     }
 
     private final void loadTabs() {

@@ -325,7 +325,7 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
         // The view model is scoped to the activity, so every fragment in it shares one checked
         // state. Observing with the view lifecycle owner stops updates once this view is
         // destroyed.
-        LiveData checkedState = ((SelectionViewModel) new ViewModelProvider(activity).get(SelectionViewModel.class)).getCheckedState();
+        LiveData checkedState = new ViewModelProvider(activity).get(SelectionViewModel.class).getCheckedState();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Function1 onCheckedChanged = value -> onCheckedStateChanged(this, (Boolean) value);
         checkedState.observe(viewLifecycleOwner, new SubjectStatObserver(onCheckedChanged));

@@ -75,7 +75,7 @@ public final class WeeklyHotFragment extends BaseFragment {
     }
 
     private final void parseHotWords(JSONObject json) {
-        RPI0001 ranking = (RPI0001) com.alibaba.fastjson2.JSON.parseObject(json.toJSONString(), RPI0001.class);
+        RPI0001 ranking = com.alibaba.fastjson2.JSON.parseObject(json.toJSONString(), RPI0001.class);
         this.items.clear();
         // The header is always added, so items holds at least one entry after parsing even when
         // every section is empty.
@@ -170,7 +170,7 @@ public final class WeeklyHotFragment extends BaseFragment {
         monitorBinding3.includedBinding.setClickListener(view -> onRetryClicked(this, view));
         FragmentActivity requireActivity = requireActivity();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        SelectionViewModel selectionViewModel = (SelectionViewModel) new ViewModelProvider(requireActivity).get(SelectionViewModel.class);
+        SelectionViewModel selectionViewModel = new ViewModelProvider(requireActivity).get(SelectionViewModel.class);
         // These callbacks only store values. Neither of them reloads or redraws the list.
         selectionViewModel.getCheckedState().observe(getViewLifecycleOwner(), new WeeklyFunctionObserver(value -> applyEnabled(this, (Boolean) value)));
         selectionViewModel.getCountState().observe(getViewLifecycleOwner(), new WeeklyFunctionObserver(value -> applySubject(this, (String) value)));
