@@ -111,7 +111,7 @@ public class FactorAdapter extends BaseAdapter {
         TextView title;
 
         FactorViewHolder(View view) {
-            this.title = (TextView) view.findViewById(R.id.factor_item_title);
+            this.title = view.findViewById(R.id.factor_item_title);
         }
     }
 }

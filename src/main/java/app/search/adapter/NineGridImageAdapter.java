@@ -29,7 +29,7 @@ public class NineGridImageAdapter implements NineGridView.a_2 {
         int calculateSize = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(4.0F) * 2 - ScreenUtils.dpToPx(54.0F)) / 3;
         // Example: a width of 1080 px at density 3 gives (1080 − 24 − 162) / 3 = 298 px per side.
         // Every load asks for this square size. The screen width is read only once, here.
-        this.requestBuilder = (RequestOptions) builder.override(calculateSize, calculateSize);
+        this.requestBuilder = builder.override(calculateSize, calculateSize);
     }
 
     @Override
