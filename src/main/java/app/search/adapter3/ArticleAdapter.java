@@ -119,16 +119,16 @@ public class ArticleAdapter extends BaseAdapter {
          */
         public ArticleHolder(View root) {
             title = (TextView) root.findViewById(R.id.tv_adapter_search_title_new);
-            authors = (TextView) root.findViewById(R.id.tv_adapter_search_authors_new);
-            summary = (TextView) root.findViewById(R.id.tv_adapter_search_summary_new);
+            authors = root.findViewById(R.id.tv_adapter_search_authors_new);
+            summary = root.findViewById(R.id.tv_adapter_search_summary_new);
             source = (TextView) root.findViewById(R.id.tv_adapter_search_source_new);
-            info = (TextView) root.findViewById(R.id.tv_adapter_search_page_new);
-            counts = (TextView) root.findViewById(R.id.tv_adapter_search_count_new);
+            info = root.findViewById(R.id.tv_adapter_search_page_new);
+            counts = root.findViewById(R.id.tv_adapter_search_count_new);
 
-            degreeBadge = (TextView) root.findViewById(R.id.tag_course);
-            sciBadge = (TextView) root.findViewById(R.id.tag_sci);
-            eiBadge = (TextView) root.findViewById(R.id.tag_ei);
-            cssciBadge = (TextView) root.findViewById(R.id.tag_cssci);
+            degreeBadge = root.findViewById(R.id.tag_course);
+            sciBadge = root.findViewById(R.id.tag_sci);
+            eiBadge = root.findViewById(R.id.tag_ei);
+            cssciBadge = root.findViewById(R.id.tag_cssci);
         }
     }
 }
