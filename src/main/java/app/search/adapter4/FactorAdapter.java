@@ -27,7 +27,7 @@ public class FactorAdapter extends BaseAdapter {
         TextView titleView;
 
         public FactorViewHolder(View convertView) {
-            titleView = (TextView) convertView.findViewById(2131372559);
+            titleView = convertView.findViewById(2131372559);
         }
 
     }

@@ -26,7 +26,7 @@ public class FactorListAdapter extends BaseAdapter {
 
 
         public FactorListViewHolder(View convertView) {
-            titleView = (TextView) convertView.findViewById(2131372559);
+            titleView = convertView.findViewById(2131372559);
         }
     }
     private LayoutInflater inflater;

@@ -74,7 +74,7 @@ public class HighlightTextAdapter extends BaseAdapter {
         TextView titleView;
 
         public ViewHolder(View view) {
-            titleView = (TextView) view.findViewById(R.id.text_document_index);
+            titleView = view.findViewById(R.id.text_document_index);
         }
     }
 
