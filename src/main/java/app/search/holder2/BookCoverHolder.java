@@ -25,7 +25,7 @@ public class BookCoverHolder extends CachedViewHolder {
     /**
      * Built once per holder and reused for every bind.
      */
-    private final com.bumptech.glide.request.RequestOptions coverOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.concept_ic_cover_default);
+    private final com.bumptech.glide.request.RequestOptions coverOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.concept_ic_cover_default);
 
     public BookCoverHolder(View itemView, SearchAdapter adapter) {
         super(itemView, adapter);
