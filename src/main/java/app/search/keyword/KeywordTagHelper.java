@@ -143,7 +143,7 @@ public abstract class KeywordTagHelper {
 
     private static View inflateKeywordItem(Context context, String category, String text, FlexboxLayout flexboxLayout) {
         View inflate = LayoutInflater.from(context).inflate(2131560275, flexboxLayout, false);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(2131368607);
+        AppCompatTextView appCompatTextView = inflate.findViewById(2131368607);
         appCompatTextView.setText(text);
         // Tapping the text runs a keyword search; the icon next to it opens the translate dialog.
         appCompatTextView.setOnClickListener(v -> onKeywordTagClick(context, text, v));
