@@ -71,7 +71,7 @@ public class BookSearchFragment2 extends BaseFragment implements View.OnClickLis
                             if (rows != null && rows.size() > 0 && BookSearchFragment2.this.getContext() != null) {
                                 for (int i = 0; i < rows.size(); i++) {
                                     JSONObject bookJo = rows.getJSONObject(i);
-                                    EHS0100 book = (EHS0100) JSON.parseObject(bookJo.toJSONString(), EHS0100.class);
+                                    EHS0100 book = JSON.parseObject(bookJo.toJSONString(), EHS0100.class);
                                     book.setKeyWord(BookSearchFragment2.this.keyword);
                                     BookSearchFragment2.this.books.add(book);
                                 }

@@ -104,8 +104,8 @@ public class FilterHostFragment extends LazyFragment {
             for (int i = 0; i < keywords.size(); i++) {
                 KeyWord key = (KeyWord) keywords.get(i);
                 if ("ENTRY_11".equals(key.getCondition()) || "SNAPSHOT".equals(key.getCondition())) {
-                    ((KeyWord) filter.getKeywords().get(i)).setCondition("ENTRY_11");
-                    ((KeyWord) filter.getKeywords().get(i)).setOperator(operator);
+                    filter.getKeywords().get(i).setCondition("ENTRY_11");
+                    filter.getKeywords().get(i).setOperator(operator);
                     keyWord.setCondition("ENTRY_11");
                     keyWord.setOperator(operator);
                     showChildFragment();
@@ -129,8 +129,8 @@ public class FilterHostFragment extends LazyFragment {
             for (int i = 0; i < keywords.size(); i++) {
                 KeyWord key = (KeyWord) keywords.get(i);
                 if ("ENTRY_11".equals(key.getCondition())) {
-                    ((KeyWord) filter.getKeywords().get(i)).setCondition("SNAPSHOT");
-                    ((KeyWord) filter.getKeywords().get(i)).setOperator("%");
+                    filter.getKeywords().get(i).setCondition("SNAPSHOT");
+                    filter.getKeywords().get(i).setOperator("%");
                     keyWord.setCondition("SNAPSHOT");
                     keyWord.setOperator("%");
                     showChildFragment();
