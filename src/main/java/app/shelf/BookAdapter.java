@@ -50,7 +50,7 @@ public class BookAdapter extends BaseRecyclerAdapter implements SpanSizeProvider
     }
 
     static class BookViewHolder extends CachedViewHolder {
-        private final RequestOptions coverOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.img_default_cover);
+        private final RequestOptions coverOptions = new RequestOptions().placeholder(R.drawable.img_default_cover);
 
         BookViewHolder(View itemView, BookAdapter adapter) {
             super(itemView, adapter);

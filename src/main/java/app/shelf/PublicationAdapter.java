@@ -49,7 +49,7 @@ public class PublicationAdapter extends BaseRecyclerAdapter implements SpanSizeP
     }
 
     static class PublicationViewHolder extends CachedViewHolder {
-        private final RequestOptions coverOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.img_default_cover);
+        private final RequestOptions coverOptions = new RequestOptions().placeholder(R.drawable.img_default_cover);
 
         PublicationViewHolder(View itemView, PublicationAdapter adapter) {
             super(itemView, adapter);
