@@ -10,6 +10,7 @@ import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -191,8 +192,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
         public final void show(FragmentManager manager, ConfirmListener confirmListener, boolean withNotice) {
             Intrinsics.checkNotNullParameter(manager, "manager");
             Intrinsics.checkNotNullParameter(confirmListener, "listener");
-            // 80 is Gravity.BOTTOM.
-            new AgreementDialog().setListener(confirmListener).setWithNotice(withNotice).setGravity(80).setCancelAble(false).setAnimation(0).show(manager);
+            new AgreementDialog().setListener(confirmListener).setWithNotice(withNotice).setGravity(Gravity.BOTTOM).setCancelAble(false).setAnimation(0).show(manager);
         }
 
         public DialogManager(DefaultConstructorMarker defaultConstructorMarker) {

@@ -3,6 +3,7 @@ package app.dialog9;
 import com.drarorel.client.R;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -245,7 +246,7 @@ public final class ChapterEditDialog extends com.lanvarix.cube.library.b_2<Chapt
          * Each call builds and shows a new dialog instance.
          */
         public final void show(@NotNull FragmentManager fragmentManager, int type, @NotNull ChapterEditDialog.ChapterChosenListener listener) {
-            (new ChapterEditDialog()).setType(type).setListener(listener).setGravity(17).setAnimation(0).show(fragmentManager);
+            (new ChapterEditDialog()).setType(type).setListener(listener).setGravity(Gravity.CENTER).setAnimation(0).show(fragmentManager);
         }
     }
 

@@ -3,6 +3,7 @@ package app.dialog9;
 import com.drarorel.client.R;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 
@@ -144,14 +145,14 @@ public final class ConceptToolDialog extends BaseDialog<ConceptToolDialog> imple
         }
 
         /**
-         * Shows a centered dialog (17 is Gravity.CENTER); listener is called when it is dismissed.
+         * Shows a centered dialog; listener is called when it is dismissed.
          */
         public final void show114(FragmentManager fragmentManager, String cid, String content, DialogEvents.OnDismissListener listener) {
             new ConceptToolDialog()
                     .setCid(cid)
                     .setContent(content)
                     .setAnimation(0)
-                    .setGravity(17)
+                    .setGravity(Gravity.CENTER)
                     .setDismissListener(listener)
                     .show(fragmentManager);
         }

@@ -2,6 +2,7 @@ package app.dialog9;
 
 import com.drarorel.client.R;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -72,7 +73,7 @@ public final class ConfirmDialog extends com.lanvarix.cube.library.b_2<ConfirmDi
          * Each call builds and shows a new dialog instance.
          */
         public final void show(@NotNull FragmentManager fragmentManager, @NotNull ConfirmListener listener) {
-            (new ConfirmDialog()).setListener(listener).setGravity(17).setAnimation(0).show(fragmentManager);
+            (new ConfirmDialog()).setListener(listener).setGravity(Gravity.CENTER).setAnimation(0).show(fragmentManager);
         }
     }
 

@@ -2,6 +2,7 @@ package app.dialog9;
 
 import android.os.Bundle;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -82,8 +83,7 @@ public final class DeleteConfirmDialog extends com.lanvarix.cube.library.b_2<Del
         public final void show(FragmentManager fragmentManager, String title, DeleteListener listener) {
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(listener, "listener");
-            // 17 is Gravity.CENTER.
-            DeleteConfirmDialog.assignListener(DeleteConfirmDialog.assignTitle(new DeleteConfirmDialog(), title), listener).setAnimation(0).setGravity(17).show(fragmentManager);
+            DeleteConfirmDialog.assignListener(DeleteConfirmDialog.assignTitle(new DeleteConfirmDialog(), title), listener).setAnimation(0).setGravity(Gravity.CENTER).show(fragmentManager);
         }
 
         public DeleteConfirmCompanion(DefaultConstructorMarker defaultConstructorMarker) {

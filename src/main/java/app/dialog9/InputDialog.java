@@ -3,6 +3,7 @@ package app.dialog9;
 import com.drarorel.client.R;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -104,7 +105,7 @@ public final class InputDialog extends com.lanvarix.cube.library.b_2<InputDialog
          * Each call builds and shows a new dialog instance.
          */
         public final void show(@NotNull FragmentManager fragmentManager, @Nullable String text, @NotNull InputDialog.InputListener listener) {
-            (new InputDialog()).setText(text).setListener(listener).setGravity(17).setAnimation(0).show(fragmentManager);
+            (new InputDialog()).setText(text).setListener(listener).setGravity(Gravity.CENTER).setAnimation(0).show(fragmentManager);
         }
     }
 

@@ -3,6 +3,7 @@ package app.dialog9;
 import com.drarorel.client.R;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
@@ -112,7 +113,7 @@ public final class NoticeDialog extends com.lanvarix.cube.library.b_2<NoticeDial
          * Each call builds and shows a new dialog instance.
          */
         public final void showWithOptions(@NotNull FragmentManager fragmentManager, @NotNull String notice, int type, @Nullable NoticeDialog.NoticeActionListener listener) {
-            (new NoticeDialog()).setNotice(notice).setType(type).setListener(listener).setGravity(17).setAnimation(0).show(fragmentManager);
+            (new NoticeDialog()).setNotice(notice).setType(type).setListener(listener).setGravity(Gravity.CENTER).setAnimation(0).show(fragmentManager);
         }
     }
 

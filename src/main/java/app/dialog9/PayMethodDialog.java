@@ -1,6 +1,7 @@
 package app.dialog9;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -130,7 +131,7 @@ public class PayMethodDialog extends com.lanvarix.cube.library.b_2<PayMethodDial
     }
 
     public static void showPayMethodDialog(FragmentManager fragmentManager, OAV0001 order, PayOrderDialog.PayCallback callback) {
-        (new PayMethodDialog()).setOrder(order).setCallback(callback).setGravity(17).setAnimation(0).show(fragmentManager);
+        (new PayMethodDialog()).setOrder(order).setCallback(callback).setGravity(Gravity.CENTER).setAnimation(0).show(fragmentManager);
     }
 
     private void onWechatRowClick(View view) {

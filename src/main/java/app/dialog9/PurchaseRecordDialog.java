@@ -90,7 +90,7 @@ public final class PurchaseRecordDialog extends BaseDialog<PurchaseRecordDialog>
         this.findViewById(R.id.sumup_or_picker).setOnClickListener((View.OnClickListener)this);
         dialogName.setText((CharSequence)this.title);
         AppCompatTextView appCompatTextView;
-        // A count of -1 means the record has no use count. The notice becomes INVISIBLE (4), which
+        // A count of -1 means the record has no use count. The notice becomes INVISIBLE, which
         // keeps its space, and only the title is shown.
         if (((ASR0003)records.get(0)).getCount() == -1) {
             appCompatTextView = this.sumupPayNotice;
@@ -99,7 +99,7 @@ public final class PurchaseRecordDialog extends BaseDialog<PurchaseRecordDialog>
                 Intrinsics.throwUninitializedPropertyAccessException("mSumupPayNotice");
                 appCompatTextView = null;
             }
-            appCompatTextView.setVisibility(4);
+            appCompatTextView.setVisibility(View.INVISIBLE);
             appCompatTextView = this.remainingTimes;
             if (appCompatTextView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mRemainingTimes");
@@ -112,13 +112,13 @@ public final class PurchaseRecordDialog extends BaseDialog<PurchaseRecordDialog>
                 Intrinsics.throwUninitializedPropertyAccessException("mSumupPayNotice");
                 appCompatTextView = null;
             }
-            appCompatTextView.setVisibility(0);
+            appCompatTextView.setVisibility(View.VISIBLE);
             appCompatTextView = this.remainingTimes;
             if (appCompatTextView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mRemainingTimes");
                 appCompatTextView = null;
             }
-            // The notice is VISIBLE (0). For example, title "A" with count 3 gives "A（剩余：3次）".
+            // The notice is VISIBLE. For example, title "A" with count 3 gives "A（剩余：3次）".
             appCompatTextView.setText((CharSequence)TextFormats.formatLocale("%s（剩余：%d次）", ((ASR0003)records.get(0)).getTitle(), ((ASR0003)records.get(0)).getCount()));
         }
 
@@ -151,8 +151,8 @@ public final class PurchaseRecordDialog extends BaseDialog<PurchaseRecordDialog>
                     list = null;
                 }
 
-                // 8 is GONE, so the list takes no space until it is expanded again.
-                list.setVisibility(8);
+                // GONE, so the list takes no space until it is expanded again.
+                list.setVisibility(View.GONE);
                 if (bean.getCount() == -1) {
                     noticeView = PurchaseRecordDialog.this.sumupPayNotice;
                     if (noticeView == null) {
@@ -160,7 +160,7 @@ public final class PurchaseRecordDialog extends BaseDialog<PurchaseRecordDialog>
                         noticeView = null;
                     }
 
-                    noticeView.setVisibility(4);
+                    noticeView.setVisibility(View.INVISIBLE);
                     timesView = PurchaseRecordDialog.this.remainingTimes;
                     if (timesView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mRemainingTimes");
@@ -175,7 +175,7 @@ public final class PurchaseRecordDialog extends BaseDialog<PurchaseRecordDialog>
                         noticeView = null;
                     }
 
-                    noticeView.setVisibility(0);
+                    noticeView.setVisibility(View.VISIBLE);
                     timesView = PurchaseRecordDialog.this.remainingTimes;
                     if (timesView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mRemainingTimes");

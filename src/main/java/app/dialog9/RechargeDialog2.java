@@ -1,6 +1,7 @@
 package app.dialog9;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public class RechargeDialog2 extends com.lanvarix.cube.library.b_2<RechargeDialo
     }
 
     public static void showRechargeDialog(FragmentManager fragmentManager, OAV0001 order, PayOrderDialog.PayCallback callback) {
-        (new RechargeDialog2()).setOrder(order).setCallback(callback).setGravity(17).setAnimation(0).show(fragmentManager);
+        (new RechargeDialog2()).setOrder(order).setCallback(callback).setGravity(Gravity.CENTER).setAnimation(0).show(fragmentManager);
     }
 
     /**

@@ -322,7 +322,6 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
     @Override
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE.
         switch (view.getId()) {
             // Closes the dialog without notifying the listener.
             case 2131362626:
@@ -335,7 +334,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
                 if (view2 != null && view2.getVisibility() == 0) {
                     View view3 = this.animator;
                     if (view3 != null) {
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                     }
                 }
                 // The log line runs before the callback, so it records the value exactly as
@@ -364,7 +363,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
                         }
                         View view7 = this.animator;
                         if (view7 != null) {
-                            view7.setVisibility(0);
+                            view7.setVisibility(View.VISIBLE);
                         }
                     } else if (Intrinsics.areEqual("润色批改", this.mode)) {
                         styleLanguageOptions();
@@ -374,7 +373,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
                         }
                         View view9 = this.animator;
                         if (view9 != null) {
-                            view9.setVisibility(0);
+                            view9.setVisibility(View.VISIBLE);
                         }
                     } else if (Intrinsics.areEqual("据意查词", this.mode)) {
                         styleSynonymOptions();
@@ -384,13 +383,13 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
                         }
                         View view11 = this.animator;
                         if (view11 != null) {
-                            view11.setVisibility(0);
+                            view11.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
                     View view5 = this.animator;
                     if (view5 != null) {
-                        view5.setVisibility(8);
+                        view5.setVisibility(View.GONE);
                     }
                 }
                 break;
@@ -399,7 +398,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
             case 2131362629:
                 View view121 = this.animator;
                 if (view121 != null) {
-                    view121.setVisibility(8);
+                    view121.setVisibility(View.GONE);
                 }
                 this.selectedValue = "正式得体";
                 TextView textView = this.valueView;
@@ -410,7 +409,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
             case 2131362630:
                 View view441 = this.animator;
                 if (view441 != null) {
-                    view441.setVisibility(8);
+                    view441.setVisibility(View.GONE);
                 }
                 this.selectedValue = "严肃庄重";
                 TextView textView3 = this.valueView;
@@ -421,7 +420,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
             case 2131362631:
                 View view761 = this.animator;
                 if (view761 != null) {
-                    view761.setVisibility(8);
+                    view761.setVisibility(View.GONE);
                 }
                 this.selectedValue = "有说服力";
                 TextView textView5 = this.valueView;
@@ -432,7 +431,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
             case 2131362632:
                 View view13 = this.animator;
                 if (view13 != null) {
-                    view13.setVisibility(8);
+                    view13.setVisibility(View.GONE);
                 }
                 this.selectedValue = "轻松简洁";
                 TextView textView7 = this.valueView;
@@ -443,7 +442,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
             case 2131362633:
                 View view15 = this.animator;
                 if (view15 != null) {
-                    view15.setVisibility(8);
+                    view15.setVisibility(View.GONE);
                 }
                 this.selectedValue = "中文";
                 TextView textView9 = this.valueView;
@@ -454,7 +453,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
             case 2131362634:
                 View view17 = this.animator;
                 if (view17 != null) {
-                    view17.setVisibility(8);
+                    view17.setVisibility(View.GONE);
                 }
                 this.selectedValue = "英文";
                 TextView textView11 = this.valueView;
@@ -465,7 +464,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
             case 2131362635:
                 View view19 = this.animator;
                 if (view19 != null) {
-                    view19.setVisibility(8);
+                    view19.setVisibility(View.GONE);
                 }
                 this.selectedValue = "近义词";
                 TextView textView13 = this.valueView;
@@ -476,7 +475,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
             case 2131362636:
                 View view20 = this.animator;
                 if (view20 != null) {
-                    view20.setVisibility(8);
+                    view20.setVisibility(View.GONE);
                 }
                 this.selectedValue = "反义词";
                 TextView textView14 = this.valueView;

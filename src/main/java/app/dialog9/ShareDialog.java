@@ -32,7 +32,7 @@ public final class ShareDialog extends com.lanvarix.cube.library.b_2<ShareDialog
         (findViewById(2131362618)).setOnClickListener(this);
         (findViewById(2131362619)).setOnClickListener(this);
         (findViewById(2131362620)).setOnClickListener(this);
-        (findViewById(2131362619)).setVisibility(Build.VERSION.SDK_INT >= 29 ? 0 : 8);
+        (findViewById(2131362619)).setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? View.VISIBLE : View.GONE);
     }
 
     public final ShareDialog setShareData(String link, String content) {

@@ -2,6 +2,7 @@ package app.dialog9;
 
 import com.drarorel.client.R;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -50,7 +51,7 @@ public final class TipDialog2 extends com.lanvarix.cube.library.b_2<TipDialog2> 
         }
 
         public final void show(@NotNull FragmentManager fragmentManager, @NotNull String notice) {
-            (new TipDialog2()).setNotice(notice).setGravity(17).setAnimation(0).setShowTime(3000L).setDimAmount(0.0F).show(fragmentManager);
+            (new TipDialog2()).setNotice(notice).setGravity(Gravity.CENTER).setAnimation(0).setShowTime(3000L).setDimAmount(0.0F).show(fragmentManager);
         }
     }
 
