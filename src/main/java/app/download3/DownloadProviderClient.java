@@ -1,5 +1,6 @@
 package app.download3;
 
+import android.app.DownloadManager;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -221,8 +222,7 @@ public class DownloadProviderClient {
                 // "status" is read through DownloadCursor, so it holds the public code, not the
                 // stored one.
                 int status = cursor.getInt(cursor.getColumnIndex("status"));
-                // public status: 2 running, 1 pending
-                if (status != 2 && status != 1) {
+                if (status != DownloadManager.STATUS_RUNNING && status != DownloadManager.STATUS_PENDING) {
                     throw new IllegalArgumentException("Can only pause a running download: " + cursor.getLong(cursor.getColumnIndex("_id")));
                 }
                 cursor.moveToNext();
@@ -258,8 +258,7 @@ public class DownloadProviderClient {
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 int status = cursor.getInt(cursor.getColumnIndex("status"));
-                // public status: 8 successful, 16 failed
-                if (status != 8 && status != 16) {
+                if (status != DownloadManager.STATUS_SUCCESSFUL && status != DownloadManager.STATUS_FAILED) {
                     throw new IllegalArgumentException("Cannot restart incomplete download: " + cursor.getLong(cursor.getColumnIndex("_id")));
                 }
                 cursor.moveToNext();
@@ -285,8 +284,7 @@ public class DownloadProviderClient {
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 int status = cursor.getInt(cursor.getColumnIndex("status"));
-                // public status: 4 paused
-                if (status != 4) {
+                if (status != DownloadManager.STATUS_PAUSED) {
                     throw new IllegalArgumentException("Can only resume a paused download: " + cursor.getLong(cursor.getColumnIndex("_id")));
                 }
                 cursor.moveToNext();
@@ -316,10 +314,10 @@ public class DownloadProviderClient {
             Logger.log("status = " + status);
             switch (status) {
                 case 190:
-                    return 1;
+                    return DownloadManager.STATUS_PENDING;
 
                 case 192:
-                    return 2;
+                    return DownloadManager.STATUS_RUNNING;
 
                 // All four stored paused states map to the same public code; mapPausedReason tells
                 // them apart.
@@ -327,15 +325,15 @@ public class DownloadProviderClient {
                 case 194:
                 case 195:
                 case 196:
-                    return 4;
+                    return DownloadManager.STATUS_PAUSED;
 
                 case 200:
-                    return 8;
+                    return DownloadManager.STATUS_SUCCESSFUL;
 
                 // Any stored value not listed above, including 4xx and 5xx codes, counts as
                 // failed.
                 default:
-                    return 16;
+                    return DownloadManager.STATUS_FAILED;
             }
         }
 
@@ -351,24 +349,24 @@ public class DownloadProviderClient {
             }
             switch (httpStatus) {
                 case 488:
-                    return 1009;
+                    return DownloadManager.ERROR_FILE_ALREADY_EXISTS;
                 case 489:
-                    return 1008;
+                    return DownloadManager.ERROR_CANNOT_RESUME;
                 case 492:
-                    return 1001;
+                    return DownloadManager.ERROR_FILE_ERROR;
                 case 493:
                 case 494:
-                    return 1002;
+                    return DownloadManager.ERROR_UNHANDLED_HTTP_CODE;
                 case 495:
-                    return 1004;
+                    return DownloadManager.ERROR_HTTP_DATA_ERROR;
                 case 497:
-                    return 1005;
+                    return DownloadManager.ERROR_TOO_MANY_REDIRECTS;
                 case 498:
-                    return 1006;
+                    return DownloadManager.ERROR_INSUFFICIENT_SPACE;
                 case 499:
-                    return 1007;
+                    return DownloadManager.ERROR_DEVICE_NOT_FOUND;
                 default:
-                    return 1000;
+                    return DownloadManager.ERROR_UNKNOWN;
             }
         }
 
@@ -378,13 +376,13 @@ public class DownloadProviderClient {
         private long mapPausedReason(int status) {
             switch (status) {
                 case 194:
-                    return 1;
+                    return DownloadManager.PAUSED_WAITING_TO_RETRY;
                 case 195:
-                    return 2;
+                    return DownloadManager.PAUSED_WAITING_FOR_NETWORK;
                 case 196:
-                    return 3;
+                    return DownloadManager.PAUSED_QUEUED_FOR_WIFI;
                 default:
-                    return 4;
+                    return DownloadManager.PAUSED_UNKNOWN;
             }
         }
 
@@ -394,10 +392,10 @@ public class DownloadProviderClient {
          */
         private long getReason(int status) {
             switch (mapStatus(status)) {
-                case 4:
+                case DownloadManager.STATUS_PAUSED:
                     return mapPausedReason(status);
 
-                case 16:
+                case DownloadManager.STATUS_FAILED:
                     return mapHttpReason(status);
 
                 default:
@@ -735,26 +733,26 @@ public class DownloadProviderClient {
             if (statusFlags != null) {
                 List<String> parts = new ArrayList<String>();
                 // pending
-                if ((statusFlags & 1) != 0) {
+                if ((statusFlags & DownloadManager.STATUS_PENDING) != 0) {
                     parts.add(statusClause("=", 190));
                 }
                 // running
-                if ((statusFlags & 2) != 0) {
+                if ((statusFlags & DownloadManager.STATUS_RUNNING) != 0) {
                     parts.add(statusClause("=", 192));
                 }
                 // paused
-                if ((statusFlags & 4) != 0) {
+                if ((statusFlags & DownloadManager.STATUS_PAUSED) != 0) {
                     parts.add(statusClause("=", 193));
                     parts.add(statusClause("=", 194));
                     parts.add(statusClause("=", 195));
                     parts.add(statusClause("=", 196));
                 }
                 // successful
-                if ((statusFlags & 8) != 0) {
+                if ((statusFlags & DownloadManager.STATUS_SUCCESSFUL) != 0) {
                     parts.add(statusClause("=", 200));
                 }
                 // failed
-                if ((statusFlags & 0x10) != 0) {
+                if ((statusFlags & DownloadManager.STATUS_FAILED) != 0) {
                     // Failed is matched as stored values 400 through 599.
                     parts.add("(" + statusClause(">=", 400) + " AND " + statusClause("<", 600) + ")");
                 }
