@@ -11,10 +11,12 @@ import app.util.StringUtils;
 
 import adapter.PageAdapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -161,14 +163,13 @@ public class FileViewHolder extends CachedViewHolder {
             // MiB limit path (157286400 = 150 × 1024 × 1024).
             if (StringUtils.isEmpty(pageAdapter.getSubtitle()) || !"AI".equals(pageAdapter.getSubtitle())) {
                 if (scf0100.getFile().length() > 157286400) {
-                    ToastUtils.show(view.getContext(), "您上传的待检测文档过大，暂不支持上传。请您核查文档内容后重新上传。", 1);
+                    ToastUtils.show(view.getContext(), "您上传的待检测文档过大，暂不支持上传。请您核查文档内容后重新上传。", Toast.LENGTH_LONG);
                     return;
                 }
                 Intent intent = new Intent();
                 intent.putExtra("FILE_PATH", scf0100.getFile().getAbsolutePath());
-                // -1 is Activity.RESULT_OK. The caller reads the chosen path from the "FILE_PATH"
-                // extra.
-                pageAdapter.getActivity().setResult(-1, intent);
+                // The caller reads the chosen path from the "FILE_PATH" extra.
+                pageAdapter.getActivity().setResult(Activity.RESULT_OK, intent);
                 pageAdapter.getActivity().finish();
                 return;
             }
@@ -189,12 +190,12 @@ public class FileViewHolder extends CachedViewHolder {
             }
             // The comparison is strictly greater-than, so a file exactly at the limit is accepted.
             if (scf0100.getFile().length() > j) {
-                ToastUtils.show(view.getContext(), "您上传文档过大，暂不支持上传。", 1);
+                ToastUtils.show(view.getContext(), "您上传文档过大，暂不支持上传。", Toast.LENGTH_LONG);
                 return;
             }
             Intent intent2 = new Intent();
             intent2.putExtra("FILE_PATH", scf0100.getFile().getAbsolutePath());
-            pageAdapter.getActivity().setResult(-1, intent2);
+            pageAdapter.getActivity().setResult(Activity.RESULT_OK, intent2);
             pageAdapter.getActivity().finish();
         }
     }
