@@ -166,9 +166,9 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
     // Lets a tap on the thumbnail grid act as a click on the whole card.
     private static final boolean handleTouch(ArticleCardHolder2 articleCardHolder2, View view, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
-        // Action 1 is ACTION_UP, so a finished tap clicks the card once. Returning false leaves
+        // A finished tap clicks the card once. Returning false leaves
         // the event to the grid, which still handles it.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             articleCardHolder2.itemView.performClick();
         }
         return false;
@@ -463,8 +463,8 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
         final TextView textView6 = (TextView) getView(2131368797);
         final TextView textView7 = (TextView) getView(2131368795);
         textView2.setTypeface(FontUtil.getTypeface(CnkiApplication.getAppContext(), 2131296257));
-        // 8 is GONE and 0 is VISIBLE, so an empty title takes no space.
-        textView2.setVisibility(TextUtils.isEmpty(rpr0601 != null ? rpr0601.getTitle() : null) ? 8 : 0);
+        // An empty title takes no space.
+        textView2.setVisibility(TextUtils.isEmpty(rpr0601 != null ? rpr0601.getTitle() : null) ? View.GONE : View.VISIBLE);
         textView2.setText(rpr0601 != null ? rpr0601.getTitle() : null);
         textView2.getPaint().setFakeBoldText(true);
         Glide.with(imageView).load(ApiUrls.fileViewPathUrl(rpr0601 != null ? rpr0601.getAvatarThumb() : null)).into(imageView);

@@ -104,8 +104,8 @@ public final class ArticleItemHolder extends CachedViewHolder
 							((TextView)getView(2131368747))
 									.setText(itemBean.getSummary());
 							((TextView)getView(2131368747))
-									.setVisibility(0);
-							cover.setVisibility(8);
+									.setVisibility(View.VISIBLE);
+							cover.setVisibility(View.GONE);
 							return false;
 						}
 
@@ -118,13 +118,13 @@ public final class ArticleItemHolder extends CachedViewHolder
 
 			// This is the default state for a card with a cover. The failure callback may later
 			// switch the row back to the summary.
-			cover.setVisibility(0);
-			((TextView)getView(2131368747)).setVisibility(8);
+			cover.setVisibility(View.VISIBLE);
+			((TextView)getView(2131368747)).setVisibility(View.GONE);
 		}
 		else
 		{ //封面为空，显示正文文字
 			com.bumptech.glide.Glide.with(cover).clear(cover);
-			cover.setVisibility(8);
+			cover.setVisibility(View.GONE);
 			TextView summaryView = ((TextView)getView(2131368747));
 			String summary;
 			String summaryText;
@@ -140,7 +140,7 @@ public final class ArticleItemHolder extends CachedViewHolder
 			}
 
 			summaryView.setText(summaryText);
-			((TextView)getView(2131368747)).setVisibility(0);
+			((TextView)getView(2131368747)).setVisibility(View.VISIBLE);
 		}
 
 		com.bumptech.glide.Glide.with(avatar)

@@ -128,12 +128,12 @@ public final class ContentCardHolder extends CachedViewHolder {
             // Only the first thumbnail is shown. The listener hides the cover if the load fails.
             Glide.with(cover).load(ApiUrls.fileViewPathUrl(rpr.getThumbnailList().get(0).getImageId())).listener(new ThumbnailLoadListener(cover)).into(cover);
         }
-        // 8 is View.GONE and 0 is View.VISIBLE. This is reset on every bind, so a cover hidden by
+        // This is reset on every bind, so a cover hidden by
         // a failed load on a recycled view shows again.
-        cover.setVisibility((rpr != null ? rpr.getThumbnailList() : null) == null || rpr.getThumbnailList().size() == 0 ? 8 : 0);
+        cover.setVisibility((rpr != null ? rpr.getThumbnailList() : null) == null || rpr.getThumbnailList().size() == 0 ? View.GONE : View.VISIBLE);
         // The category view is hidden together with the title whenever the title is empty.
-        categoryTv.setVisibility(TextUtils.isEmpty(rpr != null ? rpr.getTitle() : null) ? 8 : 0);
-        title.setVisibility(TextUtils.isEmpty(rpr != null ? rpr.getTitle() : null) ? 8 : 0);
+        categoryTv.setVisibility(TextUtils.isEmpty(rpr != null ? rpr.getTitle() : null) ? View.GONE : View.VISIBLE);
+        title.setVisibility(TextUtils.isEmpty(rpr != null ? rpr.getTitle() : null) ? View.GONE : View.VISIBLE);
         title.setText(rpr != null ? rpr.getTitle() : null);
         title.getPaint().setFakeBoldText(true);
         Glide.with(avatar).load(ApiUrls.fileViewPathUrl(rpr != null ? rpr.getAvatarThumb() : null)).into(avatar);
@@ -164,7 +164,7 @@ public final class ContentCardHolder extends CachedViewHolder {
         @Override 
         public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirst) {
             // Hides the thumbnail when it can't be loaded
-            this.imageView.setVisibility(8);
+            this.imageView.setVisibility(View.GONE);
             return false;
         }
 

@@ -4,6 +4,7 @@ import app.ui.browse.CategoryAdapter;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -51,9 +52,9 @@ public final class ReadingCardViewHolder extends CachedViewHolder {
         RecyclerView recyclerView = (RecyclerView) getView(R.id.metro_grid_view);
         // A tap on the thumbnail grid acts as a tap on the whole card.
         recyclerView.setOnTouchListener((v, event) -> {
-            // Action 1 is ACTION_UP. Returning false lets the grid still handle the touch, while
+            // Returning false lets the grid still handle the touch, while
             // performClick runs the card listener set in bindReading.
-            if (event.getAction() == 1) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 itemView.performClick();
             }
             return false;
