@@ -42,46 +42,46 @@ public final class BookIntroHolder extends CachedViewHolder {
         ExpandableTextView menuTextView = (ExpandableTextView) getView(2131372477);
         // Text containing images goes to the web view, everything else to the expandable text view
         if (bean.getContentIntroduction() != null && StringsKt.contains(bean.getContentIntroduction(), "<img", false)) {
-            contentWebView.setVisibility(0);
-            contentTextView.setVisibility(8);
+            contentWebView.setVisibility(View.VISIBLE);
+            contentTextView.setVisibility(View.GONE);
             contentWebView.loadHtml(bean.getContentIntroduction());
         } else {
-            contentWebView.setVisibility(8);
-            contentTextView.setVisibility(0);
+            contentWebView.setVisibility(View.GONE);
+            contentTextView.setVisibility(View.VISIBLE);
             contentTextView.setText(ThinkUtils.stripHtmlDiv(bean.getContentIntroduction()));
         }
         // The author text gets the same choice. The "<img" check is case-sensitive, so "<IMG" goes
         // to the text view.
         if (bean.getAuthorIntroduction() != null && StringsKt.contains(bean.getAuthorIntroduction(), "<img", false)) {
-            authorWebView.setVisibility(0);
-            authorTextView.setVisibility(8);
+            authorWebView.setVisibility(View.VISIBLE);
+            authorTextView.setVisibility(View.GONE);
             authorWebView.loadHtml(bean.getAuthorIntroduction());
         } else {
-            authorWebView.setVisibility(8);
-            authorTextView.setVisibility(0);
+            authorWebView.setVisibility(View.GONE);
+            authorTextView.setVisibility(View.VISIBLE);
             authorTextView.setText(ThinkUtils.stripHtmlDiv(bean.getAuthorIntroduction()));
         }
         // The catalogue text goes through stripHtml, while the other two sections use
         // stripHtmlDiv.
         if (bean.getMenuIntroduction() != null && StringsKt.contains(bean.getMenuIntroduction(), "<img", false)) {
-            menuWebView.setVisibility(0);
-            menuTextView.setVisibility(8);
+            menuWebView.setVisibility(View.VISIBLE);
+            menuTextView.setVisibility(View.GONE);
             menuWebView.loadHtml(bean.getMenuIntroduction());
         } else {
-            menuWebView.setVisibility(8);
-            menuTextView.setVisibility(0);
+            menuWebView.setVisibility(View.GONE);
+            menuTextView.setVisibility(View.VISIBLE);
             menuTextView.setText(ThinkUtils.stripHtml(bean.getMenuIntroduction()));
         }
         // An empty or null introduction hides its whole section layout. This method only hides
         // these three layouts and never sets them visible.
         if (TextUtils.isEmpty(bean.getContentIntroduction())) {
-            contentLayout.setVisibility(8);
+            contentLayout.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(bean.getAuthorIntroduction())) {
-            authorLayout.setVisibility(8);
+            authorLayout.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(bean.getMenuIntroduction())) {
-            menuLayout.setVisibility(8);
+            menuLayout.setVisibility(View.GONE);
         }
     }
 

@@ -52,7 +52,7 @@ public final class DetailListHolder extends CachedViewHolder {
             detailItemHolder.getValueView().setText(parts.get(1));
             // The divider is visible only on the last row (i == size - 1) and gone on every other
             // row.
-            detailItemHolder.getDividerView().setVisibility(i != this.beans.size() + (-1) ? 8 : 0);
+            detailItemHolder.getDividerView().setVisibility(i != this.beans.size() + (-1) ? View.GONE : View.VISIBLE);
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter

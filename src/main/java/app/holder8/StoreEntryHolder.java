@@ -34,7 +34,7 @@ public final class StoreEntryHolder extends CachedViewHolder {
         // example during removal. Such clicks are ignored.
         if (holder.getBindingAdapterPosition() > -1) {
             Intent intent = new Intent(view.getContext(), BookStoreHomeActivity.class);
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             view.getContext().startActivity(intent);
         }
     }
