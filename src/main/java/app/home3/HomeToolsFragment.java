@@ -1,5 +1,6 @@
 package app.home3;
 
+import android.view.View;
 import app.base.ui.BaseFragment;
 
 import app.account2.AccountPrefs;
@@ -40,7 +41,7 @@ public final class HomeToolsFragment extends BaseFragment {
      */
     private void setupPromoGrid() {
         if (AreaGate.helper.getAccessLevel() != 2) {
-            this.binding.mTitleView.setVisibility(0);
+            this.binding.mTitleView.setVisibility(View.VISIBLE);
             BaseRecyclerAdapter toolCardAdapter = new app.home2.NhtListAdapter();
             java.util.List arrayList = new java.util.ArrayList();
             // This is the same condition under which setupRecommendedList drops the smart review
@@ -55,7 +56,7 @@ public final class HomeToolsFragment extends BaseFragment {
             this.binding.mMonitorA.setAdapter(toolCardAdapter);
             return;
         }
-        this.binding.mTitleView.setVisibility(8);
+        this.binding.mTitleView.setVisibility(View.GONE);
     }
 
     private void setupCheckGrid() {
@@ -118,7 +119,7 @@ public final class HomeToolsFragment extends BaseFragment {
         // If every recent was a removed label, or there were none, the whole container is hidden
         // rather than left as an empty strip.
         if (!((java.util.Collection) mainRecents).isEmpty()) {
-            this.binding.mContainer.setVisibility(0);
+            this.binding.mContainer.setVisibility(View.VISIBLE);
             app.home2.KeywordAdapter keywordAdapter = new app.home2.KeywordAdapter();
             keywordAdapter.updateDatas(mainRecents);
             // Orientation 0 is horizontal, giving a single row of labels.
@@ -127,7 +128,7 @@ public final class HomeToolsFragment extends BaseFragment {
             this.binding.mRecyclerView.setNestedScrollingEnabled(false);
             return;
         }
-        this.binding.mContainer.setVisibility(8);
+        this.binding.mContainer.setVisibility(View.GONE);
     }
 
     @Override
