@@ -3,6 +3,7 @@ package app.journal2;
 import app.util.ColorHelper;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public class DateAdapter extends BaseAdapter {
         }
         if (position == this.selectedPosition) {
             viewHolder.container.setBackgroundResource(R.color.color_tab_slected_bg);
-            viewHolder.title.setTextColor(-1);
+            viewHolder.title.setTextColor(Color.WHITE);
         } else {
             viewHolder.container.setBackgroundResource(0);
             viewHolder.title.setTextColor(ColorHelper.getColor(this.context, R.color.color_445469));
