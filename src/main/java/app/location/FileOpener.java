@@ -39,17 +39,16 @@ public abstract class FileOpener {
                 setLastOpenTime(System.currentTimeMillis());
                 File file = new File(path);
                 if (file.exists()) {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     Uri uri = null;
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the
-                        // content URI.
-                        intent.addFlags(1);
+                        // Lets the viewer read the content URI.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     } else {
                         uri = Uri.fromFile(file);
                     }
-                    intent.addCategory("android.intent.category.DEFAULT");
+                    intent.addCategory(Intent.CATEGORY_DEFAULT);
                     intent.setDataAndType(uri, "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
                     try {
                         context.startActivity(intent);
