@@ -1,6 +1,7 @@
 package app.pay.dialog2;
 
 import android.content.DialogInterface;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
@@ -140,10 +141,9 @@ public class PayDialog extends BaseDialogFragment<PayDialog> implements View.OnC
         mName.setText(params == null ? "" : params.getTitle());
         infoIcon.setVisibility(isCardUsable(orderResult) ? View.VISIBLE : View.GONE);
         discountText.setVisibility(isCardUsable(orderResult) ? View.VISIBLE : View.GONE);
-        // 17 is STRIKE_THRU_TEXT_FLAG plus ANTI_ALIAS_FLAG. It replaces the paint's flags so the
-        // original price is drawn struck through.
-        discountText.getPaint().setFlags(17);
-        originalPriceText.getPaint().setFlags(17);
+        // It replaces the paint's flags so the original price is drawn struck through.
+        discountText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         Params2 params2 = this.payInfo;
         // If payInfo is set, its format must be non-null, because it is upper-cased without a
         // check.
@@ -161,10 +161,10 @@ public class PayDialog extends BaseDialogFragment<PayDialog> implements View.OnC
     }
 
     private void initAnimations() {
-        // Type 1 is RELATIVE_TO_SELF. Slide-in moves from one full width to the right back to 0,
+        // Slide-in moves from one full width to the right back to 0,
         // and slide-out does the reverse; the y axis stays fixed.
-        slideInAnim = new TranslateAnimation(1, 1.0f, 1, 0.0f, 1, 0.0f, 1, 0.0f);
-        slideOutAnim = new TranslateAnimation(1, 0.0f, 1, 1.0f, 1, 0.0f, 1, 0.0f);
+        slideInAnim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
+        slideOutAnim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
         slideInAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

@@ -1,6 +1,7 @@
 package app.pay.dialog2;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -114,14 +115,14 @@ public final class PayMethodDialog extends BaseDialogFragment<PayMethodDialog> i
                 case com.drarorel.client.R.id.pay_dialog_left_total:
                     ActivityNavigator.startCommonWebView(getContext(), "", ApiUrls.paymentExplainUrl(), false);
                     return;
-                // With enough balance the applicable-balance dialog opens centred (17 is
-                // Gravity.CENTER) with no animation. Otherwise the voucher centre opens. This
+                // With enough balance the applicable-balance dialog opens centred
+                // with no animation. Otherwise the voucher centre opens. This
                 // dialog closes in both cases.
                 case com.drarorel.client.R.id.pay_dialog_button_coupon:
                     if (isBalanceEnough()) {
                         ApplicableBalanceDialog.ApplicableBalanceDialogFactory factory = ApplicableBalanceDialog.FACTORY;
                         ReadingProgress readingProgress4 = this.params;
-                        factory.create(readingProgress4, this.listener).setGravity(17).setCancelAble(false).setAnimation(0).show(requireFragmentManager());
+                        factory.create(readingProgress4, this.listener).setGravity(Gravity.CENTER).setCancelAble(false).setAnimation(0).show(requireFragmentManager());
                     } else {
                         ActivityNavigator.VoucherNavigator.startVoucherCenter(requireContext());
                     }

@@ -2,6 +2,7 @@ package app.pay.dialog2;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -346,10 +347,10 @@ public final class PaymentDialog2 extends b_2<PaymentDialog2> {
                 ApplicableBalanceDialog.ApplicableBalanceDialogFactory balanceFactory = ApplicableBalanceDialog.FACTORY;
                 ReadingProgress readingProgress2 = payParams;
                 ResultListener resultListener = listener;
-                // 17 is Gravity.CENTER. This dialog is being dismissed, so the next one goes on
+                // This dialog is being dismissed, so the next one goes on
                 // the enclosing fragment manager.
                 balanceFactory.create(readingProgress2, resultListener)
-                        .setGravity(17)
+                        .setGravity(Gravity.CENTER)
                         .setCancelAble(false)
                         .setAnimation(0)
                         .show(requireFragmentManager());
