@@ -43,7 +43,7 @@ public abstract class PermissionHelper {
         permissionLabels.put("android.permission.READ_EXTERNAL_STORAGE", "\"存储权限\"");
         permissionLabels.put("android.permission.WRITE_EXTERNAL_STORAGE", "\"存储权限\"");
         // The media labels exist only on API 33 and later.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionLabels.put("android.permission.READ_MEDIA_IMAGES", "\"照片\"");
             permissionLabels.put("android.permission.READ_MEDIA_VIDEO", "\"视频\"");
         }
