@@ -2,6 +2,7 @@ package app.publish;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import com.alibaba.fastjson2.JSON;
@@ -293,7 +294,7 @@ public final class ArticleSaveDialog extends com.lanvarix.cube.library.b_2<Artic
         }
 
         public static void show(androidx.fragment.app.FragmentManager manager, String docPath, String coverPath, String articleId, String coverImageId, String coverThumbId, String title, String summary, String author, String category, String keywords, int isFree, double price, String albumList, ArrayList activityList, int firstPublished, int aigcDeclaration, SaveListener listener) {
-            ArticleSaveDialog articleSaveDialog = new ArticleSaveDialog().setFields(docPath, coverPath, articleId, coverImageId, coverThumbId, title, summary, author, category, keywords, isFree, price, albumList, activityList, firstPublished, aigcDeclaration).setListener(listener).setGravity(17).setCancelAble(false).setAnimation(0);
+            ArticleSaveDialog articleSaveDialog = new ArticleSaveDialog().setFields(docPath, coverPath, articleId, coverImageId, coverThumbId, title, summary, author, category, keywords, isFree, price, albumList, activityList, firstPublished, aigcDeclaration).setListener(listener).setGravity(Gravity.CENTER).setCancelAble(false).setAnimation(0);
             articleSaveDialog.show(manager);
         }
     }

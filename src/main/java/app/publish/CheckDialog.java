@@ -1,6 +1,7 @@
 package app.publish;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -77,7 +78,7 @@ public final class CheckDialog extends com.lanvarix.cube.library.b_2<CheckDialog
         public final void show(FragmentManager fragmentManager, long albumId, long groupId, CheckCallback listener) {
             // Each builder result is checked for null and cast back to CheckDialog before the next
             // call.
-            b_2 gravity = new CheckDialog().setup(albumId, groupId, listener).setGravity(17);
+            b_2 gravity = new CheckDialog().setup(albumId, groupId, listener).setGravity(Gravity.CENTER);
             Intrinsics.checkNotNull(gravity);
             b_2 anim = ((CheckDialog) gravity).setAnimation(0);
             Intrinsics.checkNotNull(anim);

@@ -1,6 +1,7 @@
 package app.publish;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -81,7 +82,7 @@ public final class ChoiceDialog extends BaseDialog<ChoiceDialog>
             (new ChoiceDialog())
                 .withListener(listener)
                 .setCancelAble(false)
-                .setGravity(17)
+                .setGravity(Gravity.CENTER)
                 .setAnimation(0)
                 .show(manager);
         }

@@ -1,6 +1,7 @@
 package app.publish;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -73,7 +74,7 @@ public final class ConfirmDialog extends com.lanvarix.cube.library.b_2<ConfirmDi
         public final void show(FragmentManager fragmentManager, ConfirmListener listener) {
             new ConfirmDialog()
                     .setListener(listener)
-                    .setGravity(80)
+                    .setGravity(Gravity.BOTTOM)
                     .setCancelAble(true)
                     .setAnimation(0)
                     .show(fragmentManager);

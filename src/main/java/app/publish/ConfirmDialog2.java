@@ -1,6 +1,7 @@
 package app.publish;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -115,12 +116,12 @@ public final class ConfirmDialog2 extends BaseDialog<ConfirmDialog2> implements 
         }
 
         /**
-         * 17 is the value of Gravity.CENTER, the same gravity ReportDialog passes by name.
+         * Centred, the same gravity ReportDialog passes.
          */
         public final void show(FragmentManager manager, String title, String content, ConfirmListener listener) {
             (new ConfirmDialog2())
                     .configure(title, content, listener)
-                    .setGravity(17)
+                    .setGravity(Gravity.CENTER)
                     .setAnimation(0)
                     .show(manager);
         }

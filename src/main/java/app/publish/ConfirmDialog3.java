@@ -1,6 +1,7 @@
 package app.publish;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -29,8 +30,7 @@ public final class ConfirmDialog3 extends BaseDialog<ConfirmDialog3> implements 
             Intrinsics.checkNotNullParameter(fragmentManager, "manager");
             Intrinsics.checkNotNullParameter(listener, "listener");
             ConfirmDialog3 dialog = new ConfirmDialog3();
-            // Gravity 17 is Gravity.CENTER.
-            dialog.withListener(listener).setGravity(17).setAnimation(0).show(fragmentManager);
+            dialog.withListener(listener).setGravity(Gravity.CENTER).setAnimation(0).show(fragmentManager);
         }
 
     }

@@ -1,6 +1,7 @@
 package app.publish;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -138,7 +139,7 @@ public final class ConfirmDialog4 extends com.lanvarix.cube.library.b_2<ConfirmD
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(content, "content");
             Intrinsics.checkNotNullParameter(listener, "listener");
-            new ConfirmDialog4().configure(title, content, listener).setGravity(17).setAnimation(0).show(fragmentManager);
+            new ConfirmDialog4().configure(title, content, listener).setGravity(Gravity.CENTER).setAnimation(0).show(fragmentManager);
         }
 
         public Launcher(DefaultConstructorMarker defaultConstructorMarker) {

@@ -2,6 +2,7 @@ package app.publish;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -118,7 +119,7 @@ public final class CreateGroupDialog extends com.lanvarix.cube.library.b_2<Creat
         }
 
         public final void show(FragmentManager fragmentManager, long albumId, long groupId, String groupName, GroupNameListener listener) {
-            new CreateGroupDialog().configure(albumId, groupId, groupName, listener).setGravity(17).setAnimation(0).setCancelAble(true).show(fragmentManager);
+            new CreateGroupDialog().configure(albumId, groupId, groupName, listener).setGravity(Gravity.CENTER).setAnimation(0).setCancelAble(true).show(fragmentManager);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.publish;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -114,7 +115,7 @@ public final class GroupNameDialog extends com.lanvarix.cube.library.b_2<GroupNa
         }
 
         public final void show(FragmentManager fragmentManager, long groupId, GroupCreatedListener listener) {
-            b_2 gravity = new GroupNameDialog().setup(groupId, listener).setGravity(17);
+            b_2 gravity = new GroupNameDialog().setup(groupId, listener).setGravity(Gravity.CENTER);
             Intrinsics.checkNotNull(gravity);
             b_2 anim = ((GroupNameDialog) gravity).setAnimation(0);
             Intrinsics.checkNotNull(anim);

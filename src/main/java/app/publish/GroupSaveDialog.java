@@ -1,6 +1,7 @@
 package app.publish;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -159,7 +160,7 @@ public final class GroupSaveDialog extends com.lanvarix.cube.library.b_2<GroupSa
         public final void show(FragmentManager fragmentManager, long albumId, long groupId, String groupName, SaveCallback listener) {
             Intrinsics.checkNotNullParameter(groupName, "groupName");
             Intrinsics.checkNotNullParameter(listener, "listener");
-            withListener(withArgs(new GroupSaveDialog(), albumId, groupId, groupName), listener).setGravity(17).setCancelAble(false).setAnimation(0).show(fragmentManager);
+            withListener(withArgs(new GroupSaveDialog(), albumId, groupId, groupName), listener).setGravity(Gravity.CENTER).setCancelAble(false).setAnimation(0).show(fragmentManager);
         }
 
         public Launcher(DefaultConstructorMarker defaultConstructorMarker) {

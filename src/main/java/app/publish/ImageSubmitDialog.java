@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -243,7 +244,7 @@ public final class ImageSubmitDialog extends com.lanvarix.cube.library.b_2<Image
         }
         
         public final void show(androidx.fragment.app.FragmentManager manager, int articleId, String title, String content, List imageUris, List images, int mode, int aigcDeclaration, SubmitListener submitListener) {
-            ImageSubmitDialog imageSubmitDialog = new ImageSubmitDialog().configure(articleId, title, content, imageUris, images, mode, aigcDeclaration, submitListener).setGravity(17);
+            ImageSubmitDialog imageSubmitDialog = new ImageSubmitDialog().configure(articleId, title, content, imageUris, images, mode, aigcDeclaration, submitListener).setGravity(Gravity.CENTER);
             ImageSubmitDialog imageSubmitDialog2 = imageSubmitDialog.setAnimation(0);
             ImageSubmitDialog imageSubmitDialog3 = imageSubmitDialog2.setCancelAble(false);
             imageSubmitDialog3.show(manager);

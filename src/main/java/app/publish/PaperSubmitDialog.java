@@ -7,6 +7,7 @@ import app.net2.HttpRequests;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -81,7 +82,7 @@ public final class PaperSubmitDialog extends BaseDialog<PaperSubmitDialog> {
                                     type,
                                     aigcDeclaration),
                             listener)
-                    .setGravity(17)
+                    .setGravity(Gravity.CENTER)
                     .setCancelAble(false)
                     .setAnimation(0)
                     .show(fragmentManager);

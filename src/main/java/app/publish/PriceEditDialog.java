@@ -2,6 +2,7 @@ package app.publish;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -116,7 +117,7 @@ public final class PriceEditDialog extends BaseDialogFragment<PriceEditDialog> i
 
         public final void show(FragmentManager manager, Double price, PriceActionListener listener) {
             // A null price opens the editor at 0.0.
-            new PriceEditDialog().setData(price != null ? price.doubleValue() : 0.0, listener).setGravity(17).setAnimation(0).show(manager);
+            new PriceEditDialog().setData(price != null ? price.doubleValue() : 0.0, listener).setGravity(Gravity.CENTER).setAnimation(0).show(manager);
         }
     }
 }

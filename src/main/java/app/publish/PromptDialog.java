@@ -1,6 +1,7 @@
 package app.publish;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -88,7 +89,7 @@ public final class PromptDialog extends b_2<PromptDialog> {
             Intrinsics.checkNotNullParameter(manager, "manager");
             Intrinsics.checkNotNullParameter(listener, "listener");
 
-            PromptDialog.attachListener(new PromptDialog(), listener).setGravity(17).setAnimation(0).show(manager);
+            PromptDialog.attachListener(new PromptDialog(), listener).setGravity(Gravity.CENTER).setAnimation(0).show(manager);
         }
 
         public Launcher(final DefaultConstructorMarker defaultConstructorMarker) {

@@ -2,6 +2,7 @@ package app.publish;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -452,7 +453,7 @@ public final class PublishAlbumDialog extends com.lanvarix.cube.library.b_2<Publ
                     aigcDeclaration
             )
             .setListener(listener)
-                .setGravity(17)
+                .setGravity(Gravity.CENTER)
                 .setCancelAble(false)
                 .setAnimation(0)
                 .show(fragmentManager);

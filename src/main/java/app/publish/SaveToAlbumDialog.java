@@ -1,6 +1,7 @@
 package app.publish;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -178,7 +179,7 @@ public final class SaveToAlbumDialog extends com.lanvarix.cube.library.b_2<SaveT
              new SaveToAlbumDialog()
                      .setAlbumData(albumId, map)
                      .setListener(listener)
-                     .setGravity(17)
+                     .setGravity(Gravity.CENTER)
                      .setCancelAble(false)
                      .setAnimation(0)
                      .show(fragmentManager);

@@ -1,6 +1,7 @@
 package app.publish;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -24,7 +25,7 @@ public final class SingleActionDialog extends com.lanvarix.cube.library.b_2<Sing
         public final void show(FragmentManager fragmentManager, ActionCallback listener) {
             Intrinsics.checkNotNullParameter(fragmentManager, "manager");
             Intrinsics.checkNotNullParameter(listener, "listener");
-            SingleActionDialog.attachListener(new SingleActionDialog().setGravity(17), listener).setCancelAble(false).setAnimation(0).show(fragmentManager);
+            SingleActionDialog.attachListener(new SingleActionDialog().setGravity(Gravity.CENTER), listener).setCancelAble(false).setAnimation(0).show(fragmentManager);
         }
 
         public Launcher(DefaultConstructorMarker defaultConstructorMarker) {

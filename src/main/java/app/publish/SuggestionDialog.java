@@ -2,6 +2,7 @@ package app.publish;
 
 import android.os.Bundle;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -75,7 +76,7 @@ public final class SuggestionDialog extends BaseDialogFragment<SuggestionDialog>
         public final void show(FragmentManager manager, String suggestion, OnSuggestionListener listener) {
             // This is the only place in this class that supplies the suggestion and the listener
             // before showing.
-            new SuggestionDialog().setData(suggestion, listener).setGravity(17).setAnimation(0).show(manager);
+            new SuggestionDialog().setData(suggestion, listener).setGravity(Gravity.CENTER).setAnimation(0).show(manager);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.publish;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import com.alibaba.fastjson2.JSON;
@@ -237,7 +238,7 @@ public final class ThesisPublishDialog extends com.lanvarix.cube.library.b_2<The
 
         public final void show(androidx.fragment.app.FragmentManager host, String filePath, String thesisId, String title, String summary, String author, String mentor, String category, String keywords, int isFree, double price, String albumList, List activityList, String degreeUnit, String degreeYear, int type, int aigcDeclaration, ThesisPublishListener listener) {
             // Fields and listener are set before show, so init in onViewCreated sees them.
-            callSetListener(callSetFields(new ThesisPublishDialog(), filePath, thesisId, title, summary, author, mentor, category, keywords, isFree, price, albumList, activityList, degreeUnit, degreeYear, type, aigcDeclaration), listener).setGravity(17).setCancelAble(false).setAnimation(0).show(host);
+            callSetListener(callSetFields(new ThesisPublishDialog(), filePath, thesisId, title, summary, author, mentor, category, keywords, isFree, price, albumList, activityList, degreeUnit, degreeYear, type, aigcDeclaration), listener).setGravity(Gravity.CENTER).setCancelAble(false).setAnimation(0).show(host);
         }
     }
 

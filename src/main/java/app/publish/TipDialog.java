@@ -1,6 +1,7 @@
 package app.publish;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -63,7 +64,7 @@ public final class TipDialog extends b_2<TipDialog> {
             Intrinsics.checkNotNullParameter(manager, "manager");
             Intrinsics.checkNotNullParameter(str, "title");
 
-            TipDialog.withText(new TipDialog().setGravity(17), str).setCancelAble(false).setAnimation(0).setShowTime(2000L).show(manager);
+            TipDialog.withText(new TipDialog().setGravity(Gravity.CENTER), str).setCancelAble(false).setAnimation(0).setShowTime(2000L).show(manager);
         }
 
         public Launcher(final DefaultConstructorMarker $constructor_marker) {

@@ -1,6 +1,7 @@
 package app.publish;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
@@ -122,7 +123,7 @@ public final class UserInfoDialog extends BaseDialogFragment<UserInfoDialog> imp
 
         public final void show(FragmentManager manager, int category, PHI0001 bean) {
             // Unlike the other dialogs here, it can also be cancelled by the user.
-            new UserInfoDialog().setData(category, bean).setGravity(80).setCancelAble(true).show(manager);
+            new UserInfoDialog().setData(category, bean).setGravity(Gravity.BOTTOM).setCancelAble(true).show(manager);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import com.alibaba.fastjson2.JSON;
@@ -331,7 +332,7 @@ public final class VideoPublishDialog extends com.lanvarix.cube.library.b_2<Vide
 
         public final void show(androidx.fragment.app.FragmentManager host, String videoPath, String coverPath, String itemId, String coverImageId, String coverThumbId, String fileId, int firstPublished, String title, String summary, String author, String category, String keywords, int isFree, double price, String albumList, String details, int aigcDeclaration, VideoPublishListener listener) {
             // Fields and listener are set before show, so init in onViewCreated sees them.
-            callSetListener(callSetFields(new VideoPublishDialog(), videoPath, coverPath, itemId, coverImageId, coverThumbId, fileId, firstPublished, title, summary, author, category, keywords, isFree, price, albumList, details, aigcDeclaration), listener).setGravity(17).setCancelAble(false).setAnimation(0).show(host);
+            callSetListener(callSetFields(new VideoPublishDialog(), videoPath, coverPath, itemId, coverImageId, coverThumbId, fileId, firstPublished, title, summary, author, category, keywords, isFree, price, albumList, details, aigcDeclaration), listener).setGravity(Gravity.CENTER).setCancelAble(false).setAnimation(0).show(host);
         }
     }
 

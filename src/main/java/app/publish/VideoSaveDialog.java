@@ -1,6 +1,7 @@
 package app.publish;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -111,7 +112,7 @@ public final class VideoSaveDialog extends BaseDialogFragment<VideoSaveDialog> {
 
         public final void show(FragmentManager manager, String videoId, VideoSaveListener listener) {
             // Built non-cancelable, so it closes only through the success or error paths above.
-            new VideoSaveDialog().setVideoId(videoId).setListener(listener).setGravity(17).setCancelAble(false).setAnimation(0).show(manager);
+            new VideoSaveDialog().setVideoId(videoId).setListener(listener).setGravity(Gravity.CENTER).setCancelAble(false).setAnimation(0).show(manager);
         }
     }
 }

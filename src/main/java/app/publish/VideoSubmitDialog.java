@@ -14,6 +14,7 @@ import app.util.MediaFiles;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -95,7 +96,7 @@ public final class VideoSubmitDialog extends BaseDialog<VideoSubmitDialog> {
                             details,
                             aigcDeclaration
                     ), listener)
-                    .setGravity(17)
+                    .setGravity(Gravity.CENTER)
                     .setCancelAble(false)
                     .setAnimation(0)
                     .show(fragmentManager);

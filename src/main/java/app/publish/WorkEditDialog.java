@@ -2,6 +2,7 @@ package app.publish;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import com.alibaba.fastjson2.JSON;
@@ -151,7 +152,7 @@ public final class WorkEditDialog extends com.lanvarix.cube.library.b_2<WorkEdit
         public final void show(androidx.fragment.app.FragmentManager host, String workId, String title, String content, String reference, UAW0002 work, WorkEditListener listener) {
             // Fields and listener are set before show, so submit, started from onViewCreated, sees
             // them.
-            WorkEditDialog.callSetListener(WorkEditDialog.callSetFields(new WorkEditDialog(), workId, title, content, reference, work), listener).setGravity(17).setCancelAble(false).setAnimation(0).show(host);
+            WorkEditDialog.callSetListener(WorkEditDialog.callSetFields(new WorkEditDialog(), workId, title, content, reference, work), listener).setGravity(Gravity.CENTER).setCancelAble(false).setAnimation(0).show(host);
         }
     }
 
