@@ -132,8 +132,8 @@ public class RechargeAmountAdapter extends BaseAdapter {
         // prefix, e.g. "100" becomes "¥ 100".
         amountHolder.amountText.setText(String.format(Locale.getDefault(), "其他金额".equals(item.getSums()) ? "%s" : 3 == AccountPrefs.getLoginAccountType() ? "$ %s" : "¥ %s", item.getSums()));
         amountHolder.descriptionText.setText(item.getDescription());
-        // 0 is VISIBLE and 8 is GONE, so rows without a coupon take no space for the description.
-        amountHolder.descriptionText.setVisibility(item.isCoupon() ? 0 : 8);
+        // Rows without a coupon take no space for the description.
+        amountHolder.descriptionText.setVisibility(item.isCoupon() ? View.VISIBLE : View.GONE);
         return convertView;
     }
 

@@ -118,12 +118,11 @@ public class VoucherHistoryAdapter extends RecyclerView.Adapter {
         holder.amountText.setText(TextFormats.formatLocale("%s 元", data.getAmount()));
         holder.orderText.setText(TextFormats.formatLocale("订  单  号：%s", data.getOrder()));
         holder.dateText.setText(TextFormats.formatLocale("充值时间：%s", formatDate(data.getDate())));
-        // Only the last row hides its divider. 4 is INVISIBLE, so its space is kept, and 0 is
-        // VISIBLE.
+        // Only the last row hides its divider. INVISIBLE keeps its space.
         if (position == this.vouchers.size() - 1) {
-            holder.divider.setVisibility(4);
+            holder.divider.setVisibility(View.INVISIBLE);
         } else {
-            holder.divider.setVisibility(0);
+            holder.divider.setVisibility(View.VISIBLE);
         }
     }
 
