@@ -275,12 +275,12 @@ public final class DetailFragment extends DownloadCursorFragment implements View
     }
 
     private final void showDefaultState() {
-        // 8 is View.GONE and 0 is View.VISIBLE. The web area and toolbar stay visible only for
+        // The web area and toolbar stay visible only for
         // GNZL.
-        binding.footerAnimator.setVisibility(8);
-        binding.commentAnimator.setVisibility(8);
-        binding.webAnimator.setVisibility(TextUtils.equals(this.dbType, "GNZL") ? 0 : 8);
-        binding.toolbar.setVisibility(TextUtils.equals(this.dbType, "GNZL") ? 0 : 8);
+        binding.footerAnimator.setVisibility(View.GONE);
+        binding.commentAnimator.setVisibility(View.GONE);
+        binding.webAnimator.setVisibility(TextUtils.equals(this.dbType, "GNZL") ? View.VISIBLE : View.GONE);
+        binding.toolbar.setVisibility(TextUtils.equals(this.dbType, "GNZL") ? View.VISIBLE : View.GONE);
         ViewAnimatorUtils.showChild(binding.contentAnimator, 1);
         DownloadCursorFragment.OnLoadListener onLoadListener = this.loadListener;
         if (onLoadListener != null) {
@@ -296,9 +296,9 @@ public final class DetailFragment extends DownloadCursorFragment implements View
         JSONObject extObject = detail.getJSONObject("ext");
         String string = extObject.getString("fileType");
         String text = extObject.getString("fullText");
-        binding.commentAnimator.setVisibility(kotlin.text.StringsKt.contains(string, "EPUB", false) ? 0 : 8);
-        binding.footerAnimator.setVisibility(0);
-        binding.toolbar.setVisibility(0);
+        binding.commentAnimator.setVisibility(kotlin.text.StringsKt.contains(string, "EPUB", false) ? View.VISIBLE : View.GONE);
+        binding.footerAnimator.setVisibility(View.VISIBLE);
+        binding.toolbar.setVisibility(View.VISIBLE);
         ViewAnimatorUtils.showChild(binding.contentAnimator, 1);
         DownloadCursorFragment.OnLoadListener onLoadListener = this.loadListener;
         if (onLoadListener != null) {
@@ -353,7 +353,7 @@ public final class DetailFragment extends DownloadCursorFragment implements View
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebChromeClient(new WebChromeClient() {
             private static final void hideProgressBar(DetailFragment fragment) {
-                fragment.binding.progressBar.setVisibility(4);
+                fragment.binding.progressBar.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -362,13 +362,13 @@ public final class DetailFragment extends DownloadCursorFragment implements View
                 // The progress bar shows only until the first time progress reaches 100. Later
                 // loads in this WebView never show it again.
                 if (!pageLoaded) {
-                    binding.progressBar.setVisibility(0);
+                    binding.progressBar.setVisibility(View.VISIBLE);
                     binding.progressBar.setProgress(newProgress);
                     if (newProgress == 100) {
                         DetailFragment.this.pageLoaded = true;
                         View view = binding.progressBar;
                         final DetailFragment detailFragment = DetailFragment.this;
-                        // After 100 ms the bar is hidden as INVISIBLE (4), so its layout space
+                        // After 100 ms the bar is hidden as INVISIBLE, so its layout space
                         // stays.
                         view.postDelayed(() -> hideProgressBar(detailFragment), 100L);
                     }

@@ -178,55 +178,55 @@ public final class ReportFragment extends BaseFragment implements View.OnClickLi
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
-        binding_.summaryDivider.setVisibility(boolean_ ? 8 : 0);
+        binding_.summaryDivider.setVisibility(boolean_ ? View.GONE : View.VISIBLE);
         binding_ = fragment.binding;
         if (binding_ == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
-        binding_.summaryDividerC.setVisibility(boolean_ ? 8 : 0);
+        binding_.summaryDividerC.setVisibility(boolean_ ? View.GONE : View.VISIBLE);
         binding_ = fragment.binding;
         if (binding_ == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
-        binding_.sectionDividerA.setVisibility(boolean_ ? 8 : 0);
+        binding_.sectionDividerA.setVisibility(boolean_ ? View.GONE : View.VISIBLE);
         binding_ = fragment.binding;
         if (binding_ == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
-        binding_.sectionDividerB.setVisibility(boolean_ ? 8 : 0);
+        binding_.sectionDividerB.setVisibility(boolean_ ? View.GONE : View.VISIBLE);
         binding_ = fragment.binding;
         if (binding_ == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
-        binding_.footerDividerB.setVisibility(boolean_ ? 8 : 0);
+        binding_.footerDividerB.setVisibility(boolean_ ? View.GONE : View.VISIBLE);
         binding_ = fragment.binding;
         if (binding_ == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
-        binding_.footerDividerC.setVisibility(boolean_ ? 8 : 0);
+        binding_.footerDividerC.setVisibility(boolean_ ? View.GONE : View.VISIBLE);
         binding_ = fragment.binding;
         if (binding_ == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
-        binding_.summaryIcon.setVisibility(boolean_ ? 8 : 0);
+        binding_.summaryIcon.setVisibility(boolean_ ? View.GONE : View.VISIBLE);
         binding_ = fragment.binding;
         if (binding_ == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
-        binding_.headerIcon.setVisibility(boolean_ ? 8 : 0);
+        binding_.headerIcon.setVisibility(boolean_ ? View.GONE : View.VISIBLE);
         binding_ = fragment.binding;
         if (binding_ == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding_ = null;
         }
-        binding_.footerIcon.setVisibility(boolean_ ? 8 : 0);
+        binding_.footerIcon.setVisibility(boolean_ ? View.GONE : View.VISIBLE);
         return kotlin.Unit.INSTANCE;
     }
 

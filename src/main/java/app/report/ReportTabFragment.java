@@ -92,14 +92,14 @@ public final class ReportTabFragment extends BaseFragment implements View.OnClic
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             cursorPageBinding2 = null;
         }
-        cursorPageBinding2.iconLeft.setVisibility(this.showBack ? 0 : 8);
+        cursorPageBinding2.iconLeft.setVisibility(this.showBack ? View.VISIBLE : View.GONE);
         CursorPageBinding2 cursorPageBinding22 = this.binding;
         if (cursorPageBinding22 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             cursorPageBinding2 = cursorPageBinding22;
         }
-        cursorPageBinding2.iconRight.setVisibility(this.showBack ? 0 : 8);
+        cursorPageBinding2.iconRight.setVisibility(this.showBack ? View.VISIBLE : View.GONE);
     }
 
     private final void initData() {

@@ -168,9 +168,9 @@ public final class StatListFragment extends BaseFragment implements View.OnClick
             resolved = contentPanel;
         }
         LinearLayoutCompat linearLayoutCompat = resolved.contentLayout;
-        // 0 and 8 are View.VISIBLE and View.GONE. The row holding the popup anchor appears only
+        // The row holding the popup anchor appears only
         // for SJRD.
-        linearLayoutCompat.setVisibility(Intrinsics.areEqual(this.type, "SJRD") ? 0 : 8);
+        linearLayoutCompat.setVisibility(Intrinsics.areEqual(this.type, "SJRD") ? View.VISIBLE : View.GONE);
         // Scoped to the activity, so the checked state is shared with anything else using the same
         // activity's SelectionViewModel.
         ViewModelProvider provider = new ViewModelProvider(requireActivity());

@@ -257,7 +257,7 @@ public final class StatsFragment extends BaseFragment implements View.OnClickLis
 
     // Hides the dividers and icons while the shared checked state is set.
     private static final Unit updateVisibility(StatsFragment fragment, Boolean it) {
-        // True hides each view with GONE (8), and false restores VISIBLE (0). A null value would
+        // True hides each view with GONE, and false restores VISIBLE. A null value would
         // throw when unboxed. The method returns Unit because the observer's function type needs a
         // value.
         ChartDetailBinding chartDetailBinding = fragment.binding;
@@ -266,38 +266,38 @@ public final class StatsFragment extends BaseFragment implements View.OnClickLis
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartDetailBinding = null;
         }
-        chartDetailBinding.dividerTwo.setVisibility(it.booleanValue() ? 8 : 0);
+        chartDetailBinding.dividerTwo.setVisibility(it.booleanValue() ? View.GONE : View.VISIBLE);
         ChartDetailBinding chartDetailBinding3 = fragment.binding;
         if (chartDetailBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartDetailBinding3 = null;
         }
-        chartDetailBinding3.dividerOne.setVisibility(it.booleanValue() ? 8 : 0);
+        chartDetailBinding3.dividerOne.setVisibility(it.booleanValue() ? View.GONE : View.VISIBLE);
         ChartDetailBinding chartDetailBinding4 = fragment.binding;
         if (chartDetailBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartDetailBinding4 = null;
         }
-        chartDetailBinding4.dividerFour.setVisibility(it.booleanValue() ? 8 : 0);
+        chartDetailBinding4.dividerFour.setVisibility(it.booleanValue() ? View.GONE : View.VISIBLE);
         ChartDetailBinding chartDetailBinding5 = fragment.binding;
         if (chartDetailBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartDetailBinding5 = null;
         }
-        chartDetailBinding5.dividerThree.setVisibility(it.booleanValue() ? 8 : 0);
+        chartDetailBinding5.dividerThree.setVisibility(it.booleanValue() ? View.GONE : View.VISIBLE);
         ChartDetailBinding chartDetailBinding6 = fragment.binding;
         if (chartDetailBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartDetailBinding6 = null;
         }
-        chartDetailBinding6.rightIcon.setVisibility(it.booleanValue() ? 8 : 0);
+        chartDetailBinding6.rightIcon.setVisibility(it.booleanValue() ? View.GONE : View.VISIBLE);
         ChartDetailBinding chartDetailBinding7 = fragment.binding;
         if (chartDetailBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             chartDetailBinding2 = chartDetailBinding7;
         }
-        chartDetailBinding2.extraView.setVisibility(it.booleanValue() ? 8 : 0);
+        chartDetailBinding2.extraView.setVisibility(it.booleanValue() ? View.GONE : View.VISIBLE);
         return Unit.INSTANCE;
     }
 

@@ -349,39 +349,39 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartPanelBinding2 = null;
         }
-        // 0 and 8 are View.VISIBLE and View.GONE, so the hidden views take no layout space.
-        chartPanelBinding2.indicatorTwo.setVisibility(visible ? 0 : 8);
+        // GONE, so the hidden views take no layout space.
+        chartPanelBinding2.indicatorTwo.setVisibility(visible ? View.VISIBLE : View.GONE);
         ChartPanelBinding2 chartPanelBinding23 = subjectStatFragment.binding;
         if (chartPanelBinding23 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartPanelBinding23 = null;
         }
-        chartPanelBinding23.indicatorOne.setVisibility(visible ? 0 : 8);
+        chartPanelBinding23.indicatorOne.setVisibility(visible ? View.VISIBLE : View.GONE);
         ChartPanelBinding2 chartPanelBinding24 = subjectStatFragment.binding;
         if (chartPanelBinding24 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartPanelBinding24 = null;
         }
-        chartPanelBinding24.indicatorFour.setVisibility(visible ? 0 : 8);
+        chartPanelBinding24.indicatorFour.setVisibility(visible ? View.VISIBLE : View.GONE);
         ChartPanelBinding2 chartPanelBinding25 = subjectStatFragment.binding;
         if (chartPanelBinding25 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartPanelBinding25 = null;
         }
-        chartPanelBinding25.indicatorThree.setVisibility(visible ? 0 : 8);
+        chartPanelBinding25.indicatorThree.setVisibility(visible ? View.VISIBLE : View.GONE);
         ChartPanelBinding2 chartPanelBinding26 = subjectStatFragment.binding;
         if (chartPanelBinding26 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartPanelBinding26 = null;
         }
-        chartPanelBinding26.leftIcon.setVisibility(visible ? 0 : 8);
+        chartPanelBinding26.leftIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
         ChartPanelBinding2 chartPanelBinding27 = subjectStatFragment.binding;
         if (chartPanelBinding27 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             chartPanelBinding22 = chartPanelBinding27;
         }
-        chartPanelBinding22.rightIcon.setVisibility(visible ? 0 : 8);
+        chartPanelBinding22.rightIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 
