@@ -87,8 +87,8 @@ public class HistoryTagsHolder extends CachedViewHolder {
 
     private TextView createTag(Context context, DSH0600 s) {
         // 设置TextView 每个间隔的大小
-        ViewGroup.MarginLayoutParams params = new FlexboxLayout.LayoutParams(-2, -2);
-        // The -2 sizes above are WRAP_CONTENT, so each tag is as wide as its text. Margins are 0
+        ViewGroup.MarginLayoutParams params = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The WRAP_CONTENT sizes above make each tag as wide as its text. Margins are 0
         // dp on the left and 5 dp on the other sides.
         params.setMargins(DensityUtils.dpToPx(context, 0), DensityUtils.dpToPx(context, 5), DensityUtils.dpToPx(context, 5), DensityUtils.dpToPx(context, 5));
         // 配置TextView

@@ -68,8 +68,8 @@ public class TagsHolder extends CachedViewHolder {
 
     private TextView createTag(Context context, DSH0600 s) {
         // 设置TextView 每个间隔的大小
-        ViewGroup.MarginLayoutParams params = new FlexboxLayout.LayoutParams(-2, -2);
-        // Both -2 sizes above are WRAP_CONTENT. Margins are 0 dp on the left and 5 dp on the top,
+        ViewGroup.MarginLayoutParams params = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Margins are 0 dp on the left and 5 dp on the top,
         // right and bottom.
         params.setMargins(DensityUtils.dpToPx(context, 0), DensityUtils.dpToPx(context, 5), DensityUtils.dpToPx(context, 5), DensityUtils.dpToPx(context, 5));
         // 配置TextView
