@@ -10,6 +10,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,13 +90,11 @@ public abstract class KeywordTagHelper {
     public static TextView createTranslateButton(Context context, View.OnClickListener onClickListener) {
         int verticalPadding = DensityUtils.dpToPx(context, 2.0f);
         int horizontalPadding = DensityUtils.dpToPx(context, 9.0f);
-        // -2 is WRAP_CONTENT for both width and height.
-        FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(-2, -2);
+        FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView textView = new TextView(context);
         textView.setOnClickListener(onClickListener);
         textView.setText("翻译");
-        // 17 is Gravity.CENTER.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setLayoutParams(layoutParams);
         textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         textView.setTextColor(ColorHelper.parseColor("#1B66E6"));
@@ -105,11 +104,11 @@ public abstract class KeywordTagHelper {
     }
 
     private static TextView createPlainTag(Context context, String str, int color) {
-        FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(-2, -2);
+        FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView textView = new TextView(context);
         textView.setOnClickListener(view -> onThemeTagClick(context, str, view));
         textView.setText(String.format("%s;　", str));
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setLayoutParams(layoutParams);
         textView.setTextColor(color);
         textView.setTextSize(15.0f);
@@ -117,7 +116,7 @@ public abstract class KeywordTagHelper {
     }
 
     private static TextView createWordTag(Context context, InputContrastWordsActivity.WordCallback wordCallback, String str) {
-        ViewGroup.MarginLayoutParams layoutParams = new FlexboxLayout.LayoutParams(-2, -2);
+        ViewGroup.MarginLayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The margins are 0 left, 5 top, 10 right and 5 bottom dp, which space adjacent word tags
         // apart.
         layoutParams.setMargins(dpToPx(context, 0), dpToPx(context, 5), dpToPx(context, 10), dpToPx(context, 5));
@@ -126,7 +125,7 @@ public abstract class KeywordTagHelper {
         textView.setOnClickListener(view -> onWordTagClick(wordCallback, str, view));
         textView.setBackgroundResource(2131234582);
         textView.setTextColor(Color.parseColor("#777777"));
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setLayoutParams(layoutParams);
         textView.setText(str);
         return textView;
