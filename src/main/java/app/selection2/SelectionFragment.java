@@ -670,7 +670,7 @@ public class SelectionFragment extends ActionFragment implements GridItemAdapter
         if (container != null) {
             container.removeAllViews();
             View selectionUi = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.page_driver_detail_selection_ui, null);
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             selectionUi.findViewById(R.id.btnCancel).setOnClickListener(clickHandler);
 
             // The counter is kept so that later selection changes can update it.
