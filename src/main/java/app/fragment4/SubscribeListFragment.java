@@ -139,8 +139,7 @@ public final class SubscribeListFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = MonitorAnimBinding2.inflate(inflater, container, false);
         binding().setClickListener(this);
-        View view = binding().getRoot();
-        return view;
+        return binding().getRoot();
     }
 
     @Override
