@@ -159,8 +159,7 @@ public final class CouponListHolder extends CachedViewHolder {
         @Override
         public int getItemCount() {
             ArrayList list = items;
-            int count = list != null ? list.size() : 0;
-            return count;
+            return list != null ? list.size() : 0;
         }
 
         public final ArrayList getItems() {
