@@ -122,8 +122,7 @@ public final class InvoiceFormHolder extends CachedViewHolder {
                 items,
                 invoice.getInvoiceIndex(),
                 item -> {
-                    String name = item.getName();
-                    return name;
+                    return item.getName();
                 },
                 (index, item) -> {
 
@@ -178,8 +177,7 @@ public final class InvoiceFormHolder extends CachedViewHolder {
                 items,
                 invoice.getInvoiceContentIndex(),
                 item -> {
-                    String name = item.getName();
-                    return name;
+                    return item.getName();
                 },
                 (index, item) -> {
 
@@ -214,8 +212,7 @@ public final class InvoiceFormHolder extends CachedViewHolder {
                 items,
                 invoice.getPayTypeTxtIndex(),
                 item -> {
-                    String name = item.getName();
-                    return name;
+                    return item.getName();
                 },
                 (index, item) -> {
 
