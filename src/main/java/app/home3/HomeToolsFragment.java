@@ -135,8 +135,7 @@ public final class HomeToolsFragment extends BaseFragment {
     public android.view.View onCreateView(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup, android.os.Bundle bundle) {
         HomeSearchBinding2 inflate = HomeSearchBinding2.inflate(layoutInflater, viewGroup, false);
         this.binding = inflate;
-        android.view.View root = inflate.getRoot();
-        return root;
+        return inflate.getRoot();
     }
 
     @Override

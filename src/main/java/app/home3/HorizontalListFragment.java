@@ -36,8 +36,7 @@ public final class HorizontalListFragment extends BaseFragment {
     public android.view.View onCreateView(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup, android.os.Bundle bundle) {
         RecyclerBinding4 inflate = RecyclerBinding4.inflate(layoutInflater, viewGroup, false);
         this.binding = inflate;
-        android.view.View root = inflate.getRoot();
-        return root;
+        return inflate.getRoot();
     }
 
     @Override
