@@ -159,8 +159,7 @@ public class HsjxListFragment extends LazyFragment implements LoadMoreListener, 
     }
 
     public static HsjxListFragment newInstance() {
-        HsjxListFragment fragment = new HsjxListFragment();
-        return fragment;
+        return new HsjxListFragment();
     }
 
     @Override

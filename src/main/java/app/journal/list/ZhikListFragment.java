@@ -189,8 +189,7 @@ public class ZhikListFragment extends LazyFragment implements LoadMoreListener, 
     }
 
     public static ZhikListFragment newInstance() {
-        ZhikListFragment fragment = new ZhikListFragment();
-        return fragment;
+        return new ZhikListFragment();
     }
 
     @Override
