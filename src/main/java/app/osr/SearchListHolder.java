@@ -143,8 +143,7 @@ public final class SearchListHolder extends CachedViewHolder {
 		@Override
 		public SearchItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			final View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_text, parent, false);
-			final SearchItemViewHolder holder = new SearchItemViewHolder(inflatedView);
-			return holder;
+			return new SearchItemViewHolder(inflatedView);
 		}
 
 		@Override

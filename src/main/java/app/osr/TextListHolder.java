@@ -81,8 +81,7 @@ public final class TextListHolder extends CachedViewHolder {
 		@Override
 		public TextItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			final View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_text, parent, false);
-			final TextItemViewHolder holder = new TextItemViewHolder(inflatedView);
-			return holder;
+			return new TextItemViewHolder(inflatedView);
 		}
 
 		@Override
