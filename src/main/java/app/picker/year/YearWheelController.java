@@ -114,12 +114,10 @@ public class YearWheelController {
     public int getEndYear() {
         // Converts a wheel position back to a year; for example, position 10 with minYear 1990
         // gives 2000.
-        int year = endYearWheel.getCurrentItem() + yearCalculator.getMinYear();
-        return year;
+        return endYearWheel.getCurrentItem() + yearCalculator.getMinYear();
     }
 
     public int getStartYear() {
-        int year = startYearWheel.getCurrentItem() + yearCalculator.getMinYear();
-        return year;
+        return startYearWheel.getCurrentItem() + yearCalculator.getMinYear();
     }
 }
