@@ -215,8 +215,7 @@ public final class AcademicReportFragment extends BaseFragment implements View.O
         // Gives this fragment to the binding as its click listener; onClick then dispatches on the
         // view id.
         inflate.setClickListener(this);
-        View root = inflate.getRoot();
-        return root;
+        return inflate.getRoot();
     }
 
     @Override

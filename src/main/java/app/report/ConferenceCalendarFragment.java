@@ -407,8 +407,7 @@ public final class ConferenceCalendarFragment extends BaseFragment implements Vi
         // Routes the layout's clicks to onClick.
         inflated.setClickListener(this);
         ViewDataBinding viewDataBinding = this.binding;
-        View view = viewDataBinding.getRoot();
-        return view;
+        return viewDataBinding.getRoot();
     }
 
     @Override

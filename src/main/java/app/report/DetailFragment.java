@@ -399,9 +399,7 @@ public final class DetailFragment extends DownloadCursorFragment implements View
             binding.webView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public final boolean onLongClick(View view) {
-                    boolean consumeLongClick;
-                    consumeLongClick = DetailFragment.consumeLongClick(view);
-                    return consumeLongClick;
+                    return DetailFragment.consumeLongClick(view);
                 }
             });
         }
@@ -561,8 +559,7 @@ public final class DetailFragment extends DownloadCursorFragment implements View
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = ArticleDetailBinding2.inflate(inflater, container, false);
         this.binding.setClickListener(this);
-        View view = this.binding.getRoot();
-        return view;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -73,8 +73,7 @@ public final class ReportListFragment2 extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         MonitorBinding7 inflated = MonitorBinding7.inflate(inflater, container, false);
         this.binding = inflated;
-        View root = inflated.getRoot();
-        return root;
+        return inflated.getRoot();
     }
 
     @Override
