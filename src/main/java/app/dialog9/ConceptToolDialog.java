@@ -127,8 +127,7 @@ public final class ConceptToolDialog extends BaseDialog<ConceptToolDialog> imple
             // Flag 2 is FLAG_DIM_BEHIND, so the screen behind stays undimmed. With the transparent
             // background, only the layout's own drawing shows.
             window.clearFlags(2);
-            Window window2 = dialog.getWindow();
-            window2.setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
         return dialog;
     }

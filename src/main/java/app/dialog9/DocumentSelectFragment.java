@@ -193,8 +193,7 @@ public final class DocumentSelectFragment extends BaseDialog<DocumentSelectFragm
                 // Missing or empty records are passed on as null, which showDocuments treats as no
                 // data.
                 if (jsonArray != null && !jsonArray.isEmpty()) {
-                    List data1 = JSON.parseArray(jsonArray.toJSONString(),AIP1000.class);
-                    applyDocuments(DocumentSelectFragment.this, data1);
+                    applyDocuments(DocumentSelectFragment.this, JSON.parseArray(jsonArray.toJSONString(),AIP1000.class));
                 } else {
                     applyDocuments(DocumentSelectFragment.this, null);
                 }
