@@ -182,8 +182,7 @@ public class VipFragment extends BaseFragment implements View.OnClickListener, O
                     // getChildAt(0) needs at least one attached child, so scrolls over an empty
                     // list are ignored.
                     if (recyclerView.getChildCount() > 0) {
-                        View childAt = recyclerView.getChildAt(0);
-                        View rightsView = childAt.findViewById(R.id.list_oov_head_rights);
+                        View rightsView = recyclerView.getChildAt(0).findViewById(R.id.list_oov_head_rights);
                         int scrollY = recyclerView.computeVerticalScrollOffset();
                         // The sticky title appears once the scroll passes the bottom of the rights
                         // block. For example, a top of 40 and a height of 200 give 240, so a
