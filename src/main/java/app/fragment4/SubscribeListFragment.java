@@ -234,8 +234,7 @@ public final class SubscribeListFragment extends BaseFragment
         @Override
         public void onReceive(Context context, Intent intent) {
             // A null intent or any other action is ignored.
-            boolean z = "com.drarorel.client.journal.sub.change".equals(intent != null ? intent.getAction() : null);
-            if (z) {
+            if ("com.drarorel.client.journal.sub.change".equals(intent != null ? intent.getAction() : null)) {
                 // This only redraws existing rows. Nothing is requested again.
                 adapter().notifyDataSetChanged();
             }
