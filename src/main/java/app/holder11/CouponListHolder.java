@@ -180,8 +180,7 @@ public final class CouponListHolder extends CachedViewHolder {
          */
         public void bindViewHolder(CouponViewHolder holder, int position) {
             ArrayList list = items;
-            Object obj = list.get(position);
-            OOV0001 bean = (OOV0001) obj;
+            OOV0001 bean = (OOV0001) list.get(position);
             holder.getPriceView().setText(VipUtils.formatPrice(bean.getPrice()));
             holder.getCurrencyView().setText(currencySymbol(bean));
             holder.getHeadView().setText(bean.getHead());
@@ -268,22 +267,14 @@ public final class CouponListHolder extends CachedViewHolder {
 
             public CouponViewHolder(View itemView) {
                 super(itemView);
-                View containerFound = itemView.findViewById(R.id.id_card_op_item_container);
-                container = (ConstraintLayout) containerFound;
-                View topFound = itemView.findViewById(R.id.id_card_op_item_top);
-                titleView = (AppCompatTextView) topFound;
-                View priceNumFound = itemView.findViewById(R.id.id_card_op_item_price_num);
-                priceValueView = (AppCompatTextView) priceNumFound;
-                View subtitleFound = itemView.findViewById(R.id.id_card_op_item_subtitle);
-                footerView = (AppCompatTextView) subtitleFound;
-                View newPriceFound = itemView.findViewById(R.id.id_card_op_item_newprice);
-                headView = (AppCompatTextView) newPriceFound;
-                View tipFound = itemView.findViewById(R.id.id_card_op_item_tip);
-                savedView = (AppCompatTextView) tipFound;
-                View symbolFound = itemView.findViewById(R.id.id_card_op_item_price_symbol);
-                currencyView = (AppCompatTextView) symbolFound;
-                View oldPriceFound = itemView.findViewById(R.id.id_card_op_item_priceold);
-                originalPriceView = (AppCompatTextView) oldPriceFound;
+                container = itemView.findViewById(R.id.id_card_op_item_container);
+                titleView = itemView.findViewById(R.id.id_card_op_item_top);
+                priceValueView = itemView.findViewById(R.id.id_card_op_item_price_num);
+                footerView = itemView.findViewById(R.id.id_card_op_item_subtitle);
+                headView = itemView.findViewById(R.id.id_card_op_item_newprice);
+                savedView = itemView.findViewById(R.id.id_card_op_item_tip);
+                currencyView = itemView.findViewById(R.id.id_card_op_item_price_symbol);
+                originalPriceView = itemView.findViewById(R.id.id_card_op_item_priceold);
                 CouponViewHolder holder = this;
                 itemView.setOnClickListener(v -> onItemClick(holder, CouponAdapter.this, v));
             }
@@ -294,8 +285,7 @@ public final class CouponListHolder extends CachedViewHolder {
                 int position = holder.getBindingAdapterPosition();
                 if (position >= 0) {
                     ArrayList list = this$1.getItems();
-                    Object object = list.get(position);
-                    OOV0001 bean = (OOV0001) object;
+                    OOV0001 bean = (OOV0001) list.get(position);
                     OovListAdapter hostAdapter = this$1.getHost();
                     if (hostAdapter != null) {
                         // The selection is stored in the host before the listener runs, so
