@@ -24,8 +24,7 @@ public final class AlbumEditorHolder extends CachedViewHolder
 	@Override
 	public void bind(BorderHolder bean, int position, BaseRecyclerAdapter adapter)
 	{
-		final ALB0400 alb0400 = (ALB0400) bean;
-		bindEditor(alb0400, position, (ListItemAdapter)adapter);
+		bindEditor((ALB0400) bean, position, (ListItemAdapter)adapter);
 	}
 
 	/**

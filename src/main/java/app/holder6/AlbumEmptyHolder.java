@@ -23,8 +23,7 @@ public final class AlbumEmptyHolder extends CachedViewHolder
 	@Override
 	public void bind(BorderHolder bean, int position, BaseRecyclerAdapter adapter)
 	{
-		final ALB0500 alb0500 = (ALB0500) bean;
-		bindBean(alb0500, position, (ListItemAdapter)adapter);
+		bindBean((ALB0500) bean, position, (ListItemAdapter)adapter);
 	}
 
 	public void bindBean(ALB0500 bean, int position, ListItemAdapter adapter)

@@ -23,8 +23,7 @@ public final class AlbumItemHolder extends CachedViewHolder
 	public void bind(BorderHolder bean, int position, BaseRecyclerAdapter adapter)
 	{
 		// A bean of any other type throws ClassCastException here.
-		final ALB0200 alb0200 = (ALB0200) bean;
-		bindBean(alb0200, position, (ListItemAdapter)adapter);
+		bindBean((ALB0200) bean, position, (ListItemAdapter)adapter);
 	}
 
 	public void bindBean(ALB0200 bean, int position, ListItemAdapter adapter)

@@ -57,8 +57,7 @@ public final class ArticleItemHolder extends CachedViewHolder
 	@Override
 	public void bind(BorderHolder bean, int position, BaseRecyclerAdapter adapter)
 	{
-		final RPR0200 rpr0200 = (RPR0200) bean;
-		bindResource(rpr0200, position, (CategoryAdapter)adapter);
+		bindResource((RPR0200) bean, position, (CategoryAdapter)adapter);
 	}
 
 	public void bindResource(RPR0200 itemBean, int position, CategoryAdapter adapter)

@@ -50,8 +50,7 @@ public final class AuthorViewHolder2 extends CachedViewHolder {
         title.setText(bean.getTitle());
         title.getPaint().setFakeBoldText(true);
 
-        Typeface typeface2 = FontUtil.getFont(CnkiApplication.getAppContext(), R.font.f);
-        title.setTypeface(typeface2);
+        title.setTypeface(FontUtil.getFont(CnkiApplication.getAppContext(), R.font.f));
 
         if (TextUtils.isEmpty(bean.getAvatar()) ||
                 TextUtils.isEmpty(bean.getName())) {

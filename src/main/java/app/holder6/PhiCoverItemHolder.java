@@ -35,8 +35,7 @@ public final class PhiCoverItemHolder extends CachedViewHolder
 	@Override
 	public void bind(BorderHolder bean, int position, BaseRecyclerAdapter adapter)
 	{
-		final PHI0300 phi0300 = (PHI0300) bean;
-		bindCover(phi0300, position, (FragmentAdapter)adapter);
+		bindCover((PHI0300) bean, position, (FragmentAdapter)adapter);
 	}
 
 	/**

@@ -36,8 +36,7 @@ public final class PhiSimpleItemHolder extends CachedViewHolder
 	@Override
 	public void bind(BorderHolder bean, int position, BaseRecyclerAdapter adapter)
 	{
-		final PHI0301 phi0301 = (PHI0301) bean;
-		bindCover(phi0301, position, (FragmentAdapter)adapter);
+		bindCover((PHI0301) bean, position, (FragmentAdapter)adapter);
 	}
 
 	/**

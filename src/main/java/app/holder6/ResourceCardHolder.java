@@ -45,8 +45,7 @@ public final class ResourceCardHolder extends CachedViewHolder
 	@Override
 	public void bind(BorderHolder bean, int position, BaseRecyclerAdapter adapter)
 	{
-		final RPR0300 rpr0300 = (RPR0300) bean;
-		bindResource(rpr0300, position, (CategoryAdapter)adapter);
+		bindResource((RPR0300) bean, position, (CategoryAdapter)adapter);
 	}
 
 	public void bindResource(RPR0300 itemBean, int position, CategoryAdapter adapter)

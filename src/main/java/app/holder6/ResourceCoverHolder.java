@@ -47,8 +47,7 @@ public final class ResourceCoverHolder extends CachedViewHolder
 	@Override
 	public void bind(BorderHolder bean, int position, BaseRecyclerAdapter adapter)
 	{
-		final RPR0301 rpr0301 = (RPR0301) bean;
-		bindCover(rpr0301, position, (CategoryAdapter)adapter);
+		bindCover((RPR0301) bean, position, (CategoryAdapter)adapter);
 	}
 
 	public void bindCover(RPR0301 bean, int position, CategoryAdapter adapter)

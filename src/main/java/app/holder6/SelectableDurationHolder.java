@@ -40,8 +40,7 @@ public final class SelectableDurationHolder extends CachedViewHolder
 	public void bind(BorderHolder bean, int position, BaseRecyclerAdapter adapter)
 	{
 
-		final UAW0300 uaw0300 = (UAW0300) bean;
-		bindBean(uaw0300, position, (ChannelAdapter)adapter);
+		bindBean((UAW0300) bean, position, (ChannelAdapter)adapter);
 	}
 
 	public void bindBean(UAW0300 bean, int position, ChannelAdapter adapter)

@@ -34,8 +34,7 @@ public final class SelectableFileHolder extends CachedViewHolder
 	@Override
 	public void bind(BorderHolder bean, int position, BaseRecyclerAdapter adapter)
 	{
-		final UAW0200 uaw0200 = (UAW0200) bean;
-		bindBean(uaw0200, position, (ChannelAdapter)adapter);
+		bindBean((UAW0200) bean, position, (ChannelAdapter)adapter);
 	}
 
 	public void bindBean(UAW0200 bean, int position, ChannelAdapter adapter)

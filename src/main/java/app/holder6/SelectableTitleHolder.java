@@ -33,8 +33,7 @@ public final class SelectableTitleHolder extends CachedViewHolder
 	@Override
 	public void bind(BorderHolder bean, int position, BaseRecyclerAdapter adapter)
 	{
-		final UAW0100 uaw0100 = (UAW0100) bean;
-		bindBean(uaw0100, position, (ChannelAdapter)adapter);
+		bindBean((UAW0100) bean, position, (ChannelAdapter)adapter);
 	}
 
 

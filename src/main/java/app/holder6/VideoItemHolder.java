@@ -36,8 +36,7 @@ public final class VideoItemHolder extends CachedViewHolder
 	@Override
 	public void bind(BorderHolder bean, int position, BaseRecyclerAdapter adapter)
 	{
-		final PHI0401 phi0401 = (PHI0401) bean;
-		bindVideo(phi0401, position, (FragmentAdapter)adapter);
+		bindVideo((PHI0401) bean, position, (FragmentAdapter)adapter);
 	}
 
 	/**
