@@ -151,12 +151,9 @@ public final class OrderPackageHolder extends CachedViewHolder {
 
             public PackageViewHolder(View itemView) {
                 super(itemView);
-                View coverView1 = itemView.findViewById(R.id.cover1);
-                this.cover1 = (RoundedImageView) coverView1;
-                View coverView2 = itemView.findViewById(R.id.cover2);
-                this.cover2 = (RoundedImageView) coverView2;
-                View coverView3 = itemView.findViewById(R.id.cover3);
-                this.cover3 = (RoundedImageView) coverView3;
+                this.cover1 = itemView.findViewById(R.id.cover1);
+                this.cover2 = itemView.findViewById(R.id.cover2);
+                this.cover3 = itemView.findViewById(R.id.cover3);
                 View title = itemView.findViewById(R.id.title);
                 this.titleView = (AppCompatTextView) title;
                 View count = itemView.findViewById(R.id.count);
