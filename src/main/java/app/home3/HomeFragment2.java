@@ -319,8 +319,7 @@ public class HomeFragment2 extends SingleActionFragment implements SyncListener,
                     if (array != null && !array.isEmpty()) {
                         List<NOD1101> items = JSON.parseArray(array.toJSONString(), NOD1101.class);
                         // The list is shuffled and cut to 3 items, one row of the 3-column grid.
-                        List<NOD1101> items2 = ListShuffler.shuffleAndTrim(items, 3);
-                        resourceAdapter.setItems(items2);
+                        resourceAdapter.setItems(ListShuffler.shuffleAndTrim(items, 3));
                         binding.recyclerView.setAdapter(resourceAdapter);
                         binding.contentLayout.setVisibility(View.VISIBLE);
                     }
