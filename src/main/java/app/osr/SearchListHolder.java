@@ -180,8 +180,7 @@ public final class SearchListHolder extends CachedViewHolder {
 					ContentPickerDialog.OnContentSelectListener filter = callback.getFilter();
 					if (filter != null) {
 						ArrayList items = adapter.getItems();
-						Object obj = items.get(position);
-						filter.onSelect((String) obj);
+						filter.onSelect((String) items.get(position));
 					}
 				}
 			}

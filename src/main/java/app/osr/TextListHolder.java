@@ -119,8 +119,7 @@ public final class TextListHolder extends CachedViewHolder {
 						ArrayList items = adapter.getItems();
 						// Items must be Strings, and the list must still be the one bound at this
 						// position.
-						Object obj = items.get(position);
-						filter.onSelect((String) obj);
+						filter.onSelect((String) items.get(position));
 					}
 				}
 			}
