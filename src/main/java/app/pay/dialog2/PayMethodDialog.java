@@ -121,8 +121,7 @@ public final class PayMethodDialog extends BaseDialogFragment<PayMethodDialog> i
                 case com.drarorel.client.R.id.pay_dialog_button_coupon:
                     if (isBalanceEnough()) {
                         ApplicableBalanceDialog.ApplicableBalanceDialogFactory factory = ApplicableBalanceDialog.FACTORY;
-                        ReadingProgress readingProgress4 = this.params;
-                        factory.create(readingProgress4, this.listener).setGravity(Gravity.CENTER).setCancelAble(false).setAnimation(0).show(requireFragmentManager());
+                        factory.create(this.params, this.listener).setGravity(Gravity.CENTER).setCancelAble(false).setAnimation(0).show(requireFragmentManager());
                     } else {
                         ActivityNavigator.VoucherNavigator.startVoucherCenter(requireContext());
                     }
@@ -133,13 +132,10 @@ public final class PayMethodDialog extends BaseDialogFragment<PayMethodDialog> i
             }
         } else {
             dismissAllowingStateLoss();
-            ReadingProgress readingProgress5 = this.params;
-            readingProgress5.setCount(1);
-            ReadingProgress readingProgress6 = this.params;
-            readingProgress6.setLimit(1);
+            this.params.setCount(1);
+            this.params.setLimit(1);
             PaymentDialog2.PaymentDialogFactory actionFactory2 = PaymentDialog2.factory;
-            ReadingProgress readingProgress7 = this.params;
-            actionFactory2.create(readingProgress7, this.listener).setCancelAble(false).show(requireFragmentManager());
+            actionFactory2.create(this.params, this.listener).setCancelAble(false).show(requireFragmentManager());
         }
     }
 
