@@ -75,8 +75,7 @@ public final class HeadingTagFilter {
                     this.onTagOutput.invoke(StringUtils.trim(string).toString());
                 } else {
                     for (int i11 = 0; i11 < string.length(); i11++) {
-                        char cCharAt2 = string.charAt(i11);
-                        this.onTextOutput.invoke(String.valueOf(cCharAt2));
+                        this.onTextOutput.invoke(String.valueOf(string.charAt(i11)));
                     }
                 }
 
@@ -92,8 +91,7 @@ public final class HeadingTagFilter {
                 int iLength = seq.length();
                 while (i12 < iLength) {
 
-                    char cCharAt3 = seq.charAt(i12);
-                    this.onTextOutput.invoke(String.valueOf(cCharAt3));
+                    this.onTextOutput.invoke(String.valueOf(seq.charAt(i12)));
                     i12++;
                 }
 
