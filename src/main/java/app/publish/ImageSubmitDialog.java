@@ -196,8 +196,7 @@ public final class ImageSubmitDialog extends com.lanvarix.cube.library.b_2<Image
                     public void parseResponse(int code, Headers headers, String response) {
                         Logger.log(response);
                         JSONObject jsonObject = JSON.parseObject(response);
-                        int code1 = jsonObject.getIntValue("code");
-                        if (code1 == 200) {
+                        if (jsonObject.getIntValue("code") == 200) {
                             dismissDialog();
                             // The listener runs only after a 200 code, once the dialog is
                             // dismissed.
@@ -245,9 +244,7 @@ public final class ImageSubmitDialog extends com.lanvarix.cube.library.b_2<Image
         
         public final void show(androidx.fragment.app.FragmentManager manager, int articleId, String title, String content, List imageUris, List images, int mode, int aigcDeclaration, SubmitListener submitListener) {
             ImageSubmitDialog imageSubmitDialog = new ImageSubmitDialog().configure(articleId, title, content, imageUris, images, mode, aigcDeclaration, submitListener).setGravity(Gravity.CENTER);
-            ImageSubmitDialog imageSubmitDialog2 = imageSubmitDialog.setAnimation(0);
-            ImageSubmitDialog imageSubmitDialog3 = imageSubmitDialog2.setCancelAble(false);
-            imageSubmitDialog3.show(manager);
+            imageSubmitDialog.setAnimation(0).setCancelAble(false).show(manager);
         }
         
     }

@@ -168,8 +168,7 @@ public class ReportDialog extends BaseDialog<ReportDialog> {
                 if (jsonObject.getIntValue("code") == 200) {
                     //成功
                     Logger.log("上传成功" + index);
-                    JSONObject obj = jsonObject.getJSONObject("data");
-                    imageIds.add(obj.getString("imageId"));
+                    imageIds.add(jsonObject.getJSONObject("data").getString("imageId"));
                     notifyUploadProgress();
                 } else {
                     //失败

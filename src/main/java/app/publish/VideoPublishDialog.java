@@ -158,8 +158,7 @@ public final class VideoPublishDialog extends com.lanvarix.cube.library.b_2<Vide
                             // Both ids are stored before submitMetadata, which reads them for
                             // "coverImage" and "coverThumb".
                             setCoverImageId(VideoPublishDialog.this, string);
-                            String string2 = parseObject2.getString("thumbId");
-                            setCoverThumbId(VideoPublishDialog.this, string2);
+                            setCoverThumbId(VideoPublishDialog.this, parseObject2.getString("thumbId"));
                             // onCoverUploaded fires before the metadata post, so the caller keeps
                             // the new ids even if that post fails.
                             if (listenerOf(VideoPublishDialog.this) != null) {
