@@ -88,8 +88,7 @@ public final class ConferenceCalendarFragment extends BaseFragment implements Vi
         Context context = requireContext();
         this.locationPicker = new SelectItemPopup(context);
         // Index 0 always exists because allLabel is added first.
-        String str = locations.get(0);
-        this.location = str;
+        this.location = locations.get(0);
         SelectItemPopup selectItemPopup = this.locationPicker;
         Objects.requireNonNull(selectItemPopup);
         selectItemPopup.setEms(4);
@@ -192,8 +191,7 @@ public final class ConferenceCalendarFragment extends BaseFragment implements Vi
             this.year = info.getYear();
         }
         if (TextUtils.isEmpty(this.year)) {
-            String string2 = years.get(0);
-            this.year = string2;
+            this.year = years.get(0);
         }
         // The year picker and its drawable exist only when there is more than one year to choose
         // from.
