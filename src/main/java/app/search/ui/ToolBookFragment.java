@@ -233,8 +233,7 @@ public class ToolBookFragment extends FilterFragment {
                     // "content" array or a parse exception all show the same failure message.
                     if (object.getIntValue("error") == 1) {
                         String json = object.getJSONArray("content").toJSONString();
-                        List purchased1 = JSON.parseArray(json, DSF0001.class);
-                        ToolBookFragment.this.addPurchasedGroup(purchased1);
+                        ToolBookFragment.this.addPurchasedGroup(JSON.parseArray(json, DSF0001.class));
                     } else {
                         com.lanvarix.utils.library.a_2.e(ToolBookFragment.this.getContext(), "加载失败");
                     }
