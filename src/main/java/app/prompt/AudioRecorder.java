@@ -32,8 +32,8 @@ public final class AudioRecorder {
         void onStop();
     }
 
-    public AudioRecorder(Listener iSpeechImpl) {
-        this.listener = iSpeechImpl;
+    public AudioRecorder(Listener listener) {
+        this.listener = listener;
         this.buffer = new byte[12800];
     }
 
@@ -48,12 +48,12 @@ public final class AudioRecorder {
      * Hands any leftover bytes to the listener as one final chunk, which may be shorter than 1280.
      */
     private void flushRemaining() {
-        int iA = availableBytes();
-        if (iA > 0) {
-            byte[] chunk = new byte[iA];
+        int available = availableBytes();
+        if (available > 0) {
+            byte[] chunk = new byte[available];
             int length = chunk.length;
-            for (int i10 = 0; i10 < length; i10++) {
-                chunk[i10] = this.buffer[this.readPos];
+            for (int i = 0; i < length; i++) {
+                chunk[i] = this.buffer[this.readPos];
                 this.readPos = (this.readPos + 1) % this.buffer.length;
             }
             Listener currentListener = this.listener;
@@ -70,8 +70,8 @@ public final class AudioRecorder {
     private void drainChunks() {
         while (availableBytes() >= 1280) {
             byte[] chunk = new byte[1280];
-            for (int i10 = 0; i10 < 1280; i10++) {
-                chunk[i10] = this.buffer[this.readPos];
+            for (int i = 0; i < 1280; i++) {
+                chunk[i] = this.buffer[this.readPos];
                 this.readPos = (this.readPos + 1) % this.buffer.length;
             }
             Listener currentListener = this.listener;
@@ -87,25 +87,25 @@ public final class AudioRecorder {
      * Reads returning zero or less are logged and the loop reads again.
      */
     private void recordLoop() {
-        byte[] bArr = new byte[1280];
+        byte[] readBuffer = new byte[1280];
         while (this.recording) {
             AudioRecord audioRecord = this.audioRecord;
             if (audioRecord == null) {
                 return;
             }
             Intrinsics.checkNotNull(audioRecord);
-            int i11 = audioRecord.read(bArr, 0, 1280);
-            if (i11 > 0) {
-                appendToBuffer(bArr, i11);
+            int readCount = audioRecord.read(readBuffer, 0, 1280);
+            if (readCount > 0) {
+                appendToBuffer(readBuffer, readCount);
                 drainChunks();
             } else {
-                Logger.log("read error: " + i11);
+                Logger.log("read error: " + readCount);
             }
         }
     }
 
-    private static final void runRecordLoop(AudioRecorder iSpeechImpl) {
-        iSpeechImpl.recordLoop();
+    private static final void runRecordLoop(AudioRecorder recorder) {
+        recorder.recordLoop();
     }
 
 
@@ -113,12 +113,12 @@ public final class AudioRecorder {
      * Each read adds at most 1280 bytes, and drainChunks runs right after. Pending data therefore
      * stays below 2560 bytes, so unread bytes are never overwritten.
      */
-    private void appendToBuffer(byte[] bArr, int i10) {
-        for (int i11 = 0; i11 < i10; i11++) {
-            byte[] bArr2 = this.buffer;
-            int i12 = this.writePos;
-            bArr2[i12] = bArr[i11];
-            this.writePos = (i12 + 1) % bArr2.length;
+    private void appendToBuffer(byte[] data, int count) {
+        for (int i = 0; i < count; i++) {
+            byte[] ringBuffer = this.buffer;
+            int pos = this.writePos;
+            ringBuffer[pos] = data[i];
+            this.writePos = (pos + 1) % ringBuffer.length;
         }
     }
 
@@ -187,8 +187,8 @@ public final class AudioRecorder {
                 AudioRecord audioRecord2 = this.audioRecord;
                 Intrinsics.checkNotNull(audioRecord2);
                 audioRecord2.release();
-            } catch (Exception e10) {
-                Logger.logException("release error", e10);
+            } catch (Exception e) {
+                Logger.logException("release error", e);
             }
             this.audioRecord = null;
         }

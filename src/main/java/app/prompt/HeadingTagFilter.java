@@ -46,11 +46,11 @@ public final class HeadingTagFilter {
     public final void feed(String chunk) {
         Intrinsics.checkNotNullParameter(chunk, "chunk");
 
-        int i10 = 0;
+        int pos = 0;
         int length = chunk.length();
-        while (i10 < length) {
+        while (pos < length) {
 
-            char cCharAt = chunk.charAt(i10);
+            char cCharAt = chunk.charAt(pos);
 
             this.buffer.append(cCharAt);
 
@@ -74,8 +74,8 @@ public final class HeadingTagFilter {
                 if (isHeadingTag(StringUtils.trim(string).toString())) {
                     this.onTagOutput.invoke(StringUtils.trim(string).toString());
                 } else {
-                    for (int i11 = 0; i11 < string.length(); i11++) {
-                        this.onTextOutput.invoke(String.valueOf(string.charAt(i11)));
+                    for (int i = 0; i < string.length(); i++) {
+                        this.onTextOutput.invoke(String.valueOf(string.charAt(i)));
                     }
                 }
 
@@ -87,12 +87,12 @@ public final class HeadingTagFilter {
             else if (!isPartialHeadingTag(StringUtils.trim(string).toString())) {
 
                 CharSequence seq = this.buffer;
-                int i12 = 0;
+                int i = 0;
                 int iLength = seq.length();
-                while (i12 < iLength) {
+                while (i < iLength) {
 
-                    this.onTextOutput.invoke(String.valueOf(seq.charAt(i12)));
-                    i12++;
+                    this.onTextOutput.invoke(String.valueOf(seq.charAt(i)));
+                    i++;
                 }
 
                 StringUtils.clear(this.buffer);
@@ -100,7 +100,7 @@ public final class HeadingTagFilter {
                 this.inTag = false;
             }
 
-            i10++;
+            pos++;
         }
     }
 }

@@ -32,9 +32,9 @@ public abstract class SseListener extends EventSourceListener {
 
     public abstract void onSseClosed(EventSource eventSource);
 
-    public abstract void onSseEvent(EventSource eventSource, String str, String str2, String str3);
+    public abstract void onSseEvent(EventSource eventSource, String id, String type, String data);
 
-    public abstract void onSseFailure(EventSource eventSource, Throwable th, Response response);
+    public abstract void onSseFailure(EventSource eventSource, Throwable throwable, Response response);
 
     public abstract void onSseOpen(EventSource eventSource, Response response);
 
@@ -84,18 +84,18 @@ public abstract class SseListener extends EventSourceListener {
     /**
      * [onSseEvent]
      */
-    private void dispatchEvent(EventSource eventSource, String str, String str2, String str3) {
+    private void dispatchEvent(EventSource eventSource, String id, String type, String data) {
         if (isAlive()) {
-            onSseEvent(eventSource, str, str2, str3);
+            onSseEvent(eventSource, id, type, data);
 
         } else {
             onSseFailure(eventSource, new Exception("SSE连接失败"), null);
         }
     }
 
-    private void dispatchFailure(EventSource eventSource, Throwable th, Response response) {
+    private void dispatchFailure(EventSource eventSource, Throwable throwable, Response response) {
         if (isAlive()) {
-            onSseFailure(eventSource, th, response);
+            onSseFailure(eventSource, throwable, response);
 
         }
     }
@@ -127,26 +127,26 @@ public abstract class SseListener extends EventSourceListener {
 
 
     @Override
-    public void onEvent(EventSource eventSource, String str, String str2, String str3) {
-        super.onEvent(eventSource, str, str2, str3);
-        Logger.log("SSELogger:SSE返回的内容: " + str3);
+    public void onEvent(EventSource eventSource, String id, String type, String data) {
+        super.onEvent(eventSource, id, type, data);
+        Logger.log("SSELogger:SSE返回的内容: " + data);
 
 
         this.eventSource = eventSource;
 
 
-        handler.post(() -> dispatchEvent(eventSource, str, str2, str3));
+        handler.post(() -> dispatchEvent(eventSource, id, type, data));
     }
 
     @Override
-    public void onFailure(EventSource eventSource, Throwable th, Response response) {
-        super.onFailure(eventSource, th, response);
+    public void onFailure(EventSource eventSource, Throwable throwable, Response response) {
+        super.onFailure(eventSource, throwable, response);
         Logger.log("SSELogger:SSE连接失败" + response);
 
         this.eventSource = eventSource;
 
 
-        handler.post(() -> dispatchFailure(eventSource, th, response));
+        handler.post(() -> dispatchFailure(eventSource, throwable, response));
     }
 
     @Override
