@@ -20,21 +20,21 @@ public abstract class SseClient {
      * Builds a new client on every call. A read timeout of 0 disables it, so an idle stream is not
      * cut off; connect and write are limited to 45 seconds.
      */
-    public static void connect(String str, String str2, SseListener eVar) {
-        OkHttpClient okHttpClientBuild = new OkHttpClient().newBuilder()
+    public static void connect(String url, String json, SseListener listener) {
+        OkHttpClient client = new OkHttpClient().newBuilder()
                 .connectTimeout(45000, TimeUnit.MILLISECONDS)
                 .readTimeout(0L, TimeUnit.MILLISECONDS)
                 .writeTimeout(45000, TimeUnit.MILLISECONDS)
                 .build();
 
-        // Sends str2 as a JSON body, with the login uid in the IdenId header.
-        Request requestBuild = new Request.Builder()
-                .url(str)
+        // Sends json as a JSON body, with the login uid in the IdenId header.
+        Request request = new Request.Builder()
+                .url(url)
                 .addHeader("IdenId", AccountPrefs.getLoginUid())
-                .post(RequestBody.create(str2, MediaType.parse("application/json; charset=utf-8")))
+                .post(RequestBody.create(json, MediaType.parse("application/json; charset=utf-8")))
                 .build();
 
-        EventSources.createFactory(okHttpClientBuild)
-                .newEventSource(requestBuild, eVar).request();
+        EventSources.createFactory(client)
+                .newEventSource(request, listener).request();
     }
 }
