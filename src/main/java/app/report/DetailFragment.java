@@ -157,7 +157,7 @@ public final class DetailFragment extends DownloadCursorFragment implements View
         }
         HttpRequests.getFromUrl("V5", requestUrl, new ActivityAwareCallback(this) {
             @Override
-            public void onError(Exception e1) {
+            public void onError(Exception e) {
                 ViewAnimatorUtils.showChild(binding.contentAnimator, 2);
             }
 
@@ -385,8 +385,8 @@ public final class DetailFragment extends DownloadCursorFragment implements View
                     if (kotlin.text.StringsKt.contains(uri, "/cnkivip/font/", false)) {
                         try {
                             return new WebResourceResponse("application/octet-stream", "UTF8", DetailFragment.this.getResources().openRawResource(R.raw.local_font));
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 }
@@ -448,10 +448,10 @@ public final class DetailFragment extends DownloadCursorFragment implements View
                                 }
                                 long totalSize2 = this.cursor.getLong(this.totalSizeColumn);
                                 long downloadedBytes2 = this.cursor.getLong(this.bytesSoFarColumn);
-                                String string2 = getString(R.string.download_progress);
-                                TextView textView2 = binding.pdfText;
-                                String progressText = String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(percent(totalSize2, downloadedBytes2)), "%"}, 2));
-                                textView2.setText(progressText);
+                                String template = getString(R.string.download_progress);
+                                TextView pdfText = binding.pdfText;
+                                String progressText = String.format(template, Arrays.copyOf(new Object[]{Integer.valueOf(percent(totalSize2, downloadedBytes2)), "%"}, 2));
+                                pdfText.setText(progressText);
 
                                 int status = this.cursor.getInt(this.statusColumn);
                                 if (status == 8) {
@@ -468,10 +468,10 @@ public final class DetailFragment extends DownloadCursorFragment implements View
                                 }
                                 long totalSize3 = this.cursor.getLong(this.totalSizeColumn);
                                 long downloadedBytes3 = this.cursor.getLong(this.bytesSoFarColumn);
-                                String string3 = getString(R.string.download_progress);
-                                TextView textView3 = binding.subtitleText;
-                                String progressText = String.format(string3, Arrays.copyOf(new Object[]{Integer.valueOf(percent(totalSize3, downloadedBytes3)), "%"}, 2));
-                                textView3.setText(progressText);
+                                String template = getString(R.string.download_progress);
+                                TextView subtitleText = binding.subtitleText;
+                                String progressText = String.format(template, Arrays.copyOf(new Object[]{Integer.valueOf(percent(totalSize3, downloadedBytes3)), "%"}, 2));
+                                subtitleText.setText(progressText);
 
                                 int status = this.cursor.getInt(this.statusColumn);
                                 if (status == 8) {

@@ -179,9 +179,9 @@ public final class ReportPageFragment extends BaseFragment {
             String s = (String) mViewModel.getPriceState().getValue();
             if (s != null) {
 
-                JSONObject jSONObject = JSON.parseObject(s);
+                JSONObject response = JSON.parseObject(s);
 
-                JSONArray jsonArray = jSONObject.getJSONArray("columnSectionList");
+                JSONArray jsonArray = response.getJSONArray("columnSectionList");
 
                 if (jsonArray != null && jsonArray.size() > 0) {
 
@@ -190,12 +190,12 @@ public final class ReportPageFragment extends BaseFragment {
                     if (position > 0) {
                         int i = position - 1;
 
-                        JSONObject jSONObject2 = jsonArray.getJSONObject(i);
-                        if (jSONObject2 != null) {
+                        JSONObject section = jsonArray.getJSONObject(i);
+                        if (section != null) {
 
-                            JSONArray jSONArray = jSONObject2.getJSONArray("sectionPaperList");
-                            if (jSONArray != null && jSONArray.size() > 0) {
-                                articles.addAll(JSON.parseArray(jSONArray.toJSONString(), RPI0800.class));
+                            JSONArray papers = section.getJSONArray("sectionPaperList");
+                            if (papers != null && papers.size() > 0) {
+                                articles.addAll(JSON.parseArray(papers.toJSONString(), RPI0800.class));
                                 setupList(articleAdapter, articles);
                             } else {
 

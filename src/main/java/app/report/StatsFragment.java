@@ -208,13 +208,13 @@ public final class StatsFragment extends BaseFragment implements View.OnClickLis
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartDetailBinding3 = null;
         }
-        TextView textView2 = chartDetailBinding3.unitText;
+        TextView unitText = chartDetailBinding3.unitText;
         if (Intrinsics.areEqual(type, "SJQK")) {
             str = "期刊雷达";
         } else {
             str = "会议雷达";
         }
-        textView2.setText(str);
+        unitText.setText(str);
         ChartDetailBinding chartDetailBinding4 = this.binding;
         if (chartDetailBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -337,12 +337,12 @@ public final class StatsFragment extends BaseFragment implements View.OnClickLis
         String string = requireArguments().getString("subjectCode");
         Intrinsics.checkNotNull(string);
         this.subjectCode = string;
-        String string2 = requireArguments().getString("subSubjectCode");
-        Intrinsics.checkNotNull(string2);
-        this.subSubjectCode = string2;
-        String string3 = requireArguments().getString("type");
-        Intrinsics.checkNotNull(string3);
-        this.type = string3;
+        String subSubjectCode = requireArguments().getString("subSubjectCode");
+        Intrinsics.checkNotNull(subSubjectCode);
+        this.subSubjectCode = subSubjectCode;
+        String type = requireArguments().getString("type");
+        Intrinsics.checkNotNull(type);
+        this.type = type;
         this.reportId = requireArguments().getLong("reportId");
     }
 

@@ -97,12 +97,12 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
         String string = requireArguments().getString("subjectCode");
         Intrinsics.checkNotNull(string);
         this.subjectCode = string;
-        String string2 = requireArguments().getString("subSubjectCode");
-        Intrinsics.checkNotNull(string2);
-        this.subSubjectCode = string2;
-        String string3 = requireArguments().getString("type");
-        Intrinsics.checkNotNull(string3);
-        this.type = string3;
+        String subSubjectCode = requireArguments().getString("subSubjectCode");
+        Intrinsics.checkNotNull(subSubjectCode);
+        this.subSubjectCode = subSubjectCode;
+        String type = requireArguments().getString("type");
+        Intrinsics.checkNotNull(type);
+        this.type = type;
         // A bundle without reportId reads as 0, because Bundle.getLong defaults to 0.
         this.reportId = requireArguments().getLong("reportId");
     }
@@ -397,8 +397,8 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
         return subjectStatFragment.type;
     }
 
-    public static final void onStatDataLoaded(SubjectStatFragment subjectStatFragment, JSONObject jSONObject) {
-        subjectStatFragment.renderChart(jSONObject);
+    public static final void onStatDataLoaded(SubjectStatFragment subjectStatFragment, JSONObject data) {
+        subjectStatFragment.renderChart(data);
     }
 
     /**
