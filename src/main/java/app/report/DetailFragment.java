@@ -315,10 +315,8 @@ public final class DetailFragment extends DownloadCursorFragment implements View
     private final void initData() {
         String string = requireArguments().getString("title");
         this.title = string;
-        String string2 = requireArguments().getString("dbType");
-        this.dbType = string2;
-        String string3 = requireArguments().getString("picksId");
-        this.picksId = string3;
+        this.dbType = requireArguments().getString("dbType");
+        this.picksId = requireArguments().getString("picksId");
         this.version = requireArguments().getInt("version");
         this.column = requireArguments().getInt("column");
     }
