@@ -142,9 +142,9 @@ public class FileViewHolder extends CachedViewHolder {
      * gives "report". If there is no dot after the last slash, substring throws and the full file
      * name is used instead.
      */
-    private String extractName(File file, String str) {
+    private String extractName(File file, String path) {
         try {
-            return str.substring(str.lastIndexOf("/") + 1, str.lastIndexOf(".")).trim();
+            return path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf(".")).trim();
         } catch (Exception unused) {
             return file.getName();
         }
