@@ -373,26 +373,26 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
     }
 
     // Keeps only the province part of a location; three-character provinces keep three characters.
-    private final String shortenRegion(String str) {
+    private final String shortenRegion(String address) {
         // Null, empty, the unknown-address marker and one-character values all give an empty
         // region.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(address)) {
             return "";
         }
-        if (TextUtils.equals("未知地址", str)) {
+        if (TextUtils.equals("未知地址", address)) {
             return "";
         }
-        Intrinsics.checkNotNull(str);
-        if (str.length() < 2) {
+        Intrinsics.checkNotNull(address);
+        if (address.length() < 2) {
             return "";
         }
         // Examples: "广东省广州市" gives "广东", and "黑龙江省哈尔滨市" gives "黑龙江".
-        if (StringsKt.contains(str, "内蒙古", false) || StringsKt.contains(str, "黑龙江", false)) {
-            String strSubstring = str.substring(0, 3);
+        if (StringsKt.contains(address, "内蒙古", false) || StringsKt.contains(address, "黑龙江", false)) {
+            String strSubstring = address.substring(0, 3);
             Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
             return strSubstring;
         }
-        String strSubstring2 = str.substring(0, 2);
+        String strSubstring2 = address.substring(0, 2);
         Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
         return strSubstring2;
     }

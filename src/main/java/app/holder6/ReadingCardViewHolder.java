@@ -67,12 +67,12 @@ public final class ReadingCardViewHolder extends CachedViewHolder {
         recyclerView.addItemDecoration(new SpacingDecoration(spacing));
     }
 
-    private final void addKeyword(FlexboxLayout layout, String str) {
+    private final void addKeyword(FlexboxLayout layout, String keyword) {
         // Blank or whitespace-only keywords add no tag, but the untrimmed text is what gets
         // displayed.
-        if (!TextUtils.isEmpty(StringsKt.trim(str).toString())) {
+        if (!TextUtils.isEmpty(StringsKt.trim(keyword).toString())) {
             View keyValue = LayoutInflater.from(layout != null ? layout.getContext() : null).inflate(R.layout.home_item_recommend_tag, null);
-            ((TextView) keyValue.findViewById(R.id.keywords_view)).setText(str);
+            ((TextView) keyValue.findViewById(R.id.keywords_view)).setText(keyword);
             if (layout != null) {
                 layout.addView(keyValue);
             }
