@@ -53,7 +53,7 @@ public class SearchItemAdapter extends BaseRecyclerAdapter {
         this.fragmentManager = fragmentManager;
     }
 
-    public void setKeyword(String str) {
-        this.keyword = str;
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 }
