@@ -151,12 +151,12 @@ public final class HomeTabsFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment createFragment(int i2) {
+        public Fragment createFragment(int position) {
             // Returns the stored instance instead of creating one, so the list must hold one
             // fragment per position.
             List list = this.fragments;
             Intrinsics.checkNotNull(list);
-            return (Fragment) list.get(i2);
+            return (Fragment) list.get(position);
         }
     }
 
