@@ -72,12 +72,12 @@ public class CardHolder extends CachedViewHolder {
      * Converts the yyyy-MM-dd HH:mm:ss timestamp to the year/month/day form; input that fails to
      * parse is returned unchanged.
      */
-    private String formatExpireDate(String str) {
+    private String formatExpireDate(String date) {
         try {
-            str = DateUtils2.reformatDate(str, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日HH:mm:ss");
+            date = DateUtils2.reformatDate(date, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日HH:mm:ss");
         } catch (Exception ignored) {
         }
-        return str;
+        return date;
     }
 
     private void onItemClick(HolderFactory holderFactory, View view) {

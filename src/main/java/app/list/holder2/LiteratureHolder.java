@@ -75,12 +75,12 @@ public class LiteratureHolder extends CachedViewHolder {
      * Keeps only the date part of an ISO-style timestamp with milliseconds; input that does not
      * parse is returned as is.
      */
-    private String formatDate(String str) {
+    private String formatDate(String date) {
         try {
-            str = DateUtils2.reformatDate(str, "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd");
+            date = DateUtils2.reformatDate(date, "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd");
         } catch (Exception ignored) {
         }
-        return str;
+        return date;
     }
 
     private void onItemClick(TopicHolderFactory topicHolderFactory, View view) {
