@@ -231,16 +231,16 @@ public abstract class AppUtils {
          * characters are kept when either three-character name passes the check, and the first two
          * in all other cases. For example "广东省深圳市" gives "广东".
          */
-        public final String extractProvince(String str) {
+        public final String extractProvince(String address) {
             String substring;
-            if (!TextUtils.isEmpty(str)) {
-                kotlin.jvm.internal.Intrinsics.checkNotNull(str);
-                if (str.length() >= 2 && !TextUtils.equals("未知地址", str)) {
-                    if (kotlin.text.StringsKt.contains(str, "内蒙古", false) || kotlin.text.StringsKt.contains(str, "黑龙江", false)) {
-                        substring = str.substring(0, 3);
+            if (!TextUtils.isEmpty(address)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(address);
+                if (address.length() >= 2 && !TextUtils.equals("未知地址", address)) {
+                    if (kotlin.text.StringsKt.contains(address, "内蒙古", false) || kotlin.text.StringsKt.contains(address, "黑龙江", false)) {
+                        substring = address.substring(0, 3);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     } else {
-                        substring = str.substring(0, 2);
+                        substring = address.substring(0, 2);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     }
                     return substring;

@@ -6,25 +6,25 @@ public abstract class FileTypes {
 
 
 
-    private static boolean isWordFile(String str) {
-        return str.toLowerCase().endsWith(".doc") || str.toLowerCase().endsWith(".docx");
+    private static boolean isWordFile(String fileName) {
+        return fileName.toLowerCase().endsWith(".doc") || fileName.toLowerCase().endsWith(".docx");
     }
 
-    private static boolean isEpubFile(String str) {
-        return str.toLowerCase().endsWith(".epub");
+    private static boolean isEpubFile(String fileName) {
+        return fileName.toLowerCase().endsWith(".epub");
     }
 
-    private static boolean isPdfFile(String str) {
-        return str.toLowerCase().endsWith(".pdf");
+    private static boolean isPdfFile(String fileName) {
+        return fileName.toLowerCase().endsWith(".pdf");
     }
 
-    private static boolean isPresentationFile(String str) {
-        return str.toLowerCase().endsWith(".ppt") || str.toLowerCase().endsWith(".pptx");
+    private static boolean isPresentationFile(String fileName) {
+        return fileName.toLowerCase().endsWith(".ppt") || fileName.toLowerCase().endsWith(".pptx");
     }
 
-    private static boolean isSpreadsheetFile(String str) {
+    private static boolean isSpreadsheetFile(String fileName) {
 
-        return str.toLowerCase().endsWith(".xls") || str.toLowerCase().endsWith(".xlsx");
+        return fileName.toLowerCase().endsWith(".xls") || fileName.toLowerCase().endsWith(".xlsx");
     }
 
     /**
