@@ -35,9 +35,9 @@ public final class CheckDialog extends com.lanvarix.cube.library.b_2<CheckDialog
         dismissAllowingStateLoss();
     }
 
-    public final CheckDialog setup(long j, long j2, CheckCallback checkCallback) {
-        this.albumId = j;
-        this.groupId = j2;
+    public final CheckDialog setup(long albumId, long groupId, CheckCallback checkCallback) {
+        this.albumId = albumId;
+        this.groupId = groupId;
         this.listener = checkCallback;
         return this;
     }

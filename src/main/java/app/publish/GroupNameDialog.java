@@ -67,8 +67,8 @@ public final class GroupNameDialog extends com.lanvarix.cube.library.b_2<GroupNa
     /**
      * j is stored as groupId and later sent as the album id. The listener may be null.
      */
-    public final GroupNameDialog setup(long j, GroupCreatedListener groupCreatedListener) {
-        this.groupId = j;
+    public final GroupNameDialog setup(long groupId, GroupCreatedListener groupCreatedListener) {
+        this.groupId = groupId;
         this.listener = groupCreatedListener;
         return this;
     }

@@ -44,8 +44,8 @@ public final class GroupSaveDialog extends com.lanvarix.cube.library.b_2<GroupSa
         groupSaveDialog.onSaveSuccess(bean);
     }
 
-    public static final GroupSaveDialog withArgs(GroupSaveDialog groupSaveDialog, long j, long j2, String str) {
-        return groupSaveDialog.setArgs(j, j2, str);
+    public static final GroupSaveDialog withArgs(GroupSaveDialog groupSaveDialog, long albumId, long groupId, String groupName) {
+        return groupSaveDialog.setArgs(albumId, groupId, groupName);
     }
 
     public static final GroupSaveDialog withListener(GroupSaveDialog groupSaveDialog, SaveCallback saveCallback) {
@@ -102,8 +102,8 @@ public final class GroupSaveDialog extends com.lanvarix.cube.library.b_2<GroupSa
     /**
      * Errors also dismiss this dialog, which leaves the caller's screen in charge of any retry.
      */
-    private final void showToast(String str) {
-        com.lanvarix.utils.library.a_2.e(getContext(), str);
+    private final void showToast(String message) {
+        com.lanvarix.utils.library.a_2.e(getContext(), message);
         dismissAllowingStateLoss();
     }
 
@@ -120,10 +120,10 @@ public final class GroupSaveDialog extends com.lanvarix.cube.library.b_2<GroupSa
         }
     }
 
-    private final GroupSaveDialog setArgs(long j, long j2, String str) {
-        this.albumId = j;
-        this.groupId = j2;
-        this.groupName = str;
+    private final GroupSaveDialog setArgs(long albumId, long groupId, String groupName) {
+        this.albumId = albumId;
+        this.groupId = groupId;
+        this.groupName = groupName;
         return this;
     }
 

@@ -23,16 +23,16 @@ public final class TipDialog extends b_2<TipDialog> {
 
     private String text = "";
 
-    public static final TipDialog withText(final TipDialog tip, final String str2) {
-        return tip.applyText(str2);
+    public static final TipDialog withText(final TipDialog tip, final String text) {
+        return tip.applyText(text);
     }
 
     /**
      * Stores the text that onViewCreated reads, so it must be set before the dialog is shown. A
      * later call does not change a view that is already bound.
      */
-    private final TipDialog applyText(final String str) {
-        final String s = str;
+    private final TipDialog applyText(final String text) {
+        final String s = text;
         final TipDialog tip = this;
         tip.text = s;
         return this;
@@ -60,11 +60,11 @@ public final class TipDialog extends b_2<TipDialog> {
         /**
          * str becomes the tip text. A null value is rejected here.
          */
-        public final void show(final FragmentManager manager, final String str) {
+        public final void show(final FragmentManager manager, final String title) {
             Intrinsics.checkNotNullParameter(manager, "manager");
-            Intrinsics.checkNotNullParameter(str, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
 
-            TipDialog.withText(new TipDialog().setGravity(Gravity.CENTER), str).setCancelAble(false).setAnimation(0).setShowTime(2000L).show(manager);
+            TipDialog.withText(new TipDialog().setGravity(Gravity.CENTER), title).setCancelAble(false).setAnimation(0).setShowTime(2000L).show(manager);
         }
 
         public Launcher(final DefaultConstructorMarker $constructor_marker) {
