@@ -308,9 +308,9 @@ public final class RankListFragment extends BaseFragment {
         return kotlin.Unit.INSTANCE;
     }
 
-    private static final kotlin.Unit applySubject(RankListFragment rankListFragment, String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
-        rankListFragment.subject = str;
+    private static final kotlin.Unit applySubject(RankListFragment rankListFragment, String subject) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(subject);
+        rankListFragment.subject = subject;
         return kotlin.Unit.INSTANCE;
     }
 

@@ -182,9 +182,9 @@ public final class WeeklyHotFragment extends BaseFragment {
         return kotlin.Unit.INSTANCE;
     }
 
-    private static final kotlin.Unit applySubject(WeeklyHotFragment weeklyHotFragment, String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
-        weeklyHotFragment.subject = str;
+    private static final kotlin.Unit applySubject(WeeklyHotFragment weeklyHotFragment, String subject) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(subject);
+        weeklyHotFragment.subject = subject;
         return kotlin.Unit.INSTANCE;
     }
 
