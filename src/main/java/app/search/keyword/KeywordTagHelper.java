@@ -62,11 +62,11 @@ public abstract class KeywordTagHelper {
         }
     }
 
-    public static void addThemeTags(FlexboxLayout flexboxLayout, Context context, String str) {
-        if (flexboxLayout == null || context == null || TextUtils.isEmpty(str)) {
+    public static void addThemeTags(FlexboxLayout flexboxLayout, Context context, String keywords) {
+        if (flexboxLayout == null || context == null || TextUtils.isEmpty(keywords)) {
             return;
         }
-        String[] words = splitKeywords(str);
+        String[] words = splitKeywords(keywords);
         if (words != null && words.length > 0) {
             for (String word : words) {
                 flexboxLayout.addView(createPlainTag(context, word, ColorHelper.parseColor("#1B66E6")));
@@ -103,11 +103,11 @@ public abstract class KeywordTagHelper {
         return textView;
     }
 
-    private static TextView createPlainTag(Context context, String str, int color) {
+    private static TextView createPlainTag(Context context, String word, int color) {
         FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView textView = new TextView(context);
-        textView.setOnClickListener(view -> onThemeTagClick(context, str, view));
-        textView.setText(String.format("%s;　", str));
+        textView.setOnClickListener(view -> onThemeTagClick(context, word, view));
+        textView.setText(String.format("%s;　", word));
         textView.setGravity(Gravity.CENTER);
         textView.setLayoutParams(layoutParams);
         textView.setTextColor(color);
@@ -115,19 +115,19 @@ public abstract class KeywordTagHelper {
         return textView;
     }
 
-    private static TextView createWordTag(Context context, InputContrastWordsActivity.WordCallback wordCallback, String str) {
+    private static TextView createWordTag(Context context, InputContrastWordsActivity.WordCallback wordCallback, String word) {
         ViewGroup.MarginLayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The margins are 0 left, 5 top, 10 right and 5 bottom dp, which space adjacent word tags
         // apart.
         layoutParams.setMargins(dpToPx(context, 0), dpToPx(context, 5), dpToPx(context, 10), dpToPx(context, 5));
         TextView textView = new TextView(context);
         textView.setPadding(dpToPx(context, 8), dpToPx(context, 8), dpToPx(context, 8), dpToPx(context, 8));
-        textView.setOnClickListener(view -> onWordTagClick(wordCallback, str, view));
+        textView.setOnClickListener(view -> onWordTagClick(wordCallback, word, view));
         textView.setBackgroundResource(2131234582);
         textView.setTextColor(Color.parseColor("#777777"));
         textView.setGravity(Gravity.CENTER);
         textView.setLayoutParams(layoutParams);
-        textView.setText(str);
+        textView.setText(word);
         return textView;
     }
 
@@ -178,13 +178,13 @@ public abstract class KeywordTagHelper {
      * gives [a, b, c], while three in a row leave an empty word. An empty input returns null. An
      * input made only of separators splits to an empty array and comes back whole as one word.
      */
-    private static String[] splitKeywords(String str) {
-        if (!StringUtils.isEmpty(str)) {
-            String[] split = str.split("(;;|;|,|；；|；|，)");
+    private static String[] splitKeywords(String keywords) {
+        if (!StringUtils.isEmpty(keywords)) {
+            String[] split = keywords.split("(;;|;|,|；；|；|，)");
             if (split.length > 0) {
                 return split;
             }
-            return new String[]{str};
+            return new String[]{keywords};
         }
         return null;
     }
