@@ -186,12 +186,12 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
         final int spacing = DensityUtils.dip2px(this.itemView.getContext(), 5.0F);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void getItemOffsets(Rect rect, View view2, RecyclerView recyclerView2, RecyclerView.State state) {
+            public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
                 Intrinsics.checkNotNullParameter(rect, "outRect");
-                Intrinsics.checkNotNullParameter(view2, "view");
-                Intrinsics.checkNotNullParameter(recyclerView2, "parent");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 Intrinsics.checkNotNullParameter(state, "state");
-                super.getItemOffsets(rect, view2, recyclerView2, state);
+                super.getItemOffsets(rect, view, parent, state);
                 // Every cell, including the last column and the last row, gets spacing on its
                 // right and bottom only.
                 rect.bottom = spacing;
@@ -200,8 +200,8 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
         });
         recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public final boolean onTouch(View view2, MotionEvent motionEvent) {
-                return ArticleCardHolder2.handleTouch(ArticleCardHolder2.this, view2, motionEvent);
+            public final boolean onTouch(View view, MotionEvent motionEvent) {
+                return ArticleCardHolder2.handleTouch(ArticleCardHolder2.this, view, motionEvent);
             }
         });
     }
@@ -238,22 +238,22 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
     }
 
     private final void followAuthor(final CategoryAdapter categoryAdapter, final RPR0601 rpr0601) {
-        String strFollowAccountUrl = ApiUrls.followAccountUrl(Boolean.TRUE);
-        JSONObject jSONObject = new JSONObject();
+        String url = ApiUrls.followAccountUrl(Boolean.TRUE);
+        JSONObject params = new JSONObject();
         // A null card sends a null accountId.
-        jSONObject.put("accountId", (Object) (rpr0601 != null ? Integer.valueOf(rpr0601.getAccountId()) : null));
-        String string = jSONObject.toJSONString();
+        params.put("accountId", (Object) (rpr0601 != null ? Integer.valueOf(rpr0601.getAccountId()) : null));
+        String payload = params.toJSONString();
         View view = this.itemView;
-        HttpRequests.postJsonWithPayload(strFollowAccountUrl, string, new ActivityAwareCallback(view) {
+        HttpRequests.postJsonWithPayload(url, payload, new ActivityAwareCallback(view) {
             @Override
             public void onError(Exception exc) {
                 ToastUtils.showShort(ArticleCardHolder2.this.itemView.getContext(), "关注失败");
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
-                Logger.debug(str);
-                JSONObject result = JSON.parseObject(str);
+            public void parseResponse(int i, Headers headers, String response) {
+                Logger.debug(response);
+                JSONObject result = JSON.parseObject(response);
                 // Only a body whose code is 200 counts as success. Any other code shows the
                 // failure toast and leaves the card unchanged.
                 if (result.getIntValue("code") != 200) {
@@ -280,21 +280,21 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
     }
 
     private final void unfollowAuthor(final CategoryAdapter categoryAdapter, final RPR0601 rpr0601) {
-        String strFollowAccountUrl = ApiUrls.followAccountUrl(Boolean.FALSE);
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.put("accountId", (Object) (rpr0601 != null ? Integer.valueOf(rpr0601.getAccountId()) : null));
-        String string = jSONObject.toJSONString();
+        String url = ApiUrls.followAccountUrl(Boolean.FALSE);
+        JSONObject params = new JSONObject();
+        params.put("accountId", (Object) (rpr0601 != null ? Integer.valueOf(rpr0601.getAccountId()) : null));
+        String payload = params.toJSONString();
         View view = this.itemView;
-        HttpRequests.postJsonWithUid(strFollowAccountUrl, string, new ActivityAwareCallback(view) {
+        HttpRequests.postJsonWithUid(url, payload, new ActivityAwareCallback(view) {
             @Override
             public void onError(Exception exc) {
                 ToastUtils.showShort(ArticleCardHolder2.this.itemView.getContext(), "取消关注失败");
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
-                Logger.debug(str);
-                JSONObject result = JSON.parseObject(str);
+            public void parseResponse(int i, Headers headers, String response) {
+                Logger.debug(response);
+                JSONObject result = JSON.parseObject(response);
                 // As in followAuthor, a non-200 code keeps the current follow state.
                 if (result.getIntValue("code") != 200) {
                     ToastUtils.showShort(ArticleCardHolder2.this.itemView.getContext(), "取消关注失败");
@@ -454,20 +454,20 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
 
     public void bindContent(RPR0601 rpr0601, int i, final CategoryAdapter categoryAdapter) {
         this.boundItem = rpr0601;
-        final ImageView imageView = (ImageView) getView(2131368789);
-        TextView textView = (TextView) getView(2131368798);
-        TextView textView2 = (TextView) getView(2131368801);
-        final TextView textView3 = (TextView) getView(2131368799);
-        final TextView textView4 = (TextView) getView(2131368792);
-        final TextView textView5 = (TextView) getView(2131368791);
-        final TextView textView6 = (TextView) getView(2131368797);
-        final TextView textView7 = (TextView) getView(2131368795);
-        textView2.setTypeface(FontUtil.getTypeface(CnkiApplication.getAppContext(), 2131296257));
+        final ImageView avatarView = (ImageView) getView(2131368789);
+        TextView readCountView = (TextView) getView(2131368798);
+        TextView titleView = (TextView) getView(2131368801);
+        final TextView shareView = (TextView) getView(2131368799);
+        final TextView commentView = (TextView) getView(2131368792);
+        final TextView favoriteView = (TextView) getView(2131368791);
+        final TextView likeView = (TextView) getView(2131368797);
+        final TextView authorView = (TextView) getView(2131368795);
+        titleView.setTypeface(FontUtil.getTypeface(CnkiApplication.getAppContext(), 2131296257));
         // An empty title takes no space.
-        textView2.setVisibility(TextUtils.isEmpty(rpr0601 != null ? rpr0601.getTitle() : null) ? View.GONE : View.VISIBLE);
-        textView2.setText(rpr0601 != null ? rpr0601.getTitle() : null);
-        textView2.getPaint().setFakeBoldText(true);
-        Glide.with(imageView).load(ApiUrls.fileViewPathUrl(rpr0601 != null ? rpr0601.getAvatarThumb() : null)).into(imageView);
+        titleView.setVisibility(TextUtils.isEmpty(rpr0601 != null ? rpr0601.getTitle() : null) ? View.GONE : View.VISIBLE);
+        titleView.setText(rpr0601 != null ? rpr0601.getTitle() : null);
+        titleView.getPaint().setFakeBoldText(true);
+        Glide.with(avatarView).load(ApiUrls.fileViewPathUrl(rpr0601 != null ? rpr0601.getAvatarThumb() : null)).into(avatarView);
         ExpandableView4List expandableView4List = (ExpandableView4List) getView(2131368793);
         AppUtils.Companion companion = AppUtils.Companion;
         // From here on the item must be non-null; the earlier checks cover only the title and the
@@ -477,10 +477,10 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
         Intrinsics.checkNotNullExpressionValue(content, "getContent(...)");
         expandableView4List.setText(companion.replaceNewlines(content));
         ((ExpandableView4List) getView(2131368793)).setTypeface(FontUtil.getTypeface(CnkiApplication.getAppContext(), 2131296257));
-        textView7.setText(rpr0601.getAccountName());
+        authorView.setText(rpr0601.getAccountName());
         ((TextView) getView(2131368794)).setText(rpr0601.getPublishedAt() + "  " + shortenRegion(rpr0601.getLocation()));
-        textView.setText(companion.formatCountShort(Integer.valueOf(rpr0601.getReadCount())));
-        textView4.setText(rpr0601.getCommentCount() > 0 ? companion.formatCountShort(Integer.valueOf(rpr0601.getCommentCount())) : "");
+        readCountView.setText(companion.formatCountShort(Integer.valueOf(rpr0601.getReadCount())));
+        commentView.setText(rpr0601.getCommentCount() > 0 ? companion.formatCountShort(Integer.valueOf(rpr0601.getCommentCount())) : "");
         // Show the locally cached share count when it is ahead of the server's.
         String shortCount = "";
         // Example: with a server count of 5, a cached 7 shows 7 and a cached 3 shows 5. A count of
@@ -495,25 +495,25 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
         } else if (rpr0601.getShareCount() > 0) {
             shortCount = companion.formatCountShort(Integer.valueOf(rpr0601.getShareCount()));
         }
-        textView3.setText(shortCount);
+        shareView.setText(shortCount);
         ((ViewAnimator) getView(2131368800)).setDisplayedChild(rpr0601.isFollow() ? 0 : 1);
-        Intrinsics.checkNotNull(textView6);
-        bindLike(rpr0601, textView6);
-        Intrinsics.checkNotNull(textView5);
-        bindFavorite(rpr0601, textView5);
-        ViewUtils2.setIcon(textView3.getContext(), textView3, rpr0601.isShared() ? 2131233750 : 2131233749);
+        Intrinsics.checkNotNull(likeView);
+        bindLike(rpr0601, likeView);
+        Intrinsics.checkNotNull(favoriteView);
+        bindFavorite(rpr0601, favoriteView);
+        ViewUtils2.setIcon(shareView.getContext(), shareView, rpr0601.isShared() ? 2131233750 : 2131233749);
         // The list is swapped and the grid fully redrawn on each bind, since the holder may now
         // show a different item.
         this.thumbnailAdapter.setThumbnails(rpr0601.getThumbnailList());
         this.thumbnailAdapter.notifyDataSetChanged();
         // Listeners are set again on each bind because they capture this bind's item and adapter.
-        textView7.setOnClickListener(new View.OnClickListener() {
+        authorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ArticleCardHolder2.onAuthorClick(rpr0601, view);
             }
         });
-        imageView.setOnClickListener(new View.OnClickListener() {
+        avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ArticleCardHolder2.onAvatarClick(rpr0601, view);
@@ -526,19 +526,19 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
                 ArticleCardHolder2.onFollowClick(rpr0601, articleCardHolder2, categoryAdapter, view);
             }
         });
-        textView3.setOnClickListener(new View.OnClickListener() {
+        shareView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ArticleCardHolder2.showShareDialog(rpr0601, categoryAdapter, view);
             }
         });
-        textView5.setOnClickListener(new View.OnClickListener() {
+        favoriteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ArticleCardHolder2.onFavoriteClick(articleCardHolder2, categoryAdapter, rpr0601, view);
             }
         });
-        textView6.setOnClickListener(new View.OnClickListener() {
+        likeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ArticleCardHolder2.onLikeClick(articleCardHolder2, categoryAdapter, rpr0601, view);
@@ -552,7 +552,7 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
                 ArticleCardHolder2.onItemClick(articleCardHolder2, rpr0601, view);
             }
         });
-        textView4.setOnClickListener(new View.OnClickListener() {
+        commentView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ArticleCardHolder2.onCommentClick(articleCardHolder2, rpr0601, view);
