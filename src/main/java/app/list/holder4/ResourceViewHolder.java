@@ -70,14 +70,14 @@ public final class ResourceViewHolder extends CachedViewHolder {
 
     public void bindResource(IEE0100 data, int position, ResourceAdapter adapter) {
         ImageView imageView = getView(R.id.iv_service_image);
-        TextView textView1 = getView(R.id.tv_service_mark);
-        TextView textView2 = getView(R.id.tv_service_name);
-        TextView textView3 = getView(R.id.tv_service_type);
+        TextView markView = getView(R.id.tv_service_mark);
+        TextView nameView = getView(R.id.tv_service_name);
+        TextView typeView = getView(R.id.tv_service_type);
 
-        textView2.setText(data != null ? data.getName() : null);
-        textView3.setText(data != null ? data.getType() : null);
+        nameView.setText(data != null ? data.getName() : null);
+        typeView.setText(data != null ? data.getType() : null);
         imageView.setImageDrawable(null);
-        textView1.setText(null);
+        markView.setText(null);
 
         String type = data != null ? data.getType() : null;
         if (type != null) {
@@ -86,19 +86,19 @@ public final class ResourceViewHolder extends CachedViewHolder {
             switch (type) {
                 case "图书":
                     imageView.setImageResource(R.mipmap.icon_point_service_book);
-                    textView1.setText("去读书");
+                    markView.setText("去读书");
                     break;
                 case "期刊":
                     imageView.setImageResource(R.mipmap.icon_point_service_journal);
-                    textView1.setText("去查看");
+                    markView.setText("去查看");
                     break;
                 case "课程":
                     imageView.setImageResource(R.mipmap.icon_point_service_course);
-                    textView1.setText("去听课");
+                    markView.setText("去听课");
                     break;
                 case "有声书":
                     imageView.setImageResource(R.mipmap.icon_point_service_audiobooks);
-                    textView1.setText("去听书");
+                    markView.setText("去听书");
                     break;
             }
         }
