@@ -203,26 +203,26 @@ public abstract class DownloadHelper {
         if (!"pdf".equals(suffix)) return;
 
         //数据库记录
-        DownloadProviderClient.Request request2 = new DownloadProviderClient.Request();
-        request2.setMimeType(MimeUtils.getMimeType(file));
-        request2.setFileFormat(suffix);
-        request2.setTitle(title);
-        request2.setUserName(AccountPrefs.getLoginUserName());
+        DownloadProviderClient.Request request = new DownloadProviderClient.Request();
+        request.setMimeType(MimeUtils.getMimeType(file));
+        request.setFileFormat(suffix);
+        request.setTitle(title);
+        request.setUserName(AccountPrefs.getLoginUserName());
         // The code is the MD5 of the file content, computed again for the store entry. Both must
         // agree, and re-importing identical content gives the same code.
-        request2.setCode(AiHelper.helper.getFileMd5(file.getAbsolutePath()));
-        request2.setDescription("正在下载...");
-        request2.setVisibleInDownloadsUi(true);
-        request2.setControl(0);
-        request2.setDownloadStatus(200);
-        request2.setSource("本地");
-        request2.setFilePath(file.getPath());
+        request.setCode(AiHelper.helper.getFileMd5(file.getAbsolutePath()));
+        request.setDescription("正在下载...");
+        request.setVisibleInDownloadsUi(true);
+        request.setControl(0);
+        request.setDownloadStatus(200);
+        request.setSource("本地");
+        request.setFilePath(file.getPath());
         // Current bytes equal total bytes, so the record is written with the whole local file
         // already counted.
-        request2.setTotalBytes(file.length());
-        request2.setCurrentBytes(file.length());
-        request2.setCategory(CardTypes.getCategoryName(title));
-        long id = DownloadHelper.enqueueRequest(request2);
+        request.setTotalBytes(file.length());
+        request.setCurrentBytes(file.length());
+        request.setCategory(CardTypes.getCategoryName(title));
+        long id = DownloadHelper.enqueueRequest(request);
         Logger.debug(String.valueOf(id));
 
         //添加到资源库
@@ -251,17 +251,17 @@ public abstract class DownloadHelper {
     //下载图书
     public static void addBookRecord(VelvoDorInfoBean velvoDorInfoBean) {
         //下载中记录
-        DownloadProviderClient.Request request2 = new DownloadProviderClient.Request();
-        request2.setCode(velvoDorInfoBean.sku);
-        request2.setTitle(velvoDorInfoBean.title);
-        request2.setUserName(AccountPrefs.getLoginUserName());
-        request2.setDescription("正在下载...");
-        request2.setVisibleInDownloadsUi(true);
-        request2.setControl(0);
-        request2.setDownloadStatus(200);
-        request2.setSource("本地");
-        request2.setCategory("图书");
-        long id = DownloadHelper.enqueueRequest(request2);
+        DownloadProviderClient.Request request = new DownloadProviderClient.Request();
+        request.setCode(velvoDorInfoBean.sku);
+        request.setTitle(velvoDorInfoBean.title);
+        request.setUserName(AccountPrefs.getLoginUserName());
+        request.setDescription("正在下载...");
+        request.setVisibleInDownloadsUi(true);
+        request.setControl(0);
+        request.setDownloadStatus(200);
+        request.setSource("本地");
+        request.setCategory("图书");
+        long id = DownloadHelper.enqueueRequest(request);
         Logger.debug(String.valueOf(id));
 
         //添加到资源库
@@ -285,19 +285,19 @@ public abstract class DownloadHelper {
     //下载音视频
     public static void addMediaRecord(String code, String name, String path, int subCategory) {
         //下载中记录
-        DownloadProviderClient.Request request2 = new DownloadProviderClient.Request();
-        request2.setTitle(name);
-        request2.setUserName(AccountPrefs.getLoginUserName());
-        request2.setCode(code);
-        request2.setDescription("正在下载...");
-        request2.setVisibleInDownloadsUi(true);
-        request2.setControl(0);
-        request2.setDownloadStatus(200);
-        request2.setSource("本地");
-        request2.setCategory("视听");
+        DownloadProviderClient.Request request = new DownloadProviderClient.Request();
+        request.setTitle(name);
+        request.setUserName(AccountPrefs.getLoginUserName());
+        request.setCode(code);
+        request.setDescription("正在下载...");
+        request.setVisibleInDownloadsUi(true);
+        request.setControl(0);
+        request.setDownloadStatus(200);
+        request.setSource("本地");
+        request.setCategory("视听");
         // Only media records carry a subcategory, set on both the record and the store entry.
-        request2.setSubCategory(subCategory);
-        long id = DownloadHelper.enqueueRequest(request2);
+        request.setSubCategory(subCategory);
+        long id = DownloadHelper.enqueueRequest(request);
         Logger.debug(String.valueOf(id));
 
         //添加到资源库
@@ -322,17 +322,17 @@ public abstract class DownloadHelper {
     //下载有声书
     public static void addSpokenBookRecord(String code, String name) {
         //下载中记录
-        DownloadProviderClient.Request request2 = new DownloadProviderClient.Request();
-        request2.setTitle(name);
-        request2.setUserName(AccountPrefs.getLoginUserName());
-        request2.setCode(code);
-        request2.setDescription("正在下载...");
-        request2.setVisibleInDownloadsUi(true);
-        request2.setControl(0);
-        request2.setDownloadStatus(200);
-        request2.setSource("本地");
-        request2.setCategory("有声书");
-        long id = DownloadHelper.enqueueRequest(request2);
+        DownloadProviderClient.Request request = new DownloadProviderClient.Request();
+        request.setTitle(name);
+        request.setUserName(AccountPrefs.getLoginUserName());
+        request.setCode(code);
+        request.setDescription("正在下载...");
+        request.setVisibleInDownloadsUi(true);
+        request.setControl(0);
+        request.setDownloadStatus(200);
+        request.setSource("本地");
+        request.setCategory("有声书");
+        long id = DownloadHelper.enqueueRequest(request);
         Logger.debug(String.valueOf(id));
 
         //添加到资源库
@@ -356,17 +356,17 @@ public abstract class DownloadHelper {
     //下载课程
     public static void addCourseRecord(String code, String name) {
         //下载中记录
-        DownloadProviderClient.Request request2 = new DownloadProviderClient.Request();
-        request2.setTitle(name);
-        request2.setUserName(AccountPrefs.getLoginUserName());
-        request2.setCode(code);
-        request2.setDescription("正在下载...");
-        request2.setVisibleInDownloadsUi(true);
-        request2.setControl(0);
-        request2.setDownloadStatus(200);
-        request2.setSource("本地");
-        request2.setCategory("课程");
-        long id = DownloadHelper.enqueueRequest(request2);
+        DownloadProviderClient.Request request = new DownloadProviderClient.Request();
+        request.setTitle(name);
+        request.setUserName(AccountPrefs.getLoginUserName());
+        request.setCode(code);
+        request.setDescription("正在下载...");
+        request.setVisibleInDownloadsUi(true);
+        request.setControl(0);
+        request.setDownloadStatus(200);
+        request.setSource("本地");
+        request.setCategory("课程");
+        long id = DownloadHelper.enqueueRequest(request);
         Logger.debug(String.valueOf(id));
 
         //添加到资源库
@@ -390,18 +390,18 @@ public abstract class DownloadHelper {
     //下载字典
     public static void addDictionaryRecord(DictionaryDetailInfoBean bean) {
         //下载中记录
-        DownloadProviderClient.Request request2 = new DownloadProviderClient.Request();
+        DownloadProviderClient.Request request = new DownloadProviderClient.Request();
         // The record title and the store name are built the same way, so both show the same text.
-        request2.setTitle(TextJoiner.joinWithBullet(bean.getTITLE_PROPER(), bean.getTITLE_VOL()));
-        request2.setUserName(AccountPrefs.getLoginUserName());
-        request2.setCode(bean.getBOOK_ID());
-        request2.setDescription("正在下载...");
-        request2.setVisibleInDownloadsUi(true);
-        request2.setControl(0);
-        request2.setDownloadStatus(200);
-        request2.setSource("本地");
-        request2.setCategory("辞典");
-        long id = DownloadHelper.enqueueRequest(request2);
+        request.setTitle(TextJoiner.joinWithBullet(bean.getTITLE_PROPER(), bean.getTITLE_VOL()));
+        request.setUserName(AccountPrefs.getLoginUserName());
+        request.setCode(bean.getBOOK_ID());
+        request.setDescription("正在下载...");
+        request.setVisibleInDownloadsUi(true);
+        request.setControl(0);
+        request.setDownloadStatus(200);
+        request.setSource("本地");
+        request.setCategory("辞典");
+        long id = DownloadHelper.enqueueRequest(request);
         Logger.debug(String.valueOf(id));
 
         //添加到资源库
@@ -425,26 +425,26 @@ public abstract class DownloadHelper {
     //导入文件
     public static void importFileRecord(String name, File file) {
         //数据库添加记录
-        DownloadProviderClient.Request request2 = new DownloadProviderClient.Request();
-        request2.setMimeType(MimeUtils.getMimeType(file));
+        DownloadProviderClient.Request request = new DownloadProviderClient.Request();
+        request.setMimeType(MimeUtils.getMimeType(file));
         // The record format is uppercased but the store mime below is lowercased: "notes.Docx"
         // gives "DOCX" and "docx".
-        request2.setFileFormat(file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf(".") + 1, file.getAbsolutePath().length()).toUpperCase());
-        request2.setTitle(name);
-        request2.setUserName(AccountPrefs.getLoginUserName());
+        request.setFileFormat(file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf(".") + 1, file.getAbsolutePath().length()).toUpperCase());
+        request.setTitle(name);
+        request.setUserName(AccountPrefs.getLoginUserName());
         // The code is the MD5 of the name, not of the content, so two files imported under one
         // name share a code.
-        request2.setCode(Md5Utils.md5Bit16(name));
-        request2.setDescription("正在下载...");
-        request2.setVisibleInDownloadsUi(true);
-        request2.setControl(0);
-        request2.setDownloadStatus(200);
-        request2.setSource("本地");
-        request2.setFilePath(file.getPath());
-        request2.setTotalBytes(file.length());
-        request2.setCurrentBytes(file.length());
-        request2.setCategory(CardTypes.getCategoryName(name));
-        long id = DownloadHelper.enqueueRequest(request2);
+        request.setCode(Md5Utils.md5Bit16(name));
+        request.setDescription("正在下载...");
+        request.setVisibleInDownloadsUi(true);
+        request.setControl(0);
+        request.setDownloadStatus(200);
+        request.setSource("本地");
+        request.setFilePath(file.getPath());
+        request.setTotalBytes(file.length());
+        request.setCurrentBytes(file.length());
+        request.setCategory(CardTypes.getCategoryName(name));
+        long id = DownloadHelper.enqueueRequest(request);
         Logger.debug(String.valueOf(id));
 
         //添加到资源库
