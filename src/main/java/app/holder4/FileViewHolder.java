@@ -34,10 +34,10 @@ public class FileViewHolder extends CachedViewHolder {
 
     public void bindFile(SCF0100 scf0100, int i, PageAdapter pageAdapter) {
         int type;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) getView(2131372492);
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) getView(2131372491);
-        AppCompatTextView appCompatTextView3 = (AppCompatTextView) getView(2131372493);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) getView(2131372490);
+        AppCompatTextView timeView = (AppCompatTextView) getView(2131372492);
+        AppCompatTextView sizeView = (AppCompatTextView) getView(2131372491);
+        AppCompatTextView nameView = (AppCompatTextView) getView(2131372493);
+        AppCompatImageView iconView = (AppCompatImageView) getView(2131372490);
         File file = scf0100.getFile();
         // A missing or non-regular file leaves all four views untouched, so a recycled row keeps
         // the previous file's text and icon.
@@ -45,16 +45,16 @@ public class FileViewHolder extends CachedViewHolder {
             String absolutePath = file.getAbsolutePath();
             // A non-empty adapter title is treated as the term to highlight in the file name.
             if (TextUtils.isEmpty(pageAdapter.getTitle())) {
-                appCompatTextView3.setText(extractName(file, absolutePath));
+                nameView.setText(extractName(file, absolutePath));
             } else {
-                appCompatTextView3.setText(ColorHelper.highlightText(extractName(file, absolutePath), pageAdapter.getTitle(), "#E6454A"));
+                nameView.setText(ColorHelper.highlightText(extractName(file, absolutePath), pageAdapter.getTitle(), "#E6454A"));
             }
-            appCompatTextView2.setText(DensityUtils.formatFileSize(appCompatTextView2.getContext(), file.length()));
-            appCompatTextView.setText(DateUtils2.formatDate(file.lastModified(), "yyyy-MM-dd HH:mm:ss"));
+            sizeView.setText(DensityUtils.formatFileSize(sizeView.getContext(), file.length()));
+            timeView.setText(DateUtils2.formatDate(file.lastModified(), "yyyy-MM-dd HH:mm:ss"));
             // Takes the text after the last dot, upper-cased, so "/a/b/report.pdf" gives "PDF". A
             // path with no dot yields the whole path, which matches no case.
-            String upperCase = absolutePath.substring(absolutePath.lastIndexOf(".") + 1).toUpperCase();
-            switch (upperCase) {
+            String extension = absolutePath.substring(absolutePath.lastIndexOf(".") + 1).toUpperCase();
+            switch (extension) {
                 case "NH":
                     type = 0;
                     break;
@@ -96,35 +96,35 @@ public class FileViewHolder extends CachedViewHolder {
             // recycled view had.
             switch (type) {
                 case 0:
-                    appCompatImageView.setImageResource(2131233240);
+                    iconView.setImageResource(2131233240);
                     return;
                 case 1:
-                    appCompatImageView.setImageResource(2131233236);
+                    iconView.setImageResource(2131233236);
                     return;
                 case 2:
-                    appCompatImageView.setImageResource(2131233237);
+                    iconView.setImageResource(2131233237);
                     return;
                 case 3:
-                    appCompatImageView.setImageResource(2131233239);
+                    iconView.setImageResource(2131233239);
                     return;
                 case 4:
-                    appCompatImageView.setImageResource(2131233241);
+                    iconView.setImageResource(2131233241);
                     return;
                 case 5:
                 case 10:
-                    appCompatImageView.setImageResource(2131233242);
+                    iconView.setImageResource(2131233242);
                     return;
                 case 6:
-                    appCompatImageView.setImageResource(2131233243);
+                    iconView.setImageResource(2131233243);
                     return;
                 case 7:
-                    appCompatImageView.setImageResource(2131233244);
+                    iconView.setImageResource(2131233244);
                     return;
                 case 8:
-                    appCompatImageView.setImageResource(2131233245);
+                    iconView.setImageResource(2131233245);
                     return;
                 case 9:
-                    appCompatImageView.setImageResource(2131233238);
+                    iconView.setImageResource(2131233238);
                     return;
                 default:
                     return;
