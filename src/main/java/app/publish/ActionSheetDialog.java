@@ -71,11 +71,11 @@ public final class ActionSheetDialog extends BottomSheetDialog implements View.O
         // is set as content.
         View inflate = getLayoutInflater().inflate(R.layout.diag_btn_group_key, null);
         // This cast has no null check, so the layout must contain btn_group_key_cancel.
-        View findViewById = inflate.findViewById(R.id.btn_group_key_cancel);
-        ((AppCompatTextView) findViewById).setOnClickListener(this);
-        View findViewById2 = inflate.findViewById(R.id.operation_list);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.recyclerView = (RecyclerView) findViewById2;
+        View cancelView = inflate.findViewById(R.id.btn_group_key_cancel);
+        ((AppCompatTextView) cancelView).setOnClickListener(this);
+        View operationList = inflate.findViewById(R.id.operation_list);
+        Intrinsics.checkNotNullExpressionValue(operationList, "findViewById(...)");
+        this.recyclerView = (RecyclerView) operationList;
         // The views are looked up on the inflated tree before it becomes the content view.
         setContentView(inflate);
         RecyclerView recyclerView2 = this.recyclerView;
