@@ -4,6 +4,7 @@ import app.bookmark.BookOpenDialog;
 
 import app.reader.ReaderLauncher;
 
+import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -238,11 +239,11 @@ public final class DetailFragment extends DownloadCursorFragment implements View
         if (cursor.moveToFirst()) {
             long id = cursor.getInt(this.idColumn);
             int status = cursor.getInt(this.statusColumn);
-            // Status 8 opens the file, status 16 only calls updateRecords, and any other status
-            // does nothing.
-            if (status != 8) {
+            // A successful download opens the file, a failed one only calls updateRecords, and any
+            // other status does nothing.
+            if (status != DownloadManager.STATUS_SUCCESSFUL) {
                 cursor.close();
-                if (status != 16) {
+                if (status != DownloadManager.STATUS_FAILED) {
                     return;
                 }
                 DownloadHelper.updateRecords(id);
@@ -432,9 +433,9 @@ public final class DetailFragment extends DownloadCursorFragment implements View
                                 textView.setText(progressText);
 
                                 int status = this.cursor.getInt(this.statusColumn);
-                                if (status == 8) {
+                                if (status == DownloadManager.STATUS_SUCCESSFUL) {
                                     binding.webAnimator.setDisplayedChild(2);
-                                } else if (status == 16) {
+                                } else if (status == DownloadManager.STATUS_FAILED) {
                                     binding.webAnimator.setDisplayedChild(0);
                                 }
                             }
@@ -452,9 +453,9 @@ public final class DetailFragment extends DownloadCursorFragment implements View
                                 pdfText.setText(progressText);
 
                                 int status = this.cursor.getInt(this.statusColumn);
-                                if (status == 8) {
+                                if (status == DownloadManager.STATUS_SUCCESSFUL) {
                                     binding.footerAnimator.setDisplayedChild(2);
-                                } else if (status == 16) {
+                                } else if (status == DownloadManager.STATUS_FAILED) {
                                     binding.footerAnimator.setDisplayedChild(0);
                                 }
                             }
@@ -472,9 +473,9 @@ public final class DetailFragment extends DownloadCursorFragment implements View
                                 subtitleText.setText(progressText);
 
                                 int status = this.cursor.getInt(this.statusColumn);
-                                if (status == 8) {
+                                if (status == DownloadManager.STATUS_SUCCESSFUL) {
                                     binding.commentAnimator.setDisplayedChild(2);
-                                } else if (status == 16) {
+                                } else if (status == DownloadManager.STATUS_FAILED) {
                                     binding.commentAnimator.setDisplayedChild(0);
                                 }
                             }
