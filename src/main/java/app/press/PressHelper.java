@@ -11,6 +11,7 @@ import common.SyncReceiver;
 
 import app.reader.ReaderLauncher;
 
+import android.app.DownloadManager;
 import android.content.Context;
 import android.database.Cursor;
 
@@ -122,7 +123,7 @@ public abstract class PressHelper {
             final int result = cursor.getInt(cursor.getColumnIndexOrThrow("status"));
             switch (result) {
                 // download finished
-                case 8:
+                case DownloadManager.STATUS_SUCCESSFUL:
                     final String title = cursor.getString(cursor.getColumnIndexOrThrow("Title"));
                     final String path = cursor.getString(cursor.getColumnIndexOrThrow("FilePath"));
                     final String author = cursor.getString(cursor.getColumnIndexOrThrow("Author"));
@@ -146,8 +147,8 @@ public abstract class PressHelper {
                     }
                     break;
                 // download failed
-                case 16:
-                    // Statuses other than 8 and 16 are ignored, so in-progress downloads do
+                case DownloadManager.STATUS_FAILED:
+                    // Other statuses are ignored, so in-progress downloads do
                     // nothing.
                     DownloadHelper.updateRecords(id);
                     break;
