@@ -12,6 +12,7 @@ import app.util.ReceiverUtils;
 import app.util.StringUtils;
 import app.util.ViewAnimatorUtils;
 
+import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -133,13 +134,13 @@ public class ReadMenuPopup {
 
     private void showProgressState(ViewAnimator animator, AppCompatTextView textView, int state, int progress) {
         switch (state) {
-            // 8 is the same status insertCompletedRecord requires before storing a record; it
-            // shows child 2. 16 shows child 0; any other status shows child 1 with the percent
+            // Success, the status insertCompletedRecord requires before storing a record, shows
+            // child 2. Failure shows child 0; any other status shows child 1 with the percent
             // text.
-            case 8:
+            case DownloadManager.STATUS_SUCCESSFUL:
                 ViewAnimatorUtils.showChild(animator, 2);
                 break;
-            case 16:
+            case DownloadManager.STATUS_FAILED:
                 ViewAnimatorUtils.showChild(animator, 0);
                 break;
             default:
@@ -229,8 +230,8 @@ public class ReadMenuPopup {
         int status = cursor.getInt(cursor.getColumnIndexOrThrow("status"));
         int subCategory = cursor.getInt(cursor.getColumnIndexOrThrow("SubCategory"));
 
-        // Stored at most once per code and format, and only for status 8.
-        if (8 == status && !StoreDao.existsByCodeAndFormat(code, fileFormat)) {
+        // Stored at most once per code and format, and only for a successful download.
+        if (DownloadManager.STATUS_SUCCESSFUL == status && !StoreDao.existsByCodeAndFormat(code, fileFormat)) {
             STO0100 item = new STO0100(parentCode, parentName, id, code, title, filePath, fileFormat, author, total, media, sourceToType(source), 1, HomeActivity.getTypeCode(category), subCategory);
             StoreDao.insertWithFolder(item, cid);
         }
