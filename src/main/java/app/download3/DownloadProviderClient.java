@@ -621,8 +621,7 @@ public class DownloadProviderClient {
          */
         private String orderColumn = "LastModification";
 
-        // 1 ascending, 2 descending
-        private int direction = 2;
+        private int direction = DownloadManager.Query.ORDER_DESCENDING;
 
         private boolean visibleInDownloadsUiOnly = false;
 
@@ -656,11 +655,11 @@ public class DownloadProviderClient {
 
         /**
          * Accepts the public names last_modified_timestamp, total_size, last_read_time, title and code and
-         * stores the matching internal column. Any other name, or a direction other than 1 or 2,
-         * throws and leaves the query unchanged.
+         * stores the matching internal column. Any other name, or a direction other than
+         * ORDER_ASCENDING or ORDER_DESCENDING, throws and leaves the query unchanged.
          */
         public Query orderBy(String column, int direction) {
-            if (direction != 1 && direction != 2) {
+            if (direction != DownloadManager.Query.ORDER_ASCENDING && direction != DownloadManager.Query.ORDER_DESCENDING) {
                 throw new IllegalArgumentException("Invalid direction: " + direction);
             }
             if (column.equals("last_modified_timestamp")) {
@@ -775,8 +774,8 @@ public class DownloadProviderClient {
 
             Logger.log(selection);
 
-            // Any direction other than 1 sorts descending; orderBy lets only 1 or 2 through.
-            String orderDirection = (direction == 1 ? "ASC" : "DESC");
+            // Any direction other than ascending sorts descending; orderBy lets only the two through.
+            String orderDirection = (direction == DownloadManager.Query.ORDER_ASCENDING ? "ASC" : "DESC");
             return resolver.query(baseUri, columns, selection, selectionArgs, orderColumn + " " + orderDirection
                     + (limit > 0 ? " LIMIT " + limit : ""));
         }
