@@ -11,6 +11,7 @@ import app.storage.StoreDao;
 import app.text3.TextJoiner;
 import app.util.Md5Utils;
 
+import android.app.DownloadManager;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -579,7 +580,7 @@ public abstract class DownloadHelper {
         return DownloadHelper.query(new DownloadProviderClient.Query()
                 .setVisibleInDownloadsUiOnly(true)
                 .setUserName(user)
-                .orderBy("last_modified_timestamp", 2));
+                .orderBy("last_modified_timestamp", DownloadManager.Query.ORDER_DESCENDING));
     }
 
     //删除已下载的记录
