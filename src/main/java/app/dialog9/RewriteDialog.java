@@ -331,7 +331,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
             // listener is set, it only dismisses.
             case 2131362627:
                 View view2 = this.animator;
-                if (view2 != null && view2.getVisibility() == 0) {
+                if (view2 != null && view2.getVisibility() == View.VISIBLE) {
                     View view3 = this.animator;
                     if (view3 != null) {
                         view3.setVisibility(View.GONE);
@@ -351,7 +351,7 @@ public final class RewriteDialog extends com.lanvarix.cube.library.b_2<RewriteDi
             case 2131362637:
                 // Hides the option panel if shown, otherwise opens the page for the current mode.
                 View viw = this.animator;
-                if (viw == null || viw.getVisibility() != 0) {
+                if (viw == null || viw.getVisibility() != View.VISIBLE) {
                     // The index passed to setDisplayedChild must match the page order inside the
                     // animator: 0 for tone, 1 for language, 2 for word. Styling runs before the
                     // panel is shown so the check mark matches selectedValue.
