@@ -26,9 +26,9 @@ public class ImageSizeTarget implements Target {
     private LoadCallback target;
 
     public ImageSizeTarget(LoadCallback target) {
-        // Both sizes are Integer.MIN_VALUE here. getSize answers only if
+        // Both sizes are SIZE_ORIGINAL here. getSize answers only if
         // Util.isValidDimensions accepts that value, and throws otherwise.
-        this(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        this(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         this.target = target;
     }
 
