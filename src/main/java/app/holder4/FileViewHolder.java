@@ -179,17 +179,17 @@ public class FileViewHolder extends CachedViewHolder {
                 return;
             }
             String absolutePath = file.getAbsolutePath();
-            String upperCase = absolutePath.substring(absolutePath.lastIndexOf(".") + 1).toUpperCase();
+            String extension = absolutePath.substring(absolutePath.lastIndexOf(".") + 1).toUpperCase();
             // Presentations may be larger than other documents.
-            long j = 37748736;
+            long maxSize = 37748736;
             // The default limit is 36 MiB (37748736 = 36 × 1024 × 1024). PPT and PPTX files get
             // 100 MiB (104857600 = 100 × 1024 × 1024). The extension was upper-cased, so
             // lower-case names match too.
-            if ("PPT".equals(upperCase) || "PPTX".equals(upperCase)) {
-                j = 104857600;
+            if ("PPT".equals(extension) || "PPTX".equals(extension)) {
+                maxSize = 104857600;
             }
             // The comparison is strictly greater-than, so a file exactly at the limit is accepted.
-            if (scf0100.getFile().length() > j) {
+            if (scf0100.getFile().length() > maxSize) {
                 ToastUtils.show(view.getContext(), "您上传文档过大，暂不支持上传。", Toast.LENGTH_LONG);
                 return;
             }
