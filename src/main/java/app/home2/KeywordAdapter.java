@@ -50,42 +50,42 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
             // Clicks on a holder with no bound position (NO_POSITION, negative) are ignored, and
             // the recent-tool record is skipped with them.
             if (bindingAdapterPosition >= 0) {
-                String str = keywordAdapter.getDatas().get(bindingAdapterPosition);
+                String label = keywordAdapter.getDatas().get(bindingAdapterPosition);
                 AiFeatureNames.FeatureMenu featureMenu = AiFeatureNames.companion;
                 // Branches are tried in order and the first match wins. The last three open web
                 // pages rather than native screens.
-                if (kotlin.text.StringsKt.contains(str, featureMenu.getAppLabel(), false)) {
+                if (kotlin.text.StringsKt.contains(label, featureMenu.getAppLabel(), false)) {
                     ActivityNavigator.startAiPlus(CnkiApplication.getActivity());
                 } else {
                     // The English literals let this branch and the next also match English
                     // keywords.
-                    if (kotlin.text.StringsKt.contains(str, featureMenu.getPersonalCheckLabel(), false) || kotlin.text.StringsKt.contains(str, "Plagiarism Check", false)) {
+                    if (kotlin.text.StringsKt.contains(label, featureMenu.getPersonalCheckLabel(), false) || kotlin.text.StringsKt.contains(label, "Plagiarism Check", false)) {
                         ActivityNavigator.launchAuthorizedFlow(CnkiApplication.getActivity());
-                    } else if (kotlin.text.StringsKt.contains(str, featureMenu.getAigcDetectionLabel(), false) || kotlin.text.StringsKt.contains(str, "AIGC Detection", false)) {
+                    } else if (kotlin.text.StringsKt.contains(label, featureMenu.getAigcDetectionLabel(), false) || kotlin.text.StringsKt.contains(label, "AIGC Detection", false)) {
                         ActivityNavigator.launchAuthorizedFlowWithType(CnkiApplication.getActivity(), 1);
-                    } else if (kotlin.text.StringsKt.contains(str, featureMenu.getLiteratureReviewLabel(), false)) {
+                    } else if (kotlin.text.StringsKt.contains(label, featureMenu.getLiteratureReviewLabel(), false)) {
                         ActivityNavigator.startAiProfessionalSumup(CnkiApplication.getActivity());
-                    } else if (kotlin.text.StringsKt.contains(str, featureMenu.getAcademicInfoLabel(), false)) {
+                    } else if (kotlin.text.StringsKt.contains(label, featureMenu.getAcademicInfoLabel(), false)) {
                         ActivityNavigator.startGensList(CnkiApplication.getActivity());
-                    } else if (kotlin.text.StringsKt.contains(str, featureMenu.getSmartReviewLabel(), false)) {
+                    } else if (kotlin.text.StringsKt.contains(label, featureMenu.getSmartReviewLabel(), false)) {
                         BCU0100 bcu0100 = new BCU0100();
                         bcu0100.setTopNavigator(1);
                         bcu0100.setSubNavigator(2);
                         AppBroadcasts.sendNavigatorSwitch(bcu0100);
-                    } else if (kotlin.text.StringsKt.contains(str, featureMenu.getContestStarLabel(), false)) {
+                    } else if (kotlin.text.StringsKt.contains(label, featureMenu.getContestStarLabel(), false)) {
                         ActivityNavigator.startOnlineAnswer(CnkiApplication.getActivity());
-                    } else if (kotlin.text.StringsKt.contains(str, featureMenu.getSmartTypesettingLabel(), false)) {
+                    } else if (kotlin.text.StringsKt.contains(label, featureMenu.getSmartTypesettingLabel(), false)) {
                         ActivityNavigator.startCommonWebView(view.getContext(), view.getContext().getString(2131886653), ApiUrls.typesetIndexUrl());
-                    } else if (kotlin.text.StringsKt.contains(str, featureMenu.getOfficialNumberLabel(), false)) {
+                    } else if (kotlin.text.StringsKt.contains(label, featureMenu.getOfficialNumberLabel(), false)) {
                         ActivityNavigator.startCommonWebView(view.getContext(), view.getContext().getString(2131886654), ApiUrls.bannerIndexUrl());
-                    } else if (kotlin.text.StringsKt.contains(str, featureMenu.getTranslateAssistantLabel(), false)) {
+                    } else if (kotlin.text.StringsKt.contains(label, featureMenu.getTranslateAssistantLabel(), false)) {
                         // The translation page opens with an empty title.
                         ActivityNavigator.startCommonWebView(view.getContext(), "", ApiUrls.translatorServiceUrl());
                     }
                 }
                 // Every clicked keyword with a bound position is recorded, including one that
                 // matched no branch and opened nothing.
-                AccountPrefs.addRecentTool(str);
+                AccountPrefs.addRecentTool(label);
             }
         }
 
@@ -120,50 +120,50 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
         // text and shows no icon.
         holder.getTitleView().setText((CharSequence) getDatas().get(position));
         holder.getTitleView().setCompoundDrawables(null, null, null, null);
-        String str = getDatas().get(position);
+        String label = getDatas().get(position);
         AiFeatureNames.FeatureMenu featureMenu = AiFeatureNames.companion;
-        if (Intrinsics.areEqual(str, featureMenu.getAppLabel())) {
+        if (Intrinsics.areEqual(label, featureMenu.getAppLabel())) {
             holder.getTitleView().setText(featureMenu.getAppLabel());
             ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), 2131233515));
             return;
         }
-        if (Intrinsics.areEqual(str, featureMenu.getLiteratureReviewLabel())) {
+        if (Intrinsics.areEqual(label, featureMenu.getLiteratureReviewLabel())) {
             holder.getTitleView().setText(featureMenu.getLiteratureReviewLabel());
             ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), 2131233519));
             return;
         }
-        if (Intrinsics.areEqual(str, featureMenu.getTranslateAssistantLabel())) {
+        if (Intrinsics.areEqual(label, featureMenu.getTranslateAssistantLabel())) {
             holder.getTitleView().setText(featureMenu.getTranslateAssistantLabel());
             ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), 2131233516));
             return;
         }
-        if (Intrinsics.areEqual(str, featureMenu.getPersonalCheckLabel())) {
+        if (Intrinsics.areEqual(label, featureMenu.getPersonalCheckLabel())) {
             holder.getTitleView().setText(featureMenu.getPersonalCheckLabel());
             ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), 2131233517));
             return;
         }
-        if (Intrinsics.areEqual(str, featureMenu.getAigcDetectionLabel())) {
+        if (Intrinsics.areEqual(label, featureMenu.getAigcDetectionLabel())) {
             holder.getTitleView().setText(featureMenu.getAigcDetectionLabel());
             ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), 2131233514));
             return;
         }
-        if (Intrinsics.areEqual(str, featureMenu.getAcademicInfoLabel())) {
+        if (Intrinsics.areEqual(label, featureMenu.getAcademicInfoLabel())) {
             holder.getTitleView().setText(featureMenu.getAcademicInfoLabel());
             ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), 2131233520));
             return;
         }
-        if (Intrinsics.areEqual(str, featureMenu.getContestStarLabel())) {
+        if (Intrinsics.areEqual(label, featureMenu.getContestStarLabel())) {
             holder.getTitleView().setText(featureMenu.getContestStarLabel());
             ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), 2131233518));
             return;
         }
-        if (Intrinsics.areEqual(str, featureMenu.getSmartReviewLabel())) {
+        if (Intrinsics.areEqual(label, featureMenu.getSmartReviewLabel())) {
             holder.getTitleView().setText(featureMenu.getSmartReviewLabel());
             ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), 2131233523));
-        } else if (Intrinsics.areEqual(str, featureMenu.getSmartTypesettingLabel())) {
+        } else if (Intrinsics.areEqual(label, featureMenu.getSmartTypesettingLabel())) {
             holder.getTitleView().setText(featureMenu.getSmartTypesettingLabel());
             ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), 2131233522));
-        } else if (Intrinsics.areEqual(str, featureMenu.getOfficialNumberLabel())) {
+        } else if (Intrinsics.areEqual(label, featureMenu.getOfficialNumberLabel())) {
             holder.getTitleView().setText(featureMenu.getOfficialNumberLabel());
             ViewUtils2.setCompoundDrawable(holder.getTitleView(), ViewUtils2.getDrawable(holder.getTitleView().getContext(), 2131233521));
         }
