@@ -49,7 +49,7 @@ public class Dtc0103ViewHolder extends CachedViewHolder {
     }
 
     public void bindData(DTC0103 item, int position, CollectionTypeAdapter cta) {
-        TextView text = (TextView) getView(R.id.item_dtc0103_name_text);
+        TextView text = getView(R.id.item_dtc0103_name_text);
         text.setText(StringReplacer.replacePatterns(item.getVS1(), htmlTagPatterns, ""));
     }
 
