@@ -34,7 +34,7 @@ public class JournalListHolder extends CachedViewHolder {
         // The "more" click needs no row data, so it is wired once here.
         getView(R.id.holder_journal_more).setOnClickListener(v -> openHome(v));
         adapter = new JournalAdapter();
-        RecyclerView recyclerView = (RecyclerView) getView(R.id.holder_journal_recycler);
+        RecyclerView recyclerView = getView(R.id.holder_journal_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         recyclerView.setNestedScrollingEnabled(false);
     }
@@ -49,7 +49,7 @@ public class JournalListHolder extends CachedViewHolder {
     }
 
     public void bindData(NOD0200 data, int position, ReferenceViewFactory factory) {
-        RecyclerView recyclerView = (RecyclerView) getView(R.id.holder_journal_recycler);
+        RecyclerView recyclerView = getView(R.id.holder_journal_recycler);
         adapter.setItems(data.getData());
         // setItems does not notify, so setting the adapter again forces a rebind with the new
         // list.

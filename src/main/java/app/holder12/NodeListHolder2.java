@@ -38,7 +38,7 @@ public class NodeListHolder2 extends CachedViewHolder {
     public NodeListHolder2(View itemView, ReferenceViewFactory factory) {
         super(itemView, factory);
         adapter = new NodeTitleAdapter();
-        RecyclerView recyclerView = (RecyclerView) getView(R.id.holder_node_title_recycler);
+        RecyclerView recyclerView = getView(R.id.holder_node_title_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         // Nested scrolling is off, so the inner list scrolls with the outer page rather than on
         // its own.
@@ -65,7 +65,7 @@ public class NodeListHolder2 extends CachedViewHolder {
         boolean specialBackground = showVip || AppPrefs.isShowOverseaMode();
         container.setBackgroundColor(ColorHelper.getColor(container.getContext(), specialBackground ? R.color.windowDim : R.color.white));
 
-        RecyclerView recyclerView = (RecyclerView) getView(R.id.holder_node_title_recycler);
+        RecyclerView recyclerView = getView(R.id.holder_node_title_recycler);
         adapter.setItems(data.getData());
         // setItems does not notify, so setting the adapter again is what makes the new list
         // appear.

@@ -33,7 +33,7 @@ public class ReferenceListHolder extends CachedViewHolder {
     public ReferenceListHolder(View itemView, ReferenceViewFactory factory) {
         super(itemView, factory);
         adapter = new ReferenceAdapter();
-        RecyclerView recyclerView = (RecyclerView) getView(R.id.holder_reference_recycler);
+        RecyclerView recyclerView = getView(R.id.holder_reference_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         recyclerView.setNestedScrollingEnabled(false);
     }
@@ -44,7 +44,7 @@ public class ReferenceListHolder extends CachedViewHolder {
     }
 
     public void bindData(NOD0500 data, int position, ReferenceViewFactory factory) {
-        RecyclerView recyclerView = (RecyclerView) getView(R.id.holder_reference_recycler);
+        RecyclerView recyclerView = getView(R.id.holder_reference_recycler);
         adapter.setItems(data.getData());
         // setItems does not notify, so setting the adapter again makes the new list show.
         recyclerView.setAdapter(adapter);

@@ -38,7 +38,7 @@ public class ResultListHolder extends CachedViewHolder {
             }
         });
         adapter = new ResultAdapter();
-        RecyclerView recyclerView = (RecyclerView) getView(R.id.holder_xueke_recycler);
+        RecyclerView recyclerView = getView(R.id.holder_xueke_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         // Nested scrolling is off, so the inner list moves with the outer page.
         recyclerView.setNestedScrollingEnabled(false);
@@ -50,7 +50,7 @@ public class ResultListHolder extends CachedViewHolder {
     }
 
     public void bindData(NOD0300 data, int position, ReferenceViewFactory factory) {
-        RecyclerView recyclerView = (RecyclerView) getView(R.id.holder_xueke_recycler);
+        RecyclerView recyclerView = getView(R.id.holder_xueke_recycler);
         adapter.setItems(data.getData());
         // The adapter is set again after setItems because setItems does not notify; otherwise the
         // old rows would stay.
