@@ -80,12 +80,12 @@ public class CouponViewHolder extends CachedViewHolder {
      * @param adapter  适配器
      */
     public void bindCoupon(SVC0100 item, int position, ResultAdapter adapter) {
-        AppCompatTextView name = (AppCompatTextView) getView(R.id.couponName);
-        AppCompatTextView money = (AppCompatTextView) getView(R.id.couponMoney);
-        AppCompatTextView unit = (AppCompatTextView) getView(R.id.couponUnit);
-        AppCompatTextView mode = (AppCompatTextView) getView(R.id.couponType);
-        AppCompatTextView time = (AppCompatTextView) getView(R.id.couponTime);
-        AppCompatImageView icon = (AppCompatImageView) getView(R.id.couponIcon);
+        AppCompatTextView name = getView(R.id.couponName);
+        AppCompatTextView money = getView(R.id.couponMoney);
+        AppCompatTextView unit = getView(R.id.couponUnit);
+        AppCompatTextView mode = getView(R.id.couponType);
+        AppCompatTextView time = getView(R.id.couponTime);
+        AppCompatImageView icon = getView(R.id.couponIcon);
 
         name.setText(item.getCouponShowName());
         money.setText(TextFormats.formatLocale("%s", item.getCouponMoney()));
