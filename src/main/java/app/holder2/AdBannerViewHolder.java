@@ -34,7 +34,7 @@ public class AdBannerViewHolder extends CachedViewHolder {
         super(itemView, adapter);
         placeholderOptions = new RequestOptions().placeholder(2131233262);
 
-        Banner banner = (Banner) getView(2131369083);
+        Banner banner = getView(2131369083);
 
         banner.setOnItemPickListener((index, item) -> closeBannerItem(adapter, index, (JMI0101) item));
         banner.setOnItemClickListener((index, item) -> openBannerItem(itemView, index, (JMI0101) item));
@@ -88,7 +88,7 @@ public class AdBannerViewHolder extends CachedViewHolder {
     }
 
     public void bindBanner(JMI0100 bannerHolder, int position, FragmentItemAdapter adapter) {
-        Banner banner = (Banner) getView(2131369083);
+        Banner banner = getView(2131369083);
         if (bannerHolder != null && banner != null) {
             // Once a holder is marked bound, its data is not set again. This means ads are
             // inserted into its list only once.

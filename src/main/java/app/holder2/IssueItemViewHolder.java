@@ -46,9 +46,9 @@ public class IssueItemViewHolder extends CachedViewHolder {
     }
 
     public void bindItem(JMI0402 recommendItemB, int position, FragmentItemAdapter adapter) {
-        TextView txt_view = (TextView) getView(2131369091);
-        ImageView cover_img = (ImageView) getView(2131369089);
-        TextView descr_txt = (TextView) getView(2131369090);
+        TextView txt_view = getView(2131369091);
+        ImageView cover_img = getView(2131369089);
+        TextView descr_txt = getView(2131369090);
 
         txt_view.setText(recommendItemB.getName());
         // For example, year "2020" and month "05" give "2020年05期".

@@ -48,8 +48,8 @@ public class JournalItemViewHolder extends CachedViewHolder {
     }
 
     public void bindItem(JMI0401 recommendItemA, int position, FragmentItemAdapter adapter) {
-        TextView txt_view = (TextView) getView(2131369088);
-        ImageView cover_img = (ImageView) getView(2131369087);
+        TextView txt_view = getView(2131369088);
+        ImageView cover_img = getView(2131369087);
 
         txt_view.setText(recommendItemA.getName());
 

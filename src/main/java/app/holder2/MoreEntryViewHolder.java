@@ -16,7 +16,7 @@ import com.drarorel.client.bean.JMI.JMI0200;
 public class MoreEntryViewHolder extends CachedViewHolder {
     public MoreEntryViewHolder(View itemView, FragmentItemAdapter adapter) {
         super(itemView, adapter);
-        RelativeLayout content_layout = (RelativeLayout) getView(2131369084);
+        RelativeLayout content_layout = getView(2131369084);
         content_layout.setOnClickListener(view -> openMoreEntry(view));
     }
 

@@ -52,7 +52,7 @@ public class SortLabelViewHolder extends CachedViewHolder {
     }
 
     public void bindSortLabel(JMI0300 sortHolder, int position, FragmentItemAdapter adapter) {
-        TextView txt_view = (TextView) getView(2131369086);
+        TextView txt_view = getView(2131369086);
         // Any other code leaves the text view's previous content in place.
         switch (sortHolder.getSort()) {
             case "0":
