@@ -44,9 +44,9 @@ public class JournalItemHolder extends CachedViewHolder {
     }
 
     public void bindItem(JCD1600 item, int position, SpacedGridAdapter adapter) {
-        TextView tvTitle = (TextView) getView(R.id.journal_title);
-        TextView tvTitleEn = (TextView) getView(R.id.journal_title_en);
-        TextView tvAuthor = (TextView) getView(R.id.journal_author);
+        TextView tvTitle = getView(R.id.journal_title);
+        TextView tvTitleEn = getView(R.id.journal_title_en);
+        TextView tvAuthor = getView(R.id.journal_author);
 
         tvTitle.setText(item.getTitle());
         tvAuthor.setText(item.getAuthorName());
