@@ -34,10 +34,10 @@ public class FileViewHolder extends CachedViewHolder {
 
     public void bindFile(SCF0100 scf0100, int i, PageAdapter pageAdapter) {
         int type;
-        AppCompatTextView timeView = (AppCompatTextView) getView(2131372492);
-        AppCompatTextView sizeView = (AppCompatTextView) getView(2131372491);
-        AppCompatTextView nameView = (AppCompatTextView) getView(2131372493);
-        AppCompatImageView iconView = (AppCompatImageView) getView(2131372490);
+        AppCompatTextView timeView = getView(2131372492);
+        AppCompatTextView sizeView = getView(2131372491);
+        AppCompatTextView nameView = getView(2131372493);
+        AppCompatImageView iconView = getView(2131372490);
         File file = scf0100.getFile();
         // A missing or non-regular file leaves all four views untouched, so a recycled row keeps
         // the previous file's text and icon.
