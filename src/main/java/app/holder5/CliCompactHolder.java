@@ -54,9 +54,9 @@ public final class CliCompactHolder extends CachedViewHolder {
     }
 
     public void bindCli(CLI0200 item, int position, GridSpacingAdapter adapter) {
-        RoundedImageView cover = (RoundedImageView) getView(R.id.vertical_review_item_cover);
-        TextView title = (TextView) getView(R.id.vertical_review_item_title);
-        AppCompatImageView mask = (AppCompatImageView) getView(R.id.vertical_chosen_review_mask);
+        RoundedImageView cover = getView(R.id.vertical_review_item_cover);
+        TextView title = getView(R.id.vertical_review_item_title);
+        AppCompatImageView mask = getView(R.id.vertical_chosen_review_mask);
         Glide.with(cover)
                 .load(ApiUrls.resolveUrl(item.getCoverpic()))
                 .into(cover);

@@ -55,10 +55,10 @@ public final class CliItemHolder extends CachedViewHolder {
     }
 
     public void bindCli(CLI0100 item, int position, GridSpacingAdapter adapter) {
-        RoundedImageView cover = (RoundedImageView) getView(R.id.review_item_cover);
-        TextView title = (TextView) getView(R.id.review_item_title);
-        TextView decs = (TextView) getView(R.id.review_item_decs);
-        AppCompatImageView mask = (AppCompatImageView) getView(R.id.chosen_review_mask);
+        RoundedImageView cover = getView(R.id.review_item_cover);
+        TextView title = getView(R.id.review_item_title);
+        TextView decs = getView(R.id.review_item_decs);
+        AppCompatImageView mask = getView(R.id.chosen_review_mask);
         Glide.with(cover)
                 .load(ApiUrls.resolveUrl(item.getCoverpic()))
                 .into(cover);

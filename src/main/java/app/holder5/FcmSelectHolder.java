@@ -46,7 +46,7 @@ public final class FcmSelectHolder extends CachedViewHolder {
     }
 
     public void bindSelect(FCM0200 item, int position, SelectableGridAdapter adapter) {
-        AppCompatTextView tab = (AppCompatTextView) getView(R.id.category_select_tv);
+        AppCompatTextView tab = getView(R.id.category_select_tv);
         tab.setText(item.getName());
         // Colour is recomputed from the adapter on every bind, so a recycled view never keeps
         // another row's highlight.
