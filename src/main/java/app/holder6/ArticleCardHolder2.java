@@ -178,7 +178,7 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
         super(view, categoryAdapter);
         Intrinsics.checkNotNullParameter(categoryAdapter, "adapter");
         this.adapter = categoryAdapter;
-        RecyclerView recyclerView = (RecyclerView) getView(2131368796);
+        RecyclerView recyclerView = getView(2131368796);
         // Three thumbnails per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this.itemView.getContext(), 3));
         recyclerView.setAdapter(this.thumbnailAdapter);
@@ -454,21 +454,21 @@ public final class ArticleCardHolder2 extends CachedViewHolder {
 
     public void bindContent(RPR0601 rpr0601, int i, final CategoryAdapter categoryAdapter) {
         this.boundItem = rpr0601;
-        final ImageView avatarView = (ImageView) getView(2131368789);
-        TextView readCountView = (TextView) getView(2131368798);
-        TextView titleView = (TextView) getView(2131368801);
-        final TextView shareView = (TextView) getView(2131368799);
-        final TextView commentView = (TextView) getView(2131368792);
-        final TextView favoriteView = (TextView) getView(2131368791);
-        final TextView likeView = (TextView) getView(2131368797);
-        final TextView authorView = (TextView) getView(2131368795);
+        final ImageView avatarView = getView(2131368789);
+        TextView readCountView = getView(2131368798);
+        TextView titleView = getView(2131368801);
+        final TextView shareView = getView(2131368799);
+        final TextView commentView = getView(2131368792);
+        final TextView favoriteView = getView(2131368791);
+        final TextView likeView = getView(2131368797);
+        final TextView authorView = getView(2131368795);
         titleView.setTypeface(FontUtil.getTypeface(CnkiApplication.getAppContext(), 2131296257));
         // An empty title takes no space.
         titleView.setVisibility(TextUtils.isEmpty(rpr0601 != null ? rpr0601.getTitle() : null) ? View.GONE : View.VISIBLE);
         titleView.setText(rpr0601 != null ? rpr0601.getTitle() : null);
         titleView.getPaint().setFakeBoldText(true);
         Glide.with(avatarView).load(ApiUrls.fileViewPathUrl(rpr0601 != null ? rpr0601.getAvatarThumb() : null)).into(avatarView);
-        ExpandableView4List expandableView4List = (ExpandableView4List) getView(2131368793);
+        ExpandableView4List expandableView4List = getView(2131368793);
         AppUtils.Companion companion = AppUtils.Companion;
         // From here on the item must be non-null; the earlier checks cover only the title and the
         // avatar.

@@ -59,9 +59,9 @@ public final class AuthorWorksHolder extends CachedViewHolder {
     }
 
     public void bindContent(RPR0500 rpr, int position, CategoryAdapter adapter2) {
-        ImageView cover = (ImageView) getView(2131368774);
-        ImageView avatar = (ImageView) getView(2131368772);
-        TextView accountNameTv = (TextView) getView(2131368775);
+        ImageView cover = getView(2131368774);
+        ImageView avatar = getView(2131368772);
+        TextView accountNameTv = getView(2131368775);
         Glide.with(cover).load(ApiUrls.fileViewPathUrl(rpr != null ? rpr.getCoverImage() : null)).apply(this.placeholder).into(cover);
         Glide.with(avatar).load(ApiUrls.fileViewPathUrl(rpr != null ? rpr.getAvatarThumb() : null)).into(avatar);
         ((TextView) getView(2131368777)).setText(rpr != null ? rpr.getTitle() : null);

@@ -39,7 +39,7 @@ public final class BannerHolder2 extends CachedViewHolder {
     }
 
     public void bindBanner(RPR0800 rpr0800, int i, CategoryAdapter categoryAdapter) {
-        Banner banner = (Banner) getView(2131368805);
+        Banner banner = getView(2131368805);
         // The banner is set up only once per data item.
         boolean notBound = rpr0800 != null ? !Intrinsics.areEqual(rpr0800.getBind(), Boolean.TRUE) : true;
         if (notBound) {

@@ -44,8 +44,8 @@ public final class CollectionItemHolder extends CachedViewHolder {
      * The bean must be non-null; no field access here is guarded.
      */
     public void bindCollection(PHI0800 bean, int position, FragmentAdapter adapter) {
-        ImageView cover = (ImageView) getView(2131371617);
-        ImageView avatar = (ImageView) getView(2131371616);
+        ImageView cover = getView(2131371617);
+        ImageView avatar = getView(2131371616);
         Glide.with(cover).load(ApiUrls.fileViewPathUrl(bean.getCoverImage())).into(cover);
         Glide.with(avatar).load(ApiUrls.fileViewPathUrl(bean.getAvatarThumb())).into(avatar);
         ((TextView) getView(2131371623)).setText(bean.getTitle());

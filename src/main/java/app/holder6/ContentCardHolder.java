@@ -90,16 +90,16 @@ public final class ContentCardHolder extends CachedViewHolder {
     }
 
     public void bindContent(RPR0600 rpr, int position, CategoryAdapter adapter2) {
-        ConstraintLayout background = (ConstraintLayout) getView(2131368786);
-        ConstraintLayout label = (ConstraintLayout) getView(R.id.ugc_label);
-        ImageView cover = (ImageView) getView(2131368782);
-        TextView title = (TextView) getView(2131368787);
+        ConstraintLayout background = getView(2131368786);
+        ConstraintLayout label = getView(R.id.ugc_label);
+        ImageView cover = getView(2131368782);
+        TextView title = getView(2131368787);
         View categoryTv = getView(2131368784);
-        ImageView icon = (ImageView) getView(2131368788);
-        ImageView avatar = (ImageView) getView(2131368778);
-        TextView nameTv = (TextView) getView(2131368785);
-        ExpandableForUgcView content = (ExpandableForUgcView) getView(2131368781);
-        TextView readCount = (TextView) getView(2131368783);
+        ImageView icon = getView(2131368788);
+        ImageView avatar = getView(2131368778);
+        TextView nameTv = getView(2131368785);
+        ExpandableForUgcView content = getView(2131368781);
+        TextView readCount = getView(2131368783);
         // The typeface is applied on every bind because recycled title views may come from any
         // card.
         title.setTypeface(FontUtil.getTypeface(CnkiApplication.getAppContext(), 2131296257));

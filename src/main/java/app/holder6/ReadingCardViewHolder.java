@@ -49,7 +49,7 @@ public final class ReadingCardViewHolder extends CachedViewHolder {
         this.placeholderOptions = new RequestOptions().placeholder(R.drawable.micro_angled_corner);
         thumbnailAdapter = new ThumbnailAdapter();
 
-        RecyclerView recyclerView = (RecyclerView) getView(R.id.metro_grid_view);
+        RecyclerView recyclerView = getView(R.id.metro_grid_view);
         // A tap on the thumbnail grid acts as a tap on the whole card.
         recyclerView.setOnTouchListener((v, event) -> {
             // Returning false lets the grid still handle the touch, while
@@ -136,15 +136,15 @@ public final class ReadingCardViewHolder extends CachedViewHolder {
     }
 
     public void bindReading(final RPR0101 rpr, int position, CategoryAdapter adapter) {
-        TextView accountNameView = (TextView) getView(R.id.account_name_view);
-        LinearLayout textLayout = (LinearLayout) getView(R.id.foreign_image_left_layout);
-        ConstraintLayout imageContainer = (ConstraintLayout) getView(R.id.foreign_image_right_layout);
-        RecyclerView thumbnailList = (RecyclerView) getView(R.id.metro_grid_view);
-        ImageView coverView = (ImageView) getView(R.id.foreign_image_right_view);
-        ImageView avatarView = (ImageView) getView(R.id.account_icon_view);
-        ImageView docTypeIcon = (ImageView) getView(R.id.foreign_content_way_icon_view);
-        FlexboxLayout keywordLayout = (FlexboxLayout) getView(R.id.keywords_flex_layout);
-        TextView likeCountView = (TextView) getView(R.id.like_count_view);
+        TextView accountNameView = getView(R.id.account_name_view);
+        LinearLayout textLayout = getView(R.id.foreign_image_left_layout);
+        ConstraintLayout imageContainer = getView(R.id.foreign_image_right_layout);
+        RecyclerView thumbnailList = getView(R.id.metro_grid_view);
+        ImageView coverView = getView(R.id.foreign_image_right_view);
+        ImageView avatarView = getView(R.id.account_icon_view);
+        ImageView docTypeIcon = getView(R.id.foreign_content_way_icon_view);
+        FlexboxLayout keywordLayout = getView(R.id.keywords_flex_layout);
+        TextView likeCountView = getView(R.id.like_count_view);
         // The image area is hidden only when both the cover and the extracted image are empty; the
         // cover is preferred when both exist.
         imageContainer.setVisibility(TextUtils.isEmpty(rpr != null ? rpr.getExtractImage() : null) && TextUtils.isEmpty(rpr != null ? rpr.getCoverImage() : null) ? View.GONE : View.VISIBLE);

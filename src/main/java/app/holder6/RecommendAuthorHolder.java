@@ -86,10 +86,10 @@ public final class RecommendAuthorHolder extends CachedViewHolder {
     }
 
     public void bindContent(RPR0400 rpr, int position, CategoryAdapter adapter) {
-        ImageView cover = (ImageView) getView(2131368764);
-        ImageView avatar = (ImageView) getView(R.id.pioneers_avatar);
-        ImageView bannerCover = (ImageView) getView(R.id.pioneers_blur_iv);
-        TextView nameTv = (TextView) getView(R.id.pioneers_name_tv);
+        ImageView cover = getView(2131368764);
+        ImageView avatar = getView(R.id.pioneers_avatar);
+        ImageView bannerCover = getView(R.id.pioneers_blur_iv);
+        TextView nameTv = getView(R.id.pioneers_name_tv);
         Glide.with(cover).load(ApiUrls.fileViewPathUrl(rpr != null ? rpr.getCoverImage() : null)).into(cover);
         // The banner loads the same cover URL as the cover image. Only the banner gets the extra
         // request options.

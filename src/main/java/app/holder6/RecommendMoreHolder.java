@@ -48,7 +48,7 @@ public final class RecommendMoreHolder extends CachedViewHolder {
     }
 
     public void bindContent(RPR0401 rpr, int position, CategoryAdapter adapter2) {
-        ImageView cover = (ImageView) getView(2131368769);
+        ImageView cover = getView(2131368769);
         Glide.with(cover).load(ApiUrls.fileViewPathUrl(rpr != null ? rpr.getCoverImage() : null)).apply(this.placeholder).into(cover);
         ((TextView) getView(2131368771)).setText(rpr != null ? rpr.getTitle() : null);
         ((TextView) getView(2131368770)).setText(String.valueOf(rpr != null ? Integer.valueOf(rpr.getReadCount()) : null) + "播放");

@@ -50,7 +50,7 @@ public final class SelectableFileHolder extends CachedViewHolder
 
 		CompoundButton checkBox = ((CheckBox)getView(2131373534));
 		View dataHolder = ((LinearLayout)getView(2131373535));
-		AppCompatImageView fileTypeHolder = (AppCompatImageView)getView(2131373536);
+		AppCompatImageView fileTypeHolder = getView(2131373536);
 		checkBox.setChecked(bean.getCheck());
 		dataHolder.setSelected(bean.getCheck());
 		// File types 1 and 2 each have their own icon. Any other value, including 0, gets the

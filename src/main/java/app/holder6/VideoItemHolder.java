@@ -44,9 +44,9 @@ public final class VideoItemHolder extends CachedViewHolder
 	 */
 	public void bindVideo(PHI0401 bean, int position, FragmentAdapter adapter)
 	{
-		ImageView cover = (ImageView)getView(2131371586);
-		ImageView blurBackground = (ImageView)getView(2131371587);
-		ImageView avatar = (ImageView)getView(2131371584);
+		ImageView cover = getView(2131371586);
+		ImageView blurBackground = getView(2131371587);
+		ImageView avatar = getView(2131371584);
 
 		com.bumptech.glide.Glide.with(cover)
 				.load(ApiUrls.fileViewPathUrl(bean.getCoverImage()))
