@@ -178,9 +178,9 @@ public class ArticleViewHolder extends CachedViewHolder {
     }
 
     public void bindArticle(PCF0100 data, int position, ExpoMultiTypeAdapter adapter) {
-        TextView name = (TextView) getView(2131371388);
-        TextView time = (TextView) getView(2131371389);
-        ImageView icon = (ImageView) getView(2131371387);
+        TextView name = getView(2131371388);
+        TextView time = getView(2131371389);
+        ImageView icon = getView(2131371387);
 
         name.setText(data.getTitle());
         setTypeIcon(icon, data.getProductId());

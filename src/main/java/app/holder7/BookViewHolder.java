@@ -46,9 +46,9 @@ public class BookViewHolder extends CachedViewHolder {
     }
 
     public void bindBook(PCF0400 data, int position, ExpoMultiTypeAdapter adapter) {
-        TextView time = (TextView) getView(2131371398);
-        TextView name = (TextView) getView(2131371399);
-        ImageView cover = (ImageView) getView(2131371397);
+        TextView time = getView(2131371398);
+        TextView name = getView(2131371399);
+        ImageView cover = getView(2131371397);
 
         name.setText(data.getProductTitle());
         time.setText(DateUtils2.formatDate(app.date.DateUtils2.parseTime(data.getAddTime()), "yyyy-MM-dd"));

@@ -123,10 +123,10 @@ public class IssueViewHolder extends CachedViewHolder {
     }
 
     public void bindIssue(PCF0200 data, int position, ExpoMultiTypeAdapter adapter) {
-        TextView time = (TextView) getView(2131371391);
-        TextView name = (TextView) getView(2131371392);
-        ImageView cover = (ImageView) getView(2131371390);
-        TextView notice = (TextView) getView(2131371393);
+        TextView time = getView(2131371391);
+        TextView name = getView(2131371392);
+        ImageView cover = getView(2131371390);
+        TextView notice = getView(2131371393);
 
         // The code must be at least 8 characters, or the substrings below throw
         // StringIndexOutOfBoundsException. Example: "ABCD123456" splits into "ABCD", year "1234"

@@ -50,9 +50,9 @@ public class MediaViewHolder extends CachedViewHolder {
     }
 
     public void bindMedia(PCF0300 data, int position, ExpoMultiTypeAdapter adapter) {
-        TextView time = (TextView) getView(2131371395);
-        TextView name = (TextView) getView(2131371396);
-        ImageView cover = (ImageView) getView(2131371394);
+        TextView time = getView(2131371395);
+        TextView name = getView(2131371396);
+        ImageView cover = getView(2131371394);
 
         name.setText(data.getProductTitle());
         time.setText(DateUtils2.formatDate(app.date.DateUtils2.parseTime(data.getAddTime()), "yyyy-MM-dd"));
