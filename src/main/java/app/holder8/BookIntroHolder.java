@@ -34,12 +34,12 @@ public final class BookIntroHolder extends CachedViewHolder {
         View contentLayout = (LinearLayoutCompat) getView(2131365213);
         View authorLayout = (LinearLayoutCompat) getView(2131363761);
         View menuLayout = (LinearLayoutCompat) getView(2131364728);
-        BriefWebView contentWebView = (BriefWebView) getView(2131372476);
-        BriefWebView authorWebView = (BriefWebView) getView(2131372471);
-        BriefWebView menuWebView = (BriefWebView) getView(2131372481);
-        ExpandableTextView contentTextView = (ExpandableTextView) getView(2131372472);
-        ExpandableTextView authorTextView = (ExpandableTextView) getView(2131372467);
-        ExpandableTextView menuTextView = (ExpandableTextView) getView(2131372477);
+        BriefWebView contentWebView = getView(2131372476);
+        BriefWebView authorWebView = getView(2131372471);
+        BriefWebView menuWebView = getView(2131372481);
+        ExpandableTextView contentTextView = getView(2131372472);
+        ExpandableTextView authorTextView = getView(2131372467);
+        ExpandableTextView menuTextView = getView(2131372477);
         // Text containing images goes to the web view, everything else to the expandable text view
         if (bean.getContentIntroduction() != null && StringsKt.contains(bean.getContentIntroduction(), "<img", false)) {
             contentWebView.setVisibility(View.VISIBLE);

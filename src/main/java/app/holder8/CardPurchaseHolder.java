@@ -114,7 +114,7 @@ public final class CardPurchaseHolder extends CachedViewHolder {
     public CardPurchaseHolder(View view, FragmentHolderAdapter fragmentHolderAdapter) {
         super(view, fragmentHolderAdapter);
         this.cardAdapter = new CardAdapter();
-        RecyclerView recyclerView = (RecyclerView) getView(2131368363);
+        RecyclerView recyclerView = getView(2131368363);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         recyclerView.setAdapter(this.cardAdapter);
     }

@@ -105,7 +105,7 @@ public final class DetailListHolder extends CachedViewHolder {
      * previously bound item.
      */
     public void bindDetails(SBD0800 bean, int i, ResultAdapter resultAdapter) {
-        RecyclerView view = (RecyclerView) getView(2131372483);
+        RecyclerView view = getView(2131372483);
         ((AppCompatTextView) getView(2131372484)).setText(bean.getTitle());
         DetailAdapter detailAdapter = new DetailAdapter();
         detailAdapter.setBeans(bean.getData());

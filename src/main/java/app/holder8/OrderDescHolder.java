@@ -28,7 +28,7 @@ public final class OrderDescHolder extends CachedViewHolder {
      * Shows the delivery description as given. A null description leaves the view empty.
      */
     public void bindOrderDesc(BSC0700 data, int position, SearchResultAdapter adapter) {
-        AppCompatTextView descView = (AppCompatTextView) getView(R.id.delivery_desc);
+        AppCompatTextView descView = getView(R.id.delivery_desc);
         descView.setText(data.getDesc());
     }
 }

@@ -43,7 +43,7 @@ public final class OrderPackageHolder extends CachedViewHolder {
         this.orderAdapter = orderAdapter;
         // One inner adapter per holder, reused across binds.
         this.packageAdapter = new PackageListAdapter();
-        RecyclerView list = (RecyclerView) getView(R.id.list);
+        RecyclerView list = getView(R.id.list);
         // With no item animator, thumbnails redraw in place when selection changes.
         list.setItemAnimator(null);
         list.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));

@@ -28,7 +28,7 @@ public final class OrderRemarkHolder extends CachedViewHolder {
      * Shows the service remark as given. A null description leaves the view empty.
      */
     public void bindOrderRemark(BSC0800 data, int position, SearchResultAdapter adapter) {
-        AppCompatTextView descView = (AppCompatTextView) getView(R.id.service_desc);
+        AppCompatTextView descView = getView(R.id.service_desc);
         descView.setText(data.getDesc());
     }
 }

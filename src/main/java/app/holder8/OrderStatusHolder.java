@@ -48,7 +48,7 @@ public final class OrderStatusHolder extends CachedViewHolder {
 
     public void bindOrderStatus(BSC0600 data, int position, SearchResultAdapter adapter) {
         TextView statusView = (AppCompatTextView) getView(R.id.order_status);
-        AppCompatImageView markView = (AppCompatImageView) getView(R.id.status_mark);
+        AppCompatImageView markView = getView(R.id.status_mark);
         TextView descView = (AppCompatTextView) getView(R.id.order_desc);
         TextView addressView = (AppCompatTextView) getView(R.id.order_address);
         TextView nameView = (AppCompatTextView) getView(R.id.receive_name);

@@ -131,7 +131,7 @@ public final class UserInfoHolder extends CachedViewHolder {
     }
 
     public void bindUser(BSM0100 bean, int i, SectionAdapter sectionAdapter) {
-        CircleImageView view = (CircleImageView) getView(2131363821);
+        CircleImageView view = getView(2131363821);
         TextView nameView = (AppCompatTextView) getView(2131369985);
         TextView rechargeView = (AppCompatTextView) getView(2131364059);
         TextView cardView = (AppCompatTextView) getView(2131364058);

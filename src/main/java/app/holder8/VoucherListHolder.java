@@ -105,7 +105,7 @@ public final class VoucherListHolder extends CachedViewHolder {
     public VoucherListHolder(View view, SearchResultAdapter searchResultAdapter) {
         super(view, searchResultAdapter);
         this.voucherAdapter = new VoucherAdapter();
-        RecyclerView recyclerView = (RecyclerView) getView(2131364440);
+        RecyclerView recyclerView = getView(2131364440);
         // With no item animator, the full refresh after each bind redraws rows without change
         // animations.
         recyclerView.setItemAnimator(null);
