@@ -69,7 +69,7 @@ public final class BeanThumbnailHolder extends CachedViewHolder {
         super(itemView, adapter);
         // Unlike ThumbnailNewsHolder, the grid gets its adapter in bindBean, not here.
         this.thumbnailAdapter = new BeanThumbnailHolder.ThumbnailAdapter();
-        RecyclerView recyclerView = (RecyclerView) this.getView(com.drarorel.client.R.id.recycler);
+        RecyclerView recyclerView = this.getView(com.drarorel.client.R.id.recycler);
         recyclerView.setLayoutManager(new GridLayoutManager(this.itemView.getContext(), 3));
         // The decoration is added once, giving each cell a 5dp gap to its right and below. Adding
         // it per bind would stack the gaps.
@@ -89,8 +89,8 @@ public final class BeanThumbnailHolder extends CachedViewHolder {
     }
 
     public void bindBean(WCI0601 bean, int position, WciListAdapter adapter) {
-        ImageView avatar = (ImageView) this.getView(com.drarorel.client.R.id.image_avatar);
-        TextView titleText = (TextView) this.getView(com.drarorel.client.R.id.text_title);
+        ImageView avatar = this.getView(com.drarorel.client.R.id.image_avatar);
+        TextView titleText = this.getView(com.drarorel.client.R.id.text_title);
         // Title and summary both use the custom font, applied again on every bind.
         Typeface iconFont = FontUtil.getFont(CnkiApplication.getAppContext(), R.font.recomendfont);
         titleText.setTypeface(iconFont);

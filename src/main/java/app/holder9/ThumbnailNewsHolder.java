@@ -86,7 +86,7 @@ public final class ThumbnailNewsHolder extends CachedViewHolder {
     RequestOptions placeholderOptions = new RequestOptions().placeholder(R.drawable.ic_common_640x360);
     this.requestOptions = placeholderOptions;
     this.thumbnailAdapter = new ThumbnailAdapter();
-    RecyclerView recyclerView = (RecyclerView) this.getView(com.drarorel.client.R.id.recycler);
+    RecyclerView recyclerView = this.getView(com.drarorel.client.R.id.recycler);
     // Three columns, and the inner adapter shows at most three cells, so the grid is a single row.
     recyclerView.setLayoutManager(new GridLayoutManager(this.itemView.getContext(), 3));
     // touches on the thumbnail grid are forwarded as a click on the whole item
@@ -112,7 +112,7 @@ public final class ThumbnailNewsHolder extends CachedViewHolder {
         com.drarorel.client.R.id.layout_avatar);
     ConstraintLayout layoutPicture = (ConstraintLayout) this.getView(
         com.drarorel.client.R.id.layout_picture);
-    RecyclerView recyclerView = (RecyclerView) this.getView(com.drarorel.client.R.id.recycler);
+    RecyclerView recyclerView = this.getView(com.drarorel.client.R.id.recycler);
     ImageView coverImageView = (ImageView) this.getView(
         com.drarorel.client.R.id.cover_image);
     ImageView imageAvatar = (ImageView) this.getView(
