@@ -40,7 +40,7 @@ public final class BannerHolder extends CachedViewHolder {
         if (adapter.getActivity() != null) {
             viewModel = new ViewModelProvider(adapter.getActivity()).get(MvhViewModel.class);
         }
-        final Banner banner = (Banner) getView(R.id.layer_third_title_artisan);
+        final Banner banner = getView(R.id.layer_third_title_artisan);
         banner.setOnItemClickListener(new BannerClickListener(view));
         banner.setOnItemBindListener(new Banner.e_2<MVH0701>() {
 
@@ -100,7 +100,7 @@ public final class BannerHolder extends CachedViewHolder {
     }
 
     public void bindBean(MVH0700 data, int position, DetailHolderAdapter adapter) {
-        Banner banner = (Banner) getView(R.id.layer_third_title_artisan);
+        Banner banner = getView(R.id.layer_third_title_artisan);
         if (banner != null) {
             if (data.isBind()) {
                 banner.D();

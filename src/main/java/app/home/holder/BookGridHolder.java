@@ -34,7 +34,7 @@ public final class BookGridHolder extends CachedViewHolder {
 
     public BookGridHolder(View view, ActivityHolderAdapter adapter) {
         super(view, adapter);
-        RecyclerView recyclerView = (RecyclerView) getView(R.id.layer_grid_recycler_view);
+        RecyclerView recyclerView = getView(R.id.layer_grid_recycler_view);
         // Two columns per row. With nested scrolling off, the grid stays out of the enclosing
         // list's nested scrolling.
         recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 2));

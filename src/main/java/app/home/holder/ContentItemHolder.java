@@ -41,7 +41,7 @@ public final class ContentItemHolder extends CachedViewHolder {
         if (adapter.getActivity() != null) {
             viewModel = new ViewModelProvider(adapter.getActivity()).get(MahViewModel.class);
         }
-        final Banner banner = (Banner) getView(R.id.layer_third_title_artisan);
+        final Banner banner = getView(R.id.layer_third_title_artisan);
         // 点击轮播图, 按其HMI0101形式跳转
         banner.setOnItemClickListener((Banner.OnItemClickListener<MAH0701>) (position, item) ->
                 HmiRouter.routeHmi(view.getContext(), item.toHMI0101()));
@@ -103,7 +103,7 @@ public final class ContentItemHolder extends CachedViewHolder {
     }
 
     public void bindBean(MAH0700 data, int position, ActivityHolderAdapter adapter) {
-        Banner banner = (Banner) getView(R.id.layer_third_title_artisan);
+        Banner banner = getView(R.id.layer_third_title_artisan);
         if (banner != null) {
             if (data.isBind()) {
                 banner.D();

@@ -44,7 +44,7 @@ public final class HorizontalBookHolder extends CachedViewHolder {
         super(view, adapter);
         // The list is set up once per holder; bindBean only swaps data, so the layout manager,
         // adapter and decoration are never added twice.
-        HorizontalRecyclerView recyclerView = (HorizontalRecyclerView) getView(R.id.layer_recycler_view);
+        HorizontalRecyclerView recyclerView = getView(R.id.layer_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(this.adapter);
         // Keeps this horizontal list out of nested scrolling with the enclosing vertical list.

@@ -44,14 +44,14 @@ public class MediaItemHolder extends CachedViewHolder {
     }
 
     public void bindMedia(MAO0400 item, int position, ItemClickAdapter adapter) {
-        TextView freeTag = (TextView) getView(R.id.tv_mediaitem_freetag);
-        ImageView img = (ImageView) getView(R.id.iv_mediaitem_img);
-        TextView playTag = (TextView) getView(R.id.tv_toPlay);
-        ImageView playIcon = (ImageView) getView(R.id.ivPlay);
-        TextView title = (TextView) getView(R.id.tv_mediaitem_title);
-        TextView viewCount = (TextView) getView(R.id.tv_mediaitem_times);
+        TextView freeTag = getView(R.id.tv_mediaitem_freetag);
+        ImageView img = getView(R.id.iv_mediaitem_img);
+        TextView playTag = getView(R.id.tv_toPlay);
+        ImageView playIcon = getView(R.id.ivPlay);
+        TextView title = getView(R.id.tv_mediaitem_title);
+        TextView viewCount = getView(R.id.tv_mediaitem_times);
 
-        TextView date = (TextView) getView(R.id.tv_mediaitem_date);
+        TextView date = getView(R.id.tv_mediaitem_date);
 
         // The free tag is hidden in multi-select mode, even for free items.
         freeTag.setVisibility(item.isFree() && !adapter.isMultiSelect() ? View.VISIBLE : View.GONE);

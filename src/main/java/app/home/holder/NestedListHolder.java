@@ -53,7 +53,7 @@ public final class NestedListHolder extends CachedViewHolder {
     }
 
     public void bindList(MAO0600 item, int position, ItemClickAdapter adapter) {
-        RecyclerView rv = (RecyclerView) getView(R.id.rv_horizontal_media);
+        RecyclerView rv = getView(R.id.rv_horizontal_media);
 
         // A new LayoutManager and adapter are set on every bind, so the inner list starts from its
         // first item each time.

@@ -39,7 +39,7 @@ public final class RecommendRowViewHolder extends app.common.CachedViewHolder {
         super(v, adapter);
         Intrinsics.checkNotNullParameter(adapter, "adapter");
 
-        HorizontalRecyclerView mRecyclerView = (HorizontalRecyclerView) getView(2131369941);
+        HorizontalRecyclerView mRecyclerView = getView(2131369941);
         Intrinsics.checkNotNull(v);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(v.getContext(), LinearLayoutManager.HORIZONTAL, false));
         // The adapter is attached before it has data. getDatas throws until bindData supplies a

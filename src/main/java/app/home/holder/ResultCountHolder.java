@@ -39,7 +39,7 @@ public final class ResultCountHolder extends CachedViewHolder {
     @SuppressLint("SetTextI18n")
     public void bindResultCount(@NotNull final MSH0200 item, final int position, @NotNull final ConfigurableAdapter adapter) {
 
-        TextView vTextView_Count = (TextView) this.getView(R.id.tv_search_result);
+        TextView vTextView_Count = this.getView(R.id.tv_search_result);
         // The text before the number is exactly four characters, matching the span start of 4, so
         // change both together. Example: a total of 128 highlights characters 4 to 7.
         vTextView_Count.setText("共找到 " + item.getTotal() + " 个相关内容");

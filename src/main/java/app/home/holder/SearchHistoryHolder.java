@@ -77,7 +77,7 @@ public final class SearchHistoryHolder extends CachedViewHolder {
             flowLayout.addView(view);
         }
 
-        ImageView clear = (ImageView) getView(R.id.iv_flow_clear);
+        ImageView clear = getView(R.id.iv_flow_clear);
 
         clear.setOnClickListener(i -> onClearClick(SearchHistoryHolder.this, i));
 

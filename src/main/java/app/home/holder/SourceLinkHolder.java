@@ -36,7 +36,7 @@ public final class SourceLinkHolder extends CachedViewHolder {
     }
 
     public void bindSourceLink(@NotNull final MSH0500 item, final int position, @NotNull final ConfigurableAdapter adapter) {
-        final TextView tvMicroSource = (TextView) this.getView(R.id.tv_micro_source);
+        final TextView tvMicroSource = this.getView(R.id.tv_micro_source);
         // The listener is replaced on each bind and captures this row's item.
         tvMicroSource.setOnClickListener(i -> onSourceClick(item, tvMicroSource, i));
     }

@@ -27,7 +27,7 @@ public class WebViewHolder extends CachedViewHolder {
 
     public void bindWeb(MAO0300 item, int position, ItemClickAdapter adapter) {
 
-        FixedWebView webView = (FixedWebView)getView(R.id.webview);
+        FixedWebView webView = getView(R.id.webview);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
         // Settings are reapplied on every bind because the holder may be reused for another row.
