@@ -60,8 +60,8 @@ public class AudioBookHolder extends CachedViewHolder {
     }
 
     public void bindBook(PMI01200 holder, int position, SpanItemAdapter adapter) {
-        ImageView bookCover = (ImageView) getView(R.id.audio_book_cover);
-        TextView bookTag = (TextView) getView(R.id.audio_book_tag);
+        ImageView bookCover = getView(R.id.audio_book_cover);
+        TextView bookTag = getView(R.id.audio_book_tag);
         // The label is computed once and reused. An empty label hides the tag instead of showing a
         // blank badge.
         String tag = ThinkUtils.getFreeLabel(holder.toMarkBean());
@@ -71,8 +71,8 @@ public class AudioBookHolder extends CachedViewHolder {
         } else {
             bookTag.setVisibility(View.GONE);
         }
-        TextView bookTitle = (TextView) getView(R.id.audio_book_title);
-        TextView bookAuthor = (TextView) getView(R.id.audio_book_author);
+        TextView bookTitle = getView(R.id.audio_book_title);
+        TextView bookAuthor = getView(R.id.audio_book_author);
         bookTitle.setText(holder.getTitle());
         bindAuthor(holder, bookAuthor);
         // The placeholder covers the gap until the cover loads.

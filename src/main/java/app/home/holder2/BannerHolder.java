@@ -35,7 +35,7 @@ public class BannerHolder extends CachedViewHolder {
 
     public BannerHolder(View itemView, SpanItemAdapter adapter) {
         super(itemView, adapter);
-        Banner bannerView = (Banner) getView(R.id.banner_view);
+        Banner bannerView = getView(R.id.banner_view);
         bannerView.setOnItemClickListener((index, data) -> openBannerItem(itemView, index, (PMI0101) data));
         bannerView.setOnItemBindListener((index, data, ivBanner) -> loadBannerImage(index, (PMI0101) data, ivBanner));
     }
@@ -66,7 +66,7 @@ public class BannerHolder extends CachedViewHolder {
     }
 
     public void bindBanner(PMI0100 holder, int position, SpanItemAdapter adapter) {
-        Banner bannerView = (Banner) getView(R.id.banner_view);
+        Banner bannerView = getView(R.id.banner_view);
         if (holder != null && bannerView != null) {
             // The flag is stored on the data item, not the view. Only the first bind of an item
             // pushes its data into the banner; later binds call D() instead.

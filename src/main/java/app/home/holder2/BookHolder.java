@@ -64,11 +64,11 @@ public class BookHolder extends CachedViewHolder {
     }
 
     public void bindBook(PMI01000 holder, int position, SpanItemAdapter adapter) {
-        ImageView bookCover = (ImageView) getView(R.id.book_cover);
-        TextView bookTag = (TextView) getView(R.id.book_tag);
-        TextView bookTitle = (TextView) getView(R.id.book_title);
-        TextView bookDesc = (TextView) getView(R.id.book_desc);
-        TextView bookAuthor = (TextView) getView(R.id.book_anchor);
+        ImageView bookCover = getView(R.id.book_cover);
+        TextView bookTag = getView(R.id.book_tag);
+        TextView bookTitle = getView(R.id.book_title);
+        TextView bookDesc = getView(R.id.book_desc);
+        TextView bookAuthor = getView(R.id.book_anchor);
         bindMark(bookTag, holder);
         bookTitle.setText(holder.getTitle());
         bookDesc.setText(holder.getMemo());

@@ -62,11 +62,11 @@ public class BookMarkHolder extends CachedViewHolder {
     }
 
     public void bindBook(PMI01100 holder, int position, SpanItemAdapter adapter) {
-        ImageView bookCover = (ImageView) getView(R.id.bookmark_cover);
-        TextView bookTag = (TextView) getView(R.id.bookmark_tag);
-        TextView bookTitle = (TextView) getView(R.id.bookmark_title);
-        TextView bookDesc = (TextView) getView(R.id.bookmark_desc);
-        TextView bookAuthor = (TextView) getView(R.id.bookmark_anchor);
+        ImageView bookCover = getView(R.id.bookmark_cover);
+        TextView bookTag = getView(R.id.bookmark_tag);
+        TextView bookTitle = getView(R.id.bookmark_title);
+        TextView bookDesc = getView(R.id.bookmark_desc);
+        TextView bookAuthor = getView(R.id.bookmark_anchor);
         bindMark(bookTag, holder);
         bookTitle.setText(holder.getTitle());
         bookDesc.setText(holder.getMemo());

@@ -49,8 +49,8 @@ public class BookSkuHolder extends CachedViewHolder {
     }
 
     public void bindBook(PMI01300 holder, int position, SpanItemAdapter adapter) {
-        ImageView bookCover = (ImageView) getView(R.id.book_sku_cover);
-        TextView bookTag = (TextView) getView(R.id.book_sku_tag);
+        ImageView bookCover = getView(R.id.book_sku_cover);
+        TextView bookTag = getView(R.id.book_sku_tag);
         // An empty label hides the tag; otherwise it is shown with that text.
         String tag = ThinkUtils.getFreeLabel(holder.toMarkBean());
         if (!StringUtils.isEmpty(tag)) {
@@ -59,8 +59,8 @@ public class BookSkuHolder extends CachedViewHolder {
         } else {
             bookTag.setVisibility(View.GONE);
         }
-        TextView bookTitle = (TextView) getView(R.id.book_sku_title);
-        TextView bookAuthor = (TextView) getView(R.id.book_sku_author);
+        TextView bookTitle = getView(R.id.book_sku_title);
+        TextView bookAuthor = getView(R.id.book_sku_author);
         bookTitle.setText(holder.getTitle());
         // Anchor only, with no author and no [著] or [播] suffix.
         bookAuthor.setText(ThinkUtils.removeHash(holder.getAnchor()));

@@ -53,8 +53,8 @@ public class CategoryCodeHolder extends CachedViewHolder {
     }
 
     public void bindCode(PMI0300 holder, int position, SpanItemAdapter adapter) {
-        CircleImageView logo = (CircleImageView) getView(R.id.category_code_cover);
-        TextView title = (TextView) getView(R.id.category_code_title);
+        CircleImageView logo = getView(R.id.category_code_cover);
+        TextView title = getView(R.id.category_code_title);
         // A null or empty code leaves title and icon unchanged. So does any code outside A to J.
         if (!TextUtils.isEmpty(holder.getCODE())) {
             switch (holder.getCODE()) {

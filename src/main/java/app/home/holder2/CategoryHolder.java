@@ -50,8 +50,8 @@ public class CategoryHolder extends CachedViewHolder {
     }
 
     public void bindCategory(PMI1401 holder, int position, ItemTypeAdapter adapter) {
-        CircleImageView logo = (CircleImageView) getView(R.id.icon_icon);
-        TextView title = (TextView) getView(R.id.name_text);
+        CircleImageView logo = getView(R.id.icon_icon);
+        TextView title = getView(R.id.name_text);
         // A null or empty code leaves title and icon as they were. So does any code outside A to
         // J.
         if (!TextUtils.isEmpty(holder.getCode())) {

@@ -48,8 +48,8 @@ public class ClassifyHolder extends CachedViewHolder {
     }
 
     public void bindClassify(PMI1402 holder, int position, ItemTypeAdapter adapter) {
-        CircleImageView logo = (CircleImageView) getView(R.id.icon_icon);
-        TextView title = (TextView) getView(R.id.name_text);
+        CircleImageView logo = getView(R.id.icon_icon);
+        TextView title = getView(R.id.name_text);
         // A null code is taken as empty. Codes outside A to H change nothing.
         switch (holder.getCode() == null ? "" : holder.getCode()) {
             // Only A takes its title from the item's name; every other code shows fixed text.

@@ -21,7 +21,7 @@ public class MoreHolder extends CachedViewHolder {
 
     public MoreHolder(View itemView, SpanItemAdapter adapter) {
         super(itemView, adapter);
-        RelativeLayout more = (RelativeLayout) getView(R.id.more_click);
+        RelativeLayout more = getView(R.id.more_click);
         // The listener sits on more_click, not the whole row, so taps elsewhere in the row do
         // nothing.
         more.setOnClickListener(MoreHolder::openMore);

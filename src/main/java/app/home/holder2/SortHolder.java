@@ -78,8 +78,8 @@ public class SortHolder extends CachedViewHolder {
     }
 
     public void bindSort(PMI0400 holder, int position, SpanItemAdapter adapter) {
-        TextView title = (TextView) getView(R.id.item_title);
-        TextView line = (TextView) getView(R.id.item_bottom);
+        TextView title = getView(R.id.item_title);
+        TextView line = getView(R.id.item_bottom);
         // Every known sort hides the bottom line. An unknown sort leaves both title and line as
         // they were.
         switch (holder.getSort() == null ? "" : holder.getSort()) {

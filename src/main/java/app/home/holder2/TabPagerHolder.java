@@ -36,8 +36,8 @@ public class TabPagerHolder extends CachedViewHolder {
     }
 
     public void bindTabs(PMI1400 holder, int position, SpanItemAdapter adapter) {
-        CursorView2 tabView = (CursorView2) getView(R.id.ciew_bookfriend_tab);
-        ViewPager2 pagerView = (ViewPager2) getView(R.id.vp2_bookfriend_container);
+        CursorView2 tabView = getView(R.id.ciew_bookfriend_tab);
+        ViewPager2 pagerView = getView(R.id.vp2_bookfriend_container);
         // A new adapter over the host fragment is set on every bind. It replaces any pages left
         // from an earlier bind.
         pagerView.setAdapter(new TabPagerAdapter(adapter.fragment));
