@@ -53,7 +53,7 @@ public class DscCoverHolder extends CachedViewHolder {
     }
 
     public void bindLevelCover(DSC0200 node, int position, ChapterGridAdapter adapter) {
-        TextView title = (TextView) getView(R.id.title_txv);
+        TextView title = getView(R.id.title_txv);
         ImageView cover = getView(R.id.cover_imv);
 
         // This must match the level test in onItemClick, so the caption agrees with where the tap
