@@ -100,13 +100,13 @@ public class CardHolder extends CachedViewHolder {
     }
 
     public void bindCard(CBG0200 cbg, int i, HolderFactory holderFactory) {
-        TextView presentTextView = (TextView) this.getView(2131364802);
-        TextView titleTextView = (TextView) this.getView(2131364803);
-        TextView purchaseTextView = (TextView) this.getView(2131364805);
-        TextView invalidTextView = (TextView) this.getView(2131364806);
-        TextView validTextView = (TextView) this.getView(2131364807);
-        TextView expireDateTextView = (TextView) this.getView(2131364808);
-        ConstraintLayout layout = (ConstraintLayout) this.getView(2131364801);
+        TextView presentTextView = this.getView(2131364802);
+        TextView titleTextView = this.getView(2131364803);
+        TextView purchaseTextView = this.getView(2131364805);
+        TextView invalidTextView = this.getView(2131364806);
+        TextView validTextView = this.getView(2131364807);
+        TextView expireDateTextView = this.getView(2131364808);
+        ConstraintLayout layout = this.getView(2131364801);
 
         purchaseTextView.setText(cbg.getName());
         applyCardStyle(layout, presentTextView, titleTextView, cbg);

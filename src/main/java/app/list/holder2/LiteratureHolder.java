@@ -119,9 +119,9 @@ public class LiteratureHolder extends CachedViewHolder {
     }
 
     public void bindLiterature(CDL0100 cdl0100, int i, TopicHolderFactory topicHolderFactory) {
-        ImageView cover = (ImageView) this.getView(2131364836);
-        TextView titleTextView = (TextView) this.getView(2131364837);
-        TextView timeTextView = (TextView) this.getView(2131364838);
+        ImageView cover = this.getView(2131364836);
+        TextView titleTextView = this.getView(2131364837);
+        TextView timeTextView = this.getView(2131364838);
 
         loadTypeIcon(cover, cdl0100.getDbsource());
         timeTextView.setText(formatDate(cdl0100.getGrantd()));

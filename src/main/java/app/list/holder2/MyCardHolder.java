@@ -31,7 +31,7 @@ public class MyCardHolder extends CachedViewHolder {
      * Only the total is shown; the position and factory arguments are unused.
      */
     public void bindTotal(CBG0300 voucher, int i, HolderFactory holderFactory) {
-        TextView titleTextView = (TextView) this.getView(2131364809);
+        TextView titleTextView = this.getView(2131364809);
         titleTextView.setText(TextFormats.format("我的卡（%s张）", voucher.getTotal()));
     }
 }
