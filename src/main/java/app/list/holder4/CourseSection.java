@@ -42,7 +42,7 @@ public final class CourseSection extends CachedViewHolder {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestOptions, "placeholder(...)");
         options = requestOptions;
         this.adapter = new ItemAdapter();
-        RecyclerView recycler = (RecyclerView) getView(R.id.aui_ogcs_recycler);
+        RecyclerView recycler = getView(R.id.aui_ogcs_recycler);
         kotlin.jvm.internal.Intrinsics.checkNotNull(itemView);
         Context context = itemView.getContext();
         // Two columns, unlike the three-column journal and book grids. Nested scrolling is off so
@@ -178,7 +178,7 @@ public final class CourseSection extends CachedViewHolder {
      */
     public void bindBean(final ICT0400 bean, final int position, final IctListAdapter adapter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "bean");
-        AppCompatTextView titleView = (AppCompatTextView) getView(R.id.aui_ogcs_title);
+        AppCompatTextView titleView = getView(R.id.aui_ogcs_title);
         titleView.setText(bean.getName());
         this.adapter.updateDatas(bean.getDatas());
         this.adapter.notifyDataSetChanged();

@@ -44,7 +44,7 @@ public final class JournalSection extends CachedViewHolder {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestOptions, "placeholder(...)");
         options = requestOptions;
         this.adapter = new ItemAdapter();
-        RecyclerView recycler = (RecyclerView) getView(R.id.aui_ogjs_recycler);
+        RecyclerView recycler = getView(R.id.aui_ogjs_recycler);
         kotlin.jvm.internal.Intrinsics.checkNotNull(itemView);
         Context context = itemView.getContext();
         // Three columns. Nested scrolling is off so the inner grid does not take part in the outer
@@ -199,7 +199,7 @@ public final class JournalSection extends CachedViewHolder {
      */
     public void bindBean(final ICT0200 bean, final int position, final IctListAdapter adapter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "bean");
-        AppCompatTextView titleView = (AppCompatTextView) getView(R.id.aui_ogjs_title);
+        AppCompatTextView titleView = getView(R.id.aui_ogjs_title);
         titleView.setText(bean.getName());
         this.adapter.updateDatas(bean.getDatas());
         this.adapter.notifyDataSetChanged();

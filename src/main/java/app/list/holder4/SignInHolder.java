@@ -38,10 +38,10 @@ public final class SignInHolder extends CachedViewHolder {
      */
     public void bindBean(final ICT0100 bean, final int position, final IctListAdapter adapter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "bean");
-        ConstraintLayout background = (ConstraintLayout) getView(R.id.aui_othsi_bg);
-        AppCompatTextView dayView = (AppCompatTextView) getView(R.id.aui_othsi_week);
-        AppCompatImageView iconView = (AppCompatImageView) getView(R.id.aui_othsi_icon);
-        AppCompatTextView pointView = (AppCompatTextView) getView(R.id.aui_othsi_point);
+        ConstraintLayout background = getView(R.id.aui_othsi_bg);
+        AppCompatTextView dayView = getView(R.id.aui_othsi_week);
+        AppCompatImageView iconView = getView(R.id.aui_othsi_icon);
+        AppCompatTextView pointView = getView(R.id.aui_othsi_point);
 
         pointView.setText(TextFormats.formatLocale("+%s", bean.getCount()));
         dayView.setText(TextFormats.formatLocale("第%s天", position + 1));
