@@ -34,7 +34,7 @@ public class MessageCountViewHolder extends CachedViewHolder {
     }
 
     public void bindCount(MSG0100 item, int position, SelectableAdapter sa) {
-        AppCompatTextView countText = (AppCompatTextView) getView(R.id.item_msg0100_count_text);
+        AppCompatTextView countText = getView(R.id.item_msg0100_count_text);
         countText.setText(String.valueOf(item.getCount()));
         // INVISIBLE keeps the badge's space in the layout. A zero or negative count hides the
         // badge.

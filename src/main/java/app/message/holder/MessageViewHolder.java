@@ -79,9 +79,9 @@ public class MessageViewHolder extends CachedViewHolder {
     public void bindMessage(MSG0200 item, int position, SelectableAdapter sa) {
         TextView timeText = (AppCompatTextView) getView(R.id.item_msg0200_time_text);
         TextView typeText = (AppCompatTextView) getView(R.id.item_msg0200_type_text);
-        AppCompatImageView typeIcon = (AppCompatImageView) getView(R.id.item_msg0200_type_icon);
+        AppCompatImageView typeIcon = getView(R.id.item_msg0200_type_icon);
         TextView messageText = (AppCompatTextView) getView(R.id.item_msg0200_content_text);
-        AppCompatImageView pointIcon = (AppCompatImageView) getView(R.id.item_msg0200_point_icon);
+        AppCompatImageView pointIcon = getView(R.id.item_msg0200_point_icon);
         String content = item.getContent();
         // The unread dot is hidden while select mode is on, even for unread messages.
         pointIcon.setVisibility(!"TRUE".equalsIgnoreCase(item.getIsRead()) && !sa.isSelectMode() ? View.VISIBLE : View.INVISIBLE);
