@@ -50,8 +50,8 @@ public final class ChoiceItemHolder extends CachedViewHolder {
     }
 
     public void bindData(SAR0100 bean, int position, AvatarAdapter adapter) {
-        CircleImageView avatarView = (CircleImageView) getView(R.id.route_settings_item_avatar_view);
-        AppCompatImageView flagView = (AppCompatImageView) getView(R.id.route_settings_item_flag_view);
+        CircleImageView avatarView = getView(R.id.route_settings_item_avatar_view);
+        AppCompatImageView flagView = getView(R.id.route_settings_item_flag_view);
         // The flag is set in both branches because a recycled row may still show the previous
         // row's state.
         if (position == adapter.getSelectedIndex()) {

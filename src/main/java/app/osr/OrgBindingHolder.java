@@ -92,10 +92,10 @@ public class OrgBindingHolder extends CachedViewHolder {
 
     public void bindOrgBinding(ORG0300 bean, int sourceType, ItemAdapter callback) {
         View lineView = getView(R.id.v_item_org_binding_line);
-        ConstraintLayout layout = (ConstraintLayout) getView(R.id.cl_item_org_binding);
-        AppCompatTextView tvUnitName = (AppCompatTextView) getView(R.id.tv_item_org_binding_unit_name);
-        AppCompatTextView tvUnitDesp = (AppCompatTextView) getView(R.id.tv_item_org_binding_unit_action);
-        AppCompatTextView tvAssociationDesp = (AppCompatTextView) getView(R.id.tv_item_org_binding_association_desp);
+        ConstraintLayout layout = getView(R.id.cl_item_org_binding);
+        AppCompatTextView tvUnitName = getView(R.id.tv_item_org_binding_unit_name);
+        AppCompatTextView tvUnitDesp = getView(R.id.tv_item_org_binding_unit_action);
+        AppCompatTextView tvAssociationDesp = getView(R.id.tv_item_org_binding_association_desp);
 
         // 操作按钮文案
         tvUnitDesp.setText(getActionLabel(bean));

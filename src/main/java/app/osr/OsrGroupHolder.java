@@ -34,7 +34,7 @@ public final class OsrGroupHolder extends CachedViewHolder {
         // The section adapter is built once per holder and reused; each bind only swaps in the new
         // sections.
         this.adapter = new GroupAdapter(adapter);
-        RecyclerView optionsList = (RecyclerView) getView(R.id.study_te_options_list);
+        RecyclerView optionsList = getView(R.id.study_te_options_list);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(itemView.getContext());
         optionsList.setLayoutManager(layoutManager);
         optionsList.setAdapter(this.adapter);

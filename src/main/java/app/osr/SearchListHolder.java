@@ -33,7 +33,7 @@ public final class SearchListHolder extends CachedViewHolder {
 	public SearchListHolder(View itemView, RecordAdapter callback) {
 		super(itemView, callback);
 		adapter = new SearchResultAdapter(callback);
-		RecyclerView recyclerView = (RecyclerView) getView(R.id.rv_item_filter_search_list);
+		RecyclerView recyclerView = getView(R.id.rv_item_filter_search_list);
 		recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
 		recyclerView.setAdapter(adapter);
 	}
@@ -44,7 +44,7 @@ public final class SearchListHolder extends CachedViewHolder {
 	}
 
 	public void bindSearchList(final OSR0200 bean, int sourceType, RecordAdapter callback) {
-		AppCompatEditText filterEdit = (AppCompatEditText) getView(R.id.et_item_filter_search_list);
+		AppCompatEditText filterEdit = getView(R.id.et_item_filter_search_list);
 		if (searchWatcher != null) {
 			filterEdit.removeTextChangedListener(searchWatcher);
 		}

@@ -29,7 +29,7 @@ public final class TextListHolder extends CachedViewHolder {
 	public TextListHolder(View itemView, RecordAdapter callback) {
 		super(itemView, callback);
 		adapter = new TextListAdapter(callback);
-		RecyclerView recyclerView = (RecyclerView) getView(R.id.rv_item_filter_text_list);
+		RecyclerView recyclerView = getView(R.id.rv_item_filter_text_list);
 		recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
 		recyclerView.setAdapter(adapter);
 	}
