@@ -46,10 +46,10 @@ public class BalanceHolder2 extends CachedViewHolder {
     }
 
     public void bindBalance(PPP0600 holder, int layoutPosition, PayCardSubAdapter adapter) {
-        AppCompatTextView leftText = (AppCompatTextView) getView(R.id.leftText);
-        AppCompatImageView rightView = (AppCompatImageView) getView(R.id.rightView);
-        LinearLayoutCompat footLayout = (LinearLayoutCompat) getView(R.id.footLayout);
-        AppCompatImageView optionView = (AppCompatImageView) getView(R.id.balanceOptionView);
+        AppCompatTextView leftText = getView(R.id.leftText);
+        AppCompatImageView rightView = getView(R.id.rightView);
+        LinearLayoutCompat footLayout = getView(R.id.footLayout);
+        AppCompatImageView optionView = getView(R.id.balanceOptionView);
         optionView.setSelected(adapter.getListener().isOptionSelected("1"));
         int errorCode = holder.getResult().getErrorCode();
         // With 105 the arrow and footer are hidden, and with 104 they are shown. Both cases show

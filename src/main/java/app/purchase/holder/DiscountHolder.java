@@ -38,10 +38,10 @@ public class DiscountHolder extends CachedViewHolder {
     }
 
     public void bindDiscount(PPP0200 holder, int layoutPosition, PayCardSubAdapter adapter) {
-        AppCompatTextView saveView = (AppCompatTextView) getView(R.id.saveText);
-        AppCompatTextView priceView = (AppCompatTextView) getView(R.id.priceText);
-        AppCompatImageView vipView = (AppCompatImageView) getView(R.id.vipView);
-        AppCompatTextView emptyView = (AppCompatTextView) getView(R.id.emptyText);
+        AppCompatTextView saveView = getView(R.id.saveText);
+        AppCompatTextView priceView = getView(R.id.priceText);
+        AppCompatImageView vipView = getView(R.id.vipView);
+        AppCompatTextView emptyView = getView(R.id.emptyText);
         // Hidden only when getSave() is exactly 0.
         saveView.setVisibility(holder.getSave() == 0 ? View.GONE : View.VISIBLE);
         // Objects.equals is null-safe: both values null count as equal, which hides the badge and

@@ -66,13 +66,13 @@ public class DownloadHolder extends CachedViewHolder {
     }
 
     public void bindItem(PPB0600 holder, int layoutPosition, PayCardListAdapter adapter) {
-        ConstraintLayout rootLayout = (ConstraintLayout) getView(R.id.rootView);
-        AppCompatImageView coverView = (AppCompatImageView) getView(R.id.downloadCoverView);
-        AppCompatImageView mineView = (AppCompatImageView) getView(R.id.mineView);
-        AppCompatTextView titleView = (AppCompatTextView) getView(R.id.downloadTitleView);
-        AppCompatTextView priceView = (AppCompatTextView) getView(R.id.priceView);
-        AppCompatTextView yearText = (AppCompatTextView) getView(R.id.yearText);
-        AppCompatTextView emptyView = (AppCompatTextView) getView(R.id.emptyView);
+        ConstraintLayout rootLayout = getView(R.id.rootView);
+        AppCompatImageView coverView = getView(R.id.downloadCoverView);
+        AppCompatImageView mineView = getView(R.id.mineView);
+        AppCompatTextView titleView = getView(R.id.downloadTitleView);
+        AppCompatTextView priceView = getView(R.id.priceView);
+        AppCompatTextView yearText = getView(R.id.yearText);
+        AppCompatTextView emptyView = getView(R.id.emptyView);
         emptyView.getPaint().setFlags(emptyView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         String key = holder.getCode() + holder.getYear();
         itemView.setSelected(adapter.getListener().isSelected(key));

@@ -27,7 +27,7 @@ public class ItemsHolder extends CachedViewHolder {
     }
 
     public void bindItems(PPP0100 holder, int layoutPosition, PayCardSubAdapter adapter) {
-        AppCompatTextView itemsView = (AppCompatTextView) getView(R.id.itemsText);
+        AppCompatTextView itemsView = getView(R.id.itemsText);
         // The text is shown as given, with no unit or formatting added.
         itemsView.setText(holder.getItems());
     }

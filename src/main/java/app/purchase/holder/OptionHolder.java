@@ -37,7 +37,7 @@ public class OptionHolder extends CachedViewHolder {
     }
 
     public void bindOption(PPP0400 holder, int layoutPosition, PayCardSubAdapter adapter) {
-        AppCompatImageView optionView = (AppCompatImageView) getView(R.id.optionView);
+        AppCompatImageView optionView = getView(R.id.optionView);
         optionView.setSelected(adapter.getListener().isOptionSelected("11"));
     }
 

@@ -37,7 +37,7 @@ public class OptionTwoHolder extends CachedViewHolder {
     }
 
     public void bindOption(PPP0500 holder, int layoutPosition, PayCardSubAdapter adapter) {
-        AppCompatImageView optionView = (AppCompatImageView) getView(R.id.optionTwo);
+        AppCompatImageView optionView = getView(R.id.optionTwo);
         optionView.setSelected(adapter.getListener().isOptionSelected("4"));
     }
 

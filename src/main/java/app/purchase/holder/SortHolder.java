@@ -64,7 +64,7 @@ public class SortHolder extends CachedViewHolder {
     }
 
     public void bindSort(PPB0500 holder, int layoutPosition, PayCardListAdapter adapter) {
-        AppCompatTextView sortView = (AppCompatTextView) getView(R.id.sortText);
+        AppCompatTextView sortView = getView(R.id.sortText);
         boolean sort = holder.isSort();
         String title = sort ? "时间" : "时间";
         sortView.setText(title);

@@ -61,10 +61,10 @@ public class YearPriceHolder extends CachedViewHolder {
     public void bindItem(PPB0400 holder, int layoutPosition, PayCardListAdapter adapter) {
         Params2 card = adapter.getCard();
         String url = ApiUrls.cjfdBigPathUrl(card.getCode(), card.getYear(), card.getTerm());
-        AppCompatImageView coverView = (AppCompatImageView) getView(R.id.coverView);
-        AppCompatTextView titleView = (AppCompatTextView) getView(R.id.titleView);
-        AppCompatTextView disPriceView = (AppCompatTextView) getView(R.id.disPriceView);
-        AppCompatTextView oriPriceView = (AppCompatTextView) getView(R.id.oriPriceView);
+        AppCompatImageView coverView = getView(R.id.coverView);
+        AppCompatTextView titleView = getView(R.id.titleView);
+        AppCompatTextView disPriceView = getView(R.id.disPriceView);
+        AppCompatTextView oriPriceView = getView(R.id.oriPriceView);
         oriPriceView.getPaint().setFlags(oriPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         String code = card.getCode();
         String year = card.getYear();
