@@ -95,13 +95,13 @@ public class BookAdapter extends BaseRecyclerAdapter implements SpanSizeProvider
 
         public void bindBook(PDP0000 book, int position, BookAdapter adapter) {
             ((TextView) getView(2131371460)).setText(book.getBookName());
-            ImageView keyword1 = (ImageView) getView(2131371456);
-            ImageView keyword2 = (ImageView) getView(2131371457);
+            ImageView keyword1 = getView(2131371456);
+            ImageView keyword2 = getView(2131371457);
             // Only types 0 and 1 get a badge. Type 3 is clickable but shows neither.
             keyword1.setVisibility(book.getBookType() == 0 ? View.VISIBLE : View.GONE);
             keyword2.setVisibility(book.getBookType() == 1 ? View.VISIBLE : View.GONE);
             bindSubtitle((TextView) getView(2131371459), book);
-            ImageView cover = (ImageView) getView(2131371458);
+            ImageView cover = getView(2131371458);
             Glide.with(cover)
                     .load(book.getBookPic())
                     .apply(coverOptions)

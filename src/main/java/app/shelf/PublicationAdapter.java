@@ -93,13 +93,13 @@ public class PublicationAdapter extends BaseRecyclerAdapter implements SpanSizeP
 
         public void bindPublication(PUB0100 book, int position, PublicationAdapter adapter) {
             ((TextView) getView(2131371938)).setText(book.getBookname());
-            ImageView keyword2 = (ImageView) getView(2131371934);
-            ImageView keyword3 = (ImageView) getView(2131371935);
+            ImageView keyword2 = getView(2131371934);
+            ImageView keyword3 = getView(2131371935);
             // Only types 2 and 3 get a badge. Type 1 shows neither.
             keyword2.setVisibility(book.getBooktype() == 2 ? View.VISIBLE : View.GONE);
             keyword3.setVisibility(book.getBooktype() == 3 ? View.VISIBLE : View.GONE);
             bindSubtitle((TextView) getView(2131371937), book);
-            ImageView cover = (ImageView) getView(2131371936);
+            ImageView cover = getView(2131371936);
             Glide.with(cover)
                     .load(book.getBookpic())
                     .apply(coverOptions)
