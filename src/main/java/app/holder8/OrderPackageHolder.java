@@ -127,8 +127,7 @@ public final class OrderPackageHolder extends CachedViewHolder {
          */
         public final BSC0901 getPackageAt(int index) {
             ArrayList list = this.items;
-            Object item = list.get(index);
-            return (BSC0901) item;
+            return (BSC0901) list.get(index);
         }
 
         public final void setItems(ArrayList list) {
@@ -200,8 +199,7 @@ public final class OrderPackageHolder extends CachedViewHolder {
                     ArrayList packages = PackageListAdapter.getItems(listAdapter);
                     Iterator iterator = packages.iterator();
                     while (iterator.hasNext()) {
-                        Object element = iterator.next();
-                        BSC0901 other = (BSC0901) element;
+                        BSC0901 other = (BSC0901) iterator.next();
                         other.setSelected(0);
                     }
                     item.setSelected(1);
