@@ -50,8 +50,7 @@ public final class BeanThumbnailHolder extends CachedViewHolder {
             int position = holder.getBindingAdapterPosition();
             if (position > -1) {
                 View itemView = holder.itemView;
-                Object item = adapter.getItem(position);
-                adapter.showRemoveDialog(itemView, (WCI0000) item);
+                adapter.showRemoveDialog(itemView, (WCI0000) adapter.getItem(position));
             }
             return true;
         }
