@@ -87,8 +87,7 @@ public final class BookSection extends CachedViewHolder {
             // data change, and such clicks are ignored.
             int position = holder.getBindingAdapterPosition();
             if (position >= 0) {
-                Object o = section.getItemAdapter().getDatas().get(position);
-                ICT0301 item = (ICT0301) o;
+                ICT0301 item = (ICT0301) section.getItemAdapter().getDatas().get(position);
                 // Each section sends its own fixed tag, so a new section copied from this one
                 // needs its own value.
                 ActivityNavigator.startIncentiveGoodsDetails(v.getContext(), item.getId(), "TS");

@@ -93,8 +93,7 @@ public final class JournalSection extends CachedViewHolder {
             // data change, and such clicks are ignored.
             int position = holder.getBindingAdapterPosition();
             if (position >= 0) {
-                Object o = section.getItemAdapter().getDatas().get(position);
-                ICT0201 item = (ICT0201) o;
+                ICT0201 item = (ICT0201) section.getItemAdapter().getDatas().get(position);
                 // Each section sends its own fixed tag, so a new section copied from this one
                 // needs its own value.
                 ActivityNavigator.startIncentiveGoodsDetails(v.getContext(), item.getId(), "QK");
