@@ -328,7 +328,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
 
                 if (rootJson.getIntValue("code") == 200) {
                     JSONObject dataJson = rootJson.getJSONObject("data");
-                    CPR0200 bill = (CPR0200) JSON.parseObject(dataJson.toJSONString(), CPR0200.class);
+                    CPR0200 bill = JSON.parseObject(dataJson.toJSONString(), CPR0200.class);
                     if (bill.getDocStatus() == 4) {
                         fetchDocInfoStatic(AigcCheckPaperResultActivity.this, bill);
                     } else {
@@ -368,7 +368,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
 
                 if (rootJson.getIntValue("code") == 200) {
                     JSONObject dataJson = rootJson.getJSONObject("data");
-                    CPR0200 parsed = (CPR0200) JSON.parseObject(dataJson.toJSONString(), CPR0200.class);
+                    CPR0200 parsed = JSON.parseObject(dataJson.toJSONString(), CPR0200.class);
                     basicInfo.setFullRatioResult(parsed.getFullRatioResult());
                     basicInfo.setExpiratieTime(parsed.getExpiratieTime());
                     basicInfo.setTotalSize(parsed.getTotalSize());
@@ -768,7 +768,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
 
                 if (rootJson.getIntValue("code") == 200) {
                     JSONObject dataJson = rootJson.getJSONObject("data");
-                    CPR0200 bill = (CPR0200) JSON.parseObject(dataJson.toJSONString(), CPR0200.class);
+                    CPR0200 bill = JSON.parseObject(dataJson.toJSONString(), CPR0200.class);
                     if (bill.getDocStatus() == 4) {
                         fetchDocInfoStatic(AigcCheckPaperResultActivity.this, bill);
                     } else {

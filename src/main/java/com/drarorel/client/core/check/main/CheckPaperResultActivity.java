@@ -567,7 +567,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
 
                 if (code == 200) {
                     JSONArray resultArray = result.getJSONObject("data").getJSONArray("list");
-                    CPR0000 report = (CPR0000) JSON.parseObject(resultArray.getJSONObject(0).toJSONString(), CPR0000.class);
+                    CPR0000 report = JSON.parseObject(resultArray.getJSONObject(0).toJSONString(), CPR0000.class);
                     Intrinsics.checkNotNull(report);
                     CheckPaperResultActivity.loadPayStatus(CheckPaperResultActivity.this, report);
                 } else {
@@ -934,7 +934,7 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
                     if (result == 200) {
                         JSONObject data = json.getJSONObject("data");
 
-                        discountInfo = (CPR0100) JSON.parseObject(data.toJSONString(), CPR0100.class);
+                        discountInfo = JSON.parseObject(data.toJSONString(), CPR0100.class);
 
                         showResultFor(CheckPaperResultActivity.this, report, ((discountInfo != null && discountInfo.isComposeAigc())));
                     } else {

@@ -245,7 +245,7 @@ public final class InspectionRecordsActivity extends BaseActivity
      * init.
      */
     public void initContentView() {
-        ViewDataBinding viewDataBinding = (ViewDataBinding) DataBindingUtil.setContentView(this, R.layout.activity_inspection_records);
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_inspection_records);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(...)");
         MainPagerBinding mainPagerBinding = (MainPagerBinding) viewDataBinding;
         this.binding = mainPagerBinding;
