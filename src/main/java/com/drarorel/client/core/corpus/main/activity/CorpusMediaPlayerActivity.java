@@ -310,15 +310,15 @@ public class CorpusMediaPlayerActivity extends NetworkMonitorActivity implements
         /*
          *封面图片
          * */
-        Glide.with(this).load(ApiUrls.faceImageUrl(CatalogTextHelper.getFaceImage(mediaBean))).apply(((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(2131231934)).dontAnimate())).into(binding.header.headerBinding.coverImage);
+        Glide.with(this).load(ApiUrls.faceImageUrl(CatalogTextHelper.getFaceImage(mediaBean))).apply(new RequestOptions().placeholder(2131231934).dontAnimate()).into(binding.header.headerBinding.coverImage);
         /*
          *缩略图（封面）
          * */
-        Glide.with(this).load(ApiUrls.corpusPicUrl((mediaBean.getId()))).apply(((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(2131231947)).dontAnimate())).into(binding.controls.audioCover);
+        Glide.with(this).load(ApiUrls.corpusPicUrl((mediaBean.getId()))).apply(new RequestOptions().placeholder(2131231947).dontAnimate()).into(binding.controls.audioCover);
         /*
          *背景图（封面）
          * */
-        Glide.with(this).load(ApiUrls.corpusPicUrl(mediaBean.getId())).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) RequestOptions.bitmapTransform(new MultiTransformation(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).dontAnimate()).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(2131232017))).into(coverTarget);
+        Glide.with(this).load(ApiUrls.corpusPicUrl(mediaBean.getId())).apply(RequestOptions.bitmapTransform(new MultiTransformation(new BlurTransformation(25, 3), new ColorFilterTransformation(0x33000000))).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(2131232017)).into(coverTarget);
         // Type 0 opens on page 1, which holds audioFragment built from audioList. Any other type
         // opens on page 0.
         binding.header.pagerView.setAdapter(pagerAdapter);
