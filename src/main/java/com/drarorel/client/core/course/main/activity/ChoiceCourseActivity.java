@@ -411,7 +411,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
     private void updateOptionalCount() {
         List currentList = (List) viewModel.getSelectedSubjects().getValue();
         Intrinsics.checkNotNull(currentList);
-        int size = (int) viewModel.getPageSize();
+        int size = viewModel.getPageSize();
         binding.selectionPanel.optionalCountLayout.setVisibility(View.VISIBLE);
         binding.selectionPanel.discountHintLayout.setVisibility(View.GONE);
         binding.selectionPanel.optionalCountText.setText("可选学科数量：" + (size - currentList.size()));

@@ -91,7 +91,7 @@ public class OpenSISResultActivity extends BaseActivity implements View.OnClickL
         ViewAnimatorUtils.showChild(binding.loadingFail, 1);
         binding.emptyState.titleView.setText("恭喜您成功订阅" + cceList.size() + "个学科的学术情报年度服务！");
         binding.emptyState.countView.setText(String.valueOf(residueCount));
-        imageOptions = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
+        imageOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
         adapter = new SubjectAdapter();
         binding.emptyState.recyclerView.setAdapter(adapter);
         // Exactly four subjects are shown as a 2x2 grid. Any other count uses a flexbox with
