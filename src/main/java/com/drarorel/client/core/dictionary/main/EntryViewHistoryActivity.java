@@ -128,7 +128,7 @@ public class EntryViewHistoryActivity extends BaseActivity implements LoadMoreLi
                                     entry.setImages(images);
                                     entries.add(entry);
                                 } else {
-                                    entries.add((DDE0100) JSON.parseObject(item.toJSONString(), DDE0100.class));
+                                    entries.add(JSON.parseObject(item.toJSONString(), DDE0100.class));
                                 }
                             }
                             EntryViewHistoryActivity.this.bindView(entries);
