@@ -46,7 +46,7 @@ public class DictionaryCatalogActivity extends BaseActivity implements View.OnCl
 
         @Override
         public Fragment getItem(int i) {
-            return (Fragment) DictionaryCatalogActivity.this.entries.get(i);
+            return DictionaryCatalogActivity.this.entries.get(i);
         }
 
         @Override // androidx.viewpager.widget.PagerAdapter
