@@ -45,7 +45,7 @@ public class DictionaryClassifyActivity extends BaseActivity implements View.OnC
 
         @Override
         public Fragment getItem(int i) {
-            return (Fragment) fragments.get(i);
+            return fragments.get(i);
         }
 
         @Override // androidx.viewpager.widget.PagerAdapter

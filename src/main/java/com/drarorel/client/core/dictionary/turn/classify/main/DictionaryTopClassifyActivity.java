@@ -202,7 +202,7 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
         ArrayList entityList = new ArrayList();
         // Each row carries its item under "entity"; the row itself is not parsed.
         for (int i = 0; i < jSONArray.size(); i++) {
-            entityList.add((DTC0001) JSON.parseObject(jSONArray.getJSONObject(i).getJSONObject("entity").toJSONString(), DTC0001.class));
+            entityList.add(JSON.parseObject(jSONArray.getJSONObject(i).getJSONObject("entity").toJSONString(), DTC0001.class));
         }
         applyItems(entityList);
     }
