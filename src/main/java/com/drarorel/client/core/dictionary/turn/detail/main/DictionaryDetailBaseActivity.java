@@ -147,7 +147,7 @@ public abstract class DictionaryDetailBaseActivity extends BaseActivity
                         if (TextUtils.isEmpty(infoObj.getString("BOOK_ID"))) {
                             ViewAnimatorUtils.showChild(binding.switcher, 3);
                         } else {
-                            DictionaryDetailInfoBean infoBean = (DictionaryDetailInfoBean)
+                            DictionaryDetailInfoBean infoBean =
                                     JSON.parseObject(infoObj.toJSONString(), DictionaryDetailInfoBean.class);
                             onBookInfoLoaded(infoBean);
                         }
