@@ -321,7 +321,7 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
             @Override
             public void parseResponse(int code, Headers headers, String response) {
                 Logger.debug(response);
-                IGD0100 goods = (IGD0100) JSON.parseObject(response, IGD0100.class);
+                IGD0100 goods = JSON.parseObject(response, IGD0100.class);
                 IncentiveGoodsDetailsActivity incentiveGoodsDetailsActivity = IncentiveGoodsDetailsActivity.this;
                 Intrinsics.checkNotNull(goods);
                 incentiveGoodsDetailsActivity.bindDetails(goods);
