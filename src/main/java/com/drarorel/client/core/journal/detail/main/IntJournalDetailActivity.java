@@ -76,7 +76,7 @@ public class IntJournalDetailActivity extends BaseActivity implements View.OnCli
 		}
 		// AndroidX requires the launcher to be registered before the activity is started, so this
 		// stays on the init path.
-		activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleEditResult((ActivityResult) result));
+		activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleEditResult(result));
 	}
 
 	private void handleEditResult(ActivityResult result) {

@@ -35,7 +35,7 @@ public class IntJournalInfoActivity extends BaseActivity implements View.OnClick
 	/**
 	 * One placeholder configuration is shared by the avatar load.
 	 */
-	private final RequestOptions imageOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.icon_default_header);
+	private final RequestOptions imageOptions = new RequestOptions().placeholder(R.drawable.icon_default_header);
 	/**
 	 * Used by the adapter for inflating and for the tag drawables.
 	 */

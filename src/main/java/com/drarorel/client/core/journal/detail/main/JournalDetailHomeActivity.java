@@ -575,7 +575,7 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
                         if (1 == errorCode && rows != null) {
                             // Every later step depends on journalBean, so loadArticles is started
                             // only after it is set.
-                            journalBean = (JournalBaseBean) JSON.parseObject(rows.toString(), JournalBaseBean.class);
+                            journalBean = JSON.parseObject(rows.toString(), JournalBaseBean.class);
                             loadArticles();
                         } else {
                             ViewAnimatorUtils.setDisplayedChild(binding.animator, 2);
