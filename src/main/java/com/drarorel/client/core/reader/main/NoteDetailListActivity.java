@@ -94,7 +94,7 @@ LoadMoreListener {
             if (this.selectedNotes.contains(ndl)) {
                 this.selectedNotes.remove(ndl);
             } else {
-                this.selectedNotes.add((NDL0200)ndl);
+                this.selectedNotes.add(ndl);
             }
             this.adapter.notifyDataSetChanged();
             this.binding.selectAllButton.setText(this.selectedNotes.size() == this.allNotes.size() ? "取消全选" : "全选");

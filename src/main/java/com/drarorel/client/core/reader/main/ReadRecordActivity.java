@@ -170,7 +170,7 @@ implements View.OnClickListener {
 
     private void initView() {
         this.adapter = new RrdListAdapter();
-        this.adapter.setListener(record -> this.openRecord((RRD0001)record));
+        this.adapter.setListener(record -> this.openRecord(record));
         this.binding.header.searchInput.addTextChangedListener(new SearchTextWatcher());
         this.binding.header.searchInput.setOnEditorActionListener(new SearchEditorActionListener());
     }
