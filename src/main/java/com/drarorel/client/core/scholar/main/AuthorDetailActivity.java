@@ -402,8 +402,8 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
 
         Glide.with(this)
                 .load(iconRes)
-                .apply(((RequestOptions) RequestOptions.bitmapTransform(new BlurTransformation(22, 317))
-                        .placeholder(R.drawable.default_square_img))
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(22, 317))
+                        .placeholder(R.drawable.default_square_img)
                         .error(R.drawable.default_square_img))
                 .into(binding.moreIcon);
         Glide.with(this).load(iconRes).into(binding.bannerImage);
@@ -445,7 +445,7 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
                             articles.add(new ADL0100(author.getTotalCount(), author.getDownloadCount()));
                         }
                         for (int i = 0; i < jsonArray.size(); i++) {
-                            ADL0200 displayObject = (ADL0200) JSON.parseObject(jsonArray.getJSONObject(i).toString(), ADL0200.class);
+                            ADL0200 displayObject = JSON.parseObject(jsonArray.getJSONObject(i).toString(), ADL0200.class);
                             articles.add(displayObject);
                         }
                         appendArticles(articles);
