@@ -216,7 +216,7 @@ public class AuthorKeywordActivity extends BaseActivity implements View.OnClickL
     public ParamsBean buildParams(VisualParam params) {
         ParamsBean bean = new ParamsBean();
         if (params.getKeyWords() != null && params.getKeyWords().size() > 0) {
-            VisualTerm conditional = (VisualTerm) params.getKeyWords().get(0);
+            VisualTerm conditional = params.getKeyWords().get(0);
             bean.setCore(conditional.isCore());
             bean.setCscd(conditional.isCscd());
             bean.setCssci(conditional.isCssci());
