@@ -75,22 +75,22 @@ public class CorpusAuthorDetailActivity extends BaseActivity implements View.OnC
     private void initView() {
         adapter = new CorpusAdapter(this);
         FrameLayout headerView = (FrameLayout) LayoutInflater.from(this).inflate(R.layout.corpus_author_head, null);
-        backgroundImage = (ImageView) headerView.findViewById(R.id.article_author_background_img);
-        avatarImage = (CircleImageView) headerView.findViewById(R.id.article_author_circle_img);
-        placeholderImage = (ImageView) headerView.findViewById(R.id.article_author_placeholder);
-        errorImage = (ImageView) headerView.findViewById(R.id.article_author_error_view);
-        nickNameText = (TextView) headerView.findViewById(R.id.article_author_name_tv);
-        workUnitText = (TextView) headerView.findViewById(R.id.article_author_work_unit_tv);
-        professionText = (TextView) headerView.findViewById(R.id.article_author_profession_tv);
-        corpusCountText = (TextView) headerView.findViewById(R.id.article_author_corpus_count_tv);
-        readCountText = (TextView) headerView.findViewById(R.id.corpus_read_count_tv);
-        viewsCountText = (TextView) headerView.findViewById(R.id.article_author_views_count_tv);
+        backgroundImage = headerView.findViewById(R.id.article_author_background_img);
+        avatarImage = headerView.findViewById(R.id.article_author_circle_img);
+        placeholderImage = headerView.findViewById(R.id.article_author_placeholder);
+        errorImage = headerView.findViewById(R.id.article_author_error_view);
+        nickNameText = headerView.findViewById(R.id.article_author_name_tv);
+        workUnitText = headerView.findViewById(R.id.article_author_work_unit_tv);
+        professionText = headerView.findViewById(R.id.article_author_profession_tv);
+        corpusCountText = headerView.findViewById(R.id.article_author_corpus_count_tv);
+        readCountText = headerView.findViewById(R.id.corpus_read_count_tv);
+        viewsCountText = headerView.findViewById(R.id.article_author_views_count_tv);
         divider =  headerView.findViewById(R.id.article_author_divider);
 
         LinearLayout footer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.list_footer_layout, null);
-        noMoreView = (LinearLayout) footer.findViewById(R.id.nomore_prompt_view);
+        noMoreView = footer.findViewById(R.id.nomore_prompt_view);
         noMoreView.setVisibility(View.GONE);
-        loadMoreView = (LinearLayout) footer.findViewById(R.id.loadmore_prompt_view);
+        loadMoreView = footer.findViewById(R.id.loadmore_prompt_view);
         loadMoreView.setVisibility(View.GONE);
         // The header and footer are added as non-selectable rows.
         binding.gridView.addHeaderView(headerView, null, false);
