@@ -231,11 +231,11 @@ public class OpenSISResultActivity extends BaseActivity implements View.OnClickL
 
             public SubjectViewHolder(View view) {
                 super(view);
-                nameView = (TextView) view.findViewById(R.id.subject_name_txt);
-                codeView = (TextView) view.findViewById(R.id.subject_code_txt);
-                updatePlanView = (TextView) view.findViewById(R.id.subject_update_desc_txt);
-                coverView = (ImageView) view.findViewById(R.id.subject_logo_image);
-                expireView = (TextView) view.findViewById(R.id.subject_expire_txt);
+                nameView = view.findViewById(R.id.subject_name_txt);
+                codeView = view.findViewById(R.id.subject_code_txt);
+                updatePlanView = view.findViewById(R.id.subject_update_desc_txt);
+                coverView = view.findViewById(R.id.subject_logo_image);
+                expireView = view.findViewById(R.id.subject_expire_txt);
             }
         }
     }
