@@ -130,7 +130,7 @@ public class FilterView<T extends FilterView.FilterItem> extends LinearLayoutCom
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dic_filter, parent, false);
-                holder.nameView = (TextView) convertView.findViewById(R.id.dic_filter_item_name);
+                holder.nameView = convertView.findViewById(R.id.dic_filter_item_name);
                 convertView.setTag(holder);
             } else holder = (ViewHolder) convertView.getTag();
             T n = getItem(position);
