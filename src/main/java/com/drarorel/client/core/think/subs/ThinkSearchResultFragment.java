@@ -165,7 +165,7 @@ public class ThinkSearchResultFragment extends BaseFragment3 {
         mResultView.setOnScrollListener(scrollListener);
         // The header is added as not selectable, so it does not take item clicks.
         mResultView.addHeaderView(headerView, null, false);
-        headerCountView = (TextView) headerView.findViewById(R.id.tv_result_corpus_search_header);
+        headerCountView = headerView.findViewById(R.id.tv_result_corpus_search_header);
     }
 
     private void loadCurrentPage() {
