@@ -216,7 +216,7 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 self6 = null;
             }
-            self6.infoOne.setVisibility(8);
+            self6.infoOne.setVisibility(View.GONE);
             DetailPanelBinding detailPanelBinding11 = this.binding;
             DetailPanelBinding self7 = detailPanelBinding11;
             if (detailPanelBinding11 == null) {
@@ -253,7 +253,7 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 self10 = null;
             }
-            self10.infoOne.setVisibility(8);
+            self10.infoOne.setVisibility(View.GONE);
             DetailPanelBinding detailPanelBinding15 = this.binding;
             DetailPanelBinding self11 = detailPanelBinding15;
             if (detailPanelBinding15 == null) {
@@ -436,7 +436,7 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     self = null;
                 }
-                self.infoOne.setVisibility(8);
+                self.infoOne.setVisibility(View.GONE);
                 DetailPanelBinding detailPanelBinding2 = this.binding;
                 DetailPanelBinding self2 = detailPanelBinding2;
                 if (detailPanelBinding2 == null) {
@@ -482,7 +482,7 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     self5 = null;
                 }
-                self5.infoOne.setVisibility(0);
+                self5.infoOne.setVisibility(View.VISIBLE);
                 DetailPanelBinding detailPanelBinding6 = this.binding;
                 DetailPanelBinding self6 = detailPanelBinding6;
                 if (detailPanelBinding6 == null) {
@@ -527,7 +527,7 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     self9 = null;
                 }
-                self9.infoOne.setVisibility(8);
+                self9.infoOne.setVisibility(View.GONE);
                 DetailPanelBinding detailPanelBinding10 = this.binding;
                 DetailPanelBinding self10 = detailPanelBinding10;
                 if (detailPanelBinding10 == null) {
@@ -567,7 +567,7 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     self13 = null;
                 }
-                self13.infoOne.setVisibility(8);
+                self13.infoOne.setVisibility(View.GONE);
                 DetailPanelBinding detailPanelBinding14 = this.binding;
                 DetailPanelBinding self14 = detailPanelBinding14;
                 if (detailPanelBinding14 == null) {
