@@ -97,7 +97,7 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
                 }
             });
             this.binding.headerView.recyclerView.setAdapter(this.adapter);
-            this.binding.headerView.sortBar.setVisibility(0);
+            this.binding.headerView.sortBar.setVisibility(View.VISIBLE);
             // Child 1 is shown once items exist. The failure paths show child 2, and a reload
             // shows child 0.
             ViewAnimatorUtils.showChild(this.binding.stateSwitcher, 1);
@@ -135,8 +135,8 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
         relatedTab.setTextColor(ColorHelper.getColor(this, "相关".equals(this.sortMode) ? 2131100487 : 2131100392));
         String othername = this.selected == null ? null : StringUtils.isEmpty(this.selected.getOthername()) ? this.selected.isTopSort() ? "全部" : this.selected.getName() : this.selected.getOthername();
         this.binding.headerView.titleText.setText(this.selected == null ? "全部内容 • 相关" : TextFormats.formatLocale("%s • %s", othername, this.sortMode));
-        this.binding.headerView.stickyHeader.setVisibility(0);
-        this.binding.headerView.sortBar.setVisibility(0);
+        this.binding.headerView.stickyHeader.setVisibility(View.VISIBLE);
+        this.binding.headerView.sortBar.setVisibility(View.VISIBLE);
         refreshFragment();
     }
 
@@ -253,8 +253,8 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
         // For example, name "X" in "相关" mode gives "X • 相关".
         String othername = StringUtils.isEmpty(this.selected.getOthername()) ? this.selected.isTopSort() ? "全部" : this.selected.getName() : this.selected.getOthername();
         this.binding.headerView.titleText.setText(this.selected == null ? "全部内容 • 相关" : TextFormats.formatLocale("%s • %s", othername, this.sortMode));
-        this.binding.headerView.stickyHeader.setVisibility(0);
-        this.binding.headerView.sortBar.setVisibility(0);
+        this.binding.headerView.stickyHeader.setVisibility(View.VISIBLE);
+        this.binding.headerView.sortBar.setVisibility(View.VISIBLE);
         refreshFragment();
     }
 
@@ -265,7 +265,7 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
         if (profileBinding == null) {
             return;
         }
-        profileBinding.headerView.sortBar.setVisibility(8);
+        profileBinding.headerView.sortBar.setVisibility(View.GONE);
     }
 
     @Override // com.drarorel.client.core.base.main.BaseActivity
@@ -287,7 +287,7 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131366395:
-                this.binding.headerView.sortBar.setVisibility(0);
+                this.binding.headerView.sortBar.setVisibility(View.VISIBLE);
                 return;
             case 2131366396:
                 // Child 0 is shown before the request repeats. On success, loadData rebuilds the
@@ -322,8 +322,8 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
     @Override // app.fragment.RelatedListFragment.Listener
     public void onListScrolled(RecyclerView recyclerView) {
         // Any scroll hides the sort bar.
-        if (this.binding.headerView.sortBar.getVisibility() != 8) {
-            this.binding.headerView.sortBar.setVisibility(8);
+        if (this.binding.headerView.sortBar.getVisibility() != View.GONE) {
+            this.binding.headerView.sortBar.setVisibility(View.GONE);
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (linearLayoutManager == null) {
@@ -332,14 +332,14 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
         // Past the first row, the sticky header is shown, and its title is set only at the moment
         // it becomes visible. Back at row 0, the header is hidden.
         if (linearLayoutManager.findFirstVisibleItemPosition() > 0) {
-            if (this.binding.headerView.stickyHeader.getVisibility() != 0) {
-                this.binding.headerView.stickyHeader.setVisibility(0);
+            if (this.binding.headerView.stickyHeader.getVisibility() != View.VISIBLE) {
+                this.binding.headerView.stickyHeader.setVisibility(View.VISIBLE);
                 String othername = this.selected == null ? null : StringUtils.isEmpty(this.selected.getOthername()) ? this.selected.isTopSort() ? "全部" : this.selected.getName() : this.selected.getOthername();
                 this.binding.headerView.titleText.setText(this.selected == null ? "全部内容 • 相关" : TextFormats.formatLocale("%s • %s", othername, this.sortMode));
                 return;
             }
             return;
         }
-        this.binding.headerView.stickyHeader.setVisibility(8);
+        this.binding.headerView.stickyHeader.setVisibility(View.GONE);
     }
 }
