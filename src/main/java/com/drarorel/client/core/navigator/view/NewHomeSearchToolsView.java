@@ -304,7 +304,7 @@ public final class NewHomeSearchToolsView extends FrameLayout {
                 Intrinsics.throwUninitializedProperty("mViewPager2Layout");
                 wrapContentViewPager2Layout = null;
             }
-            wrapContentViewPager2Layout.setVisibility(0);
+            wrapContentViewPager2Layout.setVisibility(View.VISIBLE);
             // In mode 2 setupViewPager adds only one page, so the dots are hidden there.
             if (AreaGate.helper.getAccessLevel() != 2) {
                 LinearLayoutCompat linearLayoutCompat = this.indicatorLayout;
@@ -312,14 +312,14 @@ public final class NewHomeSearchToolsView extends FrameLayout {
                     Intrinsics.throwUninitializedProperty("mIndicatorLayout");
                     linearLayoutCompat = null;
                 }
-                linearLayoutCompat.setVisibility(0);
+                linearLayoutCompat.setVisibility(View.VISIBLE);
             } else {
                 LinearLayoutCompat linearLayoutCompat2 = this.indicatorLayout;
                 if (linearLayoutCompat2 == null) {
                     Intrinsics.throwUninitializedProperty("mIndicatorLayout");
                     linearLayoutCompat2 = null;
                 }
-                linearLayoutCompat2.setVisibility(8);
+                linearLayoutCompat2.setVisibility(View.GONE);
             }
             setupViewPager();
         } else {
@@ -328,13 +328,13 @@ public final class NewHomeSearchToolsView extends FrameLayout {
                 Intrinsics.throwUninitializedProperty("mViewPager2Layout");
                 wrapContentViewPager2Layout2 = null;
             }
-            wrapContentViewPager2Layout2.setVisibility(8);
+            wrapContentViewPager2Layout2.setVisibility(View.GONE);
             LinearLayoutCompat linearLayoutCompat3 = this.indicatorLayout;
             if (linearLayoutCompat3 == null) {
                 Intrinsics.throwUninitializedProperty("mIndicatorLayout");
                 linearLayoutCompat3 = null;
             }
-            linearLayoutCompat3.setVisibility(8);
+            linearLayoutCompat3.setVisibility(View.GONE);
         }
         // Texts are set last, after the pager and indicator visibility have been decided.
         updateTexts();
