@@ -272,8 +272,8 @@ LoadMoreListener {
             this.selectedNotes.clear();
             this.adapter.setSelectable(false);
             this.binding.exportButton.setText("导出");
-            this.binding.selectAllButton.setVisibility(8);
-            this.binding.exportPanel.setVisibility(8);
+            this.binding.selectAllButton.setVisibility(View.GONE);
+            this.binding.exportPanel.setVisibility(View.GONE);
         } else {
             // Entering select mode preselects every loaded note.
             this.selectedNotes.clear();
@@ -281,8 +281,8 @@ LoadMoreListener {
             this.adapter.setSelectable(true);
             this.binding.exportButton.setText("取消");
             this.binding.selectAllButton.setText("取消全选");
-            this.binding.selectAllButton.setVisibility(0);
-            this.binding.exportPanel.setVisibility(0);
+            this.binding.selectAllButton.setVisibility(View.VISIBLE);
+            this.binding.exportPanel.setVisibility(View.VISIBLE);
             this.binding.selectedCount.setText(TextFormats.formatLocale("已选择%s条笔记", this.selectedNotes.size()));
         }
     }

@@ -238,12 +238,12 @@ implements View.OnClickListener {
             // Emptying the field restores the full list and hides the clear button. Typing text
             // does not filter until the search action is pressed.
             if (TextUtils.isEmpty(s.toString())) {
-                ReadRecordActivity.this.binding.header.clearButton.setVisibility(8);
+                ReadRecordActivity.this.binding.header.clearButton.setVisibility(View.GONE);
                 ReadRecordActivity.this.adapter.setKeyword("");
                 ReadRecordActivity.this.adapter.setData(ReadRecordActivity.this.allRecords);
                 ReadRecordActivity.this.adapter.notifyDataSetChanged();
             } else {
-                ReadRecordActivity.this.binding.header.clearButton.setVisibility(0);
+                ReadRecordActivity.this.binding.header.clearButton.setVisibility(View.VISIBLE);
             }
         }
     }
