@@ -478,9 +478,9 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. The current file is replaced only when the returned path points to an
+        // The current file is replaced only when the returned path points to an
         // existing file. Otherwise the earlier choice stays.
-        if (1 == requestCode && resultCode == -1 && data != null) {
+        if (1 == requestCode && resultCode == RESULT_OK && data != null) {
             String sf = data.getStringExtra("FILE_PATH");
             File file = sf != null ? new File(sf) : null;
             if (file != null && file.isFile()) {
