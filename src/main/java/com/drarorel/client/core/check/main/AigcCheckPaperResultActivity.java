@@ -53,6 +53,7 @@ import kotlin.LazyKt;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -823,8 +824,8 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
         binding.payPanel.priceText.setText(data.getActAmount() == data.getOrigAmount() ? DocFormatter.INSTANCE.formatAmount(data, paypalSelected) : "限时优惠价：" + DocFormatter.INSTANCE.formatAmount(data, paypalSelected));
         binding.payPanel.originalPriceText.setVisibility(data.getActAmount() == data.getOrigAmount() ? View.GONE : View.VISIBLE);
         binding.payPanel.originalPriceText.setText("原价：" + DocFormatter.INSTANCE.getCurrencySymbol(paypalSelected) + data.getActAmount());
-        // 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is OR-ed in so the existing paint flags are kept.
-        binding.payPanel.originalPriceText.setPaintFlags(binding.payPanel.originalPriceText.getPaintFlags() | 16);
+        // The flag is OR-ed in so the existing paint flags are kept.
+        binding.payPanel.originalPriceText.setPaintFlags(binding.payPanel.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.payPanel.deadlineText.setText("请您在" + data.getExpiratieTime() + "前支付");
 
         // The span starts at 3, the length of the "请您在" prefix, and covers exactly the expiry

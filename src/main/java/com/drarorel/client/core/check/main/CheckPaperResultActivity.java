@@ -38,6 +38,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -894,9 +895,8 @@ public final class CheckPaperResultActivity extends BaseActivity implements View
             DocFormatter.INSTANCE.formatResultAmount(report, payPalSelected) : "限时优惠价：" + DocFormatter.INSTANCE.formatResultAmount(report, payPalSelected));
         binding.headerPanel.originalPriceText.setVisibility((report.getActualAmount() == report.getOriginalAmount()) ? View.GONE : View.VISIBLE);
         binding.headerPanel.originalPriceText.setText("原价：" + DocFormatter.INSTANCE.getCurrencySymbol(payPalSelected) + report.getActualAmount());
-        // 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is OR-ed in so the flags already on the view are
-        // kept.
-        binding.headerPanel.originalPriceText.setPaintFlags(binding.headerPanel.originalPriceText.getPaintFlags() | 16);
+        // The flag is OR-ed in so the flags already on the view are kept.
+        binding.headerPanel.originalPriceText.setPaintFlags(binding.headerPanel.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         binding.headerPanel.expireText.setText("请您在" + report.getUnpaidExpireTime() + "前支付");
         // The span starts at 3 because the fixed prefix before the time is three characters long.
