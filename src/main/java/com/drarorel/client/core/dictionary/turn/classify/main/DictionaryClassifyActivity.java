@@ -67,9 +67,8 @@ public class DictionaryClassifyActivity extends BaseActivity implements View.OnC
 
     private void initView() {
         LinearLayout linearLayout = (LinearLayout) this.binding.tabLayout.getChildAt(0);
-        // 2 is LinearLayout.SHOW_DIVIDER_MIDDLE, so dividers appear only between tabs, each inset
-        // by 45 pixels at both ends.
-        linearLayout.setShowDividers(2);
+        // Dividers appear only between tabs, each inset by 45 pixels at both ends.
+        linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         linearLayout.setDividerPadding(45);
         linearLayout.setDividerDrawable(ContextCompat.getDrawable(this, 2131235150));
         ClassifyPagerAdapter classifyPagerAdapter = new ClassifyPagerAdapter(getSupportFragmentManager());
