@@ -340,8 +340,8 @@ public class ArticleExpoPackActivity extends BaseActivity implements ShadowLayer
     }
 
     private void toggleFilter() {
-        // 8 is View.GONE. Only a GONE shadow layer opens the filter; any other state closes it.
-        if (8 == mShadowLayer.getVisibility()) {
+        // Only a GONE shadow layer opens the filter; any other state closes it.
+        if (View.GONE == mShadowLayer.getVisibility()) {
             showFilter();
         } else {
             hideFilter();
