@@ -3,6 +3,7 @@ package com.drarorel.client.core.incentive.main;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -65,16 +66,15 @@ public final class IncentiveRuleActivity extends BaseActivity implements View.On
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             cacheBinding = null;
         }
-        // 2 is WebSettings.LOAD_NO_CACHE, so the rules page is always fetched from the network.
-        cacheBinding.webView.getSettings().setCacheMode(2);
+        // The rules page is always fetched from the network.
+        cacheBinding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         WebPageBinding7 mixedContentBinding = this.binding;
         if (mixedContentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             mixedContentBinding = null;
         }
-        // 2 is WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, so HTTP images and media load inside an
-        // HTTPS page, but not scripts.
-        mixedContentBinding.webView.getSettings().setMixedContentMode(2);
+        // HTTP images and media load inside an HTTPS page, but not scripts.
+        mixedContentBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         WebPageBinding7 clientBinding = this.binding;
         if (clientBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
