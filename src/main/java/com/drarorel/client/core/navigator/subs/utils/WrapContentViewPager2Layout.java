@@ -101,9 +101,9 @@ public final class WrapContentViewPager2Layout extends FrameLayout {
         // then left unchanged.
         RecyclerView.ViewHolder findViewHolderForAdapterPosition = recyclerView.findViewHolderForAdapterPosition(i);
         if (findViewHolderForAdapterPosition != null && (view = findViewHolderForAdapterPosition.itemView) != null) {
-            // 1073741824 is MeasureSpec.EXACTLY and 0 is UNSPECIFIED, so the page is measured at
-            // this layout's width with unbounded height, giving its full content height.
-            view.measure(View.MeasureSpec.makeMeasureSpec(getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+            // The page is measured at this layout's width with unbounded height, giving its full
+            // content height.
+            view.measure(View.MeasureSpec.makeMeasureSpec(getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             int measuredHeight = view.getMeasuredHeight();
             ViewPager2 pagerForParams = viewPager;
             if (pagerForParams != null) {
