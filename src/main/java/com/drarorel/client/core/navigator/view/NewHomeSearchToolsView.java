@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -273,9 +274,8 @@ public final class NewHomeSearchToolsView extends FrameLayout {
                 ToastUtils.showShort(NewHomeSearchToolsView.this.getContext(), "请输入关键词");
                 return true;
             }
-            // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false and fall through to
-            // default handling.
-            if (i != 3) {
+            // Other actions return false and fall through to default handling.
+            if (i != EditorInfo.IME_ACTION_SEARCH) {
                 return false;
             }
             NewHomeSearchToolsView.this.search(true);
@@ -289,15 +289,14 @@ public final class NewHomeSearchToolsView extends FrameLayout {
             Intrinsics.throwUninitializedProperty("mEditText");
             appCompatEditText2 = null;
         }
-        // 3 is IME_ACTION_SEARCH, the same action the listener below acts on.
-        appCompatEditText2.setImeOptions(3);
+        // Search is the same action the listener below acts on.
+        appCompatEditText2.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         AppCompatEditText appCompatEditText3 = this.editText;
         if (appCompatEditText3 == null) {
             Intrinsics.throwUninitializedProperty("mEditText");
             appCompatEditText3 = null;
         }
         appCompatEditText3.setOnEditorActionListener(new SearchEditorActionListener());
-        // 0 is View.VISIBLE and 8 is View.GONE throughout this method.
         if (this.pagerVisible) {
             WrapContentViewPager2Layout wrapContentViewPager2Layout = this.viewPager2Layout;
             if (wrapContentViewPager2Layout == null) {
