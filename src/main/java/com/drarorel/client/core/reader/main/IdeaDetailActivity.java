@@ -22,6 +22,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
 import android.view.View;
@@ -143,9 +144,8 @@ public class IdeaDetailActivity extends BaseActivity implements View.OnClickList
             binding.footerView
                     .setText(formatDate(
                             this.note.getCreatetime()));
-            // 8 is View.GONE and 0 is View.VISIBLE, so an empty comment hides its row.
-            byte byte0 = TextUtils.isEmpty(this.note.getComment()) ? (byte) 8 : (byte) 0;
-            binding.thirdTitleView.setVisibility(byte0);
+            // An empty comment hides its row.
+            binding.thirdTitleView.setVisibility(TextUtils.isEmpty(this.note.getComment()) ? View.GONE : View.VISIBLE);
             if (1 == this.note.getType()) {
                 // Article notes show a flag icon chosen by the note's category.
                 if (!StringUtils.isEmpty(this.note.getCate())) {
@@ -229,8 +229,7 @@ public class IdeaDetailActivity extends BaseActivity implements View.OnClickList
 
         // The single space is only a carrier; the ImageSpan draws in its place.
         SpannableString content = new SpannableString(" ");
-        // 1 is ImageSpan.ALIGN_BASELINE and 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        content.setSpan(new ImageSpan(d, 1), 0, 1, 33);
+        content.setSpan(new ImageSpan(d, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return content;
     }
 

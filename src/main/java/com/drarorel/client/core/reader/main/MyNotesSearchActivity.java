@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -168,8 +169,7 @@ public class MyNotesSearchActivity extends BaseActivity
         // Blank or whitespace-only input consumes the key and does nothing. The trimmed text is
         // what gets searched.
         if (this.binding.inputEdit.getText().toString().trim().length() > 0) {
-            // 3 is the IME search action.
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 {
                     this.searchKeyword(this.binding.inputEdit.getText().toString().trim());
                     return true;

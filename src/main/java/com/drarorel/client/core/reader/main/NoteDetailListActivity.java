@@ -267,7 +267,7 @@ LoadMoreListener {
     // Switches between normal mode and export mode (all notes preselected)
     private void toggleSelectMode() {
         // Leaving select mode clears the selection and hides the select-all button and the export
-        // panel (8 is View.GONE, 0 is View.VISIBLE).
+        // panel.
         if (this.adapter.isSelectable()) {
             this.selectedNotes.clear();
             this.adapter.setSelectable(false);

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -209,8 +210,7 @@ implements View.OnClickListener {
             // Blank input consumes the action so nothing happens. With text, only the search
             // action filters and other actions are passed on.
             if (ReadRecordActivity.this.binding.header.searchInput.getText().toString().trim().length() > 0) {
-                // 3 is the IME search action
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ReadRecordActivity.this.filterRecords();
                     return true;
                 }
