@@ -13,7 +13,9 @@ import com.lanvarix.utils.library.ToastHelper;
 import app.util.ColorHelper;
 import app.util.StringUtils;
 
+import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -83,8 +85,8 @@ public final class ConfirmPaperActivity extends BaseActivity implements View.OnC
             public void updateDrawState(TextPaint ds) {
                 ds.setUnderlineText(false);
             }
-        }, 15, 21, 33);
-        text.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, 2131099754)), 15, 21, 33);
+        }, 15, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, 2131099754)), 15, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -95,11 +97,11 @@ public final class ConfirmPaperActivity extends BaseActivity implements View.OnC
             public void updateDrawState(TextPaint ds) {
                 ds.setUnderlineText(false);
             }
-        }, 22, 28, 33);
-        text.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, 2131099754)), 22, 28, 33);
+        }, 22, 28, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, 2131099754)), 22, 28, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         mBinding.agreementText.setText(text);
-        mBinding.agreementText.setHighlightColor(0);
+        mBinding.agreementText.setHighlightColor(Color.TRANSPARENT);
         mBinding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 

@@ -26,7 +26,9 @@ import app.copy.ToastUtils;
 import inputcheck.InputCheckItem;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -436,8 +438,7 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
         this.getBinding().valueText.setBackgroundResource(this.checkType == 1 ? 2131231295 : R.drawable.insetshadow_ff5f4d_f7251f_04);
 
         // The span offsets are tied to this exact text. 15–21 covers 《使用协议》 and 22–28 covers
-        // 《隐私政策》, ends exclusive. Any change to the text means recomputing them. 33 is
-        // SPAN_EXCLUSIVE_EXCLUSIVE.
+        // 《隐私政策》, ends exclusive. Any change to the text means recomputing them.
         SpannableString spanStr = new SpannableString("我已阅读并接受知网个人查重服务《使用协议》和《隐私政策》");
         spanStr.setSpan(new ClickableSpan() {
             @Override // android.text.style.ClickableSpan
@@ -451,8 +452,8 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ds, "ds");
                 ds.setUnderlineText(false);
             }
-        }, 15, 21, 33);
-        spanStr.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, this.checkType == 0 ? R.color.CK_004 : R.color.BT_001)), 15, 21, 33);
+        }, 15, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, this.checkType == 0 ? R.color.CK_004 : R.color.BT_001)), 15, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanStr.setSpan(new ClickableSpan() {
             @Override // android.text.style.ClickableSpan
             public void onClick(View view) {
@@ -465,13 +466,13 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ds, "ds");
                 ds.setUnderlineText(false);
             }
-        }, 22, 28, 33);
-        spanStr.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, this.checkType == 0 ? R.color.CK_004 : R.color.BT_001)), 22, 28, 33);
+        }, 22, 28, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, this.checkType == 0 ? R.color.CK_004 : R.color.BT_001)), 22, 28, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         this.getBinding().titleText.setText(spanStr);
         // A transparent highlight hides the background flash when a link is tapped.
         // LinkMovementMethod is required for the ClickableSpans to get clicks at all.
-        this.getBinding().titleText.setHighlightColor(0);
+        this.getBinding().titleText.setHighlightColor(Color.TRANSPARENT);
         this.getBinding().titleText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
