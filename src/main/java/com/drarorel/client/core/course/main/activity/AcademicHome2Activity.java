@@ -73,7 +73,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -810,8 +809,7 @@ public final class AcademicHome2Activity extends BaseActivity implements View.On
 
     @Override
     public void initContentView() {
-        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_academic_home2);
-        AbstractMainBinding abstractMainBinding = (AbstractMainBinding) dataBinding;
+        AbstractMainBinding abstractMainBinding = DataBindingUtil.setContentView(this, R.layout.activity_academic_home2);
         // binding is set here, and every other method uses it.
         binding = abstractMainBinding;
         abstractMainBinding.setClickListener(this);

@@ -14,7 +14,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -142,8 +141,7 @@ public final class AcademicHyrlDetailActivity extends BaseActivity implements Vi
 
    @Override
    public void initContentView() {
-      ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131558444);
-      this.binding = (ReaderActionBarBinding) contentBinding;
+      this.binding = DataBindingUtil.setContentView(this, 2131558444);
       this.binding.setClickHandler(this);
    }
 

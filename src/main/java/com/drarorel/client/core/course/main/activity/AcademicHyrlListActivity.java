@@ -10,7 +10,6 @@ import app.util.TextFormats;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -68,8 +67,7 @@ public final class AcademicHyrlListActivity extends BaseActivity implements View
 
    @Override
    public void initContentView() {
-      ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131558445);
-      this.binding = (ListenerBaseBinding) contentBinding;
+      this.binding = DataBindingUtil.setContentView(this, 2131558445);
       this.binding.setLayer(this);
    }
 

@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,8 +131,7 @@ public final class AcademicPastActivity extends BaseActivity implements View.OnC
 
    @Override
    public void initContentView() {
-      ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131558446);
-      this.binding = (ContentBinding) contentBinding;
+      this.binding = DataBindingUtil.setContentView(this, 2131558446);
       this.binding.setOnClickListener(this);
    }
 
@@ -192,10 +190,8 @@ public final class AcademicPastActivity extends BaseActivity implements View.OnC
 
       public ItemViewHolder2(View itemView) {
          super(itemView);
-         View year = itemView.findViewById(2131361844);
-         this.yearView = (AppCompatTextView) year;
-         View date = itemView.findViewById(2131361843);
-         this.dateView = (AppCompatTextView) date;
+         this.yearView = itemView.findViewById(2131361844);
+         this.dateView = itemView.findViewById(2131361843);
          itemView.setOnClickListener(view -> onItemClick(this, AcademicPastActivity.this, view));
       }
 

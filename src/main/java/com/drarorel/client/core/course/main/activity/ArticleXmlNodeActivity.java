@@ -132,8 +132,7 @@ public final class ArticleXmlNodeActivity extends BaseActivity implements Downlo
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
 
-        int i = 2131363478;
-        transaction.replace(i, detail);
+        transaction.replace(2131363478, detail);
 
         transaction.commit();
     }
@@ -149,10 +148,9 @@ public final class ArticleXmlNodeActivity extends BaseActivity implements Downlo
 
     @Override
     public void initContentView() {
-        ViewDataBinding g = DataBindingUtil.setContentView(this, 2131558469);
-        Intrinsics.checkNotNullExpressionValue(g, "setContentView(...)");
-        ViewDataBinding viewDataBinding = (ViewDataBinding) ((ImageActionBinding2) g);
-        binding = (ImageActionBinding2) viewDataBinding;
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131558469);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
+        binding = (ImageActionBinding2) contentBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;

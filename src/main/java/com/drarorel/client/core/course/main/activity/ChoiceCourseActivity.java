@@ -446,8 +446,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
                 d = "元起，多订多优惠";
             }
             sb.append(d);
-            String str = sb.toString();
-            textView.setText((CharSequence) str);
+            textView.setText(sb.toString());
         }
     }
 

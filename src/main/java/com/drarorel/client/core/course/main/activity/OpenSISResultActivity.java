@@ -76,8 +76,7 @@ public class OpenSISResultActivity extends BaseActivity implements View.OnClickL
                 if (date.equals(((VOR0300.Subject) subjects.get(i)).getSubjectcode())) {
                     final Date d2 = f2.parse(((VOR0300.Subject) subjects.get(i)).getDietime());
                     f2 = new SimpleDateFormat("yyyy.MM.dd");
-                    String formatted = f2.format(d2);
-                    return formatted;
+                    return f2.format(d2);
                 }
             }
         } catch (Exception e) {
@@ -194,8 +193,7 @@ public class OpenSISResultActivity extends BaseActivity implements View.OnClickL
         public SubjectViewHolder onCreateViewHolder(ViewGroup parent, int position) {
             View view = LayoutInflater.from(OpenSISResultActivity.this)
                     .inflate(R.layout.item_service_subject, parent, false);
-            SubjectViewHolder  holder = new SubjectViewHolder(view);
-            return holder;
+            return new SubjectViewHolder(view);
         }
 
         @Override

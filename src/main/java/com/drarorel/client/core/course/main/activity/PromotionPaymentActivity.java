@@ -109,8 +109,7 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
             Long valueOf = targetDate != null ? Long.valueOf(targetDate.getTime()) : null;
             long j;
             if (valueOf != null) {
-                long longValue = valueOf;
-                j = longValue - currentTimeMillis;
+                j = valueOf - currentTimeMillis;
             } else {
                 Logger.log("解析截止时间失败");
                 j = -1;
@@ -157,8 +156,7 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
             Intrinsics.throwUninitializedPropertyAccessException("mPromotion");
             promotion2 = null;
         }
-        String sb = activityName + promotion2.getPackageName();
-        detailPanelBinding3.nameText.setText(sb);
+        detailPanelBinding3.nameText.setText(activityName + promotion2.getPackageName());
         PromotionBean promotionBean3 = this.promotion;
         PromotionBean promotion3 = promotionBean3;
         if (promotionBean3 == null) {
