@@ -188,8 +188,7 @@ public class DictionaryCoverFragment extends BaseFragment3 {
         // Only the first ";"-separated id is used: "A;B;C" gives "A", and a string without ";" is
         // used whole. A null entry id throws.
         String entryId = book.getEntryID().split(";")[0];
-        DDB0000 DDB0000 = new DDB0000(book.getId(), null, "Cover", null, entryId, status);
-        return DDB0000;
+        return new DDB0000(book.getId(), null, "Cover", null, entryId, status);
     }
 
     /**
