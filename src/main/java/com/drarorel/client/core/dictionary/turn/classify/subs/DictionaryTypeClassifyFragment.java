@@ -105,8 +105,7 @@ public class DictionaryTypeClassifyFragment extends BaseFragment2 {
     }
 
     public static DictionaryTypeClassifyFragment newInstance() {
-        DictionaryTypeClassifyFragment mFragment = new DictionaryTypeClassifyFragment();
-        return mFragment;
+        return new DictionaryTypeClassifyFragment();
     }
 
     @Override
