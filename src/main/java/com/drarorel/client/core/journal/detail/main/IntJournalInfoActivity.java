@@ -133,8 +133,7 @@ public class IntJournalInfoActivity extends BaseActivity implements View.OnClick
 		@Override
 		public TagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			View view = LayoutInflater.from(context).inflate(R.layout.item_label_simple, parent, false);
-			TagViewHolder holder = new TagViewHolder(view);
-			return holder;
+			return new TagViewHolder(view);
 		}
 
 		@Override
