@@ -16,7 +16,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -151,8 +150,7 @@ public final class MicroClassifyActivity extends BaseActivity implements View.On
      * rather than stacking.
      */
     private final void showChildFragment(String code, String name, ArrayList childClassify) {
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransactionBeginTransaction = supportFragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransactionBeginTransaction = getSupportFragmentManager().beginTransaction();
         CategoryFragment fragment = (CategoryFragment) CategoryFragment.FACTORY.newInstance(code, name, childClassify);
         fragmentTransactionBeginTransaction.replace(R.id.layoutChildLevel, fragment);
         fragmentTransactionBeginTransaction.commit();

@@ -13,7 +13,6 @@ import app.util.ViewAnimatorUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson2.JSON;
@@ -180,8 +179,7 @@ public final class RankingListActivity extends BaseActivity implements View.OnCl
 
     @Override 
     public void initContentView() {
-        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_ranking_list);
-        setBinding((MonitorPanelBinding28) viewDataBinding);
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_ranking_list));
         getBinding().setClickListener(this);
     }
 
