@@ -183,8 +183,7 @@ public class PurchaseExpoFragment extends BaseFragment2 implements OnRefreshList
     public void OnItemClick(AdapterView<?> adpview, int index) {
         // Footers are added as non-selectable, so index always points to a bean row and the cast
         // holds.
-        Object obj = adpview.getAdapter().getItem(index);
-        ExpoPurchaseBean exhibition = (ExpoPurchaseBean) obj;
+        ExpoPurchaseBean exhibition = (ExpoPurchaseBean) adpview.getAdapter().getItem(index);
         ActivityNavigator.startExpoDetail(getContext(), XConverter.ExpoPurchaseBean2ArticleExpoPackBean(exhibition));
     }
 
