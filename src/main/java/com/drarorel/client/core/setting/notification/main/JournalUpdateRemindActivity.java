@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -197,8 +196,7 @@ public final class JournalUpdateRemindActivity extends BaseActivity implements V
 
     @Override
     public void initContentView() {
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131558644);
-        this.binding = (SwitchListBinding) contentBinding;
+        this.binding = DataBindingUtil.setContentView(this, 2131558644);
         binding.setClickListener(this);
     }
 
