@@ -97,17 +97,17 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             int length = substring.length() - 1;
             int i = 0;
-            boolean z = false;
+            boolean startFound = false;
             // trims whitespace from both ends of the extracted name
             while (i <= length) {
-                boolean j = kotlin.jvm.internal.Intrinsics.compare(substring.charAt(!z ? i : length), 32) <= 0;
-                if (!z) {
-                    if (j) {
+                boolean match = kotlin.jvm.internal.Intrinsics.compare(substring.charAt(!startFound ? i : length), 32) <= 0;
+                if (!startFound) {
+                    if (match) {
                         i++;
                     } else {
-                        z = true;
+                        startFound = true;
                     }
-                } else if (!j) {
+                } else if (!match) {
                     break;
                 } else {
                     length--;
