@@ -180,13 +180,13 @@ public final class ArticleXmlNodeActivity extends BaseActivity implements Downlo
     }
 
     /**
-     * With z true the icon shows as favorite. With z false, favorite means HomeFragment's list
-     * contains fileName; if that list is null it stays false. The icon is made visible only here,
-     * so it appears after the first load.
+     * With favorite true the icon shows as favorite. With favorite false, it means HomeFragment's
+     * list contains fileName; if that list is null it stays false. The icon is made visible only
+     * here, so it appears after the first load.
      */
-    private void updateFavoriteIcon(boolean z) {
-        isFavorite = z;
-        String str = null;
+    private void updateFavoriteIcon(boolean favorite) {
+        isFavorite = favorite;
+        String name = null;
         if (!isFavorite) {
             HomeFragment.Companion companion = HomeFragment.Companion;
             if (companion.getFragments() != null) {
@@ -195,10 +195,10 @@ public final class ArticleXmlNodeActivity extends BaseActivity implements Downlo
                 if (fileName2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mFileName");
                 } else {
-                    str = fileName2;
+                    name = fileName2;
                 }
 
-                isFavorite = schools.contains(str);
+                isFavorite = schools.contains(name);
             }
         }
         binding.iconView.setVisibility(View.VISIBLE);

@@ -283,12 +283,12 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
         viewModel.getQuery().observe(this, o -> updateSearchText(this, o));
         binding.searchInput.setOnKeyListener((view, i, event) -> onSearchKey(this, view, i, event));
         binding.searchInput.addTextChangedListener(new TextWatcher() {
-            @Override public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+            @Override public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The second count is how many characters were replaced, so this runs only when
                 // existing text is deleted down to empty, not on the initial empty state.
-                if(i2 > 0 && TextUtils.isEmpty(charSequence)) {
+                if(before > 0 && TextUtils.isEmpty(charSequence)) {
                     viewModel.setMode(viewModel.flagUnset);
                 }
             }
@@ -433,19 +433,19 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
             binding.priceBar.priceText.setVisibility(data > 0 ? View.VISIBLE : View.GONE);
             TextView textView = binding.priceBar.priceText;
             StringBuilder sb = new StringBuilder();
-            String d;
+            String suffix;
             // Currency type 3 shows "$" before the number; otherwise "元" follows it. For example,
             // price 12 gives "单个学科单月订阅12元起，多订多优惠".
             if(AccountPrefs.getLoginAccountType() == 3) {
                 sb.append("单个学科单月订阅$");
                 sb.append(data);
-                d = "起，多订多优惠";
+                suffix = "起，多订多优惠";
             } else {
                 sb.append("单个学科单月订阅");
                 sb.append(data);
-                d = "元起，多订多优惠";
+                suffix = "元起，多订多优惠";
             }
-            sb.append(d);
+            sb.append(suffix);
             textView.setText(sb.toString());
         }
     }

@@ -69,14 +69,14 @@ public class OpenSISResultActivity extends BaseActivity implements View.OnClickL
      */
     private String formatExpireDate(String date) {
         int i = 0;
-        DateFormat f2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             for (i = 0; i < subjects.size(); i++) {
                 // The code is compared first, so only the matching entry's dietime is parsed.
                 if (date.equals(((VOR0300.Subject) subjects.get(i)).getSubjectcode())) {
-                    final Date d2 = f2.parse(((VOR0300.Subject) subjects.get(i)).getDietime());
-                    f2 = new SimpleDateFormat("yyyy.MM.dd");
-                    return f2.format(d2);
+                    final Date expireDate = dateFormat.parse(((VOR0300.Subject) subjects.get(i)).getDietime());
+                    dateFormat = new SimpleDateFormat("yyyy.MM.dd");
+                    return dateFormat.format(expireDate);
                 }
             }
         } catch (Exception e) {

@@ -106,15 +106,15 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             long currentTimeMillis = System.currentTimeMillis();
             Date targetDate = simpleDateFormat.parse(targetTime);
-            Long valueOf = targetDate != null ? Long.valueOf(targetDate.getTime()) : null;
-            long j;
-            if (valueOf != null) {
-                j = valueOf - currentTimeMillis;
+            Long targetMillis = targetDate != null ? Long.valueOf(targetDate.getTime()) : null;
+            long remaining;
+            if (targetMillis != null) {
+                remaining = targetMillis - currentTimeMillis;
             } else {
                 Logger.log("解析截止时间失败");
-                j = -1;
+                remaining = -1;
             }
-            return j;
+            return remaining;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -399,10 +399,10 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
         });
     }
 
-    private final String trimTrailingZeros(String str) {
-        String result = StringUtils.trimTrailing(str, '0', '.');
+    private final String trimTrailingZeros(String value) {
+        String result = StringUtils.trimTrailing(value, '0', '.');
         String it = result;
-        return it.length() == 0 ? str : result;
+        return it.length() == 0 ? value : result;
     }
 
     private static final void onRetryClick(PromotionPaymentActivity activity, View view) {
