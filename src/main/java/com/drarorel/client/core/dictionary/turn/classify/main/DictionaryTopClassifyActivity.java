@@ -126,11 +126,11 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
         transaction.commitAllowingStateLoss();
     }
 
-    private void switchSortMode(String str) {
-        this.sortMode = str;
+    private void switchSortMode(String mode) {
+        this.sortMode = mode;
         TextView latestTab = this.binding.headerView.latestTab;
         // The tab matching the new mode gets the first colour, and the other tab gets the second.
-        latestTab.setTextColor(ColorHelper.getColor(this, "最新".equals(str) ? 2131100487 : 2131100392));
+        latestTab.setTextColor(ColorHelper.getColor(this, "最新".equals(mode) ? 2131100487 : 2131100392));
         TextView relatedTab = this.binding.headerView.relatedTab;
         relatedTab.setTextColor(ColorHelper.getColor(this, "相关".equals(this.sortMode) ? 2131100487 : 2131100392));
         String othername = this.selected == null ? null : StringUtils.isEmpty(this.selected.getOthername()) ? this.selected.isTopSort() ? "全部" : this.selected.getName() : this.selected.getOthername();
