@@ -197,12 +197,12 @@ public class ArticleExpoSearchActivity extends BaseActivity implements ArticleEx
     private class SearchTextWatcher implements TextWatcher {
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
