@@ -435,8 +435,8 @@ public class MicroAudioActivity extends BaseActivity implements IJKMicroAudioPla
         }
         String url = IJKMicroAudioPlayerService.getCurrentAudio() == null ? "" : IJKMicroAudioPlayerService.getCurrentAudio().getMediaUrl();
         // The dialog's sort flag is true only while the sort label reads "默认".
-        boolean b = TextUtils.equals(binding.headerPanel.sortText.getText().toString(), "默认");
-        PlaylistDialog.showDialog(getSupportFragmentManager(), url, works, b, new PlaylistDialog.OnPlaylistActionListener() {
+        boolean defaultSort = TextUtils.equals(binding.headerPanel.sortText.getText().toString(), "默认");
+        PlaylistDialog.showDialog(getSupportFragmentManager(), url, works, defaultSort, new PlaylistDialog.OnPlaylistActionListener() {
             @Override
             public void onVisibilityChanged(boolean isShowing) {
                 reversePlaylist();

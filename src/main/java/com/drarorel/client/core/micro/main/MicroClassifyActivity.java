@@ -150,10 +150,10 @@ public final class MicroClassifyActivity extends BaseActivity implements View.On
      * rather than stacking.
      */
     private final void showChildFragment(String code, String name, ArrayList childClassify) {
-        FragmentTransaction fragmentTransactionBeginTransaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         CategoryFragment fragment = (CategoryFragment) CategoryFragment.FACTORY.newInstance(code, name, childClassify);
-        fragmentTransactionBeginTransaction.replace(R.id.layoutChildLevel, fragment);
-        fragmentTransactionBeginTransaction.commit();
+        transaction.replace(R.id.layoutChildLevel, fragment);
+        transaction.commit();
     }
 
     private final void initData() {
