@@ -106,11 +106,11 @@ public class OrgSubjectsActivity extends BaseActivity implements AdapterView.OnI
      * Step 3.onScroll
      */
     @Override
-    public void onScroll(AbsListView view, int i, int i1, int i2) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Loads when more than one row exists, the last row is visible, and no footer is attached.
         // The attached footer works as a lock: the loading footer blocks repeat requests while one
         // is in flight, and moreFooter blocks them once every page is loaded.
-        if (i2 > 1 && (i + i1) == i2 && (binding.list).getFooterViewsCount() == 0) {
+        if (totalItemCount > 1 && (firstVisibleItem + visibleItemCount) == totalItemCount && (binding.list).getFooterViewsCount() == 0) {
             //加载数据
             loadData();
             (binding.list).addFooterView(loadFooter);
