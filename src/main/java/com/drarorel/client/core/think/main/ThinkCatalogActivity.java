@@ -67,7 +67,7 @@ public class ThinkCatalogActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
