@@ -43,9 +43,9 @@ public final class WrapContentViewPager2Layout extends FrameLayout {
             for (int i = 0; i < childCount; i++) {
                 View childAt = viewGroup.getChildAt(i);
                 Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
-                ViewPager2 findViewPager = findViewPager(childAt);
-                if (findViewPager != null) {
-                    return findViewPager;
+                ViewPager2 found = findViewPager(childAt);
+                if (found != null) {
+                    return found;
                 }
             }
             return null;
@@ -58,25 +58,25 @@ public final class WrapContentViewPager2Layout extends FrameLayout {
         if (viewPager2 != null) {
             viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     WrapContentViewPager2Layout wrapContentViewPager2Layout = WrapContentViewPager2Layout.this;
                     // Posted so the resize runs after this callback returns, instead of inside the
                     // pager's own page-change handling.
                     wrapContentViewPager2Layout.post(() -> {
-                        forwardPageSelected(wrapContentViewPager2Layout, i);
+                        forwardPageSelected(wrapContentViewPager2Layout, position);
                     });
                 }
 
-                private void forwardPageSelected(WrapContentViewPager2Layout wrapContentViewPager2Layout, int i) {
-                    wrapContentViewPager2Layout.updateHeightForPosition(i);
+                private void forwardPageSelected(WrapContentViewPager2Layout wrapContentViewPager2Layout, int position) {
+                    wrapContentViewPager2Layout.updateHeightForPosition(position);
                 }
             });
         }
     }
 
     // Resizes the pager to the measured height of the page at the given position.
-    private final void updateHeightForPosition(int i) {
-        RecyclerView viewGroup;
+    private final void updateHeightForPosition(int position) {
+        RecyclerView innerList;
         View childAt;
         View view;
         ViewPager2 viewPager2 = viewPager;
@@ -89,18 +89,18 @@ public final class WrapContentViewPager2Layout extends FrameLayout {
             childAt = null;
         }
         if (childAt instanceof RecyclerView) {
-            viewGroup = (RecyclerView) childAt;
+            innerList = (RecyclerView) childAt;
         } else {
-            viewGroup = null;
+            innerList = null;
         }
-        RecyclerView recyclerView = viewGroup;
+        RecyclerView recyclerView = innerList;
         if (recyclerView == null) {
             return;
         }
         // This is null when the page at this position is not currently attached, and the height is
         // then left unchanged.
-        RecyclerView.ViewHolder findViewHolderForAdapterPosition = recyclerView.findViewHolderForAdapterPosition(i);
-        if (findViewHolderForAdapterPosition != null && (view = findViewHolderForAdapterPosition.itemView) != null) {
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+        if (holder != null && (view = holder.itemView) != null) {
             // The page is measured at this layout's width with unbounded height, giving its full
             // content height.
             view.measure(View.MeasureSpec.makeMeasureSpec(getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
