@@ -401,8 +401,7 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
 
     private final String trimTrailingZeros(String value) {
         String result = StringUtils.trimTrailing(value, '0', '.');
-        String it = result;
-        return it.length() == 0 ? value : result;
+        return result.length() == 0 ? value : result;
     }
 
     private static final void onRetryClick(PromotionPaymentActivity activity, View view) {
