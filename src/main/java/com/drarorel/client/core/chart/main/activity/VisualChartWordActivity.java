@@ -53,12 +53,12 @@ public class VisualChartWordActivity extends ChartFilterActivity implements Year
         // Each call passes a new two-entry map, so only the latest pair is held.
         HashMap<String, String> cache = new HashMap<>();
         switch (bean.getSort()) {
-            case 0:
+            case ContrastBean.WORD:
                 cache.put(attach.getName(), attach.getName());
                 cache.put(bean.getName(), bean.getName());
                 visualParam.getAttach().setCache(cache);
                 break;
-            case 1:
+            case ContrastBean.QIKN:
                 // Sort 1 keys the original entry by the first keyword's code and labels it with
                 // attach's name.
                 VisualWord word = visualParam.getKeyWords().get(0).getKeyWords().get(0);
@@ -110,7 +110,7 @@ public class VisualChartWordActivity extends ChartFilterActivity implements Year
             ContrastBean bean = data.getParcelableExtra("Value");
             if (bean == null || bean.getName() == null) return;
             switch (bean.getSort()) {
-                case 0:
+                case ContrastBean.WORD:
                     String name = bean.getName();
                     // The keyword is added before cacheContrast and updateContent, because both
                     // read the updated visualParam.
@@ -121,7 +121,7 @@ public class VisualChartWordActivity extends ChartFilterActivity implements Year
                         updateContent();
                     }
                     break;
-                case 1:
+                case ContrastBean.QIKN:
                     // Sort 1 adds the contrast by code rather than by name; an empty code is
                     // ignored.
                     String word = bean.getCode();
