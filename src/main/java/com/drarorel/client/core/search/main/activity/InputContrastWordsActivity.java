@@ -91,7 +91,7 @@ public class InputContrastWordsActivity extends BaseActivity implements View.OnC
         if (binding.inputText.getText().toString().trim().length() > 0) {
             String text = binding.inputText.getText().toString().trim();
             ContrastBean bean = new ContrastBean();
-            bean.setSort(0);
+            bean.setSort(ContrastBean.WORD);
             bean.setName(text);
             bean.setCondition("主题");
             returnResult(bean);
@@ -117,7 +117,7 @@ public class InputContrastWordsActivity extends BaseActivity implements View.OnC
             String sam = keyWord.getKeyWord();
             if (!StringUtils.isEmpty(sam)) {
                 ContrastBean bean = new ContrastBean();
-                bean.setSort(0);
+                bean.setSort(ContrastBean.WORD);
                 bean.setName(sam.trim());
                 bean.setCondition("主题");
                 returnResult(bean);
