@@ -51,7 +51,7 @@ public final class SelectCheckFileActivity extends BaseActivity implements View.
     private final void checkStoragePermission() {
         int sdkInt = Build.VERSION.SDK_INT;
 
-        if(sdkInt >= 30) {
+        if(sdkInt >= Build.VERSION_CODES.R) {
             if(!Environment.isExternalStorageManager()) {
                 String string = getString(2131887410);
                 String string2 = getString(R.string.menu_remember_this_choice);
@@ -61,7 +61,7 @@ public final class SelectCheckFileActivity extends BaseActivity implements View.
             } else {
                 this.initView();
             }
-        } else if(sdkInt != 29 || Environment.isExternalStorageLegacy()) {
+        } else if(sdkInt != Build.VERSION_CODES.Q || Environment.isExternalStorageLegacy()) {
             PermissionDialogFragment.checkAndShow(this, this.getSupportFragmentManager(), () -> refreshView(this));
 
         } else {
@@ -142,7 +142,7 @@ public final class SelectCheckFileActivity extends BaseActivity implements View.
      */
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 1 && Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
+        if (requestCode == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
             this.initView();
         }
     }
