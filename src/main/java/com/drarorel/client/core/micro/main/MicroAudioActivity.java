@@ -581,7 +581,7 @@ public class MicroAudioActivity extends BaseActivity implements IJKMicroAudioPla
 
         // On API 26, both the generic and the package-scoped overlay settings screens are
         // launched. onActivityResult checks only request 200.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             requestOverlayPermissionLegacy();
         } else {
             openOverlaySettings();
