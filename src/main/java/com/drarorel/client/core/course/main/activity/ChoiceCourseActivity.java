@@ -513,7 +513,7 @@ public final class ChoiceCourseActivity extends BaseActivity implements View.OnC
             if(codes != null){
                 for(int index=0; index<codes.size(); index++){
                     String code = (String) codes.get(index);
-                    getChildCodes().add((Object) code);
+                    getChildCodes().add(code);
                 }
             }
         }

@@ -49,7 +49,7 @@ public final class GensListActivity extends BaseActivity implements View.OnClick
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
-        binding.setClickListener((View.OnClickListener) this);
+        binding.setClickListener(this);
     }
 
     @Override
