@@ -164,7 +164,7 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
                     }
                     // Overwrites the label set above. For goodsId "abcd202405" the label becomes
                     // "期刊 | <title> 2024年05期".
-                    issueBinding.likeText.setText("期刊 | " + ((Object) goods.getTitle()) + ' ' + substring + "年" + substring2 + "期");
+                    issueBinding.likeText.setText("期刊 | " + goods.getTitle() + ' ' + substring + "年" + substring2 + "期");
                     break;
                 }
                 break;
