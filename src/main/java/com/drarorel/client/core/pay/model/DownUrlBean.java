@@ -63,7 +63,7 @@ public class DownUrlBean {
         if (o == this) return true;
         if (!(o instanceof DownUrlBean)) return false;
         final DownUrlBean other2 = (DownUrlBean) o;
-        if (!other2.canEqual((Object) this)) return false;
+        if (!other2.canEqual(this)) return false;
         // All five fields must match, and two nulls count as equal.
         final Object this_OpenID = this.getOpenID();
         final Object other_OpenID = other2.getOpenID();
