@@ -76,12 +76,12 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
             titleBinding = null;
         }
         titleBinding.actionText.setText(goods.getTitle());
-        String str = this.goodsType;
+        String type = this.goodsType;
         // The switch on hashCode is paired with equals in each case, so a different string with
         // the same hash falls through to break.
-        switch (str.hashCode()) {
+        switch (type.hashCode()) {
             case 2156:
-                if (str.equals("CO")) {
+                if (type.equals("CO")) {
                     AvatarProfileBinding typeBinding = this.binding;
                     if (typeBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -116,7 +116,7 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
                 }
                 break;
             case 2586:
-                if (str.equals("QK")) {
+                if (type.equals("QK")) {
                     AvatarProfileBinding typeBinding = this.binding;
                     if (typeBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -153,10 +153,10 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
                         return;
                     }
                     // Journal ids carry the year at 4..8 and the issue number at 8..10.
-                    String substring = this.goodsId.substring(4, 8);
-                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                    String substring2 = this.goodsId.substring(8, 10);
-                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
+                    String year = this.goodsId.substring(4, 8);
+                    Intrinsics.checkNotNullExpressionValue(year, "substring(...)");
+                    String issueNo = this.goodsId.substring(8, 10);
+                    Intrinsics.checkNotNullExpressionValue(issueNo, "substring(...)");
                     AvatarProfileBinding issueBinding = this.binding;
                     if (issueBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -164,12 +164,12 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
                     }
                     // Overwrites the label set above. For goodsId "abcd202405" the label becomes
                     // "期刊 | <title> 2024年05期".
-                    issueBinding.likeText.setText("期刊 | " + goods.getTitle() + ' ' + substring + "年" + substring2 + "期");
+                    issueBinding.likeText.setText("期刊 | " + goods.getTitle() + ' ' + year + "年" + issueNo + "期");
                     break;
                 }
                 break;
             case 2687:
-                if (str.equals("TS")) {
+                if (type.equals("TS")) {
                     AvatarProfileBinding typeBinding = this.binding;
                     if (typeBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -204,7 +204,7 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
                 }
                 break;
             case 2732:
-                if (str.equals("VB")) {
+                if (type.equals("VB")) {
                     AvatarProfileBinding typeBinding = this.binding;
                     if (typeBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -364,29 +364,29 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
      * characters, do nothing.
      */
     private final void openDetail() {
-        String str = this.goodsType;
-        switch (str.hashCode()) {
+        String type = this.goodsType;
+        switch (type.hashCode()) {
             case 2156:
-                if (str.equals("CO")) {
+                if (type.equals("CO")) {
                     ActivityNavigator.startCourseDetails(this, this.goodsId);
                     return;
                 }
                 return;
             case 2586:
-                if (str.equals("QK")) {
+                if (type.equals("QK")) {
                     if (this.goodsId.length() < 10) {
                         return;
                     }
                     // The QK id is split at 0..4, 4..8 and 8..10, e.g. "abcd202405" gives "abcd",
                     // "2024" and "05".
-                    String substring = this.goodsId.substring(0, 4);
-                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                    String substring2 = this.goodsId.substring(4, 8);
-                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-                    String substring3 = this.goodsId.substring(8, 10);
-                    Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
-                    if (!StringUtils.hasEmpty(new String[]{substring, substring2, substring3})) {
-                        JCU0100 issue = new JCU0100(substring, substring2, substring3);
+                    String code = this.goodsId.substring(0, 4);
+                    Intrinsics.checkNotNullExpressionValue(code, "substring(...)");
+                    String year = this.goodsId.substring(4, 8);
+                    Intrinsics.checkNotNullExpressionValue(year, "substring(...)");
+                    String issueNo = this.goodsId.substring(8, 10);
+                    Intrinsics.checkNotNullExpressionValue(issueNo, "substring(...)");
+                    if (!StringUtils.hasEmpty(new String[]{code, year, issueNo})) {
+                        JCU0100 issue = new JCU0100(code, year, issueNo);
                         issue.setType("p");
                         ActivityNavigator.startJournalDetail(this, issue);
                         return;
@@ -395,13 +395,13 @@ public final class IncentiveGoodsDetailsActivity extends BaseActivity implements
                 }
                 return;
             case 2687:
-                if (str.equals("TS")) {
+                if (type.equals("TS")) {
                     ActivityNavigator.startBookDetail(this, this.goodsId);
                     return;
                 }
                 return;
             case 2732:
-                if (str.equals("VB")) {
+                if (type.equals("VB")) {
                     ActivityNavigator.startAudioBookDetail(this, this.goodsId);
                     return;
                 }
