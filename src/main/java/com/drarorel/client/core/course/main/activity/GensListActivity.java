@@ -63,11 +63,11 @@ public final class GensListActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onStateChanged(int i) {
+    public void onStateChanged(int state) {
         ActionBarBinding4 actionBarBinding4 = null;
-        // Both branches pick the same binding; only the toolbar background depends on i. Zero
+        // Both branches pick the same binding; only the toolbar background depends on state. Zero
         // picks one background, any other value the other.
-        if (i == 0)
+        if (state == 0)
             actionBarBinding4 = binding;
         else
             actionBarBinding4 = binding;
@@ -77,7 +77,7 @@ public final class GensListActivity extends BaseActivity implements View.OnClick
             ab = null;
         }
         ab.toolbar.setBackgroundResource(
-                (i == 0) ? 2131230987 : 2131231089
+                (state == 0) ? 2131230987 : 2131231089
         );
     }
 
@@ -92,11 +92,11 @@ public final class GensListActivity extends BaseActivity implements View.OnClick
     public final void initView() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
 
-        GensListFragment newInstance = GensListFragment.newInstance(isSubjectMode);
+        GensListFragment fragment = GensListFragment.newInstance(isSubjectMode);
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
 
-        transaction.replace(2131367414, newInstance).commit();
+        transaction.replace(2131367414, fragment).commit();
     }
 
     private void showAdDialog() {
@@ -124,30 +124,30 @@ public final class GensListActivity extends BaseActivity implements View.OnClick
                     }
 
                     @Override
-                    public void onResponse(int i, Headers headers, String str) {
-                        JSONObject jSONObject = JSON.parseObject(str);
+                    public void onResponse(int i, Headers headers, String response) {
+                        JSONObject result = JSON.parseObject(response);
                         // A code other than 200, or a missing data object, shows nothing and
                         // leaves the stored id and count unchanged.
-                        if (jSONObject.getIntValue("code") != 200) {
+                        if (result.getIntValue("code") != 200) {
                             return;
                         }
-                        JSONObject data = jSONObject.getJSONObject("data");
+                        JSONObject data = result.getJSONObject("data");
                         if (data != null) {
-                            int intValue = data.getIntValue("id");
-                            int intValue2 = data.getIntValue("showTimes");
+                            int messageId = data.getIntValue("id");
+                            int showTimes = data.getIntValue("showTimes");
                             // Each message id is shown at most showTimes times. A new id is shown
                             // at once and stored with count 1. The same id is shown again only
                             // while the count is below showTimes. With showTimes 3 it appears on
                             // three loads, then no more. A new id with showTimes 0 is still shown
                             // once.
-                            if (AppPrefs.getGensOperateMsgId() == intValue) {
-                                if (AppPrefs.getGensOperateMsgShowTimes() < intValue2) {
+                            if (AppPrefs.getGensOperateMsgId() == messageId) {
+                                if (AppPrefs.getGensOperateMsgShowTimes() < showTimes) {
                                     showPrompt(data);
                                     AppPrefs.setGensOperateMsgShowTimes(AppPrefs.getGensOperateMsgShowTimes() + 1);
                                 }
                             } else {
                                 showPrompt(data);
-                                AppPrefs.setGensOperateMsgId(intValue);
+                                AppPrefs.setGensOperateMsgId(messageId);
                                 AppPrefs.setGensOperateMsgShowTimes(1);
                             }
                         }
@@ -156,16 +156,16 @@ public final class GensListActivity extends BaseActivity implements View.OnClick
         );
     }
 
-    public final void showPrompt(JSONObject jSONObject) {
-        Intrinsics.checkNotNullParameter(jSONObject, "jsonObject");
+    public final void showPrompt(JSONObject jsonObject) {
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         // Without both title and content, no dialog appears, yet the caller still counts a
         // showing.
-        if (jSONObject.containsKey("title") && jSONObject.containsKey("content")) {
+        if (jsonObject.containsKey("title") && jsonObject.containsKey("content")) {
 
             PromptDialog.Companion companion = PromptDialog.companion;
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-            companion.showDialog(supportFragmentManager, jSONObject);
+            companion.showDialog(supportFragmentManager, jsonObject);
         }
     }
 
