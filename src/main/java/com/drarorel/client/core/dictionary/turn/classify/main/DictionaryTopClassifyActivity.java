@@ -167,14 +167,14 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
 
             // Hands the raw response body to the typed handler below.
             @Override
-            public void onSuccess(int i, Headers headers, Object obj) {
-                onSuccess(i, headers, (String) obj);
+            public void onSuccess(int i, Headers headers, Object body) {
+                onSuccess(i, headers, (String) body);
             }
 
-            public void onSuccess(int i, Headers headers, String str) {
+            public void onSuccess(int i, Headers headers, String response) {
                 try {
-                    Logger.log("分类获取成功:" + str);
-                    JSONObject result = JSON.parseObject(str);
+                    Logger.log("分类获取成功:" + response);
+                    JSONObject result = JSON.parseObject(response);
                     if (result.getBoolean("success")) {
                         JSONArray rows = result.getJSONArray("rows");
                         // An empty or missing rows array shows the failure child.
@@ -198,19 +198,19 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
         });
     }
 
-    private void parseEntities(JSONArray jSONArray) {
+    private void parseEntities(JSONArray rows) {
         ArrayList entityList = new ArrayList();
         // Each row carries its item under "entity"; the row itself is not parsed.
-        for (int i = 0; i < jSONArray.size(); i++) {
-            entityList.add(JSON.parseObject(jSONArray.getJSONObject(i).getJSONObject("entity").toJSONString(), DTC0001.class));
+        for (int i = 0; i < rows.size(); i++) {
+            entityList.add(JSON.parseObject(rows.getJSONObject(i).getJSONObject("entity").toJSONString(), DTC0001.class));
         }
         applyItems(entityList);
     }
 
-    private void parseList(JSONArray jSONArray) {
+    private void parseList(JSONArray rows) {
         // Only the first row's "list" is read. If that list is missing, the screen is left
         // unchanged.
-        JSONArray listArray = jSONArray.getJSONObject(0).getJSONArray("list");
+        JSONArray listArray = rows.getJSONObject(0).getJSONArray("list");
         if (listArray == null) {
             return;
         }
