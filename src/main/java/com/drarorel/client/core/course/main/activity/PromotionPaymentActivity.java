@@ -700,9 +700,9 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
-                Logger.log(str);
-                JSONObject jsonObj = JSON.parseObject(str);
+            public void parseResponse(int i, Headers headers, String response) {
+                Logger.log(response);
+                JSONObject jsonObj = JSON.parseObject(response);
                 if (jsonObj.getIntValue("code") == 200) {
                     DetailPanelBinding binding = PromotionPaymentActivity.getBinding(PromotionPaymentActivity.this);
                     DetailPanelBinding self2 = binding;
