@@ -231,10 +231,10 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
     }
 
     @Override // app.fragment.RelatedListFragment.Listener
-    public void onSearch(String str) {
+    public void onSearch(String mode) {
         // Repeating the current mode does nothing and keeps the current fragment.
-        if (!str.equals(this.sortMode)) {
-            switchSortMode(str);
+        if (!mode.equals(this.sortMode)) {
+            switchSortMode(mode);
         }
     }
 
