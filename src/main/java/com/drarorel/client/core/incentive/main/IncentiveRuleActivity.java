@@ -83,19 +83,19 @@ public final class IncentiveRuleActivity extends BaseActivity implements View.On
         clientBinding.webView.setWebViewClient(new WebViewClient() {
             // App links go to the router, customer service pages and phone links are handled natively.
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                Intrinsics.checkNotNullParameter(str, "url");
-                Uri parse = Uri.parse(str);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                Intrinsics.checkNotNullParameter(url, "url");
+                Uri uri = Uri.parse(url);
                 // The app scheme is checked first, then the customer service links, then tel
                 // links. Every branch except the last returns true, so the WebView does not load
                 // those URLs itself.
-                boolean isAppScheme = Intrinsics.areEqual("cnki", parse.getScheme());
+                boolean isAppScheme = Intrinsics.areEqual("cnki", uri.getScheme());
                 boolean handled = true;
                 if (isAppScheme) {
-                    UriRouter.route(IncentiveRuleActivity.this, parse, UriRouterProxy.getInstance(), null);
-                } else if (!Intrinsics.areEqual(ApiUrls.liveChatUrl(), str) && !kotlin.text.StringsKt.endsWith(str, "/customer/service", false)) {
-                    if (kotlin.text.StringsKt.startsWith(str, "tel:", false)) {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+                    UriRouter.route(IncentiveRuleActivity.this, uri, UriRouterProxy.getInstance(), null);
+                } else if (!Intrinsics.areEqual(ApiUrls.liveChatUrl(), url) && !kotlin.text.StringsKt.endsWith(url, "/customer/service", false)) {
+                    if (kotlin.text.StringsKt.startsWith(url, "tel:", false)) {
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                         // Without a matching activity the tel link is still consumed but nothing
                         // opens; the check avoids ActivityNotFoundException.
                         if (intent.resolveActivity(IncentiveRuleActivity.this.getPackageManager()) != null) {
@@ -104,7 +104,7 @@ public final class IncentiveRuleActivity extends BaseActivity implements View.On
                     } else {
                         // Only URLs matching none of the cases above are left to the default
                         // WebView handling.
-                        handled = super.shouldOverrideUrlLoading(webView, str);
+                        handled = super.shouldOverrideUrlLoading(webView, url);
                     }
                 } else {
                     ActivityNavigator.startCustomerService(IncentiveRuleActivity.this);
