@@ -46,11 +46,11 @@ public final class MicroSearchActivity extends BaseActivity implements View.OnCl
 
     // app.ui.selector.ConfigurableAdapter.TextCallback
     @Override
-    public void onText(String str) {
-        binding.inputSearch.setText(str);
-        // A null str throws here, so startSearch never receives null.
-        Objects.requireNonNull(str);
-        startSearch(str);
+    public void onText(String text) {
+        binding.inputSearch.setText(text);
+        // A null text throws here, so startSearch never receives null.
+        Objects.requireNonNull(text);
+        startSearch(text);
     }
 
     public final class EditorActionHandler implements TextView.OnEditorActionListener {

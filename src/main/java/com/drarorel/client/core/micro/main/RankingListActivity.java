@@ -67,8 +67,8 @@ public final class RankingListActivity extends BaseActivity implements View.OnCl
         this.binding = monitorPanelBinding;
     }
 
-    public final void setScreenTitle(String str) {
-        this.screenTitle = str;
+    public final void setScreenTitle(String title) {
+        this.screenTitle = title;
     }
 
     private final void initToolbar() {
