@@ -477,8 +477,8 @@ public class ThinkDetailFragment extends BaseThinkFragment {
         }
     }
 
-    private boolean isBlankOrNull(String str) {
-        return EmptyUtils.isEmpty(str) || str.equalsIgnoreCase("null");
+    private boolean isBlankOrNull(String value) {
+        return EmptyUtils.isEmpty(value) || value.equalsIgnoreCase("null");
     }
 
     private String formatDate(String mDate) {
