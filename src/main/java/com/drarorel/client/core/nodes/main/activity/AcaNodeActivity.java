@@ -531,29 +531,29 @@ public class AcaNodeActivity extends CardBaseActivity implements View.OnClickLis
             // results are skipped, so a failed request just leaves out its section.
             public void notifyResults() {
                 Logger.debug("耗时 = " + (System.currentTimeMillis() - startTime));
-                NOD0100 node1 = (NOD0100) results.getResult("Arts");
-                JSONObject node2 = (JSONObject) results.getResult("VipT");
-                if (node1 != null) {
-                    dataList.add(node1);
+                NOD0100 arts = (NOD0100) results.getResult("Arts");
+                JSONObject vipTips = (JSONObject) results.getResult("VipT");
+                if (arts != null) {
+                    dataList.add(arts);
                 }
                 // The extra keys are only read under the same condition that started their
                 // loaders; otherwise they were never requested.
                 if (!restricted && 3 != AccountPrefs.getLoginAccountType()) {
-                    NOD0200 node3 = (NOD0200) results.getResult("Dict");
-                    NOD0300 node4 = (NOD0300) results.getResult("Book");
-                    NOD0700 node5 = (NOD0700) results.getResult("Books");
-                    if (node4 != null) {
-                        dataList.add(node4);
+                    NOD0200 dict = (NOD0200) results.getResult("Dict");
+                    NOD0300 book = (NOD0300) results.getResult("Book");
+                    NOD0700 books = (NOD0700) results.getResult("Books");
+                    if (book != null) {
+                        dataList.add(book);
                     }
-                    if (node3 != null) {
-                        dataList.add(node3);
+                    if (dict != null) {
+                        dataList.add(dict);
                     }
-                    if (node5 != null) {
-                        dataList.add(node5);
+                    if (books != null) {
+                        dataList.add(books);
                     }
                 }
-                if (node2 != null) {
-                    bindVipTips(node2);
+                if (vipTips != null) {
+                    bindVipTips(vipTips);
                 }
                 // The adapter holds the same dataList instance set in initView, so changes to the
                 // list take effect through this call alone.
