@@ -196,9 +196,9 @@ public final class AcademicPastActivity extends BaseActivity implements View.OnC
       }
 
       private static final void onItemClick(ItemViewHolder2 holder, AcademicPastActivity activity, View view) {
-         // A position of -1 (RecyclerView.NO_POSITION) means the holder is no longer bound, so the
+         // A position of RecyclerView.NO_POSITION means the holder is no longer bound, so the
          // click is dropped.
-         if (holder.getBindingAdapterPosition() > -1) {
+         if (holder.getBindingAdapterPosition() > RecyclerView.NO_POSITION) {
             List list = AcademicPastActivity.getItems(activity);
             ACA0001 bean = (ACA0001) list.get(holder.getBindingAdapterPosition());
             // Version 0 opens the picks-based home. Any other version opens the second home route
