@@ -53,10 +53,10 @@ public final class SelectCheckFileActivity extends BaseActivity implements View.
 
         if(sdkInt >= Build.VERSION_CODES.R) {
             if(!Environment.isExternalStorageManager()) {
-                String string = getString(2131887410);
-                String string2 = getString(R.string.menu_remember_this_choice);
+                String title = getString(2131887410);
+                String content = getString(R.string.menu_remember_this_choice);
 
-                PermissionDialog.launchDefault(getSupportFragmentManager(), string, string2, () -> openManageStorageSettings(this));
+                PermissionDialog.launchDefault(getSupportFragmentManager(), title, content, () -> openManageStorageSettings(this));
                 this.initView();
             } else {
                 this.initView();
