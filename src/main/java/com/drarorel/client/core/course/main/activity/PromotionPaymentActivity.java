@@ -641,11 +641,11 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     self = null;
                 }
-                String format = String.format("", Arrays.copyOf(new Object[]{Long.valueOf(minutes)}, 1));
-                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                String format2 = String.format("", Arrays.copyOf(new Object[]{Long.valueOf(seconds)}, 1));
-                Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-                self.infoOne.setText("" + format + "" + format2 + "");
+                String minutesText = String.format("", Arrays.copyOf(new Object[]{Long.valueOf(minutes)}, 1));
+                Intrinsics.checkNotNullExpressionValue(minutesText, "format(...)");
+                String secondsText = String.format("", Arrays.copyOf(new Object[]{Long.valueOf(seconds)}, 1));
+                Intrinsics.checkNotNullExpressionValue(secondsText, "format(...)");
+                self.infoOne.setText("" + minutesText + "" + secondsText + "");
             }
 
             @Override
@@ -714,13 +714,13 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
                     JSONObject data = jsonObj.getJSONObject("data");
                     JSONArray seckillTimesJson = data.getJSONArray("seckillTimes");
                     PromotionPaymentActivity promotionPaymentActivity = PromotionPaymentActivity.this;
-                    Object parseObject = JSON.parseObject(data.toJSONString(), PromotionBean.class);
-                    Intrinsics.checkNotNullExpressionValue(parseObject, "parseObject(...)");
-                    PromotionPaymentActivity.setPromotion(promotionPaymentActivity, (PromotionBean) parseObject);
+                    PromotionBean promotion = JSON.parseObject(data.toJSONString(), PromotionBean.class);
+                    Intrinsics.checkNotNullExpressionValue(promotion, "parseObject(...)");
+                    PromotionPaymentActivity.setPromotion(promotionPaymentActivity, promotion);
                     PromotionPaymentActivity promotionPaymentActivity2 = PromotionPaymentActivity.this;
-                    List parseArray = JSON.parseArray(seckillTimesJson.toJSONString(), SeckillTimesBean.class);
-                    Intrinsics.checkNotNullExpressionValue(parseArray, "parseArray(...)");
-                    PromotionPaymentActivity.setSeckillTimes(promotionPaymentActivity2, parseArray);
+                    List seckillTimes = JSON.parseArray(seckillTimesJson.toJSONString(), SeckillTimesBean.class);
+                    Intrinsics.checkNotNullExpressionValue(seckillTimes, "parseArray(...)");
+                    PromotionPaymentActivity.setSeckillTimes(promotionPaymentActivity2, seckillTimes);
                     List list = PromotionPaymentActivity.getSeckillTimes(PromotionPaymentActivity.this);
                     List list2 = list;
                     if (list == null) {
