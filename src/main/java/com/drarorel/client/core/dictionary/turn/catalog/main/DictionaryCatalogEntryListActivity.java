@@ -29,9 +29,9 @@ public class DictionaryCatalogEntryListActivity extends BaseActivity implements 
     }
 
     private void loadData() {
-        DictionaryEntryListFragment newInstance = DictionaryEntryListFragment.newInstance(this.catalogData);
+        DictionaryEntryListFragment fragment = DictionaryEntryListFragment.newInstance(this.catalogData);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(2131364715, newInstance);
+        transaction.replace(2131364715, fragment);
         transaction.commit();
     }
 
