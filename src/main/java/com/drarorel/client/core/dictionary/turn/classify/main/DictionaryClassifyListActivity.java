@@ -36,9 +36,9 @@ public class DictionaryClassifyListActivity extends BaseActivity implements View
 
     private void loadData() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        DictionaryCodeListFragment newInstance = DictionaryCodeListFragment.newInstance(this.item.getCode(), this.item.getName());
+        DictionaryCodeListFragment fragment = DictionaryCodeListFragment.newInstance(this.item.getCode(), this.item.getName());
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.replace(2131366267, newInstance);
+        transaction.replace(2131366267, fragment);
         transaction.commit();
     }
 

@@ -119,10 +119,10 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // A new fragment is built on every selection or sort change, carrying the current items,
         // selection and sort mode.
-        RelatedListFragment newInstance = RelatedListFragment.newInstance();
-        newInstance.setHeader(this.items, this.selected, this.sortMode);
+        RelatedListFragment fragment = RelatedListFragment.newInstance();
+        fragment.setHeader(this.items, this.selected, this.sortMode);
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.replace(2131366400, newInstance);
+        transaction.replace(2131366400, fragment);
         transaction.commitAllowingStateLoss();
     }
 
