@@ -641,8 +641,8 @@ public class JournalDetailHomeActivity extends BaseActivity implements View.OnCl
         payload.put("ecode", journalBean.getCode());
         //keyword
         payload.put("keyword", journalBean.getName());
-        String string = JSON.toJSONString(payload);
-        HttpRequests.postJsonWithPayloadAndUid("V5", ApiUrls.magazineSearchUrl(), string,
+        String body = JSON.toJSONString(payload);
+        HttpRequests.postJsonWithPayloadAndUid("V5", ApiUrls.magazineSearchUrl(), body,
                 new ActivityAwareCallback(this) {
 
                     @Override
