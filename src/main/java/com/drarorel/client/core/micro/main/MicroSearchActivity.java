@@ -160,10 +160,10 @@ public final class MicroSearchActivity extends BaseActivity implements View.OnCl
         SubSearchBean subSearchBean = new SubSearchBean(AccountPrefs.getLoginRealName(), keyword, "audio_video");
         SubSearchDao.getInstance(this).saveSubSearch(subSearchBean);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransactionBeginTransaction = supportFragmentManager.beginTransaction();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         SearchTabFragment fragment = (SearchTabFragment) SearchTabFragment.Companion.create(keyword, String.valueOf(sourceType));
         //替换布局
-        fragmentTransactionBeginTransaction.replace(R.id.layoutContainer, fragment).commitAllowingStateLoss();
+        transaction.replace(R.id.layoutContainer, fragment).commitAllowingStateLoss();
     }
 
     private final void initData() {
@@ -191,10 +191,10 @@ public final class MicroSearchActivity extends BaseActivity implements View.OnCl
         FragmentManager supportFragmentManager = getSupportFragmentManager();
 
 
-        FragmentTransaction fragmentTransactionBeginTransaction = supportFragmentManager.beginTransaction();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         SourceListFragment fragment = (SourceListFragment) SourceListFragment.Companion.create(sourceType);
         //替换布局
-        fragmentTransactionBeginTransaction.replace(R.id.layoutContainer, fragment).commitAllowingStateLoss();
+        transaction.replace(R.id.layoutContainer, fragment).commitAllowingStateLoss();
 
         // The search is committed after the source list, so the results fragment ends up in
         // layoutContainer.

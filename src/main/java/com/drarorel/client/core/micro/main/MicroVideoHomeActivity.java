@@ -53,10 +53,10 @@ public final class MicroVideoHomeActivity extends BaseActivity {
     private final void bindView() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         CourseListFragment fragment = CourseListFragment.Companion.newInstance(true);
-        FragmentTransaction fragmentTransactionBeginTransaction = supportFragmentManager.beginTransaction();
-        fragmentTransactionBeginTransaction.replace(R.id.containerLayout, fragment);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.containerLayout, fragment);
         // The state-loss variant lets the commit go through even after state has been saved.
-        fragmentTransactionBeginTransaction.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
     }
 
     public final void setBinding(FrameBinding3 frameBinding) {
