@@ -133,11 +133,11 @@ public final class RankingListActivity extends BaseActivity implements View.OnCl
     }
 
     private final void prepData() {
-        String string = getIntent().getStringExtra("TYPE");
+        String type = getIntent().getStringExtra("TYPE");
         // TYPE is required, and a missing extra throws before anything loads.
-        Objects.requireNonNull(string);
-        this.type = string;
-        switch (string) {
+        Objects.requireNonNull(type);
+        this.type = type;
+        switch (type) {
             case "0": {
                 int titleRes = R.string.media_all;
                 String title = getString(titleRes);
