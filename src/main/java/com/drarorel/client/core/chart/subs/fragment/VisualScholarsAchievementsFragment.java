@@ -143,10 +143,10 @@ public class VisualScholarsAchievementsFragment extends BaseFragment3 implements
     private LineChartWarpBean parseWarpBean(JSONObject object, String key) throws JSONException {
         ArrayList<LineChartBean> data = new ArrayList<>();
         LineChartWarpBean warpBean = new LineChartWarpBean();
-        JSONObject jsonObject1 = object.getJSONObject(key);
-        JSONObject fwlJSONObject = jsonObject1.getJSONObject("FWL");
+        JSONObject entry = object.getJSONObject(key);
+        JSONObject fwlJSONObject = entry.getJSONObject("FWL");
         JSONArray yearResult = fwlJSONObject.getJSONArray("YearResult");
-        warpBean.setWord(jsonObject1.getString("Name"));
+        warpBean.setWord(entry.getString("Name"));
         warpBean.setNums(fwlJSONObject.getInt("Total"));
         warpBean.setData(data);
         for (int index = 0; index < yearResult.length(); index++) {
