@@ -337,22 +337,22 @@ public class OpenSISActivity extends BaseActivity implements View.OnClickListene
                     JSONObject jsonObject = JSON.parseObject(content);
                     JSONArray jsonArray = jsonObject.getJSONArray("productList");
                     for (int i = 0; i < jsonArray.size(); i++) {
-                        JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                        String name = jsonObject1.getString("name");
+                        JSONObject plan = jsonArray.getJSONObject(i);
+                        String name = plan.getString("name");
                         // The plan size is the single character just before "个" in the product
                         // name. For example, "3个学科" gives 3. A name without "个" makes
                         // substring(-2, -1) throw, and the catch below then shows the error state.
-                        int id = Integer.parseInt(name.substring(name.indexOf("个") - 1, name.indexOf("个")));
+                        int planSize = Integer.parseInt(name.substring(name.indexOf("个") - 1, name.indexOf("个")));
                         // Only the plan whose size equals the number of chosen subjects supplies
                         // the three packages. If no plan matches, products stays empty, bindView
                         // throws on get(0), and the catch shows the error state.
-                        if (id == selectedSubjects.size()) {
-                            JSONArray jsonArray1 = jsonObject1.getJSONArray("itemList");
+                        if (planSize == selectedSubjects.size()) {
+                            JSONArray items = plan.getJSONArray("itemList");
                             // Clear only when a match is found, so a reload from retry or a login
                             // broadcast replaces the packages instead of appending to them.
                             products.clear();
-                            for (int k = 0; k < jsonArray1.size(); k++) {
-                                JSONObject object = jsonArray1.getJSONObject(k);
+                            for (int k = 0; k < items.size(); k++) {
+                                JSONObject object = items.getJSONObject(k);
                                 if (object != null) {
                                     products.add(JSON.parseObject(object.toString(), SIS0001.class));
                                 }
@@ -361,10 +361,10 @@ public class OpenSISActivity extends BaseActivity implements View.OnClickListene
 
                         // 加载折扣
                         // 再选1个学科的折扣
-                        if (id == selectedSubjects.size() + 1) {
-                            JSONArray jsonArray1 = jsonObject1.getJSONArray("itemList");
-                            for (int k = 0; k < jsonArray1.size(); k++) {
-                                JSONObject object = jsonArray1.getJSONObject(k);
+                        if (planSize == selectedSubjects.size() + 1) {
+                            JSONArray items = plan.getJSONArray("itemList");
+                            for (int k = 0; k < items.size(); k++) {
+                                JSONObject object = items.getJSONObject(k);
                                 SIS0001 item = JSON.parseObject(object.toString(), SIS0001.class);
                                 if (item.getName().contains("年")) {
                                     String discount = item.getHead();
@@ -377,10 +377,10 @@ public class OpenSISActivity extends BaseActivity implements View.OnClickListene
                         }
 
                         // 5个学科的折扣
-                        if (id == 5) {
-                            JSONArray jsonArray1 = jsonObject1.getJSONArray("itemList");
-                            for (int k = 0; k < jsonArray1.size(); k++) {
-                                JSONObject object = jsonArray1.getJSONObject(k);
+                        if (planSize == 5) {
+                            JSONArray items = plan.getJSONArray("itemList");
+                            for (int k = 0; k < items.size(); k++) {
+                                JSONObject object = items.getJSONObject(k);
                                 SIS0001 item = JSON.parseObject(object.toString(), SIS0001.class);
                                 if (item.getName().contains("年")) {
                                     String discount = item.getHead();
