@@ -50,6 +50,7 @@ import service.CursorHost;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import android.app.DownloadManager;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -155,8 +156,8 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
         Intrinsics.checkNotNull(cursor2);
         int status = cursor2.getInt(getDbHelper().getStatusColumn());
 
-        if (status != 8) {
-            if (status == 16) {
+        if (status != DownloadManager.STATUS_SUCCESSFUL) {
+            if (status == DownloadManager.STATUS_FAILED) {
                 binding.reportPanel.briefReportAnimator.setDisplayedChild(0);
             }
             return;
@@ -285,7 +286,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
         int status = cursor.getInt(cursor.getColumnIndexOrThrow("status"));
         int subCategory = cursor.getInt(cursor.getColumnIndexOrThrow("SubCategory"));
 
-        if (8 == status && !StoreDao.existsByCodeAndFormat(code, fileFormat)) {
+        if (DownloadManager.STATUS_SUCCESSFUL == status && !StoreDao.existsByCodeAndFormat(code, fileFormat)) {
             // A null Source column fails here before the insert.
             Intrinsics.checkNotNull(source);
             StoreDao.insert(new STO0100(
@@ -438,8 +439,8 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
             long id = cursor.getInt(getDbHelper().getRowIDColumn());
             int status = cursor.getInt(getDbHelper().getStatusColumn());
 
-            if (status != 8) {
-                if (status == 16) {
+            if (status != DownloadManager.STATUS_SUCCESSFUL) {
+                if (status == DownloadManager.STATUS_FAILED) {
                     DownloadHelper.updateRecords(id);
                 }
                 cursor.close();
@@ -993,8 +994,8 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
         Intrinsics.checkNotNull(cursor2);
         int status = cursor2.getInt(getDbHelper().getStatusColumn());
 
-        if (status != 8) {
-            if (status == 16) {
+        if (status != DownloadManager.STATUS_SUCCESSFUL) {
+            if (status == DownloadManager.STATUS_FAILED) {
                 binding.reportPanel.fullReportAnimator.setDisplayedChild(0);
             }
             return;
