@@ -1,5 +1,6 @@
 package com.drarorel.client.core.nodes.view;
 
+import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -95,12 +96,12 @@ public class IntNodeDownView extends FrameLayout implements DefaultLifecycleObse
     private void showProgress(ViewAnimator animator, AppCompatTextView statusText, int status, int progress) {
         // Child 2 opens the finished file, child 0 offers the download, child 1 shows progress
         switch (status) {
-            case 8: {
+            case DownloadManager.STATUS_SUCCESSFUL: {
                 ViewAnimatorUtils.showChild(animator, 2);
                 break;
             }
 
-            case 16: {
+            case DownloadManager.STATUS_FAILED: {
                 ViewAnimatorUtils.showChild(animator, 0);
                 break;
             }

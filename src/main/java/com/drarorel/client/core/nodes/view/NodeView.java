@@ -1,5 +1,6 @@
 package com.drarorel.client.core.nodes.view;
 
+import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -67,12 +68,12 @@ public class NodeView extends FrameLayout implements DefaultLifecycleObserver {
     }
 
     /**
-     * Status 8 selects child 1; any other status selects child 0, unless child 1 is already
-     * showing.
+     * STATUS_SUCCESSFUL selects child 1; any other status selects child 0, unless child 1 is
+     * already showing.
      */
     private void updateStatus(int status) {
         switch (status) {
-            case 8:
+            case DownloadManager.STATUS_SUCCESSFUL:
                 showChild(1);
                 break;
             default:
