@@ -76,7 +76,6 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import okhttp3.Headers;
 
@@ -145,7 +144,6 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
         }
 
         TextView textView = binding.reportPanel.briefReportProgress;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // The percent sign is passed as an argument and not written into the pattern, so the
         // pattern needs no escaped %%. For example, "%1$s%2$s" gives "45%".
         String progressText = String.format(progressPattern, Arrays.copyOf(new Object[]{getDbHelper().computerCurProgress(totalSize, bytesSoFar), "%"}, 2));
@@ -985,7 +983,6 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
         }
 
         TextView textView = binding.reportPanel.fullReportProgress;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String progressText = String.format(progressPattern, Arrays.copyOf(new Object[]{getDbHelper().computerCurProgress(totalSize, bytesSoFar), "%"}, 2));
         Intrinsics.checkNotNullExpressionValue(progressText, "format(...)");
         textView.setText(progressText);
