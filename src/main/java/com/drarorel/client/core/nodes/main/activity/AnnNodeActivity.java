@@ -98,7 +98,6 @@ public class AnnNodeActivity extends CardBaseActivity implements View.OnClickLis
         AppCompatTextView pubTimeText = footerView.findViewById(R.id.tv_publish_time);
         AppCompatTextView pubTimeLabel = footerView.findViewById(R.id.tv_publish_time_label);
         AppCompatTextView yearLabel = footerView.findViewById(R.id.tv_year_label);
-        AppCompatTextView yearTitle = footerView.findViewById(R.id.tv_year);
         ConstraintLayout journalLayout = footerView.findViewById(R.id.fl_journal_title);
         AppCompatTextView journalNameText = footerView.findViewById(R.id.tv_journal_name);
         AppCompatTextView yearText = footerView.findViewById(R.id.tv_journal_year);
