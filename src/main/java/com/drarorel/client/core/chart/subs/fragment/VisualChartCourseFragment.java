@@ -205,12 +205,12 @@ public class VisualChartCourseFragment extends BaseFragment3 implements com.gith
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, String s) {
+            public void onSuccess(int i, Headers headers, String response) {
                 if (getContext() != null) {
                     try {
                         // A body that cannot be parsed as a JSON object is printed and shows
                         // child 2.
-                        parseResponse(new JSONObject(s));
+                        parseResponse(new JSONObject(response));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         ViewAnimatorUtils.display(mAnimator, 2);

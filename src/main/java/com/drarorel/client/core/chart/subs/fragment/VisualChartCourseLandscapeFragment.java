@@ -130,11 +130,11 @@ public class VisualChartCourseLandscapeFragment extends BaseFragment3 implements
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, String s) {
+            public void onSuccess(int i, Headers headers, String response) {
                 // A body that cannot be parsed as a JSON object is printed and shows child 2.
                 if (getContext() != null) {
                     try {
-                        parseResponse(new JSONObject(s));
+                        parseResponse(new JSONObject(response));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         ViewAnimatorUtils.display(mAnimator, 2);
