@@ -185,12 +185,12 @@ public class CorpusFragment extends BaseFragment3 implements LoadMoreListener {
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, String s) {
+            public void onSuccess(int i, Headers headers, String response) {
                 try {
-                    com.orhanobut.logger.Logger.d("[返回结果:]" + s);
+                    com.orhanobut.logger.Logger.d("[返回结果:]" + response);
                     // A parse error and an exception while showing the page both end in
                     // showLoadError.
-                    List list = JSON.parseArray(s, COU0100.class);
+                    List list = JSON.parseArray(response, COU0100.class);
                     if (list != null && list.size() > 0)
                         onPageLoaded(list);
                     else {

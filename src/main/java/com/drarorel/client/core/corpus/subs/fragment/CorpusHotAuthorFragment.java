@@ -123,10 +123,10 @@ public class CorpusHotAuthorFragment extends BaseFragment3 implements LoadMoreLi
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, String s) {
+            public void onSuccess(int i, Headers headers, String response) {
                 try {
-                    com.orhanobut.logger.Logger.d("sam onSuccess " + s);
-                    List list = JSON.parseArray(s, COR0009.class);
+                    com.orhanobut.logger.Logger.d("sam onSuccess " + response);
+                    List list = JSON.parseArray(response, COR0009.class);
                     if (list != null && list.size() > 0) {
                         onDataLoaded(list);
                     } else {

@@ -75,10 +75,10 @@ public class CorpusHotAuthorSortFragment extends BaseFragment3 implements Corpus
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, String s) {
+            public void onSuccess(int i, Headers headers, String response) {
                 try {
-                    com.orhanobut.logger.Logger.d("sam onSuccess " + s);
-                    List list = JSON.parseArray(s, COR0008.class);
+                    com.orhanobut.logger.Logger.d("sam onSuccess " + response);
+                    List list = JSON.parseArray(response, COR0008.class);
                     // An empty server list shows failure rather than a list holding only the two
                     // added entries.
                     if (list != null && list.size() > 0) {
