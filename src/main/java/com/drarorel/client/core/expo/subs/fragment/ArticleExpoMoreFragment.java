@@ -215,9 +215,9 @@ public class ArticleExpoMoreFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, String s) {
+            public void onSuccess(int i, Headers headers, String response) {
                 try {
-                    JSONObject jsonObject = JSON.parseObject(s);
+                    JSONObject jsonObject = JSON.parseObject(response);
                     if (1 == jsonObject.getInteger("error")) {
                         if (isAdded()) {
                             JSONArray rows = jsonObject.getJSONArray("content");

@@ -241,10 +241,10 @@ public class ArticleExpoSubFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, String s) {
+            public void onSuccess(int i, Headers headers, String response) {
                 try {
-                    Logger.d(s);
-                    JSONObject object = JSON.parseObject(s);
+                    Logger.d(response);
+                    JSONObject object = JSON.parseObject(response);
                     int errorcode = object.getInteger("errorcode");
                     if (errorcode == 1) {
                         int total = object.getInteger("total");
@@ -278,10 +278,10 @@ public class ArticleExpoSubFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, String s) {
+            public void onSuccess(int i, Headers headers, String response) {
                 try {
-                    Logger.d(s);
-                    JSONObject object = JSON.parseObject(s);
+                    Logger.d(response);
+                    JSONObject object = JSON.parseObject(response);
                     int error = object.getInteger("error");
                     if (1 == error) {
                         JSON array = object.getJSONArray("content");
