@@ -121,10 +121,10 @@ public class IntJournalDetailActivity extends BaseActivity implements View.OnCli
 	}
 
 	@Override
-	public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+	public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 		// The offset is 0 when the bar is fully expanded and negative once it scrolls, so the
 		// title appears only after the header starts collapsing.
-		binding.titleText.setVisibility(i < 0 ? View.VISIBLE : View.INVISIBLE);
+		binding.titleText.setVisibility(verticalOffset < 0 ? View.VISIBLE : View.INVISIBLE);
 	}
 
 	@Override

@@ -323,8 +323,8 @@ public class JournalDetailActivity extends BaseActivity implements View.OnClickL
 	}
 
 	@Override
-	public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-		binding.titleText.setVisibility(i < 0 ? View.VISIBLE : View.INVISIBLE);
+	public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+		binding.titleText.setVisibility(verticalOffset < 0 ? View.VISIBLE : View.INVISIBLE);
 	}
 
 	@Override
