@@ -89,11 +89,11 @@ public class OrgSubjectsActivity extends BaseActivity implements AdapterView.OnI
      * Step 5. onItemClick,点击具体的数据内容,跳转
      */
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Footer rows report positions at or past getCount, so taps on the loading or end footer
         // are ignored.
-        if (null != adapter && i < adapter.getCount()) {
-            OrgSubjectBean org = adapter.getItem(i);
+        if (null != adapter && position < adapter.getCount()) {
+            OrgSubjectBean org = adapter.getItem(position);
             ActivityNavigator.startOrg(this, org.DeptCode, org.SubjectCode);
         }
     }
@@ -177,10 +177,10 @@ public class OrgSubjectsActivity extends BaseActivity implements AdapterView.OnI
         HttpRequests.postJsonWithPayload(ApiUrls.deptSubjectListUrl(), JSON.toJSONString(params), new ResponseCallback<String>() {
 
             @Override
-            public void onSuccess(int i, Headers headers, String s) {
-                Logger.debug("sam success " + (String.valueOf(s)));
+            public void onSuccess(int i, Headers headers, String response) {
+                Logger.debug("sam success " + (String.valueOf(response)));
                 try {
-                    JSONObject mJson = JSON.parseObject(s);
+                    JSONObject mJson = JSON.parseObject(response);
                     int errorCode = mJson.getIntValue("errorcode");
                     // This endpoint signals success with errorcode 1. A missing errorcode reads as
                     // 0 and is handled as a failure.
