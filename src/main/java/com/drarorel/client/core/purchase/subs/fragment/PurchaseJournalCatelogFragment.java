@@ -156,10 +156,10 @@ public class PurchaseJournalCatelogFragment extends BaseFragment3 implements Vie
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, String s) {
+            public void onSuccess(int i, Headers headers, String response) {
                 try {
-                    com.orhanobut.logger.Logger.d(s);
-                    JSONObject json = JSON.parseObject(s);
+                    com.orhanobut.logger.Logger.d(response);
+                    JSONObject json = JSON.parseObject(response);
                     // Success is errorcode 1. A null body and any exception both show child 2.
                     if (json != null && json.getInteger("errorcode") == 1) {
                         JSONArray jsonArray = json.getJSONArray("rows");
