@@ -595,7 +595,7 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
     }
 
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Computed once, on the first offset callback, as the header height plus 60dp, and cached
         // after that.
         if (scrollRange == 0) {
@@ -603,7 +603,7 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
         }
         // The offset is negative while collapsing. Reaching the range switches to the collapsed
         // toolbar style.
-        if (Math.abs(i) >= scrollRange) {
+        if (Math.abs(verticalOffset) >= scrollRange) {
             binding.backIcon.setImageResource(R.drawable.icon_close_black);
             binding.playIcon.setImageResource(R.drawable.icon_more);
             binding.divider.setAlpha(1);
@@ -614,7 +614,7 @@ public class AuthorDetailActivity extends BaseActivity implements AppBarLayout.O
         } else {
             // Integer percent first, then a fraction, so alpha moves in hundredths. Example:
             // offset -150 over range 400 gives 15000/400 = 37, so alpha is 0.37.
-            float percentage = Math.abs(i) * 100 / scrollRange / 100.0F;
+            float percentage = Math.abs(verticalOffset) * 100 / scrollRange / 100.0F;
             binding.divider.setAlpha(percentage);
             binding.backIcon.setImageResource(R.drawable.icon_back3);
             binding.playIcon.setImageResource(R.drawable.icon_more1);
