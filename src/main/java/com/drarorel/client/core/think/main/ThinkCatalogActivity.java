@@ -79,7 +79,7 @@ public class ThinkCatalogActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }
