@@ -84,10 +84,10 @@ public class VelvoDorListFragment extends BaseFragment3 {
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, String s) {
+            public void onSuccess(int i, Headers headers, String response) {
                 try {
-                    com.orhanobut.logger.Logger.d(s);
-                    JSONObject jsonObject = JSON.parseObject(s);
+                    com.orhanobut.logger.Logger.d(response);
+                    JSONObject jsonObject = JSON.parseObject(response);
                     // A missing "rows" array makes the next line throw, which lands in the catch
                     // and shows child 2.
                     JSONArray jsonArray = jsonObject.getJSONArray("rows");
