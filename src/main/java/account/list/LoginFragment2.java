@@ -126,7 +126,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
-    ((FormBinding4)viewDataBinding).listView.setVisibility(0);
+    ((FormBinding4)viewDataBinding).listView.setVisibility(View.VISIBLE);
     Animation animation =
         AnimationUtils.loadAnimation(getContext(), 2130772055);
     androidx.databinding.ViewDataBinding viewDataBinding3 = binding;
@@ -255,7 +255,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
           public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             ImageView iconFirst = getBinding(LoginFragment2.this).iconFirst;
-            iconFirst.setVisibility(charSequence.length() > 0 && getBinding(LoginFragment2.this).searchEdit.hasFocus() ? 0 : 8);
+            iconFirst.setVisibility(charSequence.length() > 0 && getBinding(LoginFragment2.this).searchEdit.hasFocus() ? View.VISIBLE : View.GONE);
           }
     });
     androidx.databinding.ViewDataBinding viewDataBinding4 = binding;
@@ -461,7 +461,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
-    ((FormBinding4)viewDataBinding).listView.setVisibility(8);
+    ((FormBinding4)viewDataBinding).listView.setVisibility(View.GONE);
     viewDataBinding = binding;
     if (viewDataBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
