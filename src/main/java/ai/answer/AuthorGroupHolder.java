@@ -107,9 +107,9 @@ public final class AuthorGroupHolder extends CachedViewHolder {
                         // INVISIBLE (4) keeps the divider's space, so the last row stays as tall
                         // as the others. Both branches are needed because a recycled holder may
                         // arrive with the divider hidden.
-                        holder.getDividerView().setVisibility(4);
+                        holder.getDividerView().setVisibility(View.INVISIBLE);
                     } else {
-                        holder.getDividerView().setVisibility(0);
+                        holder.getDividerView().setVisibility(View.VISIBLE);
                     }
                 }
             }

@@ -130,9 +130,9 @@ public final class OavGroupViewHolder extends CachedViewHolder {
                 // Intentionally does not apply the default link underline and color
             }
         }).build());
-        descView.setVisibility(0);
+        descView.setVisibility(View.VISIBLE);
         // 0 is VISIBLE and 8 is GONE. The exchange entry shows only on API level 29 and above.
-        exchangeView.setVisibility(Build.VERSION.SDK_INT >= 29 ? 0 : 8);
+        exchangeView.setVisibility(Build.VERSION.SDK_INT >= 29 ? View.VISIBLE : View.GONE);
         OAV0001 bean1 = detailAdapter.getBean();
         CharSequence subDescription;
         // An empty or missing sub-description clears the text and hides both the sub-description
@@ -145,9 +145,9 @@ public final class OavGroupViewHolder extends CachedViewHolder {
         }
         subDescriptionView.setText(subDescription);
         OAV0001 bean2 = detailAdapter.getBean();
-        subDescriptionView.setVisibility(TextUtils.isEmpty(bean2 != null ? bean2.getSubDescription() : null) ? 8 : 0);
+        subDescriptionView.setVisibility(TextUtils.isEmpty(bean2 != null ? bean2.getSubDescription() : null) ? View.GONE : View.VISIBLE);
         OAV0001 bean3 = detailAdapter.getBean();
-        exclamationView.setVisibility(!TextUtils.isEmpty(bean3 != null ? bean3.getSubDescription() : null) ? 0 : 8);
+        exclamationView.setVisibility(!TextUtils.isEmpty(bean3 != null ? bean3.getSubDescription() : null) ? View.VISIBLE : View.GONE);
         OAV0001 bean4 = detailAdapter.getBean();
         CharSequence description;
         // Only non-empty text goes through Html.fromHtml. Null or empty text is set as it is.
@@ -294,11 +294,11 @@ public final class OavGroupViewHolder extends CachedViewHolder {
             holder.getPriceView().setText(VipUtils.formatPrice(item.getPrice()));
             holder.getTermsView().setText(item.getCardTerms());
             // A card with no head text collapses its head view.
-            holder.getHeadView().setVisibility(TextUtils.isEmpty(item.getHead()) ? 8 : 0);
+            holder.getHeadView().setVisibility(TextUtils.isEmpty(item.getHead()) ? View.GONE : View.VISIBLE);
             // 16 = Paint.STRIKE_THRU_TEXT_FLAG
             holder.getOldPriceView().getPaint().setFlags(holder.getOldPriceView().getPaint().getFlags() | 16);
             holder.getOldPriceView().setText(VipUtils.formatPrice(item.getOprice()));
-            holder.getFooterView().setVisibility(TextUtils.isEmpty(item.getFooter()) ? 8 : 0);
+            holder.getFooterView().setVisibility(TextUtils.isEmpty(item.getFooter()) ? View.GONE : View.VISIBLE);
             // An empty footer is set as "" instead of being parsed as HTML.
             holder.getFooterView().setText(TextUtils.isEmpty(item.getFooter()) ? "" : Html.fromHtml(item.getFooter()));
             TextView footerView = holder.getFooterView();
@@ -313,9 +313,9 @@ public final class OavGroupViewHolder extends CachedViewHolder {
             DetailAdapter detailAdapter2 = this.parentAdapter;
             // The discount label appears only on the selected card, and only when the old price is
             // non-zero and differs from the current price.
-            holder.getDiscountView().setVisibility(Objects.equals(item, detailAdapter2 != null ? detailAdapter2.getBean() : null) && item.getOprice() != item.getPrice() && item.getOprice() != 0.0d ? 0 : 8);
+            holder.getDiscountView().setVisibility(Objects.equals(item, detailAdapter2 != null ? detailAdapter2.getBean() : null) && item.getOprice() != item.getPrice() && item.getOprice() != 0.0d ? View.VISIBLE : View.GONE);
             // 4 is INVISIBLE, so a hidden old price keeps its space and the cards stay aligned.
-            holder.getOldPriceView().setVisibility((item.getOprice() == item.getPrice() || item.getOprice() == 0.0d) ? 4 : 0);
+            holder.getOldPriceView().setVisibility((item.getOprice() == item.getPrice() || item.getOprice() == 0.0d) ? View.INVISIBLE : View.VISIBLE);
             holder.getRootLayout().setBackgroundResource(Objects.equals(item, this.parentAdapter != null ? this.parentAdapter.getBean() : null) ? R.drawable.bg_item_generate_card_packet_selected : R.drawable.bg_item_generate_card_packet_unselect);
         }
 
@@ -434,13 +434,13 @@ public final class OavGroupViewHolder extends CachedViewHolder {
                     if (smallDescription3 != null) {
                         OAV0001 orderPacketItem;
                         DetailAdapter parentAdapter6 = oavItemAdapter.getParentAdapter();
-                        smallDescription3.setVisibility(TextUtils.isEmpty((parentAdapter6 == null || (orderPacketItem = parentAdapter6.getBean()) == null) ? null : orderPacketItem.getSubDescription()) ? 8 : 0);
+                        smallDescription3.setVisibility(TextUtils.isEmpty((parentAdapter6 == null || (orderPacketItem = parentAdapter6.getBean()) == null) ? null : orderPacketItem.getSubDescription()) ? View.GONE : View.VISIBLE);
                     }
                     AppCompatImageView exclamationMark = oavItemAdapter.getExclamationMark();
                     if (exclamationMark != null) {
                         OAV0001 orderPacketItem;
                         DetailAdapter parentAdapter7 = oavItemAdapter.getParentAdapter();
-                        exclamationMark.setVisibility(!TextUtils.isEmpty((parentAdapter7 == null || (orderPacketItem = parentAdapter7.getBean()) == null) ? null : orderPacketItem.getSubDescription()) ? 0 : 8);
+                        exclamationMark.setVisibility(!TextUtils.isEmpty((parentAdapter7 == null || (orderPacketItem = parentAdapter7.getBean()) == null) ? null : orderPacketItem.getSubDescription()) ? View.VISIBLE : View.GONE);
                     }
                     AppCompatTextView qtyView = oavItemAdapter.getQtyView();
                     if (qtyView != null) {

@@ -94,9 +94,9 @@ public final class SubjectGroupHolder extends CachedViewHolder {
             if (position == list2.size() - 1) {
                 // INVISIBLE (4) keeps the last row's height equal to the others. VISIBLE (0) must
                 // be restored because holders are recycled.
-                holder.getDividerView().setVisibility(4);
+                holder.getDividerView().setVisibility(View.INVISIBLE);
             } else {
-                holder.getDividerView().setVisibility(0);
+                holder.getDividerView().setVisibility(View.VISIBLE);
             }
         }
 
@@ -143,8 +143,8 @@ public final class SubjectGroupHolder extends CachedViewHolder {
             this.dividerView = viewFindViewById5;
             // GONE (8) removes the avatar and extra text from the layout, so the name and count
             // take their space. This is set once here because no bind makes them visible again.
-            this.avatarView.setVisibility(8);
-            this.extraView.setVisibility(8);
+            this.avatarView.setVisibility(View.GONE);
+            this.extraView.setVisibility(View.GONE);
             itemView.setOnClickListener(clicked -> openSubject_(this, SubjectGroupHolder.this, itemView));
         }
 
