@@ -122,7 +122,7 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
         }
 
         // The keyword bar is hidden when there is no keyword.
-        binding.keywordBar.setVisibility(TextUtils.isEmpty(keyword) ? 8 : 0);
+        binding.keywordBar.setVisibility(TextUtils.isEmpty(keyword) ? View.GONE : View.VISIBLE);
         linearLayoutManager = new LinearLayoutManager(this.getContext());
         // The span lookup reads adapter only when a layout runs, so adapter must be assigned
         // before the grid manager is attached.
