@@ -75,19 +75,19 @@ public final class AuthorListAdapter extends RecyclerView.Adapter {
         // Only null hides the AUZC line; an empty string keeps it visible but blank. 0 and 8 are
         // View.VISIBLE and View.GONE.
         if (author.getAUZC() != null) {
-            authorViewHolder.getAuzcView().setVisibility(0);
+            authorViewHolder.getAuzcView().setVisibility(View.VISIBLE);
             authorViewHolder.getAuzcView().setText(author.getAUZC());
         } else {
-            authorViewHolder.getAuzcView().setVisibility(8);
+            authorViewHolder.getAuzcView().setVisibility(View.GONE);
         }
         // Labels are set even for empty values, and the visibility lines below hide them instead.
         authorViewHolder.getDomainView().setText(TextFormats.formatLocale("领域：%s", author.getXKR()));
         authorViewHolder.getOrgView().setText(TextFormats.formatLocale("机构：%s", author.getAF()));
-        authorViewHolder.getDomainView().setVisibility(TextUtils.isEmpty(author.getXKR()) ? 8 : 0);
-        authorViewHolder.getOrgView().setVisibility(TextUtils.isEmpty(author.getAF()) ? 8 : 0);
+        authorViewHolder.getDomainView().setVisibility(TextUtils.isEmpty(author.getXKR()) ? View.GONE : View.VISIBLE);
+        authorViewHolder.getOrgView().setVisibility(TextUtils.isEmpty(author.getAF()) ? View.GONE : View.VISIBLE);
         // The divider follows the organisation line, not the domain line, so it disappears
         // whenever AF is empty.
-        authorViewHolder.getDividerView().setVisibility(TextUtils.isEmpty(author.getAF()) ? 8 : 0);
+        authorViewHolder.getDividerView().setVisibility(TextUtils.isEmpty(author.getAF()) ? View.GONE : View.VISIBLE);
         // The avatar is a letter icon derived from the author name.
         Glide.with(authorViewHolder.getAvatarView()).load(LetterIcons.getIconForName(author.getAU())).into(authorViewHolder.getAvatarView());
     }

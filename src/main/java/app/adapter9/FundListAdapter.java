@@ -74,8 +74,8 @@ public final class FundListAdapter extends RecyclerView.Adapter {
         fundViewHolder.getOrganView().setText(TextFormats.formatLocale("主管机构：%s", TextUtils.isEmpty(fund.getAF()) ? "-" : fund.getAF()));
         fundViewHolder.getUrlView().setText(TextFormats.formatLocale("官方网站：%s", !TextUtils.isEmpty(fund.getURL()) ? fund.getURL() : "-"));
         // The count text is always set, but the view is hidden when the count is empty.
-        fundViewHolder.getCountView().setVisibility(TextUtils.isEmpty(fund.getCount()) ? 8 : 0);
-        fundViewHolder.getFieldView().setVisibility(TextUtils.isEmpty(fund.getXKR()) ? 8 : 0);
+        fundViewHolder.getCountView().setVisibility(TextUtils.isEmpty(fund.getCount()) ? View.GONE : View.VISIBLE);
+        fundViewHolder.getFieldView().setVisibility(TextUtils.isEmpty(fund.getXKR()) ? View.GONE : View.VISIBLE);
         // aip must be set. Page 3, row 1 gives (3 - 1) * 4 + 1 + 1 = 10.
         Intrinsics.checkNotNull(this.aip);
         // Running number across pages of 4 funds

@@ -64,9 +64,9 @@ public final class JournalListAdapter extends RecyclerView.Adapter {
         holder.getOtaView().setText(TextFormats.format("\u590d\u5408\u5f71\u54cd\u56e0\u5b50\uff1a%s", aip.getOTA()));
         // 8 is View.GONE and 0 is View.VISIBLE. The row is hidden when its value is empty, though
         // its text is still set.
-        holder.getOtaView().setVisibility(TextUtils.isEmpty(aip.getOTA()) ? 8 : 0);
+        holder.getOtaView().setVisibility(TextUtils.isEmpty(aip.getOTA()) ? View.GONE : View.VISIBLE);
         holder.getOtbView().setText(TextFormats.format("\u7efc\u5408\u5f71\u54cd\u56e0\u5b50\uff1a%s", aip.getOTB()));
-        holder.getOtbView().setVisibility(TextUtils.isEmpty(aip.getOTB()) ? 8 : 0);
+        holder.getOtbView().setVisibility(TextUtils.isEmpty(aip.getOTB()) ? View.GONE : View.VISIBLE);
         final View ppView = holder.getPpView();
         int ppVisibility;
         // Each badge shows only when its field is non-empty and contains its marker: "2" for PP,
