@@ -73,10 +73,10 @@ public class AudioPlayerPresenter implements AudioPlayerView {
     }
 
     private void showBuyPrice(float buyPrice) {
-        this.binding.headerPanel.rightPanel.setVisibility(0);
-        this.binding.headerPanel.leftPanel.setVisibility(8);
-        this.binding.headerPanel.loginPanel.setVisibility(8);
-        this.binding.headerPanel.titleText.setVisibility(0);
+        this.binding.headerPanel.rightPanel.setVisibility(View.VISIBLE);
+        this.binding.headerPanel.leftPanel.setVisibility(View.GONE);
+        this.binding.headerPanel.loginPanel.setVisibility(View.GONE);
+        this.binding.headerPanel.titleText.setVisibility(View.VISIBLE);
         // Formatted with the default locale, like the other amounts.
         this.binding.headerPanel.titleText.setText(String.format("%.2f立即购买", Float.valueOf(buyPrice)));
     }
@@ -132,15 +132,15 @@ public class AudioPlayerPresenter implements AudioPlayerView {
     public void showPriceInfo(float originalPrice, float salePrice, boolean isVip) {
         // VIP users get the member price panel. Everyone else gets loginPanel with the original
         // price struck through.
-        this.binding.headerPanel.shelfPanel.setVisibility(8);
-        this.binding.headerPanel.rightPanel.setVisibility(0);
+        this.binding.headerPanel.shelfPanel.setVisibility(View.GONE);
+        this.binding.headerPanel.rightPanel.setVisibility(View.VISIBLE);
         if (isVip) {
-            this.binding.headerPanel.leftPanel.setVisibility(0);
-            this.binding.headerPanel.loginPanel.setVisibility(8);
-            this.binding.headerPanel.titleText.setVisibility(8);
+            this.binding.headerPanel.leftPanel.setVisibility(View.VISIBLE);
+            this.binding.headerPanel.loginPanel.setVisibility(View.GONE);
+            this.binding.headerPanel.titleText.setVisibility(View.GONE);
             if (salePrice > 0.0f) {
-                this.binding.headerPanel.subtitleText.setVisibility(0);
-                this.binding.headerPanel.captionText.setVisibility(0);
+                this.binding.headerPanel.subtitleText.setVisibility(View.VISIBLE);
+                this.binding.headerPanel.captionText.setVisibility(View.VISIBLE);
                 // The discount is in tenths: a sale price of 30 against an original of 50 gives
                 // 30*10/50 = 6.0. An original price of 0 gives Infinity or NaN in float arithmetic
                 // rather than an exception.
@@ -149,18 +149,18 @@ public class AudioPlayerPresenter implements AudioPlayerView {
                 // 17 is strike-through plus anti-alias, which crosses out the original price.
                 this.binding.headerPanel.badgeText.setPaintFlags(17);
             } else {
-                this.binding.headerPanel.subtitleText.setVisibility(8);
+                this.binding.headerPanel.subtitleText.setVisibility(View.GONE);
                 // INVISIBLE keeps the caption's space, so the layout does not shift when the sale
                 // price is 0.
-                this.binding.headerPanel.captionText.setVisibility(4);
+                this.binding.headerPanel.captionText.setVisibility(View.INVISIBLE);
                 this.binding.headerPanel.captionText.setText(String.format("已尊享会员%.1f折优惠", Float.valueOf((salePrice * 10.0f) / originalPrice)));
                 this.binding.headerPanel.subtitleText.setText(String.format("¥%.2f", Float.valueOf(salePrice)));
             }
             this.binding.headerPanel.badgeText.setText(String.format("¥%.2f", Float.valueOf(originalPrice)));
         } else {
-            this.binding.headerPanel.leftPanel.setVisibility(8);
-            this.binding.headerPanel.loginPanel.setVisibility(0);
-            this.binding.headerPanel.titleText.setVisibility(0);
+            this.binding.headerPanel.leftPanel.setVisibility(View.GONE);
+            this.binding.headerPanel.loginPanel.setVisibility(View.VISIBLE);
+            this.binding.headerPanel.titleText.setVisibility(View.VISIBLE);
             this.binding.headerPanel.originalPriceLabel.setText(String.format("原价%.2f元", Float.valueOf(originalPrice)));
             this.binding.headerPanel.originalPriceLabel.setPaintFlags(17);
         }
@@ -216,7 +216,7 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         if (adtip.getContent().size() == 0) {
             return;
         }
-        this.binding.headerPanel.header.adBackground.setVisibility(0);
+        this.binding.headerPanel.header.adBackground.setVisibility(View.VISIBLE);
         com.bumptech.glide.Glide.with(this.binding.headerPanel.header.adImage).load(((MAO0100.Adtip.Content) adtip.getContent().get(0)).getImg()).into(this.binding.headerPanel.header.adImage);
         this.binding.headerPanel.header.adMessage.setText(((MAO0100.Adtip.Content) adtip.getContent().get(0)).getMsg());
         com.bumptech.glide.Glide.with(this.binding.headerPanel.header.adButton).load(((MAO0100.Adtip.Content) adtip.getContent().get(0)).getBtn()).into(this.binding.headerPanel.header.adButton);
@@ -240,7 +240,7 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         this.binding.headerPanel.viewPager.setOffscreenPageLimit(2);
         this.binding.headerPanel.tabLayout.setupWithViewPager(this.binding.headerPanel.viewPager);
         this.binding.headerPanel.viewPager.setCurrentItem(1, false);
-        this.binding.headerPanel.userName.setVisibility(0);
+        this.binding.headerPanel.userName.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -259,18 +259,18 @@ public class AudioPlayerPresenter implements AudioPlayerView {
 
     @Override
     public void showCover(String imageUrl, String title) {
-        this.binding.headerPanel.header.loadingView.setVisibility(4);
+        this.binding.headerPanel.header.loadingView.setVisibility(View.INVISIBLE);
         // themeColor and the search background change only when the palette lambda here calls
         // applyPaletteColor.
         com.bumptech.glide.Glide.with(this.binding.headerPanel.header.coverImage).load(ApiUrls.resolveUrl(imageUrl)).apply(this.requestOptions).transition(DrawableTransitionOptions.withCrossFade()).listener(com.github.florent37.glidepalette.GlidePalette.with(ApiUrls.resolveUrl(imageUrl)).use(4).intoCallBack(palette -> applyPaletteColor(palette))).into(this.binding.headerPanel.header.coverImage);
-        this.binding.headerPanel.header.coverTitle.setVisibility(0);
+        this.binding.headerPanel.header.coverTitle.setVisibility(View.VISIBLE);
         this.binding.headerPanel.header.coverTitle.setText(title);
     }
 
     @Override
     public void showPrice(float salePrice, float originalPrice, boolean isVip) {
         showPriceInfo(originalPrice, salePrice, isVip);
-        this.binding.headerPanel.header.flipper.setVisibility(0);
+        this.binding.headerPanel.header.flipper.setVisibility(View.VISIBLE);
         // resizeFlipper must follow setDisplayedChild so that it measures the newly shown child.
         this.binding.headerPanel.header.flipper.setDisplayedChild(1);
         resizeFlipper();
@@ -281,7 +281,7 @@ public class AudioPlayerPresenter implements AudioPlayerView {
 
     @Override
     public void showBuyButton(boolean isPurchased, float userBalance) {
-        this.binding.headerPanel.header.buyContainer.setVisibility(isPurchased ? 0 : 8);
+        this.binding.headerPanel.header.buyContainer.setVisibility(isPurchased ? View.VISIBLE : View.GONE);
         this.binding.headerPanel.header.buyButtonText.setText(String.format(Locale.getDefault(), "购买作品(%.2f元)", new Object[]{Float.valueOf(userBalance)}));
     }
 
@@ -292,12 +292,12 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         ViewAnimatorUtils.showChild(this.binding.headerPanel.header.purchaseArea, 0);
         ViewAnimatorUtils.showChild(this.binding.headerPanel.header.shelfArea, 0);
         ViewAnimatorUtils.showChild(this.binding.headerPanel.header.trialArea, 0);
-        this.binding.headerPanel.header.loadingView.setVisibility(0);
+        this.binding.headerPanel.header.loadingView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showShelfState(boolean isShelfEnabled) {
-        this.binding.headerPanel.shelfPanel.setVisibility(0);
+        this.binding.headerPanel.shelfPanel.setVisibility(View.VISIBLE);
         setShelfText(isShelfEnabled);
     }
 
@@ -306,7 +306,7 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         // The trial price is passed as the original price with a sale price of 0. A VIP user
         // therefore sees the struck badge and an invisible caption.
         showPriceInfo(price, 0.0f, isVip);
-        this.binding.headerPanel.header.flipper.setVisibility(0);
+        this.binding.headerPanel.header.flipper.setVisibility(View.VISIBLE);
         this.binding.headerPanel.header.flipper.setDisplayedChild(2);
         resizeFlipper();
         this.binding.headerPanel.header.trialPriceText.setText(String.format(Locale.getDefault(), "%.2f", new Object[]{Float.valueOf(price)}));
@@ -319,8 +319,8 @@ public class AudioPlayerPresenter implements AudioPlayerView {
 
     @Override
     public void showEmptyState() {
-        this.binding.headerPanel.rightPanel.setVisibility(8);
-        this.binding.headerPanel.shelfPanel.setVisibility(0);
+        this.binding.headerPanel.rightPanel.setVisibility(View.GONE);
+        this.binding.headerPanel.shelfPanel.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -353,14 +353,14 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         // Child 1 when not purchased, 0 when purchased. The buy button is re-enabled after
         // showLoadingState disabled it.
         ViewAnimatorUtils.showChild(this.binding.headerPanel.header.purchaseArea, !isPurchased ? 1 : 0);
-        this.binding.headerPanel.header.loadingView.setVisibility(4);
+        this.binding.headerPanel.header.loadingView.setVisibility(View.INVISIBLE);
         ViewAnimatorUtils.showChild(this.binding.headerPanel.header.shelfArea, isEnabled ? 1 : 0);
         ViewAnimatorUtils.showChild(this.binding.headerPanel.header.trialArea, isFree ? 1 : 0);
     }
 
     @Override
     public void showFreeState(boolean isEnabled) {
-        this.binding.headerPanel.header.flipper.setVisibility(0);
+        this.binding.headerPanel.header.flipper.setVisibility(View.VISIBLE);
         this.binding.headerPanel.header.flipper.setDisplayedChild(0);
         resizeFlipper();
         // Hides rightPanel and shows shelfPanel, so the free view shows only the shelf action.
@@ -370,7 +370,7 @@ public class AudioPlayerPresenter implements AudioPlayerView {
 
     @Override
     public void showDiscountPrice(float originalPrice, float price, long deadlineMillis) {
-        this.binding.headerPanel.header.discountContainer.setVisibility(0);
+        this.binding.headerPanel.header.discountContainer.setVisibility(View.VISIBLE);
         // originalPrice goes to discountPriceText and to the buy button; price goes to the amount
         // text.
         this.binding.headerPanel.header.discountPriceText.setText(String.format(Locale.getDefault(), "%.2f", new Object[]{Float.valueOf(originalPrice)}));
@@ -381,7 +381,7 @@ public class AudioPlayerPresenter implements AudioPlayerView {
 
     @Override
     public void showPaidState(boolean isPurchased) {
-        this.binding.headerPanel.shelfPanel.setVisibility(0);
+        this.binding.headerPanel.shelfPanel.setVisibility(View.VISIBLE);
         setShelfText(isPurchased);
     }
 }
