@@ -450,7 +450,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
      * scrolling. Without it, only the top layout shows.
      */
     private final void initView() {
-        this.binding.headerBinding.statusBar.setVisibility(this.showBackIcon ? 0 : 8);
+        this.binding.headerBinding.statusBar.setVisibility(this.showBackIcon ? View.VISIBLE : View.GONE);
         this.adapter = new PanelAdapter();
         this.dataList = new ArrayList();
         RecyclerView recyclerView = this.binding.monitorView;
@@ -467,18 +467,18 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             this.binding.tabContainer.setMinimumHeight((int) collapsedHeight);
             this.binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) ->
                     onAppBarOffsetChanged(toolbarMaxOffset, this, appBarLayout, verticalOffset));
-            this.binding.bottomLayout.setVisibility(0);
-            this.binding.middleLayout.setVisibility(0);
-            this.binding.topLayout.setVisibility(8);
-            this.binding.divider.setVisibility(0);
-            this.binding.bottomDivider.setVisibility(0);
+            this.binding.bottomLayout.setVisibility(View.VISIBLE);
+            this.binding.middleLayout.setVisibility(View.VISIBLE);
+            this.binding.topLayout.setVisibility(View.GONE);
+            this.binding.divider.setVisibility(View.VISIBLE);
+            this.binding.bottomDivider.setVisibility(View.VISIBLE);
         } else {
             this.binding.tabContainer.setMinimumHeight(DensityUtils.dpToPx(this.getContext(), 56.0F));
-            this.binding.bottomLayout.setVisibility(8);
-            this.binding.middleLayout.setVisibility(8);
-            this.binding.topLayout.setVisibility(0);
-            this.binding.divider.setVisibility(8);
-            this.binding.bottomDivider.setVisibility(8);
+            this.binding.bottomLayout.setVisibility(View.GONE);
+            this.binding.middleLayout.setVisibility(View.GONE);
+            this.binding.topLayout.setVisibility(View.VISIBLE);
+            this.binding.divider.setVisibility(View.GONE);
+            this.binding.bottomDivider.setVisibility(View.GONE);
         }
 
     }
@@ -630,9 +630,9 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                                 // A missing COUNT extra reads as 0, which hides the badge.
                                 int count = intent.getIntExtra("COUNT", 0);
                                 if (count > 0) {
-                                    HomeFragment.this.binding.cartNum.setVisibility(0);
+                                    HomeFragment.this.binding.cartNum.setVisibility(View.VISIBLE);
                                 } else {
-                                    HomeFragment.this.binding.cartNum.setVisibility(8);
+                                    HomeFragment.this.binding.cartNum.setVisibility(View.GONE);
                                 }
 
                                 // Counts above 99 are capped and drawn smaller
