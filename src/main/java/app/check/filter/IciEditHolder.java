@@ -75,7 +75,7 @@ public final class IciEditHolder extends CachedViewHolder {
         authorEdit.addTextChangedListener(authorWatcher);
         unitEdit.addTextChangedListener(unitWatcher);
         // 8 is GONE: the previous-title block is hidden when there is no last checked title.
-        preLayout.setVisibility(TextUtils.isEmpty(bean.getLastCheckTitle()) ? 8 : 0);
+        preLayout.setVisibility(TextUtils.isEmpty(bean.getLastCheckTitle()) ? View.GONE : View.VISIBLE);
         preName.setText(TextFormats.formatLocale("上次检测篇名：%s", bean.getLastCheckTitle()));
     }
 }

@@ -110,9 +110,9 @@ public final class IciFileHolder extends CachedViewHolder {
             span.setSpan(new ForegroundColorSpan(ColorHelper.getColor(downloadBtn.getContext(), R.color.color_main)), 34, 66, 33);
             downloadBtn.setText(span);
             // 0 is VISIBLE, and the 8 below is GONE.
-            downloadBtn.setVisibility(0);
+            downloadBtn.setVisibility(View.VISIBLE);
         } else {
-            downloadBtn.setVisibility(8);
+            downloadBtn.setVisibility(View.GONE);
         }
         // Check type 1 gets a filled action button and a white bordered background. Other types
         // get an outlined button and a tinted background.
