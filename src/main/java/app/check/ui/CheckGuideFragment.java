@@ -205,13 +205,13 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
         }
         // Hidden (8, GONE) for restricted users or account type 1, shown (0) otherwise. The same
         // rule applies to root below.
-        alignTextBinding4.titleView.setVisibility((AppPrefs.isShowOverseaMode() || 1 == AccountPrefs.getLoginAccountType()) ? 8 : 0);
+        alignTextBinding4.titleView.setVisibility((AppPrefs.isShowOverseaMode() || 1 == AccountPrefs.getLoginAccountType()) ? View.GONE : View.VISIBLE);
         AlignTextBinding alignTextBinding5 = this.mBinding;
         if (alignTextBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             alignTextBinding5 = null;
         }
-        alignTextBinding5.root.setVisibility((AppPrefs.isShowOverseaMode() || 1 == AccountPrefs.getLoginAccountType()) ? 8 : 0);
+        alignTextBinding5.root.setVisibility((AppPrefs.isShowOverseaMode() || 1 == AccountPrefs.getLoginAccountType()) ? View.GONE : View.VISIBLE);
         AreaGate.AreaGateHelper areaGate = AreaGate.helper;
         AlignTextBinding alignTextBinding6 = this.mBinding;
         if (alignTextBinding6 == null) {

@@ -70,7 +70,7 @@ public final class CheckTabFragment extends BaseFragment implements View.OnClick
       viewPager.setAdapter(this.adapter);
       this.binding.cardPager.setCurrentItem(0);
       // 8 is View.GONE and 0 is View.VISIBLE. The tabs are hidden when only one page exists.
-      this.binding.tabGroup.setVisibility(areaGate.isMemberAccess() ? 8 : 0);
+      this.binding.tabGroup.setVisibility(areaGate.isMemberAccess() ? View.GONE : View.VISIBLE);
       this.binding.tabGroup.setOnCheckedChangeListener((group, checkedId) -> onTabChecked(this, group, checkedId));
       this.binding.cardPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
          @Override
