@@ -180,7 +180,7 @@ public final class BindPhoneDialog extends b_2<BindPhoneDialog> implements View.
         if (progress != null) {
             // 0 is View.VISIBLE. The progress layout covers the whole request and is hidden with 8
             // (View.GONE) in both callbacks.
-            progress.setVisibility(0);
+            progress.setVisibility(View.VISIBLE);
         }
         AppCompatEditText codeField2 = code;
         String code = String.valueOf(codeField2 != null ? codeField2.getText() : null);
@@ -200,7 +200,7 @@ public final class BindPhoneDialog extends b_2<BindPhoneDialog> implements View.
                 // fields kept, so the user can submit again.
                 View view = getProgressLayout(BindPhoneDialog.this);
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
             }
 
@@ -208,7 +208,7 @@ public final class BindPhoneDialog extends b_2<BindPhoneDialog> implements View.
             public void parseResponse(int statusCode, Headers headers, String responseBody) {
                 View view = getProgressLayout(BindPhoneDialog.this);
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
 
                 JSONObject jsonObject = JSON.parseObject(responseBody);
