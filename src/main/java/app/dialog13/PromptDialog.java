@@ -152,7 +152,7 @@ public final class PromptDialog extends BaseDialog<PromptDialog> implements View
             Intrinsics.throwUninitializedPropertyAccessException("mButtonView");
             buttonVisibilityTarget = null;
         }
-        buttonVisibilityTarget.setVisibility(StringUtils.isEmpty(buttonText) ? 8 : 0);
+        buttonVisibilityTarget.setVisibility(StringUtils.isEmpty(buttonText) ? View.GONE : View.VISIBLE);
         AppCompatTextView currentContentView = this.contentView;
         if (currentContentView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContentView");
