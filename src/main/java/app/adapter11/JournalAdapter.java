@@ -31,7 +31,7 @@ public class JournalAdapter extends BaseAdapter {
         this.items = items;
         this.context = context;
         inflater = LayoutInflater.from(context);
-        requestOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.image_placeholder);
+        requestOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.image_placeholder);
     }
 
     @Override

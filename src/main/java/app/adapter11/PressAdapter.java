@@ -33,7 +33,7 @@ public class PressAdapter extends BaseAdapter {
     public PressAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        requestOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.image_placeholder);
+        requestOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.image_placeholder);
     }
 
     /**

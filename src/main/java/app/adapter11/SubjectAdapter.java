@@ -49,7 +49,7 @@ public class SubjectAdapter extends BaseAdapter {
         this.items = items;
         this.context = context;
         // The placeholder is built once and reused for every cover.
-        requestOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.no_pic_small);
+        requestOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.no_pic_small);
     }
 
     /**
@@ -99,7 +99,7 @@ public class SubjectAdapter extends BaseAdapter {
         SubjectBean entry = getItem(position);
         // Counts come from a static map keyed by subject code. A missing key gives null, which is
         // treated as empty below.
-        String count = (String) RssCenterActivity.subjectCounts.get(entry.getCode());
+        String count = RssCenterActivity.subjectCounts.get(entry.getCode());
         holder.nameView.setText(entry.getName());
         // Both views are reset on every bind, so a recycled row never keeps the previous mode's
         // visibility.
