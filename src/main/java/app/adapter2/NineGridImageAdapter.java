@@ -34,7 +34,7 @@ public class NineGridImageAdapter implements NineGridView.a_2 {
         int imageWidth = (ScreenUtils.getScreenWidth() - padding - margin) / 3;
         // The size is computed once, so it follows the screen width at construction and does not
         // change later.
-        this.thumbRequest = (RequestOptions) thumbRequest.override(imageWidth, imageWidth);
+        this.thumbRequest = thumbRequest.override(imageWidth, imageWidth);
     }
 
     @Override
