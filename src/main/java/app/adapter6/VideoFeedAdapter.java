@@ -124,7 +124,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
         this.screenWidth = ScreenUtils.getScreenWidth(context);
         this.screenHeight = ScreenUtils.getScreenHeight(context);
         // These options are applied to every avatar load in bindItem.
-        this.requestOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.avatar);
+        this.requestOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.avatar);
         ViewModelProvider provider = new ViewModelProvider(vm.requireActivity());
         this.viewModel = provider.get(BooleanViewModel.class);
     }
