@@ -31,7 +31,7 @@ public class PhotoPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         this.urls = list;
         this.activity = activity;
         this.views = new SparseArray(list.size());
-        this.requestOptions = (RequestOptions) new RequestOptions()
+        this.requestOptions = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(2131232751);
     }
 
