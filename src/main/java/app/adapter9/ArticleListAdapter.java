@@ -225,7 +225,7 @@ public final class ArticleListAdapter extends RecyclerView.Adapter {
         AppCompatTextView titleView = holder.getTitleView();
         // Numbering runs across pages at 10 per page: page 3, position 4 gives (3-1)*10+4+1 = 25.
         // HTML in the title is rendered, and an empty title is passed through without parsing.
-        Object[] args = new Object[]{(((AIP0200)result).getCurrentPage() - 1) * 10 + position + 1, !app.util.StringUtils.isEmpty(string) ? Html.fromHtml((String)string) : string};
+        Object[] args = new Object[]{(result.getCurrentPage() - 1) * 10 + position + 1, !app.util.StringUtils.isEmpty(string) ? Html.fromHtml(string) : string};
         titleView.setText(TextFormats.formatLocale("[%s] %s", Arrays.copyOf(args, args.length)));
 
         String object3 = article.getDB();

@@ -173,7 +173,7 @@ public final class ReferenceListAdapter extends RecyclerView.Adapter {
         AppCompatTextView appCompatTextView = holder.getPageView();
         // Numbering uses the intent article page, not the article page, at 10 per page: intent
         // page 2, position 0 gives 11.
-        Object[] args = new Object[]{(((AIP0200)result).getIntentArticleCurrentPage() - 1) * 10 + position + 1};
+        Object[] args = new Object[]{(result.getIntentArticleCurrentPage() - 1) * 10 + position + 1};
         appCompatTextView.setText(TextFormats.formatLocale("%s", Arrays.copyOf(args, args.length)));
 
         // Semicolons between authors are shown as spaces.
