@@ -77,7 +77,7 @@ public class ProvinceAdapter extends BaseAdapter {
 
         // 获取真实数据
         ProvinceBean item = getItem(position);
-        holder.nameView.setText(((ProvinceBean)item).getName());
+        holder.nameView.setText(item.getName());
         boolean b = false;
         // An index past the end counts as no selection. A negative index other than -1 still
         // reaches get and throws.
@@ -85,7 +85,7 @@ public class ProvinceAdapter extends BaseAdapter {
             String selName = ((ProvinceBean) items.get(selectedPosition)).getName();
             // Matches by name, not by position, so every row sharing the selected name shows as
             // checked.
-            b = selName.equals(((ProvinceBean) item).getName());
+            b = selName.equals(item.getName());
         }
         holder.nameView.setEnabled(!b);
         holder.checkView.setVisibility(b?View.VISIBLE:View.GONE);

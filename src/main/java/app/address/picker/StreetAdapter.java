@@ -77,7 +77,7 @@ public class StreetAdapter extends BaseAdapter {
 
         // 获取真实数据
         StreetBean item = getItem(position);
-        holder.nameView.setText(((StreetBean)item).getName());
+        holder.nameView.setText(item.getName());
         boolean b = false;
         // An index past the end counts as no selection. A negative index other than -1 still
         // reaches get and throws.
@@ -85,7 +85,7 @@ public class StreetAdapter extends BaseAdapter {
             String selName = ((StreetBean) items.get(selectedPosition)).getName();
             // Matches by name, not by position, so rows sharing the selected name all show as
             // checked.
-            b = selName.equals(((StreetBean) item).getName());
+            b = selName.equals(item.getName());
         }
         holder.nameView.setEnabled(!b);
         holder.checkView.setVisibility(b?View.VISIBLE:View.GONE);
