@@ -81,9 +81,9 @@ public abstract class RecordSyncer {
             public void onSuccess(int statusCode, Headers headers, String body) {
                 io.reactivex.Observable.just(body)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .map(response -> parseAndSave(context, userKey, (String) response))
+                        .map(response -> parseAndSave(context, userKey, response))
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(success -> notifyResult((Boolean) success));
+                        .subscribe(success -> notifyResult(success));
             }
         });
     }

@@ -53,9 +53,9 @@ public abstract class SearchRecordCache extends RouteHandler {
         boolean[] hasMatch = new boolean[]{false};
         String dirName = AccountPrefs.getLoginRealName();
         io.reactivex.Observable.fromArray(fileNames).any((name) -> {
-            return fileExists(dirName, context, (String) name);
+            return fileExists(dirName, context, name);
         }).subscribe((combinedExists) -> {
-            setResult(hasMatch, (Boolean) combinedExists);
+            setResult(hasMatch, combinedExists);
         });
         return hasMatch[0];
     }
