@@ -48,7 +48,7 @@ public class AudioPlayerPresenter implements AudioPlayerView {
     private Runnable countdownRunnable;
     private RecommendFragment catalogFragment;
     private PreferentialFragment detailFragment;
-    private final RequestOptions requestOptions = (RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20));
+    private final RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20));
     /**
      * Stays 0 until applyPaletteColor runs, and getThemeColor returns that value.
      */
@@ -217,9 +217,9 @@ public class AudioPlayerPresenter implements AudioPlayerView {
             return;
         }
         this.binding.headerPanel.header.adBackground.setVisibility(View.VISIBLE);
-        com.bumptech.glide.Glide.with(this.binding.headerPanel.header.adImage).load(((MAO0100.Adtip.Content) adtip.getContent().get(0)).getImg()).into(this.binding.headerPanel.header.adImage);
-        this.binding.headerPanel.header.adMessage.setText(((MAO0100.Adtip.Content) adtip.getContent().get(0)).getMsg());
-        com.bumptech.glide.Glide.with(this.binding.headerPanel.header.adButton).load(((MAO0100.Adtip.Content) adtip.getContent().get(0)).getBtn()).into(this.binding.headerPanel.header.adButton);
+        com.bumptech.glide.Glide.with(this.binding.headerPanel.header.adImage).load(adtip.getContent().get(0).getImg()).into(this.binding.headerPanel.header.adImage);
+        this.binding.headerPanel.header.adMessage.setText(adtip.getContent().get(0).getMsg());
+        com.bumptech.glide.Glide.with(this.binding.headerPanel.header.adButton).load(adtip.getContent().get(0).getBtn()).into(this.binding.headerPanel.header.adButton);
     }
 
     @Override
