@@ -78,7 +78,7 @@ public abstract class DetailInfoBinding2 extends ViewDataBinding {
     public static DetailInfoBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while that layout resource is bound to this class. With attachToRoot
         // false, root only supplies layout params.
-        return (DetailInfoBinding2) ViewDataBinding.<DetailInfoBinding2>inflateInternal(inflater, 2131559241, root, attachToRoot, component);
+        return ViewDataBinding.<DetailInfoBinding2>inflateInternal(inflater, 2131559241, root, attachToRoot, component);
     }
 
     /**

@@ -57,7 +57,7 @@ public abstract class FrameMonitorBinding extends ViewDataBinding {
     public static FrameMonitorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while that layout resource is bound to this class. With attachToRoot
         // false, root only supplies layout params.
-        return (FrameMonitorBinding) ViewDataBinding.<FrameMonitorBinding>inflateInternal(inflater, 2131559297, root, attachToRoot, component);
+        return ViewDataBinding.<FrameMonitorBinding>inflateInternal(inflater, 2131559297, root, attachToRoot, component);
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

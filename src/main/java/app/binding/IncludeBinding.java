@@ -43,7 +43,7 @@ public abstract class IncludeBinding extends ViewDataBinding {
 
     public static IncludeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while that layout resource is bound to this class.
-        return (IncludeBinding) ViewDataBinding.<IncludeBinding>inflateInternal(inflater, 2131559269, root, attachToRoot, component);
+        return ViewDataBinding.<IncludeBinding>inflateInternal(inflater, 2131559269, root, attachToRoot, component);
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -36,7 +36,7 @@ public abstract class MonitorPanelBinding20 extends ViewDataBinding {
     public static MonitorPanelBinding20 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while that layout resource is bound to this class. With attachToRoot
         // false, root only supplies layout params.
-        return (MonitorPanelBinding20) ViewDataBinding.<MonitorPanelBinding20>inflateInternal(inflater, 2131559210, root, attachToRoot, component);
+        return ViewDataBinding.<MonitorPanelBinding20>inflateInternal(inflater, 2131559210, root, attachToRoot, component);
     }
 
 }

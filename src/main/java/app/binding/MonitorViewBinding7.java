@@ -46,7 +46,7 @@ public abstract class MonitorViewBinding7 extends ViewDataBinding {
     public static MonitorViewBinding7 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while that layout resource is bound to this class. With attachToRoot
         // false, root only supplies layout params.
-        return (MonitorViewBinding7) ViewDataBinding.<MonitorViewBinding7>inflateInternal(inflater, 2131559325, root, attachToRoot, component);
+        return ViewDataBinding.<MonitorViewBinding7>inflateInternal(inflater, 2131559325, root, attachToRoot, component);
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
