@@ -74,9 +74,9 @@ public class BookEntryFragment extends BaseFragment implements View.OnClickListe
     private void initData() {
         entries = new ArrayList();
         adapter = new DetailAdapter();
-        ((DetailAdapter) adapter).setListener(listener);
-        ((DetailAdapter) adapter).setFragmentManager(getFragmentManager());
-        ((DetailAdapter) adapter).setClickListener(new ClickListener() {
+        adapter.setListener(listener);
+        adapter.setFragmentManager(getFragmentManager());
+        adapter.setClickListener(new ClickListener() {
             @Override
             public void onRefresh() {
                 binding.monitorView.setLoading();
