@@ -584,7 +584,7 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
                     });
                     // Only the first content entry is shown, and a click on the banner uses its
                     // event link.
-                    ADP0101 item = (ADP0101) promo.getContent().get(0);
+                    ADP0101 item = promo.getContent().get(0);
                     binding.includedBlock.adBanner.setOnClickListener(v -> openAdLink(item, v));
                     binding.includedBlock.adMessage.setText(item.getMsg());
                     if (TextUtils.isEmpty(item.getImg())) {
