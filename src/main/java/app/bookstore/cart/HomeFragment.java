@@ -129,7 +129,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                     }
                 }
 
-                recommendedBooks.setMTopActivityList((List) CollectionUtils.sortedWith((Iterable) shownActivities, new TopActivityComparator()));
+                recommendedBooks.setMTopActivityList(CollectionUtils.sortedWith((Iterable) shownActivities, new TopActivityComparator()));
                 activities = (Iterable) this.bottomActivityList;
                 shownActivities = new ArrayList();
                 iterator = activities.iterator();
@@ -142,7 +142,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                     }
                 }
 
-                recommendedBooks.setMBottomActivityList((List) CollectionUtils.sortedWith((Iterable) shownActivities, new BottomActivityComparator()));
+                recommendedBooks.setMBottomActivityList(CollectionUtils.sortedWith((Iterable) shownActivities, new BottomActivityComparator()));
                 // The panel gets its own copy of the recommendations.
                 recommendedBooks.setData(new ArrayList((Collection) this.recommendList));
                 this.dataList.add(recommendedBooks);
@@ -382,7 +382,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
 
                     List parsedBooks = JSON.parseArray(dataArray.toJSONString(), BSD0100.class);
                     if (parsedBooks != null) {
-                        HomeFragment.this.recommendList = parsedBooks.size() > 6 ? (List) CollectionUtils.take((Iterable) CollectionUtils.toList((Iterable) parsedBooks), 6) :
+                        HomeFragment.this.recommendList = parsedBooks.size() > 6 ? CollectionUtils.take((Iterable) CollectionUtils.toList((Iterable) parsedBooks), 6) :
                                 parsedBooks;
                     }
 
