@@ -51,7 +51,7 @@ public class BannerHolder extends CachedViewHolder {
 
         banner.setOnItemBindListener((position, data, view) -> {
             DHI0101 imageData = (DHI0101) data;
-            loadBannerImage(position, imageData, (ImageView) view);
+            loadBannerImage(position, imageData, view);
         });
     }
 

@@ -26,7 +26,7 @@ public class ImageHolder extends CachedViewHolder {
     /**
      * Built once per holder and reused on every bind.
      */
-    private final RequestOptions requestOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.ic_place_holder_banner_gray);
+    private final RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.ic_place_holder_banner_gray);
 
     public ImageHolder(View itemView, CardGridAdapter adapter) {
         super(itemView, adapter);
