@@ -353,7 +353,7 @@ public class JournalDetailFragment2 extends DownloadCursorFragment implements Vi
                     }
                 });
 
-            ADP0101 item = (ADP0101) data.getContent().get(0);
+            ADP0101 item = data.getContent().get(0);
             adContainer.setOnClickListener(view -> onAdClick(item, view));
             adTitle.setText(item.getMsg());
             // TextUtils.isEmpty also treats null as empty, so a missing URL hides the view rather
