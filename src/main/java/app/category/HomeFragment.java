@@ -81,8 +81,8 @@ public class HomeFragment extends LazyFragment {
     private void initData() {
         viewModel = new ViewModelProvider(requireActivity()).get(StateViewModel.class);
         if (viewModel.getPageNumber().getValue() != null) {
-            keyword = ((MicroBean) viewModel.getPageNumber().getValue()).getKeyword();
-            title = ((MicroBean) viewModel.getPageNumber().getValue()).getTitle();
+            keyword = viewModel.getPageNumber().getValue().getKeyword();
+            title = viewModel.getPageNumber().getValue().getTitle();
         }
     }
 

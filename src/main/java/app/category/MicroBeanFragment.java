@@ -91,9 +91,9 @@ public class MicroBeanFragment extends LazyFragment {
         // Values come from the activity-scoped StateViewModel. Without a MicroBean there, keyword,
         // title and h5Url stay null.
         if (viewModel.getPageNumber().f() != null) {
-            keyword = ((MicroBean) viewModel.getPageNumber().f()).getKeyword();
-            title = ((MicroBean) viewModel.getPageNumber().f()).getTitle();
-            h5Url = ((MicroBean) viewModel.getPageNumber().f()).getH5url();
+            keyword = viewModel.getPageNumber().f().getKeyword();
+            title = viewModel.getPageNumber().f().getTitle();
+            h5Url = viewModel.getPageNumber().f().getH5url();
         }
     }
 

@@ -182,7 +182,7 @@ public class PreferentialFragment extends Fragment {
                         JSONObject jSONObject = JSON.parseObject(body);
                         // Only code 0 fills preferentialData. Any other code leaves it unchanged.
                         if (jSONObject.getInteger("code").intValue() == 0) {
-                            preferentialData = (MAO0700) JSON.parseObject(
+                            preferentialData = JSON.parseObject(
                                     jSONObject.getJSONObject("rows").toJSONString(), 
                                     MAO0700.class);
                             callback.onResult("loadPreferentialData", null);
