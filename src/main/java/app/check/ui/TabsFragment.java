@@ -153,7 +153,7 @@ public final class TabsFragment extends BaseFragment implements View.OnClickList
     private final void initView() {
         // Scoped to this fragment. onClick relies on it, and initView runs in onViewCreated,
         // before any click can arrive.
-        this.mViewModel = (StateViewModel) new ViewModelProvider(this).get(StateViewModel.class);
+        this.mViewModel = new ViewModelProvider(this).get(StateViewModel.class);
         // One record page per entry, in title order. The entries are passed unchanged to
         // newInstance.
         String[] SUBS = {"", "3", "4"};
