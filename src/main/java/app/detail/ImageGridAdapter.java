@@ -38,7 +38,7 @@ public class ImageGridAdapter implements NineGridView.Adapter {
         // truncates.
         int hh = wh * 280 / 400;
         // Images are loaded at this fixed size whatever the grid measures.
-        this.options = (RequestOptions) placeholder.override(wh, hh);
+        this.options = placeholder.override(wh, hh);
     }
 
     private List<DEU0601> parseItems(String content) {
