@@ -27,7 +27,7 @@ public class BookHolder extends CachedViewHolder {
     /**
      * One options instance is shared by every cover load in this holder.
      */
-    private final RequestOptions imageOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.bg_gray_2m);
+    private final RequestOptions imageOptions = new RequestOptions().placeholder(R.drawable.bg_gray_2m);
 
     public BookHolder(View itemView, DetailAdapter adapter) {
         super(itemView, adapter);

@@ -47,7 +47,7 @@ public class SnippetHolder extends CachedViewHolder {
         DrawableTransitionOptions drawableOptions = DrawableTransitionOptions.withCrossFade();
         // Center-crop and rounded-corner (20) transforms are built once per holder and handed to
         // the grid adapter.
-        RequestOptions requestOptions = (RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20));
+        RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20));
 
         NineGridView gridView1 = getView(R.id.nine_grid);
         // The grid adapter is set only here. bindSnippet casts getAdapter() to ImageGridAdapter

@@ -90,7 +90,7 @@ public class WebViewHolder extends CachedViewHolder {
 
             // The detail list is refreshed on every pay result, whether or not it succeeded.
             private void onPayResult(OrderResult result, boolean success) {
-                DetailAdapter viewAdapter = (DetailAdapter) adapter;
+                DetailAdapter viewAdapter = adapter;
                 viewAdapter.getListener().onLoadFinished();
             }
         });
