@@ -214,7 +214,7 @@ public final class SelectItemPopup {
                 SelectItemPopup popup = (SelectItemPopup) ownerRef.get();
                 Intrinsics.checkNotNull(popup);
                 if (popup.ems > 0) {
-                    String newItem = (String) item;
+                    String newItem = item;
                     holder.getTextView().setText(stripPrefixUpToDot(newItem));
                     holder.getTextView().setEms(popup.ems);
                 } else {
