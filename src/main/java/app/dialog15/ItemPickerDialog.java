@@ -37,7 +37,7 @@ public class ItemPickerDialog extends com.lanvarix.cube.library.BaseDialog<ItemP
     }
 
     private void initView() {
-        ((View) findViewById(R.id.touch_outside)).setOnClickListener(this);
+        findViewById(R.id.touch_outside).setOnClickListener(this);
         MonitorView monitorView = findViewById(R.id.csd_monitor_view);
         SectionAdapter sectionAdapter = new SectionAdapter();
         monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
