@@ -56,7 +56,7 @@ public final class ImagePreviewDialog2 extends com.lanvarix.cube.library.b_2<Ima
      */
     public final void initView() {
         this.findViewById(2131370366).setOnClickListener(this);
-        View viewByID = (View) this.findViewById(2131372081);
+        View viewByID = this.findViewById(2131372081);
         viewByID.setOnClickListener(this);
         AppCompatImageView imageView = (AppCompatImageView) findViewById(2131368117);
         Glide.with(this)
