@@ -199,13 +199,13 @@ public class ScholarFollowDialog extends b_2<ScholarFollowDialog> implements Vie
          */
         public void bindItem(ScholarAdapter.ScholarViewHolder holder, int position) {
             HRD0102 material001 = (HRD0102) items.get(position);
-            holder.nameView.setText(((HRD0102) material001).getName());
-            holder.unitView.setText(((HRD0102) material001).getUnit());
-            holder.fieldView.setText(((HRD0102) material001).getField());
-            holder.avatar.setImageResource(LetterIcons.getIconForName(((HRD0102) material001).getName()));
-            holder.fieldView.setVisibility(TextUtils.isEmpty(((HRD0102) material001).getField()) ? View.GONE : View.VISIBLE);
+            holder.nameView.setText(material001.getName());
+            holder.unitView.setText(material001.getUnit());
+            holder.fieldView.setText(material001.getField());
+            holder.avatar.setImageResource(LetterIcons.getIconForName(material001.getName()));
+            holder.fieldView.setVisibility(TextUtils.isEmpty(material001.getField()) ? View.GONE : View.VISIBLE);
             // Child 1 shows only for status 2; every other status shows child 0.
-            holder.flipper.setDisplayedChild(2 == SyncReceiver.getScholarStatus(((HRD0102) material001).getID()) ? 1 : 0);
+            holder.flipper.setDisplayedChild(2 == SyncReceiver.getScholarStatus(material001.getID()) ? 1 : 0);
         }
 
         @Override
