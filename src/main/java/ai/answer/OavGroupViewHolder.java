@@ -58,13 +58,13 @@ public final class OavGroupViewHolder extends CachedViewHolder {
         // of a fourth fit. For example, 1080 px gives 291 px because the cast truncates 291.89.
         this.itemWidth = (int) (((double) ScreenUtils.getScreenWidth(view.getContext())) / 3.7d);
         this.itemAdapter = new OavItemAdapter();
-        ViewPagerOfRecyclerView view2 = (ViewPagerOfRecyclerView) view.findViewById(R.id.recyclerview);
+        ViewPagerOfRecyclerView view2 = view.findViewById(R.id.recyclerview);
         // This is only the initial layout manager. bindGroup replaces it based on the card count.
         view2.setLayoutManager(new GridLayoutManager(view.getContext(), 3));
         view2.setAdapter(this.itemAdapter);
         ((ConstraintLayout) view.findViewById(R.id.headerLayout)).setOnClickListener(v -> onOpenClick(view, v));
         ((TextView) view.findViewById(R.id.tv_cancel)).setOnClickListener(v -> onDownloadClick(adapter, v));
-        CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkbox);
+        CheckBox checkBox = view.findViewById(R.id.checkbox);
         checkBox.setOnCheckedChangeListener((button, isChecked) -> onCheckChanged(adapter, button, isChecked));
         ((TextView) view.findViewById(R.id.tv_select_all)).setOnClickListener(v -> onSelectAllClick(checkBox, adapter, v));
     }
@@ -104,7 +104,7 @@ public final class OavGroupViewHolder extends CachedViewHolder {
 
     public void bindGroup(OAV0400 bean, int i, DetailAdapter detailAdapter) {
         AppCompatTextView selectAllView = (AppCompatTextView) getView(R.id.tv_select_all);
-        CheckBox checkBox = (CheckBox) this.itemView.findViewById(R.id.checkbox);
+        CheckBox checkBox = this.itemView.findViewById(R.id.checkbox);
         AppCompatTextView qtyView = (AppCompatTextView) getView(R.id.qty);
         AppCompatTextView descView = (AppCompatTextView) getView(R.id.desc);
         AppCompatTextView exchangeView = (AppCompatTextView) getView(R.id.exchangeTv);
