@@ -140,9 +140,9 @@ public class ColorTabAdapter extends RecyclerView.Adapter implements View.OnClic
 
         public TabHolder(View view) {
             super(view);
-            this.iconView = (ImageView) view.findViewById(R.id.tab_icon);
-            this.labelView = (TextView) view.findViewById(R.id.tab_name);
-            this.indicatorView = (ImageView) view.findViewById(R.id.tab_indicator);
+            this.iconView = view.findViewById(R.id.tab_icon);
+            this.labelView = view.findViewById(R.id.tab_name);
+            this.indicatorView = view.findViewById(R.id.tab_indicator);
         }
     }
 

@@ -72,9 +72,9 @@ public class CorpusAdapter extends BaseAdapter {
         TextView titleView;
 
         public CorpusItemHolder(View view) {
-            this.titleView = (TextView) view.findViewById(R.id.name);
-            this.infoView = (TextView) view.findViewById(R.id.read_info);
-            this.coverView = (AspectImageView) view.findViewById(R.id.img);
+            this.titleView = view.findViewById(R.id.name);
+            this.infoView = view.findViewById(R.id.read_info);
+            this.coverView = view.findViewById(R.id.img);
         }
     }
 

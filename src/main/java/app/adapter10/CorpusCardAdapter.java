@@ -75,9 +75,9 @@ public class CorpusCardAdapter extends BaseAdapter {
         TextView titleView;
 
         public CorpusCardHolder(View view) {
-            this.coverView = (ImageView) view.findViewById(R.id.cover);
-            this.titleView = (TextView) view.findViewById(R.id.name);
-            this.infoView = (TextView) view.findViewById(R.id.doc_num);
+            this.coverView = view.findViewById(R.id.cover);
+            this.titleView = view.findViewById(R.id.name);
+            this.infoView = view.findViewById(R.id.doc_num);
         }
     }
 }

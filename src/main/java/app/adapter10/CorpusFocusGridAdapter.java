@@ -96,9 +96,9 @@ public class CorpusFocusGridAdapter extends BaseAdapter {
         TextView nickName;
 
         public ViewHolder(View view) {
-            avatar = (ImageView)view.findViewById(R.id.layout_corpus_and_focus_item_avatar_image_view);
+            avatar = view.findViewById(R.id.layout_corpus_and_focus_item_avatar_image_view);
             decoration = (ImageView)view.findViewById(R.id.layout_corpus_and_focus_item_decoration_image_view);
-            nickName = (TextView)view.findViewById(R.id.layout_corpus_and_focus_item_name_text_view);
+            nickName = view.findViewById(R.id.layout_corpus_and_focus_item_name_text_view);
         }
 
     }

@@ -195,9 +195,9 @@ public class CorpusSortAdapter extends BaseAdapter {
         TextView nameText;
 
         public ViewHolder(View view) {
-            icon = (ImageView)view.findViewById(R.id.layout_statistics_corpus_sort_icon_image_view);
+            icon = view.findViewById(R.id.layout_statistics_corpus_sort_icon_image_view);
             check = (ImageView)view.findViewById(R.id.layout_statistics_corpus_sort_check_image_view);
-            nameText = (TextView)view.findViewById(R.id.layout_statistics_corpus_sort_name_text_view);
+            nameText = view.findViewById(R.id.layout_statistics_corpus_sort_name_text_view);
         }
     }
 

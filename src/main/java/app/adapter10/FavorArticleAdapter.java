@@ -136,8 +136,8 @@ public class FavorArticleAdapter extends BaseAdapter {
         public ViewHolder(View view) {
             leftContainer = view.findViewById(R.id.layout_favor_article_left_container_linear_layout);
             rightContainer = view.findViewById(R.id.layout_favor_article_right_container_linear_layout);
-            leftCover = (ImageView)view.findViewById(R.id.layout_favor_article_left_corpus_cover_image_view);
-            leftTitle = (TextView)view.findViewById(R.id.layout_favor_article_left_corpus_title_text_view);
+            leftCover = view.findViewById(R.id.layout_favor_article_left_corpus_cover_image_view);
+            leftTitle = view.findViewById(R.id.layout_favor_article_left_corpus_title_text_view);
             leftViews = (TextView)view.findViewById(R.id.layout_favor_article_left_corpus_views_text_view);
             rightCover = (ImageView)view.findViewById(R.id.layout_favor_article_right_corpus_cover_image_view);
             rightTitle = (TextView)view.findViewById(R.id.layout_favor_article_right_corpus_title_text_view);

@@ -60,7 +60,7 @@ public class KeywordAdapter extends BaseAdapter {
         TextView keywordView;
 
         public KeywordHolder(View view) {
-            this.keywordView = (TextView) view.findViewById(R.id.suggest);
+            this.keywordView = view.findViewById(R.id.suggest);
         }
     }
 

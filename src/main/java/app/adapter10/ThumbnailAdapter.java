@@ -72,8 +72,8 @@ public class ThumbnailAdapter extends BaseAdapter {
         TextView titleView;
 
         public CorpusThumbHolder(View view) {
-            this.coverView = (AspectImageView) view.findViewById(R.id.thumb_img);
-            this.titleView = (TextView) view.findViewById(R.id.title);
+            this.coverView = view.findViewById(R.id.thumb_img);
+            this.titleView = view.findViewById(R.id.title);
         }
     }
 }

@@ -58,7 +58,7 @@ public class TitleAdapter extends BaseAdapter {
         TextView titleView;
 
         public TitleHolder(View view) {
-            this.titleView = (TextView) view.findViewById(R.id.item_title);
+            this.titleView = view.findViewById(R.id.item_title);
         }
     }
 }
