@@ -80,8 +80,8 @@ public class JournalAdapter extends BaseAdapter {
         TextView name;
 
         public ViewHolder(View view) {
-            cover = (JournalImageView) view.findViewById(R.id.gallery_journal_cover);
-            name = (TextView) view.findViewById(R.id.gallery_journal_name);
+            cover = view.findViewById(R.id.gallery_journal_cover);
+            name = view.findViewById(R.id.gallery_journal_name);
         }
     }
 

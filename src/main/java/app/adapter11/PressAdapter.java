@@ -134,17 +134,17 @@ public class PressAdapter extends BaseAdapter {
         ViewAnimator statusAnimator;
 
         public ViewHolder(View view) {
-            cover = (ImageView) view.findViewById(R.id.rss_holder_cover);
+            cover = view.findViewById(R.id.rss_holder_cover);
             name = (TextView) view.findViewById(R.id.rss_holder_name);
-            publisher = (TextView) view.findViewById(R.id.rss_holder_publish);
-            netFirstBadge = (TextView) view.findViewById(R.id.rss_holder_netfirst);
-            coreBadge = (TextView) view.findViewById(R.id.rss_holder_core);
-            exclusiveBadge = (TextView) view.findViewById(R.id.rss_holder_exclusive);
-            sciBadge = (TextView) view.findViewById(R.id.rss_holder_sci);
-            cssciBadge = (TextView) view.findViewById(R.id.rss_holder_cssci);
-            eiBadge = (TextView) view.findViewById(R.id.rss_holder_ei);
-            awardsBadge = (TextView) view.findViewById(R.id.rss_holder_award);
-            statusAnimator = (ViewAnimator) view.findViewById(R.id.rss_holder_collect);
+            publisher = view.findViewById(R.id.rss_holder_publish);
+            netFirstBadge = view.findViewById(R.id.rss_holder_netfirst);
+            coreBadge = view.findViewById(R.id.rss_holder_core);
+            exclusiveBadge = view.findViewById(R.id.rss_holder_exclusive);
+            sciBadge = view.findViewById(R.id.rss_holder_sci);
+            cssciBadge = view.findViewById(R.id.rss_holder_cssci);
+            eiBadge = view.findViewById(R.id.rss_holder_ei);
+            awardsBadge = view.findViewById(R.id.rss_holder_award);
+            statusAnimator = view.findViewById(R.id.rss_holder_collect);
         }
     }
 }

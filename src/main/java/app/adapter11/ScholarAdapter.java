@@ -119,11 +119,11 @@ public class ScholarAdapter extends BaseAdapter {
         ViewAnimator animator;
 
         public ViewHolder(View view) {
-            icon = (ImageView) view.findViewById(R.id.issue_scholar_icon);
-            name = (TextView) view.findViewById(R.id.issue_scholar_name);
+            icon = view.findViewById(R.id.issue_scholar_icon);
+            name = view.findViewById(R.id.issue_scholar_name);
             org = (TextView) view.findViewById(R.id.issue_scholar_org);
-            area = (TextView) view.findViewById(R.id.issue_scholar_area);
-            animator = (ViewAnimator) view.findViewById(R.id.scholar_collect_bt);
+            area = view.findViewById(R.id.issue_scholar_area);
+            animator = view.findViewById(R.id.scholar_collect_bt);
         }
     }
 }

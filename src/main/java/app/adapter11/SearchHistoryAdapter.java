@@ -84,7 +84,7 @@ public class SearchHistoryAdapter extends BaseAdapter {
         TextView keywordView;
 
         public ViewHolder(View view) {
-            keywordView = (TextView) view.findViewById(R.id.item_keyword);
+            keywordView = view.findViewById(R.id.item_keyword);
         }
     }
 }

@@ -88,8 +88,8 @@ public class SubMenuAdapter extends BaseAdapter {
         LinearLayout root;
 
         public ViewHolder(View view) {
-            root = (LinearLayout) view.findViewById(R.id.submenu_holder_root);
-            label = (TextView) view.findViewById(R.id.submenu_holder_name);
+            root = view.findViewById(R.id.submenu_holder_root);
+            label = view.findViewById(R.id.submenu_holder_name);
         }
     }
 }

@@ -148,12 +148,12 @@ public class SubjectAdapter extends BaseAdapter {
         ViewAnimator statusAnimator;
 
         public ViewHolder(View view) {
-            root = (RelativeLayout) view.findViewById(R.id.subject_holder_root);
-            actions = (LinearLayout) view.findViewById(R.id.subject_holder_action);
-            nameView = (TextView) view.findViewById(R.id.subject_holder_name);
-            countView = (TextView) view.findViewById(R.id.subject_holder_more);
-            cover = (ImageView) view.findViewById(R.id.subject_holder_cover);
-            statusAnimator = (ViewAnimator) view.findViewById(R.id.subject_holder_collect);
+            root = view.findViewById(R.id.subject_holder_root);
+            actions = view.findViewById(R.id.subject_holder_action);
+            nameView = view.findViewById(R.id.subject_holder_name);
+            countView = view.findViewById(R.id.subject_holder_more);
+            cover = view.findViewById(R.id.subject_holder_cover);
+            statusAnimator = view.findViewById(R.id.subject_holder_collect);
         }
     }
 }

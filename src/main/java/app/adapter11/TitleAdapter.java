@@ -66,7 +66,7 @@ public class TitleAdapter extends BaseAdapter {
         TextView nameView;
 
         public ViewHolder(View view) {
-            nameView = (TextView) view.findViewById(R.id.item_title);
+            nameView = view.findViewById(R.id.item_title);
         }
     }
 }
