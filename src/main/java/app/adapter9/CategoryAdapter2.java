@@ -107,9 +107,9 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
 
         public CategoryViewHolder(final View itemView) {
             super(itemView);
-            nameView = (AppCompatTextView) itemView.findViewById(2131363092);
-            countView = (AppCompatTextView) itemView.findViewById(2131363090);
-            barView = (LinearLayoutCompat) itemView.findViewById(2131363093);
+            nameView = itemView.findViewById(2131363092);
+            countView = itemView.findViewById(2131363090);
+            barView = itemView.findViewById(2131363093);
             itemView.setOnClickListener(view -> onItemClick(CategoryAdapter2.this, itemView, view));
         }
 

@@ -111,7 +111,7 @@ public class FieldAdapter extends BaseAdapter
         TextView label;
 
         public ViewHolder(View view) {
-            this.label = (TextView) view.findViewById(2131372559);
+            this.label = view.findViewById(2131372559);
         }
     }
 }

@@ -97,7 +97,7 @@ public final class FundPageAdapter extends RecyclerView.Adapter {
 
         public FundPageViewHolder(final View itemView) {
             super(itemView);
-            pageText = (AppCompatTextView) itemView.findViewById(2131363079);
+            pageText = itemView.findViewById(2131363079);
             itemView.setOnClickListener(view -> onPageClick(FundPageAdapter.this, view));
         }
 

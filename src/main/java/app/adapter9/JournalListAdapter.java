@@ -156,15 +156,15 @@ public final class JournalListAdapter extends RecyclerView.Adapter {
 
         public JournalViewHolder(final View itemView) {
             super(itemView);
-            otaView = (AppCompatTextView) itemView.findViewById(2131363100);
-            otbView = (AppCompatTextView) itemView.findViewById(2131363101);
-            dfView = (AppCompatTextView) itemView.findViewById(2131363104);
-            coverView = (AppCompatImageView) itemView.findViewById(2131363096);
-            nameView = (AppCompatTextView) itemView.findViewById(2131363103);
+            otaView = itemView.findViewById(2131363100);
+            otbView = itemView.findViewById(2131363101);
+            dfView = itemView.findViewById(2131363104);
+            coverView = itemView.findViewById(2131363096);
+            nameView = itemView.findViewById(2131363103);
             ei6View = (AppCompatTextView) itemView.findViewById(2131363098);
             bdhxfView = (AppCompatTextView) itemView.findViewById(2131363095);
             ei9View = (AppCompatTextView) itemView.findViewById(2131363097);
-            labelView = (AppCompatTextView) itemView.findViewById(2131363094);
+            labelView = itemView.findViewById(2131363094);
             ppView = (AppCompatTextView) itemView.findViewById(2131363099);
             itemView.setOnClickListener(view -> onItemClick(JournalListAdapter.this, itemView, view));
         }

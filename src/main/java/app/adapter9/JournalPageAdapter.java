@@ -96,7 +96,7 @@ public final class JournalPageAdapter extends RecyclerView.Adapter {
     	
     	public JournalPageViewHolder(final View itemView) {
     		super(itemView);
-    		pageText = (AppCompatTextView) itemView.findViewById(2131363079);
+    		pageText = itemView.findViewById(2131363079);
     		itemView.setOnClickListener(view -> onPageClick(JournalPageAdapter.this, view));
     	}
     	
