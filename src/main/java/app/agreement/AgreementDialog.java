@@ -108,7 +108,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
         View viewById = findViewById(R.id.agreement_btn_exit);
         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         exitView = (TextView) viewById;
-        TextView textView = (TextView) findViewById(R.id.agreement_btn_agree);
+        TextView textView = findViewById(R.id.agreement_btn_agree);
         Intrinsics.checkNotNullExpressionValue(textView, "findViewById(...)");
         agreeView = textView;
         if (textView == null) {

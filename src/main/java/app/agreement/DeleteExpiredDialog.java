@@ -113,8 +113,8 @@ public class DeleteExpiredDialog extends b_2<DeleteExpiredDialog> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        animator = (ViewAnimator) findViewById(R.id.view_animator);
-        statusText = (TextView) findViewById(R.id.text_delete_status);
+        animator = findViewById(R.id.view_animator);
+        statusText = findViewById(R.id.text_delete_status);
         statusText.setText("正在删除...");
         requestDelete(anchor, docId);
     }

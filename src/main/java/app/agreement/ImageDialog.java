@@ -45,7 +45,7 @@ public final class ImageDialog extends b_2<ImageDialog> implements View.OnClickL
     }
 
     private final void initView() {
-        ImageView imageView = (ImageView) findViewById(R.id.image_content);
+        ImageView imageView = findViewById(R.id.image_content);
         ((ImageView) findViewById(R.id.image_get)).setOnClickListener(this);
         // Only levels 1 to 5 set an image. Any other value leaves image_content as the layout
         // declares it. The default level is 1.

@@ -166,7 +166,7 @@ public final class PaymentDialog extends b_2<PaymentDialog> {
     }
 
     private final void initView() {
-        this.statusView = (TextView) findViewById(R.id.label_status);
+        this.statusView = findViewById(R.id.label_status);
     }
 
     private final void checkDocStatus() {
