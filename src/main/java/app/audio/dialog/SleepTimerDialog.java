@@ -41,7 +41,7 @@ public class SleepTimerDialog extends b_2<SleepTimerDialog> implements View.OnCl
     private void initView() {
         findViewById(R.id.v_cancel).setOnClickListener(this);
         findViewById(R.id.v_timer_off).setOnClickListener(this);
-        RecyclerView timerList = (RecyclerView) findViewById(R.id.v_timer_list);
+        RecyclerView timerList = findViewById(R.id.v_timer_list);
         timerList.setLayoutManager(new LinearLayoutManager(getContext()));
         timerList.setAdapter(new MinuteAdapter());
     }
@@ -147,7 +147,7 @@ public class SleepTimerDialog extends b_2<SleepTimerDialog> implements View.OnCl
             public MinuteViewHolder(View itemView) {
                 super(itemView);
                 itemView.setOnClickListener(clicked -> onItemClick(clicked));
-                textView = (AppCompatTextView) itemView.findViewById(R.id.v_minute_text);
+                textView = itemView.findViewById(R.id.v_minute_text);
             }
 
             private void onItemClick(View view) {

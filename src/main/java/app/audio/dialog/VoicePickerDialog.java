@@ -81,9 +81,9 @@ public class VoicePickerDialog extends b_2<VoicePickerDialog> implements View.On
         findViewById(R.id.v_refresh).setOnClickListener(this);
         findViewById(R.id.v_close).setOnClickListener(this);
         findViewById(R.id.v_down_all).setOnClickListener(this);
-        stateView = (ViewAnimator) findViewById(R.id.v_state_view);
-        countText = (AppCompatTextView) findViewById(R.id.v_voice_total);
-        listView = (MonitorView) findViewById(R.id.v_content_list);
+        stateView = findViewById(R.id.v_state_view);
+        countText = findViewById(R.id.v_voice_total);
+        listView = findViewById(R.id.v_content_list);
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
         listView.setLoadMoreListener(this::loadMore);
     }
