@@ -112,7 +112,7 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
         binding.listView.setOnScrollListener(scrollListener);
         // Headers must be added before setAdapter() is called on the ListView!
         binding.listView.addHeaderView(headerView, null, false);
-        totalText = (TextView) headerView.findViewById(R.id.text);
+        totalText = headerView.findViewById(R.id.text);
     }
 
     /**
