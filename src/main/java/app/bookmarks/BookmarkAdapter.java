@@ -296,9 +296,9 @@ public class BookmarkAdapter extends RecyclerView.Adapter implements IBookCollec
             context = itemView.getContext();
             // The font is fetched once per holder and reused on every bind.
             typeface = ReaderFontHelper.init();
-            chapterView = (AppCompatTextView) itemView.findViewById(R.id.item_mark_chapter);
-            timeView = (AppCompatTextView) itemView.findViewById(R.id.item_mark_time);
-            memoView = (AppCompatTextView) itemView.findViewById(R.id.item_mark_memo);
+            chapterView = itemView.findViewById(R.id.item_mark_chapter);
+            timeView = itemView.findViewById(R.id.item_mark_time);
+            memoView = itemView.findViewById(R.id.item_mark_memo);
             lineView = itemView.findViewById(R.id.item_mark_line);
         }
 
