@@ -232,17 +232,17 @@ public class JournalDetailFragment extends JournalCatalogFragment implements Vie
     }
     
     private void initView() {
-        stateAnimator = (ViewAnimator) findViewById(R.id.child_view_animator);
-        appBar = (AppBarLayout) findViewById(R.id.header_app_bar);
-        cover = (ImageView) findViewById(R.id.header_cover);
-        coverTitle = (TextView) findViewById(R.id.header_cover_title);
-        titleView = (TextView) findViewById(R.id.header_title_view);
-        volumeIssueView = (TextView) findViewById(R.id.header_volume_issue);
-        transTitleView = (TextView) findViewById(R.id.header_trans_title_view);
-        tagsView = (RecyclerView) findViewById(R.id.header_core_indexes);
-        frequencyView = (TextView) findViewById(R.id.header_frequency_view);
-        typeView = (TextView) findViewById(R.id.header_type_view);
-        listView = (MonitorView) findViewById(R.id.listview_content);
+        stateAnimator = findViewById(R.id.child_view_animator);
+        appBar = findViewById(R.id.header_app_bar);
+        cover = findViewById(R.id.header_cover);
+        coverTitle = findViewById(R.id.header_cover_title);
+        titleView = findViewById(R.id.header_title_view);
+        volumeIssueView = findViewById(R.id.header_volume_issue);
+        transTitleView = findViewById(R.id.header_trans_title_view);
+        tagsView = findViewById(R.id.header_core_indexes);
+        frequencyView = findViewById(R.id.header_frequency_view);
+        typeView = findViewById(R.id.header_type_view);
+        listView = findViewById(R.id.listview_content);
         
         findViewById(R.id.journal_state_retry).setOnClickListener(this);
         cover.setOnClickListener(this);

@@ -130,12 +130,12 @@ public class NewspaperDetailFragment extends BaseFragment implements AdapterView
     private void initView() {
         binding.listView.setOnItemClickListener(this);
         // The header fields live in the separately inflated headerView, not in the list layout.
-        dateText = (TextView) headerView.findViewById(R.id.pound_item_date);
-        typeText = (TextView) headerView.findViewById(R.id.pound_item_type);
-        provinceText = (TextView)headerView.findViewById(R.id.pound_meta_city);
-        unitText = (TextView)headerView.findViewById(R.id.pound_meta_unit);
-        stateAnimator = (ViewAnimator) headerView.findViewById(R.id.follow_anim_group);
-        logoView = (ImageView)headerView.findViewById(R.id.journal_cover);
+        dateText = headerView.findViewById(R.id.pound_item_date);
+        typeText = headerView.findViewById(R.id.pound_item_type);
+        provinceText = headerView.findViewById(R.id.pound_meta_city);
+        unitText = headerView.findViewById(R.id.pound_meta_unit);
+        stateAnimator = headerView.findViewById(R.id.follow_anim_group);
+        logoView = headerView.findViewById(R.id.journal_cover);
         logoView.setOnClickListener(this);
         stateAnimator.setOnClickListener(this);
 
