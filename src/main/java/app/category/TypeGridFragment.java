@@ -69,7 +69,7 @@ public class TypeGridFragment extends BaseFragment {
     }
 
     private void initView() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv_main_card_rank);
+        recyclerView = findViewById(R.id.rv_main_card_rank);
     }
 
     @Override
@@ -96,8 +96,8 @@ public class TypeGridFragment extends BaseFragment {
 
             public CbmViewHolder(View itemView) {
                 super(itemView);
-                this.image = (ImageView) itemView.findViewById(R.id.iv_main_rv_picbox);
-                this.title = (TextView) itemView.findViewById(R.id.tv_main_rv_showtext);
+                this.image = itemView.findViewById(R.id.iv_main_rv_picbox);
+                this.title = itemView.findViewById(R.id.tv_main_rv_showtext);
             }
         }
 
