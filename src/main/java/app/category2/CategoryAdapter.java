@@ -28,9 +28,9 @@ public class CategoryAdapter extends BaseAdapter {
         TextView title;
 
         ViewHolder(View view) {
-            this.title = (TextView) view.findViewById(2131368411);
-            this.icon = (ImageView) view.findViewById(2131368410);
-            this.count = (TextView) view.findViewById(2131368412);
+            this.title = view.findViewById(2131368411);
+            this.icon = view.findViewById(2131368410);
+            this.count = view.findViewById(2131368412);
         }
     }
 
