@@ -79,7 +79,7 @@ public class YearChartAdapter extends BaseAdapter
     LineChartBean bean = getItem(paramInt);
     ((TextView)paramView.findViewById(R.id.item_year)).setText(bean.getYear());
     ((TextView)paramView.findViewById(R.id.item_primary)).setText(formatCount(bean.getNums()));
-    TextView changeText = (TextView)paramView.findViewById(R.id.item_primary_change);
+    TextView changeText = paramView.findViewById(R.id.item_primary_change);
     if (paramInt >= -1 + getCount())
     {
       changeText.setTextColor(ColorHelper.parseColor("#757575"));
