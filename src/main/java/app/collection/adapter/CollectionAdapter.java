@@ -83,7 +83,7 @@ public class CollectionAdapter extends BaseAdapter {
         TextView titleView;
 
         TitleHolder(View v) {
-            titleView = (TextView) v.findViewById(R.id.titleView);
+            titleView = v.findViewById(R.id.titleView);
         }
 
     }
