@@ -23,9 +23,9 @@ public class DownloadDialog extends BaseDownloadDialog<DownloadDialog> implement
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextView hintText = (TextView) view.findViewById(R.id.jf_hint);
-        TextView cancelBtn = (TextView) view.findViewById(R.id.jf_cancel);
-        TextView okButton = (TextView) view.findViewById(R.id.jf_down);
+        TextView hintText = view.findViewById(R.id.jf_hint);
+        TextView cancelBtn = view.findViewById(R.id.jf_cancel);
+        TextView okButton = view.findViewById(R.id.jf_down);
         hintText.setText(getText());
         cancelBtn.setOnClickListener(this);
         okButton.setOnClickListener(this);
