@@ -129,8 +129,8 @@ public class BatchFollowDialog extends b_2<BatchFollowDialog> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        flipper = (ViewAnimator) findViewById(R.id.view_flipper);
-        messageView = (TextView) findViewById(R.id.message);
+        flipper = findViewById(R.id.view_flipper);
+        messageView = findViewById(R.id.message);
         messageView.setText(StringUtils.isEmpty(message) ? "" : message);
         requestBatchFollow();
     }

@@ -198,8 +198,8 @@ public class FollowDialog extends b_2<FollowDialog> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        flipper = (ViewAnimator) findViewById(R.id.view_flipper);
-        messageView = (TextView) findViewById(R.id.message);
+        flipper = findViewById(R.id.view_flipper);
+        messageView = findViewById(R.id.message);
         // A null or empty message shows blank text.
         messageView.setText(StringUtils.isEmpty(message) ? "" : message);
         // The request starts here so that messageView and flipper exist when its callbacks run.
