@@ -48,8 +48,8 @@ public final class NoticeDialog extends b_2<NoticeDialog> {
     }
 
     private final void init() {
-        AppCompatTextView contentView = (AppCompatTextView) findViewById(com.drarorel.client.R.id.dialog_notic_content);
-        AppCompatTextView actionView = (AppCompatTextView) findViewById(com.drarorel.client.R.id.dialog_notic_ok);
+        AppCompatTextView contentView = findViewById(com.drarorel.client.R.id.dialog_notic_content);
+        AppCompatTextView actionView = findViewById(com.drarorel.client.R.id.dialog_notic_ok);
 
         contentView.setText(content);
         actionView.setText(isReturnLabel() ? "返回" : "确定");

@@ -66,10 +66,10 @@ public final class ServiceDialog extends b_2<ServiceDialog> {
     }
 
     private final void init() {
-        AppCompatTextView usernameView = (AppCompatTextView) findViewById(com.drarorel.client.R.id.dialog_service_username);
-        AppCompatTextView serviceView = (AppCompatTextView) findViewById(com.drarorel.client.R.id.dialog_service_service);
-        AppCompatTextView expiryView = (AppCompatTextView) findViewById(com.drarorel.client.R.id.dialog_service_time);
-        AppCompatTextView buttonView = (AppCompatTextView) findViewById(com.drarorel.client.R.id.dialog_service_ok);
+        AppCompatTextView usernameView = findViewById(com.drarorel.client.R.id.dialog_service_username);
+        AppCompatTextView serviceView = findViewById(com.drarorel.client.R.id.dialog_service_service);
+        AppCompatTextView expiryView = findViewById(com.drarorel.client.R.id.dialog_service_time);
+        AppCompatTextView buttonView = findViewById(com.drarorel.client.R.id.dialog_service_ok);
 
         // The account name is read when the view is bound, not passed in, so it reflects the login
         // state at that moment.
