@@ -143,16 +143,16 @@ public final class BindPhoneDialog extends b_2<BindPhoneDialog> implements View.
     }
 
     private final void initView() {
-        vCodeGet = (AppCompatTextView) findViewById(R.id.verify_code_get);
+        vCodeGet = findViewById(R.id.verify_code_get);
         code = (AppCompatEditText) findViewById(R.id.code);
         phone = (AppCompatEditText) findViewById(R.id.phone);
-        progressLayout = (LinearLayoutCompat) findViewById(R.id.progress_layout);
+        progressLayout = findViewById(R.id.progress_layout);
 
-        AppCompatImageView aciv = (AppCompatImageView) findViewById(R.id.close);
+        AppCompatImageView aciv = findViewById(R.id.close);
         aciv.setOnClickListener(this);
-        AppCompatTextView tvSubmit = (AppCompatTextView) findViewById(R.id.tv_submit);
+        AppCompatTextView tvSubmit = findViewById(R.id.tv_submit);
         tvSubmit.setOnClickListener(this);
-        AppCompatTextView tvCG = (AppCompatTextView) findViewById(R.id.verify_code_get);
+        AppCompatTextView tvCG = findViewById(R.id.verify_code_get);
         tvCG.setOnClickListener(this);
     }
 

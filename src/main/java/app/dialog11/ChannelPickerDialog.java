@@ -141,12 +141,12 @@ public class ChannelPickerDialog extends b_2<ChannelPickerDialog> implements Vie
     private void init() {
 
         findViewById(R.id.cancel).setOnClickListener(this);
-        symbol = (TextView) findViewById(R.id.symbol);
+        symbol = findViewById(R.id.symbol);
         totalPrice = (TextView) findViewById(R.id.total_price);
 
-        wechatBox = (CheckBox) findViewById(R.id.wechat_box);
-        alipayBox = (CheckBox) findViewById(R.id.alipay_box);
-        paypalBox = (CheckBox) findViewById(R.id.paypal_box);
+        wechatBox = findViewById(R.id.wechat_box);
+        alipayBox = findViewById(R.id.alipay_box);
+        paypalBox = findViewById(R.id.paypal_box);
 
         findViewById(R.id.wechat_label).setOnClickListener(this::onWechatLabelClick);
         findViewById(R.id.wechat_box).setOnClickListener(this::onWechatBoxClick);

@@ -113,7 +113,7 @@ public class PayDialog extends b_2<PayDialog> implements OrderCallback, PaymentC
 
     // 初始化 View
     private void initView() {
-        tvTips = (AppCompatTextView) findViewById(R.id.tvTips);
+        tvTips = findViewById(R.id.tvTips);
         tvTips.setText("正在生成订单...");
     }
 
