@@ -82,7 +82,7 @@ public class OrderPayDialog extends com.lanvarix.cube.library.b_2<OrderPayDialog
     }
 
     private void initView() {
-        messageView = (AppCompatTextView) findViewById(R.id.message_tv);
+        messageView = findViewById(R.id.message_tv);
         messageView.setText("正在生成订单...");
     }
 

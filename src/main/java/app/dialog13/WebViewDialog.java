@@ -40,7 +40,7 @@ public class WebViewDialog extends BaseDialog<WebViewDialog> implements View.OnC
     }
 
     private void initView() {
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         findViewById(R.id.comm_option).setOnClickListener(this);
     }
 
