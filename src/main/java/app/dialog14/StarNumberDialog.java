@@ -22,7 +22,7 @@ public final class StarNumberDialog extends com.lanvarix.cube.library.b_2<StarNu
     private String starNumber = "";
 
     private void init() {
-        AppCompatTextView viewText = (AppCompatTextView) findViewById(R.id.dialog14_star_number);
+        AppCompatTextView viewText = findViewById(R.id.dialog14_star_number);
         // The isAdded check skips the dismiss when the fragment is already gone.
         viewText.postDelayed(() -> {
             if (isAdded()) dismissAllowingStateLoss();

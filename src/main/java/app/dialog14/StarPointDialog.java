@@ -21,7 +21,7 @@ public final class StarPointDialog extends com.lanvarix.cube.library.b_2<StarPoi
     private int starCount;
 
     private void init() {
-        AppCompatTextView starText = (AppCompatTextView) findViewById(R.id.dialog1_star_text);
+        AppCompatTextView starText = findViewById(R.id.dialog1_star_text);
         // The isAdded check skips the dismiss when the fragment is already gone before the 3
         // seconds end.
         starText.postDelayed(() -> {

@@ -29,8 +29,8 @@ public final class StarRewardDialog extends com.lanvarix.cube.library.b_2<StarRe
     private DismissListener dismissListener;
 
     private void init() {
-        AppCompatTextView viewText = (AppCompatTextView) findViewById(R.id.dialog13_view_text);
-        AppCompatTextView starText = (AppCompatTextView) findViewById(R.id.dialog13_star_text);
+        AppCompatTextView viewText = findViewById(R.id.dialog13_view_text);
+        AppCompatTextView starText = findViewById(R.id.dialog13_star_text);
         // Closes automatically after 3 seconds. The isAdded check skips both the dismissal and the
         // listener when the fragment is no longer attached.
         viewText.postDelayed(() -> {
