@@ -86,7 +86,7 @@ public class DownloadLinkDialog extends b_2<DownloadLinkDialog> {
     }
 
     private void initView() {
-        TextView msg = (TextView) findViewById(R.id.dialog_download_msg);
+        TextView msg = findViewById(R.id.dialog_download_msg);
         msg.setText("正在获取下载链接，请稍后...");
 
         // The request fires on every view creation, so a recreated view requests the link again.

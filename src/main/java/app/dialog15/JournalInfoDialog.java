@@ -60,8 +60,8 @@ public class JournalInfoDialog extends b_2<JournalInfoDialog> implements View.On
         TextView publishCircle = (AppCompatTextView) findViewById(R.id.dialog_journal_publish_circle);
         TextView publishPlace = (AppCompatTextView) findViewById(R.id.dialog_journal_publish_place);
         TextView publishCompany = (AppCompatTextView) findViewById(R.id.dialog_journal_publish_company_name);
-        AppCompatImageView coverImage = (AppCompatImageView) findViewById(R.id.dialog_journal_info_cover_image);
-        FlowLinesLayout honorLayout = (FlowLinesLayout) findViewById(R.id.dialog_journal_info_honor);
+        AppCompatImageView coverImage = findViewById(R.id.dialog_journal_info_cover_image);
+        FlowLinesLayout honorLayout = findViewById(R.id.dialog_journal_info_honor);
 
         // Every row below reads from journal, so it must be non-null by the time the view is
         // created.
