@@ -84,7 +84,7 @@ public class AgreementDialog extends b_2<AgreementDialog> implements View.OnClic
         findViewById(R.id.ivAgree).setOnClickListener(this);
         findViewById(R.id.ivReject).setOnClickListener(this);
 
-        AppCompatTextView tvDescription = (AppCompatTextView) findViewById(R.id.tvDescription);
+        AppCompatTextView tvDescription = findViewById(R.id.tvDescription);
         String string = getResources().getString(R.string.prompt_content);
         // The span ranges 44–54 and 55–61 are fixed character offsets into prompt_content. Editing
         // or translating that string moves the links, and text shorter than 61 characters makes

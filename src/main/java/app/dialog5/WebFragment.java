@@ -38,7 +38,7 @@ public final class WebFragment extends b_2<WebFragment> {
      * Each WebView step is guarded, so a layout without R.id.wevViews skips WebView setup.
      */
     private final void init() {
-        webView = (WebView) findViewById(R.id.wevViews);
+        webView = findViewById(R.id.wevViews);
         if (webView != null) {
             webView.setInitialScale(1);
         }
