@@ -54,9 +54,9 @@ public class ConfirmDialog2 extends b_2<ConfirmDialog2> implements View.OnClickL
     }
 
     private void initView() {
-        AppCompatTextView title = (AppCompatTextView) findViewById(R.id.tv_confirm_title);
-        AppCompatTextView left = (AppCompatTextView) findViewById(R.id.tv_confirm_left);
-        AppCompatTextView right = (AppCompatTextView) findViewById(R.id.tv_confirm_right);
+        AppCompatTextView title = findViewById(R.id.tv_confirm_title);
+        AppCompatTextView left = findViewById(R.id.tv_confirm_left);
+        AppCompatTextView right = findViewById(R.id.tv_confirm_right);
 
         // A null or empty title leaves the layout's title in place.
         if (!TextUtils.isEmpty(this.title)) {

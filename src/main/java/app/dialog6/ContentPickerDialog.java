@@ -306,7 +306,7 @@ public final class ContentPickerDialog extends BaseDialog<ContentPickerDialog> {
         ((AppCompatImageView) findViewById(2131371171)).setOnClickListener((view) -> {
             this.dismissOnClick(view);
         });
-        AppCompatTextView titleView = (AppCompatTextView) findViewById(2131371180);
+        AppCompatTextView titleView = findViewById(2131371180);
         RecordAdapter adapter = new RecordAdapter();
         // Selecting an entry first closes the dialog and then hands the chosen string to the
         // listener. The listener is looked up at click time, so whatever setListener stored last

@@ -45,7 +45,7 @@ public class MessageDialog extends b_2<MessageDialog> implements View.OnClickLis
 
     private void initView() {
         findViewById(R.id.tv_message_btn).setOnClickListener(this);
-        AppCompatTextView content = (AppCompatTextView) findViewById(R.id.tv_message_content);
+        AppCompatTextView content = findViewById(R.id.tv_message_content);
         content.setText(message);
     }
 

@@ -113,9 +113,9 @@ public final class OverseaRoamingDialog extends b_2<OverseaRoamingDialog> implem
      * */
     private void init() {
         loadingHelper = new LoadingDialog(getParentFragmentManager());
-        titleView = (AppCompatTextView) findViewById(R.id.tv_oversea_roaming_title);
-        contentView = (AppCompatTextView) findViewById(R.id.tv_oversea_roaming_content);
-        readOnlyView = (AppCompatTextView) findViewById(R.id.tv_oversea_roaming_only_read);
+        titleView = findViewById(R.id.tv_oversea_roaming_title);
+        contentView = findViewById(R.id.tv_oversea_roaming_content);
+        readOnlyView = findViewById(R.id.tv_oversea_roaming_only_read);
         confirmView = (AppCompatTextView) findViewById(R.id.tv_ok);
         if (readOnlyView != null) readOnlyView.setOnClickListener(this);
         if (confirmView != null) confirmView.setOnClickListener(this);

@@ -66,7 +66,7 @@ public final class PrivacyUpdateDialog extends b_2<PrivacyUpdateDialog> implemen
 
     /*初始化*/
     private void init() {
-        AppCompatTextView msg = (AppCompatTextView) findViewById(R.id.tv_privacy_msg);
+        AppCompatTextView msg = findViewById(R.id.tv_privacy_msg);
         // The span bounds 3 to 13 cover "《手机云阅隐私政策》", both brackets included (10 characters).
         // Editing text before or inside it requires moving both spans.
         SpannableString spannableString = new SpannableString("我们对《手机云阅隐私政策》进行了更新，本次更新主要包括以下内容：\n\n1.新增用户头像上传和昵称编辑功能，隐私政策中已补充新增功能下个人信息收集使用情况。\n2.更加清晰阐述您对访问个人信息的权利。\n3.更新第三方信息收集情况。");
