@@ -24,10 +24,10 @@ public class AfterSaleDialog extends com.lanvarix.cube.library.b_2<AfterSaleDial
     }
 
     private void initView() {
-        AppCompatTextView titleView = (AppCompatTextView) findViewById(2131370376);
-        AppCompatTextView contentView = (AppCompatTextView) findViewById(2131370369);
-        AppCompatTextView confirmView = (AppCompatTextView) findViewById(2131370367);
-        AppCompatImageView closeView = (AppCompatImageView) findViewById(2131370366);
+        AppCompatTextView titleView = findViewById(2131370376);
+        AppCompatTextView contentView = findViewById(2131370369);
+        AppCompatTextView confirmView = findViewById(2131370367);
+        AppCompatImageView closeView = findViewById(2131370366);
 
         titleView.setText("售后提示");
 

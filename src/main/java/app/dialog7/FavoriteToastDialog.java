@@ -65,8 +65,8 @@ public class FavoriteToastDialog extends BaseDialog<FavoriteToastDialog> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        animator = (ViewAnimator) findViewById(R.id.animator_view);
-        messageView = (TextView) findViewById(R.id.message_view);
+        animator = findViewById(R.id.animator_view);
+        messageView = findViewById(R.id.message_view);
         // Shown while the request runs.
         messageView.setText("正在取消收藏...");
         cancelFavorite(url);

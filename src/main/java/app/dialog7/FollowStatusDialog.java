@@ -124,8 +124,8 @@ public class FollowStatusDialog extends b_2<FollowStatusDialog> {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        statusAnimator = (ViewAnimator) findViewById(2131371898);
-        statusText = (TextView) findViewById(2131371897);
+        statusAnimator = findViewById(2131371898);
+        statusText = findViewById(2131371897);
         String initialMessage = following ? "" : "\u6b63\u5728\u53d6\u6d88\u5173\u6ce8...";
         statusText.setText(initialMessage);
         requestChange(supplierCode);

@@ -34,10 +34,10 @@ public class IconMessageDialog extends BaseDialog<IconMessageDialog> implements 
     }
 
     private void initView() {
-        AppCompatTextView titleText = (AppCompatTextView) findViewById(R.id.title);
-        AppCompatTextView contentText = (AppCompatTextView) findViewById(R.id.message);
-        AppCompatTextView submit = (AppCompatTextView) findViewById(R.id.submit);
-        AppCompatImageView close = (AppCompatImageView) findViewById(R.id.close);
+        AppCompatTextView titleText = findViewById(R.id.title);
+        AppCompatTextView contentText = findViewById(R.id.message);
+        AppCompatTextView submit = findViewById(R.id.submit);
+        AppCompatImageView close = findViewById(R.id.close);
         titleText.setText(title);
         contentText.setText(message);
         submit.setText(buttonText);

@@ -58,7 +58,7 @@ public final class ImagePreviewDialog2 extends com.lanvarix.cube.library.b_2<Ima
         this.findViewById(2131370366).setOnClickListener(this);
         View viewByID = this.findViewById(2131372081);
         viewByID.setOnClickListener(this);
-        AppCompatImageView imageView = (AppCompatImageView) findViewById(2131368117);
+        AppCompatImageView imageView = findViewById(2131368117);
         Glide.with(this)
                 .load(imageUrl)
                 .into(imageView);

@@ -67,10 +67,10 @@ public class InputDialog extends com.lanvarix.cube.library.b_2<InputDialog> impl
 
     private void initView() {
         findViewById(2131364965).setOnClickListener(this);
-        confirmButton = (Button) findViewById(2131373069);
-        countView = (AppCompatTextView) findViewById(2131370383);
+        confirmButton = findViewById(2131373069);
+        countView = findViewById(2131370383);
         confirmButton.setOnClickListener(this);
-        inputView = (AppCompatEditText) findViewById(2131366621);
+        inputView = findViewById(2131366621);
         inputView.setText(initialText.isEmpty() ? "" : initialText);
         inputView.setFilters(new InputFilter[]{inputFilter});
         inputView.addTextChangedListener(new SimpleTextWatcher() {

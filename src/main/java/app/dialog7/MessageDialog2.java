@@ -33,10 +33,10 @@ public class MessageDialog2 extends BaseDialog<MessageDialog2> implements View.O
     }
 
     private void initView() {
-        AppCompatTextView titleText = (AppCompatTextView) findViewById(R.id.title);
-        AppCompatTextView contentText = (AppCompatTextView) findViewById(R.id.message);
-        AppCompatTextView cancel = (AppCompatTextView) findViewById(R.id.cancel);
-        AppCompatTextView submit = (AppCompatTextView) findViewById(R.id.submit);
+        AppCompatTextView titleText = findViewById(R.id.title);
+        AppCompatTextView contentText = findViewById(R.id.message);
+        AppCompatTextView cancel = findViewById(R.id.cancel);
+        AppCompatTextView submit = findViewById(R.id.submit);
         titleText.setText(title);
         contentText.setText(message);
         cancel.setText(cancelText);

@@ -38,8 +38,8 @@ public final class MonitorDialog extends BaseDialog<MonitorDialog> implements Vi
 
     private final void initView() {
         this.findViewById(2131364965).setOnClickListener(this);
-        this.mSubmit = (Button) this.findViewById(2131373069);
-        this.mMonitor = (MonitorView) this.findViewById(R.id.monitor);
+        this.mSubmit = this.findViewById(2131373069);
+        this.mMonitor = this.findViewById(R.id.monitor);
         this.mSubmit.setOnClickListener(this);
     }
 

@@ -80,14 +80,14 @@ public class PayMethodDialog extends b_2<PayMethodDialog> implements View.OnClic
         findViewById(R.id.rechargeCardBalance).setOnClickListener(this);
         findViewById(R.id.rechargeConfirm).setOnClickListener(this);
 
-        wechatIcon = (AppCompatImageView) findViewById(R.id.rechargeWeChatIcon);
+        wechatIcon = findViewById(R.id.rechargeWeChatIcon);
         alipayIcon = (AppCompatImageView) findViewById(R.id.rechargeAlipayIcon);
         balanceIcon = (AppCompatImageView) findViewById(R.id.rechargeBalanceIcon);
         cardBalanceIcon = (AppCompatImageView) findViewById(R.id.rechargeCardBalanceIcon);
 
-        balanceLayout = (ConstraintLayout) findViewById(R.id.rechargeBalance);
+        balanceLayout = findViewById(R.id.rechargeBalance);
         cardBalanceLayout = (ConstraintLayout) findViewById(R.id.rechargeCardBalance);
-        balanceText = (AppCompatTextView) findViewById(R.id.rechargeBalanceText);
+        balanceText = findViewById(R.id.rechargeBalanceText);
         cardBalanceText = (AppCompatTextView) findViewById(R.id.rechargeCardBalanceText);
 
         balanceDivider = findViewById(R.id.rechargeBalanceDivider);

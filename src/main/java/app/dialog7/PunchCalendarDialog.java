@@ -49,8 +49,8 @@ public final class PunchCalendarDialog extends b_2<PunchCalendarDialog> implemen
             this.findViewById(2131371981).setOnClickListener(this);
             this.findViewById(2131371841).setOnClickListener(this);
             this.findViewById(2131370173).setOnClickListener(this);
-            AppCompatTextView titleView = (AppCompatTextView) this.findViewById(2131365921);
-            this.calendarView = (CalendarView) this.findViewById(2131364664);
+            AppCompatTextView titleView = this.findViewById(2131365921);
+            this.calendarView = this.findViewById(2131364664);
             Integer year = calendarView.getYear();
             titleView.setText(TextFormats.formatLocale("", year, Integer.valueOf(calendarView.getMonth())));
             this.enterAnimation = AnimationUtils.loadAnimation(this.getContext(), 2130772086);

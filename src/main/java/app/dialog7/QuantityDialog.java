@@ -32,11 +32,11 @@ public class QuantityDialog extends BaseDialog<QuantityDialog> implements View.O
     }
 
     private void initView() {
-        editText = (AppCompatEditText) findViewById(R.id.count);
-        AppCompatImageView sub = (AppCompatImageView) findViewById(R.id.sub);
-        AppCompatImageView add = (AppCompatImageView) findViewById(R.id.add);
-        AppCompatTextView cancel = (AppCompatTextView) findViewById(R.id.cancel);
-        AppCompatTextView submit = (AppCompatTextView) findViewById(R.id.submit);
+        editText = findViewById(R.id.count);
+        AppCompatImageView sub = findViewById(R.id.sub);
+        AppCompatImageView add = findViewById(R.id.add);
+        AppCompatTextView cancel = findViewById(R.id.cancel);
+        AppCompatTextView submit = findViewById(R.id.submit);
         editText.setText(String.valueOf(count));
         sub.setOnClickListener(this);
         add.setOnClickListener(this);
