@@ -75,13 +75,13 @@ public class ScholarFollowDialog extends b_2<ScholarFollowDialog> implements Vie
     }
 
     private void initView() {
-        followButton = (AppCompatTextView) findViewById(R.id.btn_follow_action_follow);
+        followButton = findViewById(R.id.btn_follow_action_follow);
         followButton.setOnClickListener(this);
         findViewById(R.id.btn_follow_action_cancel).setOnClickListener(this);
         adapter = new ScholarAdapter();
         adapter.setScholars(scholars);
         adapter.setFragmentManager(getParentFragmentManager());
-        RecyclerView rvAuthors = (RecyclerView) findViewById(R.id.rv_follow_scholar_list);
+        RecyclerView rvAuthors = findViewById(R.id.rv_follow_scholar_list);
         rvAuthors.setLayoutManager(new LinearLayoutManager(rvAuthors.getContext()));
         rvAuthors.setAdapter(adapter);
     }

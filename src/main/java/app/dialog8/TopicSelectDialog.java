@@ -54,7 +54,7 @@ public class TopicSelectDialog extends b_2<TopicSelectDialog> {
     }
 
     private void initView() {
-        RecyclerView rvList = (RecyclerView) findViewById(R.id.rv_topic_list);
+        RecyclerView rvList = findViewById(R.id.rv_topic_list);
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new TopicAdapter(this);
         adapter.setItems(topics);
