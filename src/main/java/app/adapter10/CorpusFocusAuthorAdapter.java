@@ -107,10 +107,10 @@ public class CorpusFocusAuthorAdapter extends BaseAdapter {
 
         public ViewHolder(View view) {
             avatar = view.findViewById(R.id.layout_corpus_and_focus_item2_avatar_image_view);
-            badge = (ImageView)view.findViewById(R.id.layout_corpus_and_focus_item2_familiar_image_view);
+            badge = view.findViewById(R.id.layout_corpus_and_focus_item2_familiar_image_view);
             nickName = view.findViewById(R.id.layout_corpus_and_focus_item2_name_text_view);
-            profession = (TextView)view.findViewById(R.id.layout_corpus_and_focus_item2_profession_text_view);
-            stats = (TextView)view.findViewById(R.id.layout_corpus_and_focus_item2_created_text_view);
+            profession = view.findViewById(R.id.layout_corpus_and_focus_item2_profession_text_view);
+            stats = view.findViewById(R.id.layout_corpus_and_focus_item2_created_text_view);
         }
 
     }

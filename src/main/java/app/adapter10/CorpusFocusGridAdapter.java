@@ -97,7 +97,7 @@ public class CorpusFocusGridAdapter extends BaseAdapter {
 
         public ViewHolder(View view) {
             avatar = view.findViewById(R.id.layout_corpus_and_focus_item_avatar_image_view);
-            decoration = (ImageView)view.findViewById(R.id.layout_corpus_and_focus_item_decoration_image_view);
+            decoration = view.findViewById(R.id.layout_corpus_and_focus_item_decoration_image_view);
             nickName = view.findViewById(R.id.layout_corpus_and_focus_item_name_text_view);
         }
 

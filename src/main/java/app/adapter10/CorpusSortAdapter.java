@@ -196,7 +196,7 @@ public class CorpusSortAdapter extends BaseAdapter {
 
         public ViewHolder(View view) {
             icon = view.findViewById(R.id.layout_statistics_corpus_sort_icon_image_view);
-            check = (ImageView)view.findViewById(R.id.layout_statistics_corpus_sort_check_image_view);
+            check = view.findViewById(R.id.layout_statistics_corpus_sort_check_image_view);
             nameText = view.findViewById(R.id.layout_statistics_corpus_sort_name_text_view);
         }
     }

@@ -138,10 +138,10 @@ public class FavorArticleAdapter extends BaseAdapter {
             rightContainer = view.findViewById(R.id.layout_favor_article_right_container_linear_layout);
             leftCover = view.findViewById(R.id.layout_favor_article_left_corpus_cover_image_view);
             leftTitle = view.findViewById(R.id.layout_favor_article_left_corpus_title_text_view);
-            leftViews = (TextView)view.findViewById(R.id.layout_favor_article_left_corpus_views_text_view);
-            rightCover = (ImageView)view.findViewById(R.id.layout_favor_article_right_corpus_cover_image_view);
-            rightTitle = (TextView)view.findViewById(R.id.layout_favor_article_right_corpus_title_text_view);
-            rightViews = (TextView)view.findViewById(R.id.layout_favor_article_right_corpus_views_text_view);
+            leftViews = view.findViewById(R.id.layout_favor_article_left_corpus_views_text_view);
+            rightCover = view.findViewById(R.id.layout_favor_article_right_corpus_cover_image_view);
+            rightTitle = view.findViewById(R.id.layout_favor_article_right_corpus_title_text_view);
+            rightViews = view.findViewById(R.id.layout_favor_article_right_corpus_views_text_view);
         }
 
     }
