@@ -142,7 +142,7 @@ public class ChannelPickerDialog extends b_2<ChannelPickerDialog> implements Vie
 
         findViewById(R.id.cancel).setOnClickListener(this);
         symbol = findViewById(R.id.symbol);
-        totalPrice = (TextView) findViewById(R.id.total_price);
+        totalPrice = findViewById(R.id.total_price);
 
         wechatBox = findViewById(R.id.wechat_box);
         alipayBox = findViewById(R.id.alipay_box);

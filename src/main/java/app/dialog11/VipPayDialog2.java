@@ -148,7 +148,7 @@ public class VipPayDialog2 extends b_2<VipPayDialog2> implements View.OnClickLis
 
         findViewById(R.id.cancel).setOnClickListener(this);
         symbol = findViewById(R.id.symbol);
-        totalPrice = (TextView) findViewById(R.id.total_price);
+        totalPrice = findViewById(R.id.total_price);
 
         wechatBox = findViewById(R.id.wechat_box);
         alipayBox = findViewById(R.id.alipay_box);
