@@ -116,7 +116,7 @@ public final class OverseaRoamingDialog extends b_2<OverseaRoamingDialog> implem
         titleView = findViewById(R.id.tv_oversea_roaming_title);
         contentView = findViewById(R.id.tv_oversea_roaming_content);
         readOnlyView = findViewById(R.id.tv_oversea_roaming_only_read);
-        confirmView = (AppCompatTextView) findViewById(R.id.tv_ok);
+        confirmView = findViewById(R.id.tv_ok);
         if (readOnlyView != null) readOnlyView.setOnClickListener(this);
         if (confirmView != null) confirmView.setOnClickListener(this);
         if (confirmView != null) {
