@@ -81,14 +81,14 @@ public class PayMethodDialog extends b_2<PayMethodDialog> implements View.OnClic
         findViewById(R.id.rechargeConfirm).setOnClickListener(this);
 
         wechatIcon = findViewById(R.id.rechargeWeChatIcon);
-        alipayIcon = (AppCompatImageView) findViewById(R.id.rechargeAlipayIcon);
-        balanceIcon = (AppCompatImageView) findViewById(R.id.rechargeBalanceIcon);
-        cardBalanceIcon = (AppCompatImageView) findViewById(R.id.rechargeCardBalanceIcon);
+        alipayIcon = findViewById(R.id.rechargeAlipayIcon);
+        balanceIcon = findViewById(R.id.rechargeBalanceIcon);
+        cardBalanceIcon = findViewById(R.id.rechargeCardBalanceIcon);
 
         balanceLayout = findViewById(R.id.rechargeBalance);
-        cardBalanceLayout = (ConstraintLayout) findViewById(R.id.rechargeCardBalance);
+        cardBalanceLayout = findViewById(R.id.rechargeCardBalance);
         balanceText = findViewById(R.id.rechargeBalanceText);
-        cardBalanceText = (AppCompatTextView) findViewById(R.id.rechargeCardBalanceText);
+        cardBalanceText = findViewById(R.id.rechargeCardBalanceText);
 
         balanceDivider = findViewById(R.id.rechargeBalanceDivider);
         cardDivider = findViewById(R.id.rechargeCardDivider);
