@@ -1,6 +1,7 @@
 package app.agreement;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -20,7 +21,7 @@ public final class ConfirmDialog extends b_2<ConfirmDialog> implements View.OnCl
         public final void show(FragmentManager manager, ConfirmListener listener) {
             // 17 is the value of Gravity.CENTER. Each call builds a new dialog, so a listener
             // never carries over from an earlier show.
-            new ConfirmDialog().withListener(listener).setGravity(17).setAnimation(0).show(manager);
+            new ConfirmDialog().withListener(listener).setGravity(Gravity.CENTER).setAnimation(0).show(manager);
         }
     }
 

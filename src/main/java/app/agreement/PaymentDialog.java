@@ -3,6 +3,7 @@ package app.agreement;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,7 +62,7 @@ public final class PaymentDialog extends b_2<PaymentDialog> {
         public final void show(FragmentManager manager, PayMethod payMethod, String title, String orderId, Integer orderSource, PaymentListener listener) {
             // 80 is the value of Gravity.BOTTOM. Cancelling is turned off, so the flow ends only
             // through the dismissAllowingStateLoss calls below.
-            new PaymentDialog().setPayInfo(payMethod, title, orderId, orderSource, listener).setGravity(80).setCancelAble(false).setAnimation(0).show(manager);
+            new PaymentDialog().setPayInfo(payMethod, title, orderId, orderSource, listener).setGravity(Gravity.BOTTOM).setCancelAble(false).setAnimation(0).show(manager);
         }
     }
 

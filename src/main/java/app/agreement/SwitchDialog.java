@@ -1,6 +1,7 @@
 package app.agreement;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -21,7 +22,7 @@ public final class SwitchDialog extends b_2<SwitchDialog> {
         public final void showWithState(FragmentManager manager, boolean checked) {
             // 80 is the value of Gravity.BOTTOM. Unlike the other launchers, this one never calls
             // setAnimation.
-            new SwitchDialog().setChecked(checked).setGravity(80).setCancelAble(true).show(manager);
+            new SwitchDialog().setChecked(checked).setGravity(Gravity.BOTTOM).setCancelAble(true).show(manager);
         }
 
         public final void show(FragmentManager manager) {
