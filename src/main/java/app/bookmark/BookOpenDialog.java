@@ -1,5 +1,6 @@
 package app.bookmark;
 
+import android.view.Gravity;
 import app.util.HashUtils;
 
 import android.content.Context;
@@ -31,7 +32,7 @@ public class BookOpenDialog extends b_2<BookOpenDialog> {
     // 显示对话框
     public static void show2(FragmentManager manager, Book book) {
         // The user cannot cancel the dialog; only the open callbacks dismiss it in this class.
-        new BookOpenDialog().setGravity(17).setCancelAble(false).setAnimation(0).setBook(book).show(manager);
+        new BookOpenDialog().setGravity(Gravity.CENTER).setCancelAble(false).setAnimation(0).setBook(book).show(manager);
     }
 
     // 尝试打开书籍
