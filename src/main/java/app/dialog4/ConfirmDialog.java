@@ -1,6 +1,7 @@
 package app.dialog4;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ public final class ConfirmDialog extends b_2<ConfirmDialog> implements View.OnCl
 
         public void show18(FragmentManager manager, ConfirmListener listener) {
             new ConfirmDialog().setListener(listener)
-                    .setGravity(80)
+                    .setGravity(Gravity.BOTTOM)
                     .show(manager);
         }
     }

@@ -1,5 +1,6 @@
 package app.dialog4;
 
+import android.view.Gravity;
 import app.util.TextFormats;
 
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public final class PaperDeleteDialog extends b_2<PaperDeleteDialog> implements V
             new PaperDeleteDialog().setFlag(flag).setPapers(datas)
                     .setListener(listener)
                     .setCancelAble(false)
-                    .setGravity(80)
+                    .setGravity(Gravity.BOTTOM)
                     .show(manager);
         }
     }

@@ -1,6 +1,7 @@
 package app.dialog4;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -37,7 +38,7 @@ public final class PaperExportDialog extends b_2<PaperExportDialog> {
         public void show16(FragmentManager manager, List datas, SubmitListener listener) {
             new PaperExportDialog().setPapers(datas)
                     .setListener(listener)
-                    .setGravity(17)
+                    .setGravity(Gravity.CENTER)
                     .setCancelAble(false)
                     .setAnimation(0)
                     .show(manager);
