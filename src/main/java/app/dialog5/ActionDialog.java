@@ -1,6 +1,7 @@
 package app.dialog5;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -59,7 +60,7 @@ public final class ActionDialog extends b_2<ActionDialog> implements View.OnClic
         public final void show(FragmentManager fragmentManager, ActionListener listener) {
             // 80 is Gravity.BOTTOM. The listener is attached before show, so it is present once
             // the buttons exist.
-            new ActionDialog().withListener(listener).setGravity(80).setCancelAble(false).show(fragmentManager);
+            new ActionDialog().withListener(listener).setGravity(Gravity.BOTTOM).setCancelAble(false).show(fragmentManager);
         }
     }
 
