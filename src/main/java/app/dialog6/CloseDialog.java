@@ -1,6 +1,7 @@
 package app.dialog6;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -48,7 +49,7 @@ public final class CloseDialog extends com.lanvarix.cube.library.b_2<CloseDialog
 
         public final void show(FragmentManager fragmentManager) {
             // 17 is the value of Gravity.CENTER, the centring the other dialogs request by name.
-            CloseDialog dialog = (new CloseDialog()).setGravity(17);
+            CloseDialog dialog = (new CloseDialog()).setGravity(Gravity.CENTER);
 
             Objects.requireNonNull(dialog);
 

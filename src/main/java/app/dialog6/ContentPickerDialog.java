@@ -1,6 +1,7 @@
 package app.dialog6;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -437,7 +438,7 @@ public final class ContentPickerDialog extends BaseDialog<ContentPickerDialog> {
          */
         public final void show(androidx.fragment.app.FragmentManager manager, int contentType, ContentPickerDialog.OnContentSelectListener selectContentListener) {
             // gravity 80 is Gravity.BOTTOM
-            new ContentPickerDialog().setContentType(contentType).setListener(selectContentListener).setGravity(80).show(manager);
+            new ContentPickerDialog().setContentType(contentType).setListener(selectContentListener).setGravity(Gravity.BOTTOM).show(manager);
         }
 
         /**
