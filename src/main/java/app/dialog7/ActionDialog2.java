@@ -1,6 +1,7 @@
 package app.dialog7;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -61,7 +62,7 @@ public final class ActionDialog2 extends BaseDialog<ActionDialog2> implements Vi
 
     public static final class Companion {
         public final void show(FragmentManager manager, ActionListener listener) {
-            (new ActionDialog2()).withActionListener(listener).setGravity(17).setAnimation(0).show(manager);
+            (new ActionDialog2()).withActionListener(listener).setGravity(Gravity.CENTER).setAnimation(0).show(manager);
         }
 
         private Companion() {

@@ -1,6 +1,7 @@
 package app.dialog7;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -61,7 +62,7 @@ public final class ImageDialog extends BaseDialog<ImageDialog> implements View.O
 
     public static final class Companion {
         public final void show(FragmentManager manager, String img) {
-            (new ImageDialog()).setImageUrl(img).setGravity(17).setAnimation(0).show(manager);
+            (new ImageDialog()).setImageUrl(img).setGravity(Gravity.CENTER).setAnimation(0).show(manager);
         }
 
         private Companion() {

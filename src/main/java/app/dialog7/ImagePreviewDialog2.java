@@ -1,6 +1,7 @@
 package app.dialog7;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -28,7 +29,7 @@ public final class ImagePreviewDialog2 extends com.lanvarix.cube.library.b_2<Ima
          * earlier preview never carry over. Gravity 17 is the value of Gravity.CENTER.
          */
         public void show(FragmentManager manager, String img, ConfirmListener listener, boolean showCloseButton) {
-            (new ImagePreviewDialog2()).setImage(img, listener).setShowCloseButton(showCloseButton).setGravity(17).setAnimation(0).show(manager);
+            (new ImagePreviewDialog2()).setImage(img, listener).setShowCloseButton(showCloseButton).setGravity(Gravity.CENTER).setAnimation(0).show(manager);
         }
 
     }

@@ -1,6 +1,7 @@
 package app.dialog7;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 
@@ -96,7 +97,7 @@ public final class MonitorDialog extends BaseDialog<MonitorDialog> implements Vi
 
     public static final class Companion {
         public final void show(FragmentManager manager, BSC1600 bean, OnSubmitListener listener) {
-            MonitorDialog.withListener(MonitorDialog.withBean(new MonitorDialog(), bean), listener).setGravity(80).setCancelAble(true).show(manager);
+            MonitorDialog.withListener(MonitorDialog.withBean(new MonitorDialog(), bean), listener).setGravity(Gravity.BOTTOM).setCancelAble(true).show(manager);
         }
 
         private Companion() {

@@ -1,6 +1,7 @@
 package app.dialog7;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.animation.Animation;
@@ -117,7 +118,7 @@ public final class PunchCalendarDialog extends b_2<PunchCalendarDialog> implemen
 
     public static final class Companion {
         public final void show(FragmentManager manager, ArrayList<String> dates, String minDate, String maxDate) {
-            new PunchCalendarDialog().setGravity(80).setCancelAble(true).setDateRange(dates, minDate, maxDate).show(manager);
+            new PunchCalendarDialog().setGravity(Gravity.BOTTOM).setCancelAble(true).setDateRange(dates, minDate, maxDate).show(manager);
         }
 
         private Companion() {

@@ -1,6 +1,7 @@
 package app.dialog7;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
 
@@ -54,7 +55,7 @@ public final class SingleActionDialog extends com.lanvarix.cube.library.b_2<Sing
     public static final class Companion {
 
         public final void show(FragmentManager manager, OnActionListener listener) {
-            new SingleActionDialog().withActionListener(listener).setGravity(17).setAnimation(0).show(manager);
+            new SingleActionDialog().withActionListener(listener).setGravity(Gravity.CENTER).setAnimation(0).show(manager);
         }
 
         private Companion() {

@@ -1,6 +1,7 @@
 package app.dialog7;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
 
@@ -68,7 +69,7 @@ public final class TwoChoiceDialog extends b_2<TwoChoiceDialog> implements OnCli
     public static final class Companion {
 
         public final void show(FragmentManager manager, int mode, TwoChoiceDialog.OnChoiceListener listener) {
-            new TwoChoiceDialog().configure(mode, listener).setGravity(17).setAnimation(0).show(manager);
+            new TwoChoiceDialog().configure(mode, listener).setGravity(Gravity.CENTER).setAnimation(0).show(manager);
         }
 
         private Companion() {
