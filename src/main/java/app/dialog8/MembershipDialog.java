@@ -3,6 +3,7 @@ package app.dialog8;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -126,7 +127,7 @@ public final class MembershipDialog extends b_2<MembershipDialog> implements Vie
         public final void show(FragmentManager fragmentManager, String productCode, int i, int i2, com.lanvarix.cube.library.a_2.a_3 listener) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
-            MembershipDialog.withDiscount(MembershipDialog.withRemainingDays(MembershipDialog.withProductCode(new MembershipDialog(), productCode), i), i2).setDismissListener(listener).setGravity(17).setAnimation(0).show(fragmentManager);
+            MembershipDialog.withDiscount(MembershipDialog.withRemainingDays(MembershipDialog.withProductCode(new MembershipDialog(), productCode), i), i2).setDismissListener(listener).setGravity(Gravity.CENTER).setAnimation(0).show(fragmentManager);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog8;
 
+import android.view.Gravity;
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
 import app.collect.convert.CollectionModelFactory;
@@ -56,7 +57,7 @@ public class ScholarFollowDialog extends b_2<ScholarFollowDialog> implements Vie
     public static void showDialog(FragmentManager fragmentManager, ArrayList scholars) {
         // Call setScholars before show: init iterates the list and throws on null. The same list
         // object is shared with the adapter.
-        new ScholarFollowDialog().setScholars(scholars).setAnimation(0).setCancelAble(false).setGravity(17).show(fragmentManager);
+        new ScholarFollowDialog().setScholars(scholars).setAnimation(0).setCancelAble(false).setGravity(Gravity.CENTER).show(fragmentManager);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.dialog8;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public class TopicSelectDialog extends b_2<TopicSelectDialog> {
     public static void showDialog(FragmentManager fragmentManager, OnTopicSelectedListener listener) {
         // The listener is set before show, so initView can pass it to the adapter once the view
         // exists.
-        new TopicSelectDialog().setGravity(17).setAnimation(0).setListener(listener).show(fragmentManager);
+        new TopicSelectDialog().setGravity(Gravity.CENTER).setAnimation(0).setListener(listener).show(fragmentManager);
     }
 
     /**
