@@ -1,5 +1,6 @@
 package app.check.ui;
 
+import android.app.Activity;
 import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.AlignedDetailBinding;
@@ -98,8 +99,7 @@ public final class CheckFileParseFragment extends BaseFragment implements View.O
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK
-        if (i == 1 && i2 == -1 && intent != null) {
+        if (i == 1 && i2 == Activity.RESULT_OK && intent != null) {
             String filePath = intent.getStringExtra("FILE_PATH");
             File file;
             if (filePath != null) {

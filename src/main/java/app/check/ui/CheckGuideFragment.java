@@ -1,5 +1,6 @@
 package app.check.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -227,8 +228,8 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         File file;
         super.onActivityResult(requestCode, resultCode, data);
-        // Ignores other requests, any result other than RESULT_OK (-1), and a missing intent.
-        if (requestCode != 1 || resultCode != -1 || data == null) {
+        // Ignores other requests, any result other than RESULT_OK, and a missing intent.
+        if (requestCode != 1 || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
         String stringExtra = data.getStringExtra(FILE_PATH);

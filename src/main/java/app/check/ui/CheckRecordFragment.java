@@ -220,8 +220,8 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // Request code 1 matches the one used in onClick, and -1 is Activity.RESULT_OK.
-      if (requestCode == 1 && resultCode == -1 && data != null) {
+      // Request code 1 matches the one used in onClick.
+      if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
          String filePath = data.getStringExtra("FILE_PATH");
          File file;
          if (filePath != null) {

@@ -106,9 +106,9 @@ public final class CheckRecordListFragment extends BaseFragment implements LoadM
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 matches the one used in onClick, and -1 is Activity.RESULT_OK. A path
+        // Request code 1 matches the one used in onClick. A path
         // that is not an existing regular file is ignored.
-        if (requestCode == 1 && resultCode == -1 && data != null) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
             String pickPath = data.getStringExtra("FILE_PATH");
             File pickFile = pickPath == null ? null : new File(pickPath);
             if (pickFile != null) {
