@@ -97,10 +97,10 @@ public final class CheckFileParseFragment extends BaseFragment implements View.O
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 1 && i2 == Activity.RESULT_OK && intent != null) {
-            String filePath = intent.getStringExtra("FILE_PATH");
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
+            String filePath = data.getStringExtra("FILE_PATH");
             File file;
             if (filePath != null) {
                 file = new File(filePath);
