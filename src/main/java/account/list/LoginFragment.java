@@ -266,9 +266,9 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
             if (app.util.StringUtils.isEmpty(phoneNumber)) {
                 ToastUtils.showShort(getContext(), "请输入手机号码！");
             } else if (!StringReplacer.isValidPhone(phoneNumber)) {
-                // 0 is View.VISIBLE; an invalid number is shown inline and highlights the phone
-                // field, while empty fields only get a toast.
-                showError(0, "请填写正确的手机号码！");
+                // An invalid number is shown inline and highlights the phone field, while empty
+                // fields only get a toast.
+                showError(View.VISIBLE, "请填写正确的手机号码！");
             } else if (TextUtils.isEmpty(verifyCode)) {
                 ToastUtils.showShort(getContext(), "请输入验证码！");
             } else {

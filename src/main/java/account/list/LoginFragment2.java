@@ -603,7 +603,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       return false;
     }
     try {
-      if (motionEvent.getAction() == 0) {
+      if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
         FormBinding4 binding2 = binding;
         if (binding2 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("mBinding");
