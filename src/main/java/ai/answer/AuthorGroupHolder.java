@@ -104,7 +104,7 @@ public final class AuthorGroupHolder extends CachedViewHolder {
                     Intrinsics.checkNotNull(list3);
                     // Hide the divider under the last author
                     if (position == list3.size() - 1) {
-                        // INVISIBLE (4) keeps the divider's space, so the last row stays as tall
+                        // INVISIBLE keeps the divider's space, so the last row stays as tall
                         // as the others. Both branches are needed because a recycled holder may
                         // arrive with the divider hidden.
                         holder.getDividerView().setVisibility(View.INVISIBLE);

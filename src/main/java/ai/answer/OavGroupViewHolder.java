@@ -131,7 +131,7 @@ public final class OavGroupViewHolder extends CachedViewHolder {
             }
         }).build());
         descView.setVisibility(View.VISIBLE);
-        // 0 is VISIBLE and 8 is GONE. The exchange entry shows only on API level 29 and above.
+        // The exchange entry shows only on API level 29 and above.
         exchangeView.setVisibility(Build.VERSION.SDK_INT >= 29 ? View.VISIBLE : View.GONE);
         OAV0001 bean1 = detailAdapter.getBean();
         CharSequence subDescription;
@@ -314,7 +314,7 @@ public final class OavGroupViewHolder extends CachedViewHolder {
             // The discount label appears only on the selected card, and only when the old price is
             // non-zero and differs from the current price.
             holder.getDiscountView().setVisibility(Objects.equals(item, detailAdapter2 != null ? detailAdapter2.getBean() : null) && item.getOprice() != item.getPrice() && item.getOprice() != 0.0d ? View.VISIBLE : View.GONE);
-            // 4 is INVISIBLE, so a hidden old price keeps its space and the cards stay aligned.
+            // INVISIBLE, so a hidden old price keeps its space and the cards stay aligned.
             holder.getOldPriceView().setVisibility((item.getOprice() == item.getPrice() || item.getOprice() == 0.0d) ? View.INVISIBLE : View.VISIBLE);
             holder.getRootLayout().setBackgroundResource(Objects.equals(item, this.parentAdapter != null ? this.parentAdapter.getBean() : null) ? R.drawable.bg_item_generate_card_packet_selected : R.drawable.bg_item_generate_card_packet_unselect);
         }

@@ -92,7 +92,7 @@ public final class SubjectGroupHolder extends CachedViewHolder {
             }
             // Hide the divider under the last subject
             if (position == list2.size() - 1) {
-                // INVISIBLE (4) keeps the last row's height equal to the others. VISIBLE (0) must
+                // INVISIBLE keeps the last row's height equal to the others. VISIBLE must
                 // be restored because holders are recycled.
                 holder.getDividerView().setVisibility(View.INVISIBLE);
             } else {
@@ -141,7 +141,7 @@ public final class SubjectGroupHolder extends CachedViewHolder {
             View viewFindViewById5 = itemView.findViewById(2131362562);
             Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
             this.dividerView = viewFindViewById5;
-            // GONE (8) removes the avatar and extra text from the layout, so the name and count
+            // GONE removes the avatar and extra text from the layout, so the name and count
             // take their space. This is set once here because no bind makes them visible again.
             this.avatarView.setVisibility(View.GONE);
             this.extraView.setVisibility(View.GONE);
