@@ -1,5 +1,6 @@
 package app.aca.holder;
 
+import android.view.ViewGroup;
 import app.util.DensityUtils;
 
 import android.content.Context;
@@ -61,8 +62,7 @@ public final class TagsHolder extends CachedViewHolder {
     }
 
     private TextView createTagView(Context context, String text, int index) {
-        // -2 is WRAP_CONTENT in both directions.
-        FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(-2, -2);
+        FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(DensityUtils.dipToPx(context, 0.0f),
                 DensityUtils.dipToPx(context, 5.0f),
                 DensityUtils.dipToPx(context, 5.0f),
