@@ -82,8 +82,7 @@ public class ColorTabAdapter extends RecyclerView.Adapter implements View.OnClic
         tabHolder.itemView.setTag(position);
         tabHolder.labelView.setText((CharSequence) ((COR0008) this.items.get(position)).getName());
         tabHolder.labelView.setTextColor(ColorTabAdapter.textColors[(((COR0008) this.items.get(position)).getTagId() == this.selectedIndex) ? 1 : 0]);
-        // 0 is View.VISIBLE and 8 is View.GONE. The indicator only takes space on the selected
-        // tab.
+        // The indicator only takes space on the selected tab.
         tabHolder.indicatorView.setVisibility((((COR0008) this.items.get(position)).getTagId() == this.selectedIndex) ? View.VISIBLE : View.GONE);
         final List list = (List) ColorTabAdapter.tabIcons.get(((COR0008) this.items.get(position)).getTagId());
         // Tags without an icon entry, or with a list that isn't exactly two long, fall back to the
@@ -93,8 +92,7 @@ public class ColorTabAdapter extends RecyclerView.Adapter implements View.OnClic
             tabHolder.iconView.setImageResource((Integer) (((COR0008) this.items.get(position)).getTagId() == this.selectedIndex ? list.get(1) : list.get(0)));
         }
         else {
-            // 4 is View.INVISIBLE. The icon still keeps its space, so label alignment matches tabs
-            // that have icons.
+            // The icon still keeps its space, so label alignment matches tabs that have icons.
             tabHolder.iconView.setVisibility(View.INVISIBLE);
             tabHolder.iconView.setImageResource(R.drawable.tab_default);
         }
