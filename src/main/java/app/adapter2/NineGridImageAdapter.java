@@ -47,7 +47,7 @@ public class NineGridImageAdapter implements NineGridView.a_2 {
             imageView = new ImageView(gridView.getContext());
             imageView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(gridView.getContext(), R.color.app_global_white));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
             Log.e("NineGridView", "非");
             imageView = (ImageView) view;
