@@ -424,7 +424,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
         Intent intent = new Intent(context, LandscapePlayActivity.class);
         intent.putExtra("PROGRESS", progress);
         intent.putExtra("DATA", currentVideo);
-        intent.addFlags(0x00010000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         ownerFragment.startActivityForResult(intent, 234);
     }
 
