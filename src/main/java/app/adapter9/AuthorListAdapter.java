@@ -72,8 +72,7 @@ public final class AuthorListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         AIP0204 author = (AIP0204) obj;
         authorViewHolder.getNameView().setText(author.getAU());
-        // Only null hides the AUZC line; an empty string keeps it visible but blank. 0 and 8 are
-        // View.VISIBLE and View.GONE.
+        // Only null hides the AUZC line; an empty string keeps it visible but blank.
         if (author.getAUZC() != null) {
             authorViewHolder.getAuzcView().setVisibility(View.VISIBLE);
             authorViewHolder.getAuzcView().setText(author.getAUZC());

@@ -55,15 +55,14 @@ public final class JournalListAdapter extends RecyclerView.Adapter {
     }
 
     public void bindHolder(final JournalViewHolder holder, final int position) {
-        // Starts at 0 (View.VISIBLE) and is only ever set to 8 (View.GONE) below. The EI-0006
+        // Starts at View.VISIBLE and is only ever set to View.GONE below. The EI-0006
         // badge therefore stays visible exactly when EI is non-empty and contains "0006".
-        int ei6Visibility = 0;
+        int ei6Visibility = View.VISIBLE;
         final AIP0206 aip = (AIP0206) journals.get(position);
         holder.getNameView().setText(TextUtils.isEmpty(aip.getName()) ? aip.getName() : Html.fromHtml(aip.getName()));
         holder.getDfView().setText(TextFormats.format("\u4e3b\u529e\u5355\u4f4d\uff1a%s", aip.getDF()));
         holder.getOtaView().setText(TextFormats.format("\u590d\u5408\u5f71\u54cd\u56e0\u5b50\uff1a%s", aip.getOTA()));
-        // 8 is View.GONE and 0 is View.VISIBLE. The row is hidden when its value is empty, though
-        // its text is still set.
+        // The row is hidden when its value is empty, though its text is still set.
         holder.getOtaView().setVisibility(TextUtils.isEmpty(aip.getOTA()) ? View.GONE : View.VISIBLE);
         holder.getOtbView().setText(TextFormats.format("\u7efc\u5408\u5f71\u54cd\u56e0\u5b50\uff1a%s", aip.getOTB()));
         holder.getOtbView().setVisibility(TextUtils.isEmpty(aip.getOTB()) ? View.GONE : View.VISIBLE);
@@ -113,10 +112,10 @@ public final class JournalListAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(aip.getEI())) {
             final String ei = aip.getEI();
             if (!ei.contains("0006")) {
-                ei6Visibility = 8;
+                ei6Visibility = View.GONE;
             }
         } else {
-            ei6Visibility = 8;
+            ei6Visibility = View.GONE;
         }
         ei6View.setVisibility(ei6Visibility);
         // Loading through Glide into the cover view replaces any earlier request for that view. A
