@@ -209,9 +209,9 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
 
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK. Back first steps through the WebView's history. False is returned
+        // Back first steps through the WebView's history. False is returned
         // only when there is no history, which leaves the key to the dialog.
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         FixedWebView fixedWebView = this.webView;
