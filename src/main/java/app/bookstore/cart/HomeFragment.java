@@ -445,7 +445,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * showBackIcon picks the header layout (0 is VISIBLE, 8 is GONE). With it, the status bar
+     * showBackIcon picks the header layout. With it, the status bar
      * spacer, middle and bottom layouts and both dividers show, and the divider fades with
      * scrolling. Without it, only the top layout shows.
      */
