@@ -353,7 +353,7 @@ public final class SearchResultFragment5 extends Fragment implements OnRefreshLi
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             monitorSwipeBinding = null;
         }
-        // 8 and 0 are View.GONE and View.VISIBLE. This header is hidden when there is no keyword.
+        // This header is hidden when there is no keyword.
         monitorSwipeBinding.itemTwoLayout.setVisibility(TextUtils.isEmpty(this.keyword) ? View.GONE : View.VISIBLE);
         MonitorSwipeBinding monitorSwipeBinding3 = this.binding;
         if (monitorSwipeBinding3 == null) {
