@@ -1,5 +1,7 @@
 package app.check.filter;
 
+import android.text.Spanned;
+import android.text.style.DynamicDrawableSpan;
 import app.state.StateViewModel;
 
 import android.graphics.drawable.Drawable;
@@ -122,16 +124,15 @@ public final class CpaItemHolder extends CachedViewHolder {
         // There are two leading spaces. The first is covered by the icon span (0 to 1), and the
         // second separates the icon from the title.
         SpannableString spannableString = new SpannableString("  " + bean.title);
-        // ImageSpan alignment 2 is ALIGN_CENTER, which exists from API 29. Older versions show the
-        // plain title with no icon.
+        // ImageSpan's ALIGN_CENTER exists from API 29. Older versions show the plain title with no
+        // icon.
         if (Build.VERSION.SDK_INT >= 29) {
             if (icon != null) {
-                span = new ImageSpan(icon, 2);
+                span = new ImageSpan(icon, DynamicDrawableSpan.ALIGN_CENTER);
             } else {
                 span = null;
             }
-            // 33 is SPAN_EXCLUSIVE_INCLUSIVE.
-            spannableString.setSpan(span, 0, 1, 33);
+            spannableString.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             titleView.setText(spannableString);
             return;
         }

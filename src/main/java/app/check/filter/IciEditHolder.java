@@ -74,7 +74,7 @@ public final class IciEditHolder extends CachedViewHolder {
         nameEdit.addTextChangedListener(nameWatcher);
         authorEdit.addTextChangedListener(authorWatcher);
         unitEdit.addTextChangedListener(unitWatcher);
-        // 8 is GONE: the previous-title block is hidden when there is no last checked title.
+        // The previous-title block is hidden when there is no last checked title.
         preLayout.setVisibility(TextUtils.isEmpty(bean.getLastCheckTitle()) ? View.GONE : View.VISIBLE);
         preName.setText(TextFormats.formatLocale("上次检测篇名：%s", bean.getLastCheckTitle()));
     }

@@ -1,5 +1,6 @@
 package app.check.filter;
 
+import android.text.Spanned;
 import inputcheck.InputCheckItem;
 
 import app.util.ColorHelper;
@@ -106,10 +107,9 @@ public final class IciFileHolder extends CachedViewHolder {
         if (Intrinsics.areEqual("PDF", format)) {
             SpannableString span = new SpannableString(downloadBtn.getContext().getString(R.string.ici_check_result_notice));
             // Characters 34 to 66 of the notice get the main color. The string resource must be at
-            // least 66 characters long, or setSpan throws. 33 is SPAN_EXCLUSIVE_INCLUSIVE.
-            span.setSpan(new ForegroundColorSpan(ColorHelper.getColor(downloadBtn.getContext(), R.color.color_main)), 34, 66, 33);
+            // least 66 characters long, or setSpan throws.
+            span.setSpan(new ForegroundColorSpan(ColorHelper.getColor(downloadBtn.getContext(), R.color.color_main)), 34, 66, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             downloadBtn.setText(span);
-            // 0 is VISIBLE, and the 8 below is GONE.
             downloadBtn.setVisibility(View.VISIBLE);
         } else {
             downloadBtn.setVisibility(View.GONE);
