@@ -204,7 +204,7 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             alignTextBinding4 = null;
         }
-        // Hidden (8, GONE) for restricted users or account type 1, shown (0) otherwise. The same
+        // Hidden (GONE) for restricted users or account type 1, shown otherwise. The same
         // rule applies to root below.
         alignTextBinding4.titleView.setVisibility((AppPrefs.isShowOverseaMode() || 1 == AccountPrefs.getLoginAccountType()) ? View.GONE : View.VISIBLE);
         AlignTextBinding alignTextBinding5 = this.mBinding;

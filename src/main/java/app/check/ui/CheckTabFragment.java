@@ -69,7 +69,7 @@ public final class CheckTabFragment extends BaseFragment implements View.OnClick
       ViewPager viewPager = this.binding.cardPager;
       viewPager.setAdapter(this.adapter);
       this.binding.cardPager.setCurrentItem(0);
-      // 8 is View.GONE and 0 is View.VISIBLE. The tabs are hidden when only one page exists.
+      // The tabs are hidden when only one page exists.
       this.binding.tabGroup.setVisibility(areaGate.isMemberAccess() ? View.GONE : View.VISIBLE);
       this.binding.tabGroup.setOnCheckedChangeListener((group, checkedId) -> onTabChecked(this, group, checkedId));
       this.binding.cardPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
