@@ -178,8 +178,8 @@ public final class BindPhoneDialog extends b_2<BindPhoneDialog> implements View.
         }
         View progress = progressLayout;
         if (progress != null) {
-            // 0 is View.VISIBLE. The progress layout covers the whole request and is hidden with 8
-            // (View.GONE) in both callbacks.
+            // The progress layout covers the whole request and is hidden with View.GONE in both
+            // callbacks.
             progress.setVisibility(View.VISIBLE);
         }
         AppCompatEditText codeField2 = code;
