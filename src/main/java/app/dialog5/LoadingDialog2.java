@@ -92,7 +92,7 @@ public class LoadingDialog2 extends DialogFragment {
 
     // 拦截返回键，加载中不可关闭
     private static boolean isBackKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        return keyCode == 4;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 
     public void showLoading(FragmentManager manager, String message, SuccessCallback callback) {

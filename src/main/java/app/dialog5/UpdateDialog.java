@@ -322,7 +322,7 @@ public final class UpdateDialog extends b_2<UpdateDialog> implements DownService
             zfFile.setReadable(true, false);
             intent.setDataAndType(Uri.fromFile(zfFile), "application/vnd.android.package-archive");
         }
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             startActivity(intent);
         } catch (Exception e) {
