@@ -4,8 +4,10 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
+import android.view.WindowManager;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentManager;
@@ -126,25 +128,24 @@ public final class BookMoreDialog extends b_2<BookMoreDialog> implements View.On
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-                window.setLayout(-1, -1);
+                // The window fills the screen in both directions.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
         Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window2 = dialog2.getWindow();
             if (window2 != null) {
-                // 512 is FLAG_LAYOUT_NO_LIMITS, letting the window extend past the screen
-                // decorations.
-                window2.addFlags(512);
+                // Lets the window extend past the screen decorations.
+                window2.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             }
         }
         Dialog dialog3 = getDialog();
         if (dialog3 != null) {
             Window window3 = dialog3.getWindow();
             if (window3 != null) {
-                // 2 is FLAG_DIM_BEHIND. Clearing it leaves the content behind undimmed.
-                window3.clearFlags(2);
+                // Clearing FLAG_DIM_BEHIND leaves the content behind undimmed.
+                window3.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
         Dialog dialog4 = getDialog();
@@ -153,9 +154,8 @@ public final class BookMoreDialog extends b_2<BookMoreDialog> implements View.On
             if (window4 != null) {
                 View decorView = window4.getDecorView();
                 if (decorView != null) {
-                    // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, for dark status-bar icons. The OR
-                    // keeps the flags already set.
-                    decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+                    // Dark status-bar icons. The OR keeps the flags already set.
+                    decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
             }
         }
