@@ -1,5 +1,6 @@
 package account.list;
 
+import android.text.Spanned;
 import com.drarorel.client.R;
 import app.util.ColorHelper;
 import app.util.ReceiverUtils;
@@ -376,8 +377,8 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                 Intrinsics.checkNotNullParameter(ds, "ds");
                 ds.setUnderlineText(false);
             }
-        }, 7, 17, 33);
-        spannableString.setSpan(new ForegroundColorSpan(ColorHelper.getColor(getContext(), R.color.f000150)), 7, 17, 33);
+        }, 7, 17, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ColorHelper.getColor(getContext(), R.color.f000150)), 7, 17, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -390,8 +391,8 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                 Intrinsics.checkNotNullParameter(ds, "ds");
                 ds.setUnderlineText(false);
             }
-        }, 18, 24, 33);
-        spannableString.setSpan(new ForegroundColorSpan(ColorHelper.getColor(getContext(), R.color.f000150)), 18, 24, 33);
+        }, 18, 24, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ColorHelper.getColor(getContext(), R.color.f000150)), 18, 24, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         binding.agreementText.setText(spannableString);
         binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
     }

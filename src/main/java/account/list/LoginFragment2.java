@@ -1,5 +1,6 @@
 package account.list;
 
+import android.text.Spanned;
 import com.drarorel.client.R;
 import app.util.StringUtils;
 import app.util.ReceiverUtils;
@@ -318,10 +319,10 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
             ds.setUnderlineText(false);
           }
         },
-        7, 17, 33);
+        7, 17, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
     tv2Ss.setSpan(new ForegroundColorSpan(
         ColorHelper.getColor(getContext(), 2131099754)),
-        7, 17, 33);
+        7, 17, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
     tv2Ss.setSpan(new ClickableSpan() {
           @Override
           public void onClick(View view) {
@@ -335,10 +336,10 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
             ds.setUnderlineText(false);
           }
         },
-        18, 24, 33);
+        18, 24, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
     tv2Ss.setSpan(new ForegroundColorSpan(
         ColorHelper.getColor(getContext(), 2131099754)),
-        18, 24, 33);
+        18, 24, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
     androidx.databinding.ViewDataBinding viewDataBinding = binding;
     if (viewDataBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
