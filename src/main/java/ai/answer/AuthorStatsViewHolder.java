@@ -49,9 +49,8 @@ public final class AuthorStatsViewHolder extends CachedViewHolder {
             this.divider = itemView.findViewById(R.id.item_author_stat_divider);
             this.coverView = itemView.findViewById(R.id.item_author_stat_cover);
             itemView.setOnClickListener(v -> {
-                // -1 is RecyclerView.NO_POSITION. A click on a row that is being removed or is not
-                // yet laid out is ignored.
-                if (this.getBindingAdapterPosition() > -1) {
+                // A click on a row that is being removed or is not yet laid out is ignored.
+                if (this.getBindingAdapterPosition() > RecyclerView.NO_POSITION) {
                     AOD0201 bean = (AOD0201) items.get(this.getBindingAdapterPosition());
                     ActivityNavigator.startAuthorDetail(v.getContext(), bean.getAUC(), bean.getAU());
                 }

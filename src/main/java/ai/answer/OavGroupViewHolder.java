@@ -1,5 +1,6 @@
 package ai.answer;
 
+import android.graphics.Paint;
 import app.util.ColorHelper;
 import app.util.ScreenUtils;
 import app.util.TextFormats;
@@ -132,7 +133,7 @@ public final class OavGroupViewHolder extends CachedViewHolder {
         }).build());
         descView.setVisibility(View.VISIBLE);
         // The exchange entry shows only on API level 29 and above.
-        exchangeView.setVisibility(Build.VERSION.SDK_INT >= 29 ? View.VISIBLE : View.GONE);
+        exchangeView.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? View.VISIBLE : View.GONE);
         OAV0001 bean1 = detailAdapter.getBean();
         CharSequence subDescription;
         // An empty or missing sub-description clears the text and hides both the sub-description
@@ -295,8 +296,7 @@ public final class OavGroupViewHolder extends CachedViewHolder {
             holder.getTermsView().setText(item.getCardTerms());
             // A card with no head text collapses its head view.
             holder.getHeadView().setVisibility(TextUtils.isEmpty(item.getHead()) ? View.GONE : View.VISIBLE);
-            // 16 = Paint.STRIKE_THRU_TEXT_FLAG
-            holder.getOldPriceView().getPaint().setFlags(holder.getOldPriceView().getPaint().getFlags() | 16);
+            holder.getOldPriceView().getPaint().setFlags(holder.getOldPriceView().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.getOldPriceView().setText(VipUtils.formatPrice(item.getOprice()));
             holder.getFooterView().setVisibility(TextUtils.isEmpty(item.getFooter()) ? View.GONE : View.VISIBLE);
             // An empty footer is set as "" instead of being parsed as HTML.
