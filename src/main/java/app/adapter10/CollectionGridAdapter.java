@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.COU.COU0100;
@@ -66,9 +67,8 @@ public class CollectionGridAdapter extends BaseRecyclerAdapter implements SpanSi
 
         private void openCollection(CollectionGridAdapter adapter, View view, View v) {
             int adapterPosition = getAdapterPosition();
-            // -1 is RecyclerView.NO_POSITION. Clicks on a row with no current adapter position are
-            // ignored.
-            if (adapterPosition != -1) {
+            // Clicks on a row with no current adapter position are ignored.
+            if (adapterPosition != RecyclerView.NO_POSITION) {
                 COU0100 info = (COU0100) adapter.getItem(adapterPosition);
                 // The id is turned into a string by concatenation, so 42 becomes "42".
                 ActivityNavigator.startCorpusDetail(view.getContext(), "" + info.getCollectionId());
