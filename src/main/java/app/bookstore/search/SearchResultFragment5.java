@@ -546,8 +546,8 @@ public final class SearchResultFragment5 extends Fragment implements OnRefreshLi
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             monitorSwipeBinding = null;
         }
-        // -1 is Color.WHITE, which is used in list mode.
-        monitorSwipeBinding.swipeLayout.setBackgroundColor(this.gridMode ? ColorHelper.parseColor("#F7F8FC") : -1);
+        // White is used in list mode.
+        monitorSwipeBinding.swipeLayout.setBackgroundColor(this.gridMode ? ColorHelper.parseColor("#F7F8FC") : Color.WHITE);
         MonitorSwipeBinding monitorSwipeBinding3 = this.binding;
         if (monitorSwipeBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
