@@ -126,7 +126,7 @@ public final class CpaItemHolder extends CachedViewHolder {
         SpannableString spannableString = new SpannableString("  " + bean.title);
         // ImageSpan's ALIGN_CENTER exists from API 29. Older versions show the plain title with no
         // icon.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (icon != null) {
                 span = new ImageSpan(icon, DynamicDrawableSpan.ALIGN_CENTER);
             } else {
