@@ -1,6 +1,7 @@
 package app.check.ui;
 
 import android.app.Activity;
+import android.text.Spanned;
 import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.AlignedDetailBinding;
@@ -80,7 +81,7 @@ public final class CheckFileParseFragment extends BaseFragment implements View.O
         SpannableString spannableString = new SpannableString(text);
         Context context = getContext();
         ForegroundColorSpan foregroundColorSpan = context != null ? new ForegroundColorSpan(context.getColor(2131100223)) : null;
-        spannableString.setSpan(foregroundColorSpan, spannableString.length() - 33, spannableString.length(), 17);
+        spannableString.setSpan(foregroundColorSpan, spannableString.length() - 33, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.tipText.setText(spannableString);
 
         AreaGate.AreaGateHelper companion = AreaGate.helper;

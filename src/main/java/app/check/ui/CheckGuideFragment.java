@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -150,7 +151,7 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
         }
         // Offsets 9 to 34 need a text of at least 34 chars, or setSpan throws. Flag 17 is
         // SPAN_INCLUSIVE_EXCLUSIVE.
-        span.setSpan(spofForegroundSpan, 9, 34, 17);
+        span.setSpan(spofForegroundSpan, 9, 34, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         Context context2 = getContext();
         ForegroundColorSpan spofForegroundSpan2;
         if (context2 != null) {
@@ -160,7 +161,7 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
         }
         // Colors the last 20 chars: for a 50-char text that is 30 to 50. The text must be at least
         // 20 chars long, and this range may overlap the one above.
-        span.setSpan(spofForegroundSpan2, span.length() - 20, span.length(), 17);
+        span.setSpan(spofForegroundSpan2, span.length() - 20, span.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         AlignTextBinding alignTextBinding = this.mBinding;
         if (alignTextBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -184,8 +185,8 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
                 ds.setColor(Color.parseColor("#8965ED"));
             }
         };
-        // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE; the span covers the whole label.
-        destinationSpan.setSpan(clickSpan, 0, destinationSpan.length(), 18);
+        // The span covers the whole label.
+        destinationSpan.setSpan(clickSpan, 0, destinationSpan.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         AlignTextBinding alignTextBinding2 = this.mBinding;
         if (alignTextBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

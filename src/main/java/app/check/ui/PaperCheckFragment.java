@@ -1,5 +1,6 @@
 package app.check.ui;
 
+import android.text.Spanned;
 import app.agreement.CheckDocDialog;
 import app.base.ui.BaseFragment;
 import app.binding.EditTextAlignBinding;
@@ -162,11 +163,11 @@ public final class PaperCheckFragment extends BaseFragment implements View.OnCli
         CharSequence text = getText(2131887437);
         SpannableString spannableString = new SpannableString(text);
         StyleSpan styleSpan = new StyleSpan(1);
-        spannableString.setSpan(styleSpan, spannableString.length() - 17, spannableString.length(), 17);
+        spannableString.setSpan(styleSpan, spannableString.length() - 17, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.tipText.setText(spannableString);
         CharSequence text2 = getText(2131887438);
         SpannableString spannableString2 = new SpannableString(text2);
-        spannableString2.setSpan(styleSpan, spannableString2.length() - 4, spannableString2.length(), 17);
+        spannableString2.setSpan(styleSpan, spannableString2.length() - 4, spannableString2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString2.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
