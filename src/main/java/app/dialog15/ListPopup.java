@@ -105,11 +105,11 @@ public class ListPopup {
     }
 
     /**
-     * WRAP_CONTENT (-2) becomes an unspecified spec (mode 0), so the content takes its natural
-     * size. Any other value is measured as EXACTLY (1073741824).
+     * WRAP_CONTENT becomes an UNSPECIFIED spec, so the content takes its natural size. Any other
+     * value is measured as EXACTLY.
      */
     private static int toMeasureSpec(int dx) {
-        int mode = (dx == -2) ? 0 : 1073741824;
+        int mode = (dx == ViewGroup.LayoutParams.WRAP_CONTENT) ? View.MeasureSpec.UNSPECIFIED : View.MeasureSpec.EXACTLY;
         int size = View.MeasureSpec.getSize(dx);
         return View.MeasureSpec.makeMeasureSpec(size, mode);
     }
