@@ -58,8 +58,7 @@ public final class ActionDialog extends b_2<ActionDialog> implements View.OnClic
         }
 
         public final void show(FragmentManager fragmentManager, ActionListener listener) {
-            // 80 is Gravity.BOTTOM. The listener is attached before show, so it is present once
-            // the buttons exist.
+            // The listener is attached before show, so it is present once the buttons exist.
             new ActionDialog().withListener(listener).setGravity(Gravity.BOTTOM).setCancelAble(false).show(fragmentManager);
         }
     }

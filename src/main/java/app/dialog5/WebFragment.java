@@ -53,9 +53,8 @@ public final class WebFragment extends b_2<WebFragment> {
             settings.setJavaScriptEnabled(true);
         }
         if (webView != null && (settings = webView.getSettings()) != null) {
-            // 2 is WebSettings.LOAD_NO_CACHE, so pages always come from the network and never from
-            // the cache.
-            settings.setCacheMode(2);
+            // Pages always come from the network and never from the cache.
+            settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         }
         if (webView != null) {
             webView.setWebViewClient(new WebViewClient() {
