@@ -326,10 +326,9 @@ public final class ContentPickerDialog extends BaseDialog<ContentPickerDialog> {
         });
         View listView = findViewById(2131371172);
         MonitorView recyclerView = (MonitorView) listView;
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, and false keeps the layout not
-        // reversed.
+        // False keeps the layout not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 
-            0, false));
+            LinearLayoutManager.HORIZONTAL, false));
         // This list holds at most one section. A contentType outside 0 to 2 leaves it empty and
         // leaves the title as the layout set it.
         ArrayList dataList = new ArrayList();
@@ -437,7 +436,6 @@ public final class ContentPickerDialog extends BaseDialog<ContentPickerDialog> {
          * never carry over.
          */
         public final void show(androidx.fragment.app.FragmentManager manager, int contentType, ContentPickerDialog.OnContentSelectListener selectContentListener) {
-            // gravity 80 is Gravity.BOTTOM
             new ContentPickerDialog().setContentType(contentType).setListener(selectContentListener).setGravity(Gravity.BOTTOM).show(manager);
         }
 
