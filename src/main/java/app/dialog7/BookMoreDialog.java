@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.drarorel.client.R;
@@ -114,9 +115,8 @@ public final class BookMoreDialog extends b_2<BookMoreDialog> implements View.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 1 is DialogFragment.STYLE_NO_TITLE. setStyle takes effect only if called before
-        // the dialog is created, hence onCreate.
-        setStyle(1, 2131952423);
+        // setStyle takes effect only if called before the dialog is created, hence onCreate.
+        setStyle(DialogFragment.STYLE_NO_TITLE, 2131952423);
     }
 
     @Override
