@@ -22,10 +22,10 @@ public final class ActionButtonHolder extends CachedViewHolder {
         super(itemView, adapter);
         final RecyclerView.ViewHolder holder = this;
         AppCompatTextView button = getView(R.id.item_acb_action_button);
-        // Set once per holder. Clicks while unbound (position -1) do nothing. A logged-out user
+        // Set once per holder. Clicks while unbound (NO_POSITION) do nothing. A logged-out user
         // goes to the login page instead of the course page.
         button.setOnClickListener(view -> {
-            if (holder.getBindingAdapterPosition() > -1) {
+            if (holder.getBindingAdapterPosition() > RecyclerView.NO_POSITION) {
                 if (AccountPrefs.isLoggedIn()) {
                     ActivityNavigator.startChoiceCourse(itemView.getContext(), adapter.getSubtitle());
                 } else {

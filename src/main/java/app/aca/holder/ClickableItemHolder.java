@@ -24,9 +24,9 @@ public final class ClickableItemHolder extends CachedViewHolder {
         // The listener is set once for the holder's lifetime, so it reads the adapter's subtitle
         // and title at click time, not from the bound item.
         itemView.setOnClickListener(view -> {
-            // A position of -1 means the holder is not bound to an item, e.g. while being removed.
+            // NO_POSITION means the holder is not bound to an item, e.g. while being removed.
             // Clicks in that state are ignored.
-            if (holder.getAdapterPosition() > -1) {
+            if (holder.getAdapterPosition() > RecyclerView.NO_POSITION) {
                 ActivityNavigator.startAcademicPast(itemView.getContext(), adapter.getSubtitle(), adapter.getTitle());
             }
         });

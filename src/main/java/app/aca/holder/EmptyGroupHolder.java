@@ -2,6 +2,7 @@ package app.aca.holder;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.drarorel.client.bean.aca.ACA1600;
 
 import app.common.CachedViewHolder;
@@ -19,8 +20,8 @@ public final class EmptyGroupHolder extends CachedViewHolder {
     public EmptyGroupHolder(View itemView, ItemTypeAdapter adapter) {
         super(itemView, adapter);
         itemView.setOnClickListener(clicked -> {
-            // -1 means no adapter position, so taps during removal are ignored.
-            if (this.getBindingAdapterPosition() > -1 && !adapter.isSelected()) {
+            // NO_POSITION means no adapter position, so taps during removal are ignored.
+            if (this.getBindingAdapterPosition() > RecyclerView.NO_POSITION && !adapter.isSelected()) {
                 DownloadDialog.showDownload(adapter.getFragmentManager(), adapter.getSubtitle());
             }
         });

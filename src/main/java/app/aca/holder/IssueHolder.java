@@ -27,7 +27,7 @@ public final class IssueHolder extends CachedViewHolder {
         // The whole indicator layout switches the issue time. The arrow view is passed to
         // onSwitchTime. Clicks while unbound are ignored.
         indicatorLayout.setOnClickListener(view -> {
-            if (holder.getBindingAdapterPosition() > -1) {
+            if (holder.getBindingAdapterPosition() > RecyclerView.NO_POSITION) {
                 SubjectActionListener listener = adapter.getViewModel();
                 // The view model must already be set. When assertions are disabled at run time,
                 // this line does not stop a null.

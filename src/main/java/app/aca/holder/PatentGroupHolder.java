@@ -169,9 +169,9 @@ public final class PatentGroupHolder extends CachedViewHolder {
 
             itemView.setOnClickListener(clicked -> {
                 int position = PatentHolder.this.getBindingAdapterPosition();
-                // -1 means the holder has no adapter position right now, for example during
+                // NO_POSITION means the holder has no adapter position right now, for example during
                 // removal. The tap is ignored then.
-                if (position > -1) {
+                if (position > RecyclerView.NO_POSITION) {
                     ACA1501 patent = (ACA1501) beans.get(PatentHolder.this.getBindingAdapterPosition());
                     // In selected mode, tapping marks the patent read and opens it. Otherwise it
                     // only offers the download dialog.

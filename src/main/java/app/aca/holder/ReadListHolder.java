@@ -45,7 +45,7 @@ public final class ReadListHolder extends CachedViewHolder {
         final RecyclerView.ViewHolder holder = this;
         AppCompatTextView readAllTextView = getView(R.id.item_aci_read_all);
         readAllTextView.setOnClickListener(view -> {
-            if (holder.getBindingAdapterPosition() > -1) {
+            if (holder.getBindingAdapterPosition() > RecyclerView.NO_POSITION) {
                 // Before the dialog opens, marks catalog entries whose fileName is in the stored
                 // read set. Entries that are already marked keep isRead true and are never reset
                 // to false here.

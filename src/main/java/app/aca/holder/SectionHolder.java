@@ -135,8 +135,8 @@ public final class SectionHolder extends CachedViewHolder {
             this.titleView = itemView.findViewById(R.id.subject_list_divider_title);
 
             itemView.setOnClickListener(clicked -> {
-                // -1 means no adapter position, so the tap is ignored.
-                if (this.getBindingAdapterPosition() > -1) {
+                // NO_POSITION means no adapter position, so the tap is ignored.
+                if (this.getBindingAdapterPosition() > RecyclerView.NO_POSITION) {
                     List items = SectionHolder.this.beans;
                     ACA0300 item = (ACA0300) items.get(this.getBindingAdapterPosition());
                     // The view model serves as the action listener. Without one, the tap does

@@ -60,7 +60,7 @@ public final class StatisticsHolder extends CachedViewHolder {
             // Read at event time, because this listener outlives each bind and the row's position
             // can change.
             final int position = holder.getBindingAdapterPosition();
-            if (holder.getBindingAdapterPosition() > -1) {
+            if (holder.getBindingAdapterPosition() > RecyclerView.NO_POSITION) {
                 switch (id) {
                     default:
                         break;
@@ -117,7 +117,7 @@ public final class StatisticsHolder extends CachedViewHolder {
                 default:
                     break;
                 case R.id.radio1:
-                    if (holder.getBindingAdapterPosition() > -1) {
+                    if (holder.getBindingAdapterPosition() > RecyclerView.NO_POSITION) {
                         if (adapter.isSelected()) {
                             // Triggers bindStatistics for this position, which applies the newly
                             // checked chart type.
@@ -128,7 +128,7 @@ public final class StatisticsHolder extends CachedViewHolder {
                     }
                     break;
                 case R.id.radio2:
-                    if (holder.getBindingAdapterPosition() > -1) {
+                    if (holder.getBindingAdapterPosition() > RecyclerView.NO_POSITION) {
                         if (adapter.isSelected()) {
                             adapter.notifyItemChanged(position);
                         } else {
@@ -140,7 +140,7 @@ public final class StatisticsHolder extends CachedViewHolder {
                     }
                     break;
                 case R.id.radio3:
-                    if (holder.getBindingAdapterPosition() > -1) {
+                    if (holder.getBindingAdapterPosition() > RecyclerView.NO_POSITION) {
                         if (adapter.isSelected()) {
                             adapter.notifyItemChanged(position);
                         } else {
