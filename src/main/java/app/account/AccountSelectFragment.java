@@ -200,9 +200,9 @@ public final class AccountSelectFragment extends Fragment implements View.OnClic
         }
 
         private static final void onItemClick(AccountViewHolder holder, AccountSelectFragment fragment, View v) {
-            // getBindingAdapterPosition is -1 (NO_POSITION) while the holder is unbound or its
+            // getBindingAdapterPosition is NO_POSITION while the holder is unbound or its
             // position is pending; such clicks are ignored.
-            if (holder.getBindingAdapterPosition() > -1) {
+            if (holder.getBindingAdapterPosition() > RecyclerView.NO_POSITION) {
                 GCA0000 item = (GCA0000) fragment.accounts.get(holder.getBindingAdapterPosition());
                 // The item flag and selectedIds change together so they stay in step.
                 if (item.isSelected()) {
