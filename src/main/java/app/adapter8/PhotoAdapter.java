@@ -67,9 +67,9 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHo
 
         private void onItemClick(View v) {
             int adapterPosition = getBindingAdapterPosition();
-            // The position is -1 when the holder is no longer bound to an item; such taps are
+            // The position is NO_POSITION when the holder is no longer bound to an item; such taps are
             // dropped, as are taps before a listener is set.
-            if (adapterPosition > -1 && listener != null) {
+            if (adapterPosition > RecyclerView.NO_POSITION && listener != null) {
                 OnItemClickListener onItemClickListener = listener;
                 onItemClickListener.onItemClick(adapterPosition);
             }
