@@ -163,9 +163,9 @@ public final class FilterAdapter extends RecyclerView.Adapter
         
         // Mode 4 selects a single item; other modes toggle the clicked item.
         private static final void handleClick(final ItemViewHolder2 itemViewHolder2, final FilterAdapter filterAdapter, final View view) {
-            // Clicks are ignored while the holder has no adapter position (-1).
+            // Clicks are ignored while the holder has no adapter position.
             final int bindingAdapterPosition = itemViewHolder2.getBindingAdapterPosition();
-            if (bindingAdapterPosition > -1) {
+            if (bindingAdapterPosition > RecyclerView.NO_POSITION) {
                 final Object value = filterAdapter.items.get(bindingAdapterPosition);
                 Intrinsics.checkNotNullExpressionValue(value, "get(...)");
                 final ASR0001 asr0001 = (ASR0001)value;
@@ -181,7 +181,7 @@ public final class FilterAdapter extends RecyclerView.Adapter
                         // The position is checked again before the listener gets it. The value
                         // passed is an index into items.
                         final int bindingAdapterPosition2 = itemViewHolder2.getBindingAdapterPosition();
-                        if (bindingAdapterPosition2 != -1) {
+                        if (bindingAdapterPosition2 != RecyclerView.NO_POSITION) {
                             final OnItemSelectedListener selectionListener = filterAdapter.selectionListener;
                             Intrinsics.checkNotNull(selectionListener);
                             selectionListener.onItemSelected(bindingAdapterPosition2);
