@@ -19,8 +19,8 @@ public final class ConfirmDialog extends b_2<ConfirmDialog> implements View.OnCl
         }
 
         public final void show(FragmentManager manager, ConfirmListener listener) {
-            // 17 is the value of Gravity.CENTER. Each call builds a new dialog, so a listener
-            // never carries over from an earlier show.
+            // Each call builds a new dialog, so a listener never carries over from an earlier
+            // show.
             new ConfirmDialog().withListener(listener).setGravity(Gravity.CENTER).setAnimation(0).show(manager);
         }
     }

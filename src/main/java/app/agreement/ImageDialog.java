@@ -20,7 +20,7 @@ public final class ImageDialog extends b_2<ImageDialog> implements View.OnClickL
         }
 
         public final void show(FragmentManager manager, int level) {
-            // 17 is the value of Gravity.CENTER. level picks which intro image is shown.
+            // level picks which intro image is shown.
             new ImageDialog().setLevel(level).setGravity(Gravity.CENTER).setCancelAble(true).setAnimation(0).show(manager);
         }
     }

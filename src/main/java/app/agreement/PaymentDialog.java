@@ -60,8 +60,8 @@ public final class PaymentDialog extends b_2<PaymentDialog> {
         }
 
         public final void show(FragmentManager manager, PayMethod payMethod, String title, String orderId, Integer orderSource, PaymentListener listener) {
-            // 80 is the value of Gravity.BOTTOM. Cancelling is turned off, so the flow ends only
-            // through the dismissAllowingStateLoss calls below.
+            // Cancelling is turned off, so the flow ends only through the dismissAllowingStateLoss
+            // calls below.
             new PaymentDialog().setPayInfo(payMethod, title, orderId, orderSource, listener).setGravity(Gravity.BOTTOM).setCancelAble(false).setAnimation(0).show(manager);
         }
     }

@@ -20,8 +20,7 @@ public final class SwitchDialog extends b_2<SwitchDialog> {
         }
 
         public final void showWithState(FragmentManager manager, boolean checked) {
-            // 80 is the value of Gravity.BOTTOM. Unlike the other launchers, this one never calls
-            // setAnimation.
+            // Unlike the other launchers, this one never calls setAnimation.
             new SwitchDialog().setChecked(checked).setGravity(Gravity.BOTTOM).setCancelAble(true).show(manager);
         }
 
