@@ -3,6 +3,7 @@ package app.cards;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.DHI.DHI0800;
 
@@ -23,8 +24,8 @@ public class MoreHolder extends CachedViewHolder {
 
     private void onItemClicked(CardGridAdapter adapter, View itemView, View v) {
         int adapterPosition = getAdapterPosition();
-        // -1 means the holder is no longer bound to an item, so the tap is ignored.
-        if (adapterPosition == -1) {
+        // NO_POSITION means the holder is no longer bound to an item, so the tap is ignored.
+        if (adapterPosition == RecyclerView.NO_POSITION) {
             return;
         }
         DHI0800 model = (DHI0800) adapter.getItem(adapterPosition);

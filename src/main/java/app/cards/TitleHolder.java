@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.drarorel.client.R;
 import com.drarorel.client.bean.DHI.DHI0500;
 
@@ -27,8 +28,8 @@ public class TitleHolder extends CachedViewHolder {
 
     private void onItemClicked(CardGridAdapter adapter, View itemView, View v) {
         int adapterPosition = getAdapterPosition();
-        // -1 means the holder is no longer bound to an item, so the tap is ignored.
-        if (adapterPosition == -1) {
+        // NO_POSITION means the holder is no longer bound to an item, so the tap is ignored.
+        if (adapterPosition == RecyclerView.NO_POSITION) {
             return;
         }
         DHI0500 model = (DHI0500) adapter.getItem(adapterPosition);
