@@ -1,5 +1,6 @@
 package app.dialog13;
 
+import android.view.Gravity;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.DensityUtils;
 
@@ -86,8 +87,8 @@ public final class ThemeWordPopup {
             int measuredHeight = contentView.getMeasuredHeight();
             float offsetYf = 4.0F;
             y -= measuredHeight - DensityUtils.dpToPx(view.getContext(), offsetYf);
-            // Gravity 0 means x and y are taken as screen coordinates from the top-left.
-            popupWindow.showAtLocation(view, 0, x, y);
+            // With no gravity, x and y are taken as screen coordinates from the top-left.
+            popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, x, y);
         }
     }
 
