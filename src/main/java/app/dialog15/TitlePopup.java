@@ -1,6 +1,7 @@
 package app.dialog15;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +90,7 @@ public class TitlePopup {
             // width drives the offset: for 300 px of content, x = -300 + 250 = -50.
             popup.getContentView().measure(toMeasureSpec(popup.getWidth()), toMeasureSpec(popup.getHeight()));
             int x = -popup.getContentView().getMeasuredWidth();
-            PopupWindowCompat.showAsDropDown(popup, anchor, x + 250, 0, 17);
+            PopupWindowCompat.showAsDropDown(popup, anchor, x + 250, 0, Gravity.CENTER);
         }
     }
 
