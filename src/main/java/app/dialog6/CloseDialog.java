@@ -48,7 +48,6 @@ public final class CloseDialog extends com.lanvarix.cube.library.b_2<CloseDialog
         private Companion() {}
 
         public final void show(FragmentManager fragmentManager) {
-            // 17 is the value of Gravity.CENTER, the centring the other dialogs request by name.
             CloseDialog dialog = (new CloseDialog()).setGravity(Gravity.CENTER);
 
             Objects.requireNonNull(dialog);
