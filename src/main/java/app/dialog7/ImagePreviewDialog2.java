@@ -26,7 +26,7 @@ public final class ImagePreviewDialog2 extends com.lanvarix.cube.library.b_2<Ima
 
         /**
          * Each call builds a new dialog, so the image, listener and close-button flag from an
-         * earlier preview never carry over. Gravity 17 is the value of Gravity.CENTER.
+         * earlier preview never carry over.
          */
         public void show(FragmentManager manager, String img, ConfirmListener listener, boolean showCloseButton) {
             (new ImagePreviewDialog2()).setImage(img, listener).setShowCloseButton(showCloseButton).setGravity(Gravity.CENTER).setAnimation(0).show(manager);
