@@ -290,7 +290,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
               binding4 = null;
             }
             ImageView imageView = binding4.iconThird;
-            int i = charSequence.length() > 0 && LoginFragment2.getBinding(LoginFragment2.this).inputEdit.hasFocus() ? 0 : 8;
+            int i = charSequence.length() > 0 && LoginFragment2.getBinding(LoginFragment2.this).inputEdit.hasFocus() ? View.VISIBLE : View.GONE;
             imageView.setVisibility(i);
           }
     });
@@ -376,7 +376,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       viewDataBinding = null;
     }
     ImageView imageView = ((FormBinding4)viewDataBinding).iconSecond;
-    int i = (accountList != null && accountList.size() != 0) ? 0 : 8;
+    int i = (accountList != null && accountList.size() != 0) ? View.VISIBLE : View.GONE;
     imageView.setVisibility(i);
     viewDataBinding = binding;
     if (viewDataBinding == null) {
@@ -480,7 +480,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       viewDataBinding = null;
     }
     ImageView imageView = ((FormBinding4)viewDataBinding).iconFirst;
-    int visibility = (hasFocus && String.valueOf(((FormBinding4)viewDataBinding).searchEdit.getText()).length() > 0) ? 0 : 8;
+    int visibility = (hasFocus && String.valueOf(((FormBinding4)viewDataBinding).searchEdit.getText()).length() > 0) ? View.VISIBLE : View.GONE;
     imageView.setVisibility(visibility);
   }
 
