@@ -290,8 +290,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
               binding4 = null;
             }
             ImageView imageView = binding4.iconThird;
-            int i = charSequence.length() > 0 && LoginFragment2.getBinding(LoginFragment2.this).inputEdit.hasFocus() ? View.VISIBLE : View.GONE;
-            imageView.setVisibility(i);
+            imageView.setVisibility(charSequence.length() > 0 && LoginFragment2.getBinding(LoginFragment2.this).inputEdit.hasFocus() ? View.VISIBLE : View.GONE);
           }
     });
     androidx.databinding.ViewDataBinding viewDataBinding6 = binding;
@@ -376,8 +375,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       viewDataBinding = null;
     }
     ImageView imageView = ((FormBinding4)viewDataBinding).iconSecond;
-    int i = (accountList != null && accountList.size() != 0) ? View.VISIBLE : View.GONE;
-    imageView.setVisibility(i);
+    imageView.setVisibility((accountList != null && accountList.size() != 0) ? View.VISIBLE : View.GONE);
     viewDataBinding = binding;
     if (viewDataBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -480,8 +478,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       viewDataBinding = null;
     }
     ImageView imageView = ((FormBinding4)viewDataBinding).iconFirst;
-    int visibility = (hasFocus && String.valueOf(((FormBinding4)viewDataBinding).searchEdit.getText()).length() > 0) ? View.VISIBLE : View.GONE;
-    imageView.setVisibility(visibility);
+    imageView.setVisibility((hasFocus && String.valueOf(((FormBinding4)viewDataBinding).searchEdit.getText()).length() > 0) ? View.VISIBLE : View.GONE);
   }
 
   private static final void onPasswordFocusChange(
