@@ -177,8 +177,7 @@ public final class PatentGroupHolder extends CachedViewHolder {
                     // only offers the download dialog.
                     if (PatentGroupHolder.this.adapter.isSelected()) {
                         patent.setRead(true);
-                        Context context = itemView.getContext();
-                        ActivityNavigator.startArticleXmlNode(context, patent.getFilename(), patent.getPatentname(), title, PatentGroupHolder.this.adapter.getDescription());
+                        ActivityNavigator.startArticleXmlNode(itemView.getContext(), patent.getFilename(), patent.getPatentname(), title, PatentGroupHolder.this.adapter.getDescription());
                         // refresh the row shortly after opening so the read colour shows
                         PatentGroupHolder.this.getView(R.id.item_patent_title).postDelayed(() -> patentAdapter.notifyItemChanged(position, PatentGroupHolder.this.getView(R.id.item_patent_title)), 500L);
                     } else {

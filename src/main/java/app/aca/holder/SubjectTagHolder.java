@@ -77,8 +77,7 @@ public final class SubjectTagHolder extends CachedViewHolder {
 
         // The listener is replaced on every populate, so only one clear action is active.
         this.getView(R.id.aca_subject_remove_all).setOnClickListener(clicked -> {
-            Context context = clicked.getContext();
-            confirmClearHistory(context);
+            confirmClearHistory(clicked.getContext());
         });
     }
 

@@ -98,7 +98,6 @@ public final class TagsHolder extends CachedViewHolder {
     }
 
     public void bindTags(ACA0200 bean, int position, ItemTypeAdapter adapter) {
-        FlexboxLayout tagsLayout = this.getView(R.id.item_tags_list);
-        populateIfEmpty(tagsLayout, this.context, bean.getList());
+        populateIfEmpty(this.getView(R.id.item_tags_list), this.context, bean.getList());
     }
 }
