@@ -65,8 +65,7 @@ public final class AccountSelectFragment extends Fragment implements View.OnClic
 
     public final String joinSelectedIds() {
         // Comma-joined ids, e.g. selected 3, 7, 12 give "3,7,12".
-        String connect = StringUtils.join(selectedIds, ",", id -> id.toString());
-        return connect;
+        return StringUtils.join(selectedIds, ",", id -> id.toString());
     }
 
     private final void init() {
@@ -125,8 +124,7 @@ public final class AccountSelectFragment extends Fragment implements View.OnClic
         binding = (MonitorPanelBinding13) inflate;
         binding.setClickListener(this);
         ViewDataBinding viewDataBinding = binding;
-        View view = viewDataBinding.getRoot();
-        return view;
+        return viewDataBinding.getRoot();
     }
 
     @Override

@@ -58,8 +58,7 @@ public final class GuiderCodesFragment extends Fragment {
         ViewDataBinding inflate = DataBindingUtil.inflate(inflater, 2131559351, container, false);
         binding = (GuiderBinding) inflate;
         GuiderBinding guiderBinding = binding;
-        View view = guiderBinding.getRoot();
-        return view;
+        return guiderBinding.getRoot();
     }
 
     @Override
