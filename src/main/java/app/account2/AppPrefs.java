@@ -25,8 +25,7 @@ public abstract class AppPrefs {
     }
 
     public static void setCurrentIpArea(int area) {
-        Context context = CnkiApplication.getAppContext();
-        SharedPrefs.putInt2(context, "Config", "CurrentIpArea", area);
+        SharedPrefs.putInt2(CnkiApplication.getAppContext(), "Config", "CurrentIpArea", area);
     }
 
     public static int getRecordShowModeBeforeLogout() {
@@ -35,8 +34,7 @@ public abstract class AppPrefs {
     }
 
     public static void setRecordShowModeBeforeLogout(int value) {
-        Context context = CnkiApplication.getAppContext();
-        SharedPrefs.putInt2(context, "Config", "RecordShowModeBeforeLogout", value);
+        SharedPrefs.putInt2(CnkiApplication.getAppContext(), "Config", "RecordShowModeBeforeLogout", value);
     }
 
     public static long getRecordShowRenewNoticeCubeTime() {
@@ -62,8 +60,7 @@ public abstract class AppPrefs {
     }
 
     public static void setGensOperateMsgId(int gensOperateMsgId) {
-        Context context = CnkiApplication.getAppContext();
-        SharedPrefs.putInt2(context, "Config", "GensOperateMsgId", gensOperateMsgId);
+        SharedPrefs.putInt2(CnkiApplication.getAppContext(), "Config", "GensOperateMsgId", gensOperateMsgId);
     }
 
     public static int getGensOperateMsgShowTimes() {
@@ -72,8 +69,7 @@ public abstract class AppPrefs {
     }
 
     public static void setGensOperateMsgShowTimes(int gensOperateMsgShowTimes) {
-        Context context = CnkiApplication.getAppContext();
-        SharedPrefs.putInt2(context, "Config", "GensOperateMsgShowTimes", gensOperateMsgShowTimes);
+        SharedPrefs.putInt2(CnkiApplication.getAppContext(), "Config", "GensOperateMsgShowTimes", gensOperateMsgShowTimes);
     }
 
     /**
@@ -88,8 +84,7 @@ public abstract class AppPrefs {
         // The argument is unboxed, so it must not be null. Zero and negative times are ignored and
         // cannot overwrite a stored time.
         if (time > 0L) {
-            Context context = CnkiApplication.getAppContext();
-            SharedPrefs.putLong2(context, "Config", "SearchArticleClosePotAdsTime", time);
+            SharedPrefs.putLong2(CnkiApplication.getAppContext(), "Config", "SearchArticleClosePotAdsTime", time);
         }
     }
 
@@ -102,8 +97,7 @@ public abstract class AppPrefs {
         // An empty value is ignored, so this setter cannot clear the stored data. Most string
         // setters below follow the same rule.
         if (!TextUtils.isEmpty(data)) {
-            Context context = CnkiApplication.getAppContext();
-            SharedPrefs.putString2(context, "Config", "UgcCoursewareClassifyData", data);
+            SharedPrefs.putString2(CnkiApplication.getAppContext(), "Config", "UgcCoursewareClassifyData", data);
         }
     }
 
@@ -141,8 +135,7 @@ public abstract class AppPrefs {
     }
 
     public static void setAcceptGensMsg(boolean acceptGensMsg) {
-        Context context = CnkiApplication.getAppContext();
-        SharedPrefs.putBoolean2(context, "Config", "IsAcceptGensMsg", acceptGensMsg);
+        SharedPrefs.putBoolean2(CnkiApplication.getAppContext(), "Config", "IsAcceptGensMsg", acceptGensMsg);
     }
 
     public static boolean isAcceptSalesMsg() {
@@ -151,8 +144,7 @@ public abstract class AppPrefs {
     }
 
     public static void setAcceptSalesMsg(boolean acceptSalesMsg) {
-        Context context = CnkiApplication.getAppContext();
-        SharedPrefs.putBoolean2(context, "Config", "IsAcceptSalesMsg", acceptSalesMsg);
+        SharedPrefs.putBoolean2(CnkiApplication.getAppContext(), "Config", "IsAcceptSalesMsg", acceptSalesMsg);
     }
 
     public static boolean isAutoPlayNextAudio() {
@@ -161,8 +153,7 @@ public abstract class AppPrefs {
     }
 
     public static void setAutoPlayNextAudio(boolean autoPlayNextAudio) {
-        Context context = CnkiApplication.getAppContext();
-        SharedPrefs.putBoolean2(context, "Config", "IsAutoPlayNextAudio", autoPlayNextAudio);
+        SharedPrefs.putBoolean2(CnkiApplication.getAppContext(), "Config", "IsAutoPlayNextAudio", autoPlayNextAudio);
     }
 
     public static boolean isAutoPlayNextVideo() {
@@ -171,8 +162,7 @@ public abstract class AppPrefs {
     }
 
     public static void setAutoPlayNextVideo(boolean autoPlayNextVideo) {
-        Context context = CnkiApplication.getAppContext();
-        SharedPrefs.putBoolean2(context, "Config", "IsAutoPlayNextVideo", autoPlayNextVideo);
+        SharedPrefs.putBoolean2(CnkiApplication.getAppContext(), "Config", "IsAutoPlayNextVideo", autoPlayNextVideo);
     }
 
     public static boolean isSetCustomReaderFont() {
@@ -241,8 +231,7 @@ public abstract class AppPrefs {
     }
 
     public static void setAdvertIsShowFront(boolean isAdvert) {
-        Context context = CnkiApplication.getAppContext();
-        SharedPrefs.putBoolean2(context, "Config", "AdvertIsShowFront", isAdvert);
+        SharedPrefs.putBoolean2(CnkiApplication.getAppContext(), "Config", "AdvertIsShowFront", isAdvert);
     }
 
     /**
@@ -254,8 +243,7 @@ public abstract class AppPrefs {
     }
 
     public static void setNotificationSettingOpened(boolean opened) {
-        Context context = CnkiApplication.getAppContext();
-        SharedPrefs.putBoolean2(context, "Config", "NotificationSettingOpened", opened);
+        SharedPrefs.putBoolean2(CnkiApplication.getAppContext(), "Config", "NotificationSettingOpened", opened);
     }
 
     public static boolean isPushCheckMsg(Context context) {
@@ -285,8 +273,7 @@ public abstract class AppPrefs {
     }
 
     public static void setPushCheckMsg(boolean pushCheckMsg) {
-        Context context = CnkiApplication.getAppContext();
-        setPushCheckMsg(context, pushCheckMsg);
+        setPushCheckMsg(CnkiApplication.getAppContext(), pushCheckMsg);
     }
 
     public static boolean isTranslateSwitchState(Context context) {
@@ -324,8 +311,7 @@ public abstract class AppPrefs {
     }
 
     public static void setJouRecState(boolean jouRecState) {
-        Context context = CnkiApplication.getAppContext();
-        setJouRecState(context, jouRecState);
+        setJouRecState(CnkiApplication.getAppContext(), jouRecState);
     }
 
     public static boolean isXRecommendState() {
@@ -334,8 +320,7 @@ public abstract class AppPrefs {
     }
 
     public static void setXRecommendState(boolean xRecommendState) {
-        Context context = CnkiApplication.getAppContext();
-        SharedPrefs.putBoolean2(context, "Config", "xRecommendState", xRecommendState);
+        SharedPrefs.putBoolean2(CnkiApplication.getAppContext(), "Config", "xRecommendState", xRecommendState);
     }
 
     public static boolean isAccountCollect(Context context) {
@@ -421,8 +406,7 @@ public abstract class AppPrefs {
     }
 
     public static void setAccountCollect(boolean accountCollect) {
-        Context context = CnkiApplication.getAppContext();
-        setAccountCollect(context, accountCollect);
+        setAccountCollect(CnkiApplication.getAppContext(), accountCollect);
     }
 
     public static boolean isAccountPraise() {
@@ -431,8 +415,7 @@ public abstract class AppPrefs {
     }
 
     public static void setAccountPraise(boolean accountPraise) {
-        Context context = CnkiApplication.getAppContext();
-        setAccountPraise(context, accountPraise);
+        setAccountPraise(CnkiApplication.getAppContext(), accountPraise);
     }
 
     public static boolean isAccountPublish() {
@@ -441,8 +424,7 @@ public abstract class AppPrefs {
     }
 
     public static void setAccountPublish(boolean accountPublish) {
-        Context context = CnkiApplication.getAppContext();
-        setAccountPublish(context, accountPublish);
+        setAccountPublish(CnkiApplication.getAppContext(), accountPublish);
     }
 
     public static boolean isAccountConcern() {
@@ -451,8 +433,7 @@ public abstract class AppPrefs {
     }
 
     public static void setAccountConcern(boolean accountConcern) {
-        Context context = CnkiApplication.getAppContext();
-        setAccountConcern(context, accountConcern);
+        setAccountConcern(CnkiApplication.getAppContext(), accountConcern);
     }
 
     public static boolean isAccountComment() {
@@ -461,8 +442,7 @@ public abstract class AppPrefs {
     }
 
     public static void setAccountComment(boolean accountComment) {
-        Context context = CnkiApplication.getAppContext();
-        setAccountComment(context, accountComment);
+        setAccountComment(CnkiApplication.getAppContext(), accountComment);
     }
 
     public static String getSalesActivityLink() {
@@ -491,8 +471,7 @@ public abstract class AppPrefs {
     }
 
     public static void setFirstInAcaHome(boolean firstInAcaHome) {
-        Context context = CnkiApplication.getAppContext();
-        SharedPrefs.putBoolean2(context, "Config", "FirstInAcaHome", firstInAcaHome);
+        SharedPrefs.putBoolean2(CnkiApplication.getAppContext(), "Config", "FirstInAcaHome", firstInAcaHome);
     }
 
     public static boolean isFlagForId(int dicId) {
@@ -503,8 +482,7 @@ public abstract class AppPrefs {
     }
 
     public static void setFlagForId(int dicId, boolean flag) {
-        Context context = CnkiApplication.getAppContext();
-        SharedPrefs.putBoolean2(context, "Config", String.valueOf(dicId), flag);
+        SharedPrefs.putBoolean2(CnkiApplication.getAppContext(), "Config", String.valueOf(dicId), flag);
     }
 
     public static String getMicroCoverUrl() {
