@@ -1700,8 +1700,7 @@ public abstract class ActivityNavigator {
     public static void startCustomerService(Context context) {
         if (context == null) return;
 
-        Intent intent = new Intent(context, CustomerServiceActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, CustomerServiceActivity.class));
     }
 
     /**
@@ -1710,8 +1709,7 @@ public abstract class ActivityNavigator {
     public static void startStudentIdentify(Context context) {
         if (context == null) return;
 
-        Intent intent = new Intent(context, StudentIdentifyActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, StudentIdentifyActivity.class));
     }
 
     /**
@@ -2066,8 +2064,7 @@ public abstract class ActivityNavigator {
 
         if (!isDomestic(context)) return;
 
-        Intent intent = new Intent(context, MicroAudioHomeActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, MicroAudioHomeActivity.class));
     }
 
     /**
@@ -2150,8 +2147,7 @@ public abstract class ActivityNavigator {
 
         if (!isDomestic(context)) return;
 
-        Intent intent = new Intent(context, MicroVideoHomeActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, MicroVideoHomeActivity.class));
     }
 
     /**
@@ -4503,8 +4499,7 @@ public abstract class ActivityNavigator {
     public static void startVisualSearch(Context context) {
         if (context == null) return;
 
-        Intent intent = new Intent(context, VisualSearchActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, VisualSearchActivity.class));
     }
 
     /**
