@@ -217,8 +217,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
                 currentVideo.setFavoriteCount(currentVideo.getFavoriteCount() + 1);
                 LikeApi.setFavorite(true, currentVideo.getId(), 4);
             }
-            String text = TextFormats.formatLocale("%s", currentVideo.getFavoriteCount() == 0 ? "" : currentVideo.getFavoriteCount());
-            holder.commentText.setText(text);
+            holder.commentText.setText(TextFormats.formatLocale("%s", currentVideo.getFavoriteCount() == 0 ? "" : currentVideo.getFavoriteCount()));
             int icon = currentVideo.isFavorite() ? R.drawable.icon_collect_shorts : R.drawable.icon_collect;
             ViewUtils2.setDrawable(holder.commentText, ViewUtils2.loadDrawable(holder.commentText.getContext(), icon));
         } else {
@@ -290,8 +289,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
                 currentVideo.setLikeCount(currentVideo.getLikeCount() + 1);
                 LikeApi.setLike(true, currentVideo.getId(), 4);
             }
-            String text = TextFormats.formatLocale("%s", currentVideo.getLikeCount() == 0 ? "" : currentVideo.getLikeCount());
-            holder.likeText.setText(text);
+            holder.likeText.setText(TextFormats.formatLocale("%s", currentVideo.getLikeCount() == 0 ? "" : currentVideo.getLikeCount()));
             int icon = currentVideo.isLiked() ? R.drawable.icon_like_shorts : R.drawable.icon_like;
             ViewUtils2.setDrawable(holder.likeText, ViewUtils2.loadDrawable(holder.likeText.getContext(), icon));
         } else {
