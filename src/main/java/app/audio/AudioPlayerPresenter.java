@@ -125,8 +125,7 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         this.themeColor = color;
         // The gradient runs from the opaque color at the bottom to the same color at alpha 180 at
         // the top.
-        GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{color, Color.argb(180, Color.red(this.themeColor), Color.green(this.themeColor), Color.blue(this.themeColor))});
-        this.binding.headerPanel.searchContainer.setBackground(gradientDrawable);
+        this.binding.headerPanel.searchContainer.setBackground(new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{color, Color.argb(180, Color.red(this.themeColor), Color.green(this.themeColor), Color.blue(this.themeColor))}));
     }
 
     public void showPriceInfo(float originalPrice, float salePrice, boolean isVip) {
@@ -234,8 +233,7 @@ public class AudioPlayerPresenter implements AudioPlayerView {
         this.catalogFragment = RecommendFragment.newInstance(title, coverKeId, chapters, sortDate);
         fragments.add(this.detailFragment);
         fragments.add(this.catalogFragment);
-        TabPagerAdapter tabAdapter = new TabPagerAdapter(this.activity.getSupportFragmentManager(), titles, fragments);
-        this.binding.headerPanel.viewPager.setAdapter(tabAdapter);
+        this.binding.headerPanel.viewPager.setAdapter(new TabPagerAdapter(this.activity.getSupportFragmentManager(), titles, fragments));
         // A limit of 2 covers both tabs, so neither page is destroyed when the user switches tabs.
         this.binding.headerPanel.viewPager.setOffscreenPageLimit(2);
         this.binding.headerPanel.tabLayout.setupWithViewPager(this.binding.headerPanel.viewPager);
