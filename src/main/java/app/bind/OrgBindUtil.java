@@ -132,8 +132,7 @@ public abstract class OrgBindUtil {
                             List<ORG0300> list = JSON.parseArray(parents.toJSONString(), ORG0300.class);
                             // Only the first parent is described.
                             ORG0300 item = list.get(0);
-                            List<ORG0300> list2 = JSON.parseArray(parents.toJSONString(), ORG0300.class);
-                            list.addAll(list2);
+                            list.addAll(JSON.parseArray(parents.toJSONString(), ORG0300.class));
                             if (callback != null) {
                                 callback.onResult(true, describeBind(item));
                             }
