@@ -92,8 +92,7 @@ public class MainActivityBinding extends SwipeListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only a change on local field 0 with field id 0 is accepted. Every other change returns
         // false.
-        boolean onViewModelChanged = localFieldId != 0 || !onViewModelChanged((ConstraintImageBinding) object, fieldId) ? false : true;
-        return onViewModelChanged;
+        return localFieldId != 0 || !onViewModelChanged((ConstraintImageBinding) object, fieldId) ? false : true;
     }
 
     private boolean onViewModelChanged(ConstraintImageBinding ViewModel, int fieldId) {

@@ -79,8 +79,7 @@ public class PriceItemBinding extends PriceRowsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     private PriceItemBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {

@@ -58,8 +58,7 @@ public class RecyclerBinding5 extends RecyclerBinding4 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

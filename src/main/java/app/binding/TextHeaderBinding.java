@@ -61,8 +61,7 @@ public class TextHeaderBinding extends TextOnlyBinding2 {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override
