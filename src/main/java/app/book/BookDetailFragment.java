@@ -92,8 +92,7 @@ public class BookDetailFragment extends BaseFragment implements View.OnClickList
                     if (code == 1) {
                         JSONObject obj = object.getJSONObject("rows");
                         JSONObject fi = obj.getJSONObject("info");
-                        DDB0100 ddb = JSON.parseObject(fi.toJSONString(), DDB0100.class);
-                        checkPermission(ddb);
+                        checkPermission(JSON.parseObject(fi.toJSONString(), DDB0100.class));
                     } else {
                         // Child 2 is the error view on every failure path. Child 0 is shown while
                         // retrying and child 1 once content is bound.

@@ -162,8 +162,7 @@ public class BookEntryFragment extends BaseFragment implements View.OnClickListe
             if (!TextUtils.isEmpty(productCode)) {
                 if (productCode.length() == 17) {
                     int index = Integer.parseInt(productCode.substring(10));
-                    String prevItemCode = productCode.substring(0, 10) + String.format(Locale.ROOT, "%07d", (index - 1));
-                    return prevItemCode;
+                    return productCode.substring(0, 10) + String.format(Locale.ROOT, "%07d", (index - 1));
                 } else {
                     return productCode;
                 }
@@ -314,8 +313,7 @@ public class BookEntryFragment extends BaseFragment implements View.OnClickListe
                                 showEntries(entries, wordEntries);
                                 ViewAnimatorUtils.showChild(binding.stateAnimator, 1);
                             } else {
-                                ArrayList<Object> wordEntries = new ArrayList<>(rows);
-                                showPagedResults(wordEntries);
+                                showPagedResults(new ArrayList<>(rows));
                             }
                         } else {
                             // No rows still shows the content child, with whatever header items
