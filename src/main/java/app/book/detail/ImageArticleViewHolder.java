@@ -97,8 +97,7 @@ public class ImageArticleViewHolder extends CachedViewHolder {
         entryN11 = StringReplacer.replace(item.getENTRY_11(), tagPatterns, "");
         setEntryText(entryName, entryN11, entryN13);
 
-        String snapshot = StringReplacer.replace(item.getSNAPSHOT(), tagPatterns, "");
-        bookTitle.setText(snapshot);
+        bookTitle.setText(StringReplacer.replace(item.getSNAPSHOT(), tagPatterns, ""));
         approved.setText(TextFormats.formatLocale("%s字", item.getNUM_CHAR()));
     }
 
