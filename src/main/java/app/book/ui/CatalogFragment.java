@@ -106,21 +106,18 @@ public class CatalogFragment
                                             // Each parent is added before its children, so order
                                             // is depth first. For example, A with child B, which
                                             // holds C and D, gives A, B, C, D.
-                                            DTC0103 dtc0103 = JSON.parseObject(jsonObject.toJSONString(), DTC0103.class);
-                                            items.add(dtc0103);
+                                            items.add(JSON.parseObject(jsonObject.toJSONString(), DTC0103.class));
 
                                             JSONArray child = jsonObject.getJSONArray("CHILD");
                                             if (child != null && child.size() > 0) {
                                                 for (int j = 0; j < child.size(); j++) {
                                                     jsonObject = child.getJSONObject(j);
-                                                    DTC0203 dtc0203 = JSON.parseObject(jsonObject.toJSONString(), DTC0203.class);
-                                                    items.add(dtc0203);
+                                                    items.add(JSON.parseObject(jsonObject.toJSONString(), DTC0203.class));
 
                                                     JSONArray innerChild = jsonObject.getJSONArray("CHILD");
 
                                                     if (innerChild != null && innerChild.size() > 0) {
-                                                        List<DTC0303> dtc0303s = JSON.parseArray(innerChild.toJSONString(), DTC0303.class);
-                                                        items.addAll(dtc0303s);
+                                                        items.addAll(JSON.parseArray(innerChild.toJSONString(), DTC0303.class));
                                                     }
                                                 }
                                             }

@@ -88,8 +88,7 @@ public class CollectionFragment
         endShown = false;
 
         // This string is only logged; the presenter gets the raw values itself.
-        String param = CollectionParamHelper.getSearchCollectionParams(AccountPrefs.getLoginUserName(), bookId, 11, page, 10);
-        Logger.log(param);
+        Logger.log(CollectionParamHelper.getSearchCollectionParams(AccountPrefs.getLoginUserName(), bookId, 11, page, 10));
         if (presenter != null) {
             presenter.searchCollectionsByCategory(AccountPrefs.getLoginUserName(), bookId, 11, page);
         }
