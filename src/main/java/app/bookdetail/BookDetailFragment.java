@@ -283,8 +283,7 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
     }
 
     private void initView() {
-        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-        binding.includedBlock.sectionList.setLayoutManager(layoutManager);
+        binding.includedBlock.sectionList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.includedBlock.sectionList.addItemDecoration(new RecyclerView.ItemDecoration() {
 
             @Override
@@ -337,23 +336,19 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
                 }
                 // The last argument marks the catalog as collapsible when it has more than 5
                 // entries.
-                PDD0100 catalogSection = new PDD0100(false, ThinkUtils.stripHtmlDiv(catalogBuilder.toString()), catalogItems.size() > 5);
-                items.add(catalogSection);
+                items.add(new PDD0100(false, ThinkUtils.stripHtmlDiv(catalogBuilder.toString()), catalogItems.size() > 5));
             }
         }
         if (!StringUtils.isEmpty(bookInfo.getAuthorDes())) {
             // An author description longer than 125 characters is marked as collapsible.
-            PDD0200 authorSection = new PDD0200(false, bookInfo.getAuthorDes().length() > 125, bookInfo.getAuthor(), ThinkUtils.stripHtmlDiv(bookInfo.getAuthorDes()));
-            items.add(authorSection);
+            items.add(new PDD0200(false, bookInfo.getAuthorDes().length() > 125, bookInfo.getAuthor(), ThinkUtils.stripHtmlDiv(bookInfo.getAuthorDes())));
         }
         if (!isEmptyValue(bookInfo.getPublishingName())) {
-            PDD0700 publisherSection = new PDD0700(bookInfo.getMemo(), bookInfo.getPublishingId(), bookInfo.getPublishingName());
-            items.add(publisherSection);
+            items.add(new PDD0700(bookInfo.getMemo(), bookInfo.getPublishingId(), bookInfo.getPublishingName()));
         }
         // The organisation section needs a name and also requires isAppShow to be exactly "1".
         if (!isEmptyValue(bookInfo.getOrgName()) && "1".equals(bookInfo.getIsAppShow())) {
-            PDD0800 infoSection = new PDD0800(bookInfo.getOrgId(), bookInfo.getOrgNick(), bookInfo.getOrgName(), bookInfo.getOrgMemo());
-            items.add(infoSection);
+            items.add(new PDD0800(bookInfo.getOrgId(), bookInfo.getOrgNick(), bookInfo.getOrgName(), bookInfo.getOrgMemo()));
         }
         adapter.setData(items);
         binding.includedBlock.sectionList.setCompatAdapter(adapter);
@@ -388,8 +383,7 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
             items.add(new PDD0600());
         }
         if (recommendList != null && !recommendList.isEmpty()) {
-            PDD0300 recommendHeader = new PDD0300("为您精心挑选", null, null, bookInfo);
-            items.add(recommendHeader);
+            items.add(new PDD0300("为您精心挑选", null, null, bookInfo));
             List<PDD0400> recommendItems = new ArrayList<>();
             for (int i = 0; i < recommendList.size() && i != (recommendList.size() < 6 ? 3 : 6); i++) {
                 recommendItems.add((PDD0400) recommendList.get(i));
@@ -399,8 +393,7 @@ public class BookDetailFragment extends ThinkBaseCursorFragment implements AppBa
         }
         // The details section is added if any one of the four fields has a value.
         if (!isEmptyValue(bookInfo.getPublisher()) || !isEmptyValue(bookInfo.getPubtime()) || !isEmptyValue(bookInfo.getWordCount()) || !isEmptyValue(bookInfo.getIsbn())) {
-            PDD0500 bookInfoSection = new PDD0500(bookInfo.getPublisher(), bookInfo.getPubtime(), bookInfo.getWordCount(), bookInfo.getIsbn());
-            items.add(bookInfoSection);
+            items.add(new PDD0500(bookInfo.getPublisher(), bookInfo.getPubtime(), bookInfo.getWordCount(), bookInfo.getIsbn()));
         }
         adapter.notifyDataSetChanged();
     }

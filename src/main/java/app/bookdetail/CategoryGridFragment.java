@@ -93,8 +93,7 @@ public class CategoryGridFragment extends BaseFragment implements LoadMoreListen
                     // A missing or empty "data" array is handled like a short page, not as an
                     // error.
                     if (array != null && array.size() > 0) {
-                        List book = JSON.parseArray(array.toJSONString(), PUB0100.class);
-                        showItems(book);
+                        showItems(JSON.parseArray(array.toJSONString(), PUB0100.class));
                     } else if (binding != null) {
                         binding.monitorView.S();
                     }
@@ -127,8 +126,7 @@ public class CategoryGridFragment extends BaseFragment implements LoadMoreListen
     }
 
     private void initView() {
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(context, 3);
-        binding.monitorView.setLayoutManager(layoutManager);
+        binding.monitorView.setLayoutManager(new GridLayoutManager(context, 3));
         binding.monitorView.addItemDecoration(new MonitorView.b_2() {
             @Override
             public void f(int position, Rect outRect) {

@@ -85,8 +85,7 @@ public class RecentListFragment extends BaseFragment implements View.OnClickList
                             int result = object.getInteger("errorcode");
                             if (result == 1) {
                                 String rows = object.getJSONArray("rows").toJSONString();
-                                List<PDU0004> list = JSON.parseArray(rows, PDU0004.class);
-                                showResults(list);
+                                showResults(JSON.parseArray(rows, PDU0004.class));
                                 return;
                             }
                         } catch (Exception ignored) {
@@ -107,8 +106,7 @@ public class RecentListFragment extends BaseFragment implements View.OnClickList
     }
 
     private void initView() {
-        ThesisAdapter adapter = new ThesisAdapter(new ArrayList<>());
-        binding.monitorView.setCompatAdapter(adapter);
+        binding.monitorView.setCompatAdapter(new ThesisAdapter(new ArrayList<>()));
         binding.monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.monitorView.addItemDecoration(new SpaceItemDecoration(getContext(),R.drawable.item_divider_white, false));
     }

@@ -57,8 +57,7 @@ public class RelatedGridFragment extends BaseFragment implements View.OnClickLis
         // The layout manager, adapter and decoration are set up only here, so the grid is built
         // only after a non-empty result.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        ThinkCategoryAdapter adapter = new ThinkCategoryAdapter(books, 0);
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(new ThinkCategoryAdapter(books, 0));
         binding.recyclerView.addItemDecoration(new TopSpaceDecoration(getContext()));
     }
 

@@ -224,8 +224,7 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
                                 // pages. A total of 0 gives 1, because -1 / 10 truncates to 0.
                                 maxPage = (total - 1) / pageSize + 1;
                                 String rows = object.getJSONArray("rows").toJSONString();
-                                List<TSR0000> results = JSON.parseArray(rows, TSR0000.class);
-                                renderResults(results);
+                                renderResults(JSON.parseArray(rows, TSR0000.class));
                             } else {
                                 handleEmptyOrError();
                             }

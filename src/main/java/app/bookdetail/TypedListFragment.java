@@ -74,8 +74,7 @@ public class TypedListFragment extends BaseFragment implements View.OnClickListe
                     // A missing "rows" makes array null. toJSONString then throws, so the catch
                     // shows the error child, not the empty one.
                     JSONArray array = object.getJSONArray("rows");
-                    List books = JSON.parseArray(array.toJSONString(), PDU0006.class);
-                    showList(books);
+                    showList(JSON.parseArray(array.toJSONString(), PDU0006.class));
                 } catch (Exception e) {
                     ViewAnimatorUtils.showChild(binding.animator, 2);
                 }
@@ -108,8 +107,7 @@ public class TypedListFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void initView() {
-        BookListAdapter adapter = new BookListAdapter(items);
-        binding.monitorView.setCompatAdapter(adapter);
+        binding.monitorView.setCompatAdapter(new BookListAdapter(items));
         binding.monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.monitorView.addItemDecoration(new SpaceItemDecoration(getContext(), 2131232043, false));
     }

@@ -80,8 +80,7 @@ public class VelvoDorCountFragment extends BaseFragment implements View.OnClickL
                     if (errorCode == 1){
                         // The "rows" array is written back to text so it can be parsed into
                         // PDU0003 items.
-                        List result = JSON.parseArray(jsonObject.getJSONArray("rows").toJSONString(), PDU0003.class);
-                        showItems(result);
+                        showItems(JSON.parseArray(jsonObject.getJSONArray("rows").toJSONString(), PDU0003.class));
                     } else {
                         showEmpty();
                     }
@@ -93,8 +92,7 @@ public class VelvoDorCountFragment extends BaseFragment implements View.OnClickL
     }
 
     public static VelvoDorCountFragment newInstance() {
-        VelvoDorCountFragment fragment = new VelvoDorCountFragment();
-        return fragment;
+        return new VelvoDorCountFragment();
     }
 
     @Override
@@ -109,8 +107,7 @@ public class VelvoDorCountFragment extends BaseFragment implements View.OnClickL
     }
 
     private void initView(){
-        ThinkTodayMustReadAdapter adapter = new ThinkTodayMustReadAdapter(items);
-        binding.monitorView.setCompatAdapter(adapter);
+        binding.monitorView.setCompatAdapter(new ThinkTodayMustReadAdapter(items));
         binding.monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.monitorView.addItemDecoration(new SpaceItemDecoration(getContext(), 2131232043, false));
     }

@@ -111,8 +111,7 @@ public class VelvoDorGridFragment extends BaseFragment implements LoadMoreListen
                     JSONArray jsonArray = jsonObject.getJSONArray("book");
                     // A missing or empty "book" array calls S() without setSuccess.
                     if(jsonArray != null && jsonArray.size() > 0){
-                        List result = JSON.parseArray(jsonArray.toJSONString(), PDP0000.class);
-                        appendBooks(result);
+                        appendBooks(JSON.parseArray(jsonArray.toJSONString(), PDP0000.class));
                     } else {
                         if (binding != null) {
                             binding.monitorView.S();

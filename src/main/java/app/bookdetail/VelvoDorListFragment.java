@@ -64,8 +64,7 @@ public class VelvoDorListFragment extends BaseFragment implements View.OnClickLi
                     Logger.log(response);
                     // A response that fails to parse is treated like a network failure and shows
                     // child 2.
-                    List result = JSON.parseArray(response, PDU0002.class);
-                    showBooks(result);
+                    showBooks(JSON.parseArray(response, PDU0002.class));
                 } catch (Exception e) {
                     ViewAnimatorUtils.showChild(binding.animator, 2);
                 }
@@ -103,8 +102,7 @@ public class VelvoDorListFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void initView(){
-        VelvoDorListAdapter adapter = new VelvoDorListAdapter(bookList);
-        binding.monitorView.setCompatAdapter(adapter);
+        binding.monitorView.setCompatAdapter(new VelvoDorListAdapter(bookList));
         binding.monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.monitorView.addItemDecoration(new SpaceItemDecoration(getContext(), 2131232043, false));
     }
