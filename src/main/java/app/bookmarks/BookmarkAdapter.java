@@ -286,8 +286,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter implements IBookCollec
                             if (position == RecyclerView.NO_POSITION) {
                                 return;
                             }
-                            Bookmark bookmark = outer().bookmarkAt(position);
-                            deleteBookmark(bookmark);
+                            deleteBookmark(outer().bookmarkAt(position));
                         }
                     });
                     return true;
