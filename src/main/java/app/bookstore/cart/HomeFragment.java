@@ -251,8 +251,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                             }
 
                             SHP0101 bannerItem = (SHP0101) item;
-                            boolean isFirst = index == 0;
-                            bannerItem.setExpand(isFirst);
+                            bannerItem.setExpand(index == 0);
                         }
                     }
 
@@ -270,8 +269,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
      */
     private final void setupCartCount() {
         CartSettings.CartApi cartApi = CartSettings.api;
-        AppCompatTextView cartNum = this.binding.cartNum;
-        cartApi.refreshCartCount(cartNum);
+        cartApi.refreshCartCount(this.binding.cartNum);
     }
 
     /**
@@ -517,8 +515,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         this.binding = TabPagerBinding6.inflate(inflater, container, false);
         // Every bound clickable view routes to onClick.
         this.binding.setClickListener(this);
-        View root = this.binding.getRoot();
-        return root;
+        return this.binding.getRoot();
     }
 
     @Override
