@@ -94,8 +94,7 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
                 JSONObject result = JSON.parseObject(response);
                 if (result.getIntValue("code") == 200) {
                     String data = result.getJSONObject("data").getJSONArray("data").toJSONString();
-                    List goods = JSON.parseArray(data, BSH0100.class);
-                    GoodsListFragment.this.showResult(goods);
+                    GoodsListFragment.this.showResult(JSON.parseArray(data, BSH0100.class));
                 } else {
                     GoodsListFragment.this.showLoadError();
                 }
@@ -151,8 +150,7 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
         adapter.setLayoutMode(1);
         CollectionAdapter currentAdapter = adapter;
         if (currentAdapter != null) {
-            FragmentManager fragmentManager = this.getChildFragmentManager();
-            currentAdapter.setFragmentManager(fragmentManager);
+            currentAdapter.setFragmentManager(this.getChildFragmentManager());
         }
 
         // This list is handed to the adapter, and showResult clears it before a first page is
