@@ -272,16 +272,13 @@ public class BriroTecFragment extends DownloadCursorFragment implements View.OnC
         // child with no request.
         switch (bean.getType()) {
             case "p":
-                String requestParams = SearchRequestBuilder.buildFileRequest("cpfdtotal", fileName);
-                requestCount(requestParams);
+                requestCount(SearchRequestBuilder.buildFileRequest("cpfdtotal", fileName));
                 break;
             case "j":
-                String reqParams = SearchRequestBuilder.buildFileRequest("cjfdtotal", fileName);
-                requestCount(reqParams);
+                requestCount(SearchRequestBuilder.buildFileRequest("cjfdtotal", fileName));
                 break;
             case "c":
-                String reqParamsJ = SearchRequestBuilder.buildFileRequest("ccndtotal", fileName);
-                requestCount(reqParamsJ);
+                requestCount(SearchRequestBuilder.buildFileRequest("ccndtotal", fileName));
                 break;
         }
     }
@@ -400,8 +397,7 @@ public class BriroTecFragment extends DownloadCursorFragment implements View.OnC
     @Override
     public void i(Object data) {
         // Link text callback; the payload must be an NDI0200 or the cast fails.
-        NDI0200 ndi = (NDI0200) data;
-        handleNdi(ndi);
+        handleNdi((NDI0200) data);
     }
 
     @Override
