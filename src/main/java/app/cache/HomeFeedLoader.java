@@ -153,8 +153,7 @@ public abstract class HomeFeedLoader {
         }
 
         private final void loadRecommendTabs(Context context) {
-            TabPairCollector tabPairCollector = new TabPairCollector(context);
-            TaskRunner.run(tabPairCollector);
+            TaskRunner.run(new TabPairCollector(context));
         }
 
         private final void loadTypeById(Context context) {
