@@ -65,8 +65,7 @@ public class NestedListHolder extends CachedViewHolder {
     }
 
     private static void openMore(View itemView, View v) {
-        Context context = itemView.getContext();
-        ActivityNavigator.startDictionaryEntryList(context);
+        ActivityNavigator.startDictionaryEntryList(itemView.getContext());
     }
 
     @Override
