@@ -90,8 +90,7 @@ public class CityPicker {
         showLevel(0);
         // Dims the screen behind the popup while it is open.
         WindowDimUtils.setDimAmount(context, 0.5f);
-        View anchor = ((android.app.Activity) context).getWindow().getDecorView();
-        popup.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
+        popup.showAtLocation(((android.app.Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     private PopupWindow createPopup() {
