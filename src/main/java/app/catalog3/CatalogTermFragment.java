@@ -95,8 +95,7 @@ public class CatalogTermFragment extends FilterFragment implements View.OnClickL
         maps.put("code", code);
         maps.put("year", year);
         String body = JSON.toJSONString(maps);
-        String url = ApiUrls.journalPeriodListM002Url();
-        HttpRequests.postJsonWithPayload(url, body, new ResponseCallback<String>() {
+        HttpRequests.postJsonWithPayload(ApiUrls.journalPeriodListM002Url(), body, new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception e) {
                 // Child 2 is the error view; it is also used for a non-1 errorcode and for

@@ -128,8 +128,7 @@ public class JournalListFragment extends BaseFragment implements LoadMoreListene
                         binding.subtitleText.setText(TextFormats.formatLocale("共%s本", Total));
 
                         String rawRows = jsonObject.getJSONArray("rows").toJSONString();
-                        List<JOU0001> rows = JSON.parseArray(rawRows, JOU0001.class);
-                        handleResult(rows);
+                        handleResult(JSON.parseArray(rawRows, JOU0001.class));
                     } else {
                         ViewAnimatorUtils.showChild(binding.stateAnimator, 2);
                     }

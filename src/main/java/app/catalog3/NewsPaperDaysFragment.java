@@ -54,8 +54,7 @@ public class NewsPaperDaysFragment extends BaseFragment implements View.OnClickL
 
     private void onDayItemClick(AdapterView parent, View view, int position, long id) {
         // Positions map one-to-one onto days because the adapter holds exactly this list.
-        NewsPaperDaysBean bean = (NewsPaperDaysBean) days.get(position);
-        listener.onDaySelected(bean);
+        listener.onDaySelected((NewsPaperDaysBean) days.get(position));
     }
 
     private void requestDays() {

@@ -161,8 +161,7 @@ public class NewspaperDetailFragment extends BaseFragment implements AdapterView
                             JSONObject item = array.getJSONObject(i);
                             String name = item.getString("FileName");
                             String title = item.getString("Title");
-                            NDI0100 ndi = new NDI0100(name, title);
-                            articleList.add(ndi);
+                            articleList.add(new NDI0100(name, title));
                         }
                         adapter.setItems(articleList);
                         //加载header视图，顺序不能错
