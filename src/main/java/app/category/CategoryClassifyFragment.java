@@ -90,8 +90,7 @@ public final class CategoryClassifyFragment extends BaseFragment implements Sele
         enterAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.animation_enter);
         leaveAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.animation_leave);
 
-        GridLayoutManager manager = new GridLayoutManager(getContext(), 3);
-        binding.monitorView.setLayoutManager(manager);
+        binding.monitorView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         this.adapter = new SelectableGridAdapter(items);
         adapter.updateSelection(selectedIndex);
         binding.monitorView.setCompatAdapter(adapter);

@@ -109,8 +109,7 @@ public class HomeFragment extends LazyFragment {
         Logger.debug("特惠推荐数据已加载");
         binding.panel.contentLayout.setVisibility(View.VISIBLE);
         
-        MainPagerAdapter pagerAdapter = new MainPagerAdapter(getActivity(), bookItems, magazineItems, crfdItems);
-        binding.panel.viewPager28.setAdapter(pagerAdapter);
+        binding.panel.viewPager28.setAdapter(new MainPagerAdapter(getActivity(), bookItems, magazineItems, crfdItems));
         // Jumps to the first page without the smooth-scroll animation.
         binding.panel.viewPager28.setCurrentItem(0, false);
         

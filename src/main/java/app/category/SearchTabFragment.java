@@ -70,8 +70,7 @@ public final class SearchTabFragment extends Fragment {
     private void setupTabs() {
         for (String title :
                 CollectionUtils.arrayListOf(new String[]{"文献", "期刊", "图书", "听书", "课程", "词条"})) {
-            TabLayout.Tab newTab = binding.tabLayout.newTab().setText(title);
-            binding.tabLayout.addTab(newTab);
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(title));
         }
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -35,8 +35,7 @@ public class TypeGridFragment extends BaseFragment {
 
     private void setupRecyclerView() {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        CbmAdapter adapter = new CbmAdapter(this.items);
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(new CbmAdapter(this.items));
     }
 
     /**
