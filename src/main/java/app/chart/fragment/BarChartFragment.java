@@ -211,8 +211,7 @@ public class BarChartFragment extends BaseFragment implements LoadMoreListener, 
             name = YearItems.getString(0);
             value = YearItems.getString(1);
             key = YearItems.getString(2);
-            BarChartBean bean = new BarChartBean(name, value, Integer.parseInt(key));
-            barChartList.add(bean);
+            barChartList.add(new BarChartBean(name, value, Integer.parseInt(key)));
         }
         return BarChartWarpBean;
     }

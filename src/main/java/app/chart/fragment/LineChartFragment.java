@@ -196,8 +196,7 @@ public class LineChartFragment extends BaseFragment implements LoadMoreListener,
             JSONArray YearItems = yearResultList.getJSONArray(i);
             name = YearItems.getString(0);
             value = YearItems.getString(1);
-            LineChartBean lineChartBean = new LineChartBean(name, Integer.parseInt(value));
-            barChartList.add(lineChartBean);
+            barChartList.add(new LineChartBean(name, Integer.parseInt(value)));
         }
         return lineChartWarpBean;
     }
