@@ -162,8 +162,7 @@ public abstract class CombinedChartHelper {
 		xAxis.setAxisMinimum(-0.5f);
 		xAxis.setAxisMaximum((float) (items.size() - 0.5));
 		
-		CombinedData data = buildCombinedData(items, barColor, lineColor);
-		combinedChart.setData(data);
+		combinedChart.setData(buildCombinedData(items, barColor, lineColor));
 		combinedChart.animateY(1400);
 		//隐藏图例
 		combinedChart.getLegend().setEnabled(false);

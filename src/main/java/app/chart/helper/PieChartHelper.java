@@ -94,8 +94,7 @@ public abstract class PieChartHelper {
 		pieChart.setTransparentCircleColor(Color.WHITE);
 		pieChart.setTransparentCircleAlpha(110);
 		pieChart.setDrawCenterText(false);
-		PieData data = buildPieData(items);
-		pieChart.setData(data);
+		pieChart.setData(buildPieData(items));
 		pieChart.animateY(1400);
 		//隐藏图例
 		pieChart.getLegend().setEnabled(false);
