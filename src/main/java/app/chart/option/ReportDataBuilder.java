@@ -310,8 +310,7 @@ public abstract class ReportDataBuilder {
             final List<ACI0100> catalogs = com.alibaba.fastjson2.JSON.parseArray(jbxx.getString("catalog"), ACI0100.class);
             for (int cc = 0, size = catalogs.size(); cc < size; cc++) {
                 for (int ss = 0, size1 = catalogs.get(cc).catalogList.size(); ss < size1; ss++) {
-                    Object olj = catalogs.get(cc).catalogList.get(ss);
-                    items.add(olj);
+                    items.add(catalogs.get(cc).catalogList.get(ss));
                     // Only the first three child entries across all catalogs are kept, in order.
                     // With groups of 2 and 5 children, that gives both entries of the first group
                     // and one from the second. The outer check is needed because this break only
