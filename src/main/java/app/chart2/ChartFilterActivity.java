@@ -270,8 +270,7 @@ public abstract class ChartFilterActivity extends BaseActivity implements Shadow
             public void onAnimationEnd(Animation animation) {
                 // The listener removes itself so later hides do not reopen the picker.
                 outAnimation.setAnimationListener(null);
-                int position = adapter.getCount() - 1;
-                showYearPicker(position);
+                showYearPicker(adapter.getCount() - 1);
             }
 
             @Override
