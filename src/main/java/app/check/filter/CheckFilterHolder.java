@@ -133,8 +133,7 @@ public final class CheckFilterHolder extends CachedViewHolder {
                     // IndexOutOfBoundsException. Both spans cover the same range, so the tappable
                     // part is also the coloured part.
                     ss.setSpan(new TipDialogSpan(adapter, textLabel), 103, 107, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(ColorHelper.getColor(textLabel.getContext(), R.color.global_color_accent_pink_100));
-                    ss.setSpan(colorSpan, 103, 107, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ss.setSpan(new ForegroundColorSpan(ColorHelper.getColor(textLabel.getContext(), R.color.global_color_accent_pink_100)), 103, 107, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textLabel.setText(ss);
                     // Without LinkMovementMethod the TextView would not pass taps to the
                     // ClickableSpan. Other cases set plain text but leave this movement method in
