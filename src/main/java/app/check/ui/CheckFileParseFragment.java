@@ -128,8 +128,7 @@ public final class CheckFileParseFragment extends BaseFragment implements View.O
         inflate.setClickListener(this);
         AutoHeightViewPager autoHeightViewPager = viewPager;
         autoHeightViewPager.addPageView(binding.getRoot(), 0);
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override

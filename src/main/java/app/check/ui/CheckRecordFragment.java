@@ -74,8 +74,7 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
    private final void initView() {
       SearchResultAdapter adapter = new SearchResultAdapter();
       adapter.setData(this.records);
-      FragmentManager childFragmentManager = this.getChildFragmentManager();
-      adapter.setFragmentManager(childFragmentManager);
+      adapter.setFragmentManager(this.getChildFragmentManager());
       RecyclerView recyclerView = this.binding.monitorView;
       Context context = this.getContext();
       recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -94,8 +93,7 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
       // A null view mode throws in applyPage.
       primary.observe(viewLifecycleOwner, value -> applyPage(adapter, (Integer) value));
       LiveData secondary = viewModel.getSecondary();
-      LifecycleOwner secondaryOwner = this.getViewLifecycleOwner();
-      secondary.observe(secondaryOwner, value -> showRefreshing(this, (Boolean) value));
+      secondary.observe(this.getViewLifecycleOwner(), value -> showRefreshing(this, (Boolean) value));
    }
 
    private static final void applyPage(SearchResultAdapter adapter, Integer mode) {
@@ -269,8 +267,7 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.binding = SwipeListBinding2.inflate(inflater, container, false);
       this.binding.setClickHandler(this);
-      View view = this.binding.getRoot();
-      return view;
+      return this.binding.getRoot();
    }
 
    @Override

@@ -131,8 +131,7 @@ public final class CheckRecordListFragment extends BaseFragment implements LoadM
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.reduce_tv) {
-            Intent intent = new Intent(this.getContext(), SelectCheckFileActivity.class);
-            this.startActivityForResult(intent, 1);
+            this.startActivityForResult(new Intent(this.getContext(), SelectCheckFileActivity.class), 1);
         }
     }
 

@@ -109,8 +109,7 @@ public final class CheckTabFragment extends BaseFragment implements View.OnClick
       AutoHeightViewPager viewPager = sharedPager;
       // Puts this fragment's root into the shared pager at index 0.
       viewPager.addPageView(this.binding.getRoot(), 0);
-      View view = this.binding.getRoot();
-      return view;
+      return this.binding.getRoot();
    }
 
    @Override

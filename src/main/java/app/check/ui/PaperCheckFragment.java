@@ -202,8 +202,7 @@ public final class PaperCheckFragment extends BaseFragment implements View.OnCli
         inflate.setClickListener(this);
         AutoHeightViewPager autoHeightViewPager = viewPager;
         autoHeightViewPager.addPageView(binding.getRoot(), 1);
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override
