@@ -75,8 +75,7 @@ public class SubjectClickHandler implements View.OnClickListener {
         // callback resets it.
         SyncReceiver.setCourseStatus(1, subject.getCode());
         // 下载学科信息
-        String query = ApiUrls.wholeListUrl(subject.getCode());
-        HttpRequests.getWithUid(query, new ResponseCallback() {
+        HttpRequests.getWithUid(ApiUrls.wholeListUrl(subject.getCode()), new ResponseCallback() {
             @Override
             public void onFailure(Exception error) {
                 Logger.log("学科订阅失败" + error.toString());
