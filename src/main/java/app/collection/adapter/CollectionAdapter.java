@@ -73,8 +73,7 @@ public class CollectionAdapter extends BaseAdapter {
             holder = (TitleHolder) convertView.getTag();
         }
         CollectionModel model = (CollectionModel) items.get(position);
-        String title = extractTitle(model.getExtendField());
-        holder.titleView.setText(title);
+        holder.titleView.setText(extractTitle(model.getExtendField()));
         return convertView;
     }
 
