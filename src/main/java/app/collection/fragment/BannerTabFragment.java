@@ -128,8 +128,7 @@ public class BannerTabFragment extends BaseFragment implements View.OnClickListe
         // Child 1 of the state animator holds the pager.
         ViewAnimatorUtils.showChild(mBinding.mStateAnimator, 1);
         // The child fragment manager keeps the tab pages owned by this fragment.
-        SortPagerAdapter adapter = new SortPagerAdapter(getChildFragmentManager(), typeCode);
-        mBinding.mPager.setAdapter(adapter);
+        mBinding.mPager.setAdapter(new SortPagerAdapter(getChildFragmentManager(), typeCode));
         mBinding.mCursorView.setViewPager(mBinding.mPager);
         if (listener != null) {
             // A host reporting "hot" opens on the second tab; any other value, or no provider,

@@ -222,8 +222,7 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
             // The listener captures this album, which carries the whole media list along with the
             // tapped item.
             this.listAdapter.setListener(media -> playMedia(album, media));
-            COR0312 mMediaTouch = new COR0312("多媒体附件");
-            items.add(mMediaTouch);
+            items.add(new COR0312("多媒体附件"));
             items.addAll(mediaList);
         }
     }

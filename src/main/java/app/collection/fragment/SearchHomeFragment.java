@@ -102,8 +102,7 @@ public class SearchHomeFragment extends BaseFragment implements OnClickListener,
         if (parentId == R.id.vCorpusSearches) {
             // The history adapter was given historyItems, so list positions map straight to that
             // list.
-            SubSearchBean subSearchBean = historyItems.get(position);
-            listener.onHistoryItemClick(subSearchBean);
+            listener.onHistoryItemClick(historyItems.get(position));
         } else if (parentId == R.id.vCorpusShell) {
             ActivityNavigator.startCorpusDetail(getContext(), rowAdapter.getItem(position).getCollectionID());
         } else if (parentId == R.id.vCorpusHots) {
