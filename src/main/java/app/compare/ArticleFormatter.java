@@ -352,8 +352,7 @@ public abstract class ArticleFormatter {
 
         for (int i = 0; i < mItemList.size(); i++) {
             VFP0200 articleBean = (VFP0200) mItemList.get(i);
-            String date = toDate(articleBean.getGrantd());
-            articleBean.setGrantd(date);
+            articleBean.setGrantd(toDate(articleBean.getGrantd()));
         }
 
         List result = new ArrayList<>();
