@@ -100,8 +100,7 @@ public abstract class BaseDbQuery
             dsf.setName(cursor.getString(cursor.getColumnIndex("Name")));
             String jsonStr = cursor.getString(cursor.getColumnIndex("SubCodes"));
             // The raw SubCodes text goes to this call, and its result becomes the bean's value.
-            List<String> subjectList = com.alibaba.fastjson2.JSON.parseArray(jsonStr, String.class);
-            dsf.setValue(subjectList);
+            dsf.setValue(com.alibaba.fastjson2.JSON.parseArray(jsonStr, String.class));
             list.add(dsf);
         }
         cursor.close();
@@ -142,8 +141,7 @@ public abstract class BaseDbQuery
             dsf.setCode(cursor.getString(cursor.getColumnIndex("Code")));
             dsf.setName(cursor.getString(cursor.getColumnIndex("Name")));
             String jsonStr = cursor.getString(cursor.getColumnIndex("SubCodes"));
-            List<String> subjectList = com.alibaba.fastjson2.JSON.parseArray(jsonStr, String.class);
-            dsf.setValue(subjectList);
+            dsf.setValue(com.alibaba.fastjson2.JSON.parseArray(jsonStr, String.class));
             list.add(dsf);
         }
         cursor.close();
@@ -183,8 +181,7 @@ public abstract class BaseDbQuery
             dsf.setCode(cursor.getString(cursor.getColumnIndex("Code")));
             dsf.setName(cursor.getString(cursor.getColumnIndex("Name")));
             String jsonStr = cursor.getString(cursor.getColumnIndex("SubCodes"));
-            List<String> subjectList = com.alibaba.fastjson2.JSON.parseArray(jsonStr, String.class);
-            dsf.setValue(subjectList);
+            dsf.setValue(com.alibaba.fastjson2.JSON.parseArray(jsonStr, String.class));
             list.add(dsf);
         }
         cursor.close();
@@ -224,8 +221,7 @@ public abstract class BaseDbQuery
             dsf.setCode(cursor.getString(cursor.getColumnIndex("Code")));
             dsf.setName(cursor.getString(cursor.getColumnIndex("Name")));
             String jsonStr = cursor.getString(cursor.getColumnIndex("SubCodes"));
-            List<String> subjectList = com.alibaba.fastjson2.JSON.parseArray(jsonStr, String.class);
-            dsf.setValue(subjectList);
+            dsf.setValue(com.alibaba.fastjson2.JSON.parseArray(jsonStr, String.class));
             list.add(dsf);
         }
         cursor.close();
