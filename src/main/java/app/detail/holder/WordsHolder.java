@@ -57,8 +57,7 @@ public class WordsHolder extends CachedViewHolder {
         }
 
         for (DEU0301 wordEntry : wordEntries) {
-            View wordView = createWordView(flexboxLayout, wordEntry);
-            flexboxLayout.addView(wordView);
+            flexboxLayout.addView(createWordView(flexboxLayout, wordEntry));
         }
     }
 
@@ -83,7 +82,6 @@ public class WordsHolder extends CachedViewHolder {
     }
 
     public void bindWords(DEU0300 wordList, int position, DetailAdapter adapter) {
-        FlexboxLayout flexboxLayout = getView(R.id.word_holder);
-        showWords(flexboxLayout, wordList);
+        showWords(getView(R.id.word_holder), wordList);
     }
 }
