@@ -88,8 +88,7 @@ public class CouponListDialog extends com.lanvarix.cube.library.b_2<CouponListDi
         }
         final PriceAdapter adapter = new PriceAdapter(requireContext());
         adapter.setItems(couponBeanList);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         // The count goes through toChineseNumber before it is put into the title.
         title.setText(TextFormats.formatLocale("获得%s张优惠券", ArticleFormatter.toChineseNumber(couponBeanList.size())));
