@@ -67,8 +67,7 @@ public class IssueListDialog extends BottomSheetDialogFragment {
     }
 
     private void loadDescription() {
-        String url = ApiUrls.periodUrl(this.key);
-        HttpRequests.getWithUid(url, new ActivityAwareCallback(this) {
+        HttpRequests.getWithUid(ApiUrls.periodUrl(this.key), new ActivityAwareCallback(this) {
 
             @Override
             public void onError(Exception exc) {}

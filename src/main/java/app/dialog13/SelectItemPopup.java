@@ -65,8 +65,7 @@ public final class SelectItemPopup {
         Intrinsics.checkNotNull(popupWindow);
         popupWindow.setHeight(-2);
         Intrinsics.checkNotNull(popupWindow);
-        Drawable background = ViewUtils2.getDrawable(context, R.drawable.c_bg_white_view_corner_8dp);
-        popupWindow.setBackgroundDrawable(background);
+        popupWindow.setBackgroundDrawable(ViewUtils2.getDrawable(context, R.drawable.c_bg_white_view_corner_8dp));
 
         itemList.setLayoutManager(new LinearLayoutManager(context));
         adapter = new OptionAdapter(this);
@@ -268,8 +267,7 @@ public final class SelectItemPopup {
             if (StringUtils.contains(result, "·", false, 2, null)) {
                 try {
                     int index = StringUtils.indexOf(result, "·", 0, false, 6, null) + 1;
-                    String newRes = result.substring(index);
-                    return newRes;
+                    return result.substring(index);
                 } catch (Exception e) {
                     // ignore exception and keep original result
                 }
