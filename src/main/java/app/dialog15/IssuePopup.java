@@ -131,8 +131,7 @@ public class IssuePopup {
          */
         private void onItemClicked(IssueHolder holder, View view) {
             if (this.listener != null) {
-                ACA0001 item = (ACA0001) this.items.get(holder.getBindingAdapterPosition());
-                this.listener.onIssueSelected(item);
+                this.listener.onIssueSelected((ACA0001) this.items.get(holder.getBindingAdapterPosition()));
                 ((IssuePopup) this.popupRef.get()).dismiss();
             }
         }

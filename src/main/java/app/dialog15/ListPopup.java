@@ -169,8 +169,7 @@ public class ListPopup {
             // With no listener, a click does nothing and the popup stays open. With one, the
             // listener runs before the popup is dismissed.
             if (listener != null) {
-                STA0001 o = (STA0001) items.get(holder.getBindingAdapterPosition());
-                listener.onItemSelected(o);
+                listener.onItemSelected((STA0001) items.get(holder.getBindingAdapterPosition()));
                 ((ListPopup) owner.get()).dismiss();
             }
         }
