@@ -53,8 +53,7 @@ public class SpreadAuthDialog extends BaseDialog<SpreadAuthDialog> {
      * success or a failure message.
      */
     private void submitAuthorization() {
-        String url = ApiUrls.generalizedSubmitUrl(content);
-        HttpRequests.getWithUid(url, new ActivityAwareCallback(this) {
+        HttpRequests.getWithUid(ApiUrls.generalizedSubmitUrl(content), new ActivityAwareCallback(this) {
             @Override
             public void onError(Exception e) {
                 Logger.log("获取传播失败:" + e.toString());
