@@ -55,8 +55,7 @@ public class LoadingDialog2 extends DialogFragment {
         map.put("Interest", this.message);
         map.put("UserName", AccountPrefs.getLoginRealName());
         String payload = JSON.toJSONString(map);
-        String url = ApiUrls.editAreaUrl();
-        HttpRequests.postJsonWithPayload(url, payload, new ResponseCallback<String>() {
+        HttpRequests.postJsonWithPayload(ApiUrls.editAreaUrl(), payload, new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception e) {
                 showErrorAndDismiss("");
