@@ -148,8 +148,7 @@ public final class OverseaRoamingDialog extends b_2<OverseaRoamingDialog> implem
                 } else {
                     //说明
                     String notice = object.getString("notice");
-                    Spanned spanned = Html.fromHtml(TextUtils.isEmpty(notice) ? defaultNotice : notice);
-                    showNoticeWithCount(spanned);
+                    showNoticeWithCount(Html.fromHtml(TextUtils.isEmpty(notice) ? defaultNotice : notice));
                 }
             } catch (Exception e) {
                 // Any parse or lookup failure falls back to the built-in texts, the same as an
