@@ -38,8 +38,7 @@ public class FavoriteToastDialog extends BaseDialog<FavoriteToastDialog> {
      * created.
      */
     public static FavoriteToastDialog newInstance() {
-        FavoriteToastDialog dialog = new FavoriteToastDialog();
-        return dialog;
+        return new FavoriteToastDialog();
     }
 
     public FavoriteToastDialog setCallback(ConfirmCallback callback) {

@@ -86,8 +86,7 @@ public class FollowStatusDialog extends b_2<FollowStatusDialog> {
 
     /** Switches the animator to the error child and notifies the callback. */
     private void showFailure() {
-        String message = following ? "" : "";
-        statusText.setText(message);
+        statusText.setText(following ? "" : "");
         if (callback != null) {
             callback.onFailure();
         }
@@ -97,8 +96,7 @@ public class FollowStatusDialog extends b_2<FollowStatusDialog> {
 
     /** Switches the animator to the success child and notifies the callback. */
     private void showSuccess() {
-        String message = following ? "" : "\u53d6\u6d88\u5173\u6ce8\u6210\u529f";
-        statusText.setText(message);
+        statusText.setText(following ? "" : "\u53d6\u6d88\u5173\u6ce8\u6210\u529f");
         if (callback != null) {
             callback.onSuccess();
         }
@@ -126,8 +124,7 @@ public class FollowStatusDialog extends b_2<FollowStatusDialog> {
         super.onViewCreated(view, savedInstanceState);
         statusAnimator = findViewById(2131371898);
         statusText = findViewById(2131371897);
-        String initialMessage = following ? "" : "\u6b63\u5728\u53d6\u6d88\u5173\u6ce8...";
-        statusText.setText(initialMessage);
+        statusText.setText(following ? "" : "\u6b63\u5728\u53d6\u6d88\u5173\u6ce8...");
         requestChange(supplierCode);
     }
 
