@@ -40,8 +40,7 @@ public class TitlePopup {
         m_mWindow.setFocusable(true);
         m_mWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         m_mWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        Drawable background = ViewUtils2.getDrawable(context, R.drawable.bg_dialog_content);
-        m_mWindow.setBackgroundDrawable(background);
+        m_mWindow.setBackgroundDrawable(ViewUtils2.getDrawable(context, R.drawable.bg_dialog_content));
 
         list.setLayoutManager(new LinearLayoutManager(context));
         m_mTitleAdapter = new TitleAdapter(this);
