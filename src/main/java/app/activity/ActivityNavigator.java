@@ -2396,12 +2396,12 @@ public abstract class ActivityNavigator {
     /**
      * 字典搜索
      */
-    public static void startDictionarySearch(Context context, KeyWord obj, int source) {
+    public static void startDictionarySearch(Context context, KeyWord keyWord, int source) {
         if (context == null) return;
         if (!isDomestic(context)) return;
 
         Intent intent = new Intent(context, DictionarySearchActivity.class);
-        intent.putExtra("WORD", obj);
+        intent.putExtra("WORD", keyWord);
         intent.putExtra("POSITION", source);
         context.startActivity(intent);
     }
@@ -2409,11 +2409,11 @@ public abstract class ActivityNavigator {
     /**
      * 字典搜索结果
      */
-    public static void startDictionaryResult(Context context, KeyWord obj, int source) {
-        if (context == null || obj == null) return;
+    public static void startDictionaryResult(Context context, KeyWord keyWord, int source) {
+        if (context == null || keyWord == null) return;
 
         Intent intent = new Intent(context, DictionaryResultActivity.class);
-        intent.putExtra("WORD", obj);
+        intent.putExtra("WORD", keyWord);
         intent.putExtra("POSITION", source);
         context.startActivity(intent);
     }
@@ -2463,12 +2463,12 @@ public abstract class ActivityNavigator {
     /**
      * 字典分类内容
      */
-    public static void startDictionaryClassifyList(Context context, DSC0200 obj) {
-        if (context == null || obj == null) return;
+    public static void startDictionaryClassifyList(Context context, DSC0200 classify) {
+        if (context == null || classify == null) return;
         if (!isDomestic(context)) return;
 
         Intent intent = new Intent(context, DictionaryClassifyListActivity.class);
-        intent.putExtra("DATA", obj);
+        intent.putExtra("DATA", classify);
         context.startActivity(intent);
     }
 
@@ -2490,12 +2490,12 @@ public abstract class ActivityNavigator {
     /**
      * 字典图书目录条目列表
      */
-    public static void startDictionaryCatalogEntryList(Context context, DCE0001 obj) {
-        if (context == null || obj == null) return;
+    public static void startDictionaryCatalogEntryList(Context context, DCE0001 catalogEntry) {
+        if (context == null || catalogEntry == null) return;
         if (!isDomestic(context)) return;
 
         Intent intent = new Intent(context, DictionaryCatalogEntryListActivity.class);
-        intent.putExtra("DATA", obj);
+        intent.putExtra("DATA", catalogEntry);
         context.startActivity(intent);
     }
 
@@ -2559,11 +2559,11 @@ public abstract class ActivityNavigator {
     /**
      * 字典条目跳转
      */
-    public static void startDictionaryEntry(Context context, DDB0001 obj) {
-        if (context == null || obj == null) return;
+    public static void startDictionaryEntry(Context context, DDB0001 entry) {
+        if (context == null || entry == null) return;
 
         Intent intent = new Intent(context, DictionaryEntryActivity.class);
-        intent.putExtra("VALUE", obj);
+        intent.putExtra("VALUE", entry);
         context.startActivity(intent);
     }
 
@@ -4306,9 +4306,9 @@ public abstract class ActivityNavigator {
 
         // The PressBean is converted to JCU0100, so the screen receives one type whichever
         // overload is used.
-        JCU0100 obj = app.collect.convert.CollectionModelFactory.pressToJcu(value);
+        JCU0100 journal = app.collect.convert.CollectionModelFactory.pressToJcu(value);
         Intent intent = new Intent(context, NewsCatalogActivity.class);
-        intent.putExtra("JCU0100", obj);
+        intent.putExtra("JCU0100", journal);
         context.startActivity(intent);
     }
 
@@ -4636,9 +4636,9 @@ public abstract class ActivityNavigator {
         if (context == null || value == null) return;
 
         // The screen receives the converted JCU0100 under the same key as the JCU0100 overload.
-        JCU0100 obj = app.collect.convert.CollectionModelFactory.pressToJcu(value);
+        JCU0100 journal = app.collect.convert.CollectionModelFactory.pressToJcu(value);
         Intent intent = new Intent(context, JournalDetailHomeActivity.class);
-        intent.putExtra("JCU0100", obj);
+        intent.putExtra("JCU0100", journal);
         context.startActivity(intent);
     }
 
