@@ -59,13 +59,13 @@ public final class CheckFileParseFragment extends BaseFragment implements View.O
                 }
 
                 @Override
-                public void parseResponse(int i, Headers headers, String str) {
-                    Logger.log(str);
+                public void parseResponse(int statusCode, Headers headers, String body) {
+                    Logger.log(body);
                     getLoadDialog().dismiss();
-                    JSONObject jSONObject = JSON.parseObject(str);
-                    String string = jSONObject.getString("message");
-                    if (jSONObject.getIntValue("code") == 400) {
-                        ToastUtils.showTop(CheckFileParseFragment.this.getActivity(), string);
+                    JSONObject root = JSON.parseObject(body);
+                    String message = root.getString("message");
+                    if (root.getIntValue("code") == 400) {
+                        ToastUtils.showTop(CheckFileParseFragment.this.getActivity(), message);
                     } else {
                         startFileSelectActivity();
                     }

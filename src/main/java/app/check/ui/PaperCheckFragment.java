@@ -54,16 +54,16 @@ public final class PaperCheckFragment extends BaseFragment implements View.OnCli
     private List<CPA0100> paperList;
     private int total;
 
-    private final void showPaperDialog(boolean z) {
+    private final void showPaperDialog(boolean hasMore) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            String str = this.title;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(str);
-            String str2 = this.author;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(str2);
-            int i = this.total;
-            List<CPA0100> list = this.paperList;
-            new CheckDocDialog(activity, str, str2, i, list, z).show();
+            String titleText = this.title;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(titleText);
+            String authorText = this.author;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(authorText);
+            int count = this.total;
+            List<CPA0100> papers = this.paperList;
+            new CheckDocDialog(activity, titleText, authorText, count, papers, hasMore).show();
         }
     }
 
@@ -87,22 +87,22 @@ public final class PaperCheckFragment extends BaseFragment implements View.OnCli
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
-                Logger.log(str);
+            public void parseResponse(int statusCode, Headers headers, String body) {
+                Logger.log(body);
                 getLoadDialog().dismiss();
-                JSONObject jSONObject = JSON.parseObject(str);
-                String string = jSONObject.getString("message");
-                Integer integer = jSONObject.getInteger("code");
-                if (integer != null && integer.intValue() == 200) {
-                    JSONObject jSONObject2 = jSONObject.getJSONObject("data");
-                    JSONArray jSONArray = jSONObject2.getJSONArray("ContentList");
+                JSONObject root = JSON.parseObject(body);
+                String message = root.getString("message");
+                Integer code = root.getInteger("code");
+                if (code != null && code.intValue() == 200) {
+                    JSONObject data = root.getJSONObject("data");
+                    JSONArray contentList = data.getJSONArray("ContentList");
                     PaperCheckFragment paperCheckFragment = PaperCheckFragment.this;
-                    Integer integer2 = jSONObject2.getInteger("total");
-                    paperCheckFragment.total = integer2.intValue();
-                    if (total > 0 && jSONArray.size() > 0) {
-                        List<CPA0100> list = JSON.parseArray(jSONArray.toJSONString(), CPA0100.class);
+                    Integer totalValue = data.getInteger("total");
+                    paperCheckFragment.total = totalValue.intValue();
+                    if (total > 0 && contentList.size() > 0) {
+                        List<CPA0100> list = JSON.parseArray(contentList.toJSONString(), CPA0100.class);
                         paperList = list;
-                        if (total > 5 && jSONArray.size() >= 5) {
+                        if (total > 5 && contentList.size() >= 5) {
                             showPaperDialog(true);
                             return;
                         } else {
@@ -114,7 +114,7 @@ public final class PaperCheckFragment extends BaseFragment implements View.OnCli
 
                     return;
                 }
-                ToastUtils.showTop(PaperCheckFragment.this.getActivity(), string);
+                ToastUtils.showTop(PaperCheckFragment.this.getActivity(), message);
             }
         });
     }
