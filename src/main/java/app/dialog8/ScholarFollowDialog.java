@@ -199,14 +199,14 @@ public class ScholarFollowDialog extends b_2<ScholarFollowDialog> implements Vie
          * An empty field hides its view. The avatar is picked from the scholar's name.
          */
         public void bindItem(ScholarAdapter.ScholarViewHolder holder, int position) {
-            HRD0102 material001 = (HRD0102) items.get(position);
-            holder.nameView.setText(material001.getName());
-            holder.unitView.setText(material001.getUnit());
-            holder.fieldView.setText(material001.getField());
-            holder.avatar.setImageResource(LetterIcons.getIconForName(material001.getName()));
-            holder.fieldView.setVisibility(TextUtils.isEmpty(material001.getField()) ? View.GONE : View.VISIBLE);
+            HRD0102 scholar = (HRD0102) items.get(position);
+            holder.nameView.setText(scholar.getName());
+            holder.unitView.setText(scholar.getUnit());
+            holder.fieldView.setText(scholar.getField());
+            holder.avatar.setImageResource(LetterIcons.getIconForName(scholar.getName()));
+            holder.fieldView.setVisibility(TextUtils.isEmpty(scholar.getField()) ? View.GONE : View.VISIBLE);
             // Child 1 shows only for status 2; every other status shows child 0.
-            holder.flipper.setDisplayedChild(2 == SyncReceiver.getScholarStatus(material001.getID()) ? 1 : 0);
+            holder.flipper.setDisplayedChild(2 == SyncReceiver.getScholarStatus(scholar.getID()) ? 1 : 0);
         }
 
         @Override
@@ -274,19 +274,19 @@ public class ScholarFollowDialog extends b_2<ScholarFollowDialog> implements Vie
             private void onFollowClick(View view) {
                 int adapterPosition = getBindingAdapterPosition();
                 if (adapterPosition >= 0) {
-                    HRD0102 material001 = getScholar(adapterPosition);
+                    HRD0102 scholar = getScholar(adapterPosition);
                     if (AccountPrefs.isLoggedIn()) {
-                        if (TextUtils.isEmpty(material001.getID()) || material001.getID().contains("#")) {
+                        if (TextUtils.isEmpty(scholar.getID()) || scholar.getID().contains("#")) {
                             com.lanvarix.utils.library.a_2.h(view.getContext(), "无相关数据");
                             return;
                         }
-                        int scholarStatus = SyncReceiver.getScholarStatus(material001.getID());
+                        int scholarStatus = SyncReceiver.getScholarStatus(scholar.getID());
                         switch (scholarStatus) {
                             case 0:
-                                ScholarDialogs.showFollow(fragmentManager, CollectionModelFactory.hrd0102ToScholar(material001), "0");
+                                ScholarDialogs.showFollow(fragmentManager, CollectionModelFactory.hrd0102ToScholar(scholar), "0");
                                 break;
                             case 2:
-                                ScholarDialogs.showFollow(fragmentManager, CollectionModelFactory.hrd0102ToScholar(material001), "1");
+                                ScholarDialogs.showFollow(fragmentManager, CollectionModelFactory.hrd0102ToScholar(scholar), "1");
                                 break;
                         }
                     } else {

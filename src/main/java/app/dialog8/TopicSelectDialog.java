@@ -124,16 +124,16 @@ public class TopicSelectDialog extends b_2<TopicSelectDialog> {
         }
 
         public void bindItem(TopicViewHolder holder, int position) {
-            HHT0002 material003 = (HHT0002) items.get(position);
-            holder.titleView.setText(material003.getName());
-            holder.descView.setText(material003.getDesc());
-            holder.iconView.setImageResource(material003.getIcon());
+            HHT0002 topic = (HHT0002) items.get(position);
+            holder.titleView.setText(topic.getName());
+            holder.descView.setText(topic.getDesc());
+            holder.iconView.setImageResource(topic.getIcon());
             // INVISIBLE keeps the icon's space, so a row with icon 0 lays out like one that has an
             // icon.
-            holder.iconView.setVisibility(material003.getIcon() == 0 ? View.INVISIBLE : View.VISIBLE);
-            holder.typeView.setVisibility("D".equals(material003.getType()) ? View.VISIBLE : View.INVISIBLE);
+            holder.iconView.setVisibility(topic.getIcon() == 0 ? View.INVISIBLE : View.VISIBLE);
+            holder.typeView.setVisibility("D".equals(topic.getType()) ? View.VISIBLE : View.INVISIBLE);
             // An empty description collapses fully, unlike the icon.
-            holder.descView.setVisibility(TextUtils.isEmpty(material003.getDesc()) ? View.GONE : View.VISIBLE);
+            holder.descView.setVisibility(TextUtils.isEmpty(topic.getDesc()) ? View.GONE : View.VISIBLE);
             // The last row hides its divider. With a single item, that row is also the first.
             holder.divider.setVisibility(position == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
         }
