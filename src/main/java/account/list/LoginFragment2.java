@@ -633,7 +633,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
   public void onActivityResult(int i, int i2, Intent intent) {
     super.onActivityResult(i, i2, intent);
     if (i == 601) {
-      if (i2 == -1) {
+      if (i2 == Activity.RESULT_OK) {
         doLogin();
       }
     }
