@@ -59,10 +59,10 @@ public final class OavGroupViewHolder extends CachedViewHolder {
         // of a fourth fit. For example, 1080 px gives 291 px because the cast truncates 291.89.
         this.itemWidth = (int) (((double) ScreenUtils.getScreenWidth(view.getContext())) / 3.7d);
         this.itemAdapter = new OavItemAdapter();
-        ViewPagerOfRecyclerView view2 = view.findViewById(R.id.recyclerview);
+        ViewPagerOfRecyclerView cardList = view.findViewById(R.id.recyclerview);
         // This is only the initial layout manager. bindGroup replaces it based on the card count.
-        view2.setLayoutManager(new GridLayoutManager(view.getContext(), 3));
-        view2.setAdapter(this.itemAdapter);
+        cardList.setLayoutManager(new GridLayoutManager(view.getContext(), 3));
+        cardList.setAdapter(this.itemAdapter);
         ((ConstraintLayout) view.findViewById(R.id.headerLayout)).setOnClickListener(v -> onOpenClick(view, v));
         ((TextView) view.findViewById(R.id.tv_cancel)).setOnClickListener(v -> onDownloadClick(adapter, v));
         CheckBox checkBox = view.findViewById(R.id.checkbox);
@@ -73,7 +73,7 @@ public final class OavGroupViewHolder extends CachedViewHolder {
     /**
      * The first view serves only as the context for opening the help center.
      */
-    private static final void onOpenClick(View view, View view2) {
+    private static final void onOpenClick(View view, View clicked) {
         ActivityNavigator.startHelpCenter(view.getContext());
     }
 
@@ -88,8 +88,8 @@ public final class OavGroupViewHolder extends CachedViewHolder {
         }
     }
 
-    private static final void onCheckChanged(DetailAdapter detailAdapter, CompoundButton compoundButton, boolean z) {
-        detailAdapter.setExpanded(z);
+    private static final void onCheckChanged(DetailAdapter detailAdapter, CompoundButton compoundButton, boolean isChecked) {
+        detailAdapter.setExpanded(isChecked);
     }
 
     private static final void onSelectAllClick(CheckBox checkBox, DetailAdapter detailAdapter, View view) {
