@@ -110,14 +110,14 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
     ReceiverUtils.registerLocalReceiver(getContext(), loginReceiver, intentFilter);
   }
 
-  private final void setToggleBackground(boolean z) {
+  private final void setToggleBackground(boolean highlighted) {
     androidx.databinding.ViewDataBinding viewDataBinding = binding;
     if (viewDataBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     ((FormBinding4) viewDataBinding).rightBlock.setBackgroundResource(
-        z ? 2131231607 : 2131231608);
+        highlighted ? 2131231607 : 2131231608);
   }
 
   private void showAccountList() {
@@ -236,8 +236,8 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
-    ((FormBinding4)viewDataBinding).searchEdit.setOnFocusChangeListener((view, z) ->
-        onUsernameFocusChange(LoginFragment2.this, view, z));
+    ((FormBinding4)viewDataBinding).searchEdit.setOnFocusChangeListener((view, hasFocus) ->
+        onUsernameFocusChange(LoginFragment2.this, view, hasFocus));
     androidx.databinding.ViewDataBinding viewDataBinding3 = binding;
     if (viewDataBinding3 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -264,8 +264,8 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding4 = null;
     }
-    ((FormBinding4)viewDataBinding4).inputEdit.setOnFocusChangeListener((view, z) ->
-        onPasswordFocusChange(LoginFragment2.this, view, z));
+    ((FormBinding4)viewDataBinding4).inputEdit.setOnFocusChangeListener((view, hasFocus) ->
+        onPasswordFocusChange(LoginFragment2.this, view, hasFocus));
     androidx.databinding.ViewDataBinding viewDataBinding5 = binding;
     if (viewDataBinding5 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -630,10 +630,10 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
   }
 
   @Override
-  public void onActivityResult(int i, int i2, Intent intent) {
-    super.onActivityResult(i, i2, intent);
-    if (i == 601) {
-      if (i2 == Activity.RESULT_OK) {
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == 601) {
+      if (resultCode == Activity.RESULT_OK) {
         doLogin();
       }
     }
