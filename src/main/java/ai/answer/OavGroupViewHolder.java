@@ -352,20 +352,14 @@ public final class OavGroupViewHolder extends CachedViewHolder {
 
             public OavItemViewHolder(View view) {
                 super(view);
-                View view2 = this.itemView.findViewById(R.id.root_layout);
-                this.rootLayout = (ConstraintLayout) view2;
-                View view3 = this.itemView.findViewById(R.id.card_terms);
-                this.termsView = (AppCompatTextView) view3;
-                View view4 = this.itemView.findViewById(R.id.currentPrice);
-                this.priceView = (AppCompatTextView) view4;
+                this.rootLayout = this.itemView.findViewById(R.id.root_layout);
+                this.termsView = this.itemView.findViewById(R.id.card_terms);
+                this.priceView = this.itemView.findViewById(R.id.currentPrice);
                 View view5 = this.itemView.findViewById(R.id.footer);
                 this.footerView = (AppCompatTextView) view5;
-                View view6 = this.itemView.findViewById(R.id.head);
-                this.headView = (AppCompatTextView) view6;
-                View view7 = this.itemView.findViewById(R.id.oldPrice);
-                this.oldPriceView = (AppCompatTextView) view7;
-                View view8 = this.itemView.findViewById(R.id.discount);
-                this.discountView = (AppCompatTextView) view8;
+                this.headView = this.itemView.findViewById(R.id.head);
+                this.oldPriceView = this.itemView.findViewById(R.id.oldPrice);
+                this.discountView = this.itemView.findViewById(R.id.discount);
                 // The lambda captures both this holder and its adapter, so the click handler can
                 // stay static.
                 this.itemView.setOnClickListener(clicked -> onItemClick(this, OavItemAdapter.this, clicked));
