@@ -184,12 +184,9 @@ public final class AccountSelectFragment extends Fragment implements View.OnClic
             super(itemView);
             View findViewById = itemView.findViewById(2131367347);
             avatar = (CircleImageView) findViewById;
-            View findViewById2 = itemView.findViewById(2131367350);
-            name = (AppCompatTextView) findViewById2;
-            View findViewById3 = itemView.findViewById(2131367348);
-            details = (AppCompatTextView) findViewById3;
-            View findViewById4 = itemView.findViewById(2131367346);
-            checkBox = (CheckBox) findViewById4;
+            name = itemView.findViewById(2131367350);
+            details = itemView.findViewById(2131367348);
+            checkBox = itemView.findViewById(2131367346);
             View findViewById5 = itemView.findViewById(2131367349);
             container = (ConstraintLayout) findViewById5;
             itemView.setOnClickListener(v -> {
