@@ -245,8 +245,7 @@ public final class PaperDeleteDialog extends b_2<PaperDeleteDialog> implements V
                 super(view);
                 View findViewById = view.findViewById(R.id.dialog4_paper_bulk_delete_item_index);
                 this.indexView = (AppCompatTextView) findViewById;
-                View findViewById2 = view.findViewById(R.id.dialog4_paper_bulk_delete_item_title);
-                this.titleView = (AppCompatTextView) findViewById2;
+                this.titleView = view.findViewById(R.id.dialog4_paper_bulk_delete_item_title);
             }
 
             public AppCompatTextView getTitleView() {
