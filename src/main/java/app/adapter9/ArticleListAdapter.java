@@ -112,8 +112,8 @@ public final class ArticleListAdapter extends RecyclerView.Adapter {
             }
         }
 
-        public final void setClicked(boolean z) {
-            this.clicked = z;
+        public final void setClicked(boolean clicked) {
+            this.clicked = clicked;
         }
 
         /**

@@ -41,7 +41,7 @@ public final class ArticlePageAdapter extends RecyclerView.Adapter {
     }
 
     // Selects the clicked page, scrolls to it and requests the articles of that page
-    private static final void onItemClick(ArticlePageViewHolder articlePageViewHolder, ArticlePageAdapter articlePageAdapter, View view, View view2) {
+    private static final void onItemClick(ArticlePageViewHolder articlePageViewHolder, ArticlePageAdapter articlePageAdapter, View view, View clicked) {
         // A negative position means the holder is no longer bound, so the click is dropped.
         int bindingAdapterPosition = articlePageViewHolder.getBindingAdapterPosition();
         if (bindingAdapterPosition >= 0 && articlePageAdapter.aip != null) {
@@ -77,13 +77,13 @@ public final class ArticlePageAdapter extends RecyclerView.Adapter {
         this.recyclerView = recyclerView;
     }
 
-    public void bindPageItem(ArticlePageViewHolder articlePageViewHolder, int i) {
+    public void bindPageItem(ArticlePageViewHolder articlePageViewHolder, int position) {
         Intrinsics.checkNotNullParameter(articlePageViewHolder, "holder");
         // The displayed number and the highlight test use the same 1-based page number.
-        int i2 = i + 1;
-        articlePageViewHolder.getPageText().setText(TextFormats.formatLocale("%s", Integer.valueOf(i2)));
-        articlePageViewHolder.getPageText().setTextColor(ColorHelper.getColor(articlePageViewHolder.getPageText().getContext(), this.currentPage != null && this.currentPage.intValue() == i2 ? R.color.colorPrimary : R.color.text2));
-        articlePageViewHolder.getPageText().setBackgroundResource(this.currentPage != null && this.currentPage.intValue() == i2 ? R.drawable.shape_footer_text_theme_1 : R.drawable.shape_footer_text_over);
+        int page = position + 1;
+        articlePageViewHolder.getPageText().setText(TextFormats.formatLocale("%s", Integer.valueOf(page)));
+        articlePageViewHolder.getPageText().setTextColor(ColorHelper.getColor(articlePageViewHolder.getPageText().getContext(), this.currentPage != null && this.currentPage.intValue() == page ? R.color.colorPrimary : R.color.text2));
+        articlePageViewHolder.getPageText().setBackgroundResource(this.currentPage != null && this.currentPage.intValue() == page ? R.drawable.shape_footer_text_theme_1 : R.drawable.shape_footer_text_over);
     }
 
     public final class ArticlePageViewHolder extends RecyclerView.ViewHolder {
@@ -97,8 +97,8 @@ public final class ArticlePageAdapter extends RecyclerView.Adapter {
             this.pageText = (AppCompatTextView) findViewById;
             view.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
-                public final void onClick(View view2) {
-                    ArticlePageAdapter.onItemClick(ArticlePageViewHolder.this, ArticlePageAdapter.this, view, view2);
+                public final void onClick(View clicked) {
+                    ArticlePageAdapter.onItemClick(ArticlePageViewHolder.this, ArticlePageAdapter.this, view, clicked);
                 }
             });
         }

@@ -122,14 +122,14 @@ public final class AuthorListAdapter extends RecyclerView.Adapter {
             this.auzcView = (AppCompatTextView) findViewById6;
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View view2) {
-                    onItemClick(AuthorViewHolder.this, AuthorListAdapter.this, view, view2);
+                public final void onClick(View clicked) {
+                    onItemClick(AuthorViewHolder.this, AuthorListAdapter.this, view, clicked);
                 }
             });
         }
 
         // Opens the detail page of the clicked author
-        private static final void onItemClick(AuthorViewHolder authorViewHolder, AuthorListAdapter adapter, View view, View view2) {
+        private static final void onItemClick(AuthorViewHolder authorViewHolder, AuthorListAdapter adapter, View view, View clicked) {
             int bindingAdapterPosition = authorViewHolder.getBindingAdapterPosition();
             // NO_POSITION (-1) while the holder is unbound, so the click is ignored.
             if (bindingAdapterPosition < 0) {

@@ -68,18 +68,18 @@ public final class AuthorPageAdapter extends RecyclerView.Adapter {
         return new AuthorPageViewHolder(itemView);
     }
 
-    public void bindPageItem(AuthorPageViewHolder holder, int i2) {
+    public void bindPageItem(AuthorPageViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The displayed number and the highlight test use the same 1-based page number.
-        int i3 = i2 + 1;
-        holder.getPageText().setText(TextFormats.formatLocale("%s", Integer.valueOf(i3)));
-        holder.getPageText().setTextColor(ColorHelper.getColor(holder.getPageText().getContext(), (this.currentPage == null || this.currentPage.intValue() != i3) ? R.color.text2 : R.color.colorPrimary));
-        holder.getPageText().setBackgroundResource((this.currentPage == null || this.currentPage.intValue() != i3) ? R.drawable.shape_footer_text_over : R.drawable.shape_footer_text_theme_1);
+        int page = position + 1;
+        holder.getPageText().setText(TextFormats.formatLocale("%s", Integer.valueOf(page)));
+        holder.getPageText().setTextColor(ColorHelper.getColor(holder.getPageText().getContext(), (this.currentPage == null || this.currentPage.intValue() != page) ? R.color.text2 : R.color.colorPrimary));
+        holder.getPageText().setBackgroundResource((this.currentPage == null || this.currentPage.intValue() != page) ? R.drawable.shape_footer_text_over : R.drawable.shape_footer_text_theme_1);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i2) {
-        bindPageItem((AuthorPageViewHolder) holder, i2);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindPageItem((AuthorPageViewHolder) holder, position);
     }
 
     public final class AuthorPageViewHolder extends RecyclerView.ViewHolder {
@@ -93,8 +93,8 @@ public final class AuthorPageAdapter extends RecyclerView.Adapter {
             this.pageText = (AppCompatTextView) findViewById;
             view.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
-                public final void onClick(View view2) {
-                    onItemClick(AuthorPageViewHolder.this, AuthorPageAdapter.this, view2);
+                public final void onClick(View clicked) {
+                    onItemClick(AuthorPageViewHolder.this, AuthorPageAdapter.this, clicked);
                 }
             });
         }
@@ -127,8 +127,8 @@ public final class AuthorPageAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNull(aip5);
                 List<AIP0204> intentAuthors = aip5.getIntentAuthors();
                 Intrinsics.checkNotNull(intentAuthors);
-                int i2 = bindingAdapterPosition * 10;
-                arrayList.addAll(intentAuthors.subList(i2, i2 + 10));
+                int fromIndex = bindingAdapterPosition * 10;
+                arrayList.addAll(intentAuthors.subList(fromIndex, fromIndex + 10));
             } else {
                 AIP0200 aip6 = AuthorPageAdapter.getAip(authorPageAdapter);
                 Intrinsics.checkNotNull(aip6);

@@ -113,14 +113,14 @@ public final class FundListAdapter extends RecyclerView.Adapter {
             this.fieldView = (AppCompatTextView) findViewById6;
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View view2) {
-                    onItemClick(FundViewHolder.this, FundListAdapter.this, view, view2);
+                public final void onClick(View clicked) {
+                    onItemClick(FundViewHolder.this, FundListAdapter.this, view, clicked);
                 }
             });
         }
 
         // Opens the detail page of the clicked fund
-        private static final void onItemClick(FundViewHolder fundViewHolder, FundListAdapter adapter, View view, View view2) {
+        private static final void onItemClick(FundViewHolder fundViewHolder, FundListAdapter adapter, View view, View clicked) {
             int bindingAdapterPosition = fundViewHolder.getBindingAdapterPosition();
             // NO_POSITION (-1) while the holder is unbound, so the click is ignored.
             if (bindingAdapterPosition < 0) {

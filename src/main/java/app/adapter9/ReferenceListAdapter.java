@@ -145,8 +145,8 @@ public final class ReferenceListAdapter extends RecyclerView.Adapter {
             }
         }
 
-        public final void setClicked(boolean z) {
-            this.clicked = z;
+        public final void setClicked(boolean clicked) {
+            this.clicked = clicked;
         }
 
         public static final void open(ReferenceViewHolder viewHolder, Context context, AIP0203 article) {
