@@ -66,20 +66,20 @@ public final class CategoryFragment extends BaseFragment {
         CciListAdapter adapter = new CciListAdapter(context);
         adapter.setList(this.childList);
         
-        String str = this.categoryCode;
-        if (str == null) {
+        String code = this.categoryCode;
+        if (code == null) {
             NullChecks.throwUninitialized("mCode");
-            str = null;
+            code = null;
         }
         
-        adapter.setParentCode(str);
-        String str2 = this.categoryName;
-        if (str2 == null) {
+        adapter.setParentCode(code);
+        String name = this.categoryName;
+        if (name == null) {
             NullChecks.throwUninitialized("mName");
-            str2 = null;
+            name = null;
         }
         
-        adapter.setParentName(str2);
+        adapter.setParentName(name);
         
         RecyclerBinding8 binding = this.binding;
         if (binding == null) {
