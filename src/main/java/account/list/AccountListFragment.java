@@ -54,7 +54,7 @@ public class AccountListFragment extends BaseFragment implements AdapterView.OnI
     class AvatarChangeReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction() != null && "com.drarorel.client.user.avatar.change".equals(intent.getAction())) {
+            if (intent.getAction() != null && AppBroadcasts.ACTION_APP_AVATAR_CHANGE.equals(intent.getAction())) {
                 // 只在Fragment还存活时才处理广播
                 if (isAdded()) {
                     updateAvatar();
@@ -127,7 +127,7 @@ public class AccountListFragment extends BaseFragment implements AdapterView.OnI
         }
         avatarReceiver = new AvatarChangeReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.drarorel.client.user.avatar.change");
+        filter.addAction(AppBroadcasts.ACTION_APP_AVATAR_CHANGE);
         ReceiverUtils.registerLocalReceiver(getContext(), avatarReceiver, filter);
     }
 

@@ -96,8 +96,8 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
     private BroadcastReceiver loginReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (Intrinsics.areEqual("com.drarorel.client.user.login.success", intent.getAction())
-                    || Intrinsics.areEqual("com.drarorel.client.user.avatar.change", intent.getAction())) {
+            if (Intrinsics.areEqual(AppBroadcasts.ACTION_APP_LOGIN_SUCCESS, intent.getAction())
+                    || Intrinsics.areEqual(AppBroadcasts.ACTION_APP_AVATAR_CHANGE, intent.getAction())) {
                 if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
@@ -309,8 +309,8 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
 
     private final void registerLoginReceiver() {
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.drarorel.client.user.login.success");
-        intentFilter.addAction("com.drarorel.client.user.avatar.change");
+        intentFilter.addAction(AppBroadcasts.ACTION_APP_LOGIN_SUCCESS);
+        intentFilter.addAction(AppBroadcasts.ACTION_APP_AVATAR_CHANGE);
         ReceiverUtils.registerLocalReceiver(getContext(), loginReceiver, intentFilter);
     }
 

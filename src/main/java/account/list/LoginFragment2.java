@@ -86,8 +86,8 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
         @Override
         public void onReceive(Context context, Intent intent) {
           Intrinsics.checkNotNullParameter(intent, "intent");
-          if (Intrinsics.areEqual("com.drarorel.client.user.login.success", intent.getAction())
-              || Intrinsics.areEqual("com.drarorel.client.user.avatar.change", intent.getAction())) {
+          if (Intrinsics.areEqual(AppBroadcasts.ACTION_APP_LOGIN_SUCCESS, intent.getAction())
+              || Intrinsics.areEqual(AppBroadcasts.ACTION_APP_AVATAR_CHANGE, intent.getAction())) {
             if (LoginFragment2.this.getActivity() != null) {
               Activity activity = LoginFragment2.this.getActivity();
               Intrinsics.checkNotNull(activity);
@@ -105,8 +105,8 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
 
   private final void registerLoginReceiver() {
     IntentFilter intentFilter = new IntentFilter();
-    intentFilter.addAction("com.drarorel.client.user.login.success");
-    intentFilter.addAction("com.drarorel.client.user.avatar.change");
+    intentFilter.addAction(AppBroadcasts.ACTION_APP_LOGIN_SUCCESS);
+    intentFilter.addAction(AppBroadcasts.ACTION_APP_AVATAR_CHANGE);
     ReceiverUtils.registerLocalReceiver(getContext(), loginReceiver, intentFilter);
   }
 
