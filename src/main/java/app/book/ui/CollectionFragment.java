@@ -1,5 +1,6 @@
 package app.book.ui;
 
+import app.broadcast.AppBroadcasts;
 import com.drarorel.client.R;
 import collect.CollectListener;
 import collect.callback.ConfirmCallback;
@@ -124,7 +125,7 @@ public class CollectionFragment
     private void registerLoginReceiver() {
         loginReceiver = new LoginReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.drarorel.client.user.login.success");
+        filter.addAction(AppBroadcasts.ACTION_APP_LOGIN_SUCCESS);
         ReceiverUtils.registerLocalReceiver(getContext(), loginReceiver, filter);
     }
 
@@ -202,7 +203,7 @@ public class CollectionFragment
 
             // The action is checked for null before comparing, because an intent can arrive
             // without one.
-            if (intent.getAction() != null && intent.getAction().equals("com.drarorel.client.user.login.success")) {
+            if (intent.getAction() != null && intent.getAction().equals(AppBroadcasts.ACTION_APP_LOGIN_SUCCESS)) {
 
                 ViewAnimatorUtils.showChild(binding.leftAnimator, 1);
 
