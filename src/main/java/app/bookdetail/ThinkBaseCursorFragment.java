@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import app.broadcast.AppBroadcasts;
 import com.drarorel.client.core.pay.model.ThinkerBaseBean;
 import com.drarorel.client.core.think.bean.VelvoDorInfoBean;
 
@@ -220,7 +221,7 @@ public abstract class ThinkBaseCursorFragment extends BaseFragment implements Cu
     class LoginReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if ("com.drarorel.client.user.login.success".equals(intent.getAction())) {
+            if (AppBroadcasts.ACTION_APP_LOGIN_SUCCESS.equals(intent.getAction())) {
                 // The new query replaces the cursor for the new user. Column indexes are not read
                 // again, so it must keep the same column layout.
                 if (hasCursor()) {
@@ -239,7 +240,7 @@ public abstract class ThinkBaseCursorFragment extends BaseFragment implements Cu
     private void registerLoginReceiver() {
         loginReceiver = new LoginReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.drarorel.client.user.login.success");
+        filter.addAction(AppBroadcasts.ACTION_APP_LOGIN_SUCCESS);
         ReceiverUtils.registerLocalReceiver(this.getContext(), loginReceiver, filter);
     }
 
