@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import app.broadcast.AppBroadcasts;
 import com.drarorel.client.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -53,7 +54,7 @@ public final class BookstoreFragment extends BaseFragment implements View.OnClic
         }
         cartReceiver = new CartCountReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.drarorel.client.bookstore.refresh.shopping.card.count.action");
+        filter.addAction(AppBroadcasts.ACTION_APP_BOOKSTORE_REFRESH_SHOPPING_CARD_COUNT_ACTION);
         ReceiverUtils.registerLocalReceiver(this.requireContext(), cartReceiver, filter);
     }
 
@@ -152,7 +153,7 @@ public final class BookstoreFragment extends BaseFragment implements View.OnClic
             if (intent.getAction() != null) {
                 String action = intent.getAction();
                 if (action != null) {
-                    if (action.equals("com.drarorel.client.bookstore.refresh.shopping.card.count.action")) {
+                    if (action.equals(AppBroadcasts.ACTION_APP_BOOKSTORE_REFRESH_SHOPPING_CARD_COUNT_ACTION)) {
                         // A missing extra reads as 0, which hides the badge.
                         int count = intent.getIntExtra("COUNT", 0);
                         mBinding.bookstoreClassifyShoppingCardNum.setVisibility(count <= 0 ? View.GONE : View.VISIBLE);

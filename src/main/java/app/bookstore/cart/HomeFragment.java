@@ -8,6 +8,7 @@ import app.base.ui.BaseFragment;
 import app.binding.TabPagerBinding6;
 import app.bookstore.search.CulturalGridFragment;
 import app.bookstore.search.TabPagerFragment;
+import app.broadcast.AppBroadcasts;
 import app.cart.CartSettings;
 import app.host.BaseRecyclerAdapter;
 import log.Logger;
@@ -408,7 +409,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         }
         this.cardCountReceiver = new HomeFragment.CardCountReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.drarorel.client.bookstore.refresh.shopping.card.count.action");
+        filter.addAction(AppBroadcasts.ACTION_APP_BOOKSTORE_REFRESH_SHOPPING_CARD_COUNT_ACTION);
         ReceiverUtils.registerLocalReceiver(this.getContext(), this.cardCountReceiver, filter);
     }
 
@@ -623,7 +624,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 if (action != null) {
                     switch (action.hashCode()) {
                         case -1061770047:
-                            if (action.equals("com.drarorel.client.bookstore.refresh.shopping.card.count.action")) {
+                            if (action.equals(AppBroadcasts.ACTION_APP_BOOKSTORE_REFRESH_SHOPPING_CARD_COUNT_ACTION)) {
                                 // A missing COUNT extra reads as 0, which hides the badge.
                                 int count = intent.getIntExtra("COUNT", 0);
                                 if (count > 0) {

@@ -16,6 +16,7 @@ import app.account2.AccountPrefs;
 import app.adapter8.SectionAdapter;
 import app.base.ui.BaseFragment;
 import app.binding.MonitorIconBinding;
+import app.broadcast.AppBroadcasts;
 import app.net.api.ApiUrls;
 import app.net.callback.ActivityAwareCallback;
 import app.net2.HttpRequests;
@@ -316,12 +317,12 @@ public final class HomeFragment2 extends BaseFragment {
         if (receiver != null) return;
         receiver = new UserActionReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.drarorel.client.user.login.success");
-        filter.addAction("com.drarorel.client.user.avatar.change");
-        filter.addAction("com.drarorel.client.bookstore.order.state.change.action");
-        filter.addAction("com.drarorel.client.bookstore.recharge.success");
-        filter.addAction("com.drarorel.client.bookstore.active.purchase.card.success.receive.action");
-        filter.addAction("com.drarorel.client.bookstore.book.purchase.card.success.receive.action");
+        filter.addAction(AppBroadcasts.ACTION_APP_LOGIN_SUCCESS);
+        filter.addAction(AppBroadcasts.ACTION_APP_AVATAR_CHANGE);
+        filter.addAction(AppBroadcasts.ACTION_APP_BOOKSTORE_ORDER_STATE_CHANGE_ACTION);
+        filter.addAction(AppBroadcasts.ACTION_APP_BOOKSTORE_RECHARGE_SUCCESS_ACTION);
+        filter.addAction(AppBroadcasts.ACTION_APP_BOOKSTORE_ACTIVE_PURCHASE_CARD_SUCCESS_RECEIVE_ACTION);
+        filter.addAction(AppBroadcasts.ACTION_APP_BOOKSTORE_BOOK_PURCHASE_CARD_SUCCESS_RECEIVE_ACTION);
         ReceiverUtils.registerLocalReceiver(getContext(), receiver, filter);
     }
 
@@ -355,24 +356,24 @@ public final class HomeFragment2 extends BaseFragment {
                 String action = intent.getAction();
                 if (action != null) {
                     switch (action) {
-                        case "com.drarorel.client.user.login.success":
+                        case AppBroadcasts.ACTION_APP_LOGIN_SUCCESS:
                             // Logging in changes the title, the paging setup and the book source,
                             // so the whole list is rebuilt.
                             initData();
                             break;
-                        case "com.drarorel.client.user.avatar.change":
+                        case AppBroadcasts.ACTION_APP_AVATAR_CHANGE:
                             // Rebinds only the header item that shows the account.
                             adapter.notifyItemChanged(0);
                             break;
-                        case "com.drarorel.client.bookstore.order.state.change.action":
+                        case AppBroadcasts.ACTION_APP_BOOKSTORE_ORDER_STATE_CHANGE_ACTION:
                             loadOrderStats();
                             break;
-                        case "com.drarorel.client.bookstore.recharge.success":
+                        case AppBroadcasts.ACTION_APP_BOOKSTORE_RECHARGE_SUCCESS_ACTION:
                             loadRechargeBalance();
                             break;
-                        case "com.drarorel.client.bookstore.active.purchase.card.success.receive.action":
+                        case AppBroadcasts.ACTION_APP_BOOKSTORE_ACTIVE_PURCHASE_CARD_SUCCESS_RECEIVE_ACTION:
                         // Both card-purchase actions change only the card balance.
-                        case "com.drarorel.client.bookstore.book.purchase.card.success.receive.action":
+                        case AppBroadcasts.ACTION_APP_BOOKSTORE_BOOK_PURCHASE_CARD_SUCCESS_RECEIVE_ACTION:
                             loadCardBalance();
                             break;
                     }

@@ -1,5 +1,6 @@
 package app.bookstore.cart;
 
+import app.broadcast.AppBroadcasts;
 import com.lanvarix.swipe.library.OnRefreshListener;
 
 import task.ResultCollector;
@@ -732,7 +733,7 @@ public final class ShoppingCartFragment extends BaseFragment implements View.OnC
         }
         receiver = new CardCountReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.drarorel.client.bookstore.refresh.shopping.card.count.action");
+        filter.addAction(AppBroadcasts.ACTION_APP_BOOKSTORE_REFRESH_SHOPPING_CARD_COUNT_ACTION);
         ReceiverUtils.registerLocalReceiver(requireContext(), receiver, filter);
     }
 
@@ -1120,7 +1121,7 @@ public final class ShoppingCartFragment extends BaseFragment implements View.OnC
             Objects.requireNonNull(intent);
             if (intent.getAction() != null) {
                 switch (intent.getAction()) {
-                    case "com.drarorel.client.bookstore.refresh.shopping.card.count.action":
+                    case AppBroadcasts.ACTION_APP_BOOKSTORE_REFRESH_SHOPPING_CARD_COUNT_ACTION:
                         // A missing COUNT shows as zero. For example, COUNT 3 shows as "(3)".
                         int count = intent.getIntExtra("COUNT", 0);
                         binding.bookstoreShoppingCardNum.setText(TextFormats.formatLocale("(%d)", count));
