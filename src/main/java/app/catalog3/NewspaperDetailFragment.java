@@ -1,5 +1,6 @@
 package app.catalog3;
 
+import app.broadcast.AppBroadcasts;
 import app.net.api.ApiUrls;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -279,7 +280,7 @@ public class NewspaperDetailFragment extends BaseFragment implements AdapterView
         // which keeps exactly one registered per view.
         subscribeReceiver = new SubscribeChangeReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.drarorel.client.journal.sub.change");
+        filter.addAction(AppBroadcasts.ACTION_APP_JOURNAL_SUB_CHANGE);
         ReceiverUtils.registerLocalReceiver(getContext(), subscribeReceiver, filter);
     }
 
@@ -287,7 +288,7 @@ public class NewspaperDetailFragment extends BaseFragment implements AdapterView
         @Override
         public void onReceive(Context context, Intent intent) {
             switch (intent.getAction()) {
-                case "com.drarorel.client.journal.sub.change":
+                case AppBroadcasts.ACTION_APP_JOURNAL_SUB_CHANGE:
                     postRefresh();
                     break;
             }
