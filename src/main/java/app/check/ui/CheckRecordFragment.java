@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.SwipeListBinding2;
+import app.broadcast.AppBroadcasts;
 import app.http2.AuthHttpClient;
 import listener.ClickListener;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
@@ -294,7 +295,7 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
       this.loginReceiver = new LoginReceiver();
       IntentFilter filter = new IntentFilter();
       // Must match the action checked in LoginReceiver.onReceive.
-      filter.addAction("com.drarorel.client.user.login.check.success");
+      filter.addAction(AppBroadcasts.ACTION_APP_USER_LOGIN_CHECK_SUCCESS);
       ReceiverUtils.registerLocalReceiver(this.requireContext(), this.loginReceiver, filter);
    }
 
@@ -323,7 +324,7 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
          if (intent.getAction() != null) {
             String action = intent.getAction();
             // Reload the first page once the login check succeeds
-            if ("com.drarorel.client.user.login.check.success".equals(action)) {
+            if (AppBroadcasts.ACTION_APP_USER_LOGIN_CHECK_SUCCESS.equals(action)) {
                ViewAnimatorUtils.showChild(binding.viewAnimator, 0);
                pageNum = 1;
                loadRecords();

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.SwipeRefreshBinding6;
+import app.broadcast.AppBroadcasts;
 import app.http2.AuthHttpClient;
 import listener.ClickListener;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
@@ -298,7 +299,7 @@ public final class CheckRecordListFragment extends BaseFragment implements LoadM
         }
         this.receiver = new LoginCheckReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.drarorel.client.user.login.check.success");
+        filter.addAction(AppBroadcasts.ACTION_APP_USER_LOGIN_CHECK_SUCCESS);
         ReceiverUtils.registerLocalReceiver(this.requireContext(), this.receiver, filter);
     }
 
@@ -329,7 +330,7 @@ public final class CheckRecordListFragment extends BaseFragment implements LoadM
         public void onReceive(@NonNull Context context, @NonNull Intent intent) {
             if (intent.getAction() != null) {
                 String action = intent.getAction();
-                if (action != null && action.equals("com.drarorel.client.user.login.check.success")) {
+                if (action != null && action.equals(AppBroadcasts.ACTION_APP_USER_LOGIN_CHECK_SUCCESS)) {
                     ViewAnimatorUtils.showChild(binding.contentSwitcher, 0);
                     pageNum = 1;
                     loadRecords();
