@@ -3,6 +3,7 @@ package app.dialog8;
 import android.view.Gravity;
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
+import app.broadcast.AppBroadcasts;
 import app.collect.convert.CollectionModelFactory;
 import common.SyncReceiver;
 import app.dialog.scholar.ScholarDialogs;
@@ -136,7 +137,7 @@ public class ScholarFollowDialog extends b_2<ScholarFollowDialog> implements Vie
     private void registerRssReceiver() {
         rssReceiver = new ScholarFollowDialog.RssChangeReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.drarorel.client.scholar.rss.change");
+        filter.addAction(AppBroadcasts.ACTION_APP_SCHOLAR_RSS_CHANGE);
         // Local broadcast only. The same action string is checked again in onReceive.
         ReceiverUtils.registerLocalReceiver(getContext(), rssReceiver, filter);
     }
@@ -303,7 +304,7 @@ public class ScholarFollowDialog extends b_2<ScholarFollowDialog> implements Vie
         public void onReceive(Context context, Intent intent) {
             // Recounts status-0 scholars and arms dismissal for later refreshes. Then it rebinds
             // the rows so each flipper shows the new status.
-            if ("com.drarorel.client.scholar.rss.change".equals(intent.getAction())) {
+            if (AppBroadcasts.ACTION_APP_SCHOLAR_RSS_CHANGE.equals(intent.getAction())) {
                 refreshFollowState();
                 refreshPending = true;
                 adapter.notifyDataSetChanged();
