@@ -268,7 +268,7 @@ public class ScholarDao implements BaseColumns {
                     // leaves ScholarName, IsTop and ModifyTime as stored locally.
                     if (!HfsComparator.sameScholar(
                             serverScholarMap.get(key), localScholarMap.get(key))) {
-                        HFS1200 scholarInfo = (HFS1200) serverScholarMap
+                        HFS1200 scholarInfo = serverScholarMap
                                 .get(key);
                         db.execSQL(
                                 "UPDATE Scholar SET OrgCode=?,OrgName=?,Title=?,ResearchArea=? WHERE UserName =? AND ScholarCode=?",
