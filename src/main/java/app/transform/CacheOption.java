@@ -32,7 +32,7 @@ public final class CacheOption {
     private CacheOption(String str, Object obj, CacheKeyUpdater bVar) {
         this.key = Preconditions.checkNotEmpty(str);
         this.value = obj;
-        this.updater = (CacheKeyUpdater) Preconditions.checkNotNull(bVar);
+        this.updater = Preconditions.checkNotNull(bVar);
     }
 
     public static CacheOption of(String str, Object obj, CacheKeyUpdater bVar) {
