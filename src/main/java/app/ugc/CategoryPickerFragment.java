@@ -63,7 +63,7 @@ public final class CategoryPickerFragment extends Fragment {
     private final void initView() {
         // With empty data no adapter or layout manager is attached, so the list stays blank.
         if (!TextUtils.isEmpty(this.data)) {
-            UCA0100 topCategory = (UCA0100) com.alibaba.fastjson2.JSON.parseObject(this.data, UCA0100.class);
+            UCA0100 topCategory = com.alibaba.fastjson2.JSON.parseObject(this.data, UCA0100.class);
             SearchAdapter searchAdapter = new SearchAdapter();
             searchAdapter.setActionListener(new SearchAdapter.OnSearchActionListener() {
                 @Override
