@@ -222,7 +222,7 @@ public class FileBrowserAdapter extends BaseAdapter {
         while(iter.hasNext()){
             File file = (File) iter.next();
             // Names starting with "." are removed; null entries are kept.
-            if((null != file) && ((File) file).getName().startsWith(".")){
+            if((null != file) && file.getName().startsWith(".")){
                 iter.remove();
             }
         }
