@@ -59,17 +59,17 @@ public class MediaListAdapter extends RecyclerView.Adapter {
             if (bindingAdapterPosition <= -1) {
                 return;
             }
-            int mediatype = ((MVH0600) MediaListAdapter.this.items.get(bindingAdapterPosition)).getMediatype();
+            int mediatype = MediaListAdapter.this.items.get(bindingAdapterPosition).getMediatype();
             // Only media type 2 (audio) and 3 (video) open a page; clicks on any other type do
             // nothing.
             if (mediatype != 2) {
                 if (mediatype != 3) {
                     return;
                 }
-                ActivityNavigator.startMicroVideoDetail(MediaListAdapter.this.context, String.valueOf(((MVH0600) MediaListAdapter.this.items.get(bindingAdapterPosition)).getId()));
+                ActivityNavigator.startMicroVideoDetail(MediaListAdapter.this.context, String.valueOf(MediaListAdapter.this.items.get(bindingAdapterPosition).getId()));
                 return;
             }
-            ActivityNavigator.startMicroAudio(MediaListAdapter.this.context, String.valueOf(((MVH0600) MediaListAdapter.this.items.get(bindingAdapterPosition)).getId()));
+            ActivityNavigator.startMicroAudio(MediaListAdapter.this.context, String.valueOf(MediaListAdapter.this.items.get(bindingAdapterPosition).getId()));
         }
     }
 

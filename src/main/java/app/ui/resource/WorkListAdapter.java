@@ -93,7 +93,7 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
                     WorkListAdapter.WorkViewHolder.onItemClicked(WorkListAdapter.this, WorkViewHolder.this, view);
                 }
             });
-            List<WorkBean> works = (List<WorkBean>) workListAdapter.getViewModel().getProgress().getValue();
+            List<WorkBean> works = workListAdapter.getViewModel().getProgress().getValue();
             if (works != null && getBindingAdapterPosition() == works.size() - 1) {
                 this.divider.setVisibility(8);
             }
@@ -104,7 +104,7 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
          * before the work, so an observer of getPosition already reads the new index.
          */
         private static final void onItemClicked(WorkListAdapter adapter, WorkViewHolder holder, View view) {
-            Integer selectedIndex = (Integer) adapter.getViewModel().getSelectedIndex().getValue();
+            Integer selectedIndex = adapter.getViewModel().getSelectedIndex().getValue();
             int bindingAdapterPosition = holder.getBindingAdapterPosition();
             if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
                 return;
@@ -112,7 +112,7 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
             if (selectedIndex == null || selectedIndex.intValue() != bindingAdapterPosition) {
                 adapter.getViewModel().getSelectedIndex().setValue(Integer.valueOf(holder.getBindingAdapterPosition()));
                 MutableLiveData<WorkBean> position = adapter.getViewModel().getPosition();
-                List<WorkBean> works = (List<WorkBean>) adapter.getViewModel().getProgress().getValue();
+                List<WorkBean> works = adapter.getViewModel().getProgress().getValue();
                 // A null work list clears the selected work instead of throwing.
                 position.setValue(works != null ? works.get(holder.getBindingAdapterPosition()) : null);
             }
@@ -159,7 +159,7 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
-        List<WorkBean> works = (List<WorkBean>) this.viewModel.getProgress().getValue();
+        List<WorkBean> works = this.viewModel.getProgress().getValue();
         if (works != null) {
             return works.size();
         }
@@ -172,7 +172,7 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
 
     public void bindItem(WorkViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        List<WorkBean> works = (List<WorkBean>) this.viewModel.getProgress().getValue();
+        List<WorkBean> works = this.viewModel.getProgress().getValue();
         // A null work list leaves workBean null, and cover, title and date are then bound from
         // null values.
         WorkBean workBean = works != null ? works.get(position) : null;
@@ -184,9 +184,9 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
         // The date is shown as year/month/day separated by slashes.
         holder.getDate().setText(app.util.DateUtils2.formatDate(DateUtils2.parseDateTime(workBean != null ? workBean.addtime : null), "yyyy/MM/dd"));
         // The free icon is shown only when the course is neither owned nor free for VIPs.
-        MicroBean microBean = (MicroBean) this.viewModel.getPageNumber().getValue();
-        if ((microBean == null || !microBean.isFreeOrPurchased()) && ((microBean = (MicroBean) this.viewModel.getPageNumber().getValue()) == null || !microBean.isVipFree())) {
-            List<WorkBean> freeWorks = (List<WorkBean>) this.viewModel.getProgress().getValue();
+        MicroBean microBean = this.viewModel.getPageNumber().getValue();
+        if ((microBean == null || !microBean.isFreeOrPurchased()) && ((microBean = this.viewModel.getPageNumber().getValue()) == null || !microBean.isVipFree())) {
+            List<WorkBean> freeWorks = this.viewModel.getProgress().getValue();
             WorkBean freeWork;
             // The work itself must also have isfree == 1. A null list or a null entry hides the
             // icon.
@@ -198,16 +198,16 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
         } else {
             holder.getSelectedIcon().setVisibility(8);
         }
-        Integer selectedIndex = (Integer) this.viewModel.getSelectedIndex().getValue();
+        Integer selectedIndex = this.viewModel.getSelectedIndex().getValue();
         // selectedIndex must be set before the first bind, because a null value throws here. A
         // negative value means no row is highlighted.
         Intrinsics.checkNotNull(selectedIndex);
         if (selectedIndex.intValue() >= 0) {
-            List<WorkBean> selectedWorks = (List<WorkBean>) this.viewModel.getProgress().getValue();
+            List<WorkBean> selectedWorks = this.viewModel.getProgress().getValue();
             Integer currentId = null;
             Integer selectedId = null;
             if (selectedWorks != null) {
-                Integer index = (Integer) this.viewModel.getSelectedIndex().getValue();
+                Integer index = this.viewModel.getSelectedIndex().getValue();
                 Intrinsics.checkNotNull(index);
                 // When the list exists, selectedIndex must be a valid index into it.
                 WorkBean selected = selectedWorks.get(index.intValue());
@@ -215,7 +215,7 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
                     selectedId = selected.id;
                 }
             }
-            List<WorkBean> currentWorks = (List<WorkBean>) this.viewModel.getProgress().getValue();
+            List<WorkBean> currentWorks = this.viewModel.getProgress().getValue();
             if (currentWorks != null) {
                 WorkBean current = currentWorks.get(position);
                 if (current != null) {
