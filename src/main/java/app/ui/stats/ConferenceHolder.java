@@ -41,7 +41,7 @@ public final class ConferenceHolder extends CachedViewHolder {
      * Shown in the cover view while the image loads, before the load listener switches between
      * cover and title.
      */
-    private final RequestOptions placeholderOptions = (RequestOptions) new RequestOptions().placeholder(2131231953);
+    private final RequestOptions placeholderOptions = new RequestOptions().placeholder(2131231953);
     /**
      * One topic adapter per holder, kept across binds; each bind gives it the new bean's topic
      * list.
