@@ -56,7 +56,7 @@ public class VelvoDorRecommender {
                     // Any exception here, including one from onBookInfoLoaded or triggerSimilar,
                     // is reported as onBookInfoFailed. So onBookInfoFailed can follow
                     // onBookInfoLoaded.
-                    VelvoDorInfoBean infoBean = (VelvoDorInfoBean) com.alibaba.fastjson2.JSON.parseObject(result, VelvoDorInfoBean.class);
+                    VelvoDorInfoBean infoBean = com.alibaba.fastjson2.JSON.parseObject(result, VelvoDorInfoBean.class);
 
                     if (callback != null) {
                         callback.onBookInfoLoaded(infoBean);
