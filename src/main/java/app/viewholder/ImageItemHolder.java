@@ -40,8 +40,8 @@ public class ImageItemHolder extends CachedViewHolder {
         imageGrid = (NineGridView) getView(R.id.image_grid);
         DrawableTransitionOptions options = DrawableTransitionOptions.withCrossFade();
         // The grid adapter is created once per holder; each bind only swaps its images.
-        imageGrid.setAdapter(new NineGridImageAdapter(imageGrid, (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop(), options));
-        imageOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.bg_grab_mode);
+        imageGrid.setAdapter(new NineGridImageAdapter(imageGrid, new com.bumptech.glide.request.RequestOptions().centerCrop(), options));
+        imageOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.bg_grab_mode);
         itemView.setOnClickListener(v -> onItemClick(adapter, v));
     }
 

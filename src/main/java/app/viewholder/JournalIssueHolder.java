@@ -33,7 +33,7 @@ public class JournalIssueHolder extends CachedViewHolder {
     /**
      * Built once per holder and reused for every cover load.
      */
-    private final com.bumptech.glide.request.RequestOptions coverOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_press_cover_placeholder);
+    private final com.bumptech.glide.request.RequestOptions coverOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_press_cover_placeholder);
 
     public JournalIssueHolder(@NonNull View itemView, GridItemAdapter adapter) {
         super(itemView, adapter);

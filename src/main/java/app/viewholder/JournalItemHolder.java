@@ -34,7 +34,7 @@ public class JournalItemHolder extends CachedViewHolder {
 
     public JournalItemHolder(@NonNull View itemView, @NonNull MixedItemAdapter adapter) {
         super(itemView, adapter);
-        imageOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.icon_card_dot);
+        imageOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.icon_card_dot);
         getView(R.id.item_collect).setOnClickListener(v -> onJournalClick(adapter, v));
         itemView.setOnClickListener(v -> onItemDetailClick(adapter, v));
     }
