@@ -34,7 +34,7 @@ public class HandlerRegistry {
 			this.registrations.put(target, bucket);
 		}
 
-		return (List)bucket;
+		return bucket;
 	}
 
 	public synchronized <Z, R> void register(String key, ResourceDecoder<Z, R> handler, Class<Z> dataClass, Class<R> resourceClass) {

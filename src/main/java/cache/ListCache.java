@@ -18,7 +18,7 @@ public class ListCache {
 
 	public List<Class<?>> get(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
 		List result = null;
-		CacheKey key = (CacheKey)this.spareKey.getAndSet(null);
+		CacheKey key = this.spareKey.getAndSet(null);
 		if (key == null) {
 			key = new CacheKey(dataClass, resourceClass, transcodeClass);
 		} else {
