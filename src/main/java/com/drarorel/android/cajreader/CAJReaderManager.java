@@ -819,8 +819,8 @@ public class CAJReaderManager extends Manager
 					if (availmem > need)
 					{
 						PixmapObject pixmap = ReaderExLib.DrawPageSlice1(object.getFileHandle(),
-										1, 0, 0, (int) (100 * zoomPercent), (int) (0),
-										(int) (0), thumbWidth, thumbHeight, 0, 0, dpi);
+										1, 0, 0, (int) (100 * zoomPercent), 0,
+										0, thumbWidth, thumbHeight, 0, 0, dpi);
 						if (pixmap != null)
 						{
 							if (path != null && !path.isEmpty())

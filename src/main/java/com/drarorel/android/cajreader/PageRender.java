@@ -996,14 +996,14 @@ public class PageRender extends FragmentActivityBase {
 	@SuppressWarnings("unchecked")
 	static public List<CatalogEntry> getCatalog() {
 		if (Instance() != null)
-			return (List<CatalogEntry>) Instance().getCatalog1();
+			return Instance().getCatalog1();
 		return null;
 	}
 
 	@SuppressWarnings("unchecked")
 	static public List<NoteObject> getNote() {
 		if (Instance() != null)
-			return (List<NoteObject>) Instance().getNote1();
+			return Instance().getNote1();
 		return null;
 	}
 
