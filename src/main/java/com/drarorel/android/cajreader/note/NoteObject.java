@@ -604,7 +604,7 @@ public class NoteObject {
 		Node value = attributes.getNamedItem("Color");
 		if (value != null) {
 			this.color = (int) Long.parseLong(value.getNodeValue(), 16)
-					| (int) 0xff000000;
+					| 0xff000000;
 		}
 
 		value = attributes.getNamedItem("DescText");
