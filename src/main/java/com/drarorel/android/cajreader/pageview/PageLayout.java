@@ -33,9 +33,9 @@ public class PageLayout extends LayoutStrategy
                 // largest page 600x900 px at device DPI gives hratio = 780/900 = 0.87 and wratio =
                 // 480/600 = 0.8, so the scale is 0.8.
                 float hratio = (bounds.height() - 2 * pageRender.PageMarge.height)
-                        / (float) toPixels(pageRender.mMaxPageHeight, pageRender.deviceDPI, 7200f);
+                        / toPixels(pageRender.mMaxPageHeight, pageRender.deviceDPI, 7200f);
                 float wratio = (bounds.width() / 2 - 2 * pageRender.PageMarge.width)
-                        / (float) toPixels(pageRender.mMaxPageWidth, pageRender.deviceDPI, 7200f);
+                        / toPixels(pageRender.mMaxPageWidth, pageRender.deviceDPI, 7200f);
                 pageRender.setScale(Math.min(hratio, wratio));
             }
             else if (pageRender.ScaleMode == PageRender.PageScaleMode.FITWIDTH2)
@@ -43,9 +43,9 @@ public class PageLayout extends LayoutStrategy
                 // This mode doubles the height allowance and uses the full width for one page, so
                 // a spread can extend past the view vertically.
                 float hratio = (bounds.height() * 2 - 2 * pageRender.PageMarge.height)
-                        / (float) toPixels(pageRender.mMaxPageHeight, pageRender.deviceDPI, 7200f);
+                        / toPixels(pageRender.mMaxPageHeight, pageRender.deviceDPI, 7200f);
                 float wratio = (bounds.width() - 2 * pageRender.PageMarge.width)
-                        / (float) toPixels(pageRender.mMaxPageWidth, pageRender.deviceDPI, 7200f);
+                        / toPixels(pageRender.mMaxPageWidth, pageRender.deviceDPI, 7200f);
                 pageRender.setScale(Math.min(hratio, wratio));
             }
 
@@ -112,18 +112,18 @@ public class PageLayout extends LayoutStrategy
             if (pageRender.ScaleMode == PageRender.PageScaleMode.FITWIDTH)
             {
                 float hratio = (bounds.height() - 2 * pageRender.PageMarge.height)
-                        / (float) toPixels(pageRender.mRMSPageHeight, pageRender.deviceDPI, 7200f);
+                        / toPixels(pageRender.mRMSPageHeight, pageRender.deviceDPI, 7200f);
                 float wratio = (bounds.width() - 2 * pageRender.PageMarge.width)
-                        / (float) toPixels(pageRender.mRMSPageWidth, pageRender.deviceDPI, 7200f);
+                        / toPixels(pageRender.mRMSPageWidth, pageRender.deviceDPI, 7200f);
                 pageRender.setScale(Math.min(hratio, wratio));
             }
             else if (pageRender.ScaleMode == PageRender.PageScaleMode.FITWIDTH2)
             {
                 // Both allowances are doubled here, unlike the two-page FITWIDTH2 case.
                 float hratio = (bounds.height() * 2 - 2 * pageRender.PageMarge.height)
-                        / (float) toPixels(pageRender.mRMSPageHeight, pageRender.deviceDPI, 7200f);
+                        / toPixels(pageRender.mRMSPageHeight, pageRender.deviceDPI, 7200f);
                 float wratio = (bounds.width() * 2 - 2 * pageRender.PageMarge.width)
-                        / (float) toPixels(pageRender.mRMSPageWidth, pageRender.deviceDPI, 7200f);
+                        / toPixels(pageRender.mRMSPageWidth, pageRender.deviceDPI, 7200f);
                 pageRender.setScale(Math.min(hratio, wratio));
             }
             else

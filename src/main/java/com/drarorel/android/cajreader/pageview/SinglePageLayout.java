@@ -180,7 +180,7 @@ public class SinglePageLayout extends PageLayout
 					/ mulDiv(size.height, parent.deviceDPI, 7200f);
 			float scaleWidth = w
 					/ mulDiv(size.width, parent.deviceDPI, 7200f);
-			scaleTemp = (float) Math.min(scaleHeight, scaleWidth);
+			scaleTemp = Math.min(scaleHeight, scaleWidth);
 			float scaleF = scaleTemp * parent.deviceDPI;
 			float pw = mulDiv(size.width, scaleF, 7200f);
 			float ph = mulDiv(size.height, scaleF, 7200f);
