@@ -28,7 +28,7 @@ public class ScreenShot {
 	public static ScreenShotWrap createScreenShot(Context context, View rootView,
 			Handler h, Point outSize) {
 
-		View screenShotView = (View) LayoutInflater.from(context).inflate(
+		View screenShotView = LayoutInflater.from(context).inflate(
 				R.layout.component_screenshot_view, null);
 	
 		PopupWindow screenShotWindow = new PopupWindow(screenShotView, 
