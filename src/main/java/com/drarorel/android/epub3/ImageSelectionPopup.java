@@ -157,7 +157,7 @@ public class ImageSelectionPopup extends Epub3Entity.MyPopupPanel implements Vie
 		// This check repeats because createControlPanel may still leave menuView unset.
 		if(menuView != null){		
 			// the close button is the fifth menu item
-			OptionMenu closeMenu = (OptionMenu) menuView.getMenuItems().get(4);
+			OptionMenu closeMenu = menuView.getMenuItems().get(4);
 			closeMenu.setVisible(showCloseButton);
 			menuView.measureContentView();
 			menuView.showAtLocation(rootView, rcItem);
