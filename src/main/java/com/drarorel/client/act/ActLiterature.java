@@ -877,7 +877,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
             this.currIndex = 0;
             setupViews();
             if (myLiteratures.size() > 0) {
-                View layoutfourListViews = (View) listViews.get(currIndex);
+                View layoutfourListViews = listViews.get(currIndex);
 
                 mLayoutJiazai = (LinearLayout) layoutfourListViews.findViewById(R.id.layout_jiazaiyemian);
                 mLayoutJiaZaiFaild = (LinearLayout) layoutfourListViews.findViewById(R.id.layout_jiazaiyemianshibai);
@@ -1214,7 +1214,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
             }
 
             //共通设置
-            View layoutfourListViews = (View) listViews.get(currIndex);
+            View layoutfourListViews = listViews.get(currIndex);
             mLayoutJiazai = (LinearLayout) layoutfourListViews.findViewById(R.id.layout_jiazaiyemian);
             mLayoutJiaZaiFaild = (LinearLayout) layoutfourListViews.findViewById(R.id.layout_jiazaiyemianshibai);
             loadingData = (ImageView) layoutfourListViews.findViewById(R.id.loadingData);

@@ -352,7 +352,7 @@ public class ActMySubscribe extends ActBaseAct {
 					long id) {
 				// i is the page this grid was built for. The entry is read at tap time, so it
 				// reflects any later swaps.
-				String text = (String) lists.get(i).get(position).getName();// 取得点击的item处的数据
+				String text = lists.get(i).get(position).getName();// 取得点击的item处的数据
 
 				Intent intent = new Intent();
 				if (text != null && text.equals("none"))
@@ -615,7 +615,7 @@ public class ActMySubscribe extends ActBaseAct {
 			public void change(int beforePosition, int nowPosition, int jump) {
 
 				// 平移操作取得拖动的部分
-				LauncherInfo object = (LauncherInfo) lists.get(
+				LauncherInfo object = lists.get(
 						Configure.curentPage - jump).get(beforePosition);
 				// 平移操作
 				// 把要移动到的对象添加到原位置
@@ -631,7 +631,7 @@ public class ActMySubscribe extends ActBaseAct {
 				lists.get(Configure.curentPage).remove(nowPosition + 1);
 
 				((GridViewAdapter) gridviews
-						.get((int) (Configure.curentPage - jump)).getAdapter())
+						.get(Configure.curentPage - jump).getAdapter())
 						.notifyDataSetChanged();
 
 				((GridViewAdapter) gridviews.get(Configure.curentPage)
