@@ -140,7 +140,7 @@ public class BookSelfDragGridViewAdapter extends BaseDynamicGridAdapter {
                     mImageViews[i].setVisibility(View.VISIBLE);
                     ImageLoader.getInstance().displayImage(
                             ImageUtil.packThumbnailCoverUrl(
-                                    ((BookBean) item.getBooks().get(i)).getCode()), mImageViews[i], mOptions);
+                                    item.getBooks().get(i).getCode()), mImageViews[i], mOptions);
                 }
 
                 mTitleText.setText(item.getName());
@@ -150,7 +150,7 @@ public class BookSelfDragGridViewAdapter extends BaseDynamicGridAdapter {
                 mBookContanierView.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().displayImage(
                         ImageUtil.packThumbnailCoverUrl(
-                                ((BookBean) item.getBooks().get(0)).getCode()), mBookBgView, mOptions);
+                                item.getBooks().get(0).getCode()), mBookBgView, mOptions);
                 mGroupContanierView.setVisibility(View.GONE);
                 mSelectNumText.setVisibility(View.GONE);
                 mSelectedStatusView.setVisibility(View.GONE);
@@ -170,15 +170,15 @@ public class BookSelfDragGridViewAdapter extends BaseDynamicGridAdapter {
                }
 
                 if ( item.getBooks() != null && item.getBooks().size() > 0) {
-                    mTitleText.setText(((BookBean) item.getBooks().get(0)).getName());
+                    mTitleText.setText(item.getBooks().get(0).getName());
                     // If the book code gives a year and period text, it is added in brackets after
                     // XText.ToSBC. Otherwise only the name is shown.
-                    String relyOn = CodeFormatUtil.formatYearPeriod(((BookBean) item.getBooks().get(0)).getCode());
+                    String relyOn = CodeFormatUtil.formatYearPeriod(item.getBooks().get(0).getCode());
                     if ( !XString.isEmpty(relyOn)) {
-                        mTitleText.setText(((BookBean) item.getBooks().get(0)).getName() + XText.ToSBC("("+relyOn+")"));
+                        mTitleText.setText(item.getBooks().get(0).getName() + XText.ToSBC("("+relyOn+")"));
                     } else {
 
-                        mTitleText.setText(((BookBean) item.getBooks().get(0)).getName());
+                        mTitleText.setText(item.getBooks().get(0).getName());
                     }
                 }
             }

@@ -75,7 +75,7 @@ public class BookSelfGroupGridViewAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        BookStackBean item = (BookStackBean) getItem(position);
+        BookStackBean item = getItem(position);
         holder.bindData(item);
 
         return convertView;
@@ -122,7 +122,7 @@ public class BookSelfGroupGridViewAdapter extends BaseAdapter {
                 for (int i = 0; i < size; i++) {
                     mImageViews[i + 1].setVisibility(View.VISIBLE);
                     ImageLoader.getInstance().displayImage(
-                            ImageUtil.packThumbnailCoverUrl(((BookBean) item.getBooks().get(i)).getCode()),
+                            ImageUtil.packThumbnailCoverUrl(item.getBooks().get(i).getCode()),
                             mImageViews[i + 1], mOptions);
                 }
                 mTextView.setText(item.getName());

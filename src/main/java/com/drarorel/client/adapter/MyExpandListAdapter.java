@@ -147,7 +147,7 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 		}
 		// childinfo and code are final so the listeners below can capture them. The listeners are
 		// set again on every bind, so a recycled row acts on the child it currently shows.
-		final XuekeZhuantiChildInfo childinfo = (XuekeZhuantiChildInfo) group.get(groupPosition).getChilds().get(childPosition);
+		final XuekeZhuantiChildInfo childinfo = group.get(groupPosition).getChilds().get(childPosition);
 		holder.childname.setText(childinfo.getName());
 		final String code = childinfo.getCode();
 		// The click handlers treat only 0 as unselected; any other value takes the remove branch.

@@ -99,7 +99,7 @@ public class SubionAdapter extends BaseAdapter{
 			holder.cover = (ImageView) convertView.findViewById(R.id.iv_subion_gridview_item_cover);
 			holder.title = (TextView) convertView.findViewById(R.id.tv_subion_gridview_item_title);
 			holder.date = (TextView) convertView.findViewById(R.id.tv_subion_gridview_item_date);
-			holder.shadow = (View) convertView.findViewById(R.id.vi_subion_gridview_item_shadow);
+			holder.shadow = convertView.findViewById(R.id.vi_subion_gridview_item_shadow);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
