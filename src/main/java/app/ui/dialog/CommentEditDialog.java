@@ -78,10 +78,10 @@ public class CommentEditDialog extends b_2<CommentEditDialog> implements View.On
     }
 
     private void initView() {
-        sourceView = (AppCompatTextView) findViewById(R.id.view_comment_edit_source);
-        wordCountView = (AppCompatTextView) findViewById(R.id.view_comment_word_valid);
-        commentInput = (AppCompatEditText) findViewById(R.id.view_comment_edit_input);
-        loadingView = (LinearLayoutCompat) findViewById(R.id.view_comment_edit_load);
+        sourceView = findViewById(R.id.view_comment_edit_source);
+        wordCountView = findViewById(R.id.view_comment_word_valid);
+        commentInput = findViewById(R.id.view_comment_edit_input);
+        loadingView = findViewById(R.id.view_comment_edit_load);
         commentInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
