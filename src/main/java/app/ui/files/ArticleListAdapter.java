@@ -195,18 +195,18 @@ public class ArticleListAdapter extends RecyclerView.Adapter {
 
         private ArticleHolder(View itemView) {
             super(itemView);
-            container = (LinearLayout) itemView.findViewById(R.id.literature_item_container);
-            title = (MarkTextView) itemView.findViewById(R.id.article_title_view);
-            author = (TextView) itemView.findViewById(R.id.literature_author_view);
-            abstracts = (TextView) itemView.findViewById(R.id.literature_abstract_view);
-            sourceInfo = (TextView) itemView.findViewById(R.id.literature_source_info_view);
-            downloadCount = (TextView) itemView.findViewById(R.id.download_count_tag);
-            refCount = (TextView) itemView.findViewById(R.id.reference_count_tag);
-            networkFirstTag = (TextView) itemView.findViewById(R.id.network_first_tag);
-            sciTag = (TextView) itemView.findViewById(R.id.sci_tag);
-            eiTag = (TextView) itemView.findViewById(R.id.ei_tag);
-            coreTag = (TextView) itemView.findViewById(R.id.core_tag);
-            cssciTag = (TextView) itemView.findViewById(R.id.cssci_tag);
+            container = itemView.findViewById(R.id.literature_item_container);
+            title = itemView.findViewById(R.id.article_title_view);
+            author = itemView.findViewById(R.id.literature_author_view);
+            abstracts = itemView.findViewById(R.id.literature_abstract_view);
+            sourceInfo = itemView.findViewById(R.id.literature_source_info_view);
+            downloadCount = itemView.findViewById(R.id.download_count_tag);
+            refCount = itemView.findViewById(R.id.reference_count_tag);
+            networkFirstTag = itemView.findViewById(R.id.network_first_tag);
+            sciTag = itemView.findViewById(R.id.sci_tag);
+            eiTag = itemView.findViewById(R.id.ei_tag);
+            coreTag = itemView.findViewById(R.id.core_tag);
+            cssciTag = itemView.findViewById(R.id.cssci_tag);
             divider = itemView.findViewById(R.id.literature_divider);
 
             itemView.setOnClickListener(v -> onItemClick(v));
@@ -226,8 +226,8 @@ public class ArticleListAdapter extends RecyclerView.Adapter {
 
         private SectionHolder(View itemView) {
             super(itemView);
-            primaryRow = (LinearLayout) itemView.findViewById(R.id.category_item_row);
-            secondaryRow = (LinearLayout) itemView.findViewById(R.id.category_section_layout);
+            primaryRow = itemView.findViewById(R.id.category_item_row);
+            secondaryRow = itemView.findViewById(R.id.category_section_layout);
         }
     }
 
@@ -240,10 +240,10 @@ public class ArticleListAdapter extends RecyclerView.Adapter {
 
         private CooperatorHolder(View itemView) {
             super(itemView);
-            scholarNameView = (TextView) itemView.findViewById(R.id.tv_scholar_name);
-            orgTitleView = (TextView) itemView.findViewById(R.id.tv_scholar_org);
-            researchAreaView = (TextView) itemView.findViewById(R.id.tv_research_area);
-            keywordView = (TextView) itemView.findViewById(R.id.tv_keyword);
+            scholarNameView = itemView.findViewById(R.id.tv_scholar_name);
+            orgTitleView = itemView.findViewById(R.id.tv_scholar_org);
+            researchAreaView = itemView.findViewById(R.id.tv_research_area);
+            keywordView = itemView.findViewById(R.id.tv_keyword);
         }
     }
 }

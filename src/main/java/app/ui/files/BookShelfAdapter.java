@@ -86,10 +86,10 @@ public class BookShelfAdapter extends BaseAdapter {
 
         public ViewHolder(View mConvertView) {
             icon = (ImageView) mConvertView.findViewById(R.id.iv_bookshlef_icon);
-            title = (TextView) mConvertView.findViewById(R.id.tv_bookshelf_title);
-            time = (TextView) mConvertView.findViewById(R.id.tv_bookshelf_time);
+            title = mConvertView.findViewById(R.id.tv_bookshelf_title);
+            time = mConvertView.findViewById(R.id.tv_bookshelf_time);
             divider = mConvertView.findViewById(R.id.bookshelf_item_divider);
-            size = (TextView) mConvertView.findViewById(R.id.tv_bookshelf_size);
+            size = mConvertView.findViewById(R.id.tv_bookshelf_size);
         }
 
     }

@@ -93,7 +93,7 @@ public class DownloadCursorAdapter extends CursorAdapter {
 
     private void setFormatIcon(View itemView, String articleCode) {
         String oFormat = cursor.getString(formatColumn);
-        ImageView icon = (ImageView) itemView.findViewById(R.id.iv_download_icon);
+        ImageView icon = itemView.findViewById(R.id.iv_download_icon);
         // A non-empty issue date from the code forces the unknown icon, whatever the file format.
         // A format other than pdf, caj or epub leaves the image as it was.
         if (!TextUtils.isEmpty(TextFormatter.formatIssueDate(articleCode))) {
@@ -128,13 +128,13 @@ public class DownloadCursorAdapter extends CursorAdapter {
 
         // Both progress rings get the same percentage.
         int percent = computeProgress(totalSize, bytesSoFar);
-        RateTextCircularProgress rcp1 = (RateTextCircularProgress) view.findViewById(R.id.download_progress);
-        LinearLayout checkWebLayout = (LinearLayout) view.findViewById(R.id.check_download_web_layout);
-        TextView checkWeb = (TextView) view.findViewById(R.id.check_download_web);
+        RateTextCircularProgress rcp1 = view.findViewById(R.id.download_progress);
+        LinearLayout checkWebLayout = view.findViewById(R.id.check_download_web_layout);
+        TextView checkWeb = view.findViewById(R.id.check_download_web);
         rcp1.setProgress(percent);
 
-        LinearLayout downloading = (LinearLayout) view.findViewById(R.id.downloading_layout);
-        RateTextCircularProgress rcp2 = (RateTextCircularProgress) view.findViewById(R.id.downloading_progress);
+        LinearLayout downloading = view.findViewById(R.id.downloading_layout);
+        RateTextCircularProgress rcp2 = view.findViewById(R.id.downloading_progress);
         rcp2.setProgress(percent);
         rcp2.setText("| |");
         rcp2.setTextColor(R.color.white);
