@@ -117,9 +117,9 @@ public class KeywordAdapter extends RecyclerView.Adapter<KeywordAdapter.KeywordV
 
         public KeywordViewHolder(View itemView) {
             super(itemView);
-            container = (RelativeLayout) itemView.findViewById(R.id.id_item_contaienr_layout);
-            text = (TextView) itemView.findViewById(R.id.id_item_content_textview);
-            deleteIcon = (ImageView) itemView.findViewById(R.id.id_item_delete_icon);
+            container = itemView.findViewById(R.id.id_item_contaienr_layout);
+            text = itemView.findViewById(R.id.id_item_content_textview);
+            deleteIcon = itemView.findViewById(R.id.id_item_delete_icon);
         }
 
         static ImageView getDeleteIcon(KeywordViewHolder holder) { return holder.deleteIcon;}

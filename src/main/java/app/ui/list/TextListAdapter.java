@@ -72,8 +72,8 @@ public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.TextVi
 
         public TextViewHolder(View itemView) {
             super(itemView);
-            container = (RelativeLayout) itemView.findViewById(R.id.id_item_contaienr_layout);
-            text = (TextView) itemView.findViewById(R.id.id_item_content_textview);
+            container = itemView.findViewById(R.id.id_item_contaienr_layout);
+            text = itemView.findViewById(R.id.id_item_content_textview);
         }
 
         static TextView getText(TextViewHolder holder) { return holder.text; }
