@@ -75,10 +75,10 @@ public class HfsListAdapter extends RecyclerView.Adapter {
 
         public ItemHolder(View itemView) {
             super(itemView);
-            image = (RoundedImageView) itemView.findViewById(R.id.image);
-            name = (TextView) itemView.findViewById(R.id.name);
-            unit = (TextView) itemView.findViewById(R.id.unit);
-            switcher = (ViewAnimator) itemView.findViewById(R.id.action);
+            image = itemView.findViewById(R.id.image);
+            name = itemView.findViewById(R.id.name);
+            unit = itemView.findViewById(R.id.unit);
+            switcher = itemView.findViewById(R.id.action);
             // Listeners are set once per holder and look the item up by binding position at click
             // time, so a recycled holder acts on its current row.
             image.setOnClickListener(v -> openDetail(itemView, v));
