@@ -34,8 +34,8 @@ public class MediaListAdapter extends RecyclerView.Adapter {
 
         private MediaViewHolder(View itemView) {
             super(itemView);
-            this.cover = (RoundedImageView) itemView.findViewById(R.id.book_cover);
-            this.title = (TextView) itemView.findViewById(R.id.txt_title);
+            this.cover = itemView.findViewById(R.id.book_cover);
+            this.title = itemView.findViewById(R.id.txt_title);
             // Cover is 2/5 of the screen width with a 167:94 aspect ratio.
             int screenWidth = (int) (ScreenUtils.getScreenWidth(itemView.getContext()) / 2.5d);
             // On a 1080 px screen the cover is 432 px wide and 432 * 94 / 167 = 243 px high, using
