@@ -28,7 +28,7 @@ public class WebViewHolder extends CachedViewHolder {
     public WebViewHolder(View itemView, SecondaryItemAdapter adapter) {
         super(itemView, adapter);
 
-        webView = (WebView) itemView.findViewById(R.id.web_view);
+        webView = itemView.findViewById(R.id.web_view);
 
         // The layout may lack the web view. In that case no settings or client are installed.
         if (webView != null) {
