@@ -111,8 +111,8 @@ public class CancelCollectDialog extends b_2<CancelCollectDialog> {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        animator = (ViewAnimator) findViewById(R.id.animator);
-        messageView = (TextView) findViewById(R.id.message);
+        animator = findViewById(R.id.animator);
+        messageView = findViewById(R.id.message);
         messageView.setText("正在取消收藏...");
         submitCancel(contentType, contentId);
     }

@@ -97,8 +97,8 @@ public class CollectActionDialog extends b_2<CollectActionDialog> {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        animator = (ViewAnimator) findViewById(R.id.animator);
-        messageView = (TextView) findViewById(R.id.message);
+        animator = findViewById(R.id.animator);
+        messageView = findViewById(R.id.message);
         String message;
         if ("add".equals(model.getAction())) {
             message = "书签".equals(type) ? "正在添加书签..." : "正在收藏...";
