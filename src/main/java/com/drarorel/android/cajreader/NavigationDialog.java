@@ -77,11 +77,11 @@ public class NavigationDialog extends DialogFragment {
         titles[0] = resources.getString(R.string.text_catalog);
         titles[1] = resources.getString(R.string.text_note);
         View root = inflater.inflate(R.layout.cajreader_view_doc_content_nav_new, null);
-        SegmentTabLayout tabLayout = (SegmentTabLayout) root.findViewById(R.id.tl_3);
-        ViewPager pager = (ViewPager) root.findViewById(R.id.vp_2);
+        SegmentTabLayout tabLayout = root.findViewById(R.id.tl_3);
+        ViewPager pager = root.findViewById(R.id.vp_2);
         tabLayout.setTabData(titles);
         View catalogView = inflater.inflate(R.layout.cajreader_catalog_view, null);
-        ListView catalogList = (ListView) catalogView.findViewById(R.id.toc);
+        ListView catalogList = catalogView.findViewById(R.id.toc);
         // The adapter takes the callback as it stands now, so setCatalogCallback must come before
         // the view is built.
         CatalogAdapter catalogAdapter = new CatalogAdapter(activity, catalogCallback);
@@ -91,7 +91,7 @@ public class NavigationDialog extends DialogFragment {
         // Waits 100 ms so the list has laid out before the selection is applied.
         catalogList.postDelayed(new ListScrollTask(this,catalogList, selection), 100L);
         View noteView = inflater.inflate(R.layout.cajreader_note_view, null);
-        ListView noteList = (ListView) noteView.findViewById(R.id.note);
+        ListView noteList = noteView.findViewById(R.id.note);
         noteList.setAdapter(new NoteListAdapter(activity, noteCallback));
         noteList.setOnItemClickListener(new NoteItemClickListener(this));
         ArrayList pages = new ArrayList();

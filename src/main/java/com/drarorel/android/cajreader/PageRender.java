@@ -1288,8 +1288,8 @@ public class PageRender extends FragmentActivityBase {
 
 		ScaleMode = PageScaleMode.FITWIDTH;
 
-		MyLinearLayout p = (MyLinearLayout) findViewById(R.id.render_parent);
-		LinearLayout l = (LinearLayout) findViewById(R.id.render);
+		MyLinearLayout p = findViewById(R.id.render_parent);
+		LinearLayout l = findViewById(R.id.render);
 
 		p.mListener = new SwipeListener();
 		renderView = new MyView(this);
@@ -1297,10 +1297,10 @@ public class PageRender extends FragmentActivityBase {
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 		l.addView(renderView, params);
 
-		verticalScroll = (MyScrollView) findViewById(R.id.render_scrollview);
+		verticalScroll = findViewById(R.id.render_scrollview);
 		verticalScroll.setSmoothScrollingEnabled(true);
 		verticalScroll.view1 = renderView;
-		horizontalScroll = (HorizontalScrollView) findViewById(R.id.render_horiscrollview);
+		horizontalScroll = findViewById(R.id.render_horiscrollview);
 		horizontalScroll.setSmoothScrollingEnabled(true);
 		p.view1 = renderView;
 		// Applied once in onSizeChanged after the first layout.
@@ -1515,13 +1515,13 @@ public class PageRender extends FragmentActivityBase {
 				/* 返回 */
 				popupView.findViewById(R.id.btn_back).setOnClickListener(backClickListener);
 
-				final ImageButton buttonAuto = (ImageButton) popupView.findViewById(R.id.btn_auto_mode);
+				final ImageButton buttonAuto = popupView.findViewById(R.id.btn_auto_mode);
 				buttonAuto.setOnClickListener(autoModeClickListener);
 				if (!autoXmlReady || !downloadComplete) {
 					buttonAuto.setVisibility(View.GONE);
 				}
 				// 更多
-				final ImageButton btnMore = (ImageButton) popupView.findViewById(R.id.btn_more);
+				final ImageButton btnMore = popupView.findViewById(R.id.btn_more);
 				btnMore.setOnClickListener(new ToolbarClickListener(this));
 
 				// 论坛
@@ -1535,7 +1535,7 @@ public class PageRender extends FragmentActivityBase {
 				bottomToolbarPopup.setBackgroundDrawable(new BitmapDrawable());
 
 				/* 目录 */
-				final ImageTextButton btnCatalog = (ImageTextButton) bottomPopupView.findViewById(R.id.btn_catalog);
+				final ImageTextButton btnCatalog = bottomPopupView.findViewById(R.id.btn_catalog);
 				btnCatalog.setOnClickListener(new NavigationClickListener(this));
 
 				// 评论
@@ -1551,10 +1551,10 @@ public class PageRender extends FragmentActivityBase {
 				}
 
 				/* 设置 */
-				final ImageTextButton btnDisplaySetting = (ImageTextButton) bottomPopupView.findViewById(R.id.btn_display_setting);
+				final ImageTextButton btnDisplaySetting = bottomPopupView.findViewById(R.id.btn_display_setting);
 
 				/* 进度 */
-				final ImageTextButton btnProgress = (ImageTextButton) bottomPopupView.findViewById(R.id.btn_progress);
+				final ImageTextButton btnProgress = bottomPopupView.findViewById(R.id.btn_progress);
 
 				btnProgress.setOnClickListener(new ProgressToggleListener(this, btnDisplaySetting, btnProgress));
 				btnDisplaySetting.setOnClickListener(new DisplaySettingToggleListener(this, btnProgress, btnDisplaySetting));
@@ -1564,19 +1564,19 @@ public class PageRender extends FragmentActivityBase {
 				bottomProgressPopup = new PopupWindow(bottomPopupViewG, screenSize.x, bottomPopupViewG.getMeasuredHeight());
 				bottomProgressPopup.setBackgroundDrawable(new BitmapDrawable());
 				// 第一页
-				final ImageButton btnFirstPage = (ImageButton) bottomPopupViewG.findViewById(R.id.btn_first_page);
+				final ImageButton btnFirstPage = bottomPopupViewG.findViewById(R.id.btn_first_page);
 				btnFirstPage.setOnClickListener(new FirstPageListener(this));
 				// 上一页
-				final ImageButton btnPreviousPage = (ImageButton) bottomPopupViewG.findViewById(R.id.btn_prev_page);
+				final ImageButton btnPreviousPage = bottomPopupViewG.findViewById(R.id.btn_prev_page);
 				btnPreviousPage.setOnClickListener(new PrevPageListener(this));
 				// 下一页
-				final ImageButton btnNextPage = (ImageButton) bottomPopupViewG.findViewById(R.id.btn_next_page);
+				final ImageButton btnNextPage = bottomPopupViewG.findViewById(R.id.btn_next_page);
 				btnNextPage.setOnClickListener(new NextPageListener(this));
 				// 最后一页
-				final ImageButton btnLastPage = (ImageButton) bottomPopupViewG.findViewById(R.id.btn_last_page);
+				final ImageButton btnLastPage = bottomPopupViewG.findViewById(R.id.btn_last_page);
 				btnLastPage.setOnClickListener(new LastPageListener(this));
 
-				final SeekBar tempPageSeekBar = (SeekBar) bottomPopupViewG.findViewById(R.id.page_progress);
+				final SeekBar tempPageSeekBar = bottomPopupViewG.findViewById(R.id.page_progress);
 				// Progress 0..mPageCount-1 maps to pages 1..mPageCount.
 				tempPageSeekBar.setMax(mPageCount - 1);
 				tempPageSeekBar.setProgress(mCurPage - 1);
@@ -1588,8 +1588,8 @@ public class PageRender extends FragmentActivityBase {
 				bottomSettingPopup = new PopupWindow(bottomPopupViewS, screenSize.x, bottomPopupViewS.getMeasuredHeight());
 				bottomSettingPopup.setBackgroundDrawable(new BitmapDrawable());
 
-				ImageTextButton btnContinuous = (ImageTextButton) bottomPopupViewS.findViewById(R.id.btn_read_mode1);
-				ImageTextButton btnSingle = (ImageTextButton) bottomPopupViewS.findViewById(R.id.btn_read_mode2);
+				ImageTextButton btnContinuous = bottomPopupViewS.findViewById(R.id.btn_read_mode1);
+				ImageTextButton btnSingle = bottomPopupViewS.findViewById(R.id.btn_read_mode2);
 
 				btnContinuous.setOnClickListener(new ContinuousModeListener(this, btnContinuous, btnSingle));
 				btnSingle.setOnClickListener(new ButtonSelectListener(this, btnContinuous, btnSingle));

@@ -126,20 +126,20 @@ public class TextSearchActivity extends ActivityBase
 		GeneralUtil.setStatusBar(this, isDarkTheme());
 		
 		setContentView(R.layout.cajreader_view_text_search);
-		progressBar = (SwipeProgressBar)findViewById(R.id.swipeProgressBar1);
+		progressBar = findViewById(R.id.swipeProgressBar1);
 		
-		ImageButton backButton = (ImageButton)findViewById(R.id.btn_back);
+		ImageButton backButton = findViewById(R.id.btn_back);
 		
 		backButton.setOnClickListener(new SearchBackClickListener(this));
 		
-		searchButton = (Button)findViewById(R.id.btn_text_search);
+		searchButton = findViewById(R.id.btn_text_search);
 		searchButton.setOnClickListener(new SearchButtonClickListener(this));
 		
-		searchEdit = (EditText)findViewById(R.id.edit_search_text);
+		searchEdit = findViewById(R.id.edit_search_text);
 		
-		resultView = (TextView)findViewById(R.id.tv_search_result);
+		resultView = findViewById(R.id.tv_search_result);
 		
-		resultList = (ListView)findViewById(R.id.lv_search_result_list);
+		resultList = findViewById(R.id.lv_search_result_list);
 		results = new ArrayList<TextSearchResultItem>();
 		resultList.setAdapter(new TextSearchResultAdapter(this, results));
 		resultList.setOnItemClickListener(new ResultItemClickListener(this));

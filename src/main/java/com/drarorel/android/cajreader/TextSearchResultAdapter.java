@@ -42,7 +42,7 @@ public class TextSearchResultAdapter extends BaseAdapter {
 			// Inflating with a null parent ignores the layout_ attributes of the item's root view.
 			convertView = mInflater.inflate(R.layout.text_search_result_item, null);
 			holder = new ViewHolder();
-			holder.page = (TextView)convertView.findViewById(R.id.tv_search_result);
+			holder.page = convertView.findViewById(R.id.tv_search_result);
 			holder.text = (TextView)convertView.findViewById(R.id.tv_result_text);
 			convertView.setTag(holder);
 		} else holder = (ViewHolder)convertView.getTag();

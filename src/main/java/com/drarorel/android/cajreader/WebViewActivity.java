@@ -27,7 +27,7 @@ public class WebViewActivity extends FragmentActivityBase
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.cajreader_webview);
 		
-		webView = (WebView) this.findViewById(R.id.webView1);
+		webView = this.findViewById(R.id.webView1);
 		
 		WebSettings webSettings = webView.getSettings();
 		// JavaScript is on for every loaded page, hence the lint suppression on onCreate.
@@ -75,7 +75,7 @@ public class WebViewActivity extends FragmentActivityBase
         }
         
         // The back button finishes this activity.
-        ImageButton backButton = (ImageButton)findViewById(R.id.btn_back);
+        ImageButton backButton = findViewById(R.id.btn_back);
         backButton.setOnClickListener(new WebViewBackListener(this));
 	}
 
