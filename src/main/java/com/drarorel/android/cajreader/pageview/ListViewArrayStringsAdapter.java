@@ -59,7 +59,7 @@ public class ListViewArrayStringsAdapter extends BaseAdapter
 		if(convertView == null)
 		{
 			convertView = mInflater.inflate(R.layout.page_num_text2, null);
-			text = (TextView)convertView.findViewById(R.id.text_num2);
+			text = convertView.findViewById(R.id.text_num2);
 			// The TextView is kept in the tag so recycled rows skip findViewById.
 			convertView.setTag(text);
 		}

@@ -152,12 +152,12 @@ public class NoteListAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.cajreader_notelist_row, null);
             holder = new NoteViewHolder();
             holder.icon = (ImageView) convertView.findViewById(R.id.icon);
-            holder.title = (TextView) convertView.findViewById(R.id.note_title);
-            holder.description = (TextView) convertView.findViewById(R.id.note_desc);
-            holder.date = (TextView) convertView.findViewById(R.id.date);
-            holder.editButton = (ImageButton) convertView.findViewById(R.id.edit);
-            holder.deleteButton = (ImageButton) convertView.findViewById(R.id.delete);
-            holder.shareButton = (ImageButton) convertView.findViewById(R.id.share);
+            holder.title = convertView.findViewById(R.id.note_title);
+            holder.description = convertView.findViewById(R.id.note_desc);
+            holder.date = convertView.findViewById(R.id.date);
+            holder.editButton = convertView.findViewById(R.id.edit);
+            holder.deleteButton = convertView.findViewById(R.id.delete);
+            holder.shareButton = convertView.findViewById(R.id.share);
             convertView.setTag(holder);
         } else {
             holder = (NoteViewHolder) convertView.getTag();

@@ -67,7 +67,7 @@ public class PageNumberAdapter extends BaseAdapter {
         // inflated.
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.page_num_text2, null);
-            textView = (TextView) convertView.findViewById(R.id.text_num2);
+            textView = convertView.findViewById(R.id.text_num2);
             convertView.setTag(textView);
         } else {
             textView = (TextView) convertView.getTag();
