@@ -54,7 +54,7 @@ public class SeekBarEx extends AppCompatSeekBar {
 			setPadding(thumbDrawable.getIntrinsicWidth() / 2, 0, thumbDrawable.getIntrinsicWidth() / 2, 0);
 			setThumb(thumbDrawable);
 		} else {
-			TextView textView = (TextView) thumbView.findViewById(R.id.textView);
+			TextView textView = thumbView.findViewById(R.id.textView);
 			textView.setText(text);
 			// Zero specs are UNSPECIFIED, so the thumb layout takes its content size. That size
 			// sizes the bitmap, and createBitmap rejects a zero width or height.
