@@ -34,7 +34,7 @@ public class ScreenShot {
 		PopupWindow screenShotWindow = new PopupWindow(screenShotView, 
 				outSize.x, outSize.y);
 		screenShotWindow.showAtLocation(rootView, Gravity.TOP, 0, 0);
-		LinearLayout screenRoot = (LinearLayout) screenShotView.findViewById(R.id.screenshot_view);
+		LinearLayout screenRoot = screenShotView.findViewById(R.id.screenshot_view);
 		
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
