@@ -130,7 +130,7 @@ public class HtmlReadActivity extends ActivityBase {
     private void showCatalog() {
         final PopupWindow catalog = new PopupWindow(this);
         View view = LayoutInflater.from(this).inflate(R.layout.html_catalog_view, null);
-        ListView toc = (ListView) view.findViewById(R.id.toc);
+        ListView toc = view.findViewById(R.id.toc);
 
         final ArrayList<NavigationElement> navigationElements = getCatalogElements();
 
@@ -389,7 +389,7 @@ public class HtmlReadActivity extends ActivityBase {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         GeneralUtil.setStatusBar(this, ActivityBase.isDarkTheme());
         setContentView(R.layout.component_activity_html_read);
-        mWebview = (WebViewEx) findViewById(R.id.webview);
+        mWebview = findViewById(R.id.webview);
         mWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         SharedPreferences spf = getSharedPreferences("html_read_activity_new", MODE_PRIVATE);
@@ -632,11 +632,11 @@ public class HtmlReadActivity extends ActivityBase {
             mBottom_s = new PopupWindow(bottom_s, windowSize.x, bottom_s.getMeasuredHeight());
             mBottom_s.setBackgroundDrawable(new BitmapDrawable());
 
-            final ThemeButton theme1 = (ThemeButton) bottom_s.findViewById(R.id.btn_theme1);
-            final ThemeButton theme2 = (ThemeButton) bottom_s.findViewById(R.id.btn_theme2);
-            final ThemeButton theme3 = (ThemeButton) bottom_s.findViewById(R.id.btn_theme3);
-            final ThemeButton theme4 = (ThemeButton) bottom_s.findViewById(R.id.btn_theme4);
-            final ThemeButton theme5 = (ThemeButton) bottom_s.findViewById(R.id.btn_theme5);
+            final ThemeButton theme1 = bottom_s.findViewById(R.id.btn_theme1);
+            final ThemeButton theme2 = bottom_s.findViewById(R.id.btn_theme2);
+            final ThemeButton theme3 = bottom_s.findViewById(R.id.btn_theme3);
+            final ThemeButton theme4 = bottom_s.findViewById(R.id.btn_theme4);
+            final ThemeButton theme5 = bottom_s.findViewById(R.id.btn_theme5);
             // Each tag holds the theme index, 0 to 4, that themeListener reads back.
             theme1.setSelected(selected_theme == 0);
             theme1.setTag(0);
@@ -735,7 +735,7 @@ public class HtmlReadActivity extends ActivityBase {
                 }
             });
 
-            SeekBarEx fontSize = (SeekBarEx) bottom_s.findViewById(R.id.fontSize);
+            SeekBarEx fontSize = bottom_s.findViewById(R.id.fontSize);
             fontSize.setMax(8);
             // The bar has 9 steps (0 to 8), and step 4 stands for 100. The position is derived
             // back from the saved size, so 130 gives (130 - 100) / 15 + 4 = 6.
@@ -762,7 +762,7 @@ public class HtmlReadActivity extends ActivityBase {
                 }
             });
 
-            final ImageTextButton btn_setting = (ImageTextButton) bottom.findViewById(R.id.btn_display_setting);
+            final ImageTextButton btn_setting = bottom.findViewById(R.id.btn_display_setting);
             btn_setting.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -821,7 +821,7 @@ public class HtmlReadActivity extends ActivityBase {
             View bottom = mBottom.getContentView();
             bottom.measure(0, 0);
             mBottom.update(0, 0, windowSize.x, bottom.getMeasuredHeight(), true);
-            ImageTextButton btn_forum = (ImageTextButton) content.findViewById(R.id.btn_forum);
+            ImageTextButton btn_forum = content.findViewById(R.id.btn_forum);
             // The forum button is shown only when public notes are enabled and this file has at
             // least one.
             if (PublicNoteListener.isEnable() && PublicNoteListener.getInstance().count(mFileId) != 0) {
@@ -907,7 +907,7 @@ public class HtmlReadActivity extends ActivityBase {
             view.findViewById(R.id.btn_text_search).setOnClickListener(toolbar_onclick);
             view.findViewById(R.id.btn_screenshot).setOnClickListener(toolbar_onclick);
 
-            TextView title = (TextView) view.findViewById(R.id.title);
+            TextView title = view.findViewById(R.id.title);
             title.setText(mTitle);
             mMorePanel = morePanel;
             morePanel.setOnDismissListener(new PopupWindow.OnDismissListener() {
