@@ -48,7 +48,7 @@ public class CatalogListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = mInflater.inflate(R.layout.epub3_cataloglist_row, null);
-			holder.text = (TextView) convertView.findViewById(R.id.tv_text);
+			holder.text = convertView.findViewById(R.id.tv_text);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

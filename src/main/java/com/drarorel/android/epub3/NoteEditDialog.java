@@ -136,9 +136,9 @@ public class NoteEditDialog extends DialogFragment {
 
 
 
-		final Button publishButton = (Button) rootView.findViewById(R.id.publish);
-		final EditText editText = (EditText) rootView.findViewById(R.id.editText);
-		final TextView mContent = (TextView) rootView.findViewById(R.id.textView);
+		final Button publishButton = rootView.findViewById(R.id.publish);
+		final EditText editText = rootView.findViewById(R.id.editText);
+		final TextView mContent = rootView.findViewById(R.id.textView);
 
 		mContent.setText(mCurNote.getText());//原摘记文本
 

@@ -115,8 +115,8 @@ public class ToolbarPopup extends Epub3Entity.MyPopupPanel {
 		
 		setupButton(bottomView, R.id.btn_catalog, "showcatalog");
 		
-		final ImageTextButton btn_setting = (ImageTextButton)bottomView.findViewById(R.id.btn_display_setting);
-		final ImageTextButton btn_progress = (ImageTextButton)bottomView.findViewById(R.id.btn_progress);
+		final ImageTextButton btn_setting = bottomView.findViewById(R.id.btn_display_setting);
+		final ImageTextButton btn_progress = bottomView.findViewById(R.id.btn_progress);
 		
 		// Progress and display-setting panels are mutually exclusive. The selected flag is set
 		// from the panel state before the toggle, so after updatePopupWindow it matches whether
@@ -162,11 +162,11 @@ public class ToolbarPopup extends Epub3Entity.MyPopupPanel {
 		if (themeManager != null) {
 			checkId = themeManager.getSelected();
 		}
-		final ThemeButton theme1 = (ThemeButton)bottomView_s.findViewById(R.id.btn_theme1);
-		final ThemeButton theme2 = (ThemeButton)bottomView_s.findViewById(R.id.btn_theme2);
-		final ThemeButton theme3 = (ThemeButton)bottomView_s.findViewById(R.id.btn_theme3);
-		final ThemeButton theme4 = (ThemeButton)bottomView_s.findViewById(R.id.btn_theme4);
-		final ThemeButton theme5 = (ThemeButton)bottomView_s.findViewById(R.id.btn_theme5);
+		final ThemeButton theme1 = bottomView_s.findViewById(R.id.btn_theme1);
+		final ThemeButton theme2 = bottomView_s.findViewById(R.id.btn_theme2);
+		final ThemeButton theme3 = bottomView_s.findViewById(R.id.btn_theme3);
+		final ThemeButton theme4 = bottomView_s.findViewById(R.id.btn_theme4);
+		final ThemeButton theme5 = bottomView_s.findViewById(R.id.btn_theme5);
 		
 		theme1.setSelected(checkId == 0);
 		// The Integer tag is the theme index read by themeClick.
@@ -271,7 +271,7 @@ public class ToolbarPopup extends Epub3Entity.MyPopupPanel {
 			}
 		});
 	
-		SeekBarEx seekBar_fontsize = (SeekBarEx)bottomView_s.findViewById(R.id.fontSize);
+		SeekBarEx seekBar_fontsize = bottomView_s.findViewById(R.id.fontSize);
 		seekBar_fontsize.setMax(8); // 每一格字号变化15
 		// Maps font size to a bar position on a 15-point grid, with 100 at the middle position 4.
 		// For example, 100 gives 4, 160 gives 8 and 40 gives 0. Integer division truncates toward
@@ -323,7 +323,7 @@ public class ToolbarPopup extends Epub3Entity.MyPopupPanel {
 			}
 		});
 		
-		final TextView page_mode_text = (TextView)bottomView_s.findViewById(R.id.page_mode_text);
+		final TextView page_mode_text = bottomView_s.findViewById(R.id.page_mode_text);
 		
 		OnClickListener pageModeClickListener = new OnClickListener() {
 			
@@ -350,7 +350,7 @@ public class ToolbarPopup extends Epub3Entity.MyPopupPanel {
 		bottomView_s.findViewById(R.id.btn_page_mode_setting).setOnClickListener(pageModeClickListener);
 		changePageMode(page_mode_text);
 		
-		final ImageTextButton btn_show_note = (ImageTextButton)bottomView_s.findViewById(R.id.btn_show_note);
+		final ImageTextButton btn_show_note = bottomView_s.findViewById(R.id.btn_show_note);
 		btn_show_note.setOnClickListener(new OnClickListener() {
 			
 			public void onClick(View v) {
@@ -377,7 +377,7 @@ public class ToolbarPopup extends Epub3Entity.MyPopupPanel {
 		setupButton(bottomView_g, R.id.btn_prev_page, "previousPageBottom");
 		setupButton(bottomView_g, R.id.btn_next_page, "nextPageBottom");
 		
-		SeekBar seekBar_page = (SeekBar)bottomView_g.findViewById(R.id.page_progress);
+		SeekBar seekBar_page = bottomView_g.findViewById(R.id.page_progress);
 		// The maximum is pageCount - 1, so progress equals the zero-based page index: 10 pages map
 		// to 0..9.
 		seekBar_page.setMax(WebViewActivity.getInstance().getPageCount() - 1);
@@ -530,7 +530,7 @@ public class ToolbarPopup extends Epub3Entity.MyPopupPanel {
 			
 			View topView = mTop.getContentView();
 			topView.findViewById(R.id.btn_read_listening).setVisibility(TTSBase.isAvaliable() ? View.VISIBLE : View.GONE);
-			ImageTextButton btn = (ImageTextButton)topView.findViewById(R.id.btn_forum);
+			ImageTextButton btn = topView.findViewById(R.id.btn_forum);
 			String fileId = activity.getFileId();
 			
 			if (!PublicNoteListener.isEnable()) {
