@@ -44,17 +44,17 @@ public class ActAbout extends ActBaseAct{
     }
 
     private void initView() {
-        mLinearLayoutAboutFather = (LinearLayout)findViewById(R.id.ll_about_father);
-        tv_about_web = (TextView)findViewById(R.id.tv_about_web);
-        mImageViewBack = (ImageView)findViewById(R.id.iv_returnback);
-        TextView tv_title_name=(TextView)findViewById(R.id.tv_title_name);
+        mLinearLayoutAboutFather = findViewById(R.id.ll_about_father);
+        tv_about_web = findViewById(R.id.tv_about_web);
+        mImageViewBack = findViewById(R.id.iv_returnback);
+        TextView tv_title_name= findViewById(R.id.tv_title_name);
         tv_title_name.setText(getResources().getString(R.string.aboutus_title_name));
-        mTextViewServiceNum = (TextView)findViewById(R.id.txt_about_servicenum);
-        mTextViewSlogan = (TextView)findViewById(R.id.txt_about_slogan);
-        txt_about_version = (TextView)findViewById(R.id.txt_about_version);
-        tv_about_name = (TextView)findViewById(R.id.tv_about_name);
-        txt_about_service = (TextView)findViewById(R.id.txt_about_service);
-        tv_about_copyright = (TextView)findViewById(R.id.tv_about_copyright);
+        mTextViewServiceNum = findViewById(R.id.txt_about_servicenum);
+        mTextViewSlogan = findViewById(R.id.txt_about_slogan);
+        txt_about_version = findViewById(R.id.txt_about_version);
+        tv_about_name = findViewById(R.id.tv_about_name);
+        txt_about_service = findViewById(R.id.txt_about_service);
+        tv_about_copyright = findViewById(R.id.tv_about_copyright);
         String versionName = getVersionName();
         // A versionName of "2.1" is shown as "Version 2.1".
         txt_about_version.setText("Version "+ versionName);

@@ -429,8 +429,8 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 	private void setupViews() {
 		mLayoutAddTempView = (LinearLayout) LayoutInflater.from(this).inflate(
 				R.layout.layout_temp_view, null);
-		mViewPager = (ViewPager) findViewById(R.id.abstract_vp);
-		parent = (LinearLayout) findViewById(R.id.layout_abstractparent);
+		mViewPager = findViewById(R.id.abstract_vp);
+		parent = findViewById(R.id.layout_abstractparent);
 
 		if (fromwhichview.equals("mulu")) {
 			mPagerAdapter = new AgriCatalogViewPagerAdapter(Constant.cacheViews);
@@ -450,18 +450,18 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 	private void initUI(View initview) {
 		mLayoutLaiyuan = (LinearLayout) initview
 				.findViewById(R.id.layout_laiyuan);
-		mLayoutXiazai = (LinearLayout) initview.findViewById(R.id.layout_xiazai);
+		mLayoutXiazai = initview.findViewById(R.id.layout_xiazai);
 		mTextViewBiaoti = (TextView) initview
 				.findViewById(R.id.tv_title_abstract);
 		mLayoutJiazai = (LinearLayout) initview
 				.findViewById(R.id.layout_zhaiyaojiazaiyemian);
 		mLayoutJiazaiShibai = (LinearLayout) initview
 				.findViewById(R.id.layout_zhaiyaojiazaishibai);
-		mTextViewtitle = (TextView) initview.findViewById(R.id.tv_wenzhangtitle);
+		mTextViewtitle = initview.findViewById(R.id.tv_wenzhangtitle);
 		mTextViewAuthor = (TextView) initview
 				.findViewById(R.id.tv_wenzhangauthor);
-		mTextViewActicon = (TextView) findViewById(R.id.tv_acticon);
-		mTextViewFileSize = (TextView) initview.findViewById(R.id.tv_filesize);
+		mTextViewActicon = findViewById(R.id.tv_acticon);
+		mTextViewFileSize = initview.findViewById(R.id.tv_filesize);
 		mTextViewAbstract = (WebView) initview
 				.findViewById(R.id.tv_wenzhangabstract);
 		mTextViewAbstract.getSettings().setDefaultTextEncodingName("utf-8");
@@ -469,10 +469,10 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 		mTextViewAbstract.getSettings().setJavaScriptEnabled(true);
 		mTextViewAbstract.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);// 出现滚动条
 		mTextViewData = (TextView) initview.findViewById(R.id.tv_chubanriqi);
-		btncollection = (ImageView) initview.findViewById(R.id.btn_collection);
-		btnyuedu = (ImageView) initview.findViewById(R.id.btn_yuedu);
+		btncollection = initview.findViewById(R.id.btn_collection);
+		btnyuedu = initview.findViewById(R.id.btn_yuedu);
 
-		mImageViewBack = (ImageView) initview.findViewById(R.id.iv_abstractback);
+		mImageViewBack = initview.findViewById(R.id.iv_abstractback);
 		mImageViewShare = (ImageView) initview
 				.findViewById(R.id.iv_abstractshare);
 		mImageViewHOme = (ImageView) initview
@@ -727,7 +727,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 		} else {
 			view = Constant.cacheViewsLiteratures.get(currIndex);
 		}
-		mTextViewAbstract = (WebView) view.findViewById(R.id.tv_wenzhangabstract);
+		mTextViewAbstract = view.findViewById(R.id.tv_wenzhangabstract);
 		mTextViewAbstract.setFocusable(false);
 		mTextViewAbstract.loadDataWithBaseURL("", sb.toString(), "text/html",
 				"utf-8", "");
@@ -909,7 +909,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 						.findViewById(R.id.tv_wenzhangauthor);
 				mTextViewFileSize = (TextView) view
 						.findViewById(R.id.tv_filesize);
-				mTextViewActicon = (TextView) view.findViewById(R.id.tv_acticon);
+				mTextViewActicon = view.findViewById(R.id.tv_acticon);
 				mTextViewAbstract = (WebView) view
 						.findViewById(R.id.tv_wenzhangabstract);
 				mTextViewAbstract.getSettings().setDefaultTextEncodingName(
@@ -921,7 +921,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 				mTextViewData = (TextView) view.findViewById(R.id.tv_chubanriqi);
 				btncollection = (ImageView) view
 						.findViewById(R.id.btn_collection);
-				btnyuedu = (ImageView) view.findViewById(R.id.btn_yuedu);
+				btnyuedu = view.findViewById(R.id.btn_yuedu);
 				mImageViewBack = (ImageView) view
 						.findViewById(R.id.iv_abstractback);
 				mImageViewShare = (ImageView) view
@@ -1684,23 +1684,23 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 		final View contentView = mLayoutInflater.inflate(
 				R.layout.layout_downloading_progress_dialog, null);
 
-		TextView tv_title = (TextView) contentView.findViewById(R.id.tv_title);
+		TextView tv_title = contentView.findViewById(R.id.tv_title);
 		tv_title.setText(articlename);
 
-		tv_notice = (TextView) contentView.findViewById(R.id.tv_notice);
+		tv_notice = contentView.findViewById(R.id.tv_notice);
 
-		down_dlpb = (ProgressBar) contentView.findViewById(R.id.down_dlpb);
+		down_dlpb = contentView.findViewById(R.id.down_dlpb);
 
-		btn_down_in_bg = (Button) contentView.findViewById(R.id.btn_down_in_bg);
+		btn_down_in_bg = contentView.findViewById(R.id.btn_down_in_bg);
 		btn_down_in_bg.setOnClickListener(this);
 
 		ll_btn_group = (LinearLayout) contentView
 				.findViewById(R.id.ll_btn_group);
 
-		Button btn_read = (Button) contentView.findViewById(R.id.btn_read);
+		Button btn_read = contentView.findViewById(R.id.btn_read);
 		btn_read.setOnClickListener(this);
 
-		Button btn_cdown = (Button) contentView.findViewById(R.id.btn_cdown);
+		Button btn_cdown = contentView.findViewById(R.id.btn_cdown);
 		btn_cdown.setOnClickListener(this);
 
 		popLoadingProgressDialog = new PopupWindow(contentView,
@@ -2007,10 +2007,10 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 	private void showPaymentDialog(PaymentInfo paymentInfo) {
 		errorCode = paymentInfo.getErrorCode();
 		View contentView = mLayoutInflater.inflate(R.layout.layout_buy, null);
-		Button btn_cancle = (Button) contentView.findViewById(R.id.btn_cancle);
+		Button btn_cancle = contentView.findViewById(R.id.btn_cancle);
 		btn_cancle.setOnClickListener(this);
 
-		Button btn_pay = (Button) contentView.findViewById(R.id.btn_pay);
+		Button btn_pay = contentView.findViewById(R.id.btn_pay);
 		btn_pay.setOnClickListener(this);
 
 		LinearLayout ll_insufficient_balance = (LinearLayout) contentView
@@ -2024,7 +2024,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 			btn_pay.setText("去充值");
 		}
 
-		TextView tv_title = (TextView) contentView.findViewById(R.id.tv_title);
+		TextView tv_title = contentView.findViewById(R.id.tv_title);
 		tv_title.setText(paymentInfo.getArticlename());
 
 		TextView tv_payinfo = (TextView) contentView
@@ -2208,12 +2208,12 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 				currview = Constant.cacheViewsLiteratures.get(currIndex);
 			}
 
-			mTextViewtitle = (TextView) currview.findViewById(R.id.tv_wenzhangtitle);
+			mTextViewtitle = currview.findViewById(R.id.tv_wenzhangtitle);
 			mTextViewAuthor = (TextView) currview
 					.findViewById(R.id.tv_wenzhangauthor);
 			mTextViewData = (TextView) currview.findViewById(R.id.tv_chubanriqi);
-			mTextViewFileSize = (TextView) currview.findViewById(R.id.tv_filesize);
-			mTextViewActicon = (TextView) currview.findViewById(R.id.tv_acticon);
+			mTextViewFileSize = currview.findViewById(R.id.tv_filesize);
+			mTextViewActicon = currview.findViewById(R.id.tv_acticon);
 			mLayoutJiazai = (LinearLayout) currview
 					.findViewById(R.id.layout_zhaiyaojiazaiyemian);
 			mLayoutJiazaiShibai = (LinearLayout) currview
@@ -2226,7 +2226,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 					.findViewById(R.id.iv_abstractshare);
 			mImageViewHOme = (ImageView) currview
 					.findViewById(R.id.iv_abstractbackhome);
-			btnyuedu = (ImageView) currview.findViewById(R.id.btn_yuedu);
+			btnyuedu = currview.findViewById(R.id.btn_yuedu);
 			mLayoutXiazai = (LinearLayout) currview
 					.findViewById(R.id.layout_xiazai);
 			btncollection = (ImageView) currview
@@ -2247,7 +2247,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 			
 			mScrollViewAbs = (ScrollView) currview.findViewById(R.id.abs_scroll);
 			mLayoutAbs = (LinearLayout) currview.findViewById(R.id.layout_abs);
-			mLayoutTemp = (LinearLayout) currview.findViewById(R.id.layout_temp_view);//临时放动画
+			mLayoutTemp = currview.findViewById(R.id.layout_temp_view);//临时放动画
 			loadingData = (ImageView) currview.findViewById(R.id.loadingData);//loading视图需要启动帧动画
 			initAnim();
 			

@@ -380,11 +380,11 @@ public class ActAbstract extends ActBaseAct implements OnClickListener {
 	}
 
 	private void setupView() {
-		mLayoutTitle = (LinearLayout) this.findViewById(R.id.layout_abs_title);
-		iv_splite = (ImageView) this.findViewById(R.id.iv_abs__splite_line);
-		ll_parent = (LinearLayout) this.findViewById(R.id.ll_parent);
-		mLayoutAbs = (LinearLayout) this.findViewById(R.id.layout_abs);
-		mScrollViewAbs = (ScrollView) this.findViewById(R.id.abs_scroll);
+		mLayoutTitle = this.findViewById(R.id.layout_abs_title);
+		iv_splite = this.findViewById(R.id.iv_abs__splite_line);
+		ll_parent = this.findViewById(R.id.ll_parent);
+		mLayoutAbs = this.findViewById(R.id.layout_abs);
+		mScrollViewAbs = this.findViewById(R.id.abs_scroll);
 		mImageViewFloder = (ImageView) this
 				.findViewById(R.id.iv_waichengzhiwangjie_shouqi);
 
@@ -397,22 +397,22 @@ public class ActAbstract extends ActBaseAct implements OnClickListener {
 		mLayoutRelateLiteLoading = (LinearLayout) this
 				.findViewById(R.id.zhiwangjie_jiazai);
 
-		mLayoutLaiyuan = (LinearLayout) this.findViewById(R.id.layout_laiyuan);
-		mTextViewActicon = (TextView) this.findViewById(R.id.tv_acticon);
+		mLayoutLaiyuan = this.findViewById(R.id.layout_laiyuan);
+		mTextViewActicon = this.findViewById(R.id.tv_acticon);
 
-		mLayoutXiazai = (LinearLayout) this.findViewById(R.id.layout_xiazai);
-		mTextViewFileSize = (TextView) this.findViewById(R.id.tv_filesize);
+		mLayoutXiazai = this.findViewById(R.id.layout_xiazai);
+		mTextViewFileSize = this.findViewById(R.id.tv_filesize);
 
-		mTextViewBiaoti = (TextView) this.findViewById(R.id.tv_title_abstract);
+		mTextViewBiaoti = this.findViewById(R.id.tv_title_abstract);
 		mLayoutJiazai = (LinearLayout) this
 				.findViewById(R.id.layout_zhaiyaojiazaiyemian);
 		mLayoutJiazaiShibai = (LinearLayout) this
 				.findViewById(R.id.layout_zhaiyaojiazaishibai);
-		mTextViewtitle = (TextView) this.findViewById(R.id.tv_wenzhangtitle);
-		mTextViewAuthor = (TextView) this.findViewById(R.id.tv_wenzhangauthor);
-		loadingData = (ImageView) this.findViewById(R.id.loadingData);
+		mTextViewtitle = this.findViewById(R.id.tv_wenzhangtitle);
+		mTextViewAuthor = this.findViewById(R.id.tv_wenzhangauthor);
+		loadingData = this.findViewById(R.id.loadingData);
 		initAnim();
-		loadingMoreData = (ImageView) this.findViewById(R.id.loadingMoreData);
+		loadingMoreData = this.findViewById(R.id.loadingMoreData);
 		initMoreAnim();
 		mTextViewAbstract = (WebView) this
 				.findViewById(R.id.tv_wenzhangabstract);
@@ -420,9 +420,9 @@ public class ActAbstract extends ActBaseAct implements OnClickListener {
 		mTextViewAbstract.getSettings().setSupportZoom(true);
 		mTextViewAbstract.getSettings().setJavaScriptEnabled(true);
 		mTextViewAbstract.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-		mTextViewData = (TextView) this.findViewById(R.id.tv_chubanriqi);
-		btncollection = (ImageView) this.findViewById(R.id.btn_collection);
-		btnyuedu = (ImageView) this.findViewById(R.id.btn_yuedu);
+		mTextViewData = this.findViewById(R.id.tv_chubanriqi);
+		btncollection = this.findViewById(R.id.btn_collection);
+		btnyuedu = this.findViewById(R.id.btn_yuedu);
 		codeList = new ArrayList<String>();
 		collectList = database.getCollections();
 		for (int i = 0; i < collectList.size(); i++) {
@@ -440,8 +440,8 @@ public class ActAbstract extends ActBaseAct implements OnClickListener {
 			btncollection.setOnClickListener(this);
 		}
 
-		mImageViewBack = (ImageView) this.findViewById(R.id.iv_abstractback);
-		mImageViewShare = (ImageView) this.findViewById(R.id.iv_abstractshare);
+		mImageViewBack = this.findViewById(R.id.iv_abstractback);
+		mImageViewShare = this.findViewById(R.id.iv_abstractshare);
 		mImageViewHOme = (ImageView) this
 				.findViewById(R.id.iv_abstractbackhome);
 		mImageViewBack.setOnClickListener(this);
@@ -1333,9 +1333,9 @@ public class ActAbstract extends ActBaseAct implements OnClickListener {
 		errorCode = paymentInfo.getErrorCode();
 		View contentView = mLayoutInflater.inflate(R.layout.layout_buy, null);
 
-		Button btn_cancle = (Button) contentView.findViewById(R.id.btn_cancle);
+		Button btn_cancle = contentView.findViewById(R.id.btn_cancle);
 		btn_cancle.setOnClickListener(this);
-		Button btn_pay = (Button) contentView.findViewById(R.id.btn_pay);
+		Button btn_pay = contentView.findViewById(R.id.btn_pay);
 		btn_pay.setOnClickListener(this);
 		LinearLayout ll_insufficient_balance = (LinearLayout) contentView
 				.findViewById(R.id.ll_insufficient_balance);
@@ -1347,7 +1347,7 @@ public class ActAbstract extends ActBaseAct implements OnClickListener {
 			btn_pay.setText("去充值");
 		}
 
-		TextView tv_title = (TextView) contentView.findViewById(R.id.tv_title);
+		TextView tv_title = contentView.findViewById(R.id.tv_title);
 		tv_title.setText(paymentInfo.getArticlename());
 		TextView tv_payinfo = (TextView) contentView
 				.findViewById(R.id.tv_payinfo);
@@ -1403,21 +1403,21 @@ public class ActAbstract extends ActBaseAct implements OnClickListener {
 		StatService.onEvent(this, "下载PDF", "download_pdf");
 		View contentView = mLayoutInflater.inflate(
 				R.layout.layout_downloading_progress_dialog, null);
-		TextView tv_title = (TextView) contentView.findViewById(R.id.tv_title);
+		TextView tv_title = contentView.findViewById(R.id.tv_title);
 		tv_title.setText(articlename);
 
-		tv_notice = (TextView) contentView.findViewById(R.id.tv_notice);
-		down_dlpb = (ProgressBar) contentView.findViewById(R.id.down_dlpb);
+		tv_notice = contentView.findViewById(R.id.tv_notice);
+		down_dlpb = contentView.findViewById(R.id.down_dlpb);
 
-		btn_down_in_bg = (Button) contentView.findViewById(R.id.btn_down_in_bg);
+		btn_down_in_bg = contentView.findViewById(R.id.btn_down_in_bg);
 		btn_down_in_bg.setOnClickListener(this);
 
 		// 阅读，下完再读
 		ll_btn_group = (LinearLayout) contentView
 				.findViewById(R.id.ll_btn_group);
-		Button btn_read = (Button) contentView.findViewById(R.id.btn_read);
+		Button btn_read = contentView.findViewById(R.id.btn_read);
 		btn_read.setOnClickListener(this);
-		Button btn_cdown = (Button) contentView.findViewById(R.id.btn_cdown);
+		Button btn_cdown = contentView.findViewById(R.id.btn_cdown);
 		btn_cdown.setOnClickListener(this);
 
 		popLoadingProgressDialog = new PopupWindow(contentView,

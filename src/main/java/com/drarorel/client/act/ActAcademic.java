@@ -193,17 +193,17 @@ public class ActAcademic extends ActBaseAct implements View.OnClickListener,
 	}
 
 	private void setupViews() {
-		loadingData = (ImageView) findViewById(R.id.loadingData);
-		mImageViewright = (ImageView) findViewById(R.id.iv_academicright);
-		mTitle = (TextView) findViewById(R.id.tv_title_xueke);
-		mLayoutJiazaiQikan = (LinearLayout) findViewById(R.id.layout_qikanjiazaiyemian);
-		mLayoutJiazaiShibai = (LinearLayout) findViewById(R.id.layout_qikanjiazaishibai);
-		mLayoutNodata = (LinearLayout) findViewById(R.id.layout_qikannodata);
+		loadingData = findViewById(R.id.loadingData);
+		mImageViewright = findViewById(R.id.iv_academicright);
+		mTitle = findViewById(R.id.tv_title_xueke);
+		mLayoutJiazaiQikan = findViewById(R.id.layout_qikanjiazaiyemian);
+		mLayoutJiazaiShibai = findViewById(R.id.layout_qikanjiazaishibai);
+		mLayoutNodata = findViewById(R.id.layout_qikannodata);
 		database = new DbOpration(this);
-		layoutSearch = (LinearLayout) findViewById(R.id.qikan_search);
+		layoutSearch = findViewById(R.id.qikan_search);
 		mCompleteTextView = (AutoCompleteTextView) layoutSearch
 				.findViewById(R.id.autotext_search);
-		mButtonSearch = (Button) layoutSearch.findViewById(R.id.btn_search);
+		mButtonSearch = layoutSearch.findViewById(R.id.btn_search);
 		// Giving the search box focus leaves this screen for ActSearch and finishes this activity.
 		// searchtype, set by the selected tab, tells ActSearch what to search.
 		mCompleteTextView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -222,40 +222,40 @@ public class ActAcademic extends ActBaseAct implements View.OnClickListener,
 				}
 			}
 		});
-		mLayoutSearch = (LinearLayout) findViewById(R.id.layout_search);
-		mImageViewWancheng = (ImageView) findViewById(R.id.iv_dingyuewancheng);
+		mLayoutSearch = findViewById(R.id.layout_search);
+		mImageViewWancheng = findViewById(R.id.iv_dingyuewancheng);
 		mImageViewWancheng.setOnClickListener(this);
-		mImageViewBack = (ImageView) findViewById(R.id.iv_qikanback);
+		mImageViewBack = findViewById(R.id.iv_qikanback);
 		mImageViewBack.setOnClickListener(this);
-		mImageView1 = (ImageView) findViewById(R.id.iv_fengge1);
-		mImageView2 = (ImageView) findViewById(R.id.iv_fengge2);
-		mImageView3 = (ImageView) findViewById(R.id.iv_fengge3);
-		mImageView4 = (ImageView) findViewById(R.id.iv_fengge4);
-		mLayoutFengge = (LinearLayout) findViewById(R.id.layout_long_line);
-		mLayoutDaohang = (RadioGroup) findViewById(R.id.layout_fenleidaohangtiao);
-		mButtonXueke = (RadioButton) findViewById(R.id.tv_xuekedaohang);
-		mButtonDanwei = (RadioButton) findViewById(R.id.tv_zhubandanweidaohang);
+		mImageView1 = findViewById(R.id.iv_fengge1);
+		mImageView2 = findViewById(R.id.iv_fengge2);
+		mImageView3 = findViewById(R.id.iv_fengge3);
+		mImageView4 = findViewById(R.id.iv_fengge4);
+		mLayoutFengge = findViewById(R.id.layout_long_line);
+		mLayoutDaohang = findViewById(R.id.layout_fenleidaohangtiao);
+		mButtonXueke = findViewById(R.id.tv_xuekedaohang);
+		mButtonDanwei = findViewById(R.id.tv_zhubandanweidaohang);
 
-		mButtonquanbu = (RadioButton) findViewById(R.id.tv_quanbudaohang);
-		mButtonHexin = (RadioButton) findViewById(R.id.tv_hexindaohang);
-		mButtonSCI = (RadioButton) findViewById(R.id.tv_scidaohang);
-		mButtonEI = (RadioButton) findViewById(R.id.tv_eidaohang);
+		mButtonquanbu = findViewById(R.id.tv_quanbudaohang);
+		mButtonHexin = findViewById(R.id.tv_hexindaohang);
+		mButtonSCI = findViewById(R.id.tv_scidaohang);
+		mButtonEI = findViewById(R.id.tv_eidaohang);
 
 		mLayoutDaohang.setOnCheckedChangeListener(this);
 
-		mLayoutXueke = (LinearLayout) findViewById(R.id.layout_xuekedaohang);
-		mLayoutDanwei = (LinearLayout) findViewById(R.id.layout_zhubandanweidaohang);
-		mListViewXuekeFirst = (ListView) findViewById(R.id.list_xuekezhuantiFirst);
-		mListViewXuekeSecond = (ListView) findViewById(R.id.list_xuekezhuantiSecond);
-		mListViewXuekeThrid = (ListView) findViewById(R.id.list_xuekezhuantiThird);
-		mListViewDanweiFirst = (ListView) findViewById(R.id.list_danweiFirst);
-		mListViewDanweiSecond = (ListView) findViewById(R.id.list_danweiSecond);
-		mListViewDanweiThird = (ListView) findViewById(R.id.list_danweiThird);
+		mLayoutXueke = findViewById(R.id.layout_xuekedaohang);
+		mLayoutDanwei = findViewById(R.id.layout_zhubandanweidaohang);
+		mListViewXuekeFirst = findViewById(R.id.list_xuekezhuantiFirst);
+		mListViewXuekeSecond = findViewById(R.id.list_xuekezhuantiSecond);
+		mListViewXuekeThrid = findViewById(R.id.list_xuekezhuantiThird);
+		mListViewDanweiFirst = findViewById(R.id.list_danweiFirst);
+		mListViewDanweiSecond = findViewById(R.id.list_danweiSecond);
+		mListViewDanweiThird = findViewById(R.id.list_danweiThird);
 
 		// Inflated once with no parent, so the same view can be added to either third list as its
 		// footer.
 		list_footer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.list_footer, null);
-		loadingMoreData = (ImageView) list_footer.findViewById(R.id.loadingMoreData);
+		loadingMoreData = list_footer.findViewById(R.id.loadingMoreData);
 		loading = (LinearLayout) list_footer.findViewById(R.id.loading);
 
 		// The first-level subject and unit lists are read while the database is open. The database

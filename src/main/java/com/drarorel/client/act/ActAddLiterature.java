@@ -117,12 +117,12 @@ public class ActAddLiterature extends ActBaseAct {
 	}
 
 	private void setupViews() {
-		layoutJiazai = (FrameLayout) findViewById(R.id.layout_addliteraturejiazaiyemian);
-		loadingData = (ImageView) findViewById(R.id.loadingData);
+		layoutJiazai = findViewById(R.id.layout_addliteraturejiazaiyemian);
+		loadingData = findViewById(R.id.loadingData);
 		initAnim();
-		mListView = (ExpandableListView) findViewById(R.id.list_expand);
-		mImageViewVack = (ImageView) findViewById(R.id.iv_addliteratureback);
-		mImageViewOk = (ImageView) findViewById(R.id.iv_addliteraturewancheng);
+		mListView = findViewById(R.id.list_expand);
+		mImageViewVack = findViewById(R.id.iv_addliteratureback);
+		mImageViewOk = findViewById(R.id.iv_addliteraturewancheng);
 		mImageViewOk.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -91,14 +91,14 @@ public class ActAuthorLogin extends ActBaseAct implements OnClickListener {
 	 * Initialization Widget.<br>
 	 */
 	private void initView() {
-		tv_title_name = (TextView) findViewById(R.id.tv_title_name);
+		tv_title_name = findViewById(R.id.tv_title_name);
 		tv_title_name.setText(getResources().getString(
 				R.string.authorlogin_title_name));
-		iv_authorlogin_bar_back = (ImageView) findViewById(R.id.iv_returnback);
+		iv_authorlogin_bar_back = findViewById(R.id.iv_returnback);
 		iv_authorlogin_bar_back.setOnClickListener(this);
-		layout_wapjiazaiyemian = (LinearLayout) findViewById(R.id.layout_wapjiazaiyemian);
-		layout_wapjiazaishibai = (LinearLayout) findViewById(R.id.layout_wapjiazaishibai);
-		webview = (WebView) findViewById(R.id.webview);
+		layout_wapjiazaiyemian = findViewById(R.id.layout_wapjiazaiyemian);
+		layout_wapjiazaishibai = findViewById(R.id.layout_wapjiazaishibai);
+		webview = findViewById(R.id.webview);
 		webview.getSettings().setDefaultTextEncodingName("utf-8");
 		webview.getSettings().setSupportZoom(true);
 		webview.getSettings().setJavaScriptEnabled(true);
@@ -106,15 +106,15 @@ public class ActAuthorLogin extends ActBaseAct implements OnClickListener {
 		webview.setDownloadListener(new MyDownloadListener());
 		webview.setWebViewClient(new MyWebViewClient());
 		webview.setWebChromeClient(new MyWebChromeClient());
-		iv_authorlogin_back = (ImageView) findViewById(R.id.iv_authorlogin_back);
+		iv_authorlogin_back = findViewById(R.id.iv_authorlogin_back);
 		iv_authorlogin_back.setOnClickListener(this);
-		iv_authorlogin_forword = (ImageView) findViewById(R.id.iv_authorlogin_forword);
+		iv_authorlogin_forword = findViewById(R.id.iv_authorlogin_forword);
 		iv_authorlogin_forword.setOnClickListener(this);
-		iv_authorlogin_stop = (ImageView) findViewById(R.id.iv_authorlogin_stop);
+		iv_authorlogin_stop = findViewById(R.id.iv_authorlogin_stop);
 		iv_authorlogin_stop.setOnClickListener(this);
-		iv_authorlogin_refresh = (ImageView) findViewById(R.id.iv_authorlogin_refresh);
+		iv_authorlogin_refresh = findViewById(R.id.iv_authorlogin_refresh);
 		iv_authorlogin_refresh.setOnClickListener(this);
-		loadingData = (ImageView) findViewById(R.id.loadingData);
+		loadingData = findViewById(R.id.loadingData);
 	}
 
 	@Override

@@ -204,10 +204,10 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 		initMoreAnim(); // 初始化载入更多相关动画
 
 		mImageViewAdd = (ImageView) findViewById(R.id.iv_catalog_add_gexinghua);
-		mImageViewHomeBack = (ImageView) findViewById(R.id.iv_catalog_homeback_gexinghua);
-		mImageViewBack = (ImageView) findViewById(R.id.iv_catalog_gexinghuaback);
-		mTextViewTitle = (TextView) findViewById(R.id.tv_catalog_title_gexinghua);
-		mTextViewRiQi = (TextView) findViewById(R.id.tv_c_cataloggexinghua_riqi);
+		mImageViewHomeBack = findViewById(R.id.iv_catalog_homeback_gexinghua);
+		mImageViewBack = findViewById(R.id.iv_catalog_gexinghuaback);
+		mTextViewTitle = findViewById(R.id.tv_catalog_title_gexinghua);
+		mTextViewRiQi = findViewById(R.id.tv_c_cataloggexinghua_riqi);
 		Calendar calendar = new GregorianCalendar();
 		int insertyear = calendar.get(Calendar.YEAR);
 		// Calendar.MONTH is zero-based, hence the +1. The fields are not zero-padded.
@@ -215,12 +215,12 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 		int insertday = calendar.get(Calendar.DAY_OF_MONTH);
 		String curdate = insertyear + "-" + insertmonth + "-" + insertday;
 		mTextViewRiQi.setText(curdate);
-		mLayoutJiazai = (LinearLayout) findViewById(R.id.layout_gexinghuamuluzaiyemian);
-		loadingData = (ImageView) findViewById(R.id.loadingData);
-		mLayoutJiazaiShibai = (LinearLayout) findViewById(R.id.layout_gexinghuamuluzaishibai);
+		mLayoutJiazai = findViewById(R.id.layout_gexinghuamuluzaiyemian);
+		loadingData = findViewById(R.id.loadingData);
+		mLayoutJiazaiShibai = findViewById(R.id.layout_gexinghuamuluzaishibai);
 		// 无数据提示
 		mLayoutNoData = (LinearLayout) findViewById(R.id.layout_gexinghuamulunodata);
-		mListView = (ListView) findViewById(R.id.list_gexinghua_catalog);
+		mListView = findViewById(R.id.list_gexinghua_catalog);
 
 		//是否显示添加
 		launcherList = database.getLauncher();

@@ -63,7 +63,7 @@ public class ActCollection extends ActBaseAct implements
 	 * and listeners.
 	 */
 	private void BindListData() {
-		ayout_nocollect_content = (LinearLayout) findViewById(R.id.layout_nocollect_content);
+		ayout_nocollect_content = findViewById(R.id.layout_nocollect_content);
 		CollectData = GetData();
 		if (CollectData != null ) {
 			if (CollectData.size() > 0) {
@@ -74,7 +74,7 @@ public class ActCollection extends ActBaseAct implements
 		} else {
 			ayout_nocollect_content.setVisibility(View.VISIBLE);
 		}
-		lv = (ListView) findViewById(R.id.list_collect);
+		lv = findViewById(R.id.list_collect);
 		// The list is reversed in place and handed to the adapter as the same object. Adapter
 		// positions therefore index CollectData directly in the click handlers.
 		Collections.reverse(CollectData);
@@ -83,18 +83,18 @@ public class ActCollection extends ActBaseAct implements
 		lv.setOnItemClickListener(this);
 		lv.setOnItemLongClickListener(this);
 		
-		iv_collection_split = (ImageView) findViewById(R.id.iv_collection_split);
-		iv_collection_deleted = (ImageView) findViewById(R.id.iv_collection_deleted);
-		iv_collection_editok = (ImageView) findViewById(R.id.iv_collection_editok);
-		check_collection_allchecked = (CheckBox) findViewById(R.id.check_collection_allchecked);
+		iv_collection_split = findViewById(R.id.iv_collection_split);
+		iv_collection_deleted = findViewById(R.id.iv_collection_deleted);
+		iv_collection_editok = findViewById(R.id.iv_collection_editok);
+		check_collection_allchecked = findViewById(R.id.check_collection_allchecked);
 		check_collection_allchecked.setOnCheckedChangeListener(new AllCheckedChagedListener());
 		iv_collection_deleted.setOnClickListener(this);
 		iv_collection_editok.setOnClickListener(this);
 		
 		
-		tv_title_name = (TextView) findViewById(R.id.tv_title_name);
+		tv_title_name = findViewById(R.id.tv_title_name);
 		tv_title_name.setText(getResources().getString(R.string.collection_title_name));
-		iv_collection_back = (ImageView) findViewById(R.id.iv_returnback);
+		iv_collection_back = findViewById(R.id.iv_returnback);
 		iv_collection_back.setOnClickListener(this);
 		
 	}
@@ -245,9 +245,9 @@ public class ActCollection extends ActBaseAct implements
 		Window myWindow = myDialog.getWindow();
 		myWindow.setContentView(R.layout.dialog_deleteconfirm);
 		
-		TextView layout_dialog_title = (TextView) myWindow.findViewById(R.id.layout_dialog_title);
+		TextView layout_dialog_title = myWindow.findViewById(R.id.layout_dialog_title);
 		layout_dialog_title.setText("您将删除"+getCheckedSize()+"项");
-		Button mbButtonOK = (Button) myWindow.findViewById(R.id.btn_del_ok);
+		Button mbButtonOK = myWindow.findViewById(R.id.btn_del_ok);
 		
 		mbButtonOK.setOnClickListener(new View.OnClickListener() {
 			
@@ -275,7 +275,7 @@ public class ActCollection extends ActBaseAct implements
 			}
 		});
 		
-		Button mbButtonCancel = (Button) myWindow.findViewById(R.id.btn_del_cancel);
+		Button mbButtonCancel = myWindow.findViewById(R.id.btn_del_cancel);
 		mbButtonCancel.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {

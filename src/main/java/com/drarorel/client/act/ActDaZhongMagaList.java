@@ -281,17 +281,17 @@ public class ActDaZhongMagaList extends ActBaseAct implements View.OnClickListen
      */
     private void setupViews() {
 
-        loadingData = (ImageView) findViewById(R.id.loadingData);
-        mImageViewRight = (ImageView) findViewById(R.id.iv_magazineright);
-        mTitle = (TextView) findViewById(R.id.tv_title_dazhongzazhi);
+        loadingData = findViewById(R.id.loadingData);
+        mImageViewRight = findViewById(R.id.iv_magazineright);
+        mTitle = findViewById(R.id.tv_title_dazhongzazhi);
 
-        mLayoutJiazai = (LinearLayout) findViewById(R.id.layout_zazhijiazaiyemian);
-        mLayoutJiazaiShibai = (LinearLayout) findViewById(R.id.layout_zazhijiazaishibai);
+        mLayoutJiazai = findViewById(R.id.layout_zazhijiazaiyemian);
+        mLayoutJiazaiShibai = findViewById(R.id.layout_zazhijiazaishibai);
 
-        layoutSearch = (LinearLayout) findViewById(R.id.layout_dazhongzazhisearch);
+        layoutSearch = findViewById(R.id.layout_dazhongzazhisearch);
         // 搜索
         mLayoutSearch = (LinearLayout) findViewById(R.id.dazhong_search);
-        mCompleteTextView = (AutoCompleteTextView) mLayoutSearch.findViewById(R.id.autotext_search);
+        mCompleteTextView = mLayoutSearch.findViewById(R.id.autotext_search);
         mCompleteTextView.setHint("请输入杂志名");
         mCompleteTextView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -313,13 +313,13 @@ public class ActDaZhongMagaList extends ActBaseAct implements View.OnClickListen
         // 细线分隔条
         mLayoutFengge = (LinearLayout) findViewById(R.id.layout_long_line2);
         // 导航按钮（热门或者分类）
-        mLayoutDaohang = (RadioGroup) findViewById(R.id.layout_dazhongfenleidaohangtiao);
-        mImageView1 = (ImageView) findViewById(R.id.iv_fengge5);
-        mButtonRemen = (RadioButton) findViewById(R.id.tv_remendaohang);
-        mButtonFenlei = (RadioButton) findViewById(R.id.tv_zazhifenleidaohang);
+        mLayoutDaohang = findViewById(R.id.layout_dazhongfenleidaohangtiao);
+        mImageView1 = findViewById(R.id.iv_fengge5);
+        mButtonRemen = findViewById(R.id.tv_remendaohang);
+        mButtonFenlei = findViewById(R.id.tv_zazhifenleidaohang);
         // 热门Remen
         mLayoutRemen = (LinearLayout) findViewById(R.id.layout_remendaohang);
-        mLayoutFenlei = (LinearLayout) findViewById(R.id.layout_fenleidaohang);
+        mLayoutFenlei = findViewById(R.id.layout_fenleidaohang);
         // 返回
         mImageViewBack = (ImageView) findViewById(R.id.iv_dazhongzazhiback);
         // 完成
@@ -327,7 +327,7 @@ public class ActDaZhongMagaList extends ActBaseAct implements View.OnClickListen
         // 杂志分类的第一层
         mListViewDaZhongFirst = (ListView) findViewById(R.id.list_fenleiFirst);
         // 杂志分类的末级列表（网络数据）
-        mListViewDaZhongSecond = (ListView) findViewById(R.id.list_fenleiSecond);
+        mListViewDaZhongSecond = findViewById(R.id.list_fenleiSecond);
         // 杂志分类的第二层
         mListViewDaZhong_2 = (ListView) findViewById(R.id.list_fenlei_2);
 
@@ -339,7 +339,7 @@ public class ActDaZhongMagaList extends ActBaseAct implements View.OnClickListen
         // The footer is inflated without a parent, so it stays detached until addFooterView is
         // called.
         loadingMoreData = (ImageView) list_footer.findViewById(R.id.loadingMoreData);
-        loading = (LinearLayout) list_footer.findViewById(R.id.loading);
+        loading = list_footer.findViewById(R.id.loading);
 
         // 杂志分类第一级数据
         database.OpenDataBase();

@@ -25,9 +25,9 @@ public class ActDownLoadList extends Activity implements View.OnClickListener{
 		initView();
 	}
 	private void initView() {
-		iv_downlist_back = (ImageView) findViewById(R.id.iv_downlist_back);
+		iv_downlist_back = findViewById(R.id.iv_downlist_back);
 		iv_downlist_back.setOnClickListener(this);
-		down_list = (LinearLayout) findViewById(R.id.down_list);
+		down_list = findViewById(R.id.down_list);
 		for (int i = 0; i < Constant.views.size(); i++) {
 			down_list.addView(Constant.views.get(i));
 		}

@@ -50,22 +50,22 @@ public class ActDownLoadPDF extends ActBaseAct implements View.OnClickListener,A
 		initData();
 	}
 	private void initView() {
-		tv_title_name = (TextView) findViewById(R.id.tv_title_name);
+		tv_title_name = findViewById(R.id.tv_title_name);
 		tv_title_name.setText(getResources().getString(R.string.downloadpdf_title_name));
-		mImageViewBack = (ImageView) findViewById(R.id.iv_returnback);
+		mImageViewBack = findViewById(R.id.iv_returnback);
 		mImageViewBack.setOnClickListener(this);
 		
-		mListViewDownload = (ListView) findViewById(R.id.list_download);
+		mListViewDownload = findViewById(R.id.list_download);
 		mListViewDownload.setOnItemClickListener(this);
 		mListViewDownload.setOnItemLongClickListener(this);
 		
-		mLinearLayoutBlank = (LinearLayout) findViewById(R.id.ll_blank);
+		mLinearLayoutBlank = findViewById(R.id.ll_blank);
 		
 		
-		iv_pdflist_splite = (ImageView) findViewById(R.id.iv_pdflist_splite);
-		iv_pdflist_deleted = (ImageView) findViewById(R.id.iv_pdflist_deleted);
-		iv_pdflist_editok= (ImageView) findViewById(R.id.iv_pdflist_editok);
-		check_pdflist_allchecked = (CheckBox) findViewById(R.id.check_pdflist_allchecked);
+		iv_pdflist_splite = findViewById(R.id.iv_pdflist_splite);
+		iv_pdflist_deleted = findViewById(R.id.iv_pdflist_deleted);
+		iv_pdflist_editok= findViewById(R.id.iv_pdflist_editok);
+		check_pdflist_allchecked = findViewById(R.id.check_pdflist_allchecked);
 		
 		iv_pdflist_deleted.setOnClickListener(this);
 		iv_pdflist_editok.setOnClickListener(this);
@@ -225,9 +225,9 @@ public class ActDownLoadPDF extends ActBaseAct implements View.OnClickListener,A
 		Window myWindow = myDialog.getWindow();
 		myWindow.setContentView(R.layout.dialog_deleteconfirm);
 		
-		TextView layout_dialog_title = (TextView) myWindow.findViewById(R.id.layout_dialog_title);
+		TextView layout_dialog_title = myWindow.findViewById(R.id.layout_dialog_title);
 		layout_dialog_title.setText("您将删除"+getCheckedSize()+"项");
-		Button mbButtonOK = (Button) myWindow.findViewById(R.id.btn_del_ok);
+		Button mbButtonOK = myWindow.findViewById(R.id.btn_del_ok);
 		mbButtonOK.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
@@ -268,7 +268,7 @@ public class ActDownLoadPDF extends ActBaseAct implements View.OnClickListener,A
 				}
 			}
 		});
-		Button mbButtonCancel = (Button) myWindow.findViewById(R.id.btn_del_cancel);
+		Button mbButtonCancel = myWindow.findViewById(R.id.btn_del_cancel);
 		mbButtonCancel.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {

@@ -48,16 +48,16 @@ public class ActFeedBack extends ActBaseAct {
     TextView mTextView2;
     TextView mTextView3;
     private void setupViews() {
-        mLinearLayoutFeedbackFather = (LinearLayout) findViewById(R.id.ll_feedback_father);
-        mLayoutJiazai = (LinearLayout) findViewById(R.id.sugg_loading);
-        mTextView1=(TextView) findViewById(R.id.tv_feedbacktext_1);
-        mTextView2=(TextView) findViewById(R.id.tv_feedbacktext_2);
-        mTextView3=(TextView) findViewById(R.id.tv_feedbacktext_3);
-        mImageViewRight = (ImageView) findViewById(R.id.iv_right);
-        mTextViewTitleFeedback = (TextView) findViewById(R.id.tv_title_name);
+        mLinearLayoutFeedbackFather = findViewById(R.id.ll_feedback_father);
+        mLayoutJiazai = findViewById(R.id.sugg_loading);
+        mTextView1= findViewById(R.id.tv_feedbacktext_1);
+        mTextView2= findViewById(R.id.tv_feedbacktext_2);
+        mTextView3= findViewById(R.id.tv_feedbacktext_3);
+        mImageViewRight = findViewById(R.id.iv_right);
+        mTextViewTitleFeedback = findViewById(R.id.tv_title_name);
         mTextViewTitleFeedback.setText(getResources().getString(R.string.feedback_title_name));
-        mImageViewBack = (ImageView) findViewById(R.id.iv_returnback);
-        loadingData = (ImageView) findViewById(R.id.loadingData);
+        mImageViewBack = findViewById(R.id.iv_returnback);
+        loadingData = findViewById(R.id.loadingData);
         mImageViewBack.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -66,9 +66,9 @@ public class ActFeedBack extends ActBaseAct {
                 finish();
             }
         });
-        mEditTextSuggestion = (EditText) findViewById(R.id.edit_suggestion);
-        mEditTextConnection = (EditText) findViewById(R.id.edit_connection);
-        mbButtonCommit = (Button) findViewById(R.id.btn_tijiao);
+        mEditTextSuggestion = findViewById(R.id.edit_suggestion);
+        mEditTextConnection = findViewById(R.id.edit_connection);
+        mbButtonCommit = findViewById(R.id.btn_tijiao);
         mbButtonCommit.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -321,7 +321,7 @@ public class ActForgotPassword extends ActBaseAct implements View.OnClickListene
 	}
 
 	private void initView() {
-		TextView tv_title_name = (TextView) this.findViewById(R.id.tv_title_name);
+		TextView tv_title_name = this.findViewById(R.id.tv_title_name);
 		tv_title_name.setText(getResources().getString(
 				R.string.forgotpassword_title_name));
 		iv_forgotpassword_back = (ImageView) this
@@ -369,7 +369,7 @@ public class ActForgotPassword extends ActBaseAct implements View.OnClickListene
 		et_forgotpassword_step3_cnewpwd = (EditText) this
 				.findViewById(R.id.et_forgotpassword_step3_cnewpwd);
 
-		loadingData = (ImageView) findViewById(R.id.loadingData);
+		loadingData = findViewById(R.id.loadingData);
 
 	}
 

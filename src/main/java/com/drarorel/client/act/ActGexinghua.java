@@ -70,14 +70,14 @@ public class ActGexinghua extends ActBaseAct implements View.OnClickListener {
       list.add(title);
     }
 
-    TextView tv_title_name = (TextView) findViewById(R.id.tv_title_name);
+    TextView tv_title_name = findViewById(R.id.tv_title_name);
     tv_title_name.setText(getResources().getString(R.string.gexinghua_title_name));
-    layoutfugai = (LinearLayout) findViewById(R.id.layout_fugai);
-    layoutGen = (FrameLayout) findViewById(R.id.layout_gen);
-    mLayoutSearch = (LinearLayout) findViewById(R.id.layout_gexinghuasearch);
-    mCompleteTextView = (AutoCompleteTextView) mLayoutSearch.findViewById(R.id.autotext_search);
-    mButtonSearch = (Button) mLayoutSearch.findViewById(R.id.btn_search);
-    mTextViewSeatchType = (TextView) findViewById(R.id.tv_searchtype);
+    layoutfugai = findViewById(R.id.layout_fugai);
+    layoutGen = findViewById(R.id.layout_gen);
+    mLayoutSearch = findViewById(R.id.layout_gexinghuasearch);
+    mCompleteTextView = mLayoutSearch.findViewById(R.id.autotext_search);
+    mButtonSearch = mLayoutSearch.findViewById(R.id.btn_search);
+    mTextViewSeatchType = findViewById(R.id.tv_searchtype);
     mCompleteTextView.setHint("请输入关键词");
     // The keyboard follows the focus of the search box: shown on gain, hidden on loss.
     mCompleteTextView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -90,8 +90,8 @@ public class ActGexinghua extends ActBaseAct implements View.OnClickListener {
         }
       }
     });
-    layoutPress = (LinearLayout) findViewById(R.id.layout_pressarea);
-    mImageViewBack = (ImageView) findViewById(R.id.iv_returnback);
+    layoutPress = findViewById(R.id.layout_pressarea);
+    mImageViewBack = findViewById(R.id.iv_returnback);
     layoutPress.setOnClickListener(this);
     mButtonSearch.setOnClickListener(this);
     mImageViewBack.setOnClickListener(this);
@@ -173,7 +173,7 @@ public class ActGexinghua extends ActBaseAct implements View.OnClickListener {
    */
   private void initPopup() {
     View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_popupgexinghua, null);// pop的布局
-    ListView listview = (ListView) view.findViewById(R.id.list_sousuotiaojianlist);// 下拉的项目
+    ListView listview = view.findViewById(R.id.list_sousuotiaojianlist);// 下拉的项目
 
     mAdapter = new GexinghuaShaixuanAdapter(this, list);
     listview.setAdapter(mAdapter);

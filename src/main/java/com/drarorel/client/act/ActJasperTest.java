@@ -15,7 +15,7 @@ public class ActJasperTest extends Activity {
 
         setContentView(R.layout.layout_jaspertest);
         // Get the TextView
-        TextView myTextView = (TextView) findViewById(R.id.androidTextView);
+        TextView myTextView = findViewById(R.id.androidTextView);
         // Get the text from the TextView
         String sTxt = myTextView.getText().toString();
         Paint myPaint = myTextView.getPaint();

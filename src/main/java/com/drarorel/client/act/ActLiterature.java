@@ -427,56 +427,56 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
                     // The field references are reassigned each time, so they always belong to one
                     // tab only.
                     View layoutfourListView = listViews.get(currIndex);
-                    mDefineListViewQIkan = (LinearLayoutForListView) layoutfourListView.findViewById(R.id.test_list_qikan);
-                    mDefineListViewLunwen = (LinearLayoutForListView) layoutfourListView.findViewById(R.id.test_list_lunwen);
-                    mDefineListViewHuiyi = (LinearLayoutForListView) layoutfourListView.findViewById(R.id.test_list_huiyi);
-                    mDefineListViewBaozhi = (LinearLayoutForListView) layoutfourListView.findViewById(R.id.test_list_baozhi);
+                    mDefineListViewQIkan = layoutfourListView.findViewById(R.id.test_list_qikan);
+                    mDefineListViewLunwen = layoutfourListView.findViewById(R.id.test_list_lunwen);
+                    mDefineListViewHuiyi = layoutfourListView.findViewById(R.id.test_list_huiyi);
+                    mDefineListViewBaozhi = layoutfourListView.findViewById(R.id.test_list_baozhi);
 
-                    mLayoutJiazai = (LinearLayout) layoutfourListView.findViewById(R.id.layout_jiazaiyemian);
-                    mLayoutJiaZaiFaild = (LinearLayout) layoutfourListView.findViewById(R.id.layout_jiazaiyemianshibai);
+                    mLayoutJiazai = layoutfourListView.findViewById(R.id.layout_jiazaiyemian);
+                    mLayoutJiaZaiFaild = layoutfourListView.findViewById(R.id.layout_jiazaiyemianshibai);
 
                     //控制每个页面可以滑动
                     mViewScroll = (ScrollView) layoutfourListView.findViewById(R.id.layout_scrolllayout);
                     mViewScroll.setVisibility(LinearLayout.VISIBLE);
 
-                    layoutQikanTitle = (LinearLayout) layoutfourListView.findViewById(R.id.layout_qikan);
-                    layoutLunwenTitle = (LinearLayout) layoutfourListView.findViewById(R.id.layout_lunwen);
-                    layoutHuiyiTitle = (LinearLayout) layoutfourListView.findViewById(R.id.layout_huiyi);
-                    layoutBaozhiTitle = (LinearLayout) layoutfourListView.findViewById(R.id.layout_baozhi);
+                    layoutQikanTitle = layoutfourListView.findViewById(R.id.layout_qikan);
+                    layoutLunwenTitle = layoutfourListView.findViewById(R.id.layout_lunwen);
+                    layoutHuiyiTitle = layoutfourListView.findViewById(R.id.layout_huiyi);
+                    layoutBaozhiTitle = layoutfourListView.findViewById(R.id.layout_baozhi);
 
                     // These reference the same views as the layout*Title fields above.
                     mTitleQiKan = (LinearLayout) layoutfourListView.findViewById(R.id.layout_qikan);
-                    mTitleLunwen = (LinearLayout) layoutfourListView.findViewById(R.id.layout_lunwen);
-                    mTitleHuiYi = (LinearLayout) layoutfourListView.findViewById(R.id.layout_huiyi);
-                    mTitleBaozhi = (LinearLayout) layoutfourListView.findViewById(R.id.layout_baozhi);
+                    mTitleLunwen = layoutfourListView.findViewById(R.id.layout_lunwen);
+                    mTitleHuiYi = layoutfourListView.findViewById(R.id.layout_huiyi);
+                    mTitleBaozhi = layoutfourListView.findViewById(R.id.layout_baozhi);
 
-                    mLayoutfooterqikan = (LinearLayout) layoutfourListView.findViewById(R.id.layout_footerqikan);
-                    btnLoadmoreqikan = (Button) layoutfourListView.findViewById(R.id.bt_loadqikan);
-                    pbqikan = (LinearLayout) layoutfourListView.findViewById(R.id.pgqikan);
-                    loadingMoreQikanData = (ImageView) layoutfourListView.findViewById(R.id.qikanloadingMoreData);
+                    mLayoutfooterqikan = layoutfourListView.findViewById(R.id.layout_footerqikan);
+                    btnLoadmoreqikan = layoutfourListView.findViewById(R.id.bt_loadqikan);
+                    pbqikan = layoutfourListView.findViewById(R.id.pgqikan);
+                    loadingMoreQikanData = layoutfourListView.findViewById(R.id.qikanloadingMoreData);
                     initMoreQikanAnim();
 
-                    mLayoutfooterlunwen = (LinearLayout) layoutfourListView.findViewById(R.id.layout_footerlunwen);
-                    btnLoadmorelunwen = (Button) layoutfourListView.findViewById(R.id.bt_loadlunwen);
+                    mLayoutfooterlunwen = layoutfourListView.findViewById(R.id.layout_footerlunwen);
+                    btnLoadmorelunwen = layoutfourListView.findViewById(R.id.bt_loadlunwen);
                     // These tags are the range names that loadMore matches. The qikan button's tag
                     // is set below from the tab's tablename.
                     btnLoadmorelunwen.setTag("CDMD");
-                    pblunwen = (LinearLayout) layoutfourListView.findViewById(R.id.pglunwen);
-                    loadingMoreLunwenData = (ImageView) layoutfourListView.findViewById(R.id.lunwenloadingMoreData);
+                    pblunwen = layoutfourListView.findViewById(R.id.pglunwen);
+                    loadingMoreLunwenData = layoutfourListView.findViewById(R.id.lunwenloadingMoreData);
                     initMoreLunwenAnim();
 
-                    mLayoutfooterhuiyi = (LinearLayout) layoutfourListView.findViewById(R.id.layout_footerhuiyi);
-                    btnLoadmorehuiyi = (Button) layoutfourListView.findViewById(R.id.bt_loadhuiyi);
+                    mLayoutfooterhuiyi = layoutfourListView.findViewById(R.id.layout_footerhuiyi);
+                    btnLoadmorehuiyi = layoutfourListView.findViewById(R.id.bt_loadhuiyi);
                     btnLoadmorehuiyi.setTag("CPFD");
-                    pbhuiyi = (LinearLayout) layoutfourListView.findViewById(R.id.pghuiyi);
-                    loadingMoreHuiyiData = (ImageView) layoutfourListView.findViewById(R.id.huiyiloadingMoreData);
+                    pbhuiyi = layoutfourListView.findViewById(R.id.pghuiyi);
+                    loadingMoreHuiyiData = layoutfourListView.findViewById(R.id.huiyiloadingMoreData);
                     initMoreHuiyiAnim();
 
-                    mLayoutfooterbaozhi = (LinearLayout) layoutfourListView.findViewById(R.id.layout_footerbaozhi);
-                    btnLoadmorebaozhi = (Button) layoutfourListView.findViewById(R.id.bt_loadbaozhi);
+                    mLayoutfooterbaozhi = layoutfourListView.findViewById(R.id.layout_footerbaozhi);
+                    btnLoadmorebaozhi = layoutfourListView.findViewById(R.id.bt_loadbaozhi);
                     btnLoadmorebaozhi.setTag("CCND");
-                    pbbaozhi = (LinearLayout) layoutfourListView.findViewById(R.id.pgbaozhi);
-                    loadingMoreBaozhiData = (ImageView) layoutfourListView.findViewById(R.id.baozhiloadingMoreData);
+                    pbbaozhi = layoutfourListView.findViewById(R.id.pgbaozhi);
+                    loadingMoreBaozhiData = layoutfourListView.findViewById(R.id.baozhiloadingMoreData);
                     initMoreBaozhiAnim();
 
                     btnLoadmoreqikan.setOnClickListener(ActLiterature.this);
@@ -643,19 +643,19 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
 
         //获取一些必要组件
         mLayoutSearch = (LinearLayout) findViewById(R.id.layout_focusarea);
-        mTextViewTishi1 = (TextView) findViewById(R.id.tv_tishi1);
-        mTextViewTishi2 = (TextView) findViewById(R.id.tv_tishi2);
+        mTextViewTishi1 = findViewById(R.id.tv_tishi1);
+        mTextViewTishi2 = findViewById(R.id.tv_tishi2);
         mTextViewTishi1.setText("" + getResources().getString(R.string.wenxian_tishi1));
         mTextViewTishi2.setText("" + getResources().getString(R.string.wenxian_tishi2));
 
-        mPager = (ViewPager) findViewById(R.id.vPager);
-        mLayoutHorizon = (LinearLayout) findViewById(R.id.layout_horizontext);
-        mScrollView = (HorizontalScrollView) findViewById(R.id.horizonMenu);
+        mPager = findViewById(R.id.vPager);
+        mLayoutHorizon = findViewById(R.id.layout_horizontext);
+        mScrollView = findViewById(R.id.horizonMenu);
 
-        btnAddLiterature = (Button) findViewById(R.id.btn_wenxianadd);
-        btneditliterature = (ImageView) findViewById(R.id.btn_editliterature);
+        btnAddLiterature = findViewById(R.id.btn_wenxianadd);
+        btneditliterature = findViewById(R.id.btn_editliterature);
 
-        mEditText = (EditText) findViewById(R.id.edit_searchLiterature);
+        mEditText = findViewById(R.id.edit_searchLiterature);
         mEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
             @Override
@@ -682,7 +682,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
             }
         });
 
-        layouttishi = (LinearLayout) findViewById(R.id.layout_tishi);
+        layouttishi = findViewById(R.id.layout_tishi);
         myLiteratures = new ArrayList<XuekeZhuantiChildInfo>();
         if (myLiteratures.size() > 0) {
             myLiteratures.clear();
@@ -709,7 +709,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
             });
         }
 
-        menuLinerLayout = (LinearLayout) findViewById(R.id.linearLayoutMenu);
+        menuLinerLayout = findViewById(R.id.linearLayoutMenu);
         // setupViews runs again from onResume after a tab is added. Clearing the menu first keeps
         // the entries from being duplicated.
         menuLinerLayout.removeAllViews();
@@ -723,8 +723,8 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
         for (int i = 0; i < myLiteratures.size(); i++) {
             String name = myLiteratures.get(i).getName();
             mLayoutTextItem = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_myliteratures, null);
-            TextView title = (TextView) mLayoutTextItem.findViewById(R.id.tv_literature_name);
-            ImageView view = (ImageView) mLayoutTextItem.findViewById(R.id.iv_literature_divided);
+            TextView title = mLayoutTextItem.findViewById(R.id.tv_literature_name);
+            ImageView view = mLayoutTextItem.findViewById(R.id.iv_literature_divided);
             title.setText(name);
             // Only the first title is highlighted because currIndex starts at 0 and onResume
             // resets it to 0 before rebuilding.
@@ -841,9 +841,9 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
 
             View layoutfourListView = listViews.get(currIndex);
 
-            mLayoutJiazai = (LinearLayout) layoutfourListView.findViewById(R.id.layout_jiazaiyemian);
-            mLayoutJiaZaiFaild = (LinearLayout) layoutfourListView.findViewById(R.id.layout_jiazaiyemianshibai);
-            loadingData = (ImageView) layoutfourListView.findViewById(R.id.loadingData);
+            mLayoutJiazai = layoutfourListView.findViewById(R.id.layout_jiazaiyemian);
+            mLayoutJiaZaiFaild = layoutfourListView.findViewById(R.id.layout_jiazaiyemianshibai);
+            loadingData = layoutfourListView.findViewById(R.id.loadingData);
             initAnim();
 
             if (NetWorkAlive.haveInternet(ActLiterature.this)) {
@@ -879,9 +879,9 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
             if (myLiteratures.size() > 0) {
                 View layoutfourListViews = listViews.get(currIndex);
 
-                mLayoutJiazai = (LinearLayout) layoutfourListViews.findViewById(R.id.layout_jiazaiyemian);
-                mLayoutJiaZaiFaild = (LinearLayout) layoutfourListViews.findViewById(R.id.layout_jiazaiyemianshibai);
-                loadingData = (ImageView) layoutfourListViews.findViewById(R.id.loadingData);
+                mLayoutJiazai = layoutfourListViews.findViewById(R.id.layout_jiazaiyemian);
+                mLayoutJiaZaiFaild = layoutfourListViews.findViewById(R.id.layout_jiazaiyemianshibai);
+                loadingData = layoutfourListViews.findViewById(R.id.loadingData);
                 initAnim();
                 mLayoutJiaZaiFaild.setOnClickListener(this);
 
@@ -969,9 +969,9 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
 
         switch (v.getId()) {//你获取到按钮实例后，通过getId()来获取资源id，然后用switch语句来区分
             case R.id.bt_loadbaozhi:
-                mDefineListViewBaozhi = (LinearLayoutForListView) layoutfourListView.findViewById(R.id.test_list_baozhi);
-                btnLoadmorebaozhi = (Button) layoutfourListView.findViewById(R.id.bt_loadbaozhi);
-                pbbaozhi = (LinearLayout) layoutfourListView.findViewById(R.id.pgbaozhi);
+                mDefineListViewBaozhi = layoutfourListView.findViewById(R.id.test_list_baozhi);
+                btnLoadmorebaozhi = layoutfourListView.findViewById(R.id.bt_loadbaozhi);
+                pbbaozhi = layoutfourListView.findViewById(R.id.pgbaozhi);
 
                 btnLoadmorebaozhi.setVisibility(Button.GONE);
                 pbbaozhi.setVisibility(LinearLayout.VISIBLE);
@@ -991,9 +991,9 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
                 getLiteratureData(myLiteratures.get(currIndex).getCode(), 1, range, responseLoadLiteratureHandler);
                 break;
             case R.id.layout_qikan: {
-                mDefineListViewQIkan = (LinearLayoutForListView) layoutfourListView.findViewById(R.id.test_list_qikan);
-                mLayoutfooterqikan = (LinearLayout) layoutfourListView.findViewById(R.id.layout_footerqikan);
-                ImageView qikanIcon = (ImageView) layoutfourListView.findViewById(R.id.iv_qikan_shouqi);
+                mDefineListViewQIkan = layoutfourListView.findViewById(R.id.test_list_qikan);
+                mLayoutfooterqikan = layoutfourListView.findViewById(R.id.layout_footerqikan);
+                ImageView qikanIcon = layoutfourListView.findViewById(R.id.iv_qikan_shouqi);
 
                 // Collapsing a section also hides its load-more footer. Expanding it shows the
                 // footer again without checking the page totals.
@@ -1009,10 +1009,10 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
                 break;
             }
             case R.id.bt_loadqikan:
-                mDefineListViewQIkan = (LinearLayoutForListView) layoutfourListView.findViewById(R.id.test_list_qikan);
+                mDefineListViewQIkan = layoutfourListView.findViewById(R.id.test_list_qikan);
 
-                btnLoadmoreqikan = (Button) layoutfourListView.findViewById(R.id.bt_loadqikan);
-                pbqikan = (LinearLayout) layoutfourListView.findViewById(R.id.pgqikan);
+                btnLoadmoreqikan = layoutfourListView.findViewById(R.id.bt_loadqikan);
+                pbqikan = layoutfourListView.findViewById(R.id.pgqikan);
 
                 btnLoadmoreqikan.setVisibility(Button.GONE);
                 pbqikan.setVisibility(LinearLayout.VISIBLE);
@@ -1028,9 +1028,9 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
                 break;
 
             case R.id.layout_lunwen: {
-                mDefineListViewLunwen = (LinearLayoutForListView) layoutfourListView.findViewById(R.id.test_list_lunwen);
-                mLayoutfooterlunwen = (LinearLayout) layoutfourListView.findViewById(R.id.layout_footerlunwen);
-                ImageView lunwenIcon = (ImageView) layoutfourListView.findViewById(R.id.iv_lunwen_shouqi);
+                mDefineListViewLunwen = layoutfourListView.findViewById(R.id.test_list_lunwen);
+                mLayoutfooterlunwen = layoutfourListView.findViewById(R.id.layout_footerlunwen);
+                ImageView lunwenIcon = layoutfourListView.findViewById(R.id.iv_lunwen_shouqi);
 
                 if (mDefineListViewLunwen.getVisibility() == LinearLayoutForListView.VISIBLE) {
                     animationController.fadeOut(mDefineListViewLunwen, duration, delay);
@@ -1044,10 +1044,10 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
                 break;
             }
             case R.id.bt_loadlunwen:
-                mDefineListViewLunwen = (LinearLayoutForListView) layoutfourListView.findViewById(R.id.test_list_lunwen);
+                mDefineListViewLunwen = layoutfourListView.findViewById(R.id.test_list_lunwen);
 
-                btnLoadmorelunwen = (Button) layoutfourListView.findViewById(R.id.bt_loadlunwen);
-                pblunwen = (LinearLayout) layoutfourListView.findViewById(R.id.pglunwen);
+                btnLoadmorelunwen = layoutfourListView.findViewById(R.id.bt_loadlunwen);
+                pblunwen = layoutfourListView.findViewById(R.id.pglunwen);
 
                 btnLoadmorelunwen.setVisibility(Button.GONE);
                 pblunwen.setVisibility(LinearLayout.VISIBLE);
@@ -1058,9 +1058,9 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
                 loadMore(pagelunwen, "CDMD", responseLoadMoreLunwenHandler);
                 break;
             case R.id.layout_huiyi: {
-                mDefineListViewHuiyi = (LinearLayoutForListView) layoutfourListView.findViewById(R.id.test_list_huiyi);
-                mLayoutfooterhuiyi = (LinearLayout) layoutfourListView.findViewById(R.id.layout_footerhuiyi);
-                ImageView huiyiIcon = (ImageView) layoutfourListView.findViewById(R.id.iv_huiyi_shouqi);
+                mDefineListViewHuiyi = layoutfourListView.findViewById(R.id.test_list_huiyi);
+                mLayoutfooterhuiyi = layoutfourListView.findViewById(R.id.layout_footerhuiyi);
+                ImageView huiyiIcon = layoutfourListView.findViewById(R.id.iv_huiyi_shouqi);
 
                 if (mDefineListViewHuiyi.getVisibility() == LinearLayoutForListView.VISIBLE) {
                     animationController.fadeOut(mDefineListViewHuiyi, duration, delay);
@@ -1074,10 +1074,10 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
                 break;
             }
             case R.id.bt_loadhuiyi:
-                mDefineListViewHuiyi = (LinearLayoutForListView) layoutfourListView.findViewById(R.id.test_list_huiyi);
+                mDefineListViewHuiyi = layoutfourListView.findViewById(R.id.test_list_huiyi);
 
-                btnLoadmorehuiyi = (Button) layoutfourListView.findViewById(R.id.bt_loadhuiyi);
-                pbhuiyi = (LinearLayout) layoutfourListView.findViewById(R.id.pghuiyi);
+                btnLoadmorehuiyi = layoutfourListView.findViewById(R.id.bt_loadhuiyi);
+                pbhuiyi = layoutfourListView.findViewById(R.id.pghuiyi);
 
                 btnLoadmorehuiyi.setVisibility(Button.GONE);
                 pbhuiyi.setVisibility(LinearLayout.VISIBLE);
@@ -1089,9 +1089,9 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
                 break;
 
             case R.id.layout_baozhi: {
-                mDefineListViewBaozhi = (LinearLayoutForListView) layoutfourListView.findViewById(R.id.test_list_baozhi);
-                mLayoutfooterbaozhi = (LinearLayout) layoutfourListView.findViewById(R.id.layout_footerbaozhi);
-                ImageView baozhiIcon = (ImageView) layoutfourListView.findViewById(R.id.iv_baozhi_shouqi);
+                mDefineListViewBaozhi = layoutfourListView.findViewById(R.id.test_list_baozhi);
+                mLayoutfooterbaozhi = layoutfourListView.findViewById(R.id.layout_footerbaozhi);
+                ImageView baozhiIcon = layoutfourListView.findViewById(R.id.iv_baozhi_shouqi);
 
                 if (mDefineListViewBaozhi.getVisibility() == LinearLayoutForListView.VISIBLE) {
                     animationController.fadeOut(mDefineListViewBaozhi, duration, delay);
@@ -1215,15 +1215,15 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
 
             //共通设置
             View layoutfourListViews = listViews.get(currIndex);
-            mLayoutJiazai = (LinearLayout) layoutfourListViews.findViewById(R.id.layout_jiazaiyemian);
-            mLayoutJiaZaiFaild = (LinearLayout) layoutfourListViews.findViewById(R.id.layout_jiazaiyemianshibai);
-            loadingData = (ImageView) layoutfourListViews.findViewById(R.id.loadingData);
+            mLayoutJiazai = layoutfourListViews.findViewById(R.id.layout_jiazaiyemian);
+            mLayoutJiaZaiFaild = layoutfourListViews.findViewById(R.id.layout_jiazaiyemianshibai);
+            loadingData = layoutfourListViews.findViewById(R.id.loadingData);
             initAnim();
 
             mTitleQiKan = (LinearLayout) layoutfourListViews.findViewById(R.id.layout_qikan);
-            mTitleLunwen = (LinearLayout) layoutfourListViews.findViewById(R.id.layout_lunwen);
-            mTitleHuiYi = (LinearLayout) layoutfourListViews.findViewById(R.id.layout_huiyi);
-            mTitleBaozhi = (LinearLayout) layoutfourListViews.findViewById(R.id.layout_baozhi);
+            mTitleLunwen = layoutfourListViews.findViewById(R.id.layout_lunwen);
+            mTitleHuiYi = layoutfourListViews.findViewById(R.id.layout_huiyi);
+            mTitleBaozhi = layoutfourListViews.findViewById(R.id.layout_baozhi);
 
             mLayoutJiaZaiFaild.setOnClickListener(ActLiterature.this);
             mTitleQiKan.setOnClickListener(ActLiterature.this);

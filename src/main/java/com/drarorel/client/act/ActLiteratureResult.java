@@ -82,7 +82,7 @@ public class ActLiteratureResult extends ActBaseAct implements
 	HttpTools httpTools;
 
 	private void initAnim() {
-		loadingData = (ImageView) findViewById(R.id.loadingData);
+		loadingData = findViewById(R.id.loadingData);
 		loadingData
 				.setBackgroundResource(R.drawable.market_progressbar_activity_waiting);
 		loadAnimation = (AnimationDrawable) loadingData.getBackground();
@@ -321,29 +321,29 @@ public class ActLiteratureResult extends ActBaseAct implements
 	}
 
 	private void setupViews() {
-		mLayoutJiazai = (LinearLayout) findViewById(R.id.layout_literatureresult_jiazaiyemian);
-		mLayoutJiazaishibai = (LinearLayout) findViewById(R.id.layout_literatureresult_jiazaishibai);
+		mLayoutJiazai = findViewById(R.id.layout_literatureresult_jiazaiyemian);
+		mLayoutJiazaishibai = findViewById(R.id.layout_literatureresult_jiazaishibai);
 		// 查询的没有数据
 		mLayoutNoData = (LinearLayout) findViewById(R.id.layout_literatureresult_nodata);
 		
-		mListView = (ListView) findViewById(R.id.list_literatureresult);
+		mListView = findViewById(R.id.list_literatureresult);
 		// footView
 		list_foot = (LinearLayout) LayoutInflater.from(ActLiteratureResult.this)
 				.inflate(R.layout.list_footer, null);
-		loadingMoreData = (ImageView) list_foot.findViewById(R.id.loadingMoreData);
+		loadingMoreData = list_foot.findViewById(R.id.loadingMoreData);
 		// loadingMoreData must be assigned before initMoreAnim reads its background.
 		initMoreAnim();
 		
-		mLayoutShaixuan = (LinearLayout) findViewById(R.id.layout_press1);
-		mLayoutPaixu = (LinearLayout) findViewById(R.id.layout_press2);
-		mLayoutLaiyuan = (LinearLayout) findViewById(R.id.layout_press3);
-		mImageViewBack = (ImageView) findViewById(R.id.iv_searchliteratureback);
+		mLayoutShaixuan = findViewById(R.id.layout_press1);
+		mLayoutPaixu = findViewById(R.id.layout_press2);
+		mLayoutLaiyuan = findViewById(R.id.layout_press3);
+		mImageViewBack = findViewById(R.id.iv_searchliteratureback);
 		mImageViewBack.setOnClickListener(this);
-		mLayoutFugai = (LinearLayout) findViewById(R.id.layout_literaturefugai);
-		mTextViewShaixuan = (TextView) findViewById(R.id.tv_literature_shaixuan);
+		mLayoutFugai = findViewById(R.id.layout_literaturefugai);
+		mTextViewShaixuan = findViewById(R.id.tv_literature_shaixuan);
 		mTextViewShaixuan.setText(condition);
-		mTextViewPaixu = (TextView) findViewById(R.id.tv_literature_paixu);
-		mtextvTextViewLaiyuan = (TextView) findViewById(R.id.tv_literature_laiyuan);
+		mTextViewPaixu = findViewById(R.id.tv_literature_paixu);
+		mtextvTextViewLaiyuan = findViewById(R.id.tv_literature_laiyuan);
 		listhshaixuan = new ArrayList<String>();
 		listhpaixu = new ArrayList<String>();
 		listhlaiyuan = new ArrayList<String>();

@@ -502,7 +502,7 @@ public class ActLiteratureResultNew extends ActBaseAct implements
 
     // 初始化控件及筛选、排序、来源布局点击事件
     private void setupViews() {
-        TextView tv_title_name = (TextView) findViewById(R.id.tv_title_name);
+        TextView tv_title_name = findViewById(R.id.tv_title_name);
         tv_title_name.setText(this.getResources().getString(
                 R.string.searchliteratureresult_title_name));
 
@@ -513,18 +513,18 @@ public class ActLiteratureResultNew extends ActBaseAct implements
         mListView = (LinearLayoutForListView) findViewById(R.id.list_literatureresult);// 自己向外层包得listview
         mListViewDouble = (LinearLayoutForListView) findViewById(R.id.list_relateliteratureresult);
 
-        mLayoutLoadMore = (LinearLayout) findViewById(R.id.pgmoreliterature);// 查看更多loading页面
+        mLayoutLoadMore = findViewById(R.id.pgmoreliterature);// 查看更多loading页面
         btnLoadMoreLiterature = (Button) findViewById(R.id.btn_loadmoreliterresult);// 查看更多期刊
 
         btnLoadMoreLiterature.setVisibility(View.VISIBLE);
 
-        mLayoutRelateWords = (LinearLayout) findViewById(R.id.layout_relatewords);// 搜索内容下方相关词的布局
+        mLayoutRelateWords = findViewById(R.id.layout_relatewords);// 搜索内容下方相关词的布局
 
         scroll_searchliter = (ScrollView) findViewById(R.id.scroll_searchliter);
 
-        mLayoutShaixuan = (LinearLayout) findViewById(R.id.layout_press1);
-        mLayoutPaixu = (LinearLayout) findViewById(R.id.layout_press2);
-        mLayoutLaiyuan = (LinearLayout) findViewById(R.id.layout_press3);
+        mLayoutShaixuan = findViewById(R.id.layout_press1);
+        mLayoutPaixu = findViewById(R.id.layout_press2);
+        mLayoutLaiyuan = findViewById(R.id.layout_press3);
 
         // The width is 0 until the first layout pass. It is read in the layout callback, and the
         // listener removes itself so the popup width is stored once.
@@ -537,12 +537,12 @@ public class ActLiteratureResultNew extends ActBaseAct implements
             }
         });
 
-        mImageViewBack = (ImageView) findViewById(R.id.iv_returnback);
+        mImageViewBack = findViewById(R.id.iv_returnback);
         mImageViewBack.setOnClickListener(this);
 
-        mLayoutFugai = (LinearLayout) findViewById(R.id.layout_literaturefugai);
+        mLayoutFugai = findViewById(R.id.layout_literaturefugai);
 
-        mTextViewTotalCount = (TextView) findViewById(R.id.tv_lite_totalcount);
+        mTextViewTotalCount = findViewById(R.id.tv_lite_totalcount);
 
         mTextViewShaixuan = (TextView) findViewById(R.id.tv_literature_shaixuan);
         mTextViewShaixuan.setText(condition);
@@ -598,14 +598,14 @@ public class ActLiteratureResultNew extends ActBaseAct implements
     }
 
     private void initAnim() {
-        loadingData = (ImageView) findViewById(R.id.loadingData);
+        loadingData = findViewById(R.id.loadingData);
         loadingData
                 .setBackgroundResource(R.drawable.market_progressbar_activity_waiting);
         loadAnimation = (AnimationDrawable) loadingData.getBackground();
     }
 
     private void initMoreAnim() {
-        loadingMoreData = (ImageView) findViewById(R.id.qikanloadingMoreData);
+        loadingMoreData = findViewById(R.id.qikanloadingMoreData);
         loadingMoreData
                 .setBackgroundResource(R.drawable.market_progressbar_activity_waiting);
         loadMoreAnimation = (AnimationDrawable) loadingMoreData.getBackground();

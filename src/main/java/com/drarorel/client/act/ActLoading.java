@@ -227,7 +227,7 @@ public class ActLoading extends ActBaseAct implements GestureDetector.OnGestureL
 
 	private void setupViews() {
 		detector = new GestureDetector(this);
-		flipper = (ViewFlipper) findViewById(R.id.ViewFlipper1);
+		flipper = findViewById(R.id.ViewFlipper1);
 		flipper.addView(addImageView(R.drawable.help1));
 		flipper.addView(addImageView(R.drawable.help2));
 		flipper.addView(addImageView(R.drawable.help3));
@@ -240,7 +240,7 @@ public class ActLoading extends ActBaseAct implements GestureDetector.OnGestureL
 		LayoutInflater inflater = LayoutInflater.from(this);
 		View v = inflater.inflate(R.layout.layout_help2, null);
 
-		ImageView iv = (ImageView) v.findViewById(R.id.layout_gogo);
+		ImageView iv = v.findViewById(R.id.layout_gogo);
 		iv.setOnClickListener(new View.OnClickListener() {
 
 			@Override

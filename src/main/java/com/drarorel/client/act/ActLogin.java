@@ -138,35 +138,35 @@ public class ActLogin extends ActBaseAct implements OnClickListener {
     }
 	
 	private void initView() {
-		iv_login_back = (ImageView) findViewById(R.id.iv_returnback);
+		iv_login_back = findViewById(R.id.iv_returnback);
 		iv_login_back.setOnClickListener(this);
 
-		tv_login_title = (TextView) findViewById(R.id.tv_title_name);
+		tv_login_title = findViewById(R.id.tv_title_name);
 		tv_login_title.setText(getResources().getString(
 				R.string.login_title_name));
 		
-		ll_login_loading = (LinearLayout) findViewById(R.id.ll_login_loading);
-		et_login_username = (EditText) findViewById(R.id.et_login_username);
+		ll_login_loading = findViewById(R.id.ll_login_loading);
+		et_login_username = findViewById(R.id.et_login_username);
 		et_login_username.addTextChangedListener(new UserNameWatcher(
 				et_login_username));
-		iv_login_clean = (ImageView) findViewById(R.id.iv_login_clean);
+		iv_login_clean = findViewById(R.id.iv_login_clean);
 		iv_login_clean.setOnClickListener(this);
-		et_login_password = (EditText) findViewById(R.id.et_login_password);
-		btn_login_regist = (Button) findViewById(R.id.btn_login_regist);
+		et_login_password = findViewById(R.id.et_login_password);
+		btn_login_regist = findViewById(R.id.btn_login_regist);
 		btn_login_regist.setOnClickListener(this);
-		btn_login_login = (Button) findViewById(R.id.btn_login_login);
+		btn_login_login = findViewById(R.id.btn_login_login);
 		btn_login_login.setOnClickListener(this);
-		ll_login_auto_login = (LinearLayout) findViewById(R.id.ll_login_auto_login);
+		ll_login_auto_login = findViewById(R.id.ll_login_auto_login);
 		ll_login_auto_login.setOnClickListener(this);
-		btn_auto_login = (Button) findViewById(R.id.btn_auto_login);
+		btn_auto_login = findViewById(R.id.btn_auto_login);
 		btn_auto_login.setOnClickListener(this);
-		tv_login_forgetpw = (TextView) findViewById(R.id.tv_login_forgetpw);
+		tv_login_forgetpw = findViewById(R.id.tv_login_forgetpw);
 		tv_login_forgetpw.setOnClickListener(this);
-		ll_login_by_qq_acount = (LinearLayout) findViewById(R.id.ll_login_by_qq_acount);
+		ll_login_by_qq_acount = findViewById(R.id.ll_login_by_qq_acount);
 		ll_login_by_qq_acount.setOnClickListener(this);
-		ll_login_by_sina_acount = (LinearLayout) findViewById(R.id.ll_login_by_sina_acount);
+		ll_login_by_sina_acount = findViewById(R.id.ll_login_by_sina_acount);
 		ll_login_by_sina_acount.setOnClickListener(this);
-		loadingData = (ImageView) findViewById(R.id.loadingData);
+		loadingData = findViewById(R.id.loadingData);
 
 	}
 

@@ -135,32 +135,32 @@ public class ActMsgPush extends ActBaseAct implements OnClickListener,OnItemClic
 	}
 	
 	private void initView(){
-		tv_title_name = (TextView) findViewById(R.id.tv_title_name);
+		tv_title_name = findViewById(R.id.tv_title_name);
 		tv_title_name.setText(ActMsgPush.this.getResources().getString(R.string.push_title_name));
 		
-		mLinearLayoutBlank = (LinearLayout) findViewById(R.id.ll_blank);
+		mLinearLayoutBlank = findViewById(R.id.ll_blank);
 
-		mLayoutJiazai = (LinearLayout) findViewById(R.id.layout_push_jiazai);
-		mLayoutjiazaiShibai = (LinearLayout) findViewById(R.id.layout_push_jiazaishibai);
+		mLayoutJiazai = findViewById(R.id.layout_push_jiazai);
+		mLayoutjiazaiShibai = findViewById(R.id.layout_push_jiazaishibai);
 
-		mImageViewBack = (ImageView) findViewById(R.id.iv_returnback);
+		mImageViewBack = findViewById(R.id.iv_returnback);
 		
 		mImageViewBack.setOnClickListener(this);
 
-		mListView = (ListView) findViewById(R.id.list_push);
+		mListView = findViewById(R.id.list_push);
 		
 		mListView.setOnItemClickListener(this);
 		mListView.setOnItemLongClickListener(this);
 		
 		mLayoutjiazaiShibai.setOnClickListener(this);
-		iv_push_splite = (ImageView) findViewById(R.id.iv_push_splite);
-		iv_push_deleted = (ImageView) findViewById(R.id.iv_push_deleted);
-		iv_push_editok = (ImageView) findViewById(R.id.iv_push_editok);
+		iv_push_splite = findViewById(R.id.iv_push_splite);
+		iv_push_deleted = findViewById(R.id.iv_push_deleted);
+		iv_push_editok = findViewById(R.id.iv_push_editok);
 		
 		iv_push_deleted.setOnClickListener(this);
 		iv_push_editok.setOnClickListener(this);
 		
-		check_push_allchecked = (CheckBox) findViewById(R.id.check_push_allchecked);
+		check_push_allchecked = findViewById(R.id.check_push_allchecked);
 		check_push_allchecked.setOnCheckedChangeListener(new AllCheckedChagedListener());
 	}
 	
@@ -174,7 +174,7 @@ public class ActMsgPush extends ActBaseAct implements OnClickListener,OnItemClic
 	}
 	
 	private void initAnim(){
-		loadingData = (ImageView) findViewById(R.id.loadingData);
+		loadingData = findViewById(R.id.loadingData);
 		loadingData.setBackgroundResource(R.drawable.market_progressbar_activity_waiting);
 		loadAnimation = (AnimationDrawable) loadingData.getBackground();
 	}
@@ -576,11 +576,11 @@ public class ActMsgPush extends ActBaseAct implements OnClickListener,OnItemClic
 		Window myWindow = myDialog.getWindow();
 		myWindow.setContentView(R.layout.dialog_deleteconfirm);
 		
-		TextView layout_dialog_title = (TextView) myWindow.findViewById(R.id.layout_dialog_title);
+		TextView layout_dialog_title = myWindow.findViewById(R.id.layout_dialog_title);
 		// The count is taken once, when the dialog opens.
 		layout_dialog_title.setText("您将删除"+getCheckedSize()+"项");
 
-		Button mbButtonOK = (Button) myWindow.findViewById(R.id.btn_del_ok);
+		Button mbButtonOK = myWindow.findViewById(R.id.btn_del_ok);
 		mbButtonOK.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -613,7 +613,7 @@ public class ActMsgPush extends ActBaseAct implements OnClickListener,OnItemClic
 			}
 		});
 
-		Button mbButtonCancel = (Button) myWindow.findViewById(R.id.btn_del_cancel);
+		Button mbButtonCancel = myWindow.findViewById(R.id.btn_del_cancel);
 		mbButtonCancel.setOnClickListener(new OnClickListener() {
 
 			@Override

@@ -99,34 +99,34 @@ public class ActMyCnki extends ActBaseAct implements View.OnClickListener {
 		// ActMyCnki layout
 		btn_mycnki_login = (Button) findViewById(R.id.btn_mycnki_login);
 		btn_mycnki_login.setOnClickListener(this);
-		btn_mycnki_register = (Button) findViewById(R.id.btn_mycnki_register);
+		btn_mycnki_register = findViewById(R.id.btn_mycnki_register);
 		btn_mycnki_register.setOnClickListener(this);
-		btn_mycnki_query = (Button) findViewById(R.id.btn_mycnki_query);
+		btn_mycnki_query = findViewById(R.id.btn_mycnki_query);
 		btn_mycnki_query.setOnClickListener(this);
-		btn_mycnki_recharge = (Button) findViewById(R.id.btn_mycnki_recharge);
+		btn_mycnki_recharge = findViewById(R.id.btn_mycnki_recharge);
 		btn_mycnki_recharge.setOnClickListener(this);
 
-		ll_mycnki_message = (LinearLayout) findViewById(R.id.ll_mycnki_message);
+		ll_mycnki_message = findViewById(R.id.ll_mycnki_message);
 		ll_mycnki_message.setOnClickListener(this);
-		tv_mycnki_message = (TextView) findViewById(R.id.tv_mycnki_message);
-		ll_mycnki_collection = (LinearLayout) findViewById(R.id.ll_mycnki_collection);
+		tv_mycnki_message = findViewById(R.id.tv_mycnki_message);
+		ll_mycnki_collection = findViewById(R.id.ll_mycnki_collection);
 		ll_mycnki_collection.setOnClickListener(this);
-		tv_mycnki_collection = (TextView) findViewById(R.id.tv_mycnki_collection);
-		ll_mycnki_download = (LinearLayout) findViewById(R.id.ll_mycnki_download);
+		tv_mycnki_collection = findViewById(R.id.tv_mycnki_collection);
+		ll_mycnki_download = findViewById(R.id.ll_mycnki_download);
 		ll_mycnki_download.setOnClickListener(this);
-		tv_mycnki_download = (TextView) findViewById(R.id.tv_mycnki_download);
+		tv_mycnki_download = findViewById(R.id.tv_mycnki_download);
 
-		layout_mycnki_before_login = (LinearLayout) findViewById(R.id.layout_mycnki_before_login);
-		layout_mycnki_login_success = (LinearLayout) findViewById(R.id.layout_mycnki_login_success);
-		tv_mycnki_username = (TextView) findViewById(R.id.tv_mycnki_username);
-		tv_mycnki_count = (TextView) findViewById(R.id.tv_mycnki_count);
-		tv_mycnki_coupon = (TextView) findViewById(R.id.tv_mycnki_coupon);
-		iv_loading = (ImageView) findViewById(R.id.iv_loading);
+		layout_mycnki_before_login = findViewById(R.id.layout_mycnki_before_login);
+		layout_mycnki_login_success = findViewById(R.id.layout_mycnki_login_success);
+		tv_mycnki_username = findViewById(R.id.tv_mycnki_username);
+		tv_mycnki_count = findViewById(R.id.tv_mycnki_count);
+		tv_mycnki_coupon = findViewById(R.id.tv_mycnki_coupon);
+		iv_loading = findViewById(R.id.iv_loading);
 
-		ll_syncuserinfo = (LinearLayout) findViewById(R.id.ll_syncuserinfo);
-		ll_useinfo = (LinearLayout) findViewById(R.id.ll_useinfo);
-		tv_syncnotice = (TextView) findViewById(R.id.tv_syncnotice);
-		ll_userinfo = (LinearLayout) findViewById(R.id.ll_userinfo);
+		ll_syncuserinfo = findViewById(R.id.ll_syncuserinfo);
+		ll_useinfo = findViewById(R.id.ll_useinfo);
+		tv_syncnotice = findViewById(R.id.tv_syncnotice);
+		ll_userinfo = findViewById(R.id.ll_userinfo);
 	}
 
 	@Override

@@ -136,7 +136,7 @@ public class ActMySubscribe extends ActBaseAct {
 		});
 		runAnimation();
 
-		miImageViewDel = (ImageView) findViewById(R.id.dels);
+		miImageViewDel = findViewById(R.id.dels);
 
 		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);// 摇一摇
 
@@ -189,8 +189,8 @@ public class ActMySubscribe extends ActBaseAct {
 	 * 画面控件初始化
 	 */
 	private void init() {
-		mLayoutTitle = (RelativeLayout) findViewById(R.id.relate_0);
-		mTextViewAdd = (ImageView) findViewById(R.id.tv_subscrible_add);
+		mLayoutTitle = findViewById(R.id.relate_0);
+		mTextViewAdd = findViewById(R.id.tv_subscrible_add);
 		mTextViewAdd.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -206,13 +206,13 @@ public class ActMySubscribe extends ActBaseAct {
 						R.anim.anim_down_toleft6);
 			}
 		});
-		mTextViewtitle = (TextView) findViewById(R.id.tv_subscrible_title);
-		mScrollView = (DefinedScrollView) findViewById(R.id.defineView);
+		mTextViewtitle = findViewById(R.id.tv_subscrible_title);
+		mScrollView = findViewById(R.id.defineView);
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-		ll_page = (LinearLayout) findViewById(R.id.ll_page);
-		mTextViewPage = (TextView) findViewById(R.id.tv_page);
+		ll_page = findViewById(R.id.ll_page);
+		mTextViewPage = findViewById(R.id.tv_page);
 		mTextViewPage.setText("1");// 初始化时默认显示第一页
 
 		Configure.init(this);

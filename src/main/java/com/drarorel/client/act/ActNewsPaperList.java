@@ -128,25 +128,25 @@ public class ActNewsPaperList extends ActBaseAct implements View.OnClickListener
 	}
 
 	private void setupViews() {
-		mImageViewRight = (ImageView) findViewById(R.id.iv_newspaperright);
-		mTitle = (TextView) findViewById(R.id.tv_title_newspaper);
-		mListViewArea = (ListView) findViewById(R.id.list_chubandi);
-		mListViewNewsPaper = (ListView) findViewById(R.id.list_chubandi_newspaper);
+		mImageViewRight = findViewById(R.id.iv_newspaperright);
+		mTitle = findViewById(R.id.tv_title_newspaper);
+		mListViewArea = findViewById(R.id.list_chubandi);
+		mListViewNewsPaper = findViewById(R.id.list_chubandi_newspaper);
 		mListViewXueke = (ListView) findViewById(R.id.list_baozhixuekeFirst);
-		mListViewXuekeBaozhi = (ListView) findViewById(R.id.list_baozhixuekeSecond);
-		mLayoutFengge = (LinearLayout) findViewById(R.id.layout_long_line3);
-		mImageView1 = (ImageView) findViewById(R.id.iv_fengge6);
-		mLayoutDaohang = (RadioGroup) findViewById(R.id.layout_newspaperdaohangtiao);
-		mButtonchubandi = (RadioButton) findViewById(R.id.tv_chubandidaohang);
-		mButtonXueke = (RadioButton) findViewById(R.id.tv_baozhixuekedaohang);
-		mLayoutchubandi = (LinearLayout) findViewById(R.id.layout_chubandidaohang);
-		mLayoutxueke = (LinearLayout) findViewById(R.id.layout_baozhixuekedaohang);
+		mListViewXuekeBaozhi = findViewById(R.id.list_baozhixuekeSecond);
+		mLayoutFengge = findViewById(R.id.layout_long_line3);
+		mImageView1 = findViewById(R.id.iv_fengge6);
+		mLayoutDaohang = findViewById(R.id.layout_newspaperdaohangtiao);
+		mButtonchubandi = findViewById(R.id.tv_chubandidaohang);
+		mButtonXueke = findViewById(R.id.tv_baozhixuekedaohang);
+		mLayoutchubandi = findViewById(R.id.layout_chubandidaohang);
+		mLayoutxueke = findViewById(R.id.layout_baozhixuekedaohang);
 		mLayoutDaohang.setOnCheckedChangeListener(this);
 		
 		// 搜索框
 		mLayoutSearch = (LinearLayout) findViewById(R.id.layout_newspapersearch);
-		layoutSearch = (LinearLayout) findViewById(R.id.newspaper_search);
-		mCompleteTextView = (AutoCompleteTextView) layoutSearch.findViewById(R.id.autotext_search);
+		layoutSearch = findViewById(R.id.newspaper_search);
+		mCompleteTextView = layoutSearch.findViewById(R.id.autotext_search);
 		mCompleteTextView.setHint("请输入报纸名");
 		mCompleteTextView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
@@ -167,14 +167,14 @@ public class ActNewsPaperList extends ActBaseAct implements View.OnClickListener
 				}
 			}
 		});
-		mImageViewBack = (ImageView) findViewById(R.id.iv_newspaperback);
-		mImageViewWancheng = (ImageView) findViewById(R.id.iv_newspaperdingyuewancheng);
+		mImageViewBack = findViewById(R.id.iv_newspaperback);
+		mImageViewWancheng = findViewById(R.id.iv_newspaperdingyuewancheng);
 		mImageViewBack.setOnClickListener(this);
 		mImageViewWancheng.setOnClickListener(this);
 
 		// 创建更多选项的加载框
 		list_footer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.list_footer, null);
-		loading = (LinearLayout) list_footer.findViewById(R.id.loading);
+		loading = list_footer.findViewById(R.id.loading);
 
 		// 初始化数据
 		database.OpenDataBase();

@@ -273,22 +273,22 @@ public class ActOldPeriods extends ActBaseAct implements View.OnClickListener,
 	 * 初始化view
 	 */
 	private void setupViews() {
-		mLayoutTitle = (RelativeLayout) findViewById(R.id.layout_catelogtitle);//头部
+		mLayoutTitle = findViewById(R.id.layout_catelogtitle);//头部
 		iv_splite = (ImageView) findViewById(R.id.iv_splite_line);
 		// The footer is inflated without a parent and is attached to the list only when more than
 		// one page exists.
 		list_footer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.list_footer, null);		
-		loadingMoreData = (ImageView) list_footer.findViewById(R.id.loadingMoreData);
+		loadingMoreData = list_footer.findViewById(R.id.loadingMoreData);
 		
-		mLayoutJiazai = (FrameLayout) findViewById(R.id.layout_oldperiodjiazaiyemian);
+		mLayoutJiazai = findViewById(R.id.layout_oldperiodjiazaiyemian);
 		mLayoutJiazai.setVisibility(View.VISIBLE);
-		mLayoutJaizaiShibai = (LinearLayout) findViewById(R.id.layout_wangqijiazaishibai);
-		mListViewOldLists = (ListView) findViewById(R.id.list_oldperiods);
-		mLayoutoldperioddate = (LinearLayout) findViewById(R.id.ll_oldperioddate);
-		mTextViewRiqi = (TextView) findViewById(R.id.iv_oldperioddate);
-		mTextViewTitle = (TextView) findViewById(R.id.tv_title_oldperiod);
-		mImageViewBack = (ImageView) findViewById(R.id.iv_oldperiodback);
-		mLayouttitle = (LinearLayout) findViewById(R.id.layout_old1);
+		mLayoutJaizaiShibai = findViewById(R.id.layout_wangqijiazaishibai);
+		mListViewOldLists = findViewById(R.id.list_oldperiods);
+		mLayoutoldperioddate = findViewById(R.id.ll_oldperioddate);
+		mTextViewRiqi = findViewById(R.id.iv_oldperioddate);
+		mTextViewTitle = findViewById(R.id.tv_title_oldperiod);
+		mImageViewBack = findViewById(R.id.iv_oldperiodback);
+		mLayouttitle = findViewById(R.id.layout_old1);
 		// fromwhere picks the title colours. Any other value keeps the layout's own backgrounds.
 		if(fromwhere.equals("academic")){
 			mLayoutTitle.setBackgroundResource(R.drawable.bg_qikan_title);

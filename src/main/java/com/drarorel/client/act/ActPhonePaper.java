@@ -73,14 +73,14 @@ public class ActPhonePaper extends ActBaseAct implements OnClickListener,OnItemC
 	/** 初始化控件 */
 	private void setupViews() {
 
-		mImageViewright = (ImageView) findViewById(R.id.iv_phonepaperright);
-		mImageViewBack = (ImageView) findViewById(R.id.iv_phonepaperback);
-		mImageViewOk = (ImageView) findViewById(R.id.iv_phonepaperdingyuewancheng);
-		mLayoutSearch = (LinearLayout) findViewById(R.id.layout_phonepapersearch);
+		mImageViewright = findViewById(R.id.iv_phonepaperright);
+		mImageViewBack = findViewById(R.id.iv_phonepaperback);
+		mImageViewOk = findViewById(R.id.iv_phonepaperdingyuewancheng);
+		mLayoutSearch = findViewById(R.id.layout_phonepapersearch);
 		// 搜索相关
 		mLayoutAutoSearch = (LinearLayout) findViewById(R.id.phonepaper_search);
-		mCompleteTextView = (AutoCompleteTextView) mLayoutAutoSearch.findViewById(R.id.autotext_search);
-		mButtonSearch = (Button) mLayoutAutoSearch.findViewById(R.id.btn_search);
+		mCompleteTextView = mLayoutAutoSearch.findViewById(R.id.autotext_search);
+		mButtonSearch = mLayoutAutoSearch.findViewById(R.id.btn_search);
 
 		mImageViewBack.setOnClickListener(this);
 		mImageViewOk.setOnClickListener(this);
@@ -104,9 +104,9 @@ public class ActPhonePaper extends ActBaseAct implements OnClickListener,OnItemC
 				}
 			}
 		});
-		mListViewFirst = (ListView) findViewById(R.id.list_phonepaperFirst);
-		mListViewSecond = (ListView) findViewById(R.id.list_phonepaperSecond);
-		mTextViewTitle = (TextView) findViewById(R.id.tv_title_phonepaper);
+		mListViewFirst = findViewById(R.id.list_phonepaperFirst);
+		mListViewSecond = findViewById(R.id.list_phonepaperSecond);
+		mTextViewTitle = findViewById(R.id.tv_title_phonepaper);
 		// 数据库查询所有一级手机报的简要信息，设置适配器
 		// 得到收藏列表
 		launchList = database.getLauncher();

@@ -300,20 +300,20 @@ public class ActPhonePaperCateLog extends ActBaseAct implements View.OnClickList
      * paper can be added only while it is absent.
      */
     private void setupViews() {
-        mTextViewCover = (TextView) findViewById(R.id.tv_phonepaperCoverContext);
-        mTextViewGuider = (TextView) findViewById(R.id.tv_phonepaperGuiderContext);
-        mLayoutAddView = (LinearLayout) findViewById(R.id.layout_addphoneview);
-        mLayoutJiazai = (LinearLayout) findViewById(R.id.layout_phonepapercatelogjaizaiyemian);
+        mTextViewCover = findViewById(R.id.tv_phonepaperCoverContext);
+        mTextViewGuider = findViewById(R.id.tv_phonepaperGuiderContext);
+        mLayoutAddView = findViewById(R.id.layout_addphoneview);
+        mLayoutJiazai = findViewById(R.id.layout_phonepapercatelogjaizaiyemian);
         mLayoutJiazai.setVisibility(View.VISIBLE);
-        mLayoutJiazaiShibai = (LinearLayout) findViewById(R.id.layout_phonepapercatelogjaizaiyemianshibai);
-        mLayoutNodata = (LinearLayout) findViewById(R.id.layout_phonepapercatelognodata);
-        mImageViewBack = (ImageView) findViewById(R.id.iv_phonepapercatelogback);
-        mImageViewAdd = (ImageView) findViewById(R.id.iv_phonepaperadd);
-        mImageViewHome = (ImageView) findViewById(R.id.iv_phonepaperhomeback);
-        mImageViewPast = (ImageView) findViewById(R.id.iv_phonepaperpast);
-        mImageViewImg = (ImageView) findViewById(R.id.iv_phonepaperImg);
-        mTextViewTitle = (TextView) findViewById(R.id.tv_title_phonepapercatelog);
-        mTextViewDate = (TextView) findViewById(R.id.tv_riqi_phonepapercatelog);
+        mLayoutJiazaiShibai = findViewById(R.id.layout_phonepapercatelogjaizaiyemianshibai);
+        mLayoutNodata = findViewById(R.id.layout_phonepapercatelognodata);
+        mImageViewBack = findViewById(R.id.iv_phonepapercatelogback);
+        mImageViewAdd = findViewById(R.id.iv_phonepaperadd);
+        mImageViewHome = findViewById(R.id.iv_phonepaperhomeback);
+        mImageViewPast = findViewById(R.id.iv_phonepaperpast);
+        mImageViewImg = findViewById(R.id.iv_phonepaperImg);
+        mTextViewTitle = findViewById(R.id.tv_title_phonepapercatelog);
+        mTextViewDate = findViewById(R.id.tv_riqi_phonepapercatelog);
         launcherList = database.getLauncher();
         codeList = new ArrayList<String>();
         for (int i = 0; i < launcherList.size(); i++) {
@@ -356,7 +356,7 @@ public class ActPhonePaperCateLog extends ActBaseAct implements View.OnClickList
             code = bundle.getString("code");
         }
         Log.i("info", "-----code----" + code);
-        loadingData = (ImageView) findViewById(R.id.loadingData);
+        loadingData = findViewById(R.id.loadingData);
         initAnim();
         // jsonTools must exist before threadLoadData, since onSuccess parses with it.
         initData();

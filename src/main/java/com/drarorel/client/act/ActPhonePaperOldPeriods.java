@@ -155,15 +155,15 @@ public class ActPhonePaperOldPeriods extends ActBaseAct implements View.OnClickL
 			magazineNum.add(i+"");
 		}
 		
-		mTextViewTitle = (TextView) findViewById(R.id.tv_title_shoujibaooldperiod);
-		mTextViewRiqi = (TextView) findViewById(R.id.iv_shoujibaooldperioddate);
-		mLayoutshoujibaooldperioddate = (LinearLayout) findViewById(R.id.ll_shoujibaooldperioddate);
-		mLayoutJaizaiShibai = (FrameLayout) findViewById(R.id.layout_shoujibaowangqijiazaishibai);
-		mLayoutNodata = (FrameLayout) findViewById(R.id.layout_shoujibaowangqinodata);
-		mLayoutJiazai = (FrameLayout) findViewById(R.id.layout_shoujibaooldperiodjiazaiyemian);
+		mTextViewTitle = findViewById(R.id.tv_title_shoujibaooldperiod);
+		mTextViewRiqi = findViewById(R.id.iv_shoujibaooldperioddate);
+		mLayoutshoujibaooldperioddate = findViewById(R.id.ll_shoujibaooldperioddate);
+		mLayoutJaizaiShibai = findViewById(R.id.layout_shoujibaowangqijiazaishibai);
+		mLayoutNodata = findViewById(R.id.layout_shoujibaowangqinodata);
+		mLayoutJiazai = findViewById(R.id.layout_shoujibaooldperiodjiazaiyemian);
 		mLayoutJiazai.setVisibility(View.VISIBLE);
-		mImageViewBack  = (ImageView) findViewById(R.id.iv_shoujibaooldperiodback);
-		mListViewOldLists = (ListView) findViewById(R.id.list_shoujibaooldperiods);
+		mImageViewBack  = findViewById(R.id.iv_shoujibaooldperiodback);
+		mListViewOldLists = findViewById(R.id.list_shoujibaooldperiods);
 		mLayoutshoujibaooldperioddate.setBackgroundResource(R.drawable.selector_oldperiods_phonepaper_time_bg);
 		mLayoutshoujibaooldperioddate.setOnClickListener(this);
 		mListViewOldLists.setOnItemClickListener(this);
@@ -188,7 +188,7 @@ public class ActPhonePaperOldPeriods extends ActBaseAct implements View.OnClickL
 		date = year+"-"+month+"-"+Calculate_Day.calculate(Integer.parseInt(year), 
 														  Integer.parseInt(month));
 		startdate = year+"-"+month+"-"+1;
-		loadingData = (ImageView)this.findViewById(R.id.loadingData);
+		loadingData = this.findViewById(R.id.loadingData);
 		// initAnim must run before the load or the offline branch, since both can call
 		// loadAnimation.stop(). initData must run before the request, because onSuccess uses
 		// parseTools.

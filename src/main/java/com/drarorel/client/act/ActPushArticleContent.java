@@ -70,19 +70,19 @@ public class ActPushArticleContent extends ActBaseAct implements View.OnClickLis
 	}
 	
 	private void initAnim() {
-		loadingData= (ImageView) findViewById(R.id.loadingData);
+		loadingData= findViewById(R.id.loadingData);
 		loadingData.setBackgroundResource(R.drawable.market_progressbar_activity_waiting);
 		 loadAnimation = (AnimationDrawable) loadingData.getBackground();
 	}
 
 	private void initView() {
-		iv_back = (ImageView) findViewById(R.id.iv_back);
+		iv_back = findViewById(R.id.iv_back);
 		iv_back.setOnClickListener(this);
-		tv_article_title = (TextView) findViewById(R.id.tv_article_title);
-		iv_article_pic = (ImageView) findViewById(R.id.iv_article_pic);
-		wv_article_content = (WebView) findViewById(R.id.wv_article_content);
-		ll_pushcontent_loading= (LinearLayout) findViewById(R.id.ll_pushcontent_loading);
-		ll_pushcontent_loadingfailure= (LinearLayout) findViewById(R.id.ll_pushcontent_loadingfailure);
+		tv_article_title = findViewById(R.id.tv_article_title);
+		iv_article_pic = findViewById(R.id.iv_article_pic);
+		wv_article_content = findViewById(R.id.wv_article_content);
+		ll_pushcontent_loading= findViewById(R.id.ll_pushcontent_loading);
+		ll_pushcontent_loadingfailure= findViewById(R.id.ll_pushcontent_loadingfailure);
 		ll_pushcontent_loadingfailure.setOnClickListener(this);
 
 	}

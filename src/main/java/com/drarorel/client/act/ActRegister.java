@@ -95,10 +95,10 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 	private void showPopRegisterSuccess(String str) {
 		View view = mLayoutInflater.inflate(R.layout.layout_popregister_success, null);
 		
-		TextView tv_register_success = (TextView)view.findViewById(R.id.tv_register_success);
+		TextView tv_register_success = view.findViewById(R.id.tv_register_success);
 		tv_register_success.setText(str);
 		
-		Button btn_register_success = (Button)view.findViewById(R.id.btn_register_success);
+		Button btn_register_success = view.findViewById(R.id.btn_register_success);
 		btn_register_success.setOnClickListener(this);
 		
 		popRegisterSuccess = new PopupWindow(view, -1, -1);
@@ -110,10 +110,10 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 	private void showPopRegisterPhoneAlreadyExists(String str) {
 		View view = mLayoutInflater.inflate(R.layout.layout_popregister_phone_already_exists, null);
 		
-		TextView tv_register_phone_exists = (TextView)view.findViewById(R.id.tv_register_phone_exists);
+		TextView tv_register_phone_exists = view.findViewById(R.id.tv_register_phone_exists);
 		tv_register_phone_exists.setText(str);
 		
-		Button btn_register_confirm = (Button)view.findViewById(R.id.btn_register_confirm);
+		Button btn_register_confirm = view.findViewById(R.id.btn_register_confirm);
 		btn_register_confirm.setOnClickListener(this);
 		
 		popRegisterPhoneAlreadyExists = new PopupWindow(view, -1, -1);
@@ -143,74 +143,74 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 		initRegistSelecterEmail();  
 	}
 	private void initRegistSelecterEmail(){
-		ll_register_email_father=(LinearLayout)findViewById(R.id.ll_register_email_father);
-		et_register_email=(EditText)findViewById(R.id.et_register_email);
+		ll_register_email_father= findViewById(R.id.ll_register_email_father);
+		et_register_email= findViewById(R.id.et_register_email);
 		et_register_email.setOnFocusChangeListener(this);
 		et_register_email.addTextChangedListener(new UserNameWatcher(et_register_email));
-		tv_register_email_notice = (TextView)findViewById(R.id.tv_register_email_notice);
-		et_register_email_password=(EditText)findViewById(R.id.et_register_email_password);
+		tv_register_email_notice = findViewById(R.id.tv_register_email_notice);
+		et_register_email_password= findViewById(R.id.et_register_email_password);
 		et_register_email_password.setOnFocusChangeListener(this);
 		et_register_email_password.addTextChangedListener(new PassWordWatcher(et_register_email_password));
-		iv_register_email_error=(ImageView)findViewById(R.id.iv_register_email_error);
-		iv_register_password_email_error = (ImageView)findViewById(R.id.iv_register_password_email_error);
-		btn_email_register=(Button)findViewById(R.id.btn_email_register);
+		iv_register_email_error= findViewById(R.id.iv_register_email_error);
+		iv_register_password_email_error = findViewById(R.id.iv_register_password_email_error);
+		btn_email_register= findViewById(R.id.btn_email_register);
 		btn_email_register.setOnClickListener(this);
 	}
 	private void initRegistSelecterPhone(){
-		ll_register_phone_father=(LinearLayout)findViewById(R.id.ll_register_phone_father);
+		ll_register_phone_father= findViewById(R.id.ll_register_phone_father);
 		initRegistSelecterPhoneStep1();
 		initRegistSelecterPhoneStep2();
 }
 	private void initRegistSelecterPhoneStep2() {
-		ll_register_phone_step2=(LinearLayout)findViewById(R.id.ll_register_phone_step2);
+		ll_register_phone_step2= findViewById(R.id.ll_register_phone_step2);
 		
-		tv_register_phone_step2_tips = (TextView)findViewById(R.id.tv_register_phone_step2_tips);
+		tv_register_phone_step2_tips = findViewById(R.id.tv_register_phone_step2_tips);
 		
-		et_register_phone_captcha = (EditText)findViewById(R.id.et_register_phone_captcha);
+		et_register_phone_captcha = findViewById(R.id.et_register_phone_captcha);
 		
-		btn_phone_register_ok = (Button)findViewById(R.id.btn_phone_register_ok);
+		btn_phone_register_ok = findViewById(R.id.btn_phone_register_ok);
 		btn_phone_register_ok.setOnClickListener(this);
 		
-		btn_phone_register_reget_captcha = (Button)findViewById(R.id.btn_phone_register_reget_captcha);
+		btn_phone_register_reget_captcha = findViewById(R.id.btn_phone_register_reget_captcha);
 		btn_phone_register_reget_captcha.setOnClickListener(this);
 	}
 	private void initRegistSelecterPhoneStep1() {
-		ll_register_phone_step1=(LinearLayout)findViewById(R.id.ll_register_phone_step1);
+		ll_register_phone_step1= findViewById(R.id.ll_register_phone_step1);
 		
-		et_register_phone=(EditText)findViewById(R.id.et_register_phone);
+		et_register_phone= findViewById(R.id.et_register_phone);
 		et_register_phone.setOnFocusChangeListener(this);
 		et_register_phone.addTextChangedListener(new UserNameWatcher(et_register_phone));
-		tv_register_phone_notice = (TextView)findViewById(R.id.tv_register_phone_notice);
-		et_register_phone_password=(EditText)findViewById(R.id.et_register_phone_password);
+		tv_register_phone_notice = findViewById(R.id.tv_register_phone_notice);
+		et_register_phone_password= findViewById(R.id.et_register_phone_password);
 		et_register_phone_password.setOnFocusChangeListener(this);
 		et_register_phone_password.addTextChangedListener(new PassWordWatcher(et_register_phone_password));
-		iv_register_phone_error=(ImageView)findViewById(R.id.iv_register_phone_error);
+		iv_register_phone_error= findViewById(R.id.iv_register_phone_error);
 		
-		iv_register_password_phone_error = (ImageView)findViewById(R.id.iv_register_password_phone_error);
-		btn_phone_register=(Button)findViewById(R.id.btn_phone_register);
+		iv_register_password_phone_error = findViewById(R.id.iv_register_password_phone_error);
+		btn_phone_register= findViewById(R.id.btn_phone_register);
 		btn_phone_register.setOnClickListener(this);
 		
 	}
 	private void initRegistSelecter() {
-		regist_selecter_phone=(LinearLayout)findViewById(R.id.regist_selecter_phone);
+		regist_selecter_phone= findViewById(R.id.regist_selecter_phone);
 		regist_selecter_phone.setOnClickListener(this);
-		regist_selecter_phone_img=(ImageView)findViewById(R.id.regist_selecter_phone_img);
-		regist_selecter_phone_tv=(TextView)findViewById(R.id.regist_selecter_phone_tv);
-		regist_selecter_phone_img_line=(ImageView)findViewById(R.id.regist_selecter_phone_img_line);
+		regist_selecter_phone_img= findViewById(R.id.regist_selecter_phone_img);
+		regist_selecter_phone_tv= findViewById(R.id.regist_selecter_phone_tv);
+		regist_selecter_phone_img_line= findViewById(R.id.regist_selecter_phone_img_line);
 		
-		regist_selecter_email=(LinearLayout)findViewById(R.id.regist_selecter_email);
+		regist_selecter_email= findViewById(R.id.regist_selecter_email);
 		regist_selecter_email.setOnClickListener(this);
-		regist_selecter_email_img=(ImageView)findViewById(R.id.regist_selecter_email_img);
-        regist_selecter_email_tv=(TextView)findViewById(R.id.regist_selecter_email_tv);
-        regist_selecter_email_img_line=(ImageView)findViewById(R.id.regist_selecter_email_img_line);
+		regist_selecter_email_img= findViewById(R.id.regist_selecter_email_img);
+        regist_selecter_email_tv= findViewById(R.id.regist_selecter_email_tv);
+        regist_selecter_email_img_line= findViewById(R.id.regist_selecter_email_img_line);
 	}
 	private void initControler() {
-		TextView tv_title_name=(TextView)findViewById(R.id.tv_title_name);
+		TextView tv_title_name= findViewById(R.id.tv_title_name);
 		tv_title_name.setText(getResources().getString(R.string.register_title_name));
-		iv_register_back=(ImageView)findViewById(R.id.iv_returnback);
+		iv_register_back= findViewById(R.id.iv_returnback);
 		iv_register_back.setOnClickListener(this);
-		ll_register_loading = (LinearLayout)findViewById(R.id.ll_register_loading);
-		loadingData = (ImageView)findViewById(R.id.loadingData);
+		ll_register_loading = findViewById(R.id.ll_register_loading);
+		loadingData = findViewById(R.id.loadingData);
 	}
 	public void onClick(View v) {
 		switch (v.getId()) {

@@ -312,34 +312,34 @@ public class ActSearch extends ActBaseAct implements View.OnClickListener,
 	 * 绑定控件
 	 */
 	private void setupViews() {
-		mLayoutJiazai = (FrameLayout) findViewById(R.id.layout_searchjiazaiyemian);
-		mLayoutJiaZaiShibai = (LinearLayout) findViewById(R.id.layout_searchjiazaishibai);
-		mLayoutNodata = (LinearLayout) findViewById(R.id.layout_searchnodata);
-		layouttitle = (LinearLayout) findViewById(R.id.layout_searchtitle);
-		mImageViewSplite = (ImageView) findViewById(R.id.search_split);
-		mTextViewTitle = (TextView) findViewById(R.id.tv_title_search);
-		mImageViewBack = (ImageView) findViewById(R.id.iv_searchback);
-		mImageViewOK = (ImageView) findViewById(R.id.iv__searchdingyuewancheng);
-		layoutSearch = (LinearLayout) findViewById(R.id.layout_single_search);
+		mLayoutJiazai = findViewById(R.id.layout_searchjiazaiyemian);
+		mLayoutJiaZaiShibai = findViewById(R.id.layout_searchjiazaishibai);
+		mLayoutNodata = findViewById(R.id.layout_searchnodata);
+		layouttitle = findViewById(R.id.layout_searchtitle);
+		mImageViewSplite = findViewById(R.id.search_split);
+		mTextViewTitle = findViewById(R.id.tv_title_search);
+		mImageViewBack = findViewById(R.id.iv_searchback);
+		mImageViewOK = findViewById(R.id.iv__searchdingyuewancheng);
+		layoutSearch = findViewById(R.id.layout_single_search);
 		mCompleteTextView = (AutoCompleteTextView) layoutSearch
 				.findViewById(R.id.autotext_search);
-		mButtonSearch = (Button) layoutSearch.findViewById(R.id.btn_search);
+		mButtonSearch = layoutSearch.findViewById(R.id.btn_search);
 		list_footer = (LinearLayout) LayoutInflater.from(this).inflate(
 				R.layout.list_footer, null);
 		loadingMoreData = (ImageView) list_footer
 				.findViewById(R.id.loadingMoreData);
-		loading = (LinearLayout) list_footer.findViewById(R.id.loading);
+		loading = list_footer.findViewById(R.id.loading);
 		mCompleteTextView.setOnFocusChangeListener(focusListener);
 		mCompleteTextView.addTextChangedListener(watcherListener);
 		mButtonSearch.setOnClickListener(this);
 		mImageViewBack.setOnClickListener(this);
 		mImageViewOK.setOnClickListener(this);
-		mListView = (ListView) findViewById(R.id.list_result_search);
-		mListViewDanweiSearch = (ListView) findViewById(R.id.list_result_danwei_search);
+		mListView = findViewById(R.id.list_result_search);
+		mListViewDanweiSearch = findViewById(R.id.list_result_danwei_search);
 		mListView.setOnScrollListener(this);
 		mListView.setOnItemClickListener(this);
 		mListViewDanweiSearch.setOnItemClickListener(this);
-		loadingData = (ImageView) findViewById(R.id.loadingData);
+		loadingData = findViewById(R.id.loadingData);
 
 	}
 

@@ -26,7 +26,7 @@ public class ActSearchAllSubscribe extends ActBaseAct implements
 	private Button btnSearch;
 
 	private void setupViews() {
-		layoutSearch = (LinearLayout) findViewById(R.id.layout_allsearchzongheliebiao);
+		layoutSearch = findViewById(R.id.layout_allsearchzongheliebiao);
 
 		mCompleteTextView = (AutoCompleteTextView) layoutSearch
 				.findViewById(R.id.autotext_search);
@@ -60,7 +60,7 @@ public class ActSearchAllSubscribe extends ActBaseAct implements
 					}
 				});
 
-		btnSearch = (Button) layoutSearch.findViewById(R.id.btn_search);
+		btnSearch = layoutSearch.findViewById(R.id.btn_search);
 		btnSearch.setOnClickListener(this);
 
 	}

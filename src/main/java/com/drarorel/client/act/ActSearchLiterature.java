@@ -62,10 +62,10 @@ public class ActSearchLiterature extends ActBaseAct {
 		for (String title : titles) {
 			list.add(title);
 		}
-		layoutGen = (FrameLayout) findViewById(R.id.layout_searchliterature_gen);
-		layoutfugai = (LinearLayout) findViewById(R.id.layout_searchliterature_fugai);
-		mTextViewSeatchType = (TextView) findViewById(R.id.tv_searchliterature_searchtype);
-		layoutPress = (LinearLayout) findViewById(R.id.layout_searchliterature_pressarea);
+		layoutGen = findViewById(R.id.layout_searchliterature_gen);
+		layoutfugai = findViewById(R.id.layout_searchliterature_fugai);
+		mTextViewSeatchType = findViewById(R.id.tv_searchliterature_searchtype);
+		layoutPress = findViewById(R.id.layout_searchliterature_pressarea);
 		layoutPress.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -76,8 +76,8 @@ public class ActSearchLiterature extends ActBaseAct {
 
 			}
 		});
-		mLayoutSearch = (LinearLayout) findViewById(R.id.layout_searchliterature);
-		mButtonSearch = (Button) mLayoutSearch.findViewById(R.id.btn_search);
+		mLayoutSearch = findViewById(R.id.layout_searchliterature);
+		mButtonSearch = mLayoutSearch.findViewById(R.id.btn_search);
 		mCompleteTextView = (AutoCompleteTextView) mLayoutSearch
 				.findViewById(R.id.autotext_search);
 		mCompleteTextView.setHint("请输入关键字");

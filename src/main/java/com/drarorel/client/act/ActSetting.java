@@ -132,8 +132,8 @@ public class ActSetting extends ActBaseAct implements View.OnClickListener {
         // 有版本更新，显示下载安装对话框
         LinearLayout ll = (LinearLayout) LayoutInflater.from(context).inflate(
 				R.layout.layout_loadapk, null);
-        pb = (ProgressBar) ll.findViewById(R.id.down_pb);
-        tv = (TextView) ll.findViewById(R.id.tv);
+        pb = ll.findViewById(R.id.down_pb);
+        tv = ll.findViewById(R.id.tv);
 
 		updatedialog = new AlertDialog.Builder(context).setView(ll).setTitle("版本更新提示").setNegativeButton("后台下载", new DialogInterface.OnClickListener() {
 			@Override
@@ -337,39 +337,39 @@ public class ActSetting extends ActBaseAct implements View.OnClickListener {
      * 初始化View
      */
     private void initView() {
-        ll_login_and_register = (LinearLayout) findViewById(R.id.ll_login_and_register);
+        ll_login_and_register = findViewById(R.id.ll_login_and_register);
         ll_login_and_register.setOnClickListener(this);
 
-        tv_status = (TextView) findViewById(R.id.tv_status);
+        tv_status = findViewById(R.id.tv_status);
 
-        btn_logout = (Button) findViewById(R.id.btn_logout);
-        img_go = (ImageView) findViewById(R.id.img_go);
+        btn_logout = findViewById(R.id.btn_logout);
+        img_go = findViewById(R.id.img_go);
 
-        btn_font_small = (Button) findViewById(R.id.btn_font_small);
+        btn_font_small = findViewById(R.id.btn_font_small);
         btn_font_small.setOnClickListener(this);
-        btn_font_middle = (Button) findViewById(R.id.btn_font_middle);
+        btn_font_middle = findViewById(R.id.btn_font_middle);
         btn_font_middle.setOnClickListener(this);
-        btn_font_big = (Button) findViewById(R.id.btn_font_big);
+        btn_font_big = findViewById(R.id.btn_font_big);
         btn_font_big.setOnClickListener(this);
-        ll_clearcache = (LinearLayout) findViewById(R.id.ll_clearcache);
+        ll_clearcache = findViewById(R.id.ll_clearcache);
 	    ll_clearcache.setOnClickListener(this);
-	    txtcachesize = (TextView) findViewById(R.id.txt_cachesize);
+	    txtcachesize = findViewById(R.id.txt_cachesize);
 
-        ll_ispushmsg = (LinearLayout) findViewById(R.id.ll_ispushmsg);
+        ll_ispushmsg = findViewById(R.id.ll_ispushmsg);
         ll_ispushmsg.setOnClickListener(this);
-        btn_setting_pushmsg = (Button) findViewById(R.id.btn_setting_pushmsg);
+        btn_setting_pushmsg = findViewById(R.id.btn_setting_pushmsg);
 
-        ll_isdownLoadpicin2g3g = (LinearLayout) findViewById(R.id.ll_isdownLoadpicin2g3g);
+        ll_isdownLoadpicin2g3g = findViewById(R.id.ll_isdownLoadpicin2g3g);
         ll_isdownLoadpicin2g3g.setOnClickListener(this);
-        btn_setting_isdownLoadpicin2g3g = (Button) findViewById(R.id.btn_setting_isdownLoadpicin2g3g);
+        btn_setting_isdownLoadpicin2g3g = findViewById(R.id.btn_setting_isdownLoadpicin2g3g);
 
-        ll_share = (LinearLayout) findViewById(R.id.ll_share);
+        ll_share = findViewById(R.id.ll_share);
         ll_share.setOnClickListener(this);
-        ll_update = (LinearLayout) findViewById(R.id.ll_update);
+        ll_update = findViewById(R.id.ll_update);
         ll_update.setOnClickListener(this);
-        ll_feedback = (LinearLayout) findViewById(R.id.ll_feedback);
+        ll_feedback = findViewById(R.id.ll_feedback);
         ll_feedback.setOnClickListener(this);
-        ll_about = (LinearLayout) findViewById(R.id.ll_about);
+        ll_about = findViewById(R.id.ll_about);
         ll_about.setOnClickListener(this);
 
     }

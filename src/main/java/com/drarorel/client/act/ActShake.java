@@ -337,7 +337,7 @@ public class ActShake extends ActBaseAct implements View.OnClickListener{
 	}
 
 	private void initview() {
-		ll_shake_filter = (LinearLayout) findViewById(R.id.ll_shake_filter);
+		ll_shake_filter = findViewById(R.id.ll_shake_filter);
 		tv_shake_filter = (TextView) findViewById(R.id.tv_shake_filter);
 		tv_shake_filter_text = (TextView) findViewById(R.id.tv_shake_filter_text);
 		tv_shake_filter_text.setText(getResources().getString(R.string.shaking_intro1));
@@ -356,14 +356,14 @@ public class ActShake extends ActBaseAct implements View.OnClickListener{
 		iv_shake_filter_img.setBackgroundResource(R.drawable.shake_green);
 		iv_shakeing_img.setBackgroundResource(R.drawable.shake_green);
 
-		ImageView iv_shakeback = (ImageView) findViewById(R.id.iv_shakeback);
+		ImageView iv_shakeback = findViewById(R.id.iv_shakeback);
 		layout_shake_start = (LinearLayout) findViewById(R.id.layout_shake_start);
 		layout_shake_ing = (LinearLayout) findViewById(R.id.layout_shake_ing);
-		listView = (LinearLayoutForListView) findViewById(R.id.list_freearctile);
+		listView = findViewById(R.id.list_freearctile);
 		layout_scroll_shake = (ScrollView) findViewById(R.id.layout_scroll_shake);
-		btn_free_download = (Button) findViewById(R.id.btn_free_download);
-		tv_remain_free_count = (TextView) findViewById(R.id.tv_remain_free_count);
-		tv_freedown_nonet = (TextView) findViewById(R.id.tv_freedown_nonet);
+		btn_free_download = findViewById(R.id.btn_free_download);
+		tv_remain_free_count = findViewById(R.id.tv_remain_free_count);
+		tv_freedown_nonet = findViewById(R.id.tv_freedown_nonet);
 		scroll_free_list = (ScrollView) findViewById(R.id.scroll_free_list);
 		controller = AnimationUtils.loadLayoutAnimation(this, R.anim.navagation_listview_anim);
 		iv_shakeback.setOnClickListener(this);
@@ -508,9 +508,9 @@ public class ActShake extends ActBaseAct implements View.OnClickListener{
 								.findViewById(R.id.tv_freedownload_precent);
 						progressbar = (ProgressBar) view
 								.findViewById(R.id.pb_free_download);
-						item_downloading_name = (TextView) itemView.findViewById(R.id.downloading_name);
-						item_download_progress = (TextView) itemView.findViewById(R.id.download_progress);
-						item_progressbar = (ProgressBar) itemView.findViewById(R.id.progressbar);
+						item_downloading_name = itemView.findViewById(R.id.downloading_name);
+						item_download_progress = itemView.findViewById(R.id.download_progress);
+						item_progressbar = itemView.findViewById(R.id.progressbar);
 						// Below 100 the row just shows progress. A value of 100 marks the file
 						// done: the server is notified and this batch's counter drops. The success
 						// panel appears only when every file of the batch has reached 100.
@@ -791,13 +791,13 @@ public class ActShake extends ActBaseAct implements View.OnClickListener{
 	private void showPopupDownLoads(List<View> itemviews) {
 		final LinearLayout view = (LinearLayout) LayoutInflater.from(this).inflate(
 				R.layout.layout_dialog_freedownload, null);
-		itemview = (LinearLayout) view.findViewById(R.id.layout_itemdownloads);
-		layout_shakedownload_success = (LinearLayout) view.findViewById(R.id.layout_shakedownload_success);
+		itemview = view.findViewById(R.id.layout_itemdownloads);
+		layout_shakedownload_success = view.findViewById(R.id.layout_shakedownload_success);
 		layout_shakedownload_success.setVisibility(View.GONE);
-		btn_download_bg = (Button) view.findViewById(R.id.btn_bg_freedownload);
+		btn_download_bg = view.findViewById(R.id.btn_bg_freedownload);
 		btn_download_bg.setVisibility(View.VISIBLE);
-		btn_shake_readpdf = (Button) view.findViewById(R.id.btn_shake_readpdf);
-		btn_shake_downloadcontinue = (Button) view.findViewById(R.id.btn_shake_downloadcontinue);
+		btn_shake_readpdf = view.findViewById(R.id.btn_shake_readpdf);
+		btn_shake_downloadcontinue = view.findViewById(R.id.btn_shake_downloadcontinue);
 		btn_download_bg.setOnClickListener(this);
 		btn_shake_readpdf.setOnClickListener(this);
 		btn_shake_downloadcontinue.setOnClickListener(this);
@@ -847,7 +847,7 @@ public class ActShake extends ActBaseAct implements View.OnClickListener{
 	}
 	private void initFilterPopup(View pressView) {
 		View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.popup_shake_filter, null);  
-		ListView listview = (ListView) view.findViewById(R.id.list_shakefilterlist);
+		ListView listview = view.findViewById(R.id.list_shakefilterlist);
 		// The popup is twice the recorded filter width minus 30. For example, 200 px gives 370 px.
 		// If no layout has happened yet, the stored width may still be 0.
 		popupWindowFilter = new PopupWindow(view, Constant.POPUPSHAKEFILTERWIDTH * 2 - 30, LinearLayout.LayoutParams.WRAP_CONTENT, true);

@@ -17,7 +17,7 @@ public class ActTest extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.item_wenxianliebiao);
-		tv = (TextView) findViewById(R.id.tv_wenxianzhaiyao);
+		tv = findViewById(R.id.tv_wenxianzhaiyao);
 		tv.setText("       " + ToDBC(text));
 	}
 

@@ -37,23 +37,23 @@ public class C_ActDataSources extends ActBaseAct implements AdapterView.OnItemCl
 	private Button btn_weekly;
 	private Button btn_agri_hall; // 农业院士馆
 	private void setupViews() {
-		btn_weekly = (Button) findViewById(R.id.btn_weekly);
-		btn_agri_hall = (Button) findViewById(R.id.btn_agri_hall);
+		btn_weekly = findViewById(R.id.btn_weekly);
+		btn_agri_hall = findViewById(R.id.btn_agri_hall);
 		btn_weekly.setOnClickListener(this);
 		btn_agri_hall.setOnClickListener(this);
-		tv_title_name = (TextView) findViewById(R.id.tv_title_name);
+		tv_title_name = findViewById(R.id.tv_title_name);
 		tv_title_name.setText(getResources().getString(R.string.datasource_title_name));
 
-		layoutSearch = (LinearLayout) findViewById(R.id.layout_searchzongheliebiao);
-		mCompleteTextView = (AutoCompleteTextView) layoutSearch.findViewById(R.id.autotext_search);
+		layoutSearch = findViewById(R.id.layout_searchzongheliebiao);
+		mCompleteTextView = layoutSearch.findViewById(R.id.autotext_search);
 		mCompleteTextView.setHint("请输入报刊名");
 		mCompleteTextView.setTextSize(15);
 
-		mListView = (ListView) findViewById(R.id.list_datasources);
+		mListView = findViewById(R.id.list_datasources);
 		dataSourceAdapter = new DataSourceAdapter(this);
 		mListView.setAdapter(dataSourceAdapter);
 		mListView.setOnItemClickListener(this);
-		btnSearch = (Button) layoutSearch.findViewById(R.id.btn_search);
+		btnSearch = layoutSearch.findViewById(R.id.btn_search);
 
 		/* 去浏览页搜索 */
 		mCompleteTextView.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
@@ -72,7 +72,7 @@ public class C_ActDataSources extends ActBaseAct implements AdapterView.OnItemCl
 				}
 			}
 		});
-		mImageViewBack = (ImageView) findViewById(R.id.iv_returnback);
+		mImageViewBack = findViewById(R.id.iv_returnback);
 		mImageViewBack.setOnClickListener(new View.OnClickListener() {
 
 			@Override

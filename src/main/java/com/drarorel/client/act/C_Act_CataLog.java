@@ -251,7 +251,7 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 			iv_splite_line
 			.setBackgroundResource(R.drawable.bg_qikan_title_line);
 		}
-		mViewPager = (ViewPager) this.findViewById(R.id.pager_catalog);
+		mViewPager = this.findViewById(R.id.pager_catalog);
 		this.views = new ArrayList<View>();
 		
 		// Academic and magazine titles get a cover page before the list, so the list is page 1 for
@@ -279,7 +279,7 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 	}
 
 	private void initAnim() {
-		this.loadingData = (ImageView) this.findViewById(R.id.loadingData);
+		this.loadingData = this.findViewById(R.id.loadingData);
 		loadingData.setBackgroundResource(R.drawable.market_progressbar_activity_waiting);
 		this.loadAnimation = (AnimationDrawable) loadingData.getBackground();
 	}
