@@ -117,18 +117,18 @@ public class AuthorDetailActivity extends BaseActivity {
     private void initView() {
         LayoutInflater inflater = LayoutInflater.from(this);
         View mHeadView = inflater.inflate(R.layout.head_for_author_detail, null);
-        mNameView = (TextView) mHeadView.findViewById(R.id.author_detail_name);
-        mWorkUnitView = (TextView) mHeadView.findViewById(R.id.author_detail_workunit);
-        mProfessionalView = (TextView) mHeadView.findViewById(R.id.author_detail_professional);
-        mAchievementView = (TextView) mHeadView.findViewById(R.id.author_detail_achievement);
-        mHindexView = (TextView) mHeadView.findViewById(R.id.author_detail_hindex);
-        mGindexView = (TextView) mHeadView.findViewById(R.id.author_detail_gindex);
-        mCitationsView = (TextView) mHeadView.findViewById(R.id.author_detail_citations);
-        mDownCountView = (TextView) mHeadView.findViewById(R.id.author_detail_downcount);
-        mAwardedHolder = (LinearLayout) mHeadView.findViewById(R.id.author_awarded_holder);
-        mAwardedView = (ExpandableTextView) mHeadView.findViewById(R.id.author_detail_awarded);
-        mFocusHolder = (LinearLayout) mHeadView.findViewById(R.id.author_focus_areas);
-        mResearchAreaView = (TextView) mHeadView.findViewById(R.id.author_detail_researcharea);
+        mNameView = mHeadView.findViewById(R.id.author_detail_name);
+        mWorkUnitView = mHeadView.findViewById(R.id.author_detail_workunit);
+        mProfessionalView = mHeadView.findViewById(R.id.author_detail_professional);
+        mAchievementView = mHeadView.findViewById(R.id.author_detail_achievement);
+        mHindexView = mHeadView.findViewById(R.id.author_detail_hindex);
+        mGindexView = mHeadView.findViewById(R.id.author_detail_gindex);
+        mCitationsView = mHeadView.findViewById(R.id.author_detail_citations);
+        mDownCountView = mHeadView.findViewById(R.id.author_detail_downcount);
+        mAwardedHolder = mHeadView.findViewById(R.id.author_awarded_holder);
+        mAwardedView = mHeadView.findViewById(R.id.author_detail_awarded);
+        mFocusHolder = mHeadView.findViewById(R.id.author_focus_areas);
+        mResearchAreaView = mHeadView.findViewById(R.id.author_detail_researcharea);
         // The header is added before setAdapter, which older Android versions require. It is not
         // selectable, so item clicks land only on article rows.
         mArtListView.addHeaderView(mHeadView, null, false);
