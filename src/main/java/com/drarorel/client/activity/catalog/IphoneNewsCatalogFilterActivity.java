@@ -98,11 +98,11 @@ public class IphoneNewsCatalogFilterActivity extends BaseActivity implements
 	}
 
 	private void initView() {
-		mBackView = (TextView) findViewById(R.id.catalog_iphonenew_filter_back);
-		mYearView = (ListView) findViewById(R.id.catalog_iphonenew_filter_year);
-		mTitleView = (TextView) findViewById(R.id.catalog_iphonenew_filter_title);
-		mSwitcher = (ViewAnimator) findViewById(R.id.catalog_iphonenew_filter_switcher);
-		mFailtureView = (LinearLayout) findViewById(R.id.catalog_iphonenew_filter_failure);
+		mBackView = findViewById(R.id.catalog_iphonenew_filter_back);
+		mYearView = findViewById(R.id.catalog_iphonenew_filter_year);
+		mTitleView = findViewById(R.id.catalog_iphonenew_filter_title);
+		mSwitcher = findViewById(R.id.catalog_iphonenew_filter_switcher);
+		mFailtureView = findViewById(R.id.catalog_iphonenew_filter_failure);
 
 		mBackView.setOnClickListener(this);
 		mYearView.setOnItemClickListener(this);

@@ -77,11 +77,11 @@ public class IphoneNewsCatalogHolderActivity extends BaseActivity implements
 	}
 
 	private void initView() {
-		mSubName = (TextView) findViewById(R.id.catalog_iphonenews_holder_name);
-		mBackBtn = (LinearLayout) findViewById(R.id.catalog_iphonenews_holder_back);
-		mAddings = (LinearLayout) findViewById(R.id.catalog_iphonenews_holder_adding);
-		mAddSubs = (LinearLayout) findViewById(R.id.catalog_iphonenews_holder_add);
-		mPastBtn = (LinearLayout) findViewById(R.id.catalog_iphonenews_holder_past);
+		mSubName = findViewById(R.id.catalog_iphonenews_holder_name);
+		mBackBtn = findViewById(R.id.catalog_iphonenews_holder_back);
+		mAddings = findViewById(R.id.catalog_iphonenews_holder_adding);
+		mAddSubs = findViewById(R.id.catalog_iphonenews_holder_add);
+		mPastBtn = findViewById(R.id.catalog_iphonenews_holder_past);
 		mAddSubs.setOnClickListener(new OnSubscribeAddClickListener(this, mSubion));
 		mSubName.setText(mSubion.getTitle());
 		mBackBtn.setOnClickListener(this);

@@ -78,11 +78,11 @@ public class JournalCatalogHolderActivity extends BaseActivity implements View.O
 
     private void initView()
     {
-        mSubName = (TextView) findViewById(R.id.catalog_journal_holder_name);
-        mBackBtn = (LinearLayout) findViewById(R.id.catalog_journal_holder_back);
-        mAddings = (LinearLayout) findViewById(R.id.catalog_journal_holder_adding);
-        mAddSubs = (LinearLayout) findViewById(R.id.catalog_journal_holder_add);
-        mPastBtn = (LinearLayout) findViewById(R.id.catalog_journal_holder_past);
+        mSubName = findViewById(R.id.catalog_journal_holder_name);
+        mBackBtn = findViewById(R.id.catalog_journal_holder_back);
+        mAddings = findViewById(R.id.catalog_journal_holder_adding);
+        mAddSubs = findViewById(R.id.catalog_journal_holder_add);
+        mPastBtn = findViewById(R.id.catalog_journal_holder_past);
 
         mAddSubs.setOnClickListener(new OnSubscribeAddClickListener(this, mSubion));
 

@@ -225,8 +225,8 @@ public class NewsCatalogMonthFilterActivity extends BaseActivity implements View
             if (convertView == null) {
                 viewHolder = new ViewHolder();
                 convertView = mInflater.inflate(R.layout.item_newspaper_month_filter, null);
-                viewHolder.month = (TextView) convertView.findViewById(R.id.item_month);
-                viewHolder.checkview = (ImageView) convertView.findViewById(R.id.item_check);
+                viewHolder.month = convertView.findViewById(R.id.item_month);
+                viewHolder.checkview = convertView.findViewById(R.id.item_check);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();

@@ -110,15 +110,15 @@ public class NewsPaperCatalogFilterActivity extends BaseActivity implements View
 
     private void initView()
     {
-        mSwitcher = (ViewAnimator) findViewById(R.id.catalog_newspaper_filter_switcher);
+        mSwitcher = findViewById(R.id.catalog_newspaper_filter_switcher);
         mBackBtn = findViewById(R.id.catalog_newspaper_filter_back);
-        mDateView = (TextView) findViewById(R.id.catalog_newspaper_filter_date);
-        mTitleView = (TextView) findViewById(R.id.catalog_newspaper_filter_title);
-        mArrow = (ImageView) findViewById(R.id.catalog_newspaper_filter_arrow);
-        mHolder = (LinearLayout) findViewById(R.id.catalog_newspaper_filter_holder);
-        mYearView = (ListView) findViewById(R.id.catalog_newspaper_filter_year);
-        mFailtureView = (LinearLayout) findViewById(R.id.catalog_newspaper_filter_failure);
-        mController = (LinearLayout) findViewById(R.id.catalog_newspaper_filter_controller);
+        mDateView = findViewById(R.id.catalog_newspaper_filter_date);
+        mTitleView = findViewById(R.id.catalog_newspaper_filter_title);
+        mArrow = findViewById(R.id.catalog_newspaper_filter_arrow);
+        mHolder = findViewById(R.id.catalog_newspaper_filter_holder);
+        mYearView = findViewById(R.id.catalog_newspaper_filter_year);
+        mFailtureView = findViewById(R.id.catalog_newspaper_filter_failure);
+        mController = findViewById(R.id.catalog_newspaper_filter_controller);
 
         mBackBtn.setOnClickListener(this);
         mController.setOnClickListener(this);

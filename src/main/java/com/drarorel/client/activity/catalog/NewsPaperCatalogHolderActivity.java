@@ -85,11 +85,11 @@ public class NewsPaperCatalogHolderActivity extends BaseActivity implements View
      * view初始化
      */
     private void initView() {
-        mSubName = (TextView) findViewById(R.id.catalog_newspaper_holder_name);
-        mBackBtn = (LinearLayout) findViewById(R.id.catalog_newspaper_holder_back);
-        mAddings = (LinearLayout) findViewById(R.id.catalog_newspaper_holder_adding);
-        mAddSubs = (LinearLayout) findViewById(R.id.catalog_newspaper_holder_add);
-        mPastBtn = (LinearLayout) findViewById(R.id.catalog_newspaper_holder_past);
+        mSubName = findViewById(R.id.catalog_newspaper_holder_name);
+        mBackBtn = findViewById(R.id.catalog_newspaper_holder_back);
+        mAddings = findViewById(R.id.catalog_newspaper_holder_adding);
+        mAddSubs = findViewById(R.id.catalog_newspaper_holder_add);
+        mPastBtn = findViewById(R.id.catalog_newspaper_holder_past);
         mAddSubs.setOnClickListener(new OnSubscribeAddClickListener(this, mSubion));
         mSubName.setText(mSubion.getTitle());
         mBackBtn.setOnClickListener(this);

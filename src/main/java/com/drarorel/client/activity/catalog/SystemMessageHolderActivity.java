@@ -64,11 +64,11 @@ public class SystemMessageHolderActivity extends BaseActivity implements View.On
     }
 
     private void initView() {
-        mWebView = (WebView) findViewById(R.id.system_message_holder_webview);
-        mTitleView = (TextView) findViewById(R.id.system_message_holder_title);
-        mBackView = (LinearLayout) findViewById(R.id.system_message_holder_back);
-        mRefreshView = (LinearLayout) findViewById(R.id.system_message_holder_refresh);
-        mProgressBar = (ProgressBar) findViewById(R.id.system_message_holder_progress);
+        mWebView = findViewById(R.id.system_message_holder_webview);
+        mTitleView = findViewById(R.id.system_message_holder_title);
+        mBackView = findViewById(R.id.system_message_holder_back);
+        mRefreshView = findViewById(R.id.system_message_holder_refresh);
+        mProgressBar = findViewById(R.id.system_message_holder_progress);
 
         mRefreshView.setOnClickListener(this);
         mBackView.setOnClickListener(this);
