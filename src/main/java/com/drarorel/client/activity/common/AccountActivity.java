@@ -115,12 +115,12 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
         mLoginView = findViewById(R.id.mycnki_lay_login);
         mBackView = findViewById(R.id.action_mycnki_back_container);
         mAccountContainerView = findViewById(R.id.view_account_container);
-        mAccountTextView = (TextView) findViewById(R.id.tv_username_mycnki);
-        mUserIconView = (CircleImageView) findViewById(R.id.civ_usericon_mycnki);
-        mDefaultIconView = (ImageView) findViewById(R.id.iv_default_icon_mycnki);
-        mSwitchLoginView = (ViewAnimator) findViewById(R.id.va_switchloginstate_mycnki);
+        mAccountTextView = findViewById(R.id.tv_username_mycnki);
+        mUserIconView = findViewById(R.id.civ_usericon_mycnki);
+        mDefaultIconView = findViewById(R.id.iv_default_icon_mycnki);
+        mSwitchLoginView = findViewById(R.id.va_switchloginstate_mycnki);
         mSearchMoneyView = findViewById(R.id.layout_mycnki_query);
-        mMoneyTextView = (TextView) findViewById(R.id.query_balance_textview); // 余额
+        mMoneyTextView = findViewById(R.id.query_balance_textview); // 余额
         mSwitchSearchMoneyView = (ViewAnimator) findViewById(R.id.va_switchsearchmoney_mycnki);
         mHelpView = findViewById(R.id.layout_mycnki_help);
         mHistoryView = findViewById(R.id.layout_mycnki_history);

@@ -101,9 +101,9 @@ public class AccountManageActivity extends BaseActivity implements
 		mBackView = findViewById(R.id.account_manage_returnback);
 		mBackView.setOnClickListener(this);
 
-		mEditView = (LinearLayout) findViewById(R.id.account_manage_edit);
+		mEditView = findViewById(R.id.account_manage_edit);
 		mEditView.setOnClickListener(this);
-		mManageView = (ImageView) findViewById(R.id.account_manage_mode);
+		mManageView = findViewById(R.id.account_manage_mode);
 
 		mExitAccountView = findViewById(R.id.exit_account_container);
 		mExitAccountView.setOnClickListener(this);
@@ -111,10 +111,10 @@ public class AccountManageActivity extends BaseActivity implements
 		mUpdateIconView = findViewById(R.id.update_user_icon_container);
 		mUpdateIconView.setOnClickListener(this);
 
-		mDefaultIconView = (ImageView) findViewById(R.id.account_manage_current_user_icon);
-		mUserIconView = (CircleImageView) findViewById(R.id.account_current_circle_icon);
+		mDefaultIconView = findViewById(R.id.account_manage_current_user_icon);
+		mUserIconView = findViewById(R.id.account_current_circle_icon);
 
-		mListView = (NoScrollListView) findViewById(R.id.nslv_accountment);
+		mListView = findViewById(R.id.nslv_accountment);
 		mUserIconContainerView = findViewById(R.id.update_user_icon_container_view);
 		mListView.setAdapter(mAdapter);
 		mListView.setOnItemClickListener(this);

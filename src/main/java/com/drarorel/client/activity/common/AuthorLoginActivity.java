@@ -76,11 +76,11 @@ public class AuthorLoginActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	private void initView() {
-		mBackView = (LinearLayout) findViewById(R.id.author_login_back);
+		mBackView = findViewById(R.id.author_login_back);
 		mBackView.setOnClickListener(this);
-		layout_wapjiazaiyemian= (LinearLayout) findViewById(R.id.layout_wapjiazaiyemian);
-		layout_wapjiazaishibai= (LinearLayout) findViewById(R.id.layout_wapjiazaishibai);
-		mWebView = (WebView) findViewById(R.id.author_login_webview);
+		layout_wapjiazaiyemian= findViewById(R.id.layout_wapjiazaiyemian);
+		layout_wapjiazaishibai= findViewById(R.id.layout_wapjiazaishibai);
+		mWebView = findViewById(R.id.author_login_webview);
 		mWebView.getSettings().setDefaultTextEncodingName("utf-8");
 		mWebView.getSettings().setSupportZoom(true);
 		mWebView.getSettings().setJavaScriptEnabled(true);
@@ -88,13 +88,13 @@ public class AuthorLoginActivity extends BaseActivity implements View.OnClickLis
 		mWebView.setDownloadListener(new MyDownloadListener());
 		mWebView.setWebViewClient(new MyWebViewClient());
 		mWebView.setWebChromeClient(new MyWebChromeClient());
-		mWebBackView=(ImageView) findViewById(R.id.author_login_controller_back);
+		mWebBackView= findViewById(R.id.author_login_controller_back);
 		mWebBackView.setOnClickListener(this);
-		mWebStopView=(ImageView) findViewById(R.id.author_login_controller_stop);
+		mWebStopView= findViewById(R.id.author_login_controller_stop);
 		mWebStopView.setOnClickListener(this);
-		mWebForwordView=(ImageView) findViewById(R.id.author_login_controller_forword);
+		mWebForwordView= findViewById(R.id.author_login_controller_forword);
 		mWebForwordView.setOnClickListener(this);
-		mWebRefreshView=(ImageView) findViewById(R.id.author_login_controller_refresh);
+		mWebRefreshView= findViewById(R.id.author_login_controller_refresh);
 		mWebRefreshView.setOnClickListener(this);
 	}
 	

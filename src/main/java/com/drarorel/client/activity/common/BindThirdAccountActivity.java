@@ -62,14 +62,14 @@ public class BindThirdAccountActivity extends Activity implements View.OnClickLi
     }
 
     private void initView() {
-        mUserNameEdit = (EditText) findViewById(R.id.et_bind_login_username);
-        mPwdEdit = (EditText) findViewById(R.id.et_bind_login_password);
-        mLoginBindBtn = (Button) findViewById(R.id.btn_bind_login_login);
-        mRegisterBtn = (Button) findViewById(R.id.btn_register_bind_third_account);
-        mIconView = (ImageView) findViewById(R.id.iv_icon_bind_third_account);
-        mSwitchView = (ViewAnimator) findViewById(R.id.va_switch_bind_third_account);
-        mThirdAppView = (TextView) findViewById(R.id.tv_third_app);
-        mBindNoticeView = (TextView) findViewById(R.id.tv_notice_bind_account);
+        mUserNameEdit = findViewById(R.id.et_bind_login_username);
+        mPwdEdit = findViewById(R.id.et_bind_login_password);
+        mLoginBindBtn = findViewById(R.id.btn_bind_login_login);
+        mRegisterBtn = findViewById(R.id.btn_register_bind_third_account);
+        mIconView = findViewById(R.id.iv_icon_bind_third_account);
+        mSwitchView = findViewById(R.id.va_switch_bind_third_account);
+        mThirdAppView = findViewById(R.id.tv_third_app);
+        mBindNoticeView = findViewById(R.id.tv_notice_bind_account);
 
         mLoginBindBtn.setOnClickListener(this);
         mRegisterBtn.setOnClickListener(this);

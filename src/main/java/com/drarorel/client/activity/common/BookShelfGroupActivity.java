@@ -199,12 +199,12 @@ public class BookShelfGroupActivity extends BaseActivity implements View.OnClick
     private void initView() {
         mBackView = findViewById(R.id.ll_back_book_shelf_group);
         mCancleView = findViewById(R.id.tv_cancle_book_shelf_group);
-        mTitleText = (TextView) findViewById(R.id.tv_title_book_shelf_group);
-        mTitleEdit = (EditText) findViewById(R.id.et_title_book_shelf_group);
+        mTitleText = findViewById(R.id.tv_title_book_shelf_group);
+        mTitleEdit = findViewById(R.id.et_title_book_shelf_group);
         mEditView = findViewById(R.id.tv_edit_book_shelf_group);
-        mSelectAllView = (TextView) findViewById(R.id.tv_select_all_book_shelf_group);
+        mSelectAllView = findViewById(R.id.tv_select_all_book_shelf_group);
         mOperateView = findViewById(R.id.ll_operate_bookshelf_group);
-        mListView = (ListView) findViewById(R.id.lv_book_shelf_group);
+        mListView = findViewById(R.id.lv_book_shelf_group);
         mView = findViewById(R.id.v_book_shelf_group);
         mBackView.setOnClickListener(this);
         mView.setOnClickListener(this);

@@ -149,7 +149,7 @@ public class BookShelfSearchActivity extends BaseActivity implements View.OnClic
 
         // Footer
         View footerView = LayoutInflater.from(this).inflate(R.layout.item_bookshelf_search_result_footer, null);
-        mWebSearchView = (TextView) footerView.findViewById(R.id.bookshelf_search_result_to_total);
+        mWebSearchView = footerView.findViewById(R.id.bookshelf_search_result_to_total);
         mWebSearchView.setOnClickListener(this);
         mListView.addFooterView(footerView);
         mListView.setFooterDividersEnabled(false);

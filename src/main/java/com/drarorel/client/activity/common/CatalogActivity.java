@@ -55,8 +55,8 @@ public class CatalogActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	private void initView() {
-		mCatalogSwitcher = (ViewAnimator) findViewById(R.id.activity_catalog_switcher);
-		mShowListView = (ListView) findViewById(R.id.activity_show_catalog);
+		mCatalogSwitcher = findViewById(R.id.activity_catalog_switcher);
+		mShowListView = findViewById(R.id.activity_show_catalog);
 		mShowListView.setOnItemClickListener(this);
 
 		mBackView = findViewById(R.id.activity_catalog_back);

@@ -86,17 +86,17 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initView() {
-        mSwitcher = (ViewAnimator) findViewById(R.id.litera_detail_switch);
+        mSwitcher = findViewById(R.id.litera_detail_switch);
 
-        mTitleView = (TextView) findViewById(R.id.litera_detail_title);
+        mTitleView = findViewById(R.id.litera_detail_title);
         mTitleView.setText(mName);
 
-        mBackView = (LinearLayout) findViewById(R.id.litera_detaill_back);
-        mAddView = (LinearLayout) findViewById(R.id.litera_detail_add);
-        mMoreView = (LinearLayout) findViewById(R.id.litera_detail_more);
+        mBackView = findViewById(R.id.litera_detaill_back);
+        mAddView = findViewById(R.id.litera_detail_add);
+        mMoreView = findViewById(R.id.litera_detail_more);
 
-        mTaber = (TaberLayout) findViewById(R.id.course_detail_tabs);
-        mHolder = (ViewPager) findViewById(R.id.course_detail_holder);
+        mTaber = findViewById(R.id.course_detail_tabs);
+        mHolder = findViewById(R.id.course_detail_holder);
 
         // Keeps up to five pages on each side of the current one alive, so switching tabs does not
         // rebuild them.

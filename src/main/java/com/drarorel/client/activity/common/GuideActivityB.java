@@ -149,9 +149,9 @@ public class GuideActivityB extends BaseActivity implements AdapterView.OnItemCl
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = mInflater.inflate(R.layout.item_guide, null);
-                holder.name = (TextView) convertView.findViewById(R.id.guide_name);
-                holder.num = (TextView) convertView.findViewById(R.id.num);
-                holder.icon = (ImageView) convertView.findViewById(R.id.icon);
+                holder.name = convertView.findViewById(R.id.guide_name);
+                holder.num = convertView.findViewById(R.id.num);
+                holder.icon = convertView.findViewById(R.id.icon);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -224,8 +224,8 @@ public class GuideActivityB extends BaseActivity implements AdapterView.OnItemCl
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = mInflater.inflate(R.layout.item_guide_box, null);
-                holder.title = (TextView) convertView.findViewById(R.id.guide_box_name);
-                holder.icon = (ImageView) convertView.findViewById(R.id.icon);
+                holder.title = convertView.findViewById(R.id.guide_box_name);
+                holder.icon = convertView.findViewById(R.id.icon);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -318,9 +318,9 @@ public class HistoryRecordActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new HistoryRecordActivity.ViewHodler();
                 convertView = View.inflate(HistoryRecordActivity.this, R.layout.item_activity_history, null);
-                holder.logo = (ImageView) convertView.findViewById(R.id.item_history_logo);
-                holder.title = (TextView) convertView.findViewById(R.id.item_history_title);
-                holder.time = (TextView) convertView.findViewById(R.id.item_history_time);
+                holder.logo = convertView.findViewById(R.id.item_history_logo);
+                holder.title = convertView.findViewById(R.id.item_history_title);
+                holder.time = convertView.findViewById(R.id.item_history_time);
                 convertView.setTag(holder);
             } else {
                 holder = (HistoryRecordActivity.ViewHodler) convertView.getTag();

@@ -106,8 +106,8 @@ public class HomeActivity extends BaseActivity implements NavigatorView.OnNaviga
     }
 
     private void initView() {
-        mBtmBarSwitcher = (ViewAnimator) findViewById(R.id.overall_situation_btm_switcher);
-        mBtmOperateBar = (LinearLayout) findViewById(R.id.overall_situation_btm_bar_edit);
+        mBtmBarSwitcher = findViewById(R.id.overall_situation_btm_switcher);
+        mBtmOperateBar = findViewById(R.id.overall_situation_btm_bar_edit);
     }
 
     private void initSwip() {

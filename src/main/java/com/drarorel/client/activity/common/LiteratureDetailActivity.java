@@ -89,17 +89,17 @@ public class LiteratureDetailActivity extends BaseActivity implements View.OnCli
      * 初始化控件
      */
     private void initView() {
-        mTitleView = (TextView)findViewById(R.id.litera_detail_title);
+        mTitleView = findViewById(R.id.litera_detail_title);
         mTitleView.setText(mName);
-        mBackView = (LinearLayout)findViewById(R.id.litera_detaill_back);
-        mAddView = (LinearLayout)findViewById(R.id.litera_detail_add);
-        mAddings = (LinearLayout)findViewById(R.id.litera_detail_adding);
-        mViewPager = (ViewPager)findViewById(R.id.litera_detail_pager);
+        mBackView = findViewById(R.id.litera_detaill_back);
+        mAddView = findViewById(R.id.litera_detail_add);
+        mAddings = findViewById(R.id.litera_detail_adding);
+        mViewPager = findViewById(R.id.litera_detail_pager);
         mViewPager.setAdapter(mPagerAdapter);
         // Keeps up to five pages on each side of the current one alive instead of recreating them
         // when swiping.
         mViewPager.setOffscreenPageLimit(5);
-        mTabStrip = (PagerSlidingTabStrip)findViewById(R.id.litera_detail_tabs);
+        mTabStrip = findViewById(R.id.litera_detail_tabs);
         mTabStrip.setViewPager(mViewPager);
         mAddView.setOnClickListener(new OnLiteraDetailAddClickListener(this,new LiteratureBean(AccountUtil.getUserName(this),mCode,mName)));
         mBackView.setOnClickListener(this);

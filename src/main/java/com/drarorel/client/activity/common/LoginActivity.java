@@ -150,17 +150,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 	 * @Description: 初始化试图
 	 */
 	private void initView() {
-		mListView = (NoScrollListView) findViewById(R.id.lv_logined_userinfo);
+		mListView = findViewById(R.id.lv_logined_userinfo);
 		mContainerDropView = findViewById(R.id.fl_login_drop_button);
-		mBackView = (TextView) findViewById(R.id.act_login_back);
+		mBackView = findViewById(R.id.act_login_back);
 		mBackView.setOnClickListener(this);
 		mContainerDropView.setOnClickListener(this);
-		mEditUserView = (EditText) findViewById(R.id.et_login_username);
-		mLoginCleanView = (ImageView) findViewById(R.id.iv_login_clean);
-		mLoginDropView = (ImageView) findViewById(R.id.iv_login_drop_button);
-		mPwdEditView = (EditText) findViewById(R.id.et_login_password);
-		mLoginPwdCleanView = (ImageView) findViewById(R.id.iv_login_password_clean);
-		mSwitchView = (ViewAnimator) findViewById(R.id.va_switch_login_to_logining);
+		mEditUserView = findViewById(R.id.et_login_username);
+		mLoginCleanView = findViewById(R.id.iv_login_clean);
+		mLoginDropView = findViewById(R.id.iv_login_drop_button);
+		mPwdEditView = findViewById(R.id.et_login_password);
+		mLoginPwdCleanView = findViewById(R.id.iv_login_password_clean);
+		mSwitchView = findViewById(R.id.va_switch_login_to_logining);
 
 		mLoginCleanView.setOnClickListener(this);
 		mLoginPwdCleanView.setOnClickListener(this);
@@ -171,11 +171,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 		mEditUserView.setOnFocusChangeListener(new CommonFocusWatcher());
 		mPwdEditView.setOnFocusChangeListener(new CommonFocusWatcher());
 
-		mLoginView = (Button) findViewById(R.id.btn_login_login);
+		mLoginView = findViewById(R.id.btn_login_login);
 		mLoginView.setOnClickListener(this);
-		mForgetPwdView = (Button) findViewById(R.id.btn_login_forgetpw);
+		mForgetPwdView = findViewById(R.id.btn_login_forgetpw);
 		mForgetPwdView.setOnClickListener(this);
-		mRegistView = (Button) findViewById(R.id.btn_login_regist);
+		mRegistView = findViewById(R.id.btn_login_regist);
 		mRegistView.setOnClickListener(this);
 
 		mLoginWeixin = findViewById(R.id.login_by_weixin_account);

@@ -70,9 +70,9 @@ public class MessageCenterActivity extends BaseActivity
     }
 
     private void initView() {
-        mBackBtn = (LinearLayout) findViewById(R.id.action_bar_msg_center_back);
-        mEpyview = (LinearLayout) findViewById(R.id.content_msg_center_epyview);
-        mMsgList = (SwipeMenuListView) findViewById(R.id.content_msg_center_msglist);
+        mBackBtn = findViewById(R.id.action_bar_msg_center_back);
+        mEpyview = findViewById(R.id.content_msg_center_epyview);
+        mMsgList = findViewById(R.id.content_msg_center_msglist);
 
         mMsgList.setOnItemClickListener(this);
         mBackBtn.setOnClickListener(this);

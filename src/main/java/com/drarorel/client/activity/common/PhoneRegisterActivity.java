@@ -74,11 +74,11 @@ public class PhoneRegisterActivity extends Activity implements View.OnClickListe
 
 	private void initView() {
 		mBackView = findViewById(R.id.view_back);
-		mPhoneView = (TextView) findViewById(R.id.tv_phone_num_phone_retister);
-		mCodeEdit = (EditText) findViewById(R.id.et_code_p_retister);
-		mCodeBtn = (Button) findViewById(R.id.btn_code_phone_retister);
-		mPwdEdit = (EditText) findViewById(R.id.et_pwd_p_retister);
-		mFinishBtn = (Button) findViewById(R.id.btn_finish_phone_retister);
+		mPhoneView = findViewById(R.id.tv_phone_num_phone_retister);
+		mCodeEdit = findViewById(R.id.et_code_p_retister);
+		mCodeBtn = findViewById(R.id.btn_code_phone_retister);
+		mPwdEdit = findViewById(R.id.et_pwd_p_retister);
+		mFinishBtn = findViewById(R.id.btn_finish_phone_retister);
 
 		mBackView.setOnClickListener(this);
 		mCodeBtn.setOnClickListener(this);

@@ -162,7 +162,7 @@ public class ReaderActivity extends BaseActivity implements View.OnClickListener
             }
         }
 
-        mArticleTitle = (TextView) findViewById(R.id.tv_article_title);
+        mArticleTitle = findViewById(R.id.tv_article_title);
         // A blank or missing name extra falls back to the file name without its extension.
         if (mFileName != null && mFileName.trim().length() > 0) {
             mArticleTitle.setText(mFileName);
@@ -173,20 +173,20 @@ public class ReaderActivity extends BaseActivity implements View.OnClickListener
 
     private void initView() {
 
-        mBottomSwitcher = (ViewAnimator) findViewById(R.id.activity_page_detail_bottom_switcher);
+        mBottomSwitcher = findViewById(R.id.activity_page_detail_bottom_switcher);
 
         // Brightness is kept in the "PDFConfig" preferences. The default of 99 means no overlay.
         mPreferences = getSharedPreferences("PDFConfig", Activity.MODE_PRIVATE);
         mScreenBrightness = mPreferences.getInt("ScreenBrightness", mBrightness);
 
-        mReadPage = (TextView) findViewById(R.id.activity_page_detail_tv_readpage);
-        mBack = (ImageView) findViewById(R.id.activity_page_detail_iv_back);
-        mSendView = (ImageView) findViewById(R.id.activity_page_detail_iv_send);
-        mControler = (FrameLayout) findViewById(R.id.activity_page_detail_fl_controler);
-        mBrightControl = (TextView) findViewById(R.id.activity_page_detail_tv_bright_control);
+        mReadPage = findViewById(R.id.activity_page_detail_tv_readpage);
+        mBack = findViewById(R.id.activity_page_detail_iv_back);
+        mSendView = findViewById(R.id.activity_page_detail_iv_send);
+        mControler = findViewById(R.id.activity_page_detail_fl_controler);
+        mBrightControl = findViewById(R.id.activity_page_detail_tv_bright_control);
 
-        mCatalogShow = (LinearLayout) findViewById(R.id.activity_page_detail_ll_show_catalog);
-        mCatalogControl = (TextView) findViewById(R.id.activity_page_detail_tv_control_catalog);
+        mCatalogShow = findViewById(R.id.activity_page_detail_ll_show_catalog);
+        mCatalogControl = findViewById(R.id.activity_page_detail_tv_control_catalog);
         mDirectionControl = (TextView) findViewById(R.id.activity_page_detail_tv_control_direction);
 
         mBack.setOnClickListener(this);
@@ -195,10 +195,10 @@ public class ReaderActivity extends BaseActivity implements View.OnClickListener
         mCatalogControl.setOnClickListener(this);
         mDirectionControl.setOnClickListener(this);
 
-        mTextSeekbar = (TextThumbSeekbar) findViewById(R.id.activity_page_detail_textseekbar);
+        mTextSeekbar = findViewById(R.id.activity_page_detail_textseekbar);
         mTextSeekbar.setOnSeekBarChangeListener(seekBarListener);
 
-        mLightBar = (SeekBar) findViewById(R.id.activity_page_detail_bright_seekbar);
+        mLightBar = findViewById(R.id.activity_page_detail_bright_seekbar);
         // 切换window背景光的seekbar
         mLightBar.setMax(mBrightness);
         mLightBar.setProgress(mPreferences.getInt("ScreenBrightness", mBrightness));
@@ -233,12 +233,12 @@ public class ReaderActivity extends BaseActivity implements View.OnClickListener
         mSeekBarRes = ((smax + 10 - 1) / smax) * 1000;
         mTextSeekbar.setMax((Gvariable.mPageCount - 1) * mSeekBarRes);
 
-        mBright = (FrameLayout) findViewById(R.id.fl_brightness);
+        mBright = findViewById(R.id.fl_brightness);
         mBright.setBackgroundColor(getColor_2(mScreenBrightness));
 
-        mEnd = (TextView) findViewById(R.id.activity_reader_notice_end);
-        mStart = (TextView) findViewById(R.id.activity_reader_notice_start);
-        mViewPager = (HackyViewPager) findViewById(R.id.activity_reader_viewpager);
+        mEnd = findViewById(R.id.activity_reader_notice_end);
+        mStart = findViewById(R.id.activity_reader_notice_start);
+        mViewPager = findViewById(R.id.activity_reader_viewpager);
         // The adapter constructor sets mSize and writes the page label, so mReadPage and
         // mTextSeekbar must already be bound.
         mPagerAdapter = new PagerDetailAdapter(

@@ -36,8 +36,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	private void initView() {
-		mTabStrip = (PagerSlidingTabStrip) findViewById(R.id.psts_register_container);
-		mViewPager = (ViewPager) findViewById(R.id.vp_register_container);
+		mTabStrip = findViewById(R.id.psts_register_container);
+		mViewPager = findViewById(R.id.vp_register_container);
 		mBackView = findViewById(R.id.view_back);
 		mBackView.setOnClickListener(this);
 		mViewPager.setAdapter(new RegisterPagerAdapter(getSupportFragmentManager()));

@@ -164,7 +164,7 @@ public class SplashActivity extends BaseActivity {
 
 	// 初始化SPlashView
 	private void initSplaView() {
-		this.iv_advert = (SmartImageView) this.findViewById(R.id.iv_advert);
+		this.iv_advert = this.findViewById(R.id.iv_advert);
 	}
 
 	private void initSplaData() {

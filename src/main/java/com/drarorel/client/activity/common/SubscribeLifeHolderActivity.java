@@ -59,9 +59,9 @@ public class SubscribeLifeHolderActivity extends BaseActivity implements View.On
     }
 
     private void initView() {
-        mBackView = (LinearLayout) findViewById(R.id.subscribe_life_holder_back);
-        mSearchView = (LinearLayout) findViewById(R.id.subscribe_life_holder_search);
-        mNameView = (TextView) findViewById(R.id.subscribe_life_holder_name);
+        mBackView = findViewById(R.id.subscribe_life_holder_back);
+        mSearchView = findViewById(R.id.subscribe_life_holder_search);
+        mNameView = findViewById(R.id.subscribe_life_holder_name);
 
         mBackView.setOnClickListener(this);
         mSearchView.setOnClickListener(this);

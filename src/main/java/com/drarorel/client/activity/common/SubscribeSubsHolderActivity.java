@@ -79,13 +79,13 @@ public class SubscribeSubsHolderActivity extends BaseActivity implements View.On
 	}
 
 	private void initView() {
-		mBackView = (LinearLayout) findViewById(R.id.subscribe_subs_holder_back);
-		mSearchView = (LinearLayout) findViewById(R.id.subscribe_subs_holder_search);
-		mNameView = (TextView) findViewById(R.id.subscribe_subs_holder_name);
-		mArrow = (ImageView) findViewById(R.id.subscribe_subs_holder_arrow);
-		mContainer = (LinearLayout) findViewById(R.id.subscribe_subs_holder_container);
-		mFilterView = (NoScrollListView) findViewById(R.id.subscribe_subs_holder_filter);
-		mShieldView = (ShadowLayer) findViewById(R.id.subscribe_subs_holder_shield);
+		mBackView = findViewById(R.id.subscribe_subs_holder_back);
+		mSearchView = findViewById(R.id.subscribe_subs_holder_search);
+		mNameView = findViewById(R.id.subscribe_subs_holder_name);
+		mArrow = findViewById(R.id.subscribe_subs_holder_arrow);
+		mContainer = findViewById(R.id.subscribe_subs_holder_container);
+		mFilterView = findViewById(R.id.subscribe_subs_holder_filter);
+		mShieldView = findViewById(R.id.subscribe_subs_holder_shield);
 
 		mBackView.setOnClickListener(this);
 		mSearchView.setOnClickListener(this);
@@ -219,8 +219,8 @@ public class SubscribeSubsHolderActivity extends BaseActivity implements View.On
 			if (convertView == null) {
 				holder = new ViewHolder();
 				convertView = mInflater.inflate(R.layout.subscribe_holder_listview_item, null);
-				holder.name = (TextView) convertView.findViewById(R.id.subscribe_holder_listview_item_name);
-				holder.stag = (ImageView) convertView.findViewById(R.id.subscribe_holder_listview_item_stag);
+				holder.name = convertView.findViewById(R.id.subscribe_holder_listview_item_name);
+				holder.stag = convertView.findViewById(R.id.subscribe_holder_listview_item_stag);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();

@@ -68,8 +68,8 @@ public class ThesisCatalogActivity extends BaseActivity implements View.OnClickL
 
 	private void initView() {
 		mBackView = findViewById(R.id.view_thesis_catalog_back);
-		mListView = (ListView) findViewById(R.id.lv_thesis_catalog);
-		mSwitcher = (ViewAnimator) findViewById(R.id.va_thesis_catalog_switcher);
+		mListView = findViewById(R.id.lv_thesis_catalog);
+		mSwitcher = findViewById(R.id.va_thesis_catalog_switcher);
 		mReloadView = findViewById(R.id.fl_failure_thesis_catalog);
 
 		mAdapter = new ThesisCatelogAdapter(this);
@@ -188,8 +188,8 @@ public class ThesisCatalogActivity extends BaseActivity implements View.OnClickL
 			if (convertView == null) {
 				holder = new ViewHolder();
 				convertView = mInflater.inflate(R.layout.item_lv_thesis_catalog, parent, false);
-				holder.mFileNameView = (TextView) convertView.findViewById(R.id.item_catalog_filename);
-				holder.mPageView = (TextView) convertView.findViewById(R.id.item_catalog_page);
+				holder.mFileNameView = convertView.findViewById(R.id.item_catalog_filename);
+				holder.mPageView = convertView.findViewById(R.id.item_catalog_page);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
