@@ -175,23 +175,23 @@ public class CorpusAuthorDetailActivity extends BaseActivity {
     private void initView() {
         mAdapter = new CorpusAuthorDetailAdapter(this);
         mHeadView = (FrameLayout) LayoutInflater.from(this).inflate(R.layout.head_corpus_author_detail, null);
-        mAuthorIconBg = (ImageView) mHeadView.findViewById(R.id.corpus_author_icon_blur_bg);
-        mAuthorIcon = (CircleImageView) mHeadView.findViewById(R.id.corpus_author_icon);
-        mAuthorIconEdge = (ImageView) mHeadView.findViewById(R.id.corpus_author_icon_edge);
-        mAuthorIconVSign = (ImageView) mHeadView.findViewById(R.id.corpus_author_icon_v_sign);
-        mAuthorNameView = (TextView) mHeadView.findViewById(R.id.corpus_author_name);
-        mAuthorWorkUnit = (TextView) mHeadView.findViewById(R.id.corpus_author_workunit);
-        mAuthorWorkView = (TextView) mHeadView.findViewById(R.id.corpus_author_work);
-        mAuthorWorksNum = (TextView) mHeadView.findViewById(R.id.corpus_author_works_num);
-        mAuthorReadsNum = (TextView) mHeadView.findViewById(R.id.corpus_author_read_num);
-        mAuthorAccesNum = (TextView) mHeadView.findViewById(R.id.corpus_author_access_num);
+        mAuthorIconBg = mHeadView.findViewById(R.id.corpus_author_icon_blur_bg);
+        mAuthorIcon = mHeadView.findViewById(R.id.corpus_author_icon);
+        mAuthorIconEdge = mHeadView.findViewById(R.id.corpus_author_icon_edge);
+        mAuthorIconVSign = mHeadView.findViewById(R.id.corpus_author_icon_v_sign);
+        mAuthorNameView = mHeadView.findViewById(R.id.corpus_author_name);
+        mAuthorWorkUnit = mHeadView.findViewById(R.id.corpus_author_workunit);
+        mAuthorWorkView = mHeadView.findViewById(R.id.corpus_author_work);
+        mAuthorWorksNum = mHeadView.findViewById(R.id.corpus_author_works_num);
+        mAuthorReadsNum = mHeadView.findViewById(R.id.corpus_author_read_num);
+        mAuthorAccesNum = mHeadView.findViewById(R.id.corpus_author_access_num);
         mAuthorWorkMidlineView = mHeadView.findViewById(R.id.corpus_author_workunit_midline);
 
         mFooterViewLoadingNomores = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.gridview_footer_loading_and_nomore_view, null);
-        mFooterNomoreControlView = (LinearLayout) mFooterViewLoadingNomores.findViewById(R.id.footer_view_nomores_control_layout);
+        mFooterNomoreControlView = mFooterViewLoadingNomores.findViewById(R.id.footer_view_nomores_control_layout);
         // Both footer parts start hidden. Scrolling and the load callbacks reveal one at a time.
         mFooterNomoreControlView.setVisibility(View.GONE);
-        mFooterLoadingControlView = (LinearLayout) mFooterViewLoadingNomores.findViewById(R.id.footer_view_loading_control_layout);
+        mFooterLoadingControlView = mFooterViewLoadingNomores.findViewById(R.id.footer_view_loading_control_layout);
         mFooterLoadingControlView.setVisibility(View.GONE);
 
         // The header and footer are passed as not selectable, so taps on them are not delivered as

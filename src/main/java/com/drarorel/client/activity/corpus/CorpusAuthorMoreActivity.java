@@ -101,16 +101,16 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
 		mHeaderView = LayoutInflater.from(this).inflate(R.layout.header_coupus_author_more, null);
 		mFooterView = LayoutInflater.from(this).inflate(R.layout.list_footer_view_loading_search_result, null);
 		mNoMoreView = LayoutInflater.from(this).inflate(R.layout.list_footer_view_load_nomore_result, null);
-		mProfText = (TextView) mHeaderView.findViewById(R.id.tv_prof_header_bianke);
-		mTitleText = (TextView) mHeaderView.findViewById(R.id.tv_title_header_bianke);
-		mUnitText = (TextView) mHeaderView.findViewById(R.id.tv_unit_header_bianke);
-		mFieldText = (TextView) mHeaderView.findViewById(R.id.tv_field_header_bianke);
-		mHonorText = (TextView) mHeaderView.findViewById(R.id.tv_honor_header_bianke);
-		mIntroText = (ExpandableTextView) mHeaderView.findViewById(R.id.etv_intro_header_bianke);
+		mProfText = mHeaderView.findViewById(R.id.tv_prof_header_bianke);
+		mTitleText = mHeaderView.findViewById(R.id.tv_title_header_bianke);
+		mUnitText = mHeaderView.findViewById(R.id.tv_unit_header_bianke);
+		mFieldText = mHeaderView.findViewById(R.id.tv_field_header_bianke);
+		mHonorText = mHeaderView.findViewById(R.id.tv_honor_header_bianke);
+		mIntroText = mHeaderView.findViewById(R.id.etv_intro_header_bianke);
 
 		mFocusContainer = mHeaderView.findViewById(R.id.ll_container_focus_bianke);
 		mAllFocusText = mHeaderView.findViewById(R.id.tv_all_focus_bianke);
-		mFocusGridView = (GridView) mHeaderView.findViewById(R.id.gv_focus_bianke);
+		mFocusGridView = mHeaderView.findViewById(R.id.gv_focus_bianke);
 		mFavourHeader = mHeaderView.findViewById(R.id.ll_container_favour_bianke);
 		mFocusEmpty = mHeaderView.findViewById(R.id.tv_nodata_focus_bianke);
 		mFavourEmpty = mHeaderView.findViewById(R.id.tv_nodata_favor_bianke);
