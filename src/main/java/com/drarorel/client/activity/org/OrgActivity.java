@@ -85,12 +85,12 @@ public class OrgActivity extends BaseActivity implements View.OnClickListener {
         // The header is inflated without a parent. It is attached to the pager only after a
         // successful load, in initCustomHeader.
         mHeaderView = LayoutInflater.from(this).inflate(R.layout.header_viewpager_org, null, false);
-        mOrgText = (TextView) mHeaderView.findViewById(R.id.tv_name_org);
-        mDepText = (TextView) mHeaderView.findViewById(R.id.tv_dep_org);
-        mAuthorNumText = (TextView) mHeaderView.findViewById(R.id.tv_author_num_org);
-        mLiteratureNumText = (TextView) mHeaderView.findViewById(R.id.tv_literature_num_org);
-        mReferenceNumText = (TextView) mHeaderView.findViewById(R.id.tv_reference_num_org);
-        mDownNumText = (TextView) mHeaderView.findViewById(R.id.tv_down_num_org);
+        mOrgText = mHeaderView.findViewById(R.id.tv_name_org);
+        mDepText = mHeaderView.findViewById(R.id.tv_dep_org);
+        mAuthorNumText = mHeaderView.findViewById(R.id.tv_author_num_org);
+        mLiteratureNumText = mHeaderView.findViewById(R.id.tv_literature_num_org);
+        mReferenceNumText = mHeaderView.findViewById(R.id.tv_reference_num_org);
+        mDownNumText = mHeaderView.findViewById(R.id.tv_down_num_org);
     }
 
     private void initMagicHeader() {
@@ -103,13 +103,13 @@ public class OrgActivity extends BaseActivity implements View.OnClickListener {
                 ViewGroup tabsArea = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.tab_above_corpus, null);
                 // The tab strip is 40dp high, converted to pixels for the current screen density.
                 container.addView(tabsArea, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MagicHeaderUtils.dp2px(getContext(), 40)));
-                TaberLayout pagerSlidingTabStrip = (TaberLayout) tabsArea.findViewById(R.id.tabs);
+                TaberLayout pagerSlidingTabStrip = tabsArea.findViewById(R.id.tabs);
                 setTabsArea(tabsArea);
                 setPagerTaber(pagerSlidingTabStrip);
             }
 
         };
-        LinearLayout orgParent = (LinearLayout) findViewById(R.id.ll_org);
+        LinearLayout orgParent = findViewById(R.id.ll_org);
         orgParent.addView(mViewPager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         // The pages get the same organization and subject codes that were used for the header
         // request.
