@@ -132,20 +132,20 @@ public class AdvanceResultActivity extends BaseActivity implements
     }
 
     private void initView() {
-        mDrawerLayout = (DrawerLayout) this.findViewById(R.id.advance_result_drawer_layout);
-        mRightDrawerView = (RelativeLayout) this.findViewById(R.id.advance_result_right_drawer);
-        mFinishView = (RelativeLayout) this.findViewById(R.id.advance_result_finish_layout);
-        mFilterView = (RelativeLayout) this.findViewById(R.id.advance_result_filter_layout);
-        mKeyWordView = (TextView) this.findViewById(R.id.advance_result_action_bar_keyword);
-        mTotalCountView = (TextView) this.findViewById(R.id.advance_result_bar_total_count);
-        mFilterContainer = (MuxListView) findViewById(R.id.advance_filter_holder);
+        mDrawerLayout = this.findViewById(R.id.advance_result_drawer_layout);
+        mRightDrawerView = this.findViewById(R.id.advance_result_right_drawer);
+        mFinishView = this.findViewById(R.id.advance_result_finish_layout);
+        mFilterView = this.findViewById(R.id.advance_result_filter_layout);
+        mKeyWordView = this.findViewById(R.id.advance_result_action_bar_keyword);
+        mTotalCountView = this.findViewById(R.id.advance_result_bar_total_count);
+        mFilterContainer = findViewById(R.id.advance_filter_holder);
         mFilterContainer.setOnItemClickListener(this);
-        mRelatedFiltView = (LinearLayout) this.findViewById(R.id.advance_result_filter_related);
-        mCategryFiltView = (LinearLayout) this.findViewById(R.id.advance_result_filter_categry);
-        mSwitcheFiltView = (LinearLayout) this.findViewById(R.id.advance_result_filter_switche);
-        mFiltShadowsView = (ShadowLayer) this.findViewById(R.id.advance_result_filter_shadows);
-        mRelatedTextView = (TextView) this.findViewById(R.id.advance_result_filter_related_text);
-        mCategryTextView = (TextView) this.findViewById(R.id.advance_result_filter_categry_text);
+        mRelatedFiltView = this.findViewById(R.id.advance_result_filter_related);
+        mCategryFiltView = this.findViewById(R.id.advance_result_filter_categry);
+        mSwitcheFiltView = this.findViewById(R.id.advance_result_filter_switche);
+        mFiltShadowsView = this.findViewById(R.id.advance_result_filter_shadows);
+        mRelatedTextView = this.findViewById(R.id.advance_result_filter_related_text);
+        mCategryTextView = this.findViewById(R.id.advance_result_filter_categry_text);
         mRelatedFiltView.setOnClickListener(mFilterClickListener);
         mCategryFiltView.setOnClickListener(mFilterClickListener);
         mFiltShadowsView.setOnTouchListener(this);
@@ -153,7 +153,7 @@ public class AdvanceResultActivity extends BaseActivity implements
         mFilterView.setOnClickListener(mActionClickListener);
         mSwitcheFiltView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ImageView mShowModeView = (ImageView) AdvanceResultActivity.this.findViewById(R.id.advance_result_filter_showmode);
+                ImageView mShowModeView = AdvanceResultActivity.this.findViewById(R.id.advance_result_filter_showmode);
                 switch (getShowMode()) {
                     case 收起:
                         mShowModeView.setImageResource(R.mipmap.icon_switcher_unfold);

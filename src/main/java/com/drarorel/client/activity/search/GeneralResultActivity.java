@@ -148,24 +148,24 @@ public class GeneralResultActivity extends BaseActivity implements AdapterView.O
     }
 
     private void initView() {
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.general_result_drawer_layout);
-        mRightDrawerView = (RelativeLayout) findViewById(R.id.general_result_right_drawer);
-        mFinishView = (RelativeLayout) findViewById(R.id.general_result_finish_layout);
-        mFilterView = (RelativeLayout) findViewById(R.id.general_result_filter_layout);
-        mKeyWordView = (TextView) findViewById(R.id.general_result_action_bar_keyword);
-        mTotalCountView = (TextView) findViewById(R.id.general_result_bar_total_count);
+        mDrawerLayout = findViewById(R.id.general_result_drawer_layout);
+        mRightDrawerView = findViewById(R.id.general_result_right_drawer);
+        mFinishView = findViewById(R.id.general_result_finish_layout);
+        mFilterView = findViewById(R.id.general_result_filter_layout);
+        mKeyWordView = findViewById(R.id.general_result_action_bar_keyword);
+        mTotalCountView = findViewById(R.id.general_result_bar_total_count);
 
-        mFilterContainer = (MuxListView) findViewById(R.id.general_filter_holder);
+        mFilterContainer = findViewById(R.id.general_filter_holder);
         mFilterContainer.setOnItemClickListener(this);
 
-        mCondtinFiltView = (LinearLayout) findViewById(R.id.general_result_filter_condtin);
-        mRelatedFiltView = (LinearLayout) findViewById(R.id.general_result_filter_related);
-        mCategryFiltView = (LinearLayout) findViewById(R.id.general_result_filter_categry);
-        mSwitcheFiltView = (LinearLayout) findViewById(R.id.general_result_filter_switche);
-        mFiltShadowsView = (ShadowLayer) findViewById(R.id.general_result_filter_shadows);
-        mCondtinTextView = (TextView) findViewById(R.id.general_result_filter_condtin_text);
-        mRelatedTextView = (TextView) findViewById(R.id.general_result_filter_related_text);
-        mCategryTextView = (TextView) findViewById(R.id.general_result_filter_categry_text);
+        mCondtinFiltView = findViewById(R.id.general_result_filter_condtin);
+        mRelatedFiltView = findViewById(R.id.general_result_filter_related);
+        mCategryFiltView = findViewById(R.id.general_result_filter_categry);
+        mSwitcheFiltView = findViewById(R.id.general_result_filter_switche);
+        mFiltShadowsView = findViewById(R.id.general_result_filter_shadows);
+        mCondtinTextView = findViewById(R.id.general_result_filter_condtin_text);
+        mRelatedTextView = findViewById(R.id.general_result_filter_related_text);
+        mCategryTextView = findViewById(R.id.general_result_filter_categry_text);
         mCondtinFiltView.setOnClickListener(mFilterClickListener);
         mRelatedFiltView.setOnClickListener(mFilterClickListener);
         mCategryFiltView.setOnClickListener(mFilterClickListener);
@@ -179,7 +179,7 @@ public class GeneralResultActivity extends BaseActivity implements AdapterView.O
             public void onClick(View v) {
                 // Toggles between the two show modes and swaps the icon, then passes the new mode
                 // to the result fragment already on screen, without reloading.
-                ImageView mShowModeView = (ImageView) findViewById(R.id.general_result_filter_showmode);
+                ImageView mShowModeView = findViewById(R.id.general_result_filter_showmode);
                 switch (getShowMode()) {
                     case 展开:
                         mShowModeView.setImageResource(R.mipmap.icon_switcher_isfold);

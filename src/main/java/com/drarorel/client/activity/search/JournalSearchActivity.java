@@ -65,9 +65,9 @@ public class JournalSearchActivity extends BaseActivity implements View.OnClickL
 	}
 
 	private void initView() {
-		mKeyWordView = (EditText) findViewById(R.id.subion_search_keyword);
-		mClearUpView = (ImageView) findViewById(R.id.subion_search_clearup);
-		mCancelView = (TextView) findViewById(R.id.subion_search_cancel);
+		mKeyWordView = findViewById(R.id.subion_search_keyword);
+		mClearUpView = findViewById(R.id.subion_search_clearup);
+		mCancelView = findViewById(R.id.subion_search_cancel);
 		// 设置添加软键盘搜索动作事件监听器
 		mKeyWordView.setOnEditorActionListener(mSearchListener);
 		// 设置添加文本改变事件监听器

@@ -85,9 +85,9 @@ public class ShelvesSearchActivity extends BaseActivity implements
 	}
 
 	public void initView() {
-		mSearchEditView = (EditText) findViewById(R.id.book_shelf_serach_publications_top_text);
-		mCancelView = (TextView) findViewById(R.id.book_shelf_search_publications_top_cancel);
-		mListView = (ListView) findViewById(R.id.lv_book_shelf_search);
+		mSearchEditView = findViewById(R.id.book_shelf_serach_publications_top_text);
+		mCancelView = findViewById(R.id.book_shelf_search_publications_top_cancel);
+		mListView = findViewById(R.id.lv_book_shelf_search);
 		mCancelView.setOnClickListener(this);
 		mSearchEditView.addTextChangedListener(this);
 
