@@ -65,8 +65,8 @@ public class AutFilterAdapter extends BaseAdapter {
             // Inflated without a parent, so the root layout params of the item layout are not
             // applied.
             convertView = mInflater.inflate(R.layout.fragment_search_sinfilter_item, null);
-            viewHolder.name = (TextView) convertView.findViewById(R.id.subfilter_name);
-            viewHolder.count = (TextView) convertView.findViewById(R.id.subfilter_count);
+            viewHolder.name = convertView.findViewById(R.id.subfilter_name);
+            viewHolder.count = convertView.findViewById(R.id.subfilter_count);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

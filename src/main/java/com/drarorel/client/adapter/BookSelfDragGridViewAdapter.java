@@ -86,12 +86,12 @@ public class BookSelfDragGridViewAdapter extends BaseDynamicGridAdapter {
 
             mBookContanierView = convertView.findViewById(R.id.fl_book_container_item_bookshelf_drag_gridview);
             mGroupContanierView = convertView.findViewById(R.id.rl_group_container_item_bookshelf_drag_gridview);
-            mBookBgView = (ImageView) convertView.findViewById(R.id.iv_book_bg_item_bookshelf_drag_gridview);
-            mChildBookView1 = (ImageView) convertView.findViewById(R.id.iv_child_book_bg_1_item_bookshelf_drag_gridview);
-            mChildBookView2 = (ImageView) convertView.findViewById(R.id.iv_child_book_bg_2_item_bookshelf_drag_gridview);
-            mChildBookView3 = (ImageView) convertView.findViewById(R.id.iv_child_book_bg_3_item_bookshelf_drag_gridview);
-            mChildBookView4 = (ImageView) convertView.findViewById(R.id.iv_child_book_bg_4_item_bookshelf_drag_gridview);
-            mSelectedStatusView = (ImageView) convertView.findViewById(R.id.iv_book_select_status_item_bookshelf_drag_gridview);
+            mBookBgView = convertView.findViewById(R.id.iv_book_bg_item_bookshelf_drag_gridview);
+            mChildBookView1 = convertView.findViewById(R.id.iv_child_book_bg_1_item_bookshelf_drag_gridview);
+            mChildBookView2 = convertView.findViewById(R.id.iv_child_book_bg_2_item_bookshelf_drag_gridview);
+            mChildBookView3 = convertView.findViewById(R.id.iv_child_book_bg_3_item_bookshelf_drag_gridview);
+            mChildBookView4 = convertView.findViewById(R.id.iv_child_book_bg_4_item_bookshelf_drag_gridview);
+            mSelectedStatusView = convertView.findViewById(R.id.iv_book_select_status_item_bookshelf_drag_gridview);
             // The four child cover slots are kept in order so the group branch can fill them by
             // index.
             mImageViews = new ImageView[4];
@@ -99,8 +99,8 @@ public class BookSelfDragGridViewAdapter extends BaseDynamicGridAdapter {
             mImageViews[1] = mChildBookView2;
             mImageViews[2] = mChildBookView3;
             mImageViews[3] = mChildBookView4;
-            mSelectNumText = (TextView) convertView.findViewById(R.id.tv_group_select_num_item_bookshelf_drag_gridview);
-            mTitleText = (TextView) convertView.findViewById(R.id.tv_title_item_bookshelf_drag_gridview);
+            mSelectNumText = convertView.findViewById(R.id.tv_group_select_num_item_bookshelf_drag_gridview);
+            mTitleText = convertView.findViewById(R.id.tv_title_item_bookshelf_drag_gridview);
         }
 
 

@@ -94,17 +94,17 @@ public class BookSelfGroupGridViewAdapter extends BaseAdapter {
             // Slot 0 is the create-group image and slots 1 to 4 hold covers. Cover i therefore
             // goes into mImageViews[i + 1].
             mImageViews = new ImageView[5];
-            mCreateBg = (ImageView) convertView.findViewById(R.id.iv_create_bg_item_bookshelf_group_gridview);
+            mCreateBg = convertView.findViewById(R.id.iv_create_bg_item_bookshelf_group_gridview);
             mImageViews[0] = mCreateBg;
-            mBookOneBg = (ImageView) convertView.findViewById(R.id.iv_book_one_bg_item_bookshelf_group_gridview);
+            mBookOneBg = convertView.findViewById(R.id.iv_book_one_bg_item_bookshelf_group_gridview);
             mImageViews[1] = mBookOneBg;
-            mBookTwoBg = (ImageView) convertView.findViewById(R.id.iv_book_two_bg_item_bookshelf_group_gridview);
+            mBookTwoBg = convertView.findViewById(R.id.iv_book_two_bg_item_bookshelf_group_gridview);
             mImageViews[2] = mBookTwoBg;
-            mBookThreeBg = (ImageView) convertView.findViewById(R.id.iv_book_three_bg_item_bookshelf_group_gridview);
+            mBookThreeBg = convertView.findViewById(R.id.iv_book_three_bg_item_bookshelf_group_gridview);
             mImageViews[3] = mBookThreeBg;
-            mBookFourBg = (ImageView) convertView.findViewById(R.id.iv_book_four_bg_item_bookshelf_group_gridview);
+            mBookFourBg = convertView.findViewById(R.id.iv_book_four_bg_item_bookshelf_group_gridview);
             mImageViews[4] = mBookFourBg;
-            mTextView = (TextView) convertView.findViewById(R.id.tv_book_title_item_bookshelf_group_gridview);
+            mTextView = convertView.findViewById(R.id.tv_book_title_item_bookshelf_group_gridview);
         }
 
         public void bindData(BookStackBean item) {

@@ -81,12 +81,12 @@ public class BookSelfListViewAdapter extends CursorAdapter {
         //获取文件code
         String code = mCursor.getString(mCodeColumnId);
         //获取文件封面视图
-        ImageView coverView = (ImageView) convertView.findViewById(R.id.iv_item_lv_mybook);
+        ImageView coverView = convertView.findViewById(R.id.iv_item_lv_mybook);
 
         ImageLoader.getInstance().displayImage(ImageUtil.packThumbnailCoverUrl(code), coverView, mOptions);
 
 		// 获取進度(文件下载状态)
-		NumberCircleProgressBar progressView = (NumberCircleProgressBar) convertView.findViewById(R.id.cpbv_progress);
+		NumberCircleProgressBar progressView = convertView.findViewById(R.id.cpbv_progress);
 
 		// Status holds DownloadManager STATUS_ values. The sizes are byte counts read as int.
 		int status = mCursor.getInt(mStatusColumnId);
@@ -157,7 +157,7 @@ public class BookSelfListViewAdapter extends CursorAdapter {
 	 * resId must name a TextView inside the row layout.
 	 */
 	private void setTextForView(View view, int resId, String text) {
-		TextView v = (TextView) view.findViewById(resId);
+		TextView v = view.findViewById(resId);
 		v.setText(text);
 	}
 }

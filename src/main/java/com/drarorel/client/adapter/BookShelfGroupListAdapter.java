@@ -62,11 +62,11 @@ public class BookShelfGroupListAdapter extends BaseAdapter {
             // The row is inflated with the parent but not attached, so the parent's layout params
             // apply.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_bookshelf_group_listview, parent, false);
-            holder.mIconView = (ImageView) convertView.findViewById(R.id.iv_icon_item_bookshelf_group_lv);
-            holder.mIconCheckView = (ImageView) convertView.findViewById(R.id.iv_icon_checked_item_bookshelf_group_lv);
-            holder.mTitleText = (TextView) convertView.findViewById(R.id.tv_title_item_bookshelf_group_lv);
-            holder.mTimeText = (TextView) convertView.findViewById(R.id.tv_time_item_bookshelf_group_lv);
-            holder.mSizeText = (TextView) convertView.findViewById(R.id.tv_size_item_bookshelf_group_lv);
+            holder.mIconView = convertView.findViewById(R.id.iv_icon_item_bookshelf_group_lv);
+            holder.mIconCheckView = convertView.findViewById(R.id.iv_icon_checked_item_bookshelf_group_lv);
+            holder.mTitleText = convertView.findViewById(R.id.tv_title_item_bookshelf_group_lv);
+            holder.mTimeText = convertView.findViewById(R.id.tv_time_item_bookshelf_group_lv);
+            holder.mSizeText = convertView.findViewById(R.id.tv_size_item_bookshelf_group_lv);
 
             convertView.setTag(holder);
         } else {

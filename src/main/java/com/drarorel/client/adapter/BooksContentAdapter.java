@@ -119,11 +119,11 @@ public class BooksContentAdapter extends CursorAdapter {
         }
 
         //设置文件大小
-        TextView bookSize = (TextView) view.findViewById(R.id.books_size);
+        TextView bookSize = view.findViewById(R.id.books_size);
         bookSize.setText(format.toUpperCase() + "文件 " + SizeUtils.formatFileSize(mContext, size));
 
         //文件格式图标
-        ImageView formatIcon = (ImageView) view.findViewById(R.id.corner_format_icon);
+        ImageView formatIcon = view.findViewById(R.id.corner_format_icon);
         // Formats are matched case-insensitively. An unlisted format gets no icon.
         switch (format.toUpperCase()) {
             case "EPUB":
@@ -141,19 +141,19 @@ public class BooksContentAdapter extends CursorAdapter {
         }
 
         //EPUB文件名
-        TextView epubTitle = (TextView) view.findViewById(R.id.epub_title);
+        TextView epubTitle = view.findViewById(R.id.epub_title);
         epubTitle.setText(title);
         // The title overlay shows only for EPUB, which uses a plain background instead of a
         // fetched cover.
         epubTitle.setVisibility("EPUB".equals(format.toUpperCase()) ? View.VISIBLE : View.GONE);
 
         //设置下载日期
-        TextView bookDate = (TextView) view.findViewById(R.id.books_date);
+        TextView bookDate = view.findViewById(R.id.books_date);
         // A millisecond timestamp is shown as month/day, e.g. "03/07".
         bookDate.setText(TimeUtils.time2String(time, "MM/dd"));
 
         //设置文件图标
-        ImageView bookIcon = (ImageView) view.findViewById(R.id.books_cover);
+        ImageView bookIcon = view.findViewById(R.id.books_cover);
         if ("EPUB".equals(format.toUpperCase())) {
             Glide.with(mContext).load(R.drawable.epub_bg).placeholder(R.drawable.epub_bg).into(bookIcon);
         } else {
@@ -161,8 +161,8 @@ public class BooksContentAdapter extends CursorAdapter {
         }
 
 
-        RelativeLayout mSelecIconLayout = (RelativeLayout) view.findViewById(R.id.book_select_icon_layout);
-        ImageView mSelecIcon = (ImageView) view.findViewById(R.id.book_select_icon);
+        RelativeLayout mSelecIconLayout = view.findViewById(R.id.book_select_icon_layout);
+        ImageView mSelecIcon = view.findViewById(R.id.book_select_icon);
         // Action mode 0 hides the selection marks, and 1 shows them. Selection is tracked by this
         // row's _id. Other modes leave the layout as it was.
         switch (HomeActivity.mActionMode) {
@@ -180,13 +180,13 @@ public class BooksContentAdapter extends CursorAdapter {
         }
 
         //设置下载进度视图
-        RateTextCircularProgress progressView = (RateTextCircularProgress) view.findViewById(R.id.download_progress);
+        RateTextCircularProgress progressView = view.findViewById(R.id.download_progress);
         progressView.setTextColor(mContext.getResources().getColor(R.color.ced7324));
         progressView.setPrimaryColor(mContext.getResources().getColor(R.color.ced7324));
 
-        TextView failtureView = (TextView) view.findViewById(R.id.download_failture_notice);
-        ImageView downloadProBgView = (ImageView) view.findViewById(R.id.download_progress_bg);
-        ImageView downloadView = (ImageView) view.findViewById(R.id.download_notice);
+        TextView failtureView = view.findViewById(R.id.download_failture_notice);
+        ImageView downloadProBgView = view.findViewById(R.id.download_progress_bg);
+        ImageView downloadView = view.findViewById(R.id.download_notice);
         // Pending and running show the progress ring. Failed shows the download icon plus the
         // failure notice. Paused shows only the icon. Successful hides all four. Any other status
         // leaves the views unchanged.

@@ -68,7 +68,7 @@ public class CorpusAuthorDetailAdapter extends BaseAdapter {
         // For example, a view count of 120 reads "name · 阅读120次".
         holder.author.setText(corpus.getNickName() + " · 阅读" + corpus.getViewCount() + "次");
 
-        AspectImageView cover = (AspectImageView) convertView.findViewById(R.id.corpus_cover);
+        AspectImageView cover = convertView.findViewById(R.id.corpus_cover);
         // The placeholder is shown while the image loads, so a recycled row does not briefly show
         // the previous corpus's cover.
         Glide.with(mContext).load(WebService.getCorpusCoverUrl(corpus.getPic())).placeholder(R.drawable.corpus_wait_icon).into(cover);

@@ -60,12 +60,12 @@ public class CourseDetailAdapter extends BaseAdapter {
             // view.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.activity_litera_detail_content_item, null);
 
-            holder.tv_litera_title = (TextView) convertView.findViewById(R.id.tv_litera_title);
-            holder.tv_litera_source = (TextView) convertView.findViewById(R.id.tv_litera_source);
-            holder.tv_litera_abstract = (TextView) convertView.findViewById(R.id.tv_litera_abstract);
-            holder.tv_litera_pulishdata = (TextView) convertView.findViewById(R.id.tv_litera_pulishdata);
+            holder.tv_litera_title = convertView.findViewById(R.id.tv_litera_title);
+            holder.tv_litera_source = convertView.findViewById(R.id.tv_litera_source);
+            holder.tv_litera_abstract = convertView.findViewById(R.id.tv_litera_abstract);
+            holder.tv_litera_pulishdata = convertView.findViewById(R.id.tv_litera_pulishdata);
 
-            holder.iv_litera_dot = (ImageView) convertView.findViewById(R.id.item_title_dot);
+            holder.iv_litera_dot = convertView.findViewById(R.id.item_title_dot);
 
             convertView.setTag(holder);
 

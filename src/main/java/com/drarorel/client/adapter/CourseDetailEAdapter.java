@@ -89,7 +89,7 @@ public class CourseDetailEAdapter extends BaseExpandableListAdapter {
 
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_course_select_parent, parent, false);
 
-            holder.mDateText = (TextView) convertView.findViewById(R.id.item_course_select_date);
+            holder.mDateText = convertView.findViewById(R.id.item_course_select_date);
 
             convertView.setTag(holder);
 
@@ -118,12 +118,12 @@ public class CourseDetailEAdapter extends BaseExpandableListAdapter {
 
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_course_select_child, parent, false);
 
-            holder.Item = (LinearLayout) convertView.findViewById(R.id.item_course_sub_item);
-            holder.Divier = (LinearLayout) convertView.findViewById(R.id.item_course_sub_divier);
+            holder.Item = convertView.findViewById(R.id.item_course_sub_item);
+            holder.Divier = convertView.findViewById(R.id.item_course_sub_divier);
 
-            holder.Name = (TextView) convertView.findViewById(R.id.item_course_sub_name);
-            holder.Text = (TextView) convertView.findViewById(R.id.item_course_sub_text);
-            holder.Icon = (ImageView) convertView.findViewById(R.id.item_course_sub_icon);
+            holder.Name = convertView.findViewById(R.id.item_course_sub_name);
+            holder.Text = convertView.findViewById(R.id.item_course_sub_text);
+            holder.Icon = convertView.findViewById(R.id.item_course_sub_icon);
 
             convertView.setTag(holder);
 

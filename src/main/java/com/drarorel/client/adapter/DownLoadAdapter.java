@@ -66,12 +66,12 @@ public class DownLoadAdapter extends BaseAdapter{
 		if (convertView == null) {
 			holder = new ViewHolderDownLoad();
 			convertView = inflater.inflate(R.layout.item_download, null);
-			holder.tv_name = (TextView) convertView.findViewById(R.id.tv_download_pdfname);
-			holder.tv_time = (TextView) convertView.findViewById(R.id.tv_download_time);
-			holder.iv_read_pdf = (ImageView) convertView.findViewById(R.id.iv_read_pdf);
-			holder.iv_read_text = (ImageView) convertView.findViewById(R.id.iv_read_text);
-			holder.checkbox = (ImageView) convertView.findViewById(R.id.check_pdflist_item);
-			holder.layout_root = (LinearLayout) convertView.findViewById(R.id.layout_pdflist_item_parent);
+			holder.tv_name = convertView.findViewById(R.id.tv_download_pdfname);
+			holder.tv_time = convertView.findViewById(R.id.tv_download_time);
+			holder.iv_read_pdf = convertView.findViewById(R.id.iv_read_pdf);
+			holder.iv_read_text = convertView.findViewById(R.id.iv_read_text);
+			holder.checkbox = convertView.findViewById(R.id.check_pdflist_item);
+			holder.layout_root = convertView.findViewById(R.id.layout_pdflist_item_parent);
 			convertView.setTag(holder);
 		} else {
 

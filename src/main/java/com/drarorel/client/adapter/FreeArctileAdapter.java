@@ -98,10 +98,10 @@ public class FreeArctileAdapter extends BaseAdapter {
 		// position.
 		holder = new FreeHolder();
 		convertView = inflater.inflate(R.layout.item_freearctile, null);
-		holder.rec = (ImageView)convertView.findViewById(R.id.iv_freearct);
-		holder.tv_title = (TextView)convertView.findViewById(R.id.tv_free_title);
-		holder.intro = (TextView)convertView.findViewById(R.id.tv_free_intro);
-		holder.checkBox = (CheckBox)convertView.findViewById(R.id.check_free);
+		holder.rec = convertView.findViewById(R.id.iv_freearct);
+		holder.tv_title = convertView.findViewById(R.id.tv_free_title);
+		holder.intro = convertView.findViewById(R.id.tv_free_intro);
+		holder.checkBox = convertView.findViewById(R.id.check_free);
 		final FreeDownload download = freeDownloads.get(position);
 		// icons has five entries, so the list can hold at most five items.
 		holder.rec.setBackgroundResource(icons[position]);

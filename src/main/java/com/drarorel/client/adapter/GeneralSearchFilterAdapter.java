@@ -94,7 +94,7 @@ public class GeneralSearchFilterAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.item_general_search_filter, null);
-            holder.content = (TextView) convertView.findViewById(R.id.search_filter_listview_item_condition);
+            holder.content = convertView.findViewById(R.id.search_filter_listview_item_condition);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -68,8 +68,8 @@ public class GeneralSearchHistoryAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.fragment_search_history_item, null);
-            holder.condition = (TextView) convertView.findViewById(R.id.search_history_search_condition);
-            holder.keyword = (TextView) convertView.findViewById(R.id.search_history_search_keyword);
+            holder.condition = convertView.findViewById(R.id.search_history_search_condition);
+            holder.keyword = convertView.findViewById(R.id.search_history_search_keyword);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -88,10 +88,10 @@ public class GridViewAdapter extends BaseAdapter {
         // below are reassigned each time, so they point into the row just built.
         View view = LayoutInflater.from(context).inflate(R.layout.grid_item, null);
 
-        texttitle = (TextView) view.findViewById(R.id.text_item_text);
-        item_relate = (RelativeLayout) view.findViewById(R.id.item_relate);
-        rl_content = (RelativeLayout) view.findViewById(R.id.rl_content);
-        iv_gridlabel = (ImageView) view.findViewById(R.id.iv_gridlabel);
+        texttitle = view.findViewById(R.id.text_item_text);
+        item_relate = view.findViewById(R.id.item_relate);
+        rl_content = view.findViewById(R.id.rl_content);
+        iv_gridlabel = view.findViewById(R.id.iv_gridlabel);
 
         //setLayoutParams 根据dm属性更改高度
         if("DisplayMetrics{density=2.0, width=720, height=1280, scaledDensity=2.0, xdpi=265.0435, ydpi=264.3252}".equals(dm.toString())){
@@ -115,7 +115,7 @@ public class GridViewAdapter extends BaseAdapter {
         if (item != null && item.getName().equalsIgnoreCase("AddSubscription")) {
             // The add tile replaces everything inside item_relate. The name match ignores case.
             RelativeLayout rl = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.grid_item_add, null);
-            rl_add_Subscription = (RelativeLayout) rl.findViewById(R.id.rl_add_Subscription);
+            rl_add_Subscription = rl.findViewById(R.id.rl_add_Subscription);
             rl_add_Subscription.setBackgroundResource(R.drawable.selector_btn_add_subscribe);
 
             item_relate.removeAllViews();
@@ -129,9 +129,9 @@ public class GridViewAdapter extends BaseAdapter {
             item_relate.removeAllViews();
             item_relate.addView(rl, new AbsListView.LayoutParams(AbsListView.LayoutParams.FILL_PARENT, AbsListView.LayoutParams.FILL_PARENT));
             item_relate.setGravity(Gravity.CENTER);
-            textshake = (TextView) rl.findViewById(R.id.text_item_text_shake);
+            textshake = rl.findViewById(R.id.text_item_text_shake);
             textshake.setText(context.getResources().getString(R.string.shaking_name));
-            fl_item_bg_shake = (FrameLayout) rl.findViewById(R.id.fl_item_bg_shake);
+            fl_item_bg_shake = rl.findViewById(R.id.fl_item_bg_shake);
             fl_item_bg_shake.setBackgroundResource(R.drawable.selector_item_bg_shake);
         }else if(item != null && item.getName().equals("none")){
             // "none" is matched case-sensitively. It blanks the title and clears the background.
@@ -143,7 +143,7 @@ public class GridViewAdapter extends BaseAdapter {
             // The badge is only switched on here. Other rows keep what the freshly inflated layout
             // sets.
             if("UPDATE".equals(flag)){
-                ImageView iv_add = (ImageView) item_relate.findViewById(R.id.tv_new);
+                ImageView iv_add = item_relate.findViewById(R.id.tv_new);
                 iv_add.setVisibility(View.VISIBLE);
             }
 

@@ -63,7 +63,7 @@ public class HosFilterAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.fragment_search_mulfilter_item, null);
-            holder.name = (TextView) convertView.findViewById(R.id.subfilter_name);
+            holder.name = convertView.findViewById(R.id.subfilter_name);
             holder.count = (TextView) convertView.findViewById(R.id.subfilter_count);
             convertView.setTag(holder);
         } else {

@@ -61,8 +61,8 @@ public class JournalCatalogYearAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = mInflater.inflate(R.layout.catalog_year_listview_item, null);
-			holder.layout = (LinearLayout) convertView.findViewById(R.id.catalog_year_listview_item_layout);
-			holder.year = (TextView) convertView.findViewById(R.id.catalog_year_listview_item_year);
+			holder.layout = convertView.findViewById(R.id.catalog_year_listview_item_layout);
+			holder.year = convertView.findViewById(R.id.catalog_year_listview_item_year);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -70,8 +70,8 @@ public class LevFilterAdapter extends BaseAdapter {
         if (view == null) {
             holder = new LevFilterAdapter.ViewHolder();
             view = mInflater.inflate(R.layout.fragment_search_mulfilter_item, null);
-            holder.name = (TextView) view.findViewById(R.id.subfilter_name);
-            holder.count = (TextView) view.findViewById(R.id.subfilter_count);
+            holder.name = view.findViewById(R.id.subfilter_name);
+            holder.count = view.findViewById(R.id.subfilter_count);
             view.setTag(holder);
         } else
             holder =(LevFilterAdapter.ViewHolder) view.getTag();

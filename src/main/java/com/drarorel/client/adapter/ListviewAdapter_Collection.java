@@ -65,11 +65,11 @@ public class ListviewAdapter_Collection extends BaseAdapter {
 		if (convertView == null) {
 			viewHolder = new ViewHolder();
 			convertView = mInflater.inflate(R.layout.list_item_collection, null);
-			viewHolder.txt_title = (TextView) convertView.findViewById(R.id.txt_collecttitle);
-			viewHolder.txt_source = (TextView) convertView.findViewById(R.id.txt_collectsource);
-			viewHolder.txt_date = (TextView) convertView.findViewById(R.id.txt_collectdate);
-			viewHolder.iv_collection_check = (ImageView) convertView.findViewById(R.id.check_collection_item);
-			viewHolder.layout_collection_item_parent=(LinearLayout) convertView.findViewById(R.id.layout_collection_item_parent);
+			viewHolder.txt_title = convertView.findViewById(R.id.txt_collecttitle);
+			viewHolder.txt_source = convertView.findViewById(R.id.txt_collectsource);
+			viewHolder.txt_date = convertView.findViewById(R.id.txt_collectdate);
+			viewHolder.iv_collection_check = convertView.findViewById(R.id.check_collection_item);
+			viewHolder.layout_collection_item_parent= convertView.findViewById(R.id.layout_collection_item_parent);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();

@@ -71,7 +71,7 @@ public class LiteraDetailFragmentAdapter extends BaseAdapter {
 					.findViewById(R.id.tv_litera_abstract);
 			vh.tv_litera_pulishdata = (TextView) convertView
 					.findViewById(R.id.tv_litera_pulishdata);
-			vh.iv_litera_dot = (ImageView) convertView.findViewById(R.id.item_title_dot);
+			vh.iv_litera_dot = convertView.findViewById(R.id.item_title_dot);
 
 			convertView.setTag(vh);
 		} else {

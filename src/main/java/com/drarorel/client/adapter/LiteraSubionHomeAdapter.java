@@ -96,8 +96,8 @@ public class LiteraSubionHomeAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 			convertView = mInflater.inflate(R.layout.litera_subion_gridview_item,null);
 			convertView.setLayoutParams(new AbsListView.LayoutParams(myScreenWidth/3, myScreenWidth/3));
-			holder.selector=(ImageView) convertView.findViewById(R.id.litera_subion_gridview_item_selector);
-			holder.cover = (ImageView) convertView.findViewById(R.id.litera_subion_gridview_item_logo);
+			holder.selector= convertView.findViewById(R.id.litera_subion_gridview_item_selector);
+			holder.cover = convertView.findViewById(R.id.litera_subion_gridview_item_logo);
 			holder.title = (TextView) convertView.findViewById(R.id.litera_subion_gridview_item_name);
 			holder.shadow=convertView.findViewById(R.id.litera_subion_gridview_item_shadow);
 			convertView.setTag(holder);

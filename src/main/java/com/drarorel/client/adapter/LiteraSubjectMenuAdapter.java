@@ -60,7 +60,7 @@ public class LiteraSubjectMenuAdapter extends BaseAdapter {
 			convertView = mInflater.inflate(R.layout.subjects_menu_listview_item, null);
 			holder.lineView=convertView.findViewById(R.id.subjects_menu_line_view);
 			holder.backView=convertView.findViewById(R.id.subjects_menu_back_view);
-			holder.nameView=(TextView) convertView.findViewById(R.id.subjects_menu_name_view);
+			holder.nameView= convertView.findViewById(R.id.subjects_menu_name_view);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

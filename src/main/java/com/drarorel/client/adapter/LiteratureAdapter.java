@@ -63,10 +63,10 @@ public class LiteratureAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.item_wenxianliebiao, null);
 
-			holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_wenxiantitle);
-			holder.tvZhubanfang = (TextView) convertView.findViewById(R.id.tv_wenxiandanwei);
-			holder.tvAbstract = (TextView) convertView.findViewById(R.id.tv_wenxianzhaiyao);
-			holder.tvRiqi = (TextView) convertView.findViewById(R.id.tv_publishdata);
+			holder.tvTitle = convertView.findViewById(R.id.tv_wenxiantitle);
+			holder.tvZhubanfang = convertView.findViewById(R.id.tv_wenxiandanwei);
+			holder.tvAbstract = convertView.findViewById(R.id.tv_wenxianzhaiyao);
+			holder.tvRiqi = convertView.findViewById(R.id.tv_publishdata);
 
 			convertView.setTag(holder);
 		} else {

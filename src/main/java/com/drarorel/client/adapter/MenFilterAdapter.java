@@ -69,8 +69,8 @@ public class MenFilterAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = mInflater.inflate(R.layout.fragment_search_sinfilter_item, null);
-            holder.name = (TextView) view.findViewById(R.id.subfilter_name);
-            holder.count = (TextView) view.findViewById(R.id.subfilter_count);
+            holder.name = view.findViewById(R.id.subfilter_name);
+            holder.count = view.findViewById(R.id.subfilter_count);
             view.setTag(holder);
         } else
             holder = (ViewHolder) view.getTag();

@@ -95,10 +95,10 @@ public class MyBookSelfGridViewAdapter extends CursorAdapter {
 			break;
 		}
 
-		ImageView bookcover = (ImageView) view.findViewById(R.id.iv_item_gv_mybookshelf_bookphoto);
+		ImageView bookcover = view.findViewById(R.id.iv_item_gv_mybookshelf_bookphoto);
 		View bookcovergraybg = view.findViewById(R.id.v_item_book_bg);
-		ImageView book_selected_state = (ImageView) view.findViewById(R.id.iv_item_state_selected);
-		NumberCircleProgressBar progressbar = (NumberCircleProgressBar) view.findViewById(R.id.cpbv_progress);
+		ImageView book_selected_state = view.findViewById(R.id.iv_item_state_selected);
+		NumberCircleProgressBar progressbar = view.findViewById(R.id.cpbv_progress);
 
 		ImageLoader.getInstance().displayImage(ImageUtil.packThumbnailCoverUrl(code), bookcover, mOptions);
 
@@ -145,7 +145,7 @@ public class MyBookSelfGridViewAdapter extends CursorAdapter {
 	}
 
 	private void setTextForView(View view, int id, String value) {
-		TextView txv = (TextView) view.findViewById(id);
+		TextView txv = view.findViewById(id);
 		txv.setText(value);
 	}
 

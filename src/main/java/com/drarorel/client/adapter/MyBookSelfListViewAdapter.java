@@ -70,10 +70,10 @@ public class MyBookSelfListViewAdapter extends CursorAdapter {
 		String title = mCursor.getString(mTitleColumnId);
 		String code = mCursor.getString(mCodeColumnId);
 
-		ImageView coverView = (ImageView) view.findViewById(R.id.iv_item_lv_mybook);
+		ImageView coverView = view.findViewById(R.id.iv_item_lv_mybook);
 		ImageLoader.getInstance().displayImage(ImageUtil.packThumbnailCoverUrl(code),coverView, mOptions);
 		
-		NumberCircleProgressBar progressBar = (NumberCircleProgressBar) view.findViewById(R.id.cpbv_progress);
+		NumberCircleProgressBar progressBar = view.findViewById(R.id.cpbv_progress);
 
 		int status = mCursor.getInt(mStatusColumnId);
 		int totalsize = mCursor.getInt(mTotalSizeColumnId);
@@ -135,7 +135,7 @@ public class MyBookSelfListViewAdapter extends CursorAdapter {
 	}
 	
 	private void setTextForView(View view, int id, String value) {
-		TextView txvInformation = (TextView) view.findViewById(id);
+		TextView txvInformation = view.findViewById(id);
 		txvInformation.setText(value);
 	}
 }

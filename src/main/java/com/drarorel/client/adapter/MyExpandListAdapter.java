@@ -61,7 +61,7 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 		if(viewMyLiterature != null){
 			this.viewMyLiterature = viewMyLiterature;
 		}else{
-			this.viewMyLiterature = (LinearLayout)view.findViewById(R.id.layout_positon_newview);
+			this.viewMyLiterature = view.findViewById(R.id.layout_positon_newview);
 		}
 		database = new DbOpration(context);
 		inflater = LayoutInflater.from(context);
@@ -116,9 +116,9 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 		if(convertView == null){
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.items_xuekelist, null);
-			holder.childname = (TextView) convertView.findViewById(R.id.tv_title);
+			holder.childname = convertView.findViewById(R.id.tv_title);
 			holder.childname.setTextSize(20);
-			holder.expandicon = (ImageView) convertView.findViewById(R.id.iv_goto_next_items);	
+			holder.expandicon = convertView.findViewById(R.id.iv_goto_next_items);	
 			convertView.setTag(holder);
 		}else{
 			holder = (ViewHolder) convertView.getTag();
@@ -139,8 +139,8 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 		if(convertView == null){
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.item_addliteraturenew, null);
-			holder.childname = (TextView) convertView.findViewById(R.id.tv_addwenxiantitle);
-			holder.btnadd = (Button) convertView.findViewById(R.id.tv_literatureadd);
+			holder.childname = convertView.findViewById(R.id.tv_addwenxiantitle);
+			holder.btnadd = convertView.findViewById(R.id.tv_literatureadd);
 			convertView.setTag(holder);
 		}else{
 			holder = (ViewHolder) convertView.getTag();
@@ -171,7 +171,7 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 					// A new strip view is inflated for each add. Its own delete listener looks the
 					// view up through headView by code.
 					viewMyLiteratureItem = inflater.inflate(R.layout.layout_myliteratureitem, null);
-					TextView tvMyLiteraturename = (TextView)viewMyLiteratureItem.findViewById(R.id.tv_add_myliteraturename);
+					TextView tvMyLiteraturename = viewMyLiteratureItem.findViewById(R.id.tv_add_myliteraturename);
 					viewMyLiteratureItem.setOnClickListener(new View.OnClickListener() {
 						
 						@Override
@@ -232,7 +232,7 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 				iteminfo.setDatabase(childinfo.getTablename());
 				if(childinfo.ischoice == 0){
 					viewMyLiteratureItem = inflater.inflate(R.layout.layout_myliteratureitem, null);
-					TextView tvMyLiteraturename = (TextView)viewMyLiteratureItem.findViewById(R.id.tv_add_myliteraturename);
+					TextView tvMyLiteraturename = viewMyLiteratureItem.findViewById(R.id.tv_add_myliteraturename);
 					viewMyLiteratureItem.setOnClickListener(new View.OnClickListener() {
 						
 						@Override

@@ -80,13 +80,13 @@ public class NewDownloadAdapter extends CursorAdapter {
 
         int num = getProgressValue(totalBytes, currentBytes);
 
-        RateTextCircularProgress progressBar = (RateTextCircularProgress) view.findViewById(R.id.download_progress);
-        LinearLayout mProgressLayout = (LinearLayout) view.findViewById(R.id.download_progress_layout);
-        TextView mFailPromptView = (TextView) view.findViewById(R.id.download_failture_prompt);
+        RateTextCircularProgress progressBar = view.findViewById(R.id.download_progress);
+        LinearLayout mProgressLayout = view.findViewById(R.id.download_progress_layout);
+        TextView mFailPromptView = view.findViewById(R.id.download_failture_prompt);
         progressBar.setProgress(num);
 
-        LinearLayout mPausePromptView = (LinearLayout) view.findViewById(R.id.pause_download_progress_layout);
-        RateTextCircularProgress mPauseProgressBar = (RateTextCircularProgress) view.findViewById(R.id.pause_download_progress);
+        LinearLayout mPausePromptView = view.findViewById(R.id.pause_download_progress_layout);
+        RateTextCircularProgress mPauseProgressBar = view.findViewById(R.id.pause_download_progress);
         mPauseProgressBar.setProgress(num);
         mPauseProgressBar.setText("| |");
         mPauseProgressBar.setTextColor(R.color.c878787);
@@ -178,7 +178,7 @@ public class NewDownloadAdapter extends CursorAdapter {
      */
     private void retrieveAndSetIcon(View view, String code) {
         String contentType = mCursor.getString(mMediaTypeColumnId);
-        ImageView icon = (ImageView) view.findViewById(R.id.download_icon);
+        ImageView icon = view.findViewById(R.id.download_icon);
 
         if (contentType != null) {
             String yearPeriod = CodeFormatUtil.formatYearPeriod(code);
@@ -196,7 +196,7 @@ public class NewDownloadAdapter extends CursorAdapter {
      * viewId must name a TextView inside view.
      */
     private void setTextForView(View view, int viewId, String text) {
-        TextView v = (TextView) view.findViewById(viewId);
+        TextView v = view.findViewById(viewId);
         v.setText(text);
     }
 

@@ -56,9 +56,9 @@ public class NewsPaperFilterDaysAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.newspaper_filterday_listview_item, null);
 
-            holder.titleOne = (TextView) convertView.findViewById(R.id.newspaper_filterday_listview_item_title_one);
-            holder.titleTwo = (TextView) convertView.findViewById(R.id.newspaper_filterday_listview_item_title_two);
-            holder.time = (TextView) convertView.findViewById(R.id.newspaper_filterday_listview_item_time);
+            holder.titleOne = convertView.findViewById(R.id.newspaper_filterday_listview_item_title_one);
+            holder.titleTwo = convertView.findViewById(R.id.newspaper_filterday_listview_item_title_two);
+            holder.time = convertView.findViewById(R.id.newspaper_filterday_listview_item_time);
 
             convertView.setTag(holder);
         } else {

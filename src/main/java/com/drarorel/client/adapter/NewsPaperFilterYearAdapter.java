@@ -66,8 +66,8 @@ public class NewsPaperFilterYearAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.catalog_year_listview_item, null);
 
-            holder.layout = (LinearLayout) convertView.findViewById(R.id.catalog_year_listview_item_layout);
-            holder.year = (TextView) convertView.findViewById(R.id.catalog_year_listview_item_year);
+            holder.layout = convertView.findViewById(R.id.catalog_year_listview_item_layout);
+            holder.year = convertView.findViewById(R.id.catalog_year_listview_item_year);
 
             convertView.setTag(holder);
         } else {

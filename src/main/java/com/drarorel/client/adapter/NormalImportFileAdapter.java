@@ -65,11 +65,11 @@ public class NormalImportFileAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = View.inflate(mContext, R.layout.item_activity_normal_import_file, null);
 
-            holder.bgViewLayout = (LinearLayout) convertView.findViewById(R.id.browser_filt_item_layout);
-            holder.iconView = (ImageView) convertView.findViewById(R.id.item_normal_import_icon);
-            holder.titleView = (TextView) convertView.findViewById(R.id.item_normal_import_title);
-            holder.sizeView = (TextView) convertView.findViewById(R.id.item_normal_import_size);
-            holder.openSignView = (ImageView) convertView.findViewById(R.id.item_normal_import_open_sign);
+            holder.bgViewLayout = convertView.findViewById(R.id.browser_filt_item_layout);
+            holder.iconView = convertView.findViewById(R.id.item_normal_import_icon);
+            holder.titleView = convertView.findViewById(R.id.item_normal_import_title);
+            holder.sizeView = convertView.findViewById(R.id.item_normal_import_size);
+            holder.openSignView = convertView.findViewById(R.id.item_normal_import_open_sign);
 
             convertView.setTag(holder);
         } else {

@@ -79,9 +79,9 @@ public class OldPeriodAdapter extends BaseAdapter{
 		if(null == convertView){
 			viewholder = new ViewHold();
 			convertView = inflater.inflate(R.layout.item_oldperiod_academic, null);
-			viewholder.tvriqi = (TextView)convertView.findViewById(R.id.tv_oldperioddate);
-			viewholder.iv = (ImageView)convertView.findViewById(R.id.iv_oldperiod);
-			viewholder.tvtitle = (TextView)convertView.findViewById(R.id.tv_oldperiodtitles);
+			viewholder.tvriqi = convertView.findViewById(R.id.tv_oldperioddate);
+			viewholder.iv = convertView.findViewById(R.id.iv_oldperiod);
+			viewholder.tvtitle = convertView.findViewById(R.id.tv_oldperiodtitles);
 			convertView.setTag(viewholder);
 		}else{
 			viewholder = (ViewHold)convertView.getTag();

@@ -69,9 +69,9 @@ public class OrgAuthorAdapter extends BaseAdapter {
         TextView mResearchAreaText; // 研究领域
 
         public void setView(View view) {
-            mNameText = (TextView) view.findViewById(R.id.tv_name_item_lv_org_author);
-            mDeptText = (TextView) view.findViewById(R.id.tv_dept_item_lv_org_author);
-            mResearchAreaText = (TextView) view.findViewById(R.id.tv_research_area_item_lv_org_author);
+            mNameText = view.findViewById(R.id.tv_name_item_lv_org_author);
+            mDeptText = view.findViewById(R.id.tv_dept_item_lv_org_author);
+            mResearchAreaText = view.findViewById(R.id.tv_research_area_item_lv_org_author);
         }
 
         public void bindView(OrgAuthorBean bean, int position) {

@@ -64,8 +64,8 @@ public class OrgFilterAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.fragment_search_mulfilter_item, null);
-            holder.name = (TextView) convertView.findViewById(R.id.subfilter_name);// 分类过滤名称
-            holder.count = (TextView) convertView.findViewById(R.id.subfilter_count);
+            holder.name = convertView.findViewById(R.id.subfilter_name);// 分类过滤名称
+            holder.count = convertView.findViewById(R.id.subfilter_count);
 
             convertView.setTag(holder);
         } else {

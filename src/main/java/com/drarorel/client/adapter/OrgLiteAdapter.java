@@ -78,18 +78,18 @@ public class OrgLiteAdapter extends BaseAdapter {
         TextView mDownRefCountText; // 下载次数、引用量
 
         public void setView(View view) {
-            mTitleText = (TextView) view.findViewById(R.id.tv_title_item_lv_org_literature);
-            mAuthorsText = (TextView) view.findViewById(R.id.tv_authors_item_lv_org_literature);
-            mDescText = (TextView) view.findViewById(R.id.tv_desc_item_lv_org_literature);
-            mYearText = (TextView) view.findViewById(R.id.tv_year_p_item_lv_org_literature);
+            mTitleText = view.findViewById(R.id.tv_title_item_lv_org_literature);
+            mAuthorsText = view.findViewById(R.id.tv_authors_item_lv_org_literature);
+            mDescText = view.findViewById(R.id.tv_desc_item_lv_org_literature);
+            mYearText = view.findViewById(R.id.tv_year_p_item_lv_org_literature);
 
-            mPriorityText = (TextView) view.findViewById(R.id.tv_item_lv_org_literature_priority);
-            mSCIText = (TextView) view.findViewById(R.id.tv_item_lv_org_literature_sci);
-            mEIText = (TextView) view.findViewById(R.id.tv_item_lv_org_literature_ei);
-            mCoreText = (TextView) view.findViewById(R.id.tv_item_lv_org_literature_core);
-            mCSSCIText = (TextView) view.findViewById(R.id.tv_item_lv_org_literature_cssci);
+            mPriorityText = view.findViewById(R.id.tv_item_lv_org_literature_priority);
+            mSCIText = view.findViewById(R.id.tv_item_lv_org_literature_sci);
+            mEIText = view.findViewById(R.id.tv_item_lv_org_literature_ei);
+            mCoreText = view.findViewById(R.id.tv_item_lv_org_literature_core);
+            mCSSCIText = view.findViewById(R.id.tv_item_lv_org_literature_cssci);
 
-            mDownRefCountText = (TextView) view.findViewById(R.id.tv_down_ref_count_item_lv_org_literature);
+            mDownRefCountText = view.findViewById(R.id.tv_down_ref_count_item_lv_org_literature);
         }
 
         public void bindView(OrgLiteratureBean bean) {

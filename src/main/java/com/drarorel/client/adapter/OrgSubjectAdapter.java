@@ -53,9 +53,9 @@ public class OrgSubjectAdapter extends BaseAdapter {
                     parent, false);
 
             holder = new ViewHolder();
-            holder.mImageView = (ImageView) convertView.findViewById(R.id.iv_bg_lv_org_disciplines);
-            holder.mNameText = (TextView) convertView.findViewById(R.id.tv_name_disciplines);
-            holder.mDescText = (TextView) convertView.findViewById(R.id.tv_desc_disciplines);
+            holder.mImageView = convertView.findViewById(R.id.iv_bg_lv_org_disciplines);
+            holder.mNameText = convertView.findViewById(R.id.tv_name_disciplines);
+            holder.mDescText = convertView.findViewById(R.id.tv_desc_disciplines);
 
             convertView.setTag(holder);
         } else {

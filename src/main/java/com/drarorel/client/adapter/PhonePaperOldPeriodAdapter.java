@@ -66,8 +66,8 @@ public class PhonePaperOldPeriodAdapter extends BaseAdapter{
 		if(null == convertView){
 			viewholder = new ViewHold();
 			convertView = inflater.inflate(R.layout.item_oldperiod_phonepaper, null);
-			viewholder.tvriqi = (TextView)convertView.findViewById(R.id.tv_phonepaperoldperioddate);
-			viewholder.tvtitle = (TextView)convertView.findViewById(R.id.tv_phonepaperoldperiodtitles);
+			viewholder.tvriqi = convertView.findViewById(R.id.tv_phonepaperoldperioddate);
+			viewholder.tvtitle = convertView.findViewById(R.id.tv_phonepaperoldperiodtitles);
 			convertView.setTag(viewholder);
 		}else{
 			viewholder = (ViewHold)convertView.getTag();

@@ -98,11 +98,11 @@ import java.util.List;
 					{
 						holder = new ViewHolder();
 						convertView = inflater.inflate(R.layout.items_xuekelist,null);
-						holder.titlename = (TextView) convertView.findViewById(R.id.tv_title);
-						holder.addicon = (Button) convertView.findViewById(R.id.tv_add);
-						holder.icon=(ImageView) convertView.findViewById(R.id.iv_icon);
-						holder.ivnext = (ImageView) convertView.findViewById(R.id.iv_goto_next_items);
-						holder.ivdivided = (ImageView) convertView.findViewById(R.id.list_divided);
+						holder.titlename = convertView.findViewById(R.id.tv_title);
+						holder.addicon = convertView.findViewById(R.id.tv_add);
+						holder.icon= convertView.findViewById(R.id.iv_icon);
+						holder.ivnext = convertView.findViewById(R.id.iv_goto_next_items);
+						holder.ivdivided = convertView.findViewById(R.id.list_divided);
 						convertView.setTag(holder);
 					} 
 				else 

@@ -66,9 +66,9 @@ public class PressYearListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.press_year_listview_item, null);
-            holder.cover = (ImageView) convertView.findViewById(R.id.iv_press_year_listview_item_cover);
-            holder.title = (TextView) convertView.findViewById(R.id.tv_journal_catalog_listview_item_title);
-            holder.summary = (TextView) convertView.findViewById(R.id.tv_press_year_listview_item_summary);
+            holder.cover = convertView.findViewById(R.id.iv_press_year_listview_item_cover);
+            holder.title = convertView.findViewById(R.id.tv_journal_catalog_listview_item_title);
+            holder.summary = convertView.findViewById(R.id.tv_press_year_listview_item_summary);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -63,11 +63,11 @@ public class PushAdapter extends BaseAdapter{
 			{
 				viewholderPush = new ViewholderPush();
 				convertView = inflater.inflate(R.layout.item_push, null);
-				viewholderPush.tv_title=(TextView)convertView.findViewById(R.id.tv_push_title);
-				viewholderPush.tv_content=(TextView)convertView.findViewById(R.id.tv_push_subtitle);
-				viewholderPush.tv_time=(TextView)convertView.findViewById(R.id.tv_push_time);
-				viewholderPush.iv=(ImageView)convertView.findViewById(R.id.check_push_item);
-				viewholderPush.layout_push_parent_item = (LinearLayout)convertView.findViewById(R.id.layout_push_parent_item);
+				viewholderPush.tv_title= convertView.findViewById(R.id.tv_push_title);
+				viewholderPush.tv_content= convertView.findViewById(R.id.tv_push_subtitle);
+				viewholderPush.tv_time= convertView.findViewById(R.id.tv_push_time);
+				viewholderPush.iv= convertView.findViewById(R.id.check_push_item);
+				viewholderPush.layout_push_parent_item = convertView.findViewById(R.id.layout_push_parent_item);
 				convertView.setTag(viewholderPush);
 			}
 		else

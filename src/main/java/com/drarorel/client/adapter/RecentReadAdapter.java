@@ -63,8 +63,8 @@ public class RecentReadAdapter extends CursorAdapter {
 
     private void bindView(View view, Cursor cursor) {
 
-        ImageView mDelView = (ImageView) view.findViewById(R.id.my_shelf_pre_forth_book_del);
-        ImageView mBookIcon = (ImageView) view.findViewById(R.id.my_shelf_pre_forth_book);
+        ImageView mDelView = view.findViewById(R.id.my_shelf_pre_forth_book_del);
+        ImageView mBookIcon = view.findViewById(R.id.my_shelf_pre_forth_book);
         final int position = cursor.getPosition();
         final String code = mCursor.getString(mCodeColumnId);
 

@@ -101,10 +101,10 @@ public class ResultSearchAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.items_xuekelist, null);
-			holder.titlename = (TextView) convertView.findViewById(R.id.tv_title);
-			holder.addicon = (Button) convertView.findViewById(R.id.tv_add);
-			holder.ivnext = (ImageView) convertView.findViewById(R.id.iv_goto_next_items);
-			holder.ivdivided = (ImageView) convertView.findViewById(R.id.list_divided);
+			holder.titlename = convertView.findViewById(R.id.tv_title);
+			holder.addicon = convertView.findViewById(R.id.tv_add);
+			holder.ivnext = convertView.findViewById(R.id.iv_goto_next_items);
+			holder.ivdivided = convertView.findViewById(R.id.list_divided);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

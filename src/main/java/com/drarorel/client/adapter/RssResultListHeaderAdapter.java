@@ -75,7 +75,7 @@ public class RssResultListHeaderAdapter extends BaseAdapter {
             holder.cover = (ImageView) convertView.findViewById(R.id.rss_list_header_item_course_cover);
             holder.name = (TextView) convertView.findViewById(R.id.rss_list_header_item_course_name);
             holder.sub = (TextView) convertView.findViewById(R.id.rss_list_header_item_course_subs);
-            holder.switcher = (ViewAnimator) convertView.findViewById(R.id.rss_list_header_item_course_switcher);
+            holder.switcher = convertView.findViewById(R.id.rss_list_header_item_course_switcher);
 
             convertView.setTag(holder);
 

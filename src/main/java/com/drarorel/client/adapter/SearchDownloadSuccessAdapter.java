@@ -25,7 +25,7 @@ public class SearchDownloadSuccessAdapter extends CursorAdapter {
 
 	@Override
 	public void bindView(View view, Context context, Cursor cursor) {
-		TextView title = (TextView) view.findViewById(android.R.id.text1);
+		TextView title = view.findViewById(android.R.id.text1);
 		title.setText(cursor.getString(cursor.getColumnIndexOrThrow("title")));
 	}
 }

@@ -73,8 +73,8 @@ public class SearchFilterAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.search_filter_listview_item, null);
-            holder.flag = (TextView) convertView.findViewById(R.id.search_filter_listview_item_flag);
-            holder.content = (TextView) convertView.findViewById(R.id.search_filter_listview_item_condition);
+            holder.flag = convertView.findViewById(R.id.search_filter_listview_item_flag);
+            holder.content = convertView.findViewById(R.id.search_filter_listview_item_condition);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -85,10 +85,10 @@ public class SearchLiteratureAdapter extends BaseAdapter {
 			
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.item_searchliterature, null);
-			holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_litetitle);
-			holder.tvZhubanfang = (TextView) convertView.findViewById(R.id.tv_liteauthor);
-			holder.tvAbstracts = (TextView) convertView.findViewById(R.id.tv_liteabstracts);
-			holder.tvIndex = (TextView) convertView.findViewById(R.id.tv_liteindex);
+			holder.tvTitle = convertView.findViewById(R.id.tv_litetitle);
+			holder.tvZhubanfang = convertView.findViewById(R.id.tv_liteauthor);
+			holder.tvAbstracts = convertView.findViewById(R.id.tv_liteabstracts);
+			holder.tvIndex = convertView.findViewById(R.id.tv_liteindex);
 			convertView.setTag(holder);
 		}else{
 			holder = (ViewHolder) convertView.getTag();

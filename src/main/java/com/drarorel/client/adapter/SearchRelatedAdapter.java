@@ -50,7 +50,7 @@ public class SearchRelatedAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.fragment_search_related_item, null);
-            holder.related = (TextView) convertView.findViewById(R.id.search_history_search_related);
+            holder.related = convertView.findViewById(R.id.search_history_search_related);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -70,18 +70,18 @@ public class SearchResultAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.search_result_listview_item, null);
 
-            holder.name = (TextView) convertView.findViewById(R.id.search_result_listview_item_name);
-            holder.author = (TextView) convertView.findViewById(R.id.search_result_listview_item_author);
-            holder.abstracts = (TextView) convertView.findViewById(R.id.search_result_listview_item_abstracts);
+            holder.name = convertView.findViewById(R.id.search_result_listview_item_name);
+            holder.author = convertView.findViewById(R.id.search_result_listview_item_author);
+            holder.abstracts = convertView.findViewById(R.id.search_result_listview_item_abstracts);
 
-            holder.issuer = (TextView) convertView.findViewById(R.id.search_result_listview_item_issuer);
-            holder.time = (TextView) convertView.findViewById(R.id.search_result_listview_item_time);
-            holder.drinfo = (TextView) convertView.findViewById(R.id.search_result_listview_item_drinfo);
+            holder.issuer = convertView.findViewById(R.id.search_result_listview_item_issuer);
+            holder.time = convertView.findViewById(R.id.search_result_listview_item_time);
+            holder.drinfo = convertView.findViewById(R.id.search_result_listview_item_drinfo);
 
-            holder.sci = (TextView) convertView.findViewById(R.id.search_result_listview_item_sci);
-            holder.ei = (TextView) convertView.findViewById(R.id.search_result_listview_item_ei);
-            holder.core = (TextView) convertView.findViewById(R.id.search_result_listview_item_core);
-            holder.cssci = (TextView) convertView.findViewById(R.id.search_result_listview_item_cssci);
+            holder.sci = convertView.findViewById(R.id.search_result_listview_item_sci);
+            holder.ei = convertView.findViewById(R.id.search_result_listview_item_ei);
+            holder.core = convertView.findViewById(R.id.search_result_listview_item_core);
+            holder.cssci = convertView.findViewById(R.id.search_result_listview_item_cssci);
 
             convertView.setTag(holder);
         } else {

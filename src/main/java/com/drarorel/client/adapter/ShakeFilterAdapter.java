@@ -78,10 +78,10 @@ public class ShakeFilterAdapter extends BaseAdapter implements OnClickListener {
 		
 		ShakeCategory category1 = null;
 		ShakeCategory category2 = null;
-		TextView tv_filter_1 = (TextView) convertView.findViewById(R.id.tv_filter_1);
-		TextView tv_filter_2 = (TextView) convertView.findViewById(R.id.tv_filter_2);
-		LinearLayout item_layout_filter_1 = (LinearLayout) convertView.findViewById(R.id.item_layout_filter_1);
-		LinearLayout item_layout_filter_2 = (LinearLayout) convertView.findViewById(R.id.item_layout_filter_2);
+		TextView tv_filter_1 = convertView.findViewById(R.id.tv_filter_1);
+		TextView tv_filter_2 = convertView.findViewById(R.id.tv_filter_2);
+		LinearLayout item_layout_filter_1 = convertView.findViewById(R.id.item_layout_filter_1);
+		LinearLayout item_layout_filter_2 = convertView.findViewById(R.id.item_layout_filter_2);
 		
 		// Row p shows items 2p and 2p+1. When 2p+1 equals the size, only the first slot is filled
 		// and the second stays as inflated.

@@ -96,8 +96,8 @@ public class ShoujibaoAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.items_sousuodingyueyuanlist,
 					null);
-			holder.titlename = (TextView) convertView.findViewById(R.id.tv_title);
-			holder.addicon = (Button) convertView.findViewById(R.id.tv_add);
+			holder.titlename = convertView.findViewById(R.id.tv_title);
+			holder.addicon = convertView.findViewById(R.id.tv_add);
 			holder.ivnext = (ImageView) convertView
 					.findViewById(R.id.iv_goto_next_items);
 			holder.ivdivided = (ImageView) convertView

@@ -69,8 +69,8 @@ public class SubFilterAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.fragment_search_mulfilter_item, null);
 
-            holder.name = (TextView) convertView.findViewById(R.id.subfilter_name);
-            holder.count = (TextView) convertView.findViewById(R.id.subfilter_count);
+            holder.name = convertView.findViewById(R.id.subfilter_name);
+            holder.count = convertView.findViewById(R.id.subfilter_count);
             convertView.setTag(holder);
 
         } else {

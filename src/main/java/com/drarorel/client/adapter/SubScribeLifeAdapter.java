@@ -65,9 +65,9 @@ public class SubScribeLifeAdapter extends BaseAdapter {
 		if (convertView == null) {
 			viewHolder = new ViewHolder();
 			convertView = mInflater.inflate(R.layout.fragment_subscribe_subs_item, null);
-			viewHolder.icon = (ImageView) convertView.findViewById(R.id.subscribe_subs_image_icon);
-			viewHolder.name = (TextView) convertView.findViewById(R.id.subscribe_subs_text_name);
-			viewHolder.description = (TextView) convertView.findViewById(R.id.subscribe_subs_text_description);
+			viewHolder.icon = convertView.findViewById(R.id.subscribe_subs_image_icon);
+			viewHolder.name = convertView.findViewById(R.id.subscribe_subs_text_name);
+			viewHolder.description = convertView.findViewById(R.id.subscribe_subs_text_description);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();

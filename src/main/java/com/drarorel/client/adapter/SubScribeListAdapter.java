@@ -80,10 +80,10 @@ public class SubScribeListAdapter extends BaseAdapter {
 			viewHolder.sci = (TextView) convertView.findViewById(R.id.fragment_subscribe_hots_sci);
 			viewHolder.ei = (TextView) convertView.findViewById(R.id.fragment_subscribe_hots_ei);
 			viewHolder.awards = (TextView) convertView.findViewById(R.id.fragment_subscribe_hots_awards);
-			viewHolder.switcher = (ViewAnimator) convertView.findViewById(R.id.fragment_subscribe_hots_switcher);
-			viewHolder.add = (ImageView) convertView.findViewById(R.id.fragment_subscribe_hots_add);
-			viewHolder.adding = (ProgressBar) convertView.findViewById(R.id.fragment_subscribe_hots_adding);
-			viewHolder.del = (ImageView) convertView.findViewById(R.id.fragment_subscribe_hots_del);
+			viewHolder.switcher = convertView.findViewById(R.id.fragment_subscribe_hots_switcher);
+			viewHolder.add = convertView.findViewById(R.id.fragment_subscribe_hots_add);
+			viewHolder.adding = convertView.findViewById(R.id.fragment_subscribe_hots_adding);
+			viewHolder.del = convertView.findViewById(R.id.fragment_subscribe_hots_del);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();

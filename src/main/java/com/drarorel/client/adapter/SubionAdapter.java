@@ -94,11 +94,11 @@ public class SubionAdapter extends BaseAdapter{
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = mInflater.inflate(R.layout.subion_gridview_item, null);
-			holder.selector = (ImageView) convertView.findViewById(R.id.iv_subion_gridview_item_selector);																																  
+			holder.selector = convertView.findViewById(R.id.iv_subion_gridview_item_selector);																																  
 			holder.isnew = (ImageView) convertView.findViewById(R.id.iv_subion_gridview_item_isnew);
-			holder.cover = (ImageView) convertView.findViewById(R.id.iv_subion_gridview_item_cover);
+			holder.cover = convertView.findViewById(R.id.iv_subion_gridview_item_cover);
 			holder.title = (TextView) convertView.findViewById(R.id.tv_subion_gridview_item_title);
-			holder.date = (TextView) convertView.findViewById(R.id.tv_subion_gridview_item_date);
+			holder.date = convertView.findViewById(R.id.tv_subion_gridview_item_date);
 			holder.shadow = convertView.findViewById(R.id.vi_subion_gridview_item_shadow);
 			convertView.setTag(holder);
 		} else {

@@ -82,10 +82,10 @@ public class UserIconAdapter extends BaseAdapter
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.layout_item_account_messge, parent, false);
 			mViewHolder = new ViewHolder();
 			mViewHolder.mDeleteView = convertView.findViewById(R.id.account_username_delete_tag);
-			mViewHolder.mDefaultIconView = (ImageView) convertView.findViewById(R.id.manage_account_user_icon);
+			mViewHolder.mDefaultIconView = convertView.findViewById(R.id.manage_account_user_icon);
 			mViewHolder.mUserIconView = (CircleImageView) convertView
 					.findViewById(R.id.manage_account_user_circle_icon);
-			mViewHolder.mUserNameView = (TextView) convertView.findViewById(R.id.manage_account_username);
+			mViewHolder.mUserNameView = convertView.findViewById(R.id.manage_account_username);
 			mViewHolder.mSelectedView = convertView.findViewById(R.id.account_username_selected_tag);
 			// The holder is stored on the row so recycled rows skip the findViewById lookups.
 			convertView.setTag(mViewHolder);

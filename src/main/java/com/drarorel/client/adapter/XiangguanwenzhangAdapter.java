@@ -96,11 +96,11 @@ public class XiangguanwenzhangAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.items_sousuodingyueyuanlist, null);
-			holder.titlename = (TextView) convertView.findViewById(R.id.tv_title);
-			holder.addicon = (Button) convertView.findViewById(R.id.tv_add);
-			holder.ivnext = (ImageView) convertView.findViewById(R.id.iv_goto_next_items);
-			holder.ivdivided = (ImageView) convertView.findViewById(R.id.list_divided);
-			holder.iv_hengxiangDivided = (ImageView) convertView.findViewById(R.id.iv_list_divided);
+			holder.titlename = convertView.findViewById(R.id.tv_title);
+			holder.addicon = convertView.findViewById(R.id.tv_add);
+			holder.ivnext = convertView.findViewById(R.id.iv_goto_next_items);
+			holder.ivdivided = convertView.findViewById(R.id.list_divided);
+			holder.iv_hengxiangDivided = convertView.findViewById(R.id.iv_list_divided);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

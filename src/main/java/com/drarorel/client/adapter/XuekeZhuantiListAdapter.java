@@ -113,10 +113,10 @@ public class XuekeZhuantiListAdapter extends BaseAdapter {
 			holder =new ViewHolder();
 			convertView =inflater.inflate(R.layout.items_xuekelist, null);
 			
-			holder.titlename =(TextView) convertView.findViewById(R.id.tv_title);
-			holder.addicon =(Button) convertView.findViewById(R.id.tv_add);
-		    holder.ivnext = (ImageView)convertView.findViewById(R.id.iv_goto_next_items);
-            holder.icon =(ImageView)convertView.findViewById(R.id.iv_icon);
+			holder.titlename = convertView.findViewById(R.id.tv_title);
+			holder.addicon = convertView.findViewById(R.id.tv_add);
+		    holder.ivnext = convertView.findViewById(R.id.iv_goto_next_items);
+            holder.icon = convertView.findViewById(R.id.iv_icon);
 
 			convertView.setTag(holder);
 			

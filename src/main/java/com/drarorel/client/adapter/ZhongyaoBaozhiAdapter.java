@@ -100,11 +100,11 @@ public class ZhongyaoBaozhiAdapter extends BaseAdapter {
 			// This adapter inflates a different row layout from the Xueke adapters.
 			convertView=inflater.inflate(R.layout.items_sousuodingyueyuanlist, null);
 			
-			holder.titlename=(TextView) convertView.findViewById(R.id.tv_title);
-			holder.addicon=(Button) convertView.findViewById(R.id.tv_add);
-			holder.ivnext=(ImageView)convertView.findViewById(R.id.iv_goto_next_items);
-			holder.ivdivided=(ImageView)convertView.findViewById(R.id.list_divided);
-			holder.ivHengxiangDivided=(ImageView)convertView.findViewById(R.id.iv_list_divided);
+			holder.titlename= convertView.findViewById(R.id.tv_title);
+			holder.addicon= convertView.findViewById(R.id.tv_add);
+			holder.ivnext= convertView.findViewById(R.id.iv_goto_next_items);
+			holder.ivdivided= convertView.findViewById(R.id.list_divided);
+			holder.ivHengxiangDivided= convertView.findViewById(R.id.iv_list_divided);
 			convertView.setTag(holder);
 			
 		}else{
