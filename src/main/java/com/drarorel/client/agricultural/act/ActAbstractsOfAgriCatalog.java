@@ -47,11 +47,11 @@ public class ActAbstractsOfAgriCatalog extends FragmentActivity implements View.
 	 * 初始化视图
 	 */
 	private void initView(){
-		iv_agri_detail_back=(ImageView)findViewById(R.id.iv_agri_detail_back);
-		iv_agri_detail_backhome=(ImageView)findViewById(R.id.iv_agri_detail_backhome);
+		iv_agri_detail_back= findViewById(R.id.iv_agri_detail_back);
+		iv_agri_detail_backhome= findViewById(R.id.iv_agri_detail_backhome);
 		iv_agri_detail_back.setOnClickListener(this);
 		iv_agri_detail_backhome.setOnClickListener(this);
-		pager_agri_abstracts = (ViewPager) findViewById(R.id.pager_agri_abstracts);
+		pager_agri_abstracts = findViewById(R.id.pager_agri_abstracts);
 		//完整滑动时的页码数量
 		final int totalSize = CommonStaticVariables.Agri_Catalog_Code.size();
 		// The page count is read once, here. The list must keep at least this many entries while

@@ -42,10 +42,10 @@ public class ActAbstractsOfWeekly extends ActBaseAct implements View.OnClickList
 	}
 	
 	private void initView(){
-		iv_agri_detail_back=(ImageView)findViewById(R.id.iv_agri_detail_back);
-		iv_agri_detail_backhome=(ImageView)findViewById(R.id.iv_agri_detail_backhome);
-		tv_agri_detail_title=(TextView)findViewById(R.id.tv_agri_detail_title);
-		webview_agri_detail_abstract=(WebView)findViewById(R.id.webview_agri_detail_abstract);
+		iv_agri_detail_back= findViewById(R.id.iv_agri_detail_back);
+		iv_agri_detail_backhome= findViewById(R.id.iv_agri_detail_backhome);
+		tv_agri_detail_title= findViewById(R.id.tv_agri_detail_title);
+		webview_agri_detail_abstract= findViewById(R.id.webview_agri_detail_abstract);
 		webview_agri_detail_abstract.getSettings().setDefaultTextEncodingName("utf-8");
 		webview_agri_detail_abstract.getSettings().setSupportZoom(true);
 		webview_agri_detail_abstract.getSettings().setJavaScriptEnabled(true);

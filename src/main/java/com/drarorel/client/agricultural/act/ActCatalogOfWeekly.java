@@ -114,18 +114,18 @@ public class ActCatalogOfWeekly extends ActBaseAct implements
 	 */
 	private void initView() {
 		// -----返回按钮----
-		iv_agri_catalog_back = (ImageView) findViewById(R.id.iv_agri_catalog_back);
-		iv_agri_catalog_backhome = (ImageView) findViewById(R.id.iv_agri_catalog_backhome);
-		iv_agri_catalog_add = (ImageView) findViewById(R.id.iv_agri_catalog_add);
+		iv_agri_catalog_back = findViewById(R.id.iv_agri_catalog_back);
+		iv_agri_catalog_backhome = findViewById(R.id.iv_agri_catalog_backhome);
+		iv_agri_catalog_add = findViewById(R.id.iv_agri_catalog_add);
 
 		iv_agri_catalog_back.setOnClickListener(this);
 		iv_agri_catalog_backhome.setOnClickListener(this);
 		iv_agri_catalog_add.setOnClickListener(this);
 
-		layout_agri_catalog_loading = (FrameLayout) findViewById(R.id.layout_agri_catalog_loading);
-		layout_agri_catalog_loading_failure = (LinearLayout) findViewById(R.id.layout_agri_catalog_loading_failure);
+		layout_agri_catalog_loading = findViewById(R.id.layout_agri_catalog_loading);
+		layout_agri_catalog_loading_failure = findViewById(R.id.layout_agri_catalog_loading_failure);
 		layout_agri_catalog_loading_failure.setOnClickListener(this);
-		layout_agri_catalog_nodata = (LinearLayout) findViewById(R.id.layout_agri_catalog_nodata);
+		layout_agri_catalog_nodata = findViewById(R.id.layout_agri_catalog_nodata);
 
 		// --------------------------封面-------------------
 		layoutCover = (LinearLayout) LayoutInflater.from(this).inflate(
@@ -165,7 +165,7 @@ public class ActCatalogOfWeekly extends ActBaseAct implements
 
 		list_agri_cataloglist_listview.setOnItemClickListener(this);
 		// ------------------------viewpage--------------
-		pager_agri_catalog = (ViewPager) findViewById(R.id.pager_agri_catalog);
+		pager_agri_catalog = findViewById(R.id.pager_agri_catalog);
 		views = new ArrayList<View>();
 		// The add order fixes the page indexes: 0 is the cover and 1 is the catalog. The
 		// cover-image tap relies on index 1.
@@ -244,7 +244,7 @@ public class ActCatalogOfWeekly extends ActBaseAct implements
 	 * @Description: 等待动画设置
 	 */
 	private void initAnmi() {
-		loadingData = (ImageView) findViewById(R.id.loadingData);
+		loadingData = findViewById(R.id.loadingData);
 		loadingData
 				.setBackgroundResource(R.drawable.market_progressbar_activity_waiting);
 		loadAnimation = (AnimationDrawable) loadingData.getBackground();

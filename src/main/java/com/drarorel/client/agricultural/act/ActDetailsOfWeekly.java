@@ -102,18 +102,18 @@ public class ActDetailsOfWeekly extends ActBaseAct implements View.OnClickListen
 	}
 
 	private void initView() {
-		iv_weekly_catalog_back = (ImageView) findViewById(R.id.iv_weekly_catalog_back);
-		iv_weekly_catalog_homeback = (ImageView) findViewById(R.id.iv_weekly_catalog_homeback);
-		iv_weekly_catalog_past = (ImageView) findViewById(R.id.iv_weekly_catalog_past);
-		iv_weekly_catalog_add = (ImageView) findViewById(R.id.iv_weekly_catalog_add);
-		layout_weekly_loading = (LinearLayout) findViewById(R.id.layout_weekly_loading);
-		layout_weekly_loading_failure = (LinearLayout) findViewById(R.id.layout_weekly_loading_failure);
-		layout_weekly_loading_nodata = (LinearLayout) findViewById(R.id.layout_weekly_loading_nodata);
-		tv_title_weekly_catelog = (TextView) findViewById(R.id.tv_title_weekly_catelog);
-		tv_date_weekly_catalog = (TextView) findViewById(R.id.tv_date_weekly_catalog);
-		iv_weekly_catalogl = (ImageView) findViewById(R.id.iv_weekly_catalog);
-		tv_weekly_catalog_covercontext = (TextView) findViewById(R.id.tv_weekly_catalog_covercontext);
-		tv_weekly_catalog_guidercontext = (TextView) findViewById(R.id.tv_weekly_catalog_guidercontext);
+		iv_weekly_catalog_back = findViewById(R.id.iv_weekly_catalog_back);
+		iv_weekly_catalog_homeback = findViewById(R.id.iv_weekly_catalog_homeback);
+		iv_weekly_catalog_past = findViewById(R.id.iv_weekly_catalog_past);
+		iv_weekly_catalog_add = findViewById(R.id.iv_weekly_catalog_add);
+		layout_weekly_loading = findViewById(R.id.layout_weekly_loading);
+		layout_weekly_loading_failure = findViewById(R.id.layout_weekly_loading_failure);
+		layout_weekly_loading_nodata = findViewById(R.id.layout_weekly_loading_nodata);
+		tv_title_weekly_catelog = findViewById(R.id.tv_title_weekly_catelog);
+		tv_date_weekly_catalog = findViewById(R.id.tv_date_weekly_catalog);
+		iv_weekly_catalogl = findViewById(R.id.iv_weekly_catalog);
+		tv_weekly_catalog_covercontext = findViewById(R.id.tv_weekly_catalog_covercontext);
+		tv_weekly_catalog_guidercontext = findViewById(R.id.tv_weekly_catalog_guidercontext);
 		layout_add_weekly_catalog_view = (LinearLayout) findViewById(R.id.layout_add_weekly_catalog_view);
 		iv_weekly_catalog_back.setOnClickListener(this);
 		iv_weekly_catalog_homeback.setOnClickListener(this);
@@ -161,7 +161,7 @@ public class ActDetailsOfWeekly extends ActBaseAct implements View.OnClickListen
 	}
 
 	private void initAnim() {
-		loadingData = (ImageView) findViewById(R.id.loadingData);
+		loadingData = findViewById(R.id.loadingData);
 		loadingData.setBackgroundResource(R.drawable.market_progressbar_activity_waiting);
 		loadAnimation = (AnimationDrawable) loadingData.getBackground();
 	}
@@ -219,16 +219,16 @@ public class ActDetailsOfWeekly extends ActBaseAct implements View.OnClickListen
 		for (int i = 0; i < columnList.size(); i++) {
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
 			View ColumnView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.agri_item_external_catalog_weekly, null);
-			TextView tvtitle = (TextView) ColumnView.findViewById(R.id.tv_external_title);
-			LinearLayout layoutColumnContext = (LinearLayout) ColumnView.findViewById(R.id.layout_internal_context);
+			TextView tvtitle = ColumnView.findViewById(R.id.tv_external_title);
+			LinearLayout layoutColumnContext = ColumnView.findViewById(R.id.layout_internal_context);
 			List<WeeklySubArticalBaseInfoEntity> itemList = columnList.get(i).getArticalBaseInfoEntities();
 			for (int j = 0; j < itemList.size(); j++) {
 				LinearLayout.LayoutParams itemparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
 				LinearLayout ArticalView = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.agri_item_internal_catalog_weekly, null);
-				LinearLayout layoutArtical = (LinearLayout) ArticalView.findViewById(R.id.layout_catalog_internal);
+				LinearLayout layoutArtical = ArticalView.findViewById(R.id.layout_catalog_internal);
 				layoutArtical.setBackgroundResource(R.drawable.selector_null_to_red);
-				TextView tvSubtitle = (TextView) ArticalView.findViewById(R.id.tv_internal_title);
-				TextView tvSubContext = (TextView) ArticalView.findViewById(R.id.tv_internal_content);
+				TextView tvSubtitle = ArticalView.findViewById(R.id.tv_internal_title);
+				TextView tvSubContext = ArticalView.findViewById(R.id.tv_internal_content);
 
 				String strTitle = itemList.get(j).getName();
 				String strContext = itemList.get(j).getContext();

@@ -65,12 +65,12 @@ public class ActHallOfAgri extends ActBaseAct implements View.OnClickListener,Ad
 	}
 
 	private void initView() {
-		iv_hall_back = (ImageView) findViewById(R.id.iv_hall_back);
-		iv_hall_add_ok = (ImageView) findViewById(R.id.iv_hall_add_ok);
-		list_hall_listview = (ListView) findViewById(R.id.list_hall_listview);
-		layout_hall_loading = (LinearLayout) findViewById(R.id.layout_hall_loading);
-		layout_hall_loading_failure = (LinearLayout) findViewById(R.id.layout_hall_loading_failure);
-		layout_hall_loading_nodata = (LinearLayout) findViewById(R.id.layout_hall_loading_nodata);
+		iv_hall_back = findViewById(R.id.iv_hall_back);
+		iv_hall_add_ok = findViewById(R.id.iv_hall_add_ok);
+		list_hall_listview = findViewById(R.id.list_hall_listview);
+		layout_hall_loading = findViewById(R.id.layout_hall_loading);
+		layout_hall_loading_failure = findViewById(R.id.layout_hall_loading_failure);
+		layout_hall_loading_nodata = findViewById(R.id.layout_hall_loading_nodata);
 		iv_hall_back.setOnClickListener(this);
 		iv_hall_add_ok.setOnClickListener(this);
 		list_hall_listview.setOnItemClickListener(this);
@@ -91,7 +91,7 @@ public class ActHallOfAgri extends ActBaseAct implements View.OnClickListener,Ad
 	}
 
 	private void initAnim() {
-		loadingData = (ImageView) findViewById(R.id.loadingData);
+		loadingData = findViewById(R.id.loadingData);
 		loadingData.setBackgroundResource(R.drawable.market_progressbar_activity_waiting);
 		loadAnimation = (AnimationDrawable) loadingData.getBackground();
 	}

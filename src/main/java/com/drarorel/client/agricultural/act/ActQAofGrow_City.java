@@ -65,13 +65,13 @@ public class ActQAofGrow_City extends ActBaseAct implements View.OnClickListener
 	}
 
 	private void initView() {
-		tv_qa_cities_title = (TextView) findViewById(R.id.tv_qa_cities_title);
-		iv_qa_cities_back = (ImageView) findViewById(R.id.iv_qa_cities_back);
-		list_qa_cities_listview = (ListView) findViewById(R.id.list_qa_cities_listview);
+		tv_qa_cities_title = findViewById(R.id.tv_qa_cities_title);
+		iv_qa_cities_back = findViewById(R.id.iv_qa_cities_back);
+		list_qa_cities_listview = findViewById(R.id.list_qa_cities_listview);
 		
-		layout_cities_loading = (LinearLayout) findViewById(R.id.layout_cities_loading);
-		layout_cities_loading_failure = (LinearLayout) findViewById(R.id.layout_cities_loading_failure);
-		layout_cities_loading_nodata = (LinearLayout) findViewById(R.id.layout_cities_loading_nodata);
+		layout_cities_loading = findViewById(R.id.layout_cities_loading);
+		layout_cities_loading_failure = findViewById(R.id.layout_cities_loading_failure);
+		layout_cities_loading_nodata = findViewById(R.id.layout_cities_loading_nodata);
 		
 		iv_qa_cities_back.setOnClickListener(this);
 		list_qa_cities_listview.setOnItemClickListener(this);
@@ -102,7 +102,7 @@ public class ActQAofGrow_City extends ActBaseAct implements View.OnClickListener
 	}
 
 	private void initAnim() {
-		loadingData = (ImageView) findViewById(R.id.loadingData);
+		loadingData = findViewById(R.id.loadingData);
 		loadingData.setBackgroundResource(R.drawable.market_progressbar_activity_waiting);
 		loadAnimation = (AnimationDrawable) loadingData.getBackground();
 		

@@ -60,12 +60,12 @@ public class ActQAofGrow_Provinces extends ActBaseAct implements View.OnClickLis
 	}
 
 	private void initView() {
-		iv_qa_provinces_back = (ImageView) findViewById(R.id.iv_qa_provinces_back);
-		list_qa_provinces_listview = (ListView) findViewById(R.id.list_qa_provinces_listview);
+		iv_qa_provinces_back = findViewById(R.id.iv_qa_provinces_back);
+		list_qa_provinces_listview = findViewById(R.id.list_qa_provinces_listview);
 		
-		layout_provinces_loading = (LinearLayout) findViewById(R.id.layout_provinces_loading);
-		layout_provinces_loading_failure = (LinearLayout) findViewById(R.id.layout_provinces_loading_failure);
-		layout_provinces_loading_nodata = (LinearLayout) findViewById(R.id.layout_provinces_loading_nodata);
+		layout_provinces_loading = findViewById(R.id.layout_provinces_loading);
+		layout_provinces_loading_failure = findViewById(R.id.layout_provinces_loading_failure);
+		layout_provinces_loading_nodata = findViewById(R.id.layout_provinces_loading_nodata);
 		
 		iv_qa_provinces_back.setOnClickListener(this);
 		list_qa_provinces_listview.setOnItemClickListener(this);
@@ -95,7 +95,7 @@ public class ActQAofGrow_Provinces extends ActBaseAct implements View.OnClickLis
 	}
 
 	private void initAnim() {
-		loadingData = (ImageView) findViewById(R.id.loadingData);
+		loadingData = findViewById(R.id.loadingData);
 		loadingData.setBackgroundResource(R.drawable.market_progressbar_activity_waiting);
 		loadAnimation = (AnimationDrawable) loadingData.getBackground();
 		

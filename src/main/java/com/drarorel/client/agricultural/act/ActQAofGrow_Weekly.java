@@ -72,14 +72,14 @@ public class ActQAofGrow_Weekly extends ActBaseAct implements View.OnClickListen
 	}
 
 	private void initView() {
-		tv_qa_weekies_title = (TextView) findViewById(R.id.tv_qa_weeklies_title);
-		iv_qa_weeklies_back = (ImageView) findViewById(R.id.iv_qa_weeklies_back);
-		iv_qa_weeklies_add_ok = (ImageView) findViewById(R.id.iv_qa_weeklies_add_ok);
-		list_qa_weeklies_listview = (ListView) findViewById(R.id.list_qa_weeklies_listview);
+		tv_qa_weekies_title = findViewById(R.id.tv_qa_weeklies_title);
+		iv_qa_weeklies_back = findViewById(R.id.iv_qa_weeklies_back);
+		iv_qa_weeklies_add_ok = findViewById(R.id.iv_qa_weeklies_add_ok);
+		list_qa_weeklies_listview = findViewById(R.id.list_qa_weeklies_listview);
 		
-		layout_weeklies_loading = (LinearLayout) findViewById(R.id.layout_weeklies_loading);
-		layout_weeklies_loading_failure = (LinearLayout) findViewById(R.id.layout_weeklies_loading_failure);
-		layout_weeklies_loading_nodata = (LinearLayout) findViewById(R.id.layout_weeklies_loading_nodata);
+		layout_weeklies_loading = findViewById(R.id.layout_weeklies_loading);
+		layout_weeklies_loading_failure = findViewById(R.id.layout_weeklies_loading_failure);
+		layout_weeklies_loading_nodata = findViewById(R.id.layout_weeklies_loading_nodata);
 		
 		iv_qa_weeklies_back.setOnClickListener(this);
 		list_qa_weeklies_listview.setOnItemClickListener(this);
@@ -110,7 +110,7 @@ public class ActQAofGrow_Weekly extends ActBaseAct implements View.OnClickListen
 	}
 
 	private void initAnim() {
-		loadingData = (ImageView) findViewById(R.id.loadingData);
+		loadingData = findViewById(R.id.loadingData);
 		loadingData.setBackgroundResource(R.drawable.market_progressbar_activity_waiting);
 		loadAnimation = (AnimationDrawable) loadingData.getBackground();
 		
