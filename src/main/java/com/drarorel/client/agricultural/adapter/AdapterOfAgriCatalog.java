@@ -59,9 +59,9 @@ public class AdapterOfAgriCatalog extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolderAgriCatalog();
 			convertView = inflater.inflate(R.layout.item_agri_catalog, null);
-			holder.titlename = (TextView) convertView.findViewById(R.id.tv_agri_catalog_title);
-			holder.iv_level_icon = (ImageView) convertView.findViewById(R.id.iv_catalog_level);
-			holder.layout_catalog_root = (LinearLayout) convertView.findViewById(R.id.layout_catalog_root);
+			holder.titlename = convertView.findViewById(R.id.tv_agri_catalog_title);
+			holder.iv_level_icon = convertView.findViewById(R.id.iv_catalog_level);
+			holder.layout_catalog_root = convertView.findViewById(R.id.layout_catalog_root);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolderAgriCatalog) convertView.getTag();

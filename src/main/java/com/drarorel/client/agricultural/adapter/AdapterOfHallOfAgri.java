@@ -63,9 +63,9 @@ public class AdapterOfHallOfAgri extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolderHall();
 			convertView = LayoutInflater.from(context).inflate(R.layout.agri_item_hall, null);
-			holder.tv_title = (TextView) convertView.findViewById(R.id.tv_hall_title);
-			holder.iv_next = (ImageView) convertView.findViewById(R.id.iv_hall_splite);
-			holder.btn_qa_weekly_add = (Button) convertView.findViewById(R.id.tv_hall_add);
+			holder.tv_title = convertView.findViewById(R.id.tv_hall_title);
+			holder.iv_next = convertView.findViewById(R.id.iv_hall_splite);
+			holder.btn_qa_weekly_add = convertView.findViewById(R.id.tv_hall_add);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolderHall) convertView.getTag();

@@ -66,9 +66,9 @@ public class AdapterOfWeeklies extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolderWeekly();
 			convertView = LayoutInflater.from(context).inflate(R.layout.agri_item_qa_weekly, null);
-			holder.tv_title = (TextView) convertView.findViewById(R.id.tv_qa_weekly_title);
-			holder.iv_next = (ImageView) convertView.findViewById(R.id.iv_week_split);
-			holder.btn_qa_weekly_add = (Button) convertView.findViewById(R.id.btn_qa_weekly_add);
+			holder.tv_title = convertView.findViewById(R.id.tv_qa_weekly_title);
+			holder.iv_next = convertView.findViewById(R.id.iv_week_split);
+			holder.btn_qa_weekly_add = convertView.findViewById(R.id.btn_qa_weekly_add);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolderWeekly) convertView.getTag();
