@@ -73,14 +73,14 @@ public class PageDetailFragment extends Fragment implements IData {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.agrl_layout_detail_agri, container, false);
-        layout_agri_detail_loading = (LinearLayout) v.findViewById(R.id.layout_agri_detail_loading);
+        layout_agri_detail_loading = v.findViewById(R.id.layout_agri_detail_loading);
         layout_agri_detail_loading_failure = (LinearLayout) v
                 .findViewById(R.id.layout_agri_detail_loading_failure);
         layout_agri_detail_loading_nodata = (LinearLayout) v
                 .findViewById(R.id.layout_agri_detail_loading_nodata);
-        tv_agri_detail_title = (TextView) v.findViewById(R.id.tv_agri_detail_title);
-        tv_wenzhangauthor = (TextView) v.findViewById(R.id.tv_wenzhangauthor);
-        webview_agri_detail_abstract = (WebView) v.findViewById(R.id.webview_agri_detail_abstract);
+        tv_agri_detail_title = v.findViewById(R.id.tv_agri_detail_title);
+        tv_wenzhangauthor = v.findViewById(R.id.tv_wenzhangauthor);
+        webview_agri_detail_abstract = v.findViewById(R.id.webview_agri_detail_abstract);
 
         webview_agri_detail_abstract.getSettings().setDefaultTextEncodingName("utf-8");
         webview_agri_detail_abstract.getSettings().setSupportZoom(true);
@@ -88,7 +88,7 @@ public class PageDetailFragment extends Fragment implements IData {
         webview_agri_detail_abstract.getSettings().setJavaScriptEnabled(true);
         webview_agri_detail_abstract.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         webview_agri_detail_abstract.setFocusable(false);
-        loadingData = (ImageView) v.findViewById(R.id.loadingData);
+        loadingData = v.findViewById(R.id.loadingData);
         // The retry tap puts the loading state back and reissues the same request.
         // hallOfAgriService is set in initData, which runs in onActivityCreated after this view
         // exists.
