@@ -196,7 +196,7 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
                 swipeRefreshBinding2 = swipeRefreshBinding3;
             }
             // 8 is View.GONE, so the icon takes no space.
-            swipeRefreshBinding2.imageIcon.setVisibility(8);
+            swipeRefreshBinding2.imageIcon.setVisibility(View.GONE);
             return;
         }
         SwipeRefreshBinding4 swipeRefreshBinding4 = binding;
@@ -205,7 +205,7 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
             swipeRefreshBinding4 = null;
         }
         // 0 is View.VISIBLE.
-        swipeRefreshBinding4.imageIcon.setVisibility(0);
+        swipeRefreshBinding4.imageIcon.setVisibility(View.VISIBLE);
         DisplayMetrics dm = new DisplayMetrics();
         Activity activity = getActivity();
         Display defaultDisplay = null;

@@ -254,7 +254,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             currentBinding = null;
                         }
-                        currentBinding.container.setVisibility(8);
+                        currentBinding.container.setVisibility(View.GONE);
                         return;
                     }
                     AppBarBinding currentBinding2 = SearchResultFragment2.access$getBinding$p(SearchResultFragment2.this);
@@ -262,7 +262,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         currentBinding2 = null;
                     }
-                    currentBinding2.container.setVisibility(0);
+                    currentBinding2.container.setVisibility(View.VISIBLE);
                     SearchResultFragment2 fragment = SearchResultFragment2.this;
                     List parseArray = JSON.parseArray(newsArray.toJSONString(), CAI0100.class);
                     Intrinsics.checkNotNullExpressionValue(parseArray, "parseArray(...)");
@@ -281,7 +281,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     currentBinding4 = null;
                 }
-                currentBinding4.container.setVisibility(8);
+                currentBinding4.container.setVisibility(View.GONE);
             }
 
             @Override
@@ -291,7 +291,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     currentBinding = null;
                 }
-                currentBinding.container.setVisibility(8);
+                currentBinding.container.setVisibility(View.GONE);
             }
         });
     }
@@ -638,7 +638,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
                 } else {
                     appBarBinding = appBarBinding2;
                 }
-                appBarBinding.toolbarContent.filterPanel.setVisibility(8);
+                appBarBinding.toolbarContent.filterPanel.setVisibility(View.GONE);
                 return;
             }
             AppBarBinding appBarBinding3 = this.binding;
@@ -647,7 +647,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
             } else {
                 appBarBinding = appBarBinding3;
             }
-            appBarBinding.toolbarContent.filterPanel.setVisibility(0);
+            appBarBinding.toolbarContent.filterPanel.setVisibility(View.VISIBLE);
         } else if (id == R.id.btn_clear_filter) {
             // Clearing the filter is where a changed sort or type takes effect. The tab listeners
             // only store the new value, and nothing is fetched until this branch resets paging to
@@ -681,7 +681,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
             } else {
                 appBarBinding = appBarBinding4;
             }
-            appBarBinding.toolbarContent.filterPanel.setVisibility(8);
+            appBarBinding.toolbarContent.filterPanel.setVisibility(View.GONE);
             fetchRelated();
             loadPage();
         } else if (id == R.id.btn_cancel_filter) {
@@ -691,7 +691,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
             } else {
                 appBarBinding = appBarBinding5;
             }
-            appBarBinding.toolbarContent.filterPanel.setVisibility(8);
+            appBarBinding.toolbarContent.filterPanel.setVisibility(View.GONE);
         } else if (id == R.id.error_retry_view) {
             AppBarBinding appBarBinding6 = this.binding;
             if (appBarBinding6 == null) {
