@@ -125,10 +125,10 @@ public final class WenkuFilterFragment extends BaseFragment {
      */
     private final void applyVisibility(View view) {
         if (isHidden()) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view.startAnimation(this.hideAnimation);
         } else {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view.startAnimation(this.showAnimation);
         }
     }
