@@ -95,7 +95,7 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
             });
             List<WorkBean> works = workListAdapter.getViewModel().getProgress().getValue();
             if (works != null && getBindingAdapterPosition() == works.size() - 1) {
-                this.divider.setVisibility(8);
+                this.divider.setVisibility(View.GONE);
             }
         }
 
@@ -191,12 +191,12 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
             // The work itself must also have isfree == 1. A null list or a null entry hides the
             // icon.
             if (freeWorks == null || (freeWork = freeWorks.get(position)) == null || freeWork.isfree != 1) {
-                holder.getSelectedIcon().setVisibility(8);
+                holder.getSelectedIcon().setVisibility(View.GONE);
             } else {
-                holder.getSelectedIcon().setVisibility(0);
+                holder.getSelectedIcon().setVisibility(View.VISIBLE);
             }
         } else {
-            holder.getSelectedIcon().setVisibility(8);
+            holder.getSelectedIcon().setVisibility(View.GONE);
         }
         Integer selectedIndex = this.viewModel.getSelectedIndex().getValue();
         // selectedIndex must be set before the first bind, because a null value throws here. A
@@ -226,8 +226,8 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
             // highlighted. Two null ids also compare equal.
             if (Intrinsics.areEqual(selectedId, currentId)) {
                 holder.getContainer().setBackgroundResource(2131100588);
-                holder.getBadge().setVisibility(0);
-                holder.getLoading().setVisibility(0);
+                holder.getBadge().setVisibility(View.VISIBLE);
+                holder.getLoading().setVisibility(View.VISIBLE);
                 Context context = this.context;
                 if (context != null) {
                     // The title color changes only when a context was given.
@@ -240,8 +240,8 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
         // The highlighted and plain branches set the same four properties. Holders are recycled
         // and would otherwise keep an earlier row's highlight.
         holder.getContainer().setBackgroundResource(2131100963);
-        holder.getBadge().setVisibility(8);
-        holder.getLoading().setVisibility(8);
+        holder.getBadge().setVisibility(View.GONE);
+        holder.getLoading().setVisibility(View.GONE);
         Context context2 = this.context;
         if (context2 != null) {
             holder.getTitle().setTextColor(context2.getColor(R.color.color_rec17));
