@@ -1,6 +1,7 @@
 package app.ui.stats;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -31,16 +32,16 @@ public final class CoverLoadListener implements RequestListener {
     // Without a cover the conference name is shown in its place
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
-        this.coverView.setVisibility(4);
-        this.nameView.setVisibility(0);
+        this.coverView.setVisibility(View.INVISIBLE);
+        this.nameView.setVisibility(View.VISIBLE);
         // Returning false lets Glide still apply the error or placeholder to the target.
         return false;
     }
 
     public boolean onCoverReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // A loaded cover hides the title text, using INVISIBLE so the layout keeps its size.
-        this.coverView.setVisibility(0);
-        this.nameView.setVisibility(4);
+        this.coverView.setVisibility(View.VISIBLE);
+        this.nameView.setVisibility(View.INVISIBLE);
         return false;
     }
 }
