@@ -1740,7 +1740,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 			case 0:
 				ActAbsstactFlipping.progress = 0;
 				tv_notice.setText("下载完成");
-				down_dlpb.setVisibility(8);
+				down_dlpb.setVisibility(View.GONE);
 
 				btn_down_in_bg.setVisibility(View.GONE);
 				ll_btn_group.setVisibility(View.VISIBLE);

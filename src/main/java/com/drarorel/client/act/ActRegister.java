@@ -227,34 +227,34 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 			break;
 		case R.id.regist_selecter_phone:
 			phoneRegisterStep=1;
-			ll_register_phone_father.setVisibility(0);
+			ll_register_phone_father.setVisibility(View.VISIBLE);
 			ll_register_phone_step1.setVisibility(View.VISIBLE);
 			ll_register_phone_step2.setVisibility(View.GONE);//设置第一步可见
-			ll_register_email_father.setVisibility(8);
+			ll_register_email_father.setVisibility(View.GONE);
 			et_register_phone.setText("");
 			et_register_phone_password.setText("");
 			regist_selecter_phone_img.setImageResource(R.drawable.tel_blue);
 			regist_selecter_phone_tv.setTextColor(Color.parseColor("#3170ac"));
-			regist_selecter_phone_img_line.setVisibility(0);
+			regist_selecter_phone_img_line.setVisibility(View.VISIBLE);
 			
 			regist_selecter_email_img.setImageResource(R.drawable.mail_gray);
 			regist_selecter_email_tv.setTextColor(Color.parseColor("#7f7f7f"));
-			regist_selecter_email_img_line.setVisibility(4);
+			regist_selecter_email_img_line.setVisibility(View.INVISIBLE);
 			break;
 		case R.id.regist_selecter_email:
-			ll_register_email_father.setVisibility(0);
-			ll_register_phone_father.setVisibility(8);
+			ll_register_email_father.setVisibility(View.VISIBLE);
+			ll_register_phone_father.setVisibility(View.GONE);
 			
 			et_register_email.requestFocus();
 			et_register_email.setText("");
 			et_register_email_password.setText("");
 			regist_selecter_email_img.setImageResource(R.drawable.mail_blue);
 			regist_selecter_email_tv.setTextColor(Color.parseColor("#3170ac"));
-			regist_selecter_email_img_line.setVisibility(0);
+			regist_selecter_email_img_line.setVisibility(View.VISIBLE);
 			
 			regist_selecter_phone_img.setImageResource(R.drawable.tel_gray);
 			regist_selecter_phone_tv.setTextColor(Color.parseColor("#7f7f7f"));
-			regist_selecter_phone_img_line.setVisibility(4);
+			regist_selecter_phone_img_line.setVisibility(View.INVISIBLE);
 			break;
 		case R.id.btn_phone_register://手机注册第一步按钮点击事件
 		    checkPhone();
@@ -274,21 +274,21 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 		    }
 		    else if(phoneFlag&&!phonePasswordFlag){//密码No
 		    	iv_register_password_phone_error.setImageResource(R.drawable.dialog_alert_icon);
-				iv_register_password_phone_error.setVisibility(0);
-				iv_register_phone_error.setVisibility(8);
+				iv_register_password_phone_error.setVisibility(View.VISIBLE);
+				iv_register_phone_error.setVisibility(View.GONE);
 				tv_register_phone_notice.setText("密码格式填写错误或为空");
 				tv_register_phone_notice.setVisibility(View.VISIBLE);
 		    }else if(!phoneFlag&&phonePasswordFlag){//手机No
 		    	iv_register_phone_error.setImageResource(R.drawable.dialog_alert_icon);
-				iv_register_phone_error.setVisibility(0);
-				iv_register_password_phone_error.setVisibility(8);
+				iv_register_phone_error.setVisibility(View.VISIBLE);
+				iv_register_password_phone_error.setVisibility(View.GONE);
 				tv_register_phone_notice.setText("请输入正确的手机号");
 				tv_register_phone_notice.setVisibility(View.VISIBLE);
 		    }else if(!phoneFlag&&!phonePasswordFlag){//均未校验通过
 		    	iv_register_phone_error.setImageResource(R.drawable.dialog_alert_icon);
-				iv_register_phone_error.setVisibility(0);
+				iv_register_phone_error.setVisibility(View.VISIBLE);
 				iv_register_password_phone_error.setImageResource(R.drawable.dialog_alert_icon);
-				iv_register_password_phone_error.setVisibility(0);
+				iv_register_password_phone_error.setVisibility(View.VISIBLE);
 				tv_register_phone_notice.setText("用户名、密码格式填写错误或为空");
 				tv_register_phone_notice.setVisibility(View.VISIBLE);
 		    }
@@ -332,21 +332,21 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 				postRegisterRequest(registerInfo);
 			}else if(emailFlag&&!emailPasswordFlag){//只有邮箱校验通过
 				iv_register_password_email_error.setImageResource(R.drawable.dialog_alert_icon);
-				iv_register_password_email_error.setVisibility(0);
-				iv_register_email_error.setVisibility(8);
+				iv_register_password_email_error.setVisibility(View.VISIBLE);
+				iv_register_email_error.setVisibility(View.GONE);
 				tv_register_email_notice.setText("密码格式填写错误或为空");
 				tv_register_email_notice.setVisibility(View.VISIBLE);
 			}else if(!emailFlag&&emailPasswordFlag){//只有密码校验通过
 				iv_register_email_error.setImageResource(R.drawable.dialog_alert_icon);
-				iv_register_email_error.setVisibility(0);
-				iv_register_password_email_error.setVisibility(8);
+				iv_register_email_error.setVisibility(View.VISIBLE);
+				iv_register_password_email_error.setVisibility(View.GONE);
 				tv_register_email_notice.setText("用户名格式填写错误或为空");
 				tv_register_email_notice.setVisibility(View.VISIBLE);
 			}else if(!emailFlag&&!emailPasswordFlag){//都未校验通过
 				iv_register_email_error.setImageResource(R.drawable.dialog_alert_icon);
-				iv_register_email_error.setVisibility(0);
+				iv_register_email_error.setVisibility(View.VISIBLE);
 				iv_register_password_email_error.setImageResource(R.drawable.dialog_alert_icon);
-				iv_register_password_email_error.setVisibility(0);
+				iv_register_password_email_error.setVisibility(View.VISIBLE);
 				tv_register_email_notice.setText("用户名、密码格式填写错误或为空");
 				tv_register_email_notice.setVisibility(View.VISIBLE);
 			}
@@ -701,7 +701,7 @@ private void checkPhone() {
 		}else{
 			phoneFlag=false;
 			iv_register_phone_error.setImageResource(R.drawable.dialog_alert_icon);
-			iv_register_phone_error.setVisibility(0);
+			iv_register_phone_error.setVisibility(View.VISIBLE);
 			tv_register_phone_notice.setText("请输入正确的手机号");
 			tv_register_phone_notice.setVisibility(View.VISIBLE);
 		}
@@ -709,7 +709,7 @@ private void checkPhone() {
 	{
 		phoneFlag=false;
 		iv_register_phone_error.setImageResource(R.drawable.dialog_alert_icon);
-		iv_register_phone_error.setVisibility(0);
+		iv_register_phone_error.setVisibility(View.VISIBLE);
 		tv_register_phone_notice.setText("请输入正确的手机号");
 		tv_register_phone_notice.setVisibility(View.VISIBLE);
 	}
@@ -728,7 +728,7 @@ private void checkEmail() {
 		}else{
 			emailFlag=false;
 			iv_register_email_error.setImageResource(R.drawable.dialog_alert_icon);
-			iv_register_email_error.setVisibility(0);
+			iv_register_email_error.setVisibility(View.VISIBLE);
 			tv_register_email_notice.setText("邮箱格式有误，请重新输入");
 			tv_register_email_notice.setVisibility(View.VISIBLE);
 		}
@@ -736,7 +736,7 @@ private void checkEmail() {
 	{
 		emailFlag=false;
 		iv_register_email_error.setImageResource(R.drawable.dialog_alert_icon);
-		iv_register_email_error.setVisibility(0);
+		iv_register_email_error.setVisibility(View.VISIBLE);
 		tv_register_email_notice.setText("注册邮箱不能超过20个字符");
 		tv_register_email_notice.setVisibility(View.VISIBLE);
 	}
