@@ -14,6 +14,7 @@ import com.lanvarix.swipe.library.OnRefreshListener;
 import app.util.ColorHelper;
 import app.util.ViewAnimatorUtils;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -549,7 +550,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         // Reacts only to request code 666 with RESULT_OK (-1) and a "CategoryCodes" extra. When
         // the extra is missing, the current filter is kept.
-        if (requestCode == 666 && resultCode == -1 && data != null) {
+        if (requestCode == 666 && resultCode == Activity.RESULT_OK && data != null) {
             String stringExtra = data.getStringExtra("CategoryCodes");
             if (stringExtra != null) {
                 this.categoryCodes = stringExtra;

@@ -167,7 +167,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
         });
         LinearLayoutManager tabManager = new LinearLayoutManager(requireContext());
         // Orientation 0 is horizontal, so the tabs form a single scrolling row.
-        tabManager.setOrientation(0);
+        tabManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         AppBarBinding currentBinding = this.binding;
         AppBarBinding appBarBinding = null;
         // throwUninitializedPropertyAccessException always throws, so the null assignment after it
@@ -212,7 +212,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
             }
         });
         LinearLayoutManager tabManager = new LinearLayoutManager(requireContext());
-        tabManager.setOrientation(0);
+        tabManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         AppBarBinding currentBinding = this.binding;
         AppBarBinding appBarBinding = null;
         if (currentBinding == null) {
