@@ -3,6 +3,7 @@ package app.ui.dialog;
 import app.activity.ActivityNavigator;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -56,7 +57,7 @@ public final class ShareDialog extends b_2<ShareDialog> implements View.OnClickL
         public final void show104(FragmentManager manager) {
             // 17 is the value of Gravity.CENTER. Cancelability is left at whatever b_2 uses by
             // default.
-            new ShareDialog().setGravity(17).setAnimation(0).show(manager);
+            new ShareDialog().setGravity(Gravity.CENTER).setAnimation(0).show(manager);
         }
     }
 }
