@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,7 +125,7 @@ public class NavigationDialog extends DialogFragment {
             Window window = dialog.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
             // 3 is Gravity.LEFT, matching the push-from-left animation.
-            attributes.gravity = 3;
+            attributes.gravity = Gravity.LEFT;
             dialog.getWindow().setAttributes(attributes);
             dialog.getWindow().setWindowAnimations(R.style.ComponentAnimations_PushFromLeft);
             int shortSide;

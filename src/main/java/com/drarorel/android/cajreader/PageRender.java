@@ -1259,7 +1259,7 @@ public class PageRender extends FragmentActivityBase {
 		// Must run before MyView is built, since its constructor reads document and mPageCount.
 		readIntentExtras();
 
-		SharedPreferences settings = getSharedPreferences("PageRender", 0);
+		SharedPreferences settings = getSharedPreferences("PageRender", Context.MODE_PRIVATE);
 		noteVisible = settings.getBoolean("CanShowNote", true);
 
 		DisplayMetrics outMetrics = new DisplayMetrics();
@@ -1324,7 +1324,7 @@ public class PageRender extends FragmentActivityBase {
 		// Static senders drop messages from here on.
 		mainHandler = null;
 		activeInstance = null;
-		SharedPreferences settings = getSharedPreferences("PageRender", 0);
+		SharedPreferences settings = getSharedPreferences("PageRender", Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor E = settings.edit();
 		E.putBoolean("CanShowNote", noteVisible);
