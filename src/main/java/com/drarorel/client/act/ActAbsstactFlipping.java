@@ -1123,7 +1123,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 				}
 				break;
 			case 2:
-				Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", 0).show();
+				Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", Toast.LENGTH_SHORT).show();
 				break;
 			}
 		}
@@ -1154,7 +1154,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 
 				break;
 			case 2:
-				Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", 0).show();
+				Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", Toast.LENGTH_SHORT).show();
 				break;
 			}
 		}
@@ -1206,7 +1206,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 
 				break;
 			case 2:
-				Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", 0).show();
+				Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", Toast.LENGTH_SHORT).show();
 				break;
 			}
 		}
@@ -1289,7 +1289,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 				
 				database.insertMyCollection(collectionInfo);// 插入一条数据
 				// 如果皇冠显示，表明已经收藏
-				Toast.makeText(ActAbsstactFlipping.this, "收藏已成功", 0).show();
+				Toast.makeText(ActAbsstactFlipping.this, "收藏已成功", Toast.LENGTH_SHORT).show();
 				btncollection.setImageResource(R.drawable.shoucanghou);
 
 			}
@@ -1418,7 +1418,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 
 			if (checkLoginStatus()) {
 				if (Constant.codes.contains(info.getFilename())) {
-					Toast.makeText(ActAbsstactFlipping.this, "此文档已下载，请在下载列表中查看", 1)
+					Toast.makeText(ActAbsstactFlipping.this, "此文档已下载，请在下载列表中查看", Toast.LENGTH_LONG)
 							.show();
 				} else {
 					mLayoutXiazai.setClickable(false);
@@ -2138,7 +2138,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 						getCataLogFromNet(++Constant.CATALOG_PAGE,
 								Constant.CATALOG_YEAR, Constant.CATALOG_PERIOD);
 					} else {
-						Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", 0)
+						Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", Toast.LENGTH_SHORT)
 								.show();
 					}
 				}
@@ -2165,7 +2165,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 								Constant.SEARCHLITERATURE_DATABASE,
 								++Constant.SEARCHLITERATURE_PAGE);
 					} else {
-						Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", 0)
+						Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", Toast.LENGTH_SHORT)
 								.show();
 					}
 				}
@@ -2182,7 +2182,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 					if (Constant.CATALOGGEXING_PAGE < Constant.CATALOGGEXING_TOTALPAGE) {// 总页数大于请求页数
 						getDataFromNet_catalog_gexinghua(++Constant.CATALOGGEXING_PAGE);
 					} else {
-						Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", 0)
+						Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", Toast.LENGTH_SHORT)
 								.show();
 					}
 				}

@@ -627,7 +627,7 @@ public class ActAbstract extends ActBaseAct implements OnClickListener {
 				collectionInfo.setSubject(zhuantiname);
 				collectionInfo.setJournalcode(journalcode);
 				database.insertMyCollection(collectionInfo);
-				Toast.makeText(this, "收藏已成功", 0).show();
+				Toast.makeText(this, "收藏已成功", Toast.LENGTH_SHORT).show();
 				btncollection.setImageResource(R.drawable.shoucanghou);
 			} else if (codeList.contains(collectcode)) {
 				if (database.DeleteCollectByCode(collectcode)) {
@@ -653,7 +653,7 @@ public class ActAbstract extends ActBaseAct implements OnClickListener {
 				collectionInfo.setSubject(fromCollection.getSubject());
 				collectionInfo.setJournalcode(fromCollection.getJournalcode());
 				database.insertMyCollection(collectionInfo);
-				Toast.makeText(this, "收藏已成功", 0).show();
+				Toast.makeText(this, "收藏已成功", Toast.LENGTH_SHORT).show();
 				btncollection.setImageResource(R.drawable.shoucanghou);
 			}
 			break;
@@ -1316,7 +1316,7 @@ public class ActAbstract extends ActBaseAct implements OnClickListener {
 				showPaymentDialog(paymentInfo);
 			} else {
 				if ("D".equals(mTextViewActicon.getText().toString())) {
-					Toast.makeText(getApplicationContext(), "博硕士论文暂不提供下载", 0)
+					Toast.makeText(getApplicationContext(), "博硕士论文暂不提供下载", Toast.LENGTH_SHORT)
 							.show();
 				} else {
 					Toast.makeText(getApplicationContext(),

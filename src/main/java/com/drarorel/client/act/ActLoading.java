@@ -121,7 +121,7 @@ public class ActLoading extends ActBaseAct implements GestureDetector.OnGestureL
 
 		StatService.onEvent(this, "启动软件", "start");
 
-		SharedPreferences prefs = getSharedPreferences("first", 0);
+		SharedPreferences prefs = getSharedPreferences("first", Context.MODE_PRIVATE);
 
 		// This local shadows the isFirst field. It only decides the desktop shortcut, while the
 		// field, read from "isfirst105", keeps deciding between help pages and loading screen.

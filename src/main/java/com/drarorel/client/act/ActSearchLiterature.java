@@ -90,7 +90,7 @@ public class ActSearchLiterature extends ActBaseAct {
 				// Empty input only shows a toast (duration 0 is the short length) and stays on
 				// this screen.
 				if (mCompleteTextView.getText().length() <= 0) {
-					Toast.makeText(ActSearchLiterature.this, "关键字不能为空", 0)
+					Toast.makeText(ActSearchLiterature.this, "关键字不能为空", Toast.LENGTH_SHORT)
 							.show();
 				} else {
 					StatService.onEvent(ActSearchLiterature.this, "搜索文献",

@@ -924,7 +924,7 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 
 			database.insertLauncher(launcherinfo);
 			// Duration 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(C_Act_CataLog.this, "已成功添加订阅", 0).show();
+			Toast.makeText(C_Act_CataLog.this, "已成功添加订阅", Toast.LENGTH_SHORT).show();
 			break;
 
 		default:
