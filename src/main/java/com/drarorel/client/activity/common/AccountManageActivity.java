@@ -327,14 +327,14 @@ public class AccountManageActivity extends BaseActivity implements
 					public void onFailure(int statusCode, Header[] headers,
 							Throwable throwable, JSONObject errorResponse) {
 						ActionBox.mActionBox.dismiss();
-						Toast.makeText(getApplicationContext(), "登录超时，请重新登录！", 0).show();
+						Toast.makeText(getApplicationContext(), "登录超时，请重新登录！", Toast.LENGTH_SHORT).show();
 					}
 
 					@Override
 					public void onFailure(int statusCode, Header[] headers,
 							String responseString, Throwable throwable) {
 						ActionBox.mActionBox.dismiss();
-						Toast.makeText(getApplicationContext(), "登录超时，请重新登录！", 0).show();
+						Toast.makeText(getApplicationContext(), "登录超时，请重新登录！", Toast.LENGTH_SHORT).show();
 					}
 
 				});
