@@ -536,8 +536,8 @@ public class ActLoading extends ActBaseAct implements GestureDetector.OnGestureL
 		boolean result = true;
 		// Key code 4 is KEYCODE_BACK and action 0 is ACTION_DOWN. A repeat count of 0 acts on the
 		// first press only, not on auto-repeats of a held key.
-		if ((paramKeyEvent.getKeyCode() == 4)
-				&& (paramKeyEvent.getAction() == 0)
+		if ((paramKeyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK)
+				&& (paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN)
 				&& (paramKeyEvent.getRepeatCount() == 0)) {
 			isFinish = true;
 
