@@ -87,7 +87,7 @@ public class SubScribeLifeAdapter extends BaseAdapter {
 		// drawn.
 		gradientDrawable.setBounds(0, 0, gradientDrawable.getMinimumWidth(), gradientDrawable.getMinimumHeight());
 		// setBackground exists only from API 16.
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			viewHolder.icon.setBackgroundDrawable(gradientDrawable);
 		} else {
 			viewHolder.icon.setBackground(gradientDrawable);

@@ -90,7 +90,7 @@ public class SubScribeSubsAdapter extends BaseAdapter {
 		// No size is set, so both minimums are 0; the view stretches the oval over its own bounds.
 		gradientDrawable.setBounds(0, 0, gradientDrawable.getMinimumWidth(), gradientDrawable.getMinimumHeight());
 		// setBackground exists only from API 16.
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			viewHolder.icon.setBackgroundDrawable(gradientDrawable);
 		} else {
 			viewHolder.icon.setBackground(gradientDrawable);
