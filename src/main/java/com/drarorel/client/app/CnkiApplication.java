@@ -147,7 +147,7 @@ public class CnkiApplication extends BaseApplication {
      * Android P 中 WebView 的 data 目录不能共享
      */
     private void setWebViewDataDirectory() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             final var processName = Application.getProcessName();
             // The "com.drarorel.client" process keeps the default WebView directory. Any other process
             // gets its own suffix: the process name, or "cnki" when that name is empty. The suffix
