@@ -20,6 +20,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -217,7 +218,7 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             recyclerPageBinding63 = null;
         }
-        recyclerPageBinding63.titleBar.titleView.setTextColor(-1);
+        recyclerPageBinding63.titleBar.titleView.setTextColor(Color.WHITE);
         RecyclerPageBinding6 recyclerPageBinding64 = this.binding;
         if (recyclerPageBinding64 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
