@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -1918,7 +1919,7 @@ public class PageRender extends FragmentActivityBase {
 			}
 			getPageSize();
 			showPageNum();
-			setBackgroundColor(-7829368);
+			setBackgroundColor(Color.GRAY);
 			jobThread.start();
 		}
 
