@@ -2,6 +2,7 @@ package com.drarorel.client.act;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -166,7 +167,7 @@ public class ActArticleTxt extends ActBaseAct implements View.OnClickListener{
 		tv_article_author = (TextView) findViewById(R.id.tv_article_author);//作者
 		wv_article_content = (WebView) findViewById(R.id.wv_article_content);//显示内容
 		// A colour of 0 is fully transparent, so the layout background shows through the text.
-		wv_article_content.setBackgroundColor(0);//设置背景透明
+		wv_article_content.setBackgroundColor(Color.TRANSPARENT);//设置背景透明
 	}
 
 	private String getDataFromFile(File file) {
