@@ -49,8 +49,7 @@ public class FileComparator implements Comparator {
                 return 1;
             // Descending order negates the result, so it reverses only comparisons between entries
             // of the same kind.
-            int output = sortOrder == SortOrder.Ascending ? result : -result;
-            return output;
+            return sortOrder == SortOrder.Ascending ? result : -result;
         } else if (entry1.isDirectory())
             return -1;
         else
