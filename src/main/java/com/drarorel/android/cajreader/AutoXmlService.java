@@ -31,8 +31,7 @@ public interface AutoXmlService extends IInterface {
                 if (iin != null && iin instanceof AutoXmlService) {
                     return (AutoXmlService)iin;
                 } else {
-                    Proxy2 proxy2=new Proxy2(obj);
-                    return proxy2;
+                    return new Proxy2(obj);
                 }
             }
         }

@@ -949,8 +949,7 @@ public class PageRender extends FragmentActivityBase {
 	public static int GetScreenBrightness(Activity activity) {
 		Window window = activity.getWindow();
 		WindowManager.LayoutParams layoutParams = window.getAttributes();
-		int brightness = (int) (layoutParams.screenBrightness * 8);
-		return brightness;
+		return (int) (layoutParams.screenBrightness * 8);
 	}
 
 	public static PageRender Instance() {
