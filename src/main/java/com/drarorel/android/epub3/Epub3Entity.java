@@ -324,8 +324,7 @@ public class Epub3Entity extends EpubBase {
 			return null;
 		}
 
-		final BAction a = mIdToActionMap.get(actionId);
-		return a;
+		return mIdToActionMap.get(actionId);
 	}
 	
 	public PopupPanel getActivePopup() {
