@@ -129,8 +129,7 @@ public class ActAbout extends ActBaseAct{
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String version = packInfo.versionName;
-        return version;
+        return packInfo.versionName;
     }
     
 }

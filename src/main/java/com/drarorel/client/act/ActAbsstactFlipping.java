@@ -2583,8 +2583,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 	private boolean checkLoginStatus() {
 		String UId = preferences.getString("LoginUID", null);
 		String UserName = preferences.getString("LoginUserName", null);
-		boolean b = UId != null && UserName != null && checkNet();
-		return b;
+		return UId != null && UserName != null && checkNet();
 	}
 
 	/**

@@ -210,8 +210,7 @@ public class ActFeedBack extends ActBaseAct {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String version = packInfo.versionName;
-        return version;
+        return packInfo.versionName;
     }
 
     private int getVerSionCode() {
@@ -223,8 +222,7 @@ public class ActFeedBack extends ActBaseAct {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        int version = packInfo.versionCode;
-        return version;
+        return packInfo.versionCode;
     }
 
     private AnimationDrawable loadAnimation;
