@@ -67,8 +67,7 @@ public class BookSelfListViewAdapter extends CursorAdapter {
 	private View newView() {
 
 		//获取视图
-		View convertView = LayoutInflater.from(mContext).inflate(R.layout.item_lv_mybook, null);
-		return convertView;
+		return LayoutInflater.from(mContext).inflate(R.layout.item_lv_mybook, null);
 	}
 
 	/**

@@ -136,7 +136,6 @@ public class BookShelfGroupListAdapter extends BaseAdapter {
         // For name "A" and period "P" this builds "A <font color='#696969'>(P)</font>". It shows
         // as "A (P)", with "(P)" in grey.
         String html = name + " <font color='#696969'>(" + formatYearPeriod + ")</font>";
-        Spanned spanned = Html.fromHtml(html);
-        return spanned;
+        return Html.fromHtml(html);
     }
 }

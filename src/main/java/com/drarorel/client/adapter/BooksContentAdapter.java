@@ -74,8 +74,7 @@ public class BooksContentAdapter extends CursorAdapter {
     }
 
     private View newView() {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_books_content, null);
-        return view;
+        return LayoutInflater.from(mContext).inflate(R.layout.item_books_content, null);
     }
 
     private void bindView(View view) {

@@ -62,8 +62,7 @@ public class MyBookSelfGridViewAdapter extends CursorAdapter {
 	}
 
 	private View newView() {
-		View view = LayoutInflater.from(mContext).inflate(R.layout.item_gv_mybook_shelf, null);
-		return view;
+		return LayoutInflater.from(mContext).inflate(R.layout.item_gv_mybook_shelf, null);
 	}
 
 	/**

@@ -58,8 +58,7 @@ public class MyBookSelfListViewAdapter extends CursorAdapter {
 	}
 
 	private View newView() {
-		View view = LayoutInflater.from(mContext).inflate(R.layout.item_lv_mybook, null);
-		return view;
+		return LayoutInflater.from(mContext).inflate(R.layout.item_lv_mybook, null);
 	}
 
 	/**

@@ -60,8 +60,7 @@ public class NewDownloadAdapter extends CursorAdapter {
 
     public View newView() {
         LayoutInflater layoutInflater = LayoutInflater.from(mContext);
-        View view = layoutInflater.inflate(R.layout.adapter_item_of_downloadmanager, null);
-        return view;
+        return layoutInflater.inflate(R.layout.adapter_item_of_downloadmanager, null);
     }
 
     /**

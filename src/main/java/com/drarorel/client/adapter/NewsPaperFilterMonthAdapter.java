@@ -51,8 +51,7 @@ public class NewsPaperFilterMonthAdapter extends BaseAdapter {
         String string = getItem(position);
         // "a:b:07" gives "07". An item with fewer than three parts throws
         // ArrayIndexOutOfBoundsException.
-        String month = string.split(":")[2];
-        return month;
+        return string.split(":")[2];
     }
 
     @Override

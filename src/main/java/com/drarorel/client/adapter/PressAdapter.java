@@ -53,8 +53,7 @@ public class PressAdapter extends BaseAdapter {
      */
     private String formatUpdateTime(long updateTime) {
         Date publishDate = new Date(updateTime);
-        String timeFormat = publishDate.before(getStartOfToday()) ? dateFormat.format(publishDate) : this.timeFormat.format(publishDate);
-        return timeFormat;
+        return publishDate.before(getStartOfToday()) ? dateFormat.format(publishDate) : this.timeFormat.format(publishDate);
     }
 
     /**
