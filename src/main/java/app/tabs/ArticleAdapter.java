@@ -47,16 +47,16 @@ public final class ArticleAdapter extends BaseRecyclerAdapter {
         return articleId;
     }
 
-    public final void setArticleId(long j) {
-        articleId = j;
+    public final void setArticleId(long articleId) {
+        this.articleId = articleId;
     }
 
     public final String getTitle() {
         return title;
     }
 
-    public final void setTitle(String str) {
-        title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
     public final SelectionViewModel getFilter() {
@@ -71,16 +71,16 @@ public final class ArticleAdapter extends BaseRecyclerAdapter {
         return enabled;
     }
 
-    public final void setEnabled(boolean z) {
-        enabled = z;
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public final String getQuery() {
         return query;
     }
 
-    public final void setQuery(String str) {
-        query = str;
+    public final void setQuery(String query) {
+        this.query = query;
     }
 
     /**

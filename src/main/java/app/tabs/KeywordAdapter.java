@@ -19,8 +19,8 @@ public final class KeywordAdapter extends BaseRecyclerAdapter {
         return keyword;
     }
 
-    public final void setKeyword(String str) {
-        keyword = str;
+    public final void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 
     @Override

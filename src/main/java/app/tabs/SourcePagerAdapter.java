@@ -68,7 +68,7 @@ public final class SourcePagerAdapter extends FragmentStateAdapter {
         this.subjectId = subjectId;
     }
 
-    public final void setSubjectCode(String str) {
-        subjectCode = str;
+    public final void setSubjectCode(String subjectCode) {
+        this.subjectCode = subjectCode;
     }
 }
