@@ -493,8 +493,8 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
         }
     }
 
-    private void setLoading(boolean z) {
-        this.loading = z;
+    private void setLoading(boolean loading) {
+        this.loading = loading;
     }
 
     private void loadDiscover(int page) {
