@@ -62,8 +62,8 @@ public final class CategoryAdapter extends BaseRecyclerAdapter {
         this.fragmentManager = fragmentManager;
     }
 
-    public final void setPage(int i) {
-        this.page = i;
+    public final void setPage(int page) {
+        this.page = page;
     }
 
     /**
@@ -75,10 +75,10 @@ public final class CategoryAdapter extends BaseRecyclerAdapter {
         this.categoryCode = str;
     }
 
-    public final void setTitle(String str) {
+    public final void setTitle(String title) {
         // Unlike setCategory, this accepts null, so getTitle may return null even though the title
         // starts empty.
-        this.title = str;
+        this.title = title;
     }
 
     public final FragmentManager getFragmentManager() {
@@ -86,40 +86,40 @@ public final class CategoryAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public CachedViewHolder createItemViewHolder(int i, View view2) {
+    public CachedViewHolder createItemViewHolder(int layoutId, View itemView) {
         // The cases are not in numeric order. Each type code may appear only once, since duplicate
         // case labels do not compile.
-        switch (i) {
+        switch (layoutId) {
             case 2131560430:
-                return new ReadingCardViewHolder(view2, this);
+                return new ReadingCardViewHolder(itemView, this);
             case 2131560432:
-                return new ArticleItemHolder(view2, this);
+                return new ArticleItemHolder(itemView, this);
             case 2131560433:
-                return new RprItemHolder(view2, this);
+                return new RprItemHolder(itemView, this);
             case 2131560440:
-                return new ArticleCardHolder2(view2, this);
+                return new ArticleCardHolder2(itemView, this);
             case 2131560439:
-                return new ContentCardHolder(view2, this);
+                return new ContentCardHolder(itemView, this);
             case 2131560438:
-                return new AuthorWorksHolder(view2, this);
+                return new AuthorWorksHolder(itemView, this);
             case 2131560437:
-                return new RecommendMoreHolder(view2, this);
+                return new RecommendMoreHolder(itemView, this);
             case 2131560436:
-                return new RecommendAuthorHolder(view2, this);
+                return new RecommendAuthorHolder(itemView, this);
             case 2131560435:
-                return new ResourceCardHolder(view2, this);
+                return new ResourceCardHolder(itemView, this);
             case 2131560434:
-                return new ResourceCoverHolder(view2, this);
+                return new ResourceCoverHolder(itemView, this);
             case 2131560442:
-                return new BannerHolder2(view2, this);
+                return new BannerHolder2(itemView, this);
             case 2131560441:
-                return new BookHolder(view2, this);
+                return new BookHolder(itemView, this);
             case 2131560429:
-                return new ResourceViewHolder(view2, this);
+                return new ResourceViewHolder(itemView, this);
             // Unknown types fall back to the same holder as the last listed case, so no type
             // yields null.
             default:
-                return new ResourceViewHolder(view2, this);
+                return new ResourceViewHolder(itemView, this);
         }
     }
 

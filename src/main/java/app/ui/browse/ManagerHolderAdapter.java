@@ -30,11 +30,11 @@ public final class ManagerHolderAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public CachedViewHolder createItemViewHolder(int i, View view2) {
-        if (i != 2131559851) {
+    public CachedViewHolder createItemViewHolder(int layoutId, View itemView) {
+        if (layoutId != 2131559851) {
         }
         // Returned for every view type.
-        return new AuthorHolder(view2, this);
+        return new AuthorHolder(itemView, this);
     }
 
     public static final class Companion {

@@ -28,9 +28,9 @@ public final class SearchAdapter extends BaseRecyclerAdapter {
         return listener;
     }
 
-    public final void setQuery(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.query = str;
+    public final void setQuery(String query) {
+        Intrinsics.checkNotNullParameter(query, "<set-?>");
+        this.query = query;
     }
 
     public final void setListener(IndexListener indexListener) {
@@ -39,11 +39,11 @@ public final class SearchAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public CachedViewHolder createItemViewHolder(int i, View view2) {
-        if (i != 2131560391) {
+    public CachedViewHolder createItemViewHolder(int layoutId, View itemView) {
+        if (layoutId != 2131560391) {
         }
         // Every view type builds a CatalogItemHolder.
-        return new CatalogItemHolder(view2, this);
+        return new CatalogItemHolder(itemView, this);
     }
 
     public static final class Companion {

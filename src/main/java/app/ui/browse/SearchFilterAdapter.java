@@ -69,14 +69,14 @@ public final class SearchFilterAdapter extends BaseRecyclerAdapter {
         return sortField;
     }
 
-    public final void setCategoryCodes(String str) {
-        Intrinsics.checkNotNullParameter(str, "categoryCodes");
-        this.categoryCodes = str;
+    public final void setCategoryCodes(String categoryCodes) {
+        Intrinsics.checkNotNullParameter(categoryCodes, "categoryCodes");
+        this.categoryCodes = categoryCodes;
     }
 
-    public final void setKeyword(String str) {
-        Intrinsics.checkNotNullParameter(str, "keyword");
-        this.keyword = str;
+    public final void setKeyword(String keyword) {
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
+        this.keyword = keyword;
     }
 
     public final void setItems(ArrayList arrayList) {
@@ -94,9 +94,9 @@ public final class SearchFilterAdapter extends BaseRecyclerAdapter {
         this.clearListener = clearListener2;
     }
 
-    public final void setSortField(String str) {
-        Intrinsics.checkNotNullParameter(str, "sortField");
-        this.sortField = str;
+    public final void setSortField(String sortField) {
+        Intrinsics.checkNotNullParameter(sortField, "sortField");
+        this.sortField = sortField;
     }
 
     @Override

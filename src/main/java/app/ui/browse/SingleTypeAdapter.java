@@ -16,13 +16,13 @@ public final class SingleTypeAdapter extends BaseRecyclerAdapter {
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public CachedViewHolder createItemViewHolder(int i, View view2) {
+    public CachedViewHolder createItemViewHolder(int layoutId, View itemView) {
         // A null view is rejected before the holder is built.
-        Intrinsics.checkNotNullParameter(view2, "itemView");
-        if (i != 2131560565) {
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        if (layoutId != 2131560565) {
         }
         // Every view type builds a ColumnHolder.
-        return new ColumnHolder(view2, this);
+        return new ColumnHolder(itemView, this);
     }
 
     public static final class Companion {

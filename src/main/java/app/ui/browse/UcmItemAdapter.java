@@ -48,12 +48,12 @@ public final class UcmItemAdapter extends BaseRecyclerAdapter {
         return listener;
     }
 
-    public final void setPageIndex(int i) {
-        this.pageIndex = i;
+    public final void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
     }
 
-    public final void setSelectedIndex(int i) {
-        this.selectedIndex = i;
+    public final void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
     }
 
     public final void setFragmentManager(FragmentManager fragmentManager) {
@@ -75,11 +75,11 @@ public final class UcmItemAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public CachedViewHolder createItemViewHolder(int i, View view2) {
-        if (i != 2131560525) {
+    public CachedViewHolder createItemViewHolder(int layoutId, View itemView) {
+        if (layoutId != 2131560525) {
         }
         // Every view type builds a JoinActivityViewHolder.
-        return new JoinActivityViewHolder(view2, this);
+        return new JoinActivityViewHolder(itemView, this);
     }
 
     public static final class Companion {

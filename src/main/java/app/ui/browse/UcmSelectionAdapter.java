@@ -43,8 +43,8 @@ public final class UcmSelectionAdapter extends BaseRecyclerAdapter {
         return listener;
     }
 
-    public final void setPageIndex(int i) {
-        this.pageIndex = i;
+    public final void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
     }
 
     /**
@@ -56,8 +56,8 @@ public final class UcmSelectionAdapter extends BaseRecyclerAdapter {
         this.fragmentManager = fragmentManager;
     }
 
-    public final void setSelected(boolean z) {
-        this.selected = z;
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     public final void setListener(UcmSelectListener ucmSelectListener) {
@@ -70,11 +70,11 @@ public final class UcmSelectionAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public CachedViewHolder createItemViewHolder(int i, View view2) {
-        if (i != 2131560524) {
+    public CachedViewHolder createItemViewHolder(int layoutId, View itemView) {
+        if (layoutId != 2131560524) {
         }
         // Every view type builds a WorkItemHolder.
-        return new WorkItemHolder(view2, this);
+        return new WorkItemHolder(itemView, this);
     }
 
     public static final class Companion {
