@@ -154,11 +154,11 @@ public final class CciListAdapter extends RecyclerView.Adapter {
         this.list = mBeans;
     }
 
-    public final void setParentCode(String str) {
-        this.parentCode = str;
+    public final void setParentCode(String parentCode) {
+        this.parentCode = parentCode;
     }
 
-    public final void setParentName(String str) {
-        this.parentName = str;
+    public final void setParentName(String parentName) {
+        this.parentName = parentName;
     }
 }
