@@ -28,8 +28,8 @@ public class LiteratureListAdapter extends BaseAdapter {
     }
 
     @Override
-    public LiteratureItemBean getItem(int i) {
-        return items.get(i);
+    public LiteratureItemBean getItem(int position) {
+        return items.get(position);
     }
 
 
@@ -46,9 +46,9 @@ public class LiteratureListAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is the position, so ids shift when the list changes.
-        return i;
+        return position;
     }
 
     @Override
