@@ -18,12 +18,12 @@ class CatalogItemClickListener implements AdapterView.OnItemClickListener
 	 * The same index is used for getCatalog and gotoCatalogItem, so both must refer to one list.
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l){
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id){
 		if (fragment.catalogCallback != null)
 		{
 			// The current entry is set before the jump, so the refresh that follows shows it.
-			adapter.setCurrentEntry(fragment.catalogCallback.getCatalog().get(i));
-			fragment.catalogCallback.gotoCatalogItem(i);
+			adapter.setCurrentEntry(fragment.catalogCallback.getCatalog().get(position));
+			fragment.catalogCallback.gotoCatalogItem(position);
 			fragment.activity.runOnUiThread(new CatalogRefresher(this));
 		}
 	}

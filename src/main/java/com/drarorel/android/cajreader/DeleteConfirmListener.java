@@ -20,7 +20,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener
 	 * button index is ignored.
 	 */
 	@Override
-	public void onClick(DialogInterface dialogInterface, int i){
+	public void onClick(DialogInterface dialogInterface, int which){
 		PageRender.deleteNote(owner.render, owner.render.getNote1().get(position));
 		owner.render.runOnUiThread(new DeleteRefresher(this));
 	}

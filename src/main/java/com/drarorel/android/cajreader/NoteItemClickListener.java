@@ -13,8 +13,8 @@ class NoteItemClickListener implements AdapterView.OnItemClickListener
 		fragment = navigationDialog;
 	}
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l){
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id){
 		if (fragment.noteCallback != null)
-			fragment.noteCallback.onItemClick(i);
+			fragment.noteCallback.onItemClick(position);
 	}
 }
