@@ -109,7 +109,7 @@ public class PhoneRegisterActivity extends BaseActivity {
         String url = WebService.getSMSURL(mPhoneNum);
         CnkiRestClient.post(url, new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
                 Logger.e("sam onFailure" + s);
                 mSendCode = false;
                 mTimer.cancel();
@@ -118,7 +118,7 @@ public class PhoneRegisterActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String s) {
+            public void onSuccess(int statusCode, Header[] headers, String s) {
                 Logger.e("sam success" + s);
             }
         });
