@@ -106,14 +106,14 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
                 // Both callbacks dismiss the loading dialog before anything else, so it never
                 // stays up after a response.
                 @Override
-                public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+                public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
                     Logger.e("dev success " + s);
                     LoadingDialog.dismissDialog();
                     ToastUtils.failure(GuideActivity.this, s);
                 }
 
                 @Override
-                public void onSuccess(int i, Header[] headers, String s) {
+                public void onSuccess(int statusCode, Header[] headers, String s) {
                     Logger.e("dev success " + s);
                     LoadingDialog.dismissDialog();
                     try {
