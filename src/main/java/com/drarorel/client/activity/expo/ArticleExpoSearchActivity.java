@@ -175,14 +175,14 @@ public class ArticleExpoSearchActivity extends BaseActivity
     class SearchActionListener implements TextView.OnEditorActionListener {
 
         @Override
-        public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
             // The action is consumed when the keyword is blank
             boolean isInput = true;
             String keyWord = mKeyWordView.getText().toString();
             // Only the IME search action runs a search on a non-blank keyword. Other actions
             // return false, so the default editor handling still happens.
             if (keyWord.trim().length() > 0) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     onSearchAction();
                 } else {
                     isInput = false;
