@@ -160,14 +160,14 @@ public class FindPwdByPhoneActivity extends BaseActivity {
         StringEntity params = new StringEntity(PasswordParamsHelper.parseParams("SendCode", mUserName, 1), "UTF-8");
         CnkiRestClient.post(WebService.getFindPassword(), params, new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
                 ToastUtils.failure(FindPwdByPhoneActivity.this, "验证码发送失败");
                 mTimer.cancel();
                 mTimer.onFinish();
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String response) {
+            public void onSuccess(int statusCode, Header[] headers, String response) {
                 Logger.e("sam -> " + response);
             }
         });
@@ -194,13 +194,13 @@ public class FindPwdByPhoneActivity extends BaseActivity {
         StringEntity params = new StringEntity(PasswordParamsHelper.parseParams("ResetByMobile", mPhone, mCode, mUserName, mPassword), "UTF-8");
         CnkiRestClient.post(WebService.getFindPassword(), params, new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
                 LoadingDialog.dismissDialog();
                 ToastUtils.failure(FindPwdByPhoneActivity.this, "修改失败");
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String response) {
+            public void onSuccess(int statusCode, Header[] headers, String response) {
                 LoadingDialog.dismissDialog();
                 Logger.e("sam -> " + response);
                 try {
