@@ -57,7 +57,7 @@ public class AuthorArticleAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         final ViewHolder holder;
         // A null view means no recycled row is available; otherwise the tag set below already
         // holds the holder.
@@ -69,7 +69,7 @@ public class AuthorArticleAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        ArticleBean item = getItem(i);
+        ArticleBean item = getItem(position);
 
         holder.name.setMarkText(item.getName(), ArticleFormatter.getStatusLabel(item.getArticleStatus()), R.layout.item_mark);
         holder.author.setText(item.getAuthor());
@@ -86,7 +86,7 @@ public class AuthorArticleAdapter extends BaseAdapter {
         holder.core.setVisibility("Y".equals(item.getCore()) ? View.VISIBLE : View.GONE);
         holder.cssci.setVisibility("Y".equals(item.getCssci()) ? View.VISIBLE : View.GONE);
         // The divider is INVISIBLE rather than GONE on the last row, so row heights stay equal.
-        holder.line.setVisibility(i == items.size() - 1 ? View.INVISIBLE : View.VISIBLE);
+        holder.line.setVisibility(position == items.size() - 1 ? View.INVISIBLE : View.VISIBLE);
 
         return view;
     }

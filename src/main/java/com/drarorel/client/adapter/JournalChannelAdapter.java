@@ -114,17 +114,17 @@ public class JournalChannelAdapter {
         }
 
         @Override
-        public CatalogBean getItem(int i) {
-            return mData.get(i);
+        public CatalogBean getItem(int position) {
+            return mData.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             // Rows are held by JournalAdapter.ViewHolder, not this class's ViewHolder.
             JournalAdapter.ViewHolder holder;
             if (view == null) {
@@ -133,7 +133,7 @@ public class JournalChannelAdapter {
                 view.setTag(holder);
             } else holder = (JournalAdapter.ViewHolder) view.getTag();
 
-            CatalogBean bean = getItem(i);
+            CatalogBean bean = getItem(position);
             holder.name.setText(bean.getName());
             Glide.with(mContext)
                     .load(WebService.getMagazineCoverUrl(bean.getCode(), (bean.getYear() + bean.getMonth())))

@@ -48,13 +48,13 @@ public class NormalImportFileAdapter extends BaseAdapter {
     }
 
     @Override
-    public File getItem(int i) {
-        return files.get(i);
+    public File getItem(int position) {
+        return files.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

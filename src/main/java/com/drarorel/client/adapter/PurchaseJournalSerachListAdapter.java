@@ -54,17 +54,17 @@ public class PurchaseJournalSerachListAdapter extends BaseAdapter {
     }
 
     @Override
-    public ExpoPurchaseBean getItem(int i) {
-        return mList.get(i);
+    public ExpoPurchaseBean getItem(int position) {
+        return mList.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         final ViewHolder mHolder;
         if (null == view) {
             view = LayoutInflater.from(mContext).inflate(R.layout.item_purchase_journal_list, viewGroup, false);
@@ -72,7 +72,7 @@ public class PurchaseJournalSerachListAdapter extends BaseAdapter {
             view.setTag(mHolder);
         } else mHolder = (ViewHolder) view.getTag();
 
-        final ExpoPurchaseBean bean = getItem(i);
+        final ExpoPurchaseBean bean = getItem(position);
         final String code = bean.getProductCode();
         String time = "";
         try {

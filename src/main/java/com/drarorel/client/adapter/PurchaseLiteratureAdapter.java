@@ -40,17 +40,17 @@ public class PurchaseLiteratureAdapter extends BaseAdapter {
     }
 
     @Override
-    public PurchaseLiteraBean getItem(int i) {
-        return mList.get(i);
+    public PurchaseLiteraBean getItem(int position) {
+        return mList.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder mHolder;
         if (null == view) {
             view = LayoutInflater.from(mContext).inflate(R.layout.item_purchase_literature_list, viewGroup, false);
@@ -58,7 +58,7 @@ public class PurchaseLiteratureAdapter extends BaseAdapter {
             view.setTag(mHolder);
         } else mHolder = (ViewHolder) view.getTag();
 
-        PurchaseLiteraBean bean = mList.get(i);
+        PurchaseLiteraBean bean = mList.get(position);
 
         mHolder.mNameView.setText(bean.getTitle());
         mHolder.mTimeView.setText(getTime(bean.getTime()));

@@ -48,17 +48,17 @@ public class RssListAdapter extends BaseAdapter {
     }
 
     @Override
-    public PressBean getItem(int i) {
-        return mPressBean.get(i);
+    public PressBean getItem(int position) {
+        return mPressBean.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder mHolder;
         if (null == view) {
             view = mInflater.inflate(R.layout.rss_list_item, viewGroup, false);
@@ -66,7 +66,7 @@ public class RssListAdapter extends BaseAdapter {
             view.setTag(mHolder);
         } else mHolder = (ViewHolder) view.getTag();
 
-        PressBean rssJournal = getItem(i);
+        PressBean rssJournal = getItem(position);
 
         String tag = rssJournal.getPublicationType();
         String code = rssJournal.getCode();
