@@ -13,7 +13,7 @@ public final class CacheOption {
      */
     private static final CacheKeyUpdater EMPTY_UPDATER = new CacheKeyUpdater() {
         @Override
-        public void update(byte[] bArr, Object obj, MessageDigest messageDigest) {
+        public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
         }
     };
 
@@ -29,14 +29,14 @@ public final class CacheOption {
     private final CacheKeyUpdater updater;
 
 
-    private CacheOption(String str, Object obj, CacheKeyUpdater bVar) {
-        this.key = Preconditions.checkNotEmpty(str);
-        this.value = obj;
-        this.updater = Preconditions.checkNotNull(bVar);
+    private CacheOption(String key, Object defaultValue, CacheKeyUpdater updater) {
+        this.key = Preconditions.checkNotEmpty(key);
+        this.value = defaultValue;
+        this.updater = Preconditions.checkNotNull(updater);
     }
 
-    public static CacheOption of(String str, Object obj, CacheKeyUpdater bVar) {
-        return new CacheOption(str, obj, bVar);
+    public static CacheOption of(String key, Object defaultValue, CacheKeyUpdater updater) {
+        return new CacheOption(key, defaultValue, updater);
     }
 
 
@@ -54,12 +54,12 @@ public final class CacheOption {
         return this.keyBytes;
     }
 
-    public static CacheOption ofKey(String str) {
-        return new CacheOption(str, null, emptyUpdater());
+    public static CacheOption ofKey(String key) {
+        return new CacheOption(key, null, emptyUpdater());
     }
 
-    public static CacheOption ofKeyValue(String str, Object obj) {
-        return new CacheOption(str, obj, emptyUpdater());
+    public static CacheOption ofKeyValue(String key, Object defaultValue) {
+        return new CacheOption(key, defaultValue, emptyUpdater());
     }
 
     public Object getValue() {
@@ -98,6 +98,6 @@ public final class CacheOption {
 
 
     public interface CacheKeyUpdater {
-        void update(byte[] keyBytes, Object obj, MessageDigest messageDigest);
+        void update(byte[] keyBytes, Object value, MessageDigest messageDigest);
     }
 }

@@ -16,16 +16,16 @@ public final class CacheOptions implements CacheKey {
     /**
      * Key更新器
      */
-    private static void updateEntry(CacheOption option, Object obj, MessageDigest messageDigest) {
-        option.updateDigest(obj, messageDigest);
+    private static void updateEntry(CacheOption option, Object value, MessageDigest messageDigest) {
+        option.updateDigest(value, messageDigest);
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Only stored options contribute to the digest, in map index order. An option never set
         // adds nothing, even though get returns its default.
-        for (int i10 = 0; i10 < this.values.size(); i10++) {
-            updateEntry((CacheOption) this.values.keyAt(i10), this.values.valueAt(i10), messageDigest);
+        for (int i = 0; i < this.values.size(); i++) {
+            updateEntry((CacheOption) this.values.keyAt(i), this.values.valueAt(i), messageDigest);
         }
     }
 
@@ -39,8 +39,8 @@ public final class CacheOptions implements CacheKey {
     }
 
 
-    public void putAll(CacheOptions j10) {
-        this.values.putAll((androidx.collection.SimpleArrayMap) j10.values);
+    public void putAll(CacheOptions other) {
+        this.values.putAll((androidx.collection.SimpleArrayMap) other.values);
     }
 
 

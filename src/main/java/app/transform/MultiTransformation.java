@@ -43,11 +43,11 @@ public class MultiTransformation implements Transformation {
      * 依次执行各个转换，回收中间产生且不再使用的资源
      */
     @Override
-    public Resource transform(Context context, Resource resource, int i10, int i11) {
+    public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         Iterator<Transformation> it = this.transformations.iterator();
         Resource resourceTransform = resource;
         while (it.hasNext()) {
-            Resource resourceTransform2 = it.next().transform(context, resourceTransform, i10, i11);
+            Resource resourceTransform2 = it.next().transform(context, resourceTransform, outWidth, outHeight);
             // Recycles only intermediate results. The caller's input is never recycled, and
             // neither is a resource the next step returned as its result.
             if (resourceTransform != null && !resourceTransform.equals(resource) && !resourceTransform.equals(resourceTransform2)) {

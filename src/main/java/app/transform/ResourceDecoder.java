@@ -12,11 +12,11 @@ public interface ResourceDecoder<T, Z> {
     /**
      * 判断能否解码该数据
      */
-    boolean handles(T obj, CacheOptions options) throws IOException;
+    boolean handles(T source, CacheOptions options) throws IOException;
 
 
     /**
      * 将数据解码为资源
      */
-    Resource decode(T obj, int i10, int i11, CacheOptions options) throws IOException;
+    Resource decode(T source, int width, int height, CacheOptions options) throws IOException;
 }

@@ -12,5 +12,5 @@ public interface Transformation extends CacheKey {
     /**
      * 对资源进行变换，返回变换后的资源
      */
-    Resource transform(Context context, Resource resource, int i10, int i11);
+    Resource transform(Context context, Resource resource, int outWidth, int outHeight);
 }
