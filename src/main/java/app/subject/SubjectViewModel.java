@@ -104,13 +104,13 @@ public class SubjectViewModel extends ViewModel {
         }
 
         List cl = new ArrayList<CCE0200>();
-        List li1 = new ArrayList<CCE0201>();
-        List li2 = new ArrayList<Integer>();
+        List subjectList = new ArrayList<CCE0201>();
+        List checkedCounts = new ArrayList<Integer>();
 
         for (Object o : list) {
             CCE0200 o_ = (CCE0200) o;
             cl.add(o_);
-            li2.add(0);
+            checkedCounts.add(0);
         }
         for (CCE0201 s : (List<CCE0201>) getSelectedSubjects().f()) {
             int indx = 0;
@@ -120,16 +120,16 @@ public class SubjectViewModel extends ViewModel {
                 }
             }
             if (cl.size() > 0) {
-                li2.set(indx, (Integer) li2.get(indx) + 1);
+                checkedCounts.set(indx, (Integer) checkedCounts.get(indx) + 1);
             }
         }
         if (cl.size() > 0) {
-            li1 = ((CCE0200) cl.get(0)).getSubjectList();
+            subjectList = ((CCE0200) cl.get(0)).getSubjectList();
         }
         this.classifyValue.n(cl);
-        this.subjectListValue.n(li1);
+        this.subjectListValue.n(subjectList);
         this.indexValue.n(0);
-        this.checkedCountValue.n(li2);
+        this.checkedCountValue.n(checkedCounts);
     }
 
     /**
@@ -201,10 +201,10 @@ public class SubjectViewModel extends ViewModel {
 
             // Only a code of 200 counts as success. Parse errors and missing fields are also
             // reported as a modeMulti failure.
-            public void onSuccess(int i, Headers headers, String str) {
-                Logger.debug(str);
+            public void onSuccess(int statusCode, Headers headers, String data) {
+                Logger.debug(data);
                 try {
-                    JSONObject j = JSON.parseObject(str);
+                    JSONObject j = JSON.parseObject(data);
                     if (j.getInteger("code") == 200) {
                         JSONArray jSONArray = j.getJSONArray("data");
                         List<CCE0200> categories = JSON.parseArray(jSONArray.toString(), CCE0200.class);
@@ -220,9 +220,9 @@ public class SubjectViewModel extends ViewModel {
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, Object obj) {
+            public void onSuccess(int statusCode, Headers headers, Object data) {
                 // The body must be a String, otherwise the cast throws.
-                onSuccess(i, headers, (String) obj);
+                onSuccess(statusCode, headers, (String) data);
             }
         });
     }
@@ -237,10 +237,10 @@ public class SubjectViewModel extends ViewModel {
                 updateFlag(modeSingle, false);
             }
 
-            public void onSuccess(int i, Headers headers, String str) {
-                Logger.debug(str);
+            public void onSuccess(int statusCode, Headers headers, String data) {
+                Logger.debug(data);
                 try {
-                    JSONObject j = JSON.parseObject(str);
+                    JSONObject j = JSON.parseObject(data);
                     // Only an exception makes this a failure; no response code is checked.
                     JSONArray jSONArray = j.getJSONArray("productList");
                     parseDiscounts(jSONArray);
@@ -252,8 +252,8 @@ public class SubjectViewModel extends ViewModel {
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, Object obj) {
-                onSuccess(i, headers, (String) obj);
+            public void onSuccess(int statusCode, Headers headers, Object data) {
+                onSuccess(statusCode, headers, (String) data);
             }
         });
     }
@@ -272,9 +272,9 @@ public class SubjectViewModel extends ViewModel {
                 updateFlag(modeSubject, false);
             }
 
-            public void onSuccess(int i, Headers headers, String str) {
-                Logger.debug(str);
-                JSONObject j = JSON.parseObject(str);
+            public void onSuccess(int statusCode, Headers headers, String data) {
+                Logger.debug(data);
+                JSONObject j = JSON.parseObject(data);
                 int code = j.getInteger("code");
 
                 if (code == 200) {
@@ -289,8 +289,8 @@ public class SubjectViewModel extends ViewModel {
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, Object obj) {
-                onSuccess(i, headers, (String) obj);
+            public void onSuccess(int statusCode, Headers headers, Object data) {
+                onSuccess(statusCode, headers, (String) data);
             }
         });
     }
@@ -299,7 +299,7 @@ public class SubjectViewModel extends ViewModel {
      * The index is stored even when out of range. In that case the subject list keeps its previous
      * value.
      */
-    public void selectClassify(int i) {
+    public void selectClassify(int index) {
         if (this.indexValue == null) {
             this.indexValue = new StickyLiveData();
             this.indexValue.n(0);
@@ -308,10 +308,10 @@ public class SubjectViewModel extends ViewModel {
             this.subjectListValue = new StickyLiveData();
             this.subjectListValue.n(new ArrayList());
         }
-        this.indexValue.n(i);
+        this.indexValue.n(index);
         List<CCE0200> li = (List) getClassifies().f();
-        if (li != null && li.size() > i) {
-            List list2 = li.get(i).getSubjectList();
+        if (li != null && li.size() > index) {
+            List list2 = li.get(index).getSubjectList();
             this.subjectListValue.n(list2);
         }
     }
@@ -398,11 +398,11 @@ public class SubjectViewModel extends ViewModel {
         List<Integer> indexList = (List<Integer>) getSubjectCounts().f();
         List<CCE0201> tmp = (List<CCE0201>) getSelectedSubjects().f();
         if (!state) {
-            for (CCE0201 str : tmp) {
-                if (TextUtils.equals(str.getSubjectCode(), item.getSubjectCode())) {
+            for (CCE0201 selected : tmp) {
+                if (TextUtils.equals(selected.getSubjectCode(), item.getSubjectCode())) {
                     // The break right after remove keeps the for-each from iterating a modified
                     // list. The count drops only when something was removed.
-                    if (tmp.remove(str)) {
+                    if (tmp.remove(selected)) {
                         indexList.set(indx, indexList.get(indx) - 1);
                     }
                     break;
