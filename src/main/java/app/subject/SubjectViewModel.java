@@ -311,8 +311,7 @@ public class SubjectViewModel extends ViewModel {
         this.indexValue.n(index);
         List<CCE0200> li = (List) getClassifies().f();
         if (li != null && li.size() > index) {
-            List list2 = li.get(index).getSubjectList();
-            this.subjectListValue.n(list2);
+            this.subjectListValue.n(li.get(index).getSubjectList());
         }
     }
 
