@@ -17,12 +17,12 @@ public class AudioBookHolder extends CachedViewHolder {
 
     public AudioBookHolder(View view, DetailListAdapter adapter) {
         super(view, adapter);
-        view.setOnClickListener(view1 -> AudioBookHolder.onItemClick(view, view1));
+        view.setOnClickListener(v -> AudioBookHolder.onItemClick(view, v));
     }
 
-    private static void onItemClick(View view, View view1) {
+    private static void onItemClick(View parent, View v) {
         // The list label is a fixed string; no item data is read.
-        ActivityNavigator.startAudioBookList(view.getContext(), "有声书");
+        ActivityNavigator.startAudioBookList(parent.getContext(), "有声书");
     }
 
     @Override

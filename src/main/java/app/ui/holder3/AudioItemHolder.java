@@ -36,17 +36,17 @@ public class AudioItemHolder extends CachedViewHolder {
 
     public AudioItemHolder(View view, AudioListAdapter adapter) {
         super(view, adapter);
-        view.setOnClickListener(view1 -> AudioItemHolder.this.onItemClick(adapter, view, view1));
+        view.setOnClickListener(v -> AudioItemHolder.this.onItemClick(adapter, view, v));
     }
 
-    private void onItemClick(AudioListAdapter adapter, View view, View view1) {
+    private void onItemClick(AudioListAdapter adapter, View parent, View v) {
         int cardPos = getAdapterPosition();
         if (cardPos >= 0) {
             ADP0100 item = (ADP0100) adapter.getItem(cardPos);
             // The player screen opens when isfree is 0 or the adapter is limited. Otherwise the
             // tap goes to the player controller, and only if one is set.
             if (item.getIsfree() == 0 || adapter.isLimited()) {
-                ActivityNavigator.startAudioPlayer(view.getContext(), item.toADU0200());
+                ActivityNavigator.startAudioPlayer(parent.getContext(), item.toADU0200());
             } else {
                 if (adapter.getPlayerController() != null) {
                     adapter.getPlayerController().onLoadDone();

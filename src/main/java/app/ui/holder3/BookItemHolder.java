@@ -69,13 +69,13 @@ public class BookItemHolder extends CachedViewHolder {
         return linetext;
     }
 
-    private void onItemClick(MixedListAdapter adapter, View view, View view1) {
+    private void onItemClick(MixedListAdapter adapter, View parent, View v) {
         int cardPos = getAdapterPosition();
         // A negative position means the row is being removed or has not been laid out yet, so the
         // click is ignored.
         if (cardPos >= 0) {
             ADI0102 item = (ADI0102) adapter.getItem(cardPos);
-            ActivityNavigator.startAudioBookDetail(view.getContext(), item.getBookcode());
+            ActivityNavigator.startAudioBookDetail(parent.getContext(), item.getBookcode());
         }
     }
 

@@ -48,13 +48,13 @@ public class BookSearchHolder extends CachedViewHolder {
                 , ThinkUtils.getFreeLabel(ADI0202.toMarkBean()), R.layout.color_marktextview);
     }
 
-    private void onItemClick(MixedListAdapter adapter, View view, View view1) {
+    private void onItemClick(MixedListAdapter adapter, View parent, View v) {
         int cardPos = getAdapterPosition();
         // A negative position means the row is no longer bound to an item, so the click is
         // ignored.
         if (cardPos >= 0) {
             ADI0202 item = (ADI0202) adapter.getItem(cardPos);
-            ActivityNavigator.startCourseDetails(view.getContext(), item.getBookcode());
+            ActivityNavigator.startCourseDetails(parent.getContext(), item.getBookcode());
         }
     }
 

@@ -17,12 +17,12 @@ public class CourseItemHolder extends CachedViewHolder {
 
     public CourseItemHolder(View view, BookIntroAdapter adapter) {
         super(view, adapter);
-        view.setOnClickListener(view1 -> CourseItemHolder.onItemClick(view, view1));
+        view.setOnClickListener(v -> CourseItemHolder.onItemClick(view, v));
     }
 
-    private static void onItemClick(View view, View view1) {
+    private static void onItemClick(View parent, View v) {
         // The label is a fixed string, and the bound item is not read.
-        ActivityNavigator.startAudioBookList(view.getContext(), "课程");
+        ActivityNavigator.startAudioBookList(parent.getContext(), "课程");
     }
 
     @Override

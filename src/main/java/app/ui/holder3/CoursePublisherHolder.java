@@ -21,16 +21,16 @@ public class CoursePublisherHolder extends CachedViewHolder {
 
     public CoursePublisherHolder(View view, BookIntroAdapter adapter) {
         super(view, adapter);
-        view.setOnClickListener(view1 -> CoursePublisherHolder.this.onItemClick(adapter, view, view1));
+        view.setOnClickListener(v -> CoursePublisherHolder.this.onItemClick(adapter, view, v));
     }
 
-    private void onItemClick(BookIntroAdapter adapter, View view, View view1) {
+    private void onItemClick(BookIntroAdapter adapter, View parent, View v) {
         int cardPos = getAdapterPosition();
         // A negative adapter position means the row is detached or pending layout, so the click
         // does nothing.
         if (cardPos >= 0) {
             CDI0200 item = (CDI0200) adapter.getItem(cardPos);
-            ActivityNavigator.startPinDePublisher(view.getContext(), item.getPublisherId());
+            ActivityNavigator.startPinDePublisher(parent.getContext(), item.getPublisherId());
         }
     }
 

@@ -21,15 +21,15 @@ public class OrgItemHolder extends CachedViewHolder {
 
     public OrgItemHolder(View view, DetailListAdapter adapter) {
         super(view, adapter);
-        view.setOnClickListener(view1 -> OrgItemHolder.this.onItemClick(adapter, view, view1));
+        view.setOnClickListener(v -> OrgItemHolder.this.onItemClick(adapter, view, v));
     }
 
-    private void onItemClick(DetailListAdapter adapter, View view, View view1) {
+    private void onItemClick(DetailListAdapter adapter, View parent, View v) {
         int cardPos = getAdapterPosition();
         // Taps on a row with no adapter position are ignored.
         if (cardPos >= 0) {
             ADI0500 item = (ADI0500) adapter.getItem(cardPos);
-            ActivityNavigator.startPinDeProducer(view.getContext(), item.getOrgCode());
+            ActivityNavigator.startPinDeProducer(parent.getContext(), item.getOrgCode());
         }
     }
 

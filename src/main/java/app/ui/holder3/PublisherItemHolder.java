@@ -21,15 +21,15 @@ public class PublisherItemHolder extends CachedViewHolder {
 
     public PublisherItemHolder(View view, DetailListAdapter adapter) {
         super(view, adapter);
-        view.setOnClickListener(view1 -> PublisherItemHolder.this.onItemClick(adapter, view, view1));
+        view.setOnClickListener(v -> PublisherItemHolder.this.onItemClick(adapter, view, v));
     }
 
-    private void onItemClick(DetailListAdapter adapter, View view, View view1) {
+    private void onItemClick(DetailListAdapter adapter, View parent, View v) {
         int cardPos = getAdapterPosition();
         // Clicks on a row with no adapter position, such as one being removed, are dropped.
         if (cardPos >= 0) {
             ADI0200 item = (ADI0200) adapter.getItem(cardPos);
-            ActivityNavigator.startPinDePublisher(view.getContext(), item.getPublisherId());
+            ActivityNavigator.startPinDePublisher(parent.getContext(), item.getPublisherId());
         }
     }
 

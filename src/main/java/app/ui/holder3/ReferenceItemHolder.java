@@ -42,13 +42,13 @@ public class ReferenceItemHolder extends CachedViewHolder {
         }
     }
 
-    private void onItemClick(DetailListAdapter adapter, View view, View view1) {
+    private void onItemClick(DetailListAdapter adapter, View parent, View v) {
         int cardPos = getAdapterPosition();
         // A negative position means the row is being removed or re-laid out, so the click is
         // ignored.
         if (cardPos >= 0) {
             ADI0400 item = (ADI0400) adapter.getItem(cardPos);
-            ActivityNavigator.startAudioBookDetail(view.getContext(), item.getBookcode());
+            ActivityNavigator.startAudioBookDetail(parent.getContext(), item.getBookcode());
         }
     }
 
