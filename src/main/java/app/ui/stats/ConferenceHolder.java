@@ -268,8 +268,7 @@ public final class ConferenceHolder extends CachedViewHolder {
 
             public KeywordHolder(View itemView, KeywordAdapter keywordAdapter) {
                 super(itemView);
-                View findViewById = itemView.findViewById(2131367951);
-                this.textView = (AppCompatTextView) findViewById;
+                this.textView = itemView.findViewById(2131367951);
                 this.textView.setOnClickListener(v -> {ConferenceHolder.KeywordAdapter.KeywordHolder.showFullText(ConferenceHolder.KeywordAdapter.KeywordHolder.this, keywordAdapter, v);});
             }
 
@@ -339,14 +338,10 @@ public final class ConferenceHolder extends CachedViewHolder {
 
             public TopicHolder(View itemView) {
                 super(itemView);
-                View findViewById = itemView.findViewById(2131367949);
-                this.titleView = (AppCompatTextView) findViewById;
-                View findViewById2 = itemView.findViewById(2131367947);
-                this.expandIcon = (AppCompatImageView) findViewById2;
-                View findViewById3 = itemView.findViewById(2131367946);
-                this.keywordList = (RecyclerView) findViewById3;
-                View findViewById4 = itemView.findViewById(2131367950);
-                this.container = (ConstraintLayout) findViewById4;
+                this.titleView = itemView.findViewById(2131367949);
+                this.expandIcon = itemView.findViewById(2131367947);
+                this.keywordList = itemView.findViewById(2131367946);
+                this.container = itemView.findViewById(2131367950);
                 this.keywordList.setNestedScrollingEnabled(false);
                 Context context = itemView.getContext();
                 // Each topic row owns its own keyword adapter, laid out three keywords per row.

@@ -223,8 +223,7 @@ public final class RpiColumnViewHolder extends CachedViewHolder {
             public ColumnItemViewHolder(@NonNull View itemView) {
                 super(itemView);
 
-                View view = itemView.findViewById(R.id.nes_text_title);
-                this.titleView = (AppCompatTextView) view;
+                this.titleView = itemView.findViewById(R.id.nes_text_title);
             }
 
             public final AppCompatTextView getTitleView() {
