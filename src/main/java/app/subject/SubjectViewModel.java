@@ -108,8 +108,7 @@ public class SubjectViewModel extends ViewModel {
         List checkedCounts = new ArrayList<Integer>();
 
         for (Object o : list) {
-            CCE0200 o_ = (CCE0200) o;
-            cl.add(o_);
+            cl.add((CCE0200) o);
             checkedCounts.add(0);
         }
         for (CCE0201 s : (List<CCE0201>) getSelectedSubjects().f()) {
