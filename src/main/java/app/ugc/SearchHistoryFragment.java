@@ -69,8 +69,7 @@ public final class SearchHistoryFragment extends Fragment {
             arrayList.add(usa0100);
         }
         adapter = new ResultAdapter();
-        ResultAdapter adapter1 =adapter;
-        adapter1.setData(arrayList);
+        adapter.setData(arrayList);
 
         ResultAdapter adapter2 = adapter;
         if (adapter2 != null) {
