@@ -325,8 +325,7 @@ public class PaperItemHolder extends CachedViewHolder {
                             // Status 2: the recommend panel is closed and the dialog opens with
                             // mode "1". Status 1 and any other value do nothing.
                             article.setOpen(false);
-                            FragmentManager fm1 = adapter.getFragmentManager();
-                            ScholarDialogs.showFollow(fm1, CollectionModelFactory.hrd0100ToScholar(article), "1");
+                            ScholarDialogs.showFollow(adapter.getFragmentManager(), CollectionModelFactory.hrd0100ToScholar(article), "1");
                             break;
                         case 1:
                         default:
