@@ -151,8 +151,8 @@ public class BarChartFragment3 extends BaseFragment implements OnChartValueSelec
         ArrayList<BarChartBean> list = new ArrayList<>();
         BarChartWarpBean barChartWarpBean = new BarChartWarpBean();
         JSONObject jobj = json.getJSONObject(code);
-        JSONObject jobj2 = jobj.getJSONObject("FWL");
-        JSONArray array = jobj2.getJSONArray("Keyword");
+        JSONObject fwl = jobj.getJSONObject("FWL");
+        JSONArray array = fwl.getJSONArray("Keyword");
 
         String name = jobj.getString("Name");
         barChartWarpBean.setWord(name);

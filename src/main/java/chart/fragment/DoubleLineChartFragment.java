@@ -177,13 +177,13 @@ public class DoubleLineChartFragment extends BaseFragment implements OnChartValu
         ArrayList<LineChartBean> list = new ArrayList<>();
         LineChartWarpBean lineChartWarpBean = new LineChartWarpBean();
         JSONObject jobj = json.getJSONObject(code);
-        JSONObject jobj2 = jobj.getJSONObject("FWL");
+        JSONObject fwl = jobj.getJSONObject("FWL");
         // Expected shape per row: { key: { Name, FWL: { Total, YearResult: [[year, count], ...] }
         // } }.
-        JSONArray array = jobj2.getJSONArray("YearResult");
+        JSONArray array = fwl.getJSONArray("YearResult");
 
         String word = jobj.getString("Name");
-        int articles = jobj2.getInt("Total");
+        int articles = fwl.getInt("Total");
 
         lineChartWarpBean.setWord(word);
         lineChartWarpBean.setNums(articles);

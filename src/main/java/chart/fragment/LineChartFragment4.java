@@ -174,12 +174,12 @@ public class LineChartFragment4 extends BaseFragment implements OnChartValueSele
         ArrayList<LineChartBean> list = new ArrayList<>();
         LineChartWarpBean lineChartWarpBean = new LineChartWarpBean();
         JSONObject jobj = json.getJSONObject(code);
-        JSONObject jobj2 = jobj.getJSONObject("FWL");
-        JSONArray array = jobj2.getJSONArray("YearResult");
+        JSONObject fwl = jobj.getJSONObject("FWL");
+        JSONArray array = fwl.getJSONArray("YearResult");
 
         String word = jobj.getString("Name");
         // Total is stored on the wrap bean, but the header shows the last year's count instead.
-        int articles = jobj2.getInt("Total");
+        int articles = fwl.getInt("Total");
 
         lineChartWarpBean.setWord(word);
         lineChartWarpBean.setNums(articles);
