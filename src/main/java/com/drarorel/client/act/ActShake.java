@@ -224,7 +224,7 @@ public class ActShake extends ActBaseAct implements View.OnClickListener{
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			switch (msg.what) {
-			case 1:
+			case DownLoadSuccess:
 				layout_shakedownload_success.setVisibility(View.VISIBLE);
 				btn_download_bg.setVisibility(View.GONE);
 				break;
