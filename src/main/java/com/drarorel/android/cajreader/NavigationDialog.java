@@ -68,7 +68,7 @@ public class NavigationDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 2 is DialogFragment.STYLE_NO_FRAME.
-        setStyle(2, 0);
+        setStyle(DialogFragment.STYLE_NO_FRAME, 0);
     }
 
     @Override
