@@ -236,7 +236,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
             swipeListBinding52 = swipeListBinding57;
         }
         // 8 is GONE and 0 is VISIBLE, so this row appears only when a classify name was given.
-        swipeListBinding52.D.setVisibility(TextUtils.isEmpty(this.classifyName) ? 8 : 0);
+        swipeListBinding52.D.setVisibility(TextUtils.isEmpty(this.classifyName) ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -391,7 +391,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeListBinding5 = null;
         }
-        swipeListBinding5.I.setVisibility(this.gridMode ? 0 : 8);
+        swipeListBinding5.I.setVisibility(this.gridMode ? View.VISIBLE : View.GONE);
         SwipeListBinding5 swipeListBinding53 = this.binding;
         if (swipeListBinding53 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
