@@ -198,7 +198,7 @@ public final class WenkuFilterFragment extends BaseFragment {
             radioTabBinding2 = radioTabBinding8;
         }
         // The third tab is shown only in mode 0. Every other mode hides it (8 = gone).
-        radioTabBinding2.thirdRadio.setVisibility(this.mode == 0 ? 0 : 8);
+        radioTabBinding2.thirdRadio.setVisibility(this.mode == 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -250,7 +250,7 @@ public final class WenkuFilterFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             radioTabBinding = null;
         }
-        radioTabBinding.shadowLayout.setVisibility(isHidden() ? 8 : 0);
+        radioTabBinding.shadowLayout.setVisibility(isHidden() ? View.GONE : View.VISIBLE);
         RadioTabBinding radioTabBinding3 = this.binding;
         if (radioTabBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
