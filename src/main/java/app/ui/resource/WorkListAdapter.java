@@ -177,7 +177,7 @@ public final class WorkListAdapter extends RecyclerView.Adapter {
         // null values.
         WorkBean workBean = works != null ? works.get(position) : null;
         holder.itemView.setTag(Integer.valueOf(position));
-        holder.divider.setVisibility(works != null && position == works.size() - 1 ? 8 : 0);
+        holder.divider.setVisibility(works != null && position == works.size() - 1 ? View.GONE : View.VISIBLE);
         Glide.with(holder.getCover()).load(ApiUrls.resolveUrl(workBean != null ? workBean.coverpic : null)).placeholder(2131232017).error(2131232017).into(holder.getCover());
         holder.getTitle().setText(workBean != null ? workBean.title : null);
         holder.getViewCount().setText(String.valueOf(workBean != null ? Integer.valueOf(workBean.viewcount) : null));
