@@ -106,29 +106,29 @@ public final class ConferenceHolder extends CachedViewHolder {
         }
         websiteText.setText(StringsKt.trim(bean.getOfficialWebsite()).toString());
         if (bean.getTopicsList() != null && !bean.getTopicsList().isEmpty()) {
-            topicsVisibility = 0;
+            topicsVisibility = View.VISIBLE;
         } else {
-            topicsVisibility = 8;
+            topicsVisibility = View.GONE;
         }
         // The topics label is GONE (8) when the list is null or empty, and VISIBLE (0) otherwise.
         topicsLabel.setVisibility(topicsVisibility);
-        organizerText.setVisibility(TextUtils.isEmpty(bean.getOrganizer()) ? 8 : 0);
-        organizerLabel.setVisibility(TextUtils.isEmpty(bean.getOrganizer()) ? 8 : 0);
-        websiteText.setVisibility(TextUtils.isEmpty(bean.getOfficialWebsite()) ? 8 : 0);
-        websiteLabel.setVisibility(TextUtils.isEmpty(bean.getOfficialWebsite()) ? 8 : 0);
+        organizerText.setVisibility(TextUtils.isEmpty(bean.getOrganizer()) ? View.GONE : View.VISIBLE);
+        organizerLabel.setVisibility(TextUtils.isEmpty(bean.getOrganizer()) ? View.GONE : View.VISIBLE);
+        websiteText.setVisibility(TextUtils.isEmpty(bean.getOfficialWebsite()) ? View.GONE : View.VISIBLE);
+        websiteLabel.setVisibility(TextUtils.isEmpty(bean.getOfficialWebsite()) ? View.GONE : View.VISIBLE);
         // The info block stays visible while either organizer or website is present, and is GONE
         // only when both are empty.
         if ((!TextUtils.isEmpty(bean.getOrganizer()) || !TextUtils.isEmpty(bean.getOfficialWebsite()))) {
-            infoVisibility = 0;
+            infoVisibility = View.VISIBLE;
         } else {
-            infoVisibility = 8;
+            infoVisibility = View.GONE;
         }
         infoLayout.setVisibility(infoVisibility);
         indexText.setText(bean.getIndexingInformation());
         // INVISIBLE (4) rather than GONE, so the indexing row keeps its space and the views
         // constrained to it do not move.
-        indexText.setVisibility(TextUtils.isEmpty(bean.getIndexingInformation()) ? 4 : 0);
-        indexLabel.setVisibility(TextUtils.isEmpty(bean.getIndexingInformation()) ? 4 : 0);
+        indexText.setVisibility(TextUtils.isEmpty(bean.getIndexingInformation()) ? View.INVISIBLE : View.VISIBLE);
+        indexLabel.setVisibility(TextUtils.isEmpty(bean.getIndexingInformation()) ? View.INVISIBLE : View.VISIBLE);
         dateText.setText(StringsKt.replace(bean.getConferenceLocation(), "·", " ", false));
         timeText.setText(formatMeetingTime(bean.getConferenceStartDate(), bean.getConferenceEndDate()));
         // An empty deadline shows "-". A deadline that cannot be parsed shows today's date,
@@ -307,9 +307,9 @@ public final class ConferenceHolder extends CachedViewHolder {
             RPI1101 topic = (RPI1101) topics.get(position);
             holder.getTitleView().setText(topic.getName());
             holder.getExpandIcon().setImageResource(topic.getExpand() ? 2131232250 : 2131232249);
-            holder.getExpandIcon().setVisibility(topic.isShowExpand() ? 0 : 8);
+            holder.getExpandIcon().setVisibility(topic.isShowExpand() ? View.VISIBLE : View.GONE);
             // A topic without a name hides its whole row.
-            holder.getContainer().setVisibility(!TextUtils.isEmpty(topic.getName()) ? 0 : 8);
+            holder.getContainer().setVisibility(!TextUtils.isEmpty(topic.getName()) ? View.VISIBLE : View.GONE);
             if ((topic.getValue() != null) && !topic.getValue().isEmpty()) {
                 // The topic's expand flag decides whether the keyword grid is capped at six items
                 // or shows them all.
