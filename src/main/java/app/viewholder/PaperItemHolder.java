@@ -31,6 +31,7 @@ import collect.dialog.CollectDialogs;
 import android.graphics.Rect;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -218,7 +219,7 @@ public class PaperItemHolder extends CachedViewHolder {
         String type = work.getType();
         if ("A".equals(type)) {
             // Gravity 17 is Gravity.CENTER.
-            ToastUtils.showWithGravity(itemView.getContext(), "将减少此类内容的推荐", 17);
+            ToastUtils.showWithGravity(itemView.getContext(), "将减少此类内容的推荐", Gravity.CENTER);
             removeAndShield(dialog, adapter, article, "Uninterest", "");
             return;
         }
