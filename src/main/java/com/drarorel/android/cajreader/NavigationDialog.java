@@ -137,7 +137,7 @@ public class NavigationDialog extends DialogFragment {
 
             // Width is the short side less one eighth, so it is the same in both orientations. For
             // example 1080 gives 1080 - 135 = 945. -1 is MATCH_PARENT height.
-            window.setLayout(shortSide - shortSide / 8, -1);
+            window.setLayout(shortSide - shortSide / 8, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         super.onStart();
