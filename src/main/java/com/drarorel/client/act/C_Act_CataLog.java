@@ -1,5 +1,6 @@
 package com.drarorel.client.act;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -840,7 +841,7 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 		super.onActivityResult(requestCode, resultCode, data);
 		// 0 is Activity.RESULT_CANCELED, the code the abstract screen also yields when it finishes
 		// without setting a result. The position is taken only when an Intent actually comes back.
-		if(resultCode == 0 && data != null){
+		if(resultCode == Activity.RESULT_CANCELED && data != null){
 			currentPosition =  data.getIntExtra("position", 0);
 		}
 	}
