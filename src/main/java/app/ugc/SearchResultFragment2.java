@@ -631,7 +631,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
             }
             // 0 is View.VISIBLE and 8 is View.GONE, so each click switches the filter panel to the
             // other state.
-            if (currentBinding.toolbarContent.filterPanel.getVisibility() == 0) {
+            if (currentBinding.toolbarContent.filterPanel.getVisibility() == View.VISIBLE) {
                 AppBarBinding appBarBinding2 = this.binding;
                 if (appBarBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
