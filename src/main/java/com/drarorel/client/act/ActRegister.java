@@ -387,7 +387,7 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 	}
 	
 	private void hideSoftInput() {
-		if(ll_register_phone_step2.getVisibility()==0){
+		if(ll_register_phone_step2.getVisibility()==View.VISIBLE){
 			if(et_register_phone_captcha.hasFocus()){
 				InputMethodManager imm = (InputMethodManager)getSystemService(  
 						   ActRegister.INPUT_METHOD_SERVICE);  
@@ -654,7 +654,7 @@ private void initEtEmail(){
   //密码输入框验证
 private void checkPassWord() {
 	String password = null;
-	if(ll_register_email_father.getVisibility()==0){
+	if(ll_register_email_father.getVisibility()==View.VISIBLE){
 		password=et_register_email_password.getText().toString();
 		if(password.length()>=6&&password.length()<=20)
 		{
@@ -670,7 +670,7 @@ private void checkPassWord() {
 		}else{
 			emailPasswordFlag=false;
 		}
-	}else if(ll_register_phone_father.getVisibility()==0){
+	}else if(ll_register_phone_father.getVisibility()==View.VISIBLE){
 		password=et_register_phone_password.getText().toString();
 		if(password.length()>=6&&password.length()<=20)
 		{
