@@ -195,7 +195,7 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
             } else {
                 swipeRefreshBinding2 = swipeRefreshBinding3;
             }
-            // 8 is View.GONE, so the icon takes no space.
+            // GONE leaves the icon no space.
             swipeRefreshBinding2.imageIcon.setVisibility(View.GONE);
             return;
         }
@@ -204,7 +204,6 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding4 = null;
         }
-        // 0 is View.VISIBLE.
         swipeRefreshBinding4.imageIcon.setVisibility(View.VISIBLE);
         DisplayMetrics dm = new DisplayMetrics();
         Activity activity = getActivity();

@@ -235,7 +235,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
         } else {
             swipeListBinding52 = swipeListBinding57;
         }
-        // 8 is GONE and 0 is VISIBLE, so this row appears only when a classify name was given.
+        // This row appears only when a classify name was given.
         swipeListBinding52.D.setVisibility(TextUtils.isEmpty(this.classifyName) ? View.GONE : View.VISIBLE);
     }
 
@@ -548,7 +548,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reacts only to request code 666 with RESULT_OK (-1) and a "CategoryCodes" extra. When
+        // Reacts only to request code 666 with RESULT_OK and a "CategoryCodes" extra. When
         // the extra is missing, the current filter is kept.
         if (requestCode == 666 && resultCode == Activity.RESULT_OK && data != null) {
             String stringExtra = data.getStringExtra("CategoryCodes");

@@ -166,7 +166,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
             }
         });
         LinearLayoutManager tabManager = new LinearLayoutManager(requireContext());
-        // Orientation 0 is horizontal, so the tabs form a single scrolling row.
+        // A horizontal orientation makes the tabs a single scrolling row.
         tabManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         AppBarBinding currentBinding = this.binding;
         AppBarBinding appBarBinding = null;
@@ -629,8 +629,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 currentBinding = null;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so each click switches the filter panel to the
-            // other state.
+            // Each click switches the filter panel to the other state.
             if (currentBinding.toolbarContent.filterPanel.getVisibility() == View.VISIBLE) {
                 AppBarBinding appBarBinding2 = this.binding;
                 if (appBarBinding2 == null) {

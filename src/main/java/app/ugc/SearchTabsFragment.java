@@ -360,8 +360,7 @@ public final class SearchTabsFragment extends Fragment
         public TabPagerAdapter(
                 List list,
                 androidx.fragment.app.FragmentManager fragmentManager) {
-            // Mode 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT: only the visible page reaches the
-            // resumed state.
+            // Only the visible page reaches the resumed state.
             super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             Intrinsics.checkNotNullParameter(list, "fragments");
             Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
