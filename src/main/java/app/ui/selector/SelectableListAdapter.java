@@ -74,8 +74,7 @@ public final class SelectableListAdapter extends RecyclerView.Adapter<Selectable
             return;
         }
         vh.getTitleView().setTextColor(ColorHelper.getColor(this.context, com.drarorel.client.R.color.colorForeground));
-        // 4 is View.INVISIBLE, which hides the indicator but keeps its space so titles stay
-        // aligned.
+        // INVISIBLE hides the indicator but keeps its space so titles stay aligned.
         vh.getIndicatorView().setVisibility(View.INVISIBLE);
         vh.itemView.setBackgroundColor(ColorHelper.getColor(this.context, R.color.bgWhiteSmoke));
     }
