@@ -110,7 +110,7 @@ public final class ConferenceHolder extends CachedViewHolder {
         } else {
             topicsVisibility = View.GONE;
         }
-        // The topics label is GONE (8) when the list is null or empty, and VISIBLE (0) otherwise.
+        // The topics label is GONE when the list is null or empty, and VISIBLE otherwise.
         topicsLabel.setVisibility(topicsVisibility);
         organizerText.setVisibility(TextUtils.isEmpty(bean.getOrganizer()) ? View.GONE : View.VISIBLE);
         organizerLabel.setVisibility(TextUtils.isEmpty(bean.getOrganizer()) ? View.GONE : View.VISIBLE);
@@ -125,7 +125,7 @@ public final class ConferenceHolder extends CachedViewHolder {
         }
         infoLayout.setVisibility(infoVisibility);
         indexText.setText(bean.getIndexingInformation());
-        // INVISIBLE (4) rather than GONE, so the indexing row keeps its space and the views
+        // INVISIBLE rather than GONE, so the indexing row keeps its space and the views
         // constrained to it do not move.
         indexText.setVisibility(TextUtils.isEmpty(bean.getIndexingInformation()) ? View.INVISIBLE : View.VISIBLE);
         indexLabel.setVisibility(TextUtils.isEmpty(bean.getIndexingInformation()) ? View.INVISIBLE : View.VISIBLE);
