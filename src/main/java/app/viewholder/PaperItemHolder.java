@@ -218,7 +218,6 @@ public class PaperItemHolder extends CachedViewHolder {
         HRD0100 article = (HRD0100) adapter.getItem(position);
         String type = work.getType();
         if ("A".equals(type)) {
-            // Gravity 17 is Gravity.CENTER.
             ToastUtils.showWithGravity(itemView.getContext(), "将减少此类内容的推荐", Gravity.CENTER);
             removeAndShield(dialog, adapter, article, "Uninterest", "");
             return;
