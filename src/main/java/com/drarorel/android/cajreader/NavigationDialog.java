@@ -67,7 +67,6 @@ public class NavigationDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 2 is DialogFragment.STYLE_NO_FRAME.
         setStyle(DialogFragment.STYLE_NO_FRAME, 0);
     }
 
@@ -124,7 +123,7 @@ public class NavigationDialog extends DialogFragment {
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
             Window window = dialog.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // 3 is Gravity.LEFT, matching the push-from-left animation.
+            // LEFT matches the push-from-left animation.
             attributes.gravity = Gravity.LEFT;
             dialog.getWindow().setAttributes(attributes);
             dialog.getWindow().setWindowAnimations(R.style.ComponentAnimations_PushFromLeft);
@@ -136,7 +135,7 @@ public class NavigationDialog extends DialogFragment {
             }
 
             // Width is the short side less one eighth, so it is the same in both orientations. For
-            // example 1080 gives 1080 - 135 = 945. -1 is MATCH_PARENT height.
+            // example 1080 gives 1080 - 135 = 945.
             window.setLayout(shortSide - shortSide / 8, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
