@@ -879,7 +879,6 @@ public class ActLiteratureResultNew extends ActBaseAct implements
                     loadMoreData();
 
                 } else {
-                    // A duration of 1 is Toast.LENGTH_LONG.
                     Toast.makeText(getApplicationContext(),
                             "数据全部加载完成，没有更多数据！", Toast.LENGTH_LONG).show();
                     btnLoadMoreLiterature.setVisibility(View.GONE);

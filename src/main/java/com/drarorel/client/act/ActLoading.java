@@ -534,8 +534,7 @@ public class ActLoading extends ActBaseAct implements GestureDetector.OnGestureL
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent paramKeyEvent) {
 		boolean result = true;
-		// Key code 4 is KEYCODE_BACK and action 0 is ACTION_DOWN. A repeat count of 0 acts on the
-		// first press only, not on auto-repeats of a held key.
+		// A repeat count of 0 acts on the first press only, not on auto-repeats of a held key.
 		if ((paramKeyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK)
 				&& (paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN)
 				&& (paramKeyEvent.getRepeatCount() == 0)) {

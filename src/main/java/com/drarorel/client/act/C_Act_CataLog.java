@@ -839,7 +839,7 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// 0 is Activity.RESULT_CANCELED, the code the abstract screen also yields when it finishes
+		// RESULT_CANCELED is also the code the abstract screen yields when it finishes
 		// without setting a result. The position is taken only when an Intent actually comes back.
 		if(resultCode == Activity.RESULT_CANCELED && data != null){
 			currentPosition =  data.getIntExtra("position", 0);
@@ -924,7 +924,6 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 			}
 
 			database.insertLauncher(launcherinfo);
-			// Duration 0 is Toast.LENGTH_SHORT.
 			Toast.makeText(C_Act_CataLog.this, "已成功添加订阅", Toast.LENGTH_SHORT).show();
 			break;
 
