@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
@@ -168,8 +169,8 @@ public class ActGexinghua extends ActBaseAct implements View.OnClickListener {
   }
 
   /**
-   * Each call builds a new adapter and popup. The popup is 200 px wide, its height is -2
-   * (WRAP_CONTENT), and it takes focus.
+   * Each call builds a new adapter and popup. The popup is 200 px wide, its height is
+   * WRAP_CONTENT, and it takes focus.
    */
   private void initPopup() {
     View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_popupgexinghua, null);// pop的布局
@@ -177,7 +178,7 @@ public class ActGexinghua extends ActBaseAct implements View.OnClickListener {
 
     mAdapter = new GexinghuaShaixuanAdapter(this, list);
     listview.setAdapter(mAdapter);
-    popup = new PopupWindow(layoutGen, 200, -2, true);
+    popup = new PopupWindow(layoutGen, 200, ViewGroup.LayoutParams.WRAP_CONTENT, true);
     // 设置背景
     popup.setBackgroundDrawable(getResources().getDrawable(R.drawable.lite_popup_bg));
     // 设置布局

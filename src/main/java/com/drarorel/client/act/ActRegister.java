@@ -17,6 +17,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.View.OnClickListener;
 import android.view.View.OnFocusChangeListener;
 import android.view.inputmethod.InputMethodManager;
@@ -101,7 +102,7 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 		Button btn_register_success = view.findViewById(R.id.btn_register_success);
 		btn_register_success.setOnClickListener(this);
 		
-		popRegisterSuccess = new PopupWindow(view, -1, -1);
+		popRegisterSuccess = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		popRegisterSuccess.setBackgroundDrawable(new BitmapDrawable());
 		popRegisterSuccess.setFocusable(true);
 		popRegisterSuccess.showAtLocation(ll_register_email_father, Gravity.CENTER, 0, 0);
@@ -116,7 +117,7 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 		Button btn_register_confirm = view.findViewById(R.id.btn_register_confirm);
 		btn_register_confirm.setOnClickListener(this);
 		
-		popRegisterPhoneAlreadyExists = new PopupWindow(view, -1, -1);
+		popRegisterPhoneAlreadyExists = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		popRegisterPhoneAlreadyExists.setBackgroundDrawable(new BitmapDrawable());
 		popRegisterPhoneAlreadyExists.setFocusable(true);
 		popRegisterPhoneAlreadyExists.showAtLocation(ll_register_phone_father, Gravity.CENTER, 0, 0);
