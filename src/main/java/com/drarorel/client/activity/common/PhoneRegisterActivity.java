@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -304,7 +305,7 @@ public class PhoneRegisterActivity extends Activity implements View.OnClickListe
 				PhoneRegisterActivity.this.finish();
 			}
 		});
-		popRegisterSuccess = new PopupWindow(contentView, -1, -1);
+		popRegisterSuccess = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		popRegisterSuccess.setBackgroundDrawable(new BitmapDrawable());
 		popRegisterSuccess.setFocusable(true);
 		popRegisterSuccess.showAtLocation(mFinishBtn, Gravity.CENTER, 0, 0);
