@@ -1,5 +1,6 @@
 package com.drarorel.client.act;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -397,9 +398,9 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// The detail screen's returned position is kept only for resultCode 0, and only when data
+		// The detail screen's returned position is kept only for RESULT_CANCELED, and only when data
 		// is present. onResume uses it to scroll back.
-		if (resultCode == 0) {
+		if (resultCode == Activity.RESULT_CANCELED) {
 			if (data != null)
 				currentPosition = data.getIntExtra("position", 0);
 		}

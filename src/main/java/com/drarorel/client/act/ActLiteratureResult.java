@@ -1,5 +1,6 @@
 package com.drarorel.client.act;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -678,9 +679,9 @@ public class ActLiteratureResult extends ActBaseAct implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// The detail screen returns the position with result code 0, which is RESULT_CANCELED.
+		// The detail screen returns the position with RESULT_CANCELED.
 		// Without data, currentPosition keeps its last value.
-		if (resultCode == 0 && data != null) {
+		if (resultCode == Activity.RESULT_CANCELED && data != null) {
 			currentPosition = data.getIntExtra("position", 0);
 		}
 
