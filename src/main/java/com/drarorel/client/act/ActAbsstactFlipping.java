@@ -1337,7 +1337,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 
 			Intent posintent = new Intent();
 			posintent.putExtra("position", currIndex);
-			setResult(0, posintent);
+			setResult(RESULT_CANCELED, posintent);
 			finish();
 			mViewPager.removeAllViews();
 			
@@ -2548,7 +2548,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 					&& event.getRepeatCount() == 0) {
 				Intent posintent = new Intent();
 				posintent.putExtra("position", currIndex);
-				setResult(0, posintent);
+				setResult(RESULT_CANCELED, posintent);
 				mViewPager.removeAllViews();
 				finish();
 				result = true;
