@@ -362,12 +362,12 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
         loadPage(this.page);
     }
 
-    private void setPullRefreshEnabled(boolean z) {
+    private void setPullRefreshEnabled(boolean enabled) {
         RecyclerPageBinding6 recyclerPageBinding6;
         // onPageSelected reads this flag before loading earlier pages. appendItems clears it once
         // page 1 has been prepended.
-        this.refreshEnabled = z;
-        if (z) {
+        this.refreshEnabled = enabled;
+        if (enabled) {
             RecyclerPageBinding6 recyclerPageBinding62 = this.binding;
             if (recyclerPageBinding62 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -1531,12 +1531,12 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
     public static final void loadByIdsFrom(ContentListFragment contentListFragment, List list) {
         contentListFragment.loadByIds(list);
     }
-    public static final void setLoadingFrom(ContentListFragment contentListFragment, boolean z) {
-        contentListFragment.setLoading(z);
+    public static final void setLoadingFrom(ContentListFragment contentListFragment, boolean loading) {
+        contentListFragment.setLoading(loading);
     }
 
-    public static final void setNoMoreFrom(ContentListFragment contentListFragment, boolean z) {
-        contentListFragment.noMore = z;
+    public static final void setNoMoreFrom(ContentListFragment contentListFragment, boolean noMore) {
+        contentListFragment.noMore = noMore;
     }
 
     public static final void hideRefreshingFrom(ContentListFragment contentListFragment) {

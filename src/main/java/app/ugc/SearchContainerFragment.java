@@ -131,13 +131,13 @@ public final class SearchContainerFragment extends Fragment {
      * Returns the pager position of the first title whose text equals str, or 0 when none matches.
      * For example, tab_1's text gives 1 unless an earlier title has the same text.
      */
-    private final int findTitleIndex(String str) {
+    private final int findTitleIndex(String title) {
         Iterator<Integer> it = tabTitles.iterator();
         int index = 0;
         while (it.hasNext()) {
             int nextIndex = index + 1;
 
-            if (TextUtils.equals(getString(it.next()), str)) {
+            if (TextUtils.equals(getString(it.next()), title)) {
                 return index;
             }
             index = nextIndex;
@@ -399,31 +399,31 @@ public final class SearchContainerFragment extends Fragment {
          * tab_1 gives 6, tab_2 gives 4, tab_8 gives latestIndex (0), tab_9 gives 3, tab_11 gives
          * 5, and anything else gives -1.
          */
-        private final int resolvePosition(String str) {
+        private final int resolvePosition(String title) {
             int position;
             if (Intrinsics.areEqual(
-                    str,
+                    title,
                     getString(R.string.ugc_search_tab_0))) {
                 position = getUnsetPosition();
             } else if (Intrinsics.areEqual(
-                    str,
+                    title,
                     getString(R.string.ugc_search_tab_1))) {
                 position = getWenHuiPosition();
             } else if (Intrinsics.areEqual(
-                    str,
+                    title,
                     getString(R.string.ugc_search_tab_2))) {
                 position = getFourthPosition();
             } else if (Intrinsics.areEqual(
-                    str,
+                    title,
                     getString(R.string.ugc_search_tab_8))) {
                 position = getLatestIndex();
             } else if (Intrinsics.areEqual(
-                    str,
+                    title,
                     getString(R.string.ugc_search_tab_9))) {
                 position = getThirdPosition();
             } else {
                 position = Intrinsics.areEqual(
-                        str,
+                        title,
                         getString(R.string.ugc_search_tab_11)
                 ) ?
                         getFifthPosition()
