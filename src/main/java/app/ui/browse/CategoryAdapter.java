@@ -69,10 +69,10 @@ public final class CategoryAdapter extends BaseRecyclerAdapter {
     /**
      * The id and code are only set together, so they always come from the same call.
      */
-    public final void setCategory(int i, String str) {
-        Intrinsics.checkNotNullParameter(str, "categoryCode");
-        this.categoryId = i;
-        this.categoryCode = str;
+    public final void setCategory(int categoryId, String categoryCode) {
+        Intrinsics.checkNotNullParameter(categoryCode, "categoryCode");
+        this.categoryId = categoryId;
+        this.categoryCode = categoryCode;
     }
 
     public final void setTitle(String title) {
