@@ -29,9 +29,9 @@ public class HfsListAdapter extends RecyclerView.Adapter {
     private List items;
     private FragmentManager fragment;
 
-    public HfsListAdapter(List i, FragmentManager f) {
-        items = i;
-        fragment = f;
+    public HfsListAdapter(List list, FragmentManager fragmentManager) {
+        items = list;
+        fragment = fragmentManager;
     }
 
     @Override
