@@ -81,7 +81,7 @@ public class CategoryViewHolder extends CachedViewHolder {
         }
     }
 
-    public void bindData(BCA0200 data, int i, GridItemAdapter adapter) {
+    public void bindData(BCA0200 data, int position, GridItemAdapter adapter) {
         ImageView image_1 = (ImageView) getView(R.id.iv_1);
         ImageView image_2 = (ImageView) getView(R.id.iv_2);
         ImageView image_3 = (ImageView) getView(R.id.iv_3);

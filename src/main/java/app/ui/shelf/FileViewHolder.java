@@ -46,8 +46,8 @@ public class FileViewHolder extends CachedViewHolder {
     }
 
     @Override
-    public void bind(BorderHolder item, int i, BaseRecyclerAdapter adapter) {
-        bindData((BCA0400) item, i, (GridItemAdapter) adapter);
+    public void bind(BorderHolder item, int position, BaseRecyclerAdapter adapter) {
+        bindData((BCA0400) item, position, (GridItemAdapter) adapter);
     }
 
     private void updateBadges(ImageView end, ImageView right, BCA0400 it) {
@@ -221,7 +221,7 @@ public class FileViewHolder extends CachedViewHolder {
         }
     }
 
-    public void bindData(BCA0400 data, int i, GridItemAdapter adapter) {
+    public void bindData(BCA0400 data, int position, GridItemAdapter adapter) {
         ImageView image = (ImageView) getView(R.id.ivCover);
         ImageView video = (ImageView) getView(R.id.icon_video);
         TextView tvCaption = (TextView) getView(R.id.tvCaption);

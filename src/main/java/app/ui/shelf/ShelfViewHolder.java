@@ -102,7 +102,7 @@ public class ShelfViewHolder extends CachedViewHolder {
         }
     }
 
-    public void bindData(BCA0500 data, int i, GridItemAdapter adapter) {
+    public void bindData(BCA0500 data, int position, GridItemAdapter adapter) {
         ImageView image_1 = (ImageView) getView(R.id.shelf_iv_1);
         ImageView image_2 = (ImageView) getView(R.id.shelf_iv_2);
         ImageView image_3 = (ImageView) getView(R.id.shelf_iv_3);

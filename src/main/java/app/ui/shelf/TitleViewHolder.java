@@ -28,7 +28,7 @@ public class TitleViewHolder extends CachedViewHolder {
         bindData((BCA0300) item, position, (GridItemAdapter) adapter);
     }
 
-    public void bindData(BCA0300 data, int i, GridItemAdapter adapter) {
+    public void bindData(BCA0300 data, int position, GridItemAdapter adapter) {
         // empty
     }
 
