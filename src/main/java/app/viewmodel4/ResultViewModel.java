@@ -37,14 +37,14 @@ public class ResultViewModel extends ViewModel {
         return detail;
     }
 
-    public void setPageNumber(Integer i) {
+    public void setPageNumber(Integer value) {
         if (pageNumber == null) pageNumber = new MutableLiveData();
-        pageNumber.setValue(i);
+        pageNumber.setValue(value);
     }
 
-    public void setTotalCount(Integer i) {
+    public void setTotalCount(Integer value) {
         if (totalCount == null) totalCount = new MutableLiveData();
-        totalCount.setValue(i);
+        totalCount.setValue(value);
     }
 
     public void setDetail(CMI0000 detail) {
