@@ -953,9 +953,9 @@ public class HtmlReadActivity extends ActivityBase {
         updateSettings();
     }
 
-    public void setTextToClipbord(String str, boolean notification) {
+    public void setTextToClipbord(String text, boolean notification) {
         ClipboardManager clip = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE); // 获取剪贴板管理器
-        ClipData clipdata = ClipData.newPlainText("text", str);                                 // 创建普通字符型ClipData
+        ClipData clipdata = ClipData.newPlainText("text", text);                                // 创建普通字符型ClipData
         clip.setPrimaryClip(clipdata);
         if (notification) {
             Toast.makeText(HtmlReadActivity.this,
