@@ -93,11 +93,11 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 		
 		init();
 	}
-	private void showPopRegisterSuccess(String str) {
+	private void showPopRegisterSuccess(String message) {
 		View view = mLayoutInflater.inflate(R.layout.layout_popregister_success, null);
 		
 		TextView tv_register_success = view.findViewById(R.id.tv_register_success);
-		tv_register_success.setText(str);
+		tv_register_success.setText(message);
 		
 		Button btn_register_success = view.findViewById(R.id.btn_register_success);
 		btn_register_success.setOnClickListener(this);
@@ -108,11 +108,11 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 		popRegisterSuccess.showAtLocation(ll_register_email_father, Gravity.CENTER, 0, 0);
 	}
 	
-	private void showPopRegisterPhoneAlreadyExists(String str) {
+	private void showPopRegisterPhoneAlreadyExists(String message) {
 		View view = mLayoutInflater.inflate(R.layout.layout_popregister_phone_already_exists, null);
 		
 		TextView tv_register_phone_exists = view.findViewById(R.id.tv_register_phone_exists);
-		tv_register_phone_exists.setText(str);
+		tv_register_phone_exists.setText(message);
 		
 		Button btn_register_confirm = view.findViewById(R.id.btn_register_confirm);
 		btn_register_confirm.setOnClickListener(this);
