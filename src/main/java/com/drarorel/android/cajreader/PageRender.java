@@ -253,7 +253,7 @@ public class PageRender extends FragmentActivityBase {
 			Toast.makeText(this, R.string.text_download_print, Toast.LENGTH_LONG).show();
 			return;
 		}
-		PrintManager printManager = (PrintManager) baseContext.getSystemService("print");
+		PrintManager printManager = (PrintManager) baseContext.getSystemService(Context.PRINT_SERVICE);
 		if (printManager != null) {
 			String jobName = getFileTitle();
 			try {
