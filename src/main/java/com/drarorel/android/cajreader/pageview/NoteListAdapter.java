@@ -151,7 +151,7 @@ public class NoteListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.cajreader_notelist_row, null);
             holder = new NoteViewHolder();
-            holder.icon = (ImageView) convertView.findViewById(R.id.icon);
+            holder.icon = convertView.findViewById(R.id.icon);
             holder.title = convertView.findViewById(R.id.note_title);
             holder.description = convertView.findViewById(R.id.note_desc);
             holder.date = convertView.findViewById(R.id.date);
