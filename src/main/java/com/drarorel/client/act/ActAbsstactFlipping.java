@@ -396,7 +396,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 			view = Constant.cacheViewsLiteratures.get(currIndex);
 		}
 
-		loadingData = (ImageView) view.findViewById(R.id.loadingData);
+		loadingData = view.findViewById(R.id.loadingData);
 		initAnim();
 		setupViews();
 		initData();
@@ -868,8 +868,8 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 				mLayoutTemp = (LinearLayout) view
 						.findViewById(R.id.layout_temp_view);//临时转圈
 				
-				mLayoutAbs = (LinearLayout) view.findViewById(R.id.layout_abs);// 摘要界面
-				mScrollViewAbs = (ScrollView) view.findViewById(R.id.abs_scroll);
+				mLayoutAbs = view.findViewById(R.id.layout_abs);// 摘要界面
+				mScrollViewAbs = view.findViewById(R.id.abs_scroll);
 
 				mImageViewFloder = (ImageView) view
 						.findViewById(R.id.iv_waichengzhiwangjie_shouqi);
@@ -2245,10 +2245,10 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 			mImageViewFloder = (ImageView) currview
 					.findViewById(R.id.iv_waichengzhiwangjie_shouqi);
 			
-			mScrollViewAbs = (ScrollView) currview.findViewById(R.id.abs_scroll);
-			mLayoutAbs = (LinearLayout) currview.findViewById(R.id.layout_abs);
+			mScrollViewAbs = currview.findViewById(R.id.abs_scroll);
+			mLayoutAbs = currview.findViewById(R.id.layout_abs);
 			mLayoutTemp = currview.findViewById(R.id.layout_temp_view);//临时放动画
-			loadingData = (ImageView) currview.findViewById(R.id.loadingData);//loading视图需要启动帧动画
+			loadingData = currview.findViewById(R.id.loadingData);//loading视图需要启动帧动画
 			initAnim();
 			
 			// 刷新当前页的收藏状态

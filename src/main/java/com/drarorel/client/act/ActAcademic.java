@@ -256,7 +256,7 @@ public class ActAcademic extends ActBaseAct implements View.OnClickListener,
 		// footer.
 		list_footer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.list_footer, null);
 		loadingMoreData = list_footer.findViewById(R.id.loadingMoreData);
-		loading = (LinearLayout) list_footer.findViewById(R.id.loading);
+		loading = list_footer.findViewById(R.id.loading);
 
 		// The first-level subject and unit lists are read while the database is open. The database
 		// is then closed before the adapters are built.

@@ -159,13 +159,13 @@ public class ActArticleTxt extends ActBaseAct implements View.OnClickListener{
 
 	private void initView() {
 		ll_data_loading = findViewById(R.id.ll_data_loading);//数据加载
-		iv_back = (ImageView) findViewById(R.id.iv_back);//返回键
+		iv_back = findViewById(R.id.iv_back);//返回键
 		iv_back.setOnClickListener(this);
 		iv_back_home = findViewById(R.id.iv_back_home);//返回首页
 		iv_back_home.setOnClickListener(this);
 		tv_article_title = findViewById(R.id.tv_article_title);//标题
-		tv_article_author = (TextView) findViewById(R.id.tv_article_author);//作者
-		wv_article_content = (WebView) findViewById(R.id.wv_article_content);//显示内容
+		tv_article_author = findViewById(R.id.tv_article_author);//作者
+		wv_article_content = findViewById(R.id.wv_article_content);//显示内容
 		// A colour of 0 is fully transparent, so the layout background shows through the text.
 		wv_article_content.setBackgroundColor(Color.TRANSPARENT);//设置背景透明
 	}

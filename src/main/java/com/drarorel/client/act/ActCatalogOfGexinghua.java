@@ -204,7 +204,7 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 
 		initMoreAnim(); // 初始化载入更多相关动画
 
-		mImageViewAdd = (ImageView) findViewById(R.id.iv_catalog_add_gexinghua);
+		mImageViewAdd = findViewById(R.id.iv_catalog_add_gexinghua);
 		mImageViewHomeBack = findViewById(R.id.iv_catalog_homeback_gexinghua);
 		mImageViewBack = findViewById(R.id.iv_catalog_gexinghuaback);
 		mTextViewTitle = findViewById(R.id.tv_catalog_title_gexinghua);
@@ -220,7 +220,7 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 		loadingData = findViewById(R.id.loadingData);
 		mLayoutJiazaiShibai = findViewById(R.id.layout_gexinghuamuluzaishibai);
 		// 无数据提示
-		mLayoutNoData = (LinearLayout) findViewById(R.id.layout_gexinghuamulunodata);
+		mLayoutNoData = findViewById(R.id.layout_gexinghuamulunodata);
 		mListView = findViewById(R.id.list_gexinghua_catalog);
 
 		//是否显示添加

@@ -290,7 +290,7 @@ public class ActDaZhongMagaList extends ActBaseAct implements View.OnClickListen
 
         layoutSearch = findViewById(R.id.layout_dazhongzazhisearch);
         // 搜索
-        mLayoutSearch = (LinearLayout) findViewById(R.id.dazhong_search);
+        mLayoutSearch = findViewById(R.id.dazhong_search);
         mCompleteTextView = mLayoutSearch.findViewById(R.id.autotext_search);
         mCompleteTextView.setHint("请输入杂志名");
         mCompleteTextView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -311,34 +311,34 @@ public class ActDaZhongMagaList extends ActBaseAct implements View.OnClickListen
             }
         });
         // 细线分隔条
-        mLayoutFengge = (LinearLayout) findViewById(R.id.layout_long_line2);
+        mLayoutFengge = findViewById(R.id.layout_long_line2);
         // 导航按钮（热门或者分类）
         mLayoutDaohang = findViewById(R.id.layout_dazhongfenleidaohangtiao);
         mImageView1 = findViewById(R.id.iv_fengge5);
         mButtonRemen = findViewById(R.id.tv_remendaohang);
         mButtonFenlei = findViewById(R.id.tv_zazhifenleidaohang);
         // 热门Remen
-        mLayoutRemen = (LinearLayout) findViewById(R.id.layout_remendaohang);
+        mLayoutRemen = findViewById(R.id.layout_remendaohang);
         mLayoutFenlei = findViewById(R.id.layout_fenleidaohang);
         // 返回
-        mImageViewBack = (ImageView) findViewById(R.id.iv_dazhongzazhiback);
+        mImageViewBack = findViewById(R.id.iv_dazhongzazhiback);
         // 完成
-        mImageViewWancheng = (ImageView) findViewById(R.id.iv_dazhongdingyuewancheng);
+        mImageViewWancheng = findViewById(R.id.iv_dazhongdingyuewancheng);
         // 杂志分类的第一层
-        mListViewDaZhongFirst = (ListView) findViewById(R.id.list_fenleiFirst);
+        mListViewDaZhongFirst = findViewById(R.id.list_fenleiFirst);
         // 杂志分类的末级列表（网络数据）
         mListViewDaZhongSecond = findViewById(R.id.list_fenleiSecond);
         // 杂志分类的第二层
-        mListViewDaZhong_2 = (ListView) findViewById(R.id.list_fenlei_2);
+        mListViewDaZhong_2 = findViewById(R.id.list_fenlei_2);
 
         // remen listview的初始化
-        mListViewReMendingyue = (ListView) findViewById(R.id.list_remendingyue);
+        mListViewReMendingyue = findViewById(R.id.list_remendingyue);
 
         // 上拉加载
         list_footer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.list_footer, null);
         // The footer is inflated without a parent, so it stays detached until addFooterView is
         // called.
-        loadingMoreData = (ImageView) list_footer.findViewById(R.id.loadingMoreData);
+        loadingMoreData = list_footer.findViewById(R.id.loadingMoreData);
         loading = list_footer.findViewById(R.id.loading);
 
         // 杂志分类第一级数据

@@ -436,7 +436,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
                     mLayoutJiaZaiFaild = layoutfourListView.findViewById(R.id.layout_jiazaiyemianshibai);
 
                     //控制每个页面可以滑动
-                    mViewScroll = (ScrollView) layoutfourListView.findViewById(R.id.layout_scrolllayout);
+                    mViewScroll = layoutfourListView.findViewById(R.id.layout_scrolllayout);
                     mViewScroll.setVisibility(LinearLayout.VISIBLE);
 
                     layoutQikanTitle = layoutfourListView.findViewById(R.id.layout_qikan);
@@ -445,7 +445,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
                     layoutBaozhiTitle = layoutfourListView.findViewById(R.id.layout_baozhi);
 
                     // These reference the same views as the layout*Title fields above.
-                    mTitleQiKan = (LinearLayout) layoutfourListView.findViewById(R.id.layout_qikan);
+                    mTitleQiKan = layoutfourListView.findViewById(R.id.layout_qikan);
                     mTitleLunwen = layoutfourListView.findViewById(R.id.layout_lunwen);
                     mTitleHuiYi = layoutfourListView.findViewById(R.id.layout_huiyi);
                     mTitleBaozhi = layoutfourListView.findViewById(R.id.layout_baozhi);
@@ -642,7 +642,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
     private void setupViews() {
 
         //获取一些必要组件
-        mLayoutSearch = (LinearLayout) findViewById(R.id.layout_focusarea);
+        mLayoutSearch = findViewById(R.id.layout_focusarea);
         mTextViewTishi1 = findViewById(R.id.tv_tishi1);
         mTextViewTishi2 = findViewById(R.id.tv_tishi2);
         mTextViewTishi1.setText("" + getResources().getString(R.string.wenxian_tishi1));
@@ -1220,7 +1220,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
             loadingData = layoutfourListViews.findViewById(R.id.loadingData);
             initAnim();
 
-            mTitleQiKan = (LinearLayout) layoutfourListViews.findViewById(R.id.layout_qikan);
+            mTitleQiKan = layoutfourListViews.findViewById(R.id.layout_qikan);
             mTitleLunwen = layoutfourListViews.findViewById(R.id.layout_lunwen);
             mTitleHuiYi = layoutfourListViews.findViewById(R.id.layout_huiyi);
             mTitleBaozhi = layoutfourListViews.findViewById(R.id.layout_baozhi);

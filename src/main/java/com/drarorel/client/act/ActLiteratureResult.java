@@ -325,7 +325,7 @@ public class ActLiteratureResult extends ActBaseAct implements
 		mLayoutJiazai = findViewById(R.id.layout_literatureresult_jiazaiyemian);
 		mLayoutJiazaishibai = findViewById(R.id.layout_literatureresult_jiazaishibai);
 		// 查询的没有数据
-		mLayoutNoData = (LinearLayout) findViewById(R.id.layout_literatureresult_nodata);
+		mLayoutNoData = findViewById(R.id.layout_literatureresult_nodata);
 		
 		mListView = findViewById(R.id.list_literatureresult);
 		// footView

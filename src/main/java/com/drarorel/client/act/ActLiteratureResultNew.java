@@ -506,21 +506,21 @@ public class ActLiteratureResultNew extends ActBaseAct implements
         tv_title_name.setText(this.getResources().getString(
                 R.string.searchliteratureresult_title_name));
 
-        mLayoutJiazai = (LinearLayout) findViewById(R.id.layout_literatureresult_jiazaiyemian);// 加载页面
-        mLayoutJiazaishibai = (LinearLayout) findViewById(R.id.layout_literatureresult_jiazaishibai);// 加载失败
-        mLayoutNoData = (LinearLayout) findViewById(R.id.layout_literatureresult_nodata);// 数据为0时的显示页面
+        mLayoutJiazai = findViewById(R.id.layout_literatureresult_jiazaiyemian);// 加载页面
+        mLayoutJiazaishibai = findViewById(R.id.layout_literatureresult_jiazaishibai);// 加载失败
+        mLayoutNoData = findViewById(R.id.layout_literatureresult_nodata);// 数据为0时的显示页面
 
-        mListView = (LinearLayoutForListView) findViewById(R.id.list_literatureresult);// 自己向外层包得listview
-        mListViewDouble = (LinearLayoutForListView) findViewById(R.id.list_relateliteratureresult);
+        mListView = findViewById(R.id.list_literatureresult);// 自己向外层包得listview
+        mListViewDouble = findViewById(R.id.list_relateliteratureresult);
 
         mLayoutLoadMore = findViewById(R.id.pgmoreliterature);// 查看更多loading页面
-        btnLoadMoreLiterature = (Button) findViewById(R.id.btn_loadmoreliterresult);// 查看更多期刊
+        btnLoadMoreLiterature = findViewById(R.id.btn_loadmoreliterresult);// 查看更多期刊
 
         btnLoadMoreLiterature.setVisibility(View.VISIBLE);
 
         mLayoutRelateWords = findViewById(R.id.layout_relatewords);// 搜索内容下方相关词的布局
 
-        scroll_searchliter = (ScrollView) findViewById(R.id.scroll_searchliter);
+        scroll_searchliter = findViewById(R.id.scroll_searchliter);
 
         mLayoutShaixuan = findViewById(R.id.layout_press1);
         mLayoutPaixu = findViewById(R.id.layout_press2);
@@ -544,10 +544,10 @@ public class ActLiteratureResultNew extends ActBaseAct implements
 
         mTextViewTotalCount = findViewById(R.id.tv_lite_totalcount);
 
-        mTextViewShaixuan = (TextView) findViewById(R.id.tv_literature_shaixuan);
+        mTextViewShaixuan = findViewById(R.id.tv_literature_shaixuan);
         mTextViewShaixuan.setText(condition);
-        mTextViewPaixu = (TextView) findViewById(R.id.tv_literature_paixu);
-        mtextvTextViewLaiyuan = (TextView) findViewById(R.id.tv_literature_laiyuan);
+        mTextViewPaixu = findViewById(R.id.tv_literature_paixu);
+        mtextvTextViewLaiyuan = findViewById(R.id.tv_literature_laiyuan);
         // An empty extra keeps the label text set in the layout.
         if (!"".equals(paixu)) {
             mTextViewPaixu.setText(paixu);

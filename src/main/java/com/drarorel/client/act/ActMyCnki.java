@@ -97,7 +97,7 @@ public class ActMyCnki extends ActBaseAct implements View.OnClickListener {
 	 */
 	private void initView() {
 		// ActMyCnki layout
-		btn_mycnki_login = (Button) findViewById(R.id.btn_mycnki_login);
+		btn_mycnki_login = findViewById(R.id.btn_mycnki_login);
 		btn_mycnki_login.setOnClickListener(this);
 		btn_mycnki_register = findViewById(R.id.btn_mycnki_register);
 		btn_mycnki_register.setOnClickListener(this);

@@ -132,7 +132,7 @@ public class ActNewsPaperList extends ActBaseAct implements View.OnClickListener
 		mTitle = findViewById(R.id.tv_title_newspaper);
 		mListViewArea = findViewById(R.id.list_chubandi);
 		mListViewNewsPaper = findViewById(R.id.list_chubandi_newspaper);
-		mListViewXueke = (ListView) findViewById(R.id.list_baozhixuekeFirst);
+		mListViewXueke = findViewById(R.id.list_baozhixuekeFirst);
 		mListViewXuekeBaozhi = findViewById(R.id.list_baozhixuekeSecond);
 		mLayoutFengge = findViewById(R.id.layout_long_line3);
 		mImageView1 = findViewById(R.id.iv_fengge6);
@@ -144,7 +144,7 @@ public class ActNewsPaperList extends ActBaseAct implements View.OnClickListener
 		mLayoutDaohang.setOnCheckedChangeListener(this);
 		
 		// 搜索框
-		mLayoutSearch = (LinearLayout) findViewById(R.id.layout_newspapersearch);
+		mLayoutSearch = findViewById(R.id.layout_newspapersearch);
 		layoutSearch = findViewById(R.id.newspaper_search);
 		mCompleteTextView = layoutSearch.findViewById(R.id.autotext_search);
 		mCompleteTextView.setHint("请输入报纸名");

@@ -245,7 +245,7 @@ public class ActOldPeriods extends ActBaseAct implements View.OnClickListener,
 		// The order matters here. loadingData must be found before initLoadAnim. setupViews
 		// inflates the footer that initLoadMoreAnim reads. initData creates parseTools, which the
 		// request callbacks use.
-		loadingData = (ImageView) findViewById(R.id.loadingData);//加载条
+		loadingData = findViewById(R.id.loadingData);//加载条
 		initLoadAnim();//加载条动画
 		setupViews();
 		initLoadMoreAnim();//尾部加载条动画
@@ -274,7 +274,7 @@ public class ActOldPeriods extends ActBaseAct implements View.OnClickListener,
 	 */
 	private void setupViews() {
 		mLayoutTitle = findViewById(R.id.layout_catelogtitle);//头部
-		iv_splite = (ImageView) findViewById(R.id.iv_splite_line);
+		iv_splite = findViewById(R.id.iv_splite_line);
 		// The footer is inflated without a parent and is attached to the list only when more than
 		// one page exists.
 		list_footer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.list_footer, null);		

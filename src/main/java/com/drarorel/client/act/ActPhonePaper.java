@@ -78,7 +78,7 @@ public class ActPhonePaper extends ActBaseAct implements OnClickListener,OnItemC
 		mImageViewOk = findViewById(R.id.iv_phonepaperdingyuewancheng);
 		mLayoutSearch = findViewById(R.id.layout_phonepapersearch);
 		// 搜索相关
-		mLayoutAutoSearch = (LinearLayout) findViewById(R.id.phonepaper_search);
+		mLayoutAutoSearch = findViewById(R.id.phonepaper_search);
 		mCompleteTextView = mLayoutAutoSearch.findViewById(R.id.autotext_search);
 		mButtonSearch = mLayoutAutoSearch.findViewById(R.id.btn_search);
 
