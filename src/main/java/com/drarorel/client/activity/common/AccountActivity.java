@@ -121,7 +121,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
         mSwitchLoginView = findViewById(R.id.va_switchloginstate_mycnki);
         mSearchMoneyView = findViewById(R.id.layout_mycnki_query);
         mMoneyTextView = findViewById(R.id.query_balance_textview); // 余额
-        mSwitchSearchMoneyView = (ViewAnimator) findViewById(R.id.va_switchsearchmoney_mycnki);
+        mSwitchSearchMoneyView = findViewById(R.id.va_switchsearchmoney_mycnki);
         mHelpView = findViewById(R.id.layout_mycnki_help);
         mHistoryView = findViewById(R.id.layout_mycnki_history);
         mSettingView = findViewById(R.id.layout_mycnki_setting);

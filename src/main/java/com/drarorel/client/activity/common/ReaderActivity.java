@@ -187,7 +187,7 @@ public class ReaderActivity extends BaseActivity implements View.OnClickListener
 
         mCatalogShow = findViewById(R.id.activity_page_detail_ll_show_catalog);
         mCatalogControl = findViewById(R.id.activity_page_detail_tv_control_catalog);
-        mDirectionControl = (TextView) findViewById(R.id.activity_page_detail_tv_control_direction);
+        mDirectionControl = findViewById(R.id.activity_page_detail_tv_control_direction);
 
         mBack.setOnClickListener(this);
         mSendView.setOnClickListener(this);
