@@ -80,7 +80,7 @@ public class BookShelfChildAdapter extends BaseDynamicGridAdapter {
 
         public ViewHolder(View v) {
             // 获取控件
-            mCheckView = (ImageView) v.findViewById(R.id.iv_check_item_bookshelf_child_group_gridview);
+            mCheckView = v.findViewById(R.id.iv_check_item_bookshelf_child_group_gridview);
             mBookView = v.findViewById(R.id.iv_book_item_bookshelf_child_group_gridview);
             mTitleText = v.findViewById(R.id.tv_title_item_bookshelf_child_group_gridview);
         }

@@ -64,7 +64,7 @@ public class HosFilterAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.fragment_search_mulfilter_item, null);
             holder.name = convertView.findViewById(R.id.subfilter_name);
-            holder.count = (TextView) convertView.findViewById(R.id.subfilter_count);
+            holder.count = convertView.findViewById(R.id.subfilter_count);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

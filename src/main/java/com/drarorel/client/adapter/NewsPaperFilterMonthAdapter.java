@@ -72,7 +72,7 @@ public class NewsPaperFilterMonthAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.catalog_month_gridview_item, null);
 
             holder.layout = convertView.findViewById(R.id.catalog_month_gridview_item_layout);
-            holder.month = (TextView) convertView.findViewById(R.id.catalog_month_gridview_item_year);
+            holder.month = convertView.findViewById(R.id.catalog_month_gridview_item_year);
 
             convertView.setTag(holder);
         } else {
