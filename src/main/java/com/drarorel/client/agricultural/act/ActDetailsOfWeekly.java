@@ -114,7 +114,7 @@ public class ActDetailsOfWeekly extends ActBaseAct implements View.OnClickListen
 		iv_weekly_catalogl = findViewById(R.id.iv_weekly_catalog);
 		tv_weekly_catalog_covercontext = findViewById(R.id.tv_weekly_catalog_covercontext);
 		tv_weekly_catalog_guidercontext = findViewById(R.id.tv_weekly_catalog_guidercontext);
-		layout_add_weekly_catalog_view = (LinearLayout) findViewById(R.id.layout_add_weekly_catalog_view);
+		layout_add_weekly_catalog_view = findViewById(R.id.layout_add_weekly_catalog_view);
 		iv_weekly_catalog_back.setOnClickListener(this);
 		iv_weekly_catalog_homeback.setOnClickListener(this);
 		iv_weekly_catalog_past.setOnClickListener(this);
