@@ -85,7 +85,7 @@ public class BookShelfAdapter extends BaseAdapter {
         TextView size;
 
         public ViewHolder(View mConvertView) {
-            icon = (ImageView) mConvertView.findViewById(R.id.iv_bookshlef_icon);
+            icon = mConvertView.findViewById(R.id.iv_bookshlef_icon);
             title = mConvertView.findViewById(R.id.tv_bookshelf_title);
             time = mConvertView.findViewById(R.id.tv_bookshelf_time);
             divider = mConvertView.findViewById(R.id.bookshelf_item_divider);
