@@ -43,7 +43,7 @@ public class TextSearchResultAdapter extends BaseAdapter {
 			convertView = mInflater.inflate(R.layout.text_search_result_item, null);
 			holder = new ViewHolder();
 			holder.page = convertView.findViewById(R.id.tv_search_result);
-			holder.text = (TextView)convertView.findViewById(R.id.tv_result_text);
+			holder.text = convertView.findViewById(R.id.tv_result_text);
 			convertView.setTag(holder);
 		} else holder = (ViewHolder)convertView.getTag();
 		
