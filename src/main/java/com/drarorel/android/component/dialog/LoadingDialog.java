@@ -80,9 +80,9 @@ public class LoadingDialog extends DialogFragment {
 		if (!TextUtils.isEmpty(mMessage)) {
 			TextView message;
 			if (mAlignment == TEXT_ALIGNMENT.RIGHT) {
-				message = (TextView) v.findViewById(R.id.message_right);
+				message = v.findViewById(R.id.message_right);
 			} else {
-				message = (TextView) v.findViewById(R.id.message_bottom);
+				message = v.findViewById(R.id.message_bottom);
 			}
 			message.setVisibility(View.VISIBLE);
 			message.setText(mMessage);
