@@ -468,7 +468,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 		mTextViewAbstract.getSettings().setSupportZoom(true);
 		mTextViewAbstract.getSettings().setJavaScriptEnabled(true);
 		mTextViewAbstract.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);// 出现滚动条
-		mTextViewData = (TextView) initview.findViewById(R.id.tv_chubanriqi);
+		mTextViewData = initview.findViewById(R.id.tv_chubanriqi);
 		btncollection = initview.findViewById(R.id.btn_collection);
 		btnyuedu = initview.findViewById(R.id.btn_yuedu);
 
@@ -918,7 +918,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 				mTextViewAbstract.getSettings().setJavaScriptEnabled(true);
 				mTextViewAbstract
 						.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);// 出现滚动条
-				mTextViewData = (TextView) view.findViewById(R.id.tv_chubanriqi);
+				mTextViewData = view.findViewById(R.id.tv_chubanriqi);
 				btncollection = (ImageView) view
 						.findViewById(R.id.btn_collection);
 				btnyuedu = view.findViewById(R.id.btn_yuedu);
@@ -2211,7 +2211,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 			mTextViewtitle = currview.findViewById(R.id.tv_wenzhangtitle);
 			mTextViewAuthor = (TextView) currview
 					.findViewById(R.id.tv_wenzhangauthor);
-			mTextViewData = (TextView) currview.findViewById(R.id.tv_chubanriqi);
+			mTextViewData = currview.findViewById(R.id.tv_chubanriqi);
 			mTextViewFileSize = currview.findViewById(R.id.tv_filesize);
 			mTextViewActicon = currview.findViewById(R.id.tv_acticon);
 			mLayoutJiazai = (LinearLayout) currview

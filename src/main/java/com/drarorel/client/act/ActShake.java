@@ -338,8 +338,8 @@ public class ActShake extends ActBaseAct implements View.OnClickListener{
 
 	private void initview() {
 		ll_shake_filter = findViewById(R.id.ll_shake_filter);
-		tv_shake_filter = (TextView) findViewById(R.id.tv_shake_filter);
-		tv_shake_filter_text = (TextView) findViewById(R.id.tv_shake_filter_text);
+		tv_shake_filter = findViewById(R.id.tv_shake_filter);
+		tv_shake_filter_text = findViewById(R.id.tv_shake_filter_text);
 		tv_shake_filter_text.setText(getResources().getString(R.string.shaking_intro1));
 		tv_shake_filter.setText("全部分类");
 		ViewTreeObserver vto = ll_shake_filter.getViewTreeObserver();  
@@ -351,20 +351,20 @@ public class ActShake extends ActBaseAct implements View.OnClickListener{
 				Constant.POPUPSHAKEFILTERWIDTH = ll_shake_filter.getWidth();
 			} 
 		});
-		iv_shake_filter_img = (ImageView) findViewById(R.id.iv_shake_filter_img);
-		iv_shakeing_img = (ImageView) findViewById(R.id.iv_shakeing_img);
+		iv_shake_filter_img = findViewById(R.id.iv_shake_filter_img);
+		iv_shakeing_img = findViewById(R.id.iv_shakeing_img);
 		iv_shake_filter_img.setBackgroundResource(R.drawable.shake_green);
 		iv_shakeing_img.setBackgroundResource(R.drawable.shake_green);
 
 		ImageView iv_shakeback = findViewById(R.id.iv_shakeback);
-		layout_shake_start = (LinearLayout) findViewById(R.id.layout_shake_start);
-		layout_shake_ing = (LinearLayout) findViewById(R.id.layout_shake_ing);
+		layout_shake_start = findViewById(R.id.layout_shake_start);
+		layout_shake_ing = findViewById(R.id.layout_shake_ing);
 		listView = findViewById(R.id.list_freearctile);
-		layout_scroll_shake = (ScrollView) findViewById(R.id.layout_scroll_shake);
+		layout_scroll_shake = findViewById(R.id.layout_scroll_shake);
 		btn_free_download = findViewById(R.id.btn_free_download);
 		tv_remain_free_count = findViewById(R.id.tv_remain_free_count);
 		tv_freedown_nonet = findViewById(R.id.tv_freedown_nonet);
-		scroll_free_list = (ScrollView) findViewById(R.id.scroll_free_list);
+		scroll_free_list = findViewById(R.id.scroll_free_list);
 		controller = AnimationUtils.loadLayoutAnimation(this, R.anim.navagation_listview_anim);
 		iv_shakeback.setOnClickListener(this);
 		btn_free_download.setOnClickListener(this);
