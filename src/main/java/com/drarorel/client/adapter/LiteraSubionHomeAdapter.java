@@ -98,7 +98,7 @@ public class LiteraSubionHomeAdapter extends BaseAdapter {
 			convertView.setLayoutParams(new AbsListView.LayoutParams(myScreenWidth/3, myScreenWidth/3));
 			holder.selector= convertView.findViewById(R.id.litera_subion_gridview_item_selector);
 			holder.cover = convertView.findViewById(R.id.litera_subion_gridview_item_logo);
-			holder.title = (TextView) convertView.findViewById(R.id.litera_subion_gridview_item_name);
+			holder.title = convertView.findViewById(R.id.litera_subion_gridview_item_name);
 			holder.shadow=convertView.findViewById(R.id.litera_subion_gridview_item_shadow);
 			convertView.setTag(holder);
 		} else {

@@ -73,8 +73,8 @@ public class RssResultListHeaderAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.item_rss_result_header, null);
 
             holder.cover = convertView.findViewById(R.id.rss_list_header_item_course_cover);
-            holder.name = (TextView) convertView.findViewById(R.id.rss_list_header_item_course_name);
-            holder.sub = (TextView) convertView.findViewById(R.id.rss_list_header_item_course_subs);
+            holder.name = convertView.findViewById(R.id.rss_list_header_item_course_name);
+            holder.sub = convertView.findViewById(R.id.rss_list_header_item_course_subs);
             holder.switcher = convertView.findViewById(R.id.rss_list_header_item_course_switcher);
 
             convertView.setTag(holder);

@@ -71,15 +71,15 @@ public class SubScribeListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			viewHolder = new ViewHolder();
 			convertView = mInflater.inflate(R.layout.fragment_subscribe_hots_item, null);
-			viewHolder.cover = (ImageView) convertView.findViewById(R.id.fragment_subscribe_hots_cover);
-			viewHolder.name = (TextView) convertView.findViewById(R.id.fragment_subscribe_hots_name);
-			viewHolder.publisher = (TextView) convertView.findViewById(R.id.fragment_subscribe_hots_publisher);
-			viewHolder.priority = (TextView) convertView.findViewById(R.id.fragment_subscribe_hots_priority);
-			viewHolder.core = (TextView) convertView.findViewById(R.id.fragment_subscribe_hots_core);
-			viewHolder.exclusive = (TextView) convertView.findViewById(R.id.fragment_subscribe_hots_exclusive);
-			viewHolder.sci = (TextView) convertView.findViewById(R.id.fragment_subscribe_hots_sci);
-			viewHolder.ei = (TextView) convertView.findViewById(R.id.fragment_subscribe_hots_ei);
-			viewHolder.awards = (TextView) convertView.findViewById(R.id.fragment_subscribe_hots_awards);
+			viewHolder.cover = convertView.findViewById(R.id.fragment_subscribe_hots_cover);
+			viewHolder.name = convertView.findViewById(R.id.fragment_subscribe_hots_name);
+			viewHolder.publisher = convertView.findViewById(R.id.fragment_subscribe_hots_publisher);
+			viewHolder.priority = convertView.findViewById(R.id.fragment_subscribe_hots_priority);
+			viewHolder.core = convertView.findViewById(R.id.fragment_subscribe_hots_core);
+			viewHolder.exclusive = convertView.findViewById(R.id.fragment_subscribe_hots_exclusive);
+			viewHolder.sci = convertView.findViewById(R.id.fragment_subscribe_hots_sci);
+			viewHolder.ei = convertView.findViewById(R.id.fragment_subscribe_hots_ei);
+			viewHolder.awards = convertView.findViewById(R.id.fragment_subscribe_hots_awards);
 			viewHolder.switcher = convertView.findViewById(R.id.fragment_subscribe_hots_switcher);
 			viewHolder.add = convertView.findViewById(R.id.fragment_subscribe_hots_add);
 			viewHolder.adding = convertView.findViewById(R.id.fragment_subscribe_hots_adding);

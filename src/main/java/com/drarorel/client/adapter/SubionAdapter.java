@@ -95,9 +95,9 @@ public class SubionAdapter extends BaseAdapter{
 			holder = new ViewHolder();
 			convertView = mInflater.inflate(R.layout.subion_gridview_item, null);
 			holder.selector = convertView.findViewById(R.id.iv_subion_gridview_item_selector);																																  
-			holder.isnew = (ImageView) convertView.findViewById(R.id.iv_subion_gridview_item_isnew);
+			holder.isnew = convertView.findViewById(R.id.iv_subion_gridview_item_isnew);
 			holder.cover = convertView.findViewById(R.id.iv_subion_gridview_item_cover);
-			holder.title = (TextView) convertView.findViewById(R.id.tv_subion_gridview_item_title);
+			holder.title = convertView.findViewById(R.id.tv_subion_gridview_item_title);
 			holder.date = convertView.findViewById(R.id.tv_subion_gridview_item_date);
 			holder.shadow = convertView.findViewById(R.id.vi_subion_gridview_item_shadow);
 			convertView.setTag(holder);
