@@ -242,7 +242,7 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
         swipeRefreshBinding2.imageIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AccountListFragment.refreshBanner$lambda$0(AccountListFragment.this, view);
+                AccountListFragment.onBannerIconClicked(AccountListFragment.this, view);
             }
         });
     }
@@ -251,19 +251,19 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
      * Login comes first. Activation is checked only for a logged-in user, and a user with both
      * does nothing.
      */
-    private static final void refreshBanner$lambda$0(AccountListFragment this$0, View v) {
+    private static final void onBannerIconClicked(AccountListFragment fragment, View v) {
         if (!AccountPrefs.isLoggedIn()) {
-            ActivityNavigator.startLogin(this$0.getContext());
+            ActivityNavigator.startLogin(fragment.getContext());
         } else if (!AccountPrefs.isActivatedUgc()) {
-            ActivityNavigator.startOpenCnkiAccount(this$0.getContext());
+            ActivityNavigator.startOpenCnkiAccount(fragment.getContext());
         }
     }
 
     /**
      * Requests pageNumber as it stands, which onPageLoaded has already moved to the next page.
      */
-    private static final void loadMoreListener$lambda$1(AccountListFragment this$0) {
-        this$0.loadList();
+    private static final void onLoadMore(AccountListFragment fragment) {
+        fragment.loadList();
     }
 
     /**
@@ -296,27 +296,27 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
     /**
      * Adapter retry shows the loading row and reloads the current pageNumber without resetting it.
      */
-    private static final void onRefresh$lambda$3(AccountListFragment this$0) {
-        SwipeRefreshBinding4 swipeRefreshBinding = this$0.binding;
+    private static final void onAdapterRetry(AccountListFragment fragment) {
+        SwipeRefreshBinding4 swipeRefreshBinding = fragment.binding;
         if (swipeRefreshBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding = null;
         }
         swipeRefreshBinding.monitorView.showLoading();
-        this$0.loadList();
+        fragment.loadList();
     }
 
     /**
      * Failure-view retry switches the animator to child 0 and reloads the page that failed.
      */
-    private static final void onInitView$lambda$4(AccountListFragment this$0, View v) {
-        SwipeRefreshBinding4 swipeRefreshBinding = this$0.binding;
+    private static final void onFailureRetry(AccountListFragment fragment, View v) {
+        SwipeRefreshBinding4 swipeRefreshBinding = fragment.binding;
         if (swipeRefreshBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding = null;
         }
         ViewAnimatorUtils.showChild(swipeRefreshBinding.viewAnimator, 0);
-        this$0.loadList();
+        fragment.loadList();
     }
 
     /**
@@ -488,17 +488,17 @@ public final class AccountListFragment extends Fragment implements View.OnClickL
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding5 = null;
         }
-        swipeRefreshBinding5.monitorView.setLoadMoreListener(() -> loadMoreListener$lambda$1(this));
+        swipeRefreshBinding5.monitorView.setLoadMoreListener(() -> onLoadMore(this));
         BaseRecyclerAdapter baseAdapter2 = this.adapter;
         if (baseAdapter2 != null) {
-            baseAdapter2.setClickListener(() -> onRefresh$lambda$3(this));
+            baseAdapter2.setClickListener(() -> onAdapterRetry(this));
         }
         SwipeRefreshBinding4 swipeRefreshBinding6 = binding;
         if (swipeRefreshBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeRefreshBinding6 = null;
         }
-        swipeRefreshBinding6.headerView.setClickHandler(view -> onInitView$lambda$4(this, view));
+        swipeRefreshBinding6.headerView.setClickHandler(view -> onFailureRetry(this, view));
         FragmentActivity activity = getActivity();
         // The popups are built only while an activity is attached. If one is null, onClick simply
         // does not show it.

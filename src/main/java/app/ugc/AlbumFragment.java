@@ -92,9 +92,9 @@ public final class AlbumFragment extends BaseFragment {
     /**
      * Switches back to child 0 and restarts the whole chain from the group list.
      */
-    private static final void onRetryClicked(AlbumFragment this$0, View it) {
-        ViewAnimatorUtils.showChild(this$0.binding.animatorView, 0);
-        this$0.loadGroupList();
+    private static final void onRetryClicked(AlbumFragment fragment, View it) {
+        ViewAnimatorUtils.showChild(fragment.binding.animatorView, 0);
+        fragment.loadGroupList();
     }
 
     private void showErrorState() {

@@ -914,8 +914,8 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
     /**
      * Runs from the delayed runnable in onRefresh.
      */
-    private static final void stopRefreshLater(ContentListFragment this$0) {
-        this$0.hideRefreshing();
+    private static final void stopRefreshLater(ContentListFragment fragment) {
+        fragment.hideRefreshing();
     }
 
     private void loadPurchased(int page) {

@@ -74,55 +74,55 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
      * These static accessors give the anonymous callbacks and the receiver access to private
      * fields and methods of the fragment.
      */
-    public static final ResultAdapter access$getAdapter$p(SearchResultFragment2 fragment) {
+    public static final ResultAdapter getAdapterFrom(SearchResultFragment2 fragment) {
         return fragment.adapter;
     }
 
-    public static final AppBarBinding access$getBinding$p(SearchResultFragment2 fragment) {
+    public static final AppBarBinding getBindingFrom(SearchResultFragment2 fragment) {
         return fragment.binding;
     }
 
-    public static final int access$getContentType$p(SearchResultFragment2 fragment) {
+    public static final int getContentTypeFrom(SearchResultFragment2 fragment) {
         return fragment.contentType;
     }
 
-    public static final int access$getPageSize$p(SearchResultFragment2 fragment) {
+    public static final int getPageSizeFrom(SearchResultFragment2 fragment) {
         return fragment.pageSize;
     }
 
-    public static final int access$getSortOrder$p(SearchResultFragment2 fragment) {
+    public static final int getSortOrderFrom(SearchResultFragment2 fragment) {
         return fragment.sortOrder;
     }
 
-    public static final void access$setContentType$p(SearchResultFragment2 fragment, int i) {
-        fragment.contentType = i;
+    public static final void setContentTypeFrom(SearchResultFragment2 fragment, int value) {
+        fragment.contentType = value;
     }
 
-    public static final void access$setSortOrder$p(SearchResultFragment2 fragment, int i) {
-        fragment.sortOrder = i;
+    public static final void setSortOrderFrom(SearchResultFragment2 fragment, int value) {
+        fragment.sortOrder = value;
     }
 
-    public static final void access$setTotalPages$p(SearchResultFragment2 fragment, int i) {
-        fragment.totalPages = i;
+    public static final void setTotalPagesFrom(SearchResultFragment2 fragment, int value) {
+        fragment.totalPages = value;
     }
 
-    public static final void access$updateResultCount(SearchResultFragment2 fragment, int number) {
+    public static final void updateResultCountFrom(SearchResultFragment2 fragment, int number) {
         fragment.showResultCount(number);
     }
 
-    public static final void access$showRelatedItems(SearchResultFragment2 fragment, List relatedList) {
+    public static final void showRelatedItemsFrom(SearchResultFragment2 fragment, List relatedList) {
         fragment.setRelatedAdapter(relatedList);
     }
 
-    public static final void access$onPageLoaded(SearchResultFragment2 fragment, List dataList) {
+    public static final void onPageLoadedFrom(SearchResultFragment2 fragment, List dataList) {
         fragment.appendResults(dataList);
     }
 
-    public static final List access$convertItems(SearchResultFragment2 fragment, JSONArray dataArray) {
+    public static final List convertItemsFrom(SearchResultFragment2 fragment, JSONArray dataArray) {
         return fragment.parseItemsByType(dataArray);
     }
 
-    public static final void access$showLoadErrorAndRefresh(SearchResultFragment2 fragment) {
+    public static final void showLoadErrorAndRefreshFrom(SearchResultFragment2 fragment) {
         fragment.showLoadError();
     }
 
@@ -154,9 +154,9 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
                 // Choosing the tab that is already selected does nothing. Otherwise the new value
                 // goes to both the result adapter and the tab adapter, and only the tabs are
                 // redrawn.
-                if (SearchResultFragment2.access$getSortOrder$p(SearchResultFragment2.this) != sortIndex) {
-                    SearchResultFragment2.access$setSortOrder$p(SearchResultFragment2.this, sortIndex);
-                    ResultAdapter currentAdapter = SearchResultFragment2.access$getAdapter$p(SearchResultFragment2.this);
+                if (SearchResultFragment2.getSortOrderFrom(SearchResultFragment2.this) != sortIndex) {
+                    SearchResultFragment2.setSortOrderFrom(SearchResultFragment2.this, sortIndex);
+                    ResultAdapter currentAdapter = SearchResultFragment2.getAdapterFrom(SearchResultFragment2.this);
                     if (currentAdapter != null) {
                         currentAdapter.setRowCount(sortIndex);
                     }
@@ -204,8 +204,8 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
             public void onTypeSelected(int typeValue) {
                 // Picking a type only records contentType and redraws the tabs. The result list is
                 // fetched again only when the filter is cleared in onClick.
-                if (SearchResultFragment2.access$getContentType$p(SearchResultFragment2.this) != typeValue) {
-                    SearchResultFragment2.access$setContentType$p(SearchResultFragment2.this, typeValue);
+                if (SearchResultFragment2.getContentTypeFrom(SearchResultFragment2.this) != typeValue) {
+                    SearchResultFragment2.setContentTypeFrom(SearchResultFragment2.this, typeValue);
                     typeAdapter.setColumnCount(typeValue);
                     typeAdapter.notifyDataSetChanged();
                 }
@@ -249,7 +249,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
                 if (root.getIntValue("code") == 200) {
                     JSONArray newsArray = root.getJSONObject("data").getJSONArray("data");
                     if (newsArray == null || newsArray.size() <= 0) {
-                        AppBarBinding currentBinding = SearchResultFragment2.access$getBinding$p(SearchResultFragment2.this);
+                        AppBarBinding currentBinding = SearchResultFragment2.getBindingFrom(SearchResultFragment2.this);
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             currentBinding = null;
@@ -257,7 +257,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
                         currentBinding.container.setVisibility(View.GONE);
                         return;
                     }
-                    AppBarBinding currentBinding2 = SearchResultFragment2.access$getBinding$p(SearchResultFragment2.this);
+                    AppBarBinding currentBinding2 = SearchResultFragment2.getBindingFrom(SearchResultFragment2.this);
                     if (currentBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         currentBinding2 = null;
@@ -266,8 +266,8 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
                     SearchResultFragment2 fragment = SearchResultFragment2.this;
                     List parseArray = JSON.parseArray(newsArray.toJSONString(), CAI0100.class);
                     Intrinsics.checkNotNullExpressionValue(parseArray, "parseArray(...)");
-                    SearchResultFragment2.access$showRelatedItems(fragment, parseArray);
-                    AppBarBinding currentBinding3 = SearchResultFragment2.access$getBinding$p(SearchResultFragment2.this);
+                    SearchResultFragment2.showRelatedItemsFrom(fragment, parseArray);
+                    AppBarBinding currentBinding3 = SearchResultFragment2.getBindingFrom(SearchResultFragment2.this);
                     if (currentBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         currentBinding3 = null;
@@ -276,7 +276,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
                     currentBinding3.appBar.setExpanded(true, true);
                     return;
                 }
-                AppBarBinding currentBinding4 = SearchResultFragment2.access$getBinding$p(SearchResultFragment2.this);
+                AppBarBinding currentBinding4 = SearchResultFragment2.getBindingFrom(SearchResultFragment2.this);
                 if (currentBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     currentBinding4 = null;
@@ -286,7 +286,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
 
             @Override
             public void onError(Exception e) {
-                AppBarBinding currentBinding = SearchResultFragment2.access$getBinding$p(SearchResultFragment2.this);
+                AppBarBinding currentBinding = SearchResultFragment2.getBindingFrom(SearchResultFragment2.this);
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     currentBinding = null;
@@ -318,23 +318,23 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
                     // A 200 reply without "total" or without a "data" array throws here, before
                     // any rows are added.
                     Intrinsics.checkNotNull(total);
-                    SearchResultFragment2.access$updateResultCount(SearchResultFragment2.this, total.intValue());
+                    SearchResultFragment2.updateResultCountFrom(SearchResultFragment2.this, total.intValue());
                     // Rounds up without floating point: total 25 with pageSize 10 gives (24 / 10)
                     // + 1 = 3 pages. Integer division truncates toward zero, so a total of 0 gives
                     // (-1 / 10) + 1 = 1, not 0.
-                    SearchResultFragment2.access$setTotalPages$p(SearchResultFragment2.this, ((total.intValue() - 1) / SearchResultFragment2.access$getPageSize$p(SearchResultFragment2.this)) + 1);
+                    SearchResultFragment2.setTotalPagesFrom(SearchResultFragment2.this, ((total.intValue() - 1) / SearchResultFragment2.getPageSizeFrom(SearchResultFragment2.this)) + 1);
                     SearchResultFragment2 fragment = SearchResultFragment2.this;
                     JSONArray resultArray = data.getJSONArray("data");
                     Intrinsics.checkNotNullExpressionValue(resultArray, "getJSONArray(...)");
-                    SearchResultFragment2.access$onPageLoaded(fragment, SearchResultFragment2.access$convertItems(fragment, resultArray));
+                    SearchResultFragment2.onPageLoadedFrom(fragment, SearchResultFragment2.convertItemsFrom(fragment, resultArray));
                     return;
                 }
-                SearchResultFragment2.access$showLoadErrorAndRefresh(SearchResultFragment2.this);
+                SearchResultFragment2.showLoadErrorAndRefreshFrom(SearchResultFragment2.this);
             }
 
             @Override
             public void onError(Exception e) {
-                SearchResultFragment2.access$showLoadErrorAndRefresh(SearchResultFragment2.this);
+                SearchResultFragment2.showLoadErrorAndRefreshFrom(SearchResultFragment2.this);
             }
         });
     }
@@ -797,7 +797,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
                 switch (action.hashCode()) {
                     case 206630844:
                         if (action.equals("com.drarorel.client.ugc.like.state.change")) {
-                            RecyclerView.Adapter currentAdapter = SearchResultFragment2.access$getAdapter$p(SearchResultFragment2.this);
+                            RecyclerView.Adapter currentAdapter = SearchResultFragment2.getAdapterFrom(SearchResultFragment2.this);
                             if (currentAdapter != null) {
                                 currentAdapter.notifyDataSetChanged();
                                 return;
@@ -807,7 +807,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
                         return;
                     case 863953932:
                         if (action.equals("com.drarorel.client.ugc.share.success")) {
-                            RecyclerView.Adapter currentAdapter2 = SearchResultFragment2.access$getAdapter$p(SearchResultFragment2.this);
+                            RecyclerView.Adapter currentAdapter2 = SearchResultFragment2.getAdapterFrom(SearchResultFragment2.this);
                             if (currentAdapter2 != null) {
                                 currentAdapter2.notifyDataSetChanged();
                                 return;
@@ -817,7 +817,7 @@ public final class SearchResultFragment2 extends Fragment implements View.OnClic
                         return;
                     case -608624107:
                         if (action.equals("com.drarorel.client.ugc.collection.state.change")) {
-                            RecyclerView.Adapter currentAdapter3 = SearchResultFragment2.access$getAdapter$p(SearchResultFragment2.this);
+                            RecyclerView.Adapter currentAdapter3 = SearchResultFragment2.getAdapterFrom(SearchResultFragment2.this);
                             if (currentAdapter3 != null) {
                                 currentAdapter3.notifyDataSetChanged();
                                 return;
