@@ -63,7 +63,7 @@ public final class CciListAdapter extends RecyclerView.Adapter {
          */
         private static final void onItemClicked(CciViewHolder holder, CciListAdapter adapter, View itemView, View view) {
             int bindingAdapterPosition = holder.getBindingAdapterPosition();
-            List<CCI0002> items = CciListAdapter.access$getList(adapter);
+            List<CCI0002> items = CciListAdapter.getListFrom(adapter);
             if (items == null) {
                 // Throws UninitializedPropertyAccessException if setList was never called; the
                 // assignment after it is never reached.
@@ -98,7 +98,7 @@ public final class CciListAdapter extends RecyclerView.Adapter {
     /**
      * Lets the nested holder read the private list.
      */
-    public static final List<CCI0002> access$getList(CciListAdapter cciListAdapter) {
+    public static final List<CCI0002> getListFrom(CciListAdapter cciListAdapter) {
         return cciListAdapter.list;
     }
 
