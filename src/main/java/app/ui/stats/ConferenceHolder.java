@@ -239,14 +239,14 @@ public final class ConferenceHolder extends CachedViewHolder {
             private final AppCompatTextView textView;
 
             // Shows the whole keyword in a popup when its last line is ellipsized
-            private static final void showFullText(KeywordHolder this$0, KeywordAdapter adapter, View view) {
+            private static final void showFullText(KeywordHolder holder, KeywordAdapter adapter, View view) {
                 String content;
                 // The position is negative while the holder is not bound to a position, and then
                 // the tap is ignored.
-                int pos = this$0.getBindingAdapterPosition();
+                int pos = holder.getBindingAdapterPosition();
                 if (pos >= 0) {
                     // The layout is null until the text has been laid out once.
-                    Layout layout = this$0.textView.getLayout();
+                    Layout layout = holder.textView.getLayout();
                     if (layout != null) {
                         int lines = layout.getLineCount();
                         List keywords = adapter.getKeywords();
@@ -356,9 +356,9 @@ public final class ConferenceHolder extends CachedViewHolder {
              * rebinding. Rebinding all topics then sets the new flag on the keyword adapter, which
              * changes its item count.
              */
-            private static final void toggleExpand(TopicHolder this$0, ConferenceHolder conferenceHolder, TopicAdapter topicAdapter, View view) {
+            private static final void toggleExpand(TopicHolder holder, ConferenceHolder conferenceHolder, TopicAdapter topicAdapter, View view) {
                 // A negative position means the holder is not bound, and then the tap is ignored.
-                int pos = this$0.getBindingAdapterPosition();
+                int pos = holder.getBindingAdapterPosition();
                 if (pos >= 0) {
                     List topics = conferenceHolder.getTopicAdapter().getTopics();
                     RPI1101 topic = (RPI1101) topics.get(pos);
