@@ -1669,7 +1669,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 			} else {
 				// 支付失败，给出失败提示。
 				Toast.makeText(getApplicationContext(),
-						object.getString("ErrorMessage"), 0).show();
+						object.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
 			}
 
 		} catch (JSONException e) {
@@ -1961,7 +1961,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 							Toast.LENGTH_SHORT).show();
 				} else {
 					Toast.makeText(getApplicationContext(),
-							object.getString("ErrorMessage"), 0).show();
+							object.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
 				}
 
 			}

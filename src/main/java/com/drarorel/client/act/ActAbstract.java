@@ -982,7 +982,7 @@ public class ActAbstract extends ActBaseAct implements OnClickListener {
 				thread.start();
 			} else {
 				Toast.makeText(getApplicationContext(),
-						object.getString("ErrorMessage"), 0).show();
+						object.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -1320,7 +1320,7 @@ public class ActAbstract extends ActBaseAct implements OnClickListener {
 							.show();
 				} else {
 					Toast.makeText(getApplicationContext(),
-							object.getString("ErrorMessage"), 0).show();
+							object.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
 				}
 			}
 		} catch (JSONException e) {

@@ -933,7 +933,7 @@ public class ActLiteratureResultNew extends ActBaseAct implements
             // that case the load-more button and its spinner are hidden.
             if (Constant.SEARCHLITERATURE_PAGE >= totalpage) {
                 Toast.makeText(getApplicationContext(), "数据全部加载完成，没有更多数据！",
-                        1).show();
+                        Toast.LENGTH_LONG).show();
                 btnLoadMoreLiterature.setVisibility(View.GONE);
                 mLayoutLoadMore.setVisibility(View.GONE);
             }
