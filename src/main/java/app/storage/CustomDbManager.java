@@ -83,10 +83,10 @@ public class CustomDbManager implements BaseColumns {
             String sql = "SELECT * FROM Custom WHERE UserName=? AND Title=?";
             Cursor cursor = db.rawQuery(sql, new String[] { AccountPrefs.getLoginUserName()
                     .toLowerCase(), title });
-            boolean b = cursor.moveToFirst();
+            boolean found = cursor.moveToFirst();
             cursor.close();
             db.close();
-            return b;
+            return found;
         }
         return false;
     }
