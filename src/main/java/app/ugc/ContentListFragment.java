@@ -297,7 +297,7 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
 
             i = 0;
             for (Object obj : data) {
-                int i3 = i + 1;
+                int nextIndex = i + 1;
                 // Guards the running index against int overflow.
                 if (i < 0) {
                     CollectionUtils.throwIndexOverflow();
@@ -312,7 +312,7 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
                     }
                     recyclerPageBinding6.recyclerView.scrollToPosition(i);
                 }
-                i = i3;
+                i = nextIndex;
             }
         }
     }
@@ -462,33 +462,33 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
      * count.
      */
     private void loadPreviousPage() {
-        int i = this.page;
-        int i3 = i * this.pageSize;
+        int currentPage = this.page;
+        int itemsThroughPage = currentPage * this.pageSize;
         VideoFeedAdapter videoFeedAdapter = this.adapter;
         Intrinsics.checkNotNull(videoFeedAdapter);
         // page is one past the highest page loaded, so a product larger than the item count means
         // earlier pages are not yet in the list. For example, page 4 with 10 items gives 40 > 10.
         // After a prepend page is one past the earliest page loaded, so the product says nothing
         // and the step below runs; it gives 0 once page 1 is held.
-        if (this.loadingPrevious || i3 > videoFeedAdapter.getItems().size()) {
-            int i4 = this.page;
+        if (this.loadingPrevious || itemsThroughPage > videoFeedAdapter.getItems().size()) {
+            int savedPage = this.page;
             VideoFeedAdapter videoFeedAdapter2 = this.adapter;
             Intrinsics.checkNotNull(videoFeedAdapter2);
             // After a prepend, page is one past the earliest page held, so it steps back two.
             // Otherwise it steps back over the pages already held, then one more. For example,
             // page 4 with 10 items gives 4 - ceil(10 / 10) - 1 = 2. The 10.0 divisor matches
             // pageSize, so change the two together.
-            this.page = this.loadingPrevious ? i4 - 2 : i4 - ((int) Math.ceil(videoFeedAdapter2.getItems().size() / 10.0d)) - 1;
-            int i5 = this.page;
+            this.page = this.loadingPrevious ? savedPage - 2 : savedPage - ((int) Math.ceil(videoFeedAdapter2.getItems().size() / 10.0d)) - 1;
+            int previousPage = this.page;
             // A result of exactly 0 restores page and requests nothing. Any other value starts a
             // backward load of that page.
-            if (i5 == 0) {
-                this.page = i4;
+            if (previousPage == 0) {
+                this.page = savedPage;
             } else {
                 // Set before the request so appendItems puts the response in front instead of
                 // after.
                 this.loadingPrevious = true;
-                loadPage(i5);
+                loadPage(previousPage);
             }
         }
     }
@@ -1187,7 +1187,7 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
         String ids = "";
         int i = 0;
         for (Object obj : list) {
-            int i2 = i + 1;
+            int nextIndex = i + 1;
             if (i < 0) {
                 CollectionUtils.throwIndexOverflow();
             }
@@ -1198,7 +1198,7 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
                 int contentId = rpr0400.getContentId();
                 ids = ids + "," + contentId;
             }
-            i = i2;
+            i = nextIndex;
         }
 
         // The listed entries only supply ids. The items shown come from this details response, so

@@ -437,10 +437,10 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
         int size = jSONArray.size();
         for (int i = 0; i < size; i++) {
             JSONObject jSONObject = jSONArray.getJSONObject(i);
-            int i2 = this.contentType;
-            if (i2 != 1) {
-                if (i2 != 2) {
-                    if (i2 == 4) {
+            int type = this.contentType;
+            if (type != 1) {
+                if (type != 2) {
+                    if (type == 4) {
                         arrayList.add(com.alibaba.fastjson2.JSON.parseObject(jSONObject.toJSONString(), UCA0301.class));
                     }
                 } else {
