@@ -15,7 +15,7 @@ class AutoXmlDialogListener implements DialogInterface.OnClickListener
 	}
 	
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) 
+	public void onClick(DialogInterface dialog, int which) 
 	{
 		// 生成xml
 		render.dialogFactory.showLoading(render.getResources().getString(R.string.text_please_wait), LoadingDialog.TEXT_ALIGNMENT.BOTTOM, false, false, false);
