@@ -156,14 +156,14 @@ public class NoteEditDialog extends DialogFragment {
 					builder.setNegativeButton(R.string.generic_cancel,
 							new android.content.DialogInterface.OnClickListener() {
 
-								public void onClick(DialogInterface arg0, int arg1) {
+								public void onClick(DialogInterface dialog, int which) {
 
 								}
 							});
 					builder.setPositiveButton(R.string.text_change,
 							new android.content.DialogInterface.OnClickListener() {
 
-								public void onClick(DialogInterface arg0, int arg1) {
+								public void onClick(DialogInterface dialog, int which) {
 									changeSelectStatus(v, button2,publishButton,editText);
 								}
 							});
