@@ -163,8 +163,8 @@ public class ActAbstract extends ActBaseAct implements OnClickListener {
 		}
 
 		@Override
-		public void onFailure(Throwable arg0, String arg1) {
-			super.onFailure(arg0, arg1);
+		public void onFailure(Throwable error, String content) {
+			super.onFailure(error, content);
 			mHandler.obtainMessage(2).sendToTarget();
 		}
 	};
@@ -840,8 +840,8 @@ public class ActAbstract extends ActBaseAct implements OnClickListener {
 					}
 
 					@Override
-					public void onFailure(Throwable arg0, String arg1) {
-						super.onFailure(arg0, arg1);
+					public void onFailure(Throwable error, String content) {
+						super.onFailure(error, content);
 					}
 
 					@Override
@@ -1154,8 +1154,8 @@ public class ActAbstract extends ActBaseAct implements OnClickListener {
 					}
 
 					@Override
-					public void onFailure(Throwable arg0, String arg1) {
-						super.onFailure(arg0, arg1);
+					public void onFailure(Throwable error, String content) {
+						super.onFailure(error, content);
 					}
 
 					@Override
@@ -1584,8 +1584,8 @@ public class ActAbstract extends ActBaseAct implements OnClickListener {
 		}
 
 		@Override
-		public void onFailure(Throwable arg0, String arg1) {
-			super.onFailure(arg0, arg1);
+		public void onFailure(Throwable error, String content) {
+			super.onFailure(error, content);
 			mHandlerZhiwangJie.obtainMessage(2).sendToTarget();
 		}
 	};

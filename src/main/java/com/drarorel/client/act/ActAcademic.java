@@ -416,10 +416,10 @@ public class ActAcademic extends ActBaseAct implements View.OnClickListener,
 					}
 
 					@Override
-					public void onFailure(Throwable arg0, String arg1) {
+					public void onFailure(Throwable error, String content) {
 						msg.what = 2;
 						xuekehandler.sendMessage(msg);
-						super.onFailure(arg0, arg1);
+						super.onFailure(error, content);
 					}
 
 					@Override
@@ -512,10 +512,10 @@ public class ActAcademic extends ActBaseAct implements View.OnClickListener,
 					}
 
 					@Override
-					public void onFailure(Throwable arg0, String arg1) {
+					public void onFailure(Throwable error, String content) {
 						msg.what = 2;
 						zhubandanweihandler.sendMessage(msg);
-						super.onFailure(arg0, arg1);
+						super.onFailure(error, content);
 					}
 
 					@Override
@@ -934,9 +934,9 @@ public class ActAcademic extends ActBaseAct implements View.OnClickListener,
 							}
 
 							@Override
-							public void onFailure(Throwable arg0, String arg1) {
+							public void onFailure(Throwable error, String content) {
 								xuekehandler.obtainMessage(2).sendToTarget();
-								super.onFailure(arg0, arg1);
+								super.onFailure(error, content);
 							}
 
 							@Override
@@ -992,10 +992,10 @@ public class ActAcademic extends ActBaseAct implements View.OnClickListener,
 							}
 
 							@Override
-							public void onFailure(Throwable arg0, String arg1) {
+							public void onFailure(Throwable error, String content) {
 								zhubandanweihandler.obtainMessage(2)
 										.sendToTarget();
-								super.onFailure(arg0, arg1);
+								super.onFailure(error, content);
 							}
 
 							@Override
@@ -1110,9 +1110,9 @@ public class ActAcademic extends ActBaseAct implements View.OnClickListener,
 					}
 
 					@Override
-					public void onFailure(Throwable arg0, String arg1) {
+					public void onFailure(Throwable error, String content) {
 						xuekehandler.obtainMessage(2).sendToTarget();
-						super.onFailure(arg0, arg1);
+						super.onFailure(error, content);
 					}
 
 					@Override

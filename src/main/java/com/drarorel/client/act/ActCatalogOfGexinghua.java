@@ -490,8 +490,8 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 		}
 
 		@Override
-		public void onFailure(Throwable arg0, String content) {
-			super.onFailure(arg0, content);
+		public void onFailure(Throwable error, String content) {
+			super.onFailure(error, content);
 			mHandler.obtainMessage(2).sendToTarget();
 		}
 		
@@ -515,8 +515,8 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 			}
 		}
 		@Override
-		public void onFailure(Throwable arg0, String content) {
-			super.onFailure(arg0, content);
+		public void onFailure(Throwable error, String content) {
+			super.onFailure(error, content);
 			isLoadingMore = false;
 			Constant.CATALOGGEXING_PAGE--;
 			mHandler.obtainMessage(2).sendToTarget();

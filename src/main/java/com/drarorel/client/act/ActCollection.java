@@ -251,7 +251,7 @@ public class ActCollection extends ActBaseAct implements
 		
 		mbButtonOK.setOnClickListener(new View.OnClickListener() {
 			
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				myDBOper = new DbOpration(ActCollection.this);
 				
 				// Walks backwards so each removal only shifts entries already visited. Each

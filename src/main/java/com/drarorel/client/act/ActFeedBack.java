@@ -61,7 +61,7 @@ public class ActFeedBack extends ActBaseAct {
         mImageViewBack.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 hideSoftInput();
                 finish();
             }

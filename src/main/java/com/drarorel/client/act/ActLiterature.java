@@ -244,8 +244,8 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
         }
 
         @Override
-        public void onFailure(Throwable arg0, String arg1) {
-            super.onFailure(arg0, arg1);
+        public void onFailure(Throwable error, String content) {
+            super.onFailure(error, content);
             mHandler.obtainMessage(2).sendToTarget();
         }
     };
@@ -272,8 +272,8 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
         }
 
         @Override
-        public void onFailure(Throwable arg0, String arg1) {
-            super.onFailure(arg0, arg1);
+        public void onFailure(Throwable error, String content) {
+            super.onFailure(error, content);
             resetLoadMore(btnLoadmoreqikan, pbqikan, loadMoreQikanAnimation);
         }
     };
@@ -300,8 +300,8 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
         }
 
         @Override
-        public void onFailure(Throwable arg0, String arg1) {
-            super.onFailure(arg0, arg1);
+        public void onFailure(Throwable error, String content) {
+            super.onFailure(error, content);
             resetLoadMore(btnLoadmorelunwen, pblunwen, loadMoreLunwenAnimation);
         }
     };
@@ -328,8 +328,8 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
         }
 
         @Override
-        public void onFailure(Throwable arg0, String arg1) {
-            super.onFailure(arg0, arg1);
+        public void onFailure(Throwable error, String content) {
+            super.onFailure(error, content);
             resetLoadMore(btnLoadmorehuiyi, pbhuiyi, loadMoreHuiyiAnimation);
         }
     };
@@ -356,8 +356,8 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
         }
 
         @Override
-        public void onFailure(Throwable arg0, String arg1) {
-            super.onFailure(arg0, arg1);
+        public void onFailure(Throwable error, String content) {
+            super.onFailure(error, content);
             resetLoadMore(btnLoadmorebaozhi, pbbaozhi, loadMoreBaozhiAnimation);
         }
     };
@@ -659,7 +659,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
         mEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
             @Override
-            public void onFocusChange(View arg0, boolean arg1) {
+            public void onFocusChange(View v, boolean hasFocus) {
                 // The focus state is read from mEditText rather than from the arg1 parameter.
                 // Losing focus hides the soft keyboard for that view.
                 if (mEditText.hasFocus()) {
@@ -667,7 +667,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
                     intent.setClass(ActLiterature.this, ActSearchLiterature.class);
                     startActivity(intent);
                 } else {
-                    imm.hideSoftInputFromWindow(arg0.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
             }
         });
@@ -675,7 +675,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
         btneditliterature.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 StatService.onEvent(ActLiterature.this, "进入自定义学科界面", "add_literature");
                 Intent intent = new Intent(ActLiterature.this, ActAddLiterature.class);
                 startActivity(intent);
@@ -701,7 +701,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
             btnAddLiterature.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     StatService.onEvent(ActLiterature.this, "进入自定义学科界面", "add_literature");
                     Intent intent = new Intent(ActLiterature.this, ActAddLiterature.class);
                     startActivity(intent);
@@ -1159,7 +1159,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
         int two = one * 2;
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         //滑动后定位到相应的界面
@@ -1251,7 +1251,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
     }
@@ -1270,7 +1270,7 @@ public class ActLiterature extends ActBaseAct implements View.OnClickListener {
 
     private class TouchListener implements View.OnTouchListener {
         @Override
-        public boolean onTouch(View arg0, MotionEvent arg1) {
+        public boolean onTouch(View v, MotionEvent event) {
             //该页签未加载结束,禁止滑动，防止不加载
             if (isLoadeds.get(currIndex) == 0) {
                 return true;

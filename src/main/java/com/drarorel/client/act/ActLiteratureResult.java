@@ -118,8 +118,8 @@ public class ActLiteratureResult extends ActBaseAct implements
 		};
 
 		@Override
-		public void onFailure(Throwable arg0, String arg1) {
-			super.onFailure(arg0, arg1);
+		public void onFailure(Throwable error, String content) {
+			super.onFailure(error, content);
 			mHandler.obtainMessage(2).sendToTarget();
 		}
 	};
@@ -146,8 +146,8 @@ public class ActLiteratureResult extends ActBaseAct implements
 		};
 
 		@Override
-		public void onFailure(Throwable arg0, String arg1) {
-			super.onFailure(arg0, arg1);
+		public void onFailure(Throwable error, String content) {
+			super.onFailure(error, content);
 			mHandler.obtainMessage(2).sendToTarget();
 		}
 
@@ -178,8 +178,8 @@ public class ActLiteratureResult extends ActBaseAct implements
 		}
 
 		@Override
-		public void onFailure(Throwable arg0, String arg1) {
-			super.onFailure(arg0, arg1);
+		public void onFailure(Throwable error, String content) {
+			super.onFailure(error, content);
 			mHandler.obtainMessage(2, 1, 0).sendToTarget();
 		}
 	};

@@ -336,9 +336,9 @@ public class ActLiteratureResultNew extends ActBaseAct implements
      */
     AsyncHttpResponseHandler responseGetRelateKeywordHandler = new TextAsyncHttpResponseHandler() {
         @Override
-        public void onFailure(Throwable arg0, String arg1) {
+        public void onFailure(Throwable error, String content) {
 
-            super.onFailure(arg0, arg1);
+            super.onFailure(error, content);
             mHandlerSimilarWords.obtainMessage(RELATEFAILED).sendToTarget();
         }
 
@@ -423,8 +423,8 @@ public class ActLiteratureResultNew extends ActBaseAct implements
         }
 
         @Override
-        public void onFailure(Throwable arg0, String arg1) {
-            super.onFailure(arg0, arg1);
+        public void onFailure(Throwable error, String content) {
+            super.onFailure(error, content);
             mHandler.obtainMessage(RELATEFAILED).sendToTarget();
         }
     };
@@ -458,8 +458,8 @@ public class ActLiteratureResultNew extends ActBaseAct implements
         }
 
         @Override
-        public void onFailure(Throwable arg0, String arg1) {
-            super.onFailure(arg0, arg1);
+        public void onFailure(Throwable error, String content) {
+            super.onFailure(error, content);
             mHandler.obtainMessage(RELATEFAILED).sendToTarget();
         }
     };
@@ -492,8 +492,8 @@ public class ActLiteratureResultNew extends ActBaseAct implements
         }
 
         @Override
-        public void onFailure(Throwable arg0, String arg1) {
-            super.onFailure(arg0, arg1);
+        public void onFailure(Throwable error, String content) {
+            super.onFailure(error, content);
             mHandler.obtainMessage(RELATEFAILED).sendToTarget();
         }
     };

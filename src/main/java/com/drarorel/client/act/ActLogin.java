@@ -356,10 +356,10 @@ public class ActLogin extends ActBaseAct implements OnClickListener {
 						checkStrResult(response);
 					}
 					@Override
-					public void onFailure(Throwable arg0, String arg1) {
+					public void onFailure(Throwable error, String content) {
 						handler.obtainMessage(SOCKET_TIME_OUT_EXCEPTION)
 								.sendToTarget();
-						super.onFailure(arg0, arg1);
+						super.onFailure(error, content);
 					}
 					@Override
 					public void onFinish() {

@@ -338,8 +338,8 @@ public class ActOldPeriods extends ActBaseAct implements View.OnClickListener,
 						}
 					}				
 					@Override
-					public void onFailure(Throwable arg0, String arg1) {
-						super.onFailure(arg0, arg1);
+					public void onFailure(Throwable error, String content) {
+						super.onFailure(error, content);
 						mHandler.obtainMessage(2).sendToTarget();
 					}					
 					@Override
@@ -372,8 +372,8 @@ public class ActOldPeriods extends ActBaseAct implements View.OnClickListener,
 						}
 					}					
 					@Override
-					public void onFailure(Throwable arg0, String arg1) {
-						super.onFailure(arg0, arg1);
+					public void onFailure(Throwable error, String content) {
+						super.onFailure(error, content);
 						handlerYears.obtainMessage(2).sendToTarget();
 					}					
 					@Override
@@ -573,11 +573,11 @@ public class ActOldPeriods extends ActBaseAct implements View.OnClickListener,
 											}
 										}				
 										@Override
-										public void onFailure(Throwable arg0, String arg1) {
+										public void onFailure(Throwable error, String content) {
 											loadAnimation.stop();
 											mLayoutJiazai.setVisibility(View.GONE);
 											mLayoutJaizaiShibai.setVisibility(View.VISIBLE);
-											super.onFailure(arg0, arg1);
+											super.onFailure(error, content);
 										}					
 										@Override
 										public void onFinish() {
@@ -690,8 +690,8 @@ public class ActOldPeriods extends ActBaseAct implements View.OnClickListener,
 									}
 								}				
 								@Override
-								public void onFailure(Throwable arg0, String arg1) {
-									super.onFailure(arg0, arg1);
+								public void onFailure(Throwable error, String content) {
+									super.onFailure(error, content);
 									page--;
 									loadMoreAnimation.stop();
 									list_footer.setVisibility(View.GONE);

@@ -137,7 +137,7 @@ public class ActPushArticleContent extends ActBaseAct implements View.OnClickLis
 		params.put("id", id);
 		AsynchronousHttpClientUtil.get(Constant.PushContentUrl, params,
 				new TextAsyncHttpResponseHandler() {
-					public void onFailure(Throwable arg0, String arg1) {
+					public void onFailure(Throwable error, String content) {
 						ll_pushcontent_loading.setVisibility(View.GONE);
 						ll_pushcontent_loadingfailure.setVisibility(View.VISIBLE);
 						loadAnimation.stop();
@@ -151,12 +151,12 @@ public class ActPushArticleContent extends ActBaseAct implements View.OnClickLis
 						super.onStart();
 					};
 
-					public void onSuccess(String arg0) {
+					public void onSuccess(String content) {
 						try {
 							loadAnimation.stop();
 							pushItemInfo = new JsonParseTools(
 									getApplicationContext())
-									.getPushContent(arg0);
+									.getPushContent(content);
 							if (pushItemInfo != null) {
 								title = pushItemInfo.getTitle();
 								scontent = pushItemInfo.getScontent();

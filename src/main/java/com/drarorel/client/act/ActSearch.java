@@ -245,9 +245,9 @@ public class ActSearch extends ActBaseAct implements View.OnClickListener,
 					}
 
 					@Override
-					public void onFailure(Throwable arg0, String arg1) {
+					public void onFailure(Throwable error, String content) {
 						mHandler.obtainMessage(2).sendToTarget();
-						super.onFailure(arg0, arg1);
+						super.onFailure(error, content);
 					}
 
 					@Override
@@ -294,10 +294,10 @@ public class ActSearch extends ActBaseAct implements View.OnClickListener,
 					}
 
 					@Override
-					public void onFailure(Throwable arg0, String arg1) {
+					public void onFailure(Throwable error, String content) {
 						handlerAcademicOfPublish.obtainMessage(2)
 								.sendToTarget();
-						super.onFailure(arg0, arg1);
+						super.onFailure(error, content);
 					}
 
 					@Override
@@ -580,9 +580,9 @@ public class ActSearch extends ActBaseAct implements View.OnClickListener,
 						}
 
 						@Override
-						public void onFailure(Throwable arg0, String arg1) {
+						public void onFailure(Throwable error, String content) {
 							mHandler.obtainMessage(2).sendToTarget();
-							super.onFailure(arg0, arg1);
+							super.onFailure(error, content);
 						}
 
 						@Override
@@ -638,10 +638,10 @@ public class ActSearch extends ActBaseAct implements View.OnClickListener,
 						}
 
 						@Override
-						public void onFailure(Throwable arg0, String arg1) {
+						public void onFailure(Throwable error, String content) {
 							handlerAcademicOfPublish.obtainMessage(2)
 									.sendToTarget();
-							super.onFailure(arg0, arg1);
+							super.onFailure(error, content);
 						}
 
 						@Override

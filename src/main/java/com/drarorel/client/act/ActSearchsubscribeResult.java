@@ -179,8 +179,8 @@ public class ActSearchsubscribeResult extends ActBaseAct implements View.OnClick
 			}
 		}
 		@Override
-		public void onFailure(Throwable arg0, String arg1) {
-			super.onFailure(arg0, arg1);
+		public void onFailure(Throwable error, String content) {
+			super.onFailure(error, content);
 			handlerQikanzazhi.obtainMessage(2).sendToTarget();
 		}
 	};
@@ -200,8 +200,8 @@ public class ActSearchsubscribeResult extends ActBaseAct implements View.OnClick
 			}
 		}
 		@Override
-		public void onFailure(Throwable arg0, String arg1) {
-			super.onFailure(arg0, arg1);
+		public void onFailure(Throwable error, String content) {
+			super.onFailure(error, content);
 			handlerQikanzazhi.obtainMessage(4).sendToTarget();
 		}
 	};

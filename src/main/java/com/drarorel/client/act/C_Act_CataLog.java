@@ -765,18 +765,18 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 		int two = one * 2;// 页卡1 -> 页卡3 偏移量
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			Animation animation = null;
-			switch (arg0) {
+			switch (position) {
 			case 0:
 				if (currIndex == 1) {
 					animation = new TranslateAnimation(one, 0, 0, 0);
@@ -806,7 +806,7 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 
 			}
 			// Stores the selected page so the next selection knows which page it came from.
-			currIndex = arg0;
+			currIndex = position;
 		}
 
 	}
