@@ -183,10 +183,10 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
 		params.put("page", 1);
 		params.put("PageSize", 20);
 		CnkiRestClient.post(WebService.getFocusAuthorUrl(mAuthorBean.getUserId()), params, new TextHttpResponseHandler() {
-			public void onSuccess(int arg0, Header[] arg1, String arg2) {
-				Logger.e("sam focus -> " + arg2);
+			public void onSuccess(int statusCode, Header[] headers, String response) {
+				Logger.e("sam focus -> " + response);
 				try {
-					JSONObject object = JSON.parseObject(arg2);
+					JSONObject object = JSON.parseObject(response);
 					String code = object.getString("errorCode");
 					// "E0006" is treated as data and "E0009" as an empty result; any other code,
 					// or a parse error, shows the failure view.
@@ -205,8 +205,8 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
 				}
 			}
 
-			public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-				Logger.e("sam error focus -> " + arg2);
+			public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
+				Logger.e("sam error focus -> " + response);
 				loadDataFailure();
 			}
 		});
@@ -256,10 +256,10 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
 		params.put("page", mPage);
 		params.put("size", PAGE_SIZE);
 		CnkiRestClient.get(WebService.getFavorArticleUrl(mAuthorBean.getUserId()), params, new TextHttpResponseHandler() {
-			public void onSuccess(int arg0, Header[] arg1, String arg2) {
-				Logger.e("sam favor -> " + arg2);
+			public void onSuccess(int statusCode, Header[] headers, String response) {
+				Logger.e("sam favor -> " + response);
 				try {
-					ResponseListBase base = JSON.parseObject(arg2, ResponseListBase.class);
+					ResponseListBase base = JSON.parseObject(response, ResponseListBase.class);
 					// An error value of 1 is treated as success here.
 					if (base.getError() == 1) {
 						mTotal = base.getTotal();
@@ -272,8 +272,8 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
 				}
 			}
 
-			public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-				Logger.e("sam error favor -> " + arg2);
+			public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
+				Logger.e("sam error favor -> " + response);
 				loadFavorFailure();
 			}
 		});
