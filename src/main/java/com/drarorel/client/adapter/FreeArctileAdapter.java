@@ -113,7 +113,7 @@ public class FreeArctileAdapter extends BaseAdapter {
 		holder.intro.setText("来源:  《" + source + "》");
 		convertView.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				//如果只存在于Flag_isLoad标识中
 				if(download.getFlag_isload()==1){
 					tv_title.setTextColor(context.getResources().getColor(R.color.yiducolor));

@@ -162,7 +162,7 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 		convertView.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				final AddLiteratureItemInfo iteminfo = new AddLiteratureItemInfo();
 				iteminfo.setCode(childinfo.getCode());
 				iteminfo.setName(childinfo.getName());
@@ -175,7 +175,7 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 					viewMyLiteratureItem.setOnClickListener(new View.OnClickListener() {
 						
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							// Single quotes are doubled so the code stays inside the SQL literal,
 							// e.g. a'b becomes 'a''b'.
 							String sql = "delete from addliterature where code = '"+escapeSql(childinfo.getCode())+"'";
@@ -225,7 +225,7 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 		holder.btnadd.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				final AddLiteratureItemInfo iteminfo = new AddLiteratureItemInfo();
 				iteminfo.setCode(childinfo.getCode());
 				iteminfo.setName(childinfo.getName());
@@ -236,7 +236,7 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 					viewMyLiteratureItem.setOnClickListener(new View.OnClickListener() {
 						
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							String sql = "delete from addliterature where code = '"+escapeSql(childinfo.getCode())+"'";
 							database.deleteMyLiterature(sql);
 							viewMyLiterature.removeView(headView.get(code));
@@ -319,8 +319,8 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 	AsyncHttpResponseHandler responseHandler = new TextAsyncHttpResponseHandler(){
 
 		@Override
-		public void onFailure(Throwable arg0, String errorString) {
-			super.onFailure(arg0, errorString);
+		public void onFailure(Throwable error, String errorString) {
+			super.onFailure(error, errorString);
 		}
 
 		@Override

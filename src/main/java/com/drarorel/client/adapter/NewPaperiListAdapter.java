@@ -124,7 +124,7 @@ public class NewPaperiListAdapter extends BaseAdapter {
 		holder.addicon.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Add or remove is decided by the button's current text, so the text must stay
 				// exactly "+" or "√".
 				if(capturedHolder.addicon.getText().equals("+")){
