@@ -113,16 +113,16 @@ public class ActAbstractsOfAgriCatalog extends FragmentActivity implements View.
 	private class OnPagerChangerListener implements ViewPager.OnPageChangeListener {
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 			
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			
 		}
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			
 		}
 	}
@@ -155,8 +155,8 @@ public class ActAbstractsOfAgriCatalog extends FragmentActivity implements View.
 	}
 	
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.iv_agri_detail_back:
 			finish();
 			break;

@@ -71,8 +71,8 @@ public class ActAbstractsOfWeekly extends ActBaseAct implements View.OnClickList
 	}
 	
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.iv_agri_detail_back:
 			finish();
 			break;

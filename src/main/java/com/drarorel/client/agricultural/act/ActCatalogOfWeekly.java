@@ -378,13 +378,13 @@ public class ActCatalogOfWeekly extends ActBaseAct implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intentAbs = new Intent();
 		Bundle bundle = new Bundle();
 		// Only the row position is passed. The code for that row sits at the same index in
 		// Agri_Catalog_Code, because the adapter and getCodeLists are both filled from
 		// entitiesLevelTow in the same order.
-		bundle.putInt("Position", arg2);
+		bundle.putInt("Position", position);
 		intentAbs.putExtras(bundle);
 		intentAbs.setClass(getApplicationContext(), ActAbstractsOfAgriCatalog.class);
 		startActivity(intentAbs);

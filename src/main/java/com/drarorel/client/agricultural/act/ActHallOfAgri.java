@@ -138,7 +138,7 @@ public class ActHallOfAgri extends ActBaseAct implements View.OnClickListener,Ad
 	 * ListView的条目点击监听
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View v, int position, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
 		// The list position indexes baseInfoEntities directly.
 		HallOfAgriBaseInfoEntity entity = baseInfoEntities.get(position);
