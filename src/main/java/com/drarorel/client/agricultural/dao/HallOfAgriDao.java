@@ -44,8 +44,8 @@ public class HallOfAgriDao {
 			client.get("http://m.portal.example/nongye/book/mlist", null, new TextAsyncHttpResponseHandler() {
 
 				@Override
-				public void onFailure(Throwable arg0, String arg1) {
-					iData.Failure(arg1);
+				public void onFailure(Throwable error, String content) {
+					iData.Failure(content);
 				}
 
 				@Override
@@ -80,9 +80,9 @@ public class HallOfAgriDao {
 			client.get("http://m.portal.example/nongye/book/info/" + code, null, new TextAsyncHttpResponseHandler() {
 
 				@Override
-				public void onFailure(Throwable arg0, String arg1) {
-					iData.Failure(arg1);
-					Log.i("info", "----失败----" + arg0);
+				public void onFailure(Throwable error, String content) {
+					iData.Failure(content);
+					Log.i("info", "----失败----" + error);
 				}
 
 				@Override
@@ -115,8 +115,8 @@ public class HallOfAgriDao {
 			// Same pattern as the cover request, with the catalog path and its own flag.
 			client.get("http://m.portal.example/nongye/book/catalog/" + code, null, new TextAsyncHttpResponseHandler() {
 				@Override
-				public void onFailure(Throwable arg0, String arg1) {
-					iData.Failure(arg1);
+				public void onFailure(Throwable error, String content) {
+					iData.Failure(content);
 				}
 
 				@Override
@@ -149,9 +149,9 @@ public class HallOfAgriDao {
 			client.get("http://m.portal.example/nongye/book/content/" + code, null, new TextAsyncHttpResponseHandler() {
 
 				@Override
-				public void onFailure(Throwable arg0, String arg1) {
-					iData.Failure(arg1);
-					Log.i("info", "-----失败-----" + arg0);
+				public void onFailure(Throwable error, String content) {
+					iData.Failure(content);
+					Log.i("info", "-----失败-----" + error);
 				}
 
 				@Override

@@ -42,8 +42,8 @@ public class WeeklyDao {
 			// with "parent" to get one province's cities.
 			client.get("http://m.portal.example/nongye/area/city", null, new TextAsyncHttpResponseHandler() {
 				@Override
-				public void onFailure(Throwable arg0, String arg1) {
-					iData.Failure(arg1);
+				public void onFailure(Throwable error, String content) {
+					iData.Failure(content);
 				}
 
 				@Override
@@ -74,8 +74,8 @@ public class WeeklyDao {
 			params.put("parent", proName);
 			client.get("http://m.portal.example/nongye/area/city", params, new TextAsyncHttpResponseHandler() {
 				@Override
-				public void onFailure(Throwable arg0, String arg1) {
-					iData.Failure(arg1);
+				public void onFailure(Throwable error, String content) {
+					iData.Failure(content);
 				}
 
 				@Override
@@ -106,8 +106,8 @@ public class WeeklyDao {
 			// The code is appended to the path as given.
 			client.get("http://m.portal.example/nongye/product/plist/" + code, null, new TextAsyncHttpResponseHandler() {
 				@Override
-				public void onFailure(Throwable arg0, String arg1) {
-					iData.Failure(arg1);
+				public void onFailure(Throwable error, String content) {
+					iData.Failure(content);
 				}
 
 				@Override
@@ -150,8 +150,8 @@ public class WeeklyDao {
 			client.get("http://wap.portal.example/apo/api/baseinfo.ashx", params, new TextAsyncHttpResponseHandler() {
 
 				@Override
-				public void onFailure(Throwable arg0, String arg1) {
-					iData.Failure(arg1);
+				public void onFailure(Throwable error, String content) {
+					iData.Failure(content);
 				}
 
 				@Override
@@ -188,8 +188,8 @@ public class WeeklyDao {
 			client.get("http://m.portal.example/nongye/", params, new TextAsyncHttpResponseHandler() {
 
 				@Override
-				public void onFailure(Throwable arg0, String arg1) {
-					iData.Failure(arg1);
+				public void onFailure(Throwable error, String content) {
+					iData.Failure(content);
 				}
 
 				@Override
