@@ -231,8 +231,8 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
 			public void onError(Throwable e) {
 			}
 
-			public void onNext(CorpusFocusAuthorBean arg0) {
-				focus.add(arg0);
+			public void onNext(CorpusFocusAuthorBean author) {
+				focus.add(author);
 			}
 		});
 	}
