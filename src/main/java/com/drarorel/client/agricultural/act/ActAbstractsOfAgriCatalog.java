@@ -28,8 +28,8 @@ public class ActAbstractsOfAgriCatalog extends FragmentActivity implements View.
 	private int currentIndex;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.agri_layout_catalog_abstract);
 		init();
 	}
