@@ -1810,8 +1810,8 @@ public class PageRender extends FragmentActivityBase {
 			}
 		}
 
-		public MyView(Context paramContext, AttributeSet attrs) {
-			this(paramContext, attrs, android.R.attr.scrollViewStyle);
+		public MyView(Context context, AttributeSet attrs) {
+			this(context, attrs, android.R.attr.scrollViewStyle);
 		}
 
 		private void updatePageSizes() {
@@ -3123,8 +3123,8 @@ public class PageRender extends FragmentActivityBase {
 		}
 
 		@Override
-		public boolean onTouchEvent(MotionEvent paramMotionEvent) {
-			this.gestureDetector.onTouchEvent(paramMotionEvent);
+		public boolean onTouchEvent(MotionEvent event) {
+			this.gestureDetector.onTouchEvent(event);
 			return true;
 		}
 
