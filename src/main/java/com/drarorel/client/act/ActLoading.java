@@ -532,18 +532,18 @@ public class ActLoading extends ActBaseAct implements GestureDetector.OnGestureL
 	}
 
 	@Override
-	public boolean dispatchKeyEvent(KeyEvent paramKeyEvent) {
+	public boolean dispatchKeyEvent(KeyEvent event) {
 		boolean result = true;
 		// A repeat count of 0 acts on the first press only, not on auto-repeats of a held key.
-		if ((paramKeyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK)
-				&& (paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN)
-				&& (paramKeyEvent.getRepeatCount() == 0)) {
+		if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK)
+				&& (event.getAction() == KeyEvent.ACTION_DOWN)
+				&& (event.getRepeatCount() == 0)) {
 			isFinish = true;
 
 			finish();
 
 		} else {
-			result = super.dispatchKeyEvent(paramKeyEvent);
+			result = super.dispatchKeyEvent(event);
 		}
 
 		return result;
