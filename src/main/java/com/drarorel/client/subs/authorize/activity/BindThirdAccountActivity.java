@@ -166,7 +166,7 @@ public class BindThirdAccountActivity extends BaseActivity implements View.OnCli
         label.append("账号和知网账号都可以登录");
         binding.secondLabel.setText(label);
         // 加载用户头像
-        Glide.with(this).load(thirdLoginBean.getIcon()).apply(((RequestOptions) new RequestOptions().dontAnimate()).placeholder(R.drawable.uc_user_icon_profile)).into(binding.avatarView);
+        Glide.with(this).load(thirdLoginBean.getIcon()).apply(new RequestOptions().dontAnimate().placeholder(R.drawable.uc_user_icon_profile)).into(binding.avatarView);
     }
 
     private void prepData() {
