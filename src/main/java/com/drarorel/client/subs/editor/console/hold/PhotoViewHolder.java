@@ -144,7 +144,7 @@ public class PhotoViewHolder extends BaseViewHolder<AlbumUnitBean> {
                 // 11：相册单元
                 if (mainBean.getSort() == 11) {
                     AlbumUnitBean unitBean = (AlbumUnitBean) mainBean;
-                    AlbumSubBean subBean = (AlbumSubBean) unitBean.getData();
+                    AlbumSubBean subBean = unitBean.getData();
                     ArrayList<AlbumItemBean> photos = subBean.getPhotos();
                     // An index past this album's last photo leaves that album untouched.
                     if (photos == photoAdapter.photos && index <= photos.size() - 1) {
