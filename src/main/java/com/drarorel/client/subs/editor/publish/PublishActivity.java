@@ -29,7 +29,6 @@ import com.drarorel.client.subs.editor.console.bean.main.AlbumUnitBean;
 import com.drarorel.client.subs.editor.console.bean.main.WritinUnitBean;
 import com.drarorel.client.subs.editor.console.bean.pron.AlbumItemBean;
 import com.drarorel.client.subs.editor.console.bean.pron.FieldItemBean;
-import com.drarorel.client.subs.editor.console.bean.subs.AlbumSubBean;
 import com.drarorel.client.subs.editor.console.bean.subs.WritinSubBean;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.editor.bean.unit.EditorUnit;
@@ -156,7 +155,7 @@ public class PublishActivity extends EditorBaseActivity {
             EditorMainBean editGroupBean = mList.get(i);
             // sort 11 is the album unit
             if (editGroupBean.getSort() == 11) {
-                return 9 - (((AlbumSubBean) ((AlbumUnitBean) editGroupBean).getData()).getPhotos().size());
+                return 9 - (((AlbumUnitBean) editGroupBean).getData().getPhotos().size());
             }
         }
         return 0;
@@ -196,7 +195,7 @@ public class PublishActivity extends EditorBaseActivity {
             for (int i = 0; i < mList.size(); i++) {
                 EditorMainBean editGroupBean = mList.get(i);
                 if (editGroupBean.getSort() == 11) {
-                    ((AlbumSubBean) ((AlbumUnitBean) editGroupBean).getData()).getPhotos().addAll(fileBeans);
+                    ((AlbumUnitBean) editGroupBean).getData().getPhotos().addAll(fileBeans);
                     adapter.notifyDataSetChanged();
                 }
             }
