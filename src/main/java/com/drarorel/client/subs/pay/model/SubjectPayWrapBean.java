@@ -50,7 +50,7 @@ public class SubjectPayWrapBean {
     }
 
     public CharSequence getPrice() {
-        ColorSpanBuilder builder = ColorSpanBuilder.from((CharSequence) (OrderBean.getPrice() + ""));
+        ColorSpanBuilder builder = ColorSpanBuilder.from(OrderBean.getPrice() + "");
         builder.setKeyword("");
         builder.setKeywordColor(Color.RED);
         builder.setTextColor(Color.BLACK);
