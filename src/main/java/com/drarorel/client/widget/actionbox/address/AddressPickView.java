@@ -9,7 +9,6 @@ import com.drarorel.client.widget.actionbox.address.adapter.AreaWheelTextAdapter
 import com.drarorel.client.widget.actionbox.address.adapter.CityWheelTextAdapter;
 import com.drarorel.client.widget.actionbox.address.adapter.ProvinceWheelTextAdapter;
 import com.drarorel.client.widget.actionbox.address.bean.Address;
-import com.drarorel.client.widget.actionbox.address.bean.City;
 import com.drarorel.client.widget.actionbox.address.bean.Province;
 import com.lanvarix.picker.library.wheel.OnWheelScrollListener;
 import com.lanvarix.picker.library.wheel.WheelView;
@@ -131,9 +130,9 @@ class AddressPickView {
         address.setPid(mProvinceView.getCurrentItem());
         address.setProvince(mData.get(address.getPid()).getP());
         address.setCid(mCityView.getCurrentItem());
-        address.setCity(((City) mData.get(address.getPid()).getCitys().get(address.getCid())).getC());
+        address.setCity(mData.get(address.getPid()).getCitys().get(address.getCid()).getC());
         address.setAid(mAreaView.getCurrentItem());
-        address.setArea((String) ((City) mData.get(address.getPid()).getCitys().get(address.getCid())).getArea().get(address.getAid()));
+        address.setArea(mData.get(address.getPid()).getCitys().get(address.getCid()).getArea().get(address.getAid()));
         return address;
     }
 
