@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.util.List;
 
 /**
  * A horizontal strip of menu buttons, one per SwipeMenuItem, each reporting its index when
@@ -42,7 +41,7 @@ public class SwipeMenuLayout extends LinearLayout implements View.OnClickListene
         this.menu = menu;
         int id = 0;
         // Ids start at 0 in menu order; the id is the index passed to onItemClick.
-        for (SwipeMenuItem item : (List<SwipeMenuItem>) menu.getMenuItems()) {
+        for (SwipeMenuItem item : menu.getMenuItems()) {
             addMenuItem(item, id++);
         }
     }
