@@ -85,8 +85,8 @@ public abstract class HomeDataLoader {
 
             @Override
             public void onSuccess(int i, Headers headers, String str) {
-                Observable.just(str).map(value -> parseResponse(str, (String) value)).observeOn(ThreadSchedulers.mainThread())
-                        .subscribe(result -> notifyResult((Boolean) result));
+                Observable.just(str).map(value -> parseResponse(str, value)).observeOn(ThreadSchedulers.mainThread())
+                        .subscribe(result -> notifyResult(result));
             }
         });
     }
@@ -217,8 +217,8 @@ public abstract class HomeDataLoader {
 
             @Override
             public void onSuccess(int i, Headers headers, String str) {
-                Observable.just(str).map(value -> parseResponse(str, (String) value)).observeOn(ThreadSchedulers.mainThread())
-                        .subscribe(result -> notifyResult((Boolean) result));
+                Observable.just(str).map(value -> parseResponse(str, value)).observeOn(ThreadSchedulers.mainThread())
+                        .subscribe(result -> notifyResult(result));
             }
         });
     }
