@@ -73,9 +73,9 @@ public abstract class HomeDataSyncer {
                         // The result is observed on the main thread, so notifyResult and the
                         // listener run there.
                         Observable.just(data)
-                                .map(param -> parseAndSave(data, (String) param))
+                                .map(param -> parseAndSave(data, param))
                                 .observeOn(ThreadSchedulers.mainThread())
-                                .subscribe(success -> notifyResult((Boolean) success));
+                                .subscribe(success -> notifyResult(success));
                     }
 
                     // The param argument is the same string as data and is only logged. Empty data
@@ -141,9 +141,9 @@ public abstract class HomeDataSyncer {
 
                     public void onSuccess(int from, Headers header, String data) {
                         Observable.just(data)
-                                .map(param -> parseAndSave(data, (String) param))
+                                .map(param -> parseAndSave(data, param))
                                 .observeOn(ThreadSchedulers.mainThread())
-                                .subscribe(success -> notifyResult((Boolean) success));
+                                .subscribe(success -> notifyResult(success));
                     }
 
                     private static Boolean parseAndSave(String data, String param) {
@@ -210,9 +210,9 @@ public abstract class HomeDataSyncer {
 
                         public void onSuccess(int from, Headers header, String data) {
                             Observable.just(data)
-                                    .map(param -> parseAndSave(data, (String) param))
+                                    .map(param -> parseAndSave(data, param))
                                     .observeOn(ThreadSchedulers.mainThread())
-                                    .subscribe(success -> notifyResult((Boolean) success));
+                                    .subscribe(success -> notifyResult(success));
                         }
 
                         private static Boolean parseAndSave(String data, String param) {
