@@ -25,7 +25,7 @@ public interface IResultReceiver extends IInterface {
             IInterface localInterface = binder.queryLocalInterface("android.support.v4.os.IResultReceiver");
             // A binder from the same process is used directly; any other binder is wrapped in a
             // proxy that marshals each call.
-            return (IResultReceiver)(localInterface != null && localInterface instanceof IResultReceiver ? (IResultReceiver)localInterface : new ResultReceiverStub.ResultReceiverProxy(binder));
+            return localInterface != null && localInterface instanceof IResultReceiver ? (IResultReceiver)localInterface : new ResultReceiverStub.ResultReceiverProxy(binder);
          }
       }
 
@@ -54,7 +54,7 @@ public interface IResultReceiver extends IInterface {
             // The int before the Bundle is a presence flag written by the proxy: 0 means the
             // result data is null.
             if (data.readInt() != 0) {
-               resultData = (Bundle)Bundle.CREATOR.createFromParcel(data);
+               resultData = Bundle.CREATOR.createFromParcel(data);
             } else {
                resultData = null;
             }
