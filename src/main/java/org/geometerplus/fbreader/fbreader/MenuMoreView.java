@@ -350,7 +350,7 @@ public class MenuMoreView extends ViewThemeHolder implements View.OnClickListene
             }
         }
 
-        PageAnimation turning = (PageAnimation) app.PageTurningOptions.b.a();
+        PageAnimation turning = app.PageTurningOptions.b.a();
         // A switch on a null enum throws. A value outside these four keeps the previous selection.
         switch (turning) {
             case curl:
