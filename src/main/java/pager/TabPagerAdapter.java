@@ -32,7 +32,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
      */
     public Fragment getExistingFragment(int position) {
         WeakReference<Fragment> ref = (WeakReference) fragmentCache.get(position);
-        return ref == null ? null : (Fragment) ref.get();
+        return ref == null ? null : ref.get();
     }
 
     protected PagerItem getItemAt(int position) {
