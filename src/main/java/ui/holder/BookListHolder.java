@@ -26,7 +26,7 @@ public class BookListHolder extends CachedViewHolder {
    * The placeholder shows while the cover loads. The options are built once per holder and reused
    * on every bind.
    */
-  private final RequestOptions coverOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.book_cover_big);
+  private final RequestOptions coverOptions = new RequestOptions().placeholder(R.drawable.book_cover_big);
 
   public BookListHolder(View itemView, FooterHolderAdapter adapter) {
     super(itemView, adapter);

@@ -26,7 +26,7 @@ public class BookSummaryHolder extends CachedViewHolder {
    * The placeholder shows while the cover loads. The options are built once per holder and reused
    * on every bind.
    */
-  private final RequestOptions coverOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.book_cover_big);
+  private final RequestOptions coverOptions = new RequestOptions().placeholder(R.drawable.book_cover_big);
 
   public BookSummaryHolder(View itemView, SimpleHolderAdapter adapter) {
     super(itemView, adapter);

@@ -25,7 +25,7 @@ public class ToolBookHolder extends CachedViewHolder {
    * The placeholder shows while the cover loads. The options are built once per holder and reused
    * on every bind.
    */
-  private final RequestOptions coverOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.book_cover_big);
+  private final RequestOptions coverOptions = new RequestOptions().placeholder(R.drawable.book_cover_big);
 
   public ToolBookHolder(View itemView, SingleTypeHolderAdapter adapter) {
     super(itemView, adapter);
