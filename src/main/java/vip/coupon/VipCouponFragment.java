@@ -376,10 +376,10 @@ public final class VipCouponFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Scoping to the activity shares these instances with the host and any sibling fragment
         // using the same classes.
-        vipViewModel = (AiVipViewModel) (new ViewModelProvider(activity)).get(AiVipViewModel.class);
+        vipViewModel = (new ViewModelProvider(activity)).get(AiVipViewModel.class);
         activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        couponViewModel = (OavViewModel) (new ViewModelProvider(activity)).get(OavViewModel.class);
+        couponViewModel = (new ViewModelProvider(activity)).get(OavViewModel.class);
     }
 
     private final void initView() {
