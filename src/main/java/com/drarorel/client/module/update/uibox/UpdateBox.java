@@ -41,9 +41,9 @@ public class UpdateBox implements View.OnClickListener {
         mUpdateUrl = builder.getUpdateUrl();
         mListener = builder.getUpDateBoxListener();
 
-        TextView tipsView = (TextView) layout.findViewById(R.id.update_text);
-        TextView undoView = (TextView) layout.findViewById(R.id.update_undo);
-        TextView execView = (TextView) layout.findViewById(R.id.update_exec);
+        TextView tipsView = layout.findViewById(R.id.update_text);
+        TextView undoView = layout.findViewById(R.id.update_undo);
+        TextView execView = layout.findViewById(R.id.update_exec);
 
         // A null tip hides the text view. fromHtml below still gets "" so it never receives null.
         tipsView.setVisibility(null == mUpdateTip ? View.GONE : View.VISIBLE);
