@@ -94,7 +94,7 @@ public class AliPayVoucherActivity extends BaseActivity implements AdapterView.O
         getViewById(R.id.recharge_alipay_back).setOnClickListener(this);
 
         mFooterView = LayoutInflater.from(this).inflate(R.layout.footer_voucher_alipay, null);
-        mSubmitBtn = (Button) mFooterView.findViewById(R.id.btn_alipay_client);
+        mSubmitBtn = mFooterView.findViewById(R.id.btn_alipay_client);
 
         mListView.addFooterView(mFooterView);
         mListView.setOnItemClickListener(this);

@@ -80,7 +80,7 @@ public class WXPayVoucherActivity extends BaseActivity implements IBuildOrder, V
         // The footer layout is shared with the Alipay screen, which is why onClick matches
         // btn_alipay_client and the label is replaced.
         mFooterView = LayoutInflater.from(this).inflate(R.layout.footer_voucher_alipay, null);
-        mSubmitBtn = (Button) mFooterView.findViewById(R.id.btn_alipay_client);
+        mSubmitBtn = mFooterView.findViewById(R.id.btn_alipay_client);
         mSubmitBtn.setText("微信充值");
         // The footer is added here, before bindView sets the adapter, which older ListView
         // versions require.
