@@ -87,8 +87,8 @@ public class AmountSelectAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 
 			convertView = mInflater.inflate(R.layout.item_select_recharge_amount, null);
-			holder.select_recharge_amount_dot = (ImageView) convertView.findViewById(R.id.select_recharge_amount_dot);
-			holder.select_recharge_amount_des = (TextView) convertView.findViewById(R.id.select_recharge_amount_des);
+			holder.select_recharge_amount_dot = convertView.findViewById(R.id.select_recharge_amount_dot);
+			holder.select_recharge_amount_des = convertView.findViewById(R.id.select_recharge_amount_des);
 
 			convertView.setTag(holder); 
 		}else {

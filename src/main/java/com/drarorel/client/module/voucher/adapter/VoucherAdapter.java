@@ -57,10 +57,10 @@ public class VoucherAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.item_voucher_sort, null);
 
-			holder.icon = (ImageView) convertView.findViewById(R.id.voucher_sort_icon);
-			holder.coupon = (ImageView) convertView.findViewById(R.id.voucher_sort_coupon);
-			holder.name = (TextView) convertView.findViewById(R.id.voucher_sort_name);
-			holder.tips = (TextView) convertView.findViewById(R.id.voucher_sort_tips);
+			holder.icon = convertView.findViewById(R.id.voucher_sort_icon);
+			holder.coupon = convertView.findViewById(R.id.voucher_sort_coupon);
+			holder.name = convertView.findViewById(R.id.voucher_sort_name);
+			holder.tips = convertView.findViewById(R.id.voucher_sort_tips);
 			
 			convertView.setTag(holder);
 		} else {

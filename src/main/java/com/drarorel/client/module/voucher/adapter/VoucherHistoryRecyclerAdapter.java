@@ -130,11 +130,11 @@ public class VoucherHistoryRecyclerAdapter extends RecyclerView.Adapter<VoucherH
         
         public MyViewHolder(View itemView) {
             super(itemView);
-            mIconView = (ImageView) itemView.findViewById(R.id.voucher_icon);
-            mModeView = (TextView) itemView.findViewById(R.id.voucher_mode);
-            mAmountView = (TextView) itemView.findViewById(R.id.voucher_amount);
-            mOrderView = (TextView) itemView.findViewById(R.id.voucher_order);
-            mTimeView = (TextView) itemView.findViewById(R.id.voucher_time);
+            mIconView = itemView.findViewById(R.id.voucher_icon);
+            mModeView = itemView.findViewById(R.id.voucher_mode);
+            mAmountView = itemView.findViewById(R.id.voucher_amount);
+            mOrderView = itemView.findViewById(R.id.voucher_order);
+            mTimeView = itemView.findViewById(R.id.voucher_time);
             mLineView = itemView.findViewById(R.id.voucher_bottom_line);
         }
     }
