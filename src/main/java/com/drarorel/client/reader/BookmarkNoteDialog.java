@@ -71,10 +71,10 @@ public class BookmarkNoteDialog extends b_2<BookmarkNoteDialog> implements View.
 
     private void initView() {
         findViewById(R.id.shade_layout).setOnClickListener(this);
-        container = (LinearLayoutCompat) findViewById(R.id.note_content_layout);
-        originalView = (AppCompatTextView) findViewById(R.id.note_content_original);
-        counterView = (AppCompatTextView) findViewById(R.id.note_content_counter);
-        ideaEdit = (AppCompatEditText) findViewById(R.id.note_content_note);
+        container = findViewById(R.id.note_content_layout);
+        originalView = findViewById(R.id.note_content_original);
+        counterView = findViewById(R.id.note_content_counter);
+        ideaEdit = findViewById(R.id.note_content_note);
         topDivider = findViewById(R.id.top_divider);
         bottomDivider = findViewById(R.id.bottom_divider);
         // The watcher is added before the bookmark's text is set, so the counter shows the initial
