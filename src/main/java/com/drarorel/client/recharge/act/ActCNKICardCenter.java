@@ -161,24 +161,24 @@ public class ActCNKICardCenter extends BaseActivity implements View.OnClickListe
 		// The overlay swallows touches while it is visible, so the fields and buttons underneath
 		// cannot be used during a request.
 		dialog.setOnTouchListener(new onTouchListener());
-		mBack = (LinearLayout) findViewById(R.id.recharge_cnki_back);
+		mBack = findViewById(R.id.recharge_cnki_back);
 		mBack.setOnClickListener(this);
-		ll_cnkicard_input_parent = (LinearLayout) findViewById(R.id.ll_cnkicard_input_parent);
-		et_recharge_cnkicard_num = (EditText) findViewById(R.id.et_recharge_cnkicard_num);
-		et_recharge_cnkicard_pas = (EditText) findViewById(R.id.et_recharge_cnkicard_pas);
+		ll_cnkicard_input_parent = findViewById(R.id.ll_cnkicard_input_parent);
+		et_recharge_cnkicard_num = findViewById(R.id.et_recharge_cnkicard_num);
+		et_recharge_cnkicard_pas = findViewById(R.id.et_recharge_cnkicard_pas);
 
 		et_recharge_cnkicard_num.addTextChangedListener(new InputWatcher(et_recharge_cnkicard_num));
 		et_recharge_cnkicard_pas.addTextChangedListener(new InputWatcher(et_recharge_cnkicard_pas));
 
 		et_recharge_cnkicard_num.setOnFocusChangeListener(this);
 		et_recharge_cnkicard_pas.setOnFocusChangeListener(this);
-		tv_recharge_cnkicard_num_notice = (TextView) findViewById(R.id.tv_recharge_cnkicard_num_notice);
-		tv_recharge_cnkicard_pas_notice = (TextView) findViewById(R.id.tv_recharge_cnkicard_pas_notice);
-		iv_recharge_cnkicard_num_error = (ImageView) findViewById(R.id.iv_recharge_cnkicard_num_error);
-		iv_recharge_cnkicard_pas_error = (ImageView) findViewById(R.id.iv_recharge_cnkicard_pas_error);
-		btn_recharge_cnkicard_phone = (Button) findViewById(R.id.btn_recharge_cnkicard_phone);
-		btn_recharge_cnkicard_confirm = (Button) findViewById(R.id.btn_recharge_cnkicard_confirm);
-		btn_recharge_cnkicard_buy = (Button) findViewById(R.id.btn_recharge_cnkicard_buy);
+		tv_recharge_cnkicard_num_notice = findViewById(R.id.tv_recharge_cnkicard_num_notice);
+		tv_recharge_cnkicard_pas_notice = findViewById(R.id.tv_recharge_cnkicard_pas_notice);
+		iv_recharge_cnkicard_num_error = findViewById(R.id.iv_recharge_cnkicard_num_error);
+		iv_recharge_cnkicard_pas_error = findViewById(R.id.iv_recharge_cnkicard_pas_error);
+		btn_recharge_cnkicard_phone = findViewById(R.id.btn_recharge_cnkicard_phone);
+		btn_recharge_cnkicard_confirm = findViewById(R.id.btn_recharge_cnkicard_confirm);
+		btn_recharge_cnkicard_buy = findViewById(R.id.btn_recharge_cnkicard_buy);
 		btn_recharge_cnkicard_confirm.setOnClickListener(this);
 		btn_recharge_cnkicard_buy.setOnClickListener(this);
 		btn_recharge_cnkicard_phone.setOnClickListener(this);

@@ -48,7 +48,7 @@ public class ActCNKICardOrderCenter extends BaseActivity {
 	private void initView() {
 		cardorder_progressdialog = findViewById(R.id.cardorder_progressdialog);
 		cardorder_progressdialog.setOnTouchListener(new onTouchListener());
-		webview_cardorder = (WebView) findViewById(R.id.webview_cardorder);
+		webview_cardorder = findViewById(R.id.webview_cardorder);
 		webview_cardorder.getSettings().setDefaultTextEncodingName("utf-8");
 		webview_cardorder.getSettings().setSupportZoom(true);
 		webview_cardorder.getSettings().setJavaScriptEnabled(true);

@@ -91,22 +91,22 @@ public class ActMobileMsgCenter extends BaseActivity implements android.view.Vie
 		dialog = findViewById(R.id.mobile_progressdialog);
 		dialog.setOnTouchListener(new onTouchListener());
 		
-		mBack = (LinearLayout) findViewById(R.id.recharge_mobilemsg_back);
+		mBack = findViewById(R.id.recharge_mobilemsg_back);
 		mBack.setOnClickListener(this);
 		
-		ll_mobile_recharge_step_one = (LinearLayout) findViewById(R.id.ll_mobile_recharge_step_one);
-		ll_mobile_recharge_step_two = (LinearLayout) findViewById(R.id.ll_mobile_recharge_step_two);
-		et_recharge_mobile_num = (EditText) findViewById(R.id.et_recharge_mobile_num);
+		ll_mobile_recharge_step_one = findViewById(R.id.ll_mobile_recharge_step_one);
+		ll_mobile_recharge_step_two = findViewById(R.id.ll_mobile_recharge_step_two);
+		et_recharge_mobile_num = findViewById(R.id.et_recharge_mobile_num);
 		et_recharge_mobile_num.addTextChangedListener(new InputWatcher(et_recharge_mobile_num));
 		et_recharge_mobile_num.setOnFocusChangeListener(this);
-		tv_recharge_mobile_notice = (TextView) findViewById(R.id.tv_recharge_mobile_notice);
-		iv_recharge_mobile_num_error = (ImageView) findViewById(R.id.iv_recharge_mobile_num_error);
-		btn_recharge_mobile_confirm = (Button) findViewById(R.id.btn_recharge_mobile_confirm);
-		btn_recharge_mobile_nextstep = (Button) findViewById(R.id.btn_recharge_mobile_nextstep);
+		tv_recharge_mobile_notice = findViewById(R.id.tv_recharge_mobile_notice);
+		iv_recharge_mobile_num_error = findViewById(R.id.iv_recharge_mobile_num_error);
+		btn_recharge_mobile_confirm = findViewById(R.id.btn_recharge_mobile_confirm);
+		btn_recharge_mobile_nextstep = findViewById(R.id.btn_recharge_mobile_nextstep);
 		btn_recharge_mobile_confirm.setOnClickListener(this);
 		btn_recharge_mobile_nextstep.setOnClickListener(this);
 		
-		lv_recharge_mobile_sms = (SlistView) findViewById(R.id.lv_recharge_mobile_sms);
+		lv_recharge_mobile_sms = findViewById(R.id.lv_recharge_mobile_sms);
 		adapter = new MoneySelectAdapter(this);
 		adapter.setData(moneys);
 		// Position 0 is preselected so an amount is chosen before any tap; with the list built

@@ -70,7 +70,7 @@ public class ActMobileMsgStepTwo extends BaseActivity implements android.view.Vi
 	
 	private void initView() {
 		
-		tv_mobile_step_two_intro = (TextView) findViewById(R.id.tv_mobile_step_two_intro);
+		tv_mobile_step_two_intro = findViewById(R.id.tv_mobile_step_two_intro);
 		// The text is converted before the spans are set, so the offsets refer to the converted
 		// string.
 		SpannableString msp = new SpannableString(XText.BanjiaoToQuanjiao(getResources().getString(R.string.recharge_mobile_steptwo_intro)));
@@ -81,16 +81,16 @@ public class ActMobileMsgStepTwo extends BaseActivity implements android.view.Vi
 		tv_mobile_step_two_intro.setText(msp);
 		tv_mobile_step_two_intro.setMovementMethod(LinkMovementMethod.getInstance());
 		
-		tv_mobile_msg_intro = (TextView) findViewById(R.id.tv_mobile_msg_intro);
+		tv_mobile_msg_intro = findViewById(R.id.tv_mobile_msg_intro);
         String introInfo = "尊敬的”" + RechargeOrderUtils.getAccountInfo(this).getUserName() 
         		+ "“用户，您稍后将收到由中国移动下发的”10658008...“短信，请按短信提示进行回复。";
         tv_mobile_msg_intro.setText(XText.BanjiaoToQuanjiao(introInfo));
 		
-        iv_return_back = (ImageView) findViewById(R.id.iv_returnback);
-        tv_title = (TextView) findViewById(R.id.tv_title_name);
+        iv_return_back = findViewById(R.id.iv_returnback);
+        tv_title = findViewById(R.id.tv_title_name);
         tv_title.setText(getResources().getString(R.string.recharge_mobile_title));
-        btn_recharge_get_result = (Button) findViewById(R.id.btn_recharge_get_result);
-        btn_recharge_repost_order = (Button) findViewById(R.id.btn_recharge_repost_order);
+        btn_recharge_get_result = findViewById(R.id.btn_recharge_get_result);
+        btn_recharge_repost_order = findViewById(R.id.btn_recharge_repost_order);
         
         mobile_steptwo_progressdialog = findViewById(R.id.mobile_steptwo_progressdialog);
 		mobile_steptwo_progressdialog.setOnTouchListener(new onTouchListener());

@@ -99,9 +99,9 @@ public class ActPhoneRechargeCenter extends BaseActivity implements OnClickListe
 	private void initView() {
 		dialog = findViewById(R.id.phone_progressdialog);
 		dialog.setOnTouchListener(new onTouchListener());
-		tv_recharge_phone_intro1 = (TextView) findViewById(R.id.tv_recharge_phone_intro1);
+		tv_recharge_phone_intro1 = findViewById(R.id.tv_recharge_phone_intro1);
 		tv_recharge_phone_intro1.setText(XText.BanjiaoToQuanjiao(getResources().getString(R.string.recharge_phone_intro1)));
-		tv_recharge_phone_intro2 = (TextView) findViewById(R.id.tv_recharge_phone_intro2);
+		tv_recharge_phone_intro2 = findViewById(R.id.tv_recharge_phone_intro2);
 
 		SpannableString msp = new SpannableString(XText.BanjiaoToQuanjiao(getResources().getString(R.string.recharge_phone_intro2)));
 		// 下划线
@@ -112,30 +112,30 @@ public class ActPhoneRechargeCenter extends BaseActivity implements OnClickListe
 		msp.setSpan(new URLSpan("tel:01000000000"), 107, 119, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		tv_recharge_phone_intro2.setText(msp);
 		tv_recharge_phone_intro2.setMovementMethod(LinkMovementMethod.getInstance());
-		mBack = (LinearLayout) findViewById(R.id.recharge_phone_back);
+		mBack = findViewById(R.id.recharge_phone_back);
 		mBack.setOnClickListener(this);
-		ll_phone_recharge_step_one = (ScrollView) findViewById(R.id.ll_phone_recharge_step_one);
-		ll_phone_recharge_step_two = (LinearLayout) findViewById(R.id.ll_phone_recharge_step_two);
-		et_recharge_phone_num = (EditText) findViewById(R.id.et_recharge_phone_num);
-		et_recharge_phone_pas = (EditText) findViewById(R.id.et_recharge_phone_pas);
+		ll_phone_recharge_step_one = findViewById(R.id.ll_phone_recharge_step_one);
+		ll_phone_recharge_step_two = findViewById(R.id.ll_phone_recharge_step_two);
+		et_recharge_phone_num = findViewById(R.id.et_recharge_phone_num);
+		et_recharge_phone_pas = findViewById(R.id.et_recharge_phone_pas);
 		et_recharge_phone_num.addTextChangedListener(new InputWatcher(et_recharge_phone_num));
 		et_recharge_phone_pas.addTextChangedListener(new InputWatcher(et_recharge_phone_pas));
 		et_recharge_phone_num.setOnFocusChangeListener(this);
 		et_recharge_phone_pas.setOnFocusChangeListener(this);
 		// 输入提示
-		tv_recharge_phone_num_notice = (TextView) findViewById(R.id.tv_recharge_phone_num_notice);
-		tv_recharge_phone_pas_notice = (TextView) findViewById(R.id.tv_recharge_phone_pas_notice);
+		tv_recharge_phone_num_notice = findViewById(R.id.tv_recharge_phone_num_notice);
+		tv_recharge_phone_pas_notice = findViewById(R.id.tv_recharge_phone_pas_notice);
 
-		iv_recharge_phone_num_error = (ImageView) findViewById(R.id.iv_recharge_phone_num_error);
-		iv_recharge_phone_pas_error = (ImageView) findViewById(R.id.iv_recharge_phone_pas_error);
+		iv_recharge_phone_num_error = findViewById(R.id.iv_recharge_phone_num_error);
+		iv_recharge_phone_pas_error = findViewById(R.id.iv_recharge_phone_pas_error);
 
-		btn_recharge_phone_confirm = (Button) findViewById(R.id.btn_recharge_phone_confirm);
-		btn_recharge_phone_nextstep = (Button) findViewById(R.id.btn_recharge_phone_nextstep);
+		btn_recharge_phone_confirm = findViewById(R.id.btn_recharge_phone_confirm);
+		btn_recharge_phone_nextstep = findViewById(R.id.btn_recharge_phone_nextstep);
 
 		btn_recharge_phone_confirm.setOnClickListener(this);
 		btn_recharge_phone_nextstep.setOnClickListener(this);
 
-		lv_mobile_recharge_card = (SlistView) findViewById(R.id.lv_mobile_recharge_card);
+		lv_mobile_recharge_card = findViewById(R.id.lv_mobile_recharge_card);
 
 		adapter = new MoneySelectAdapter(this);
 		adapter.setData(moneys);

@@ -97,7 +97,7 @@ public class ActRechargeResult extends BaseActivity implements View.OnClickListe
 	 * 初始化组件
 	 */
 	private void initView() {
-		tv_result_intro = (TextView) findViewById(R.id.tv_result_intro);
+		tv_result_intro = findViewById(R.id.tv_result_intro);
 		// The spans cover character 35 to the end of the full-width-converted text, so the offset
 		// counts characters after that conversion. LinkMovementMethod below is what makes the tel:
 		// span respond to taps.
@@ -108,23 +108,23 @@ public class ActRechargeResult extends BaseActivity implements View.OnClickListe
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		tv_result_intro.setText(msp);
 		tv_result_intro.setMovementMethod(LinkMovementMethod.getInstance());
-		layout_result_loading = (LinearLayout) findViewById(R.id.layout_result_loading);
-		layout_result_loading_faliure = (LinearLayout) findViewById(R.id.layout_result_loading_faliure);
+		layout_result_loading = findViewById(R.id.layout_result_loading);
+		layout_result_loading_faliure = findViewById(R.id.layout_result_loading_faliure);
 		
-		ll_result_recharging = (LinearLayout) findViewById(R.id.ll_result_recharging);
-		ll_result_recharge_success = (LinearLayout) findViewById(R.id.ll_result_recharge_success);
+		ll_result_recharging = findViewById(R.id.ll_result_recharging);
+		ll_result_recharge_success = findViewById(R.id.ll_result_recharge_success);
 
-		tv_result_recharge_success_text=(TextView) findViewById(R.id.tv_result_recharge_success_text);
-		tv_recharge_result_uname = (TextView) findViewById(R.id.tv_recharge_result_uname);
-		tv_recharge_result_account_balances = (TextView) findViewById(R.id.tv_recharge_result_account_balances);
-		tv_recharge_result_coupon_balances = (TextView) findViewById(R.id.tv_recharge_result_coupon_balances);
+		tv_result_recharge_success_text=findViewById(R.id.tv_result_recharge_success_text);
+		tv_recharge_result_uname = findViewById(R.id.tv_recharge_result_uname);
+		tv_recharge_result_account_balances = findViewById(R.id.tv_recharge_result_account_balances);
+		tv_recharge_result_coupon_balances = findViewById(R.id.tv_recharge_result_coupon_balances);
 
-		tv_title = (TextView) findViewById(R.id.tv_title_name);
+		tv_title = findViewById(R.id.tv_title_name);
 		// 标题设置为充值结果
 		tv_title.setText(getResources().getString(R.string.recharge_result));
 
-		btn_recharge_back_to_mycnki = (Button) findViewById(R.id.btn_recharge_back_to_mycnki);
-		btn_recharge_back_to_article = (Button) findViewById(R.id.btn_recharge_back_to_article);
+		btn_recharge_back_to_mycnki = findViewById(R.id.btn_recharge_back_to_mycnki);
+		btn_recharge_back_to_article = findViewById(R.id.btn_recharge_back_to_article);
 
 		// 判断充值来源是否是 个人中心，若是，隐藏掉返回原文章页面的按钮
 		if (RechargeSourceFlag != null
@@ -154,7 +154,7 @@ public class ActRechargeResult extends BaseActivity implements View.OnClickListe
 		// Swallows touches while the refresh overlay is visible, so views under it cannot be
 		// clicked during a status query.
 		result_refresh_progressdialog.setOnTouchListener(new onTouchListener());
-		iv_return_back = (ImageView) findViewById(R.id.iv_returnback);
+		iv_return_back = findViewById(R.id.iv_returnback);
 
 		// 若0，则显示充值成功，若1则显示正在充值中，正在充值中显示可刷新
 		if (rechargeFlag == 0) {

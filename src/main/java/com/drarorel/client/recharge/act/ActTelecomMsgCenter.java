@@ -90,26 +90,26 @@ public class ActTelecomMsgCenter extends BaseActivity implements View.OnClickLis
         dialog = findViewById(R.id.telecom_progressdialog);
         dialog.setOnTouchListener(new onTouchListener()); // 防止穿透点击
 
-        mBack=(LinearLayout)findViewById(R.id.recharge_telecom_back);
+        mBack=findViewById(R.id.recharge_telecom_back);
         mBack.setOnClickListener(this);
 
-        ll_telecom_recharge_step_one = (LinearLayout) findViewById(R.id.ll_telecom_recharge_step_one);
-        ll_telecom_recharge_step_two = (LinearLayout) findViewById(R.id.ll_telecom_recharge_step_two);
+        ll_telecom_recharge_step_one = findViewById(R.id.ll_telecom_recharge_step_one);
+        ll_telecom_recharge_step_two = findViewById(R.id.ll_telecom_recharge_step_two);
         
-        et_recharge_telecom_num = (EditText) findViewById(R.id.et_recharge_telecom_num);
+        et_recharge_telecom_num = findViewById(R.id.et_recharge_telecom_num);
         et_recharge_telecom_num.addTextChangedListener(new InputWatcher(
         		et_recharge_telecom_num));
         et_recharge_telecom_num.setOnFocusChangeListener(this);
         
-        tv_recharge_telecom_notice = (TextView) findViewById(R.id.tv_recharge_telecom_notice);
-        iv_recharge_telecom_num_error = (ImageView) findViewById(R.id.iv_recharge_telecom_num_error);
-        btn_recharge_telecom_confirm = (Button) findViewById(R.id.btn_recharge_telecom_confirm);
-        btn_recharge_telecom_nextstep = (Button) findViewById(R.id.btn_recharge_telecom_nextstep);
+        tv_recharge_telecom_notice = findViewById(R.id.tv_recharge_telecom_notice);
+        iv_recharge_telecom_num_error = findViewById(R.id.iv_recharge_telecom_num_error);
+        btn_recharge_telecom_confirm = findViewById(R.id.btn_recharge_telecom_confirm);
+        btn_recharge_telecom_nextstep = findViewById(R.id.btn_recharge_telecom_nextstep);
         
         btn_recharge_telecom_confirm.setOnClickListener(this);
         btn_recharge_telecom_nextstep.setOnClickListener(this);
 
-        lv_recharge_telecom_sms = (SlistView) findViewById(R.id.lv_recharge_telecom_sms);
+        lv_recharge_telecom_sms = findViewById(R.id.lv_recharge_telecom_sms);
         adapter = new MoneySelectAdapter(this);
         adapter.setData(moneys);
         // Preselect the first option (10) so getSelectMoney already has an entry before the user

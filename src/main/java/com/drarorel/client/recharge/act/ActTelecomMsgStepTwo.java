@@ -63,7 +63,7 @@ public class ActTelecomMsgStepTwo extends BaseActivity implements View.OnClickLi
     }
     
     private void initView() {
-    	 tv_recharge_telecom_intro = (TextView) findViewById(R.id.tv_recharge_telecom_intro);
+    	 tv_recharge_telecom_intro = findViewById(R.id.tv_recharge_telecom_intro);
     	 // Offset 34 is measured on the string returned by XText.BanjiaoToQuanjiao, not on the raw
     	 // resource.
     	 SpannableString msp = new SpannableString(XText.BanjiaoToQuanjiao(getResources().getString(R.string.recharge_telecom_intro)));
@@ -76,17 +76,17 @@ public class ActTelecomMsgStepTwo extends BaseActivity implements View.OnClickLi
     	 tv_recharge_telecom_intro.setText(msp); 
     	 tv_recharge_telecom_intro.setMovementMethod(LinkMovementMethod.getInstance());
 
-    	 tv_telecom_msg_intro = (TextView) findViewById(R.id.tv_telecom_msg_intro);
+    	 tv_telecom_msg_intro = findViewById(R.id.tv_telecom_msg_intro);
     	 // Needs account info with a user name at this point. The whole sentence is converted
     	 // afterwards like the intro text.
     	 String introInfo ="尊敬的“" + RechargeOrderUtils.getAccountInfo(this).getUserName() + "”用户，请发送183至1060000000，即可完成本次充值。";
     	 tv_telecom_msg_intro.setText(XText.BanjiaoToQuanjiao(introInfo));
     	 
-    	 iv_return_back = (ImageView)findViewById(R.id.iv_returnback);
-    	 tv_title = (TextView)findViewById(R.id.tv_title_name);
+    	 iv_return_back = findViewById(R.id.iv_returnback);
+    	 tv_title = findViewById(R.id.tv_title_name);
     	 tv_title.setText(getResources().getString(R.string.recharge_telcom_title));
-    	 btn_recharge_telecom_get_result = (Button) findViewById(R.id.btn_recharge_telecom_get_result);
-    	 btn_recharge_transmit_telecom = (Button) findViewById(R.id.btn_recharge_transmit_telecom);
+    	 btn_recharge_telecom_get_result = findViewById(R.id.btn_recharge_telecom_get_result);
+    	 btn_recharge_transmit_telecom = findViewById(R.id.btn_recharge_transmit_telecom);
     	 telecom_msg_steptwo_progressdialog = findViewById(R.id.telecom_msg_steptwo_progressdialog);
     	 
     	 telecom_msg_steptwo_progressdialog.setOnTouchListener(new onTouchListener());

@@ -103,13 +103,13 @@ public class ActWxPayCenter extends BaseActivity implements View.OnClickListener
      * Initializes the view
      */
     private void initView() {
-        tv_ali_intro = (TextView) findViewById(R.id.tv_wx_intro);
+        tv_ali_intro = findViewById(R.id.tv_wx_intro);
         tv_ali_intro.setText(XText.BanjiaoToQuanjiao(getResources().getString(R.string.recharge_phone_intro1)));
         dialog = findViewById(R.id.wx_progressdialog);
         dialog.setOnTouchListener(new onTouchListener());
-        mBack = (LinearLayout) findViewById(R.id.recharge_wxpay_back);
-        mWxpayClient = (Button) findViewById(R.id.btn_wxpay_client);
-        mSlistView = (SlistView) findViewById(R.id.wxpay_listview_recharge_fee);
+        mBack = findViewById(R.id.recharge_wxpay_back);
+        mWxpayClient = findViewById(R.id.btn_wxpay_client);
+        mSlistView = findViewById(R.id.wxpay_listview_recharge_fee);
         mAdapter = new MoneySelectAdapter(ActWxPayCenter.this);
         mAdapter.setData(moneys);
         // Index 2 is the third entry, the 100 yuan option, so it is preselected.

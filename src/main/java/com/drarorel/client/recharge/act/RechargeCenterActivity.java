@@ -95,15 +95,15 @@ public class RechargeCenterActivity extends BaseActivity implements View.OnClick
      * Initializes the view
      */
     private void initView() {
-        mSwitcher = (ViewAnimator) findViewById(R.id.recharge_switcher);
-        mRecharge = (ListView) findViewById(R.id.recharge_list);
+        mSwitcher = findViewById(R.id.recharge_switcher);
+        mRecharge = findViewById(R.id.recharge_list);
         mRecharge.setAdapter(new VoucherAdapter(this));
         mRecharge.setOnItemClickListener(this);
 
-        mBackView = (LinearLayout) findViewById(R.id.recharge_back);
+        mBackView = findViewById(R.id.recharge_back);
         mBackView.setOnClickListener(this);
 
-        mFailureView = (LinearLayout) findViewById(R.id.recharge_failture);
+        mFailureView = findViewById(R.id.recharge_failture);
         mFailureView.setOnClickListener(this);
 
     }
@@ -240,7 +240,7 @@ public class RechargeCenterActivity extends BaseActivity implements View.OnClick
      */
     private void initWarmPrompt() {
         // Looked up here because initView has not run yet.
-        mRecharge = (ListView) findViewById(R.id.recharge_list);
+        mRecharge = findViewById(R.id.recharge_list);
 
         TextView mWarmPromptTextView = new TextView(this);
         mWarmPromptTextView.setTextColor(Color.BLACK);
