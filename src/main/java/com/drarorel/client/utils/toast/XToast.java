@@ -20,7 +20,7 @@ public class XToast {
         // The layout is inflated without a parent, so the root's layout parameters are not
         // applied. layout_toast must contain a TextView with id txt, or setText throws.
         @SuppressLint("InflateParams") View cv = View.inflate(context, R.layout.layout_toast, null);
-        TextView tv_toast = (TextView) cv.findViewById(R.id.txt);
+        TextView tv_toast = cv.findViewById(R.id.txt);
         tv_toast.setText(content);
         toast.setView(cv);
         toast.setDuration(Toast.LENGTH_SHORT);
