@@ -91,10 +91,10 @@ public class BookShelfChildPopWindow implements
 		popupWindow.setBackgroundDrawable(new ColorDrawable());
 		popupWindow.setOnDismissListener(this);
 		
-		mGridView = (DynamicGridView) view.findViewById(R.id.dynamic_grid);
+		mGridView = view.findViewById(R.id.dynamic_grid);
 		// 底部Bar container view
 		mContainerView = view.findViewById(R.id.overall_situation_btm_bar_edit);
-		mGroupText = (EditText) view.findViewById(R.id.et_dialog_bookshelf_child_group);
+		mGroupText = view.findViewById(R.id.et_dialog_bookshelf_child_group);
 		mCleanView = view.findViewById(R.id.iv_clean_edit_dialog_bookshelf_child_group);
 		mTouchBackView = view.findViewById(R.id.tv_back_touch_dialog_bookshelf_child_group);
 		mCleanView.setOnClickListener(this);

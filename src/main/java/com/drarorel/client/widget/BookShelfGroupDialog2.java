@@ -72,11 +72,11 @@ public class BookShelfGroupDialog2 {
 		this.dialog.onWindowAttributesChanged(mLayoutParams);
 		this.dialog.setCanceledOnTouchOutside(true);
 		
-		GridView gridView = (GridView) view.findViewById(R.id.gv_dialog_bookshelf_group);
+		GridView gridView = view.findViewById(R.id.gv_dialog_bookshelf_group);
 		
-		TextView cancleBtn = (TextView) view.findViewById(R.id.tv_cancle_dialog_bookshelf_group);
+		TextView cancleBtn = view.findViewById(R.id.tv_cancle_dialog_bookshelf_group);
 		
-		mTitleText = (TextView) view.findViewById(R.id.tv_title_dialog_bookshelf_group);
+		mTitleText = view.findViewById(R.id.tv_title_dialog_bookshelf_group);
 		mTitleText.setText("移动书籍("+BookShelfGroupActivity.sSelectedBooks.size()+")");
 		
 		mGroupBeans = new ArrayList<BookStackBean>();

@@ -64,11 +64,11 @@ public class CreateGroupDialog {
         window.setAttributes(params);
         dialog.setCanceledOnTouchOutside(true);
 
-        mEditText = (EditText) view.findViewById(R.id.et_name_group_dialog_create_group);
-        mCleanView = (ImageView) view.findViewById(R.id.iv_clean_edit_dialog_create_group);
+        mEditText = view.findViewById(R.id.et_name_group_dialog_create_group);
+        mCleanView = view.findViewById(R.id.iv_clean_edit_dialog_create_group);
         mEditText.setHint(defaultGroupName);
-        mCancleBtn = (TextView) view.findViewById(R.id.btn_cancle_dialog_create_group);
-        mOkBtn = (TextView) view.findViewById(R.id.btn_ok_dialog_create_group);
+        mCancleBtn = view.findViewById(R.id.btn_cancle_dialog_create_group);
+        mOkBtn = view.findViewById(R.id.btn_ok_dialog_create_group);
 
         // 确定
         mOkBtn.setOnClickListener(new View.OnClickListener() {
