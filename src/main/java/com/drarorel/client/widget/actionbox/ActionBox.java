@@ -75,20 +75,20 @@ public class ActionBox {
 		// The minimum width is the full screen width, so the sheet spans the display.
 		view.setMinimumWidth(mScreenWidth);
 		
-		mAction = (TextView) view.findViewById(R.id.dialog_action_box_tv_action);
-		mTitles = (TextView) view.findViewById(R.id.dialog_action_box_tv_titles);
-		mAmount = (TextView) view.findViewById(R.id.dialog_action_box_tv_amount);
-		mUprice = (TextView) view.findViewById(R.id.dialog_action_box_tv_uprice);
-		mBalanc = (TextView) view.findViewById(R.id.dialog_action_box_tv_balanc);
-		mNotice = (TextView) view.findViewById(R.id.dialog_action_box_tv_notice);
-		mErrors = (TextView) view.findViewById(R.id.dialog_action_box_tv_errors);
-		mCancel = (TextView) view.findViewById(R.id.dialog_action_box_tv_cancel);
-		mCaDown = (TextView) view.findViewById(R.id.dialog_action_box_tv_cadown);
-		mConfrm = (TextView) view.findViewById(R.id.dialog_action_box_tv_confrm);
-		mPaymnt = (TextView) view.findViewById(R.id.dialog_action_box_tv_paymnt);
-		mCharge = (TextView) view.findViewById(R.id.dialog_action_box_tv_charge);
-		mWatmsg = (TextView) view.findViewById(R.id.dialog_action_box_tv_watmsg);
-		mDoload = (TextView) view.findViewById(R.id.dialog_action_box_tv_doload);
+		mAction = view.findViewById(R.id.dialog_action_box_tv_action);
+		mTitles = view.findViewById(R.id.dialog_action_box_tv_titles);
+		mAmount = view.findViewById(R.id.dialog_action_box_tv_amount);
+		mUprice = view.findViewById(R.id.dialog_action_box_tv_uprice);
+		mBalanc = view.findViewById(R.id.dialog_action_box_tv_balanc);
+		mNotice = view.findViewById(R.id.dialog_action_box_tv_notice);
+		mErrors = view.findViewById(R.id.dialog_action_box_tv_errors);
+		mCancel = view.findViewById(R.id.dialog_action_box_tv_cancel);
+		mCaDown = view.findViewById(R.id.dialog_action_box_tv_cadown);
+		mConfrm = view.findViewById(R.id.dialog_action_box_tv_confrm);
+		mPaymnt = view.findViewById(R.id.dialog_action_box_tv_paymnt);
+		mCharge = view.findViewById(R.id.dialog_action_box_tv_charge);
+		mWatmsg = view.findViewById(R.id.dialog_action_box_tv_watmsg);
+		mDoload = view.findViewById(R.id.dialog_action_box_tv_doload);
 		mLodbar =   view.findViewById(R.id.dialog_action_box_ll_lodbar);
 		
 		mAcline = view.findViewById(R.id.dialog_action_box_tv_acline);

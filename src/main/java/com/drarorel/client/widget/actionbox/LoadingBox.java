@@ -25,7 +25,7 @@ public class LoadingBox {
 
 	public LoadingBox build() {
 		View view = LayoutInflater.from(mContext).inflate(R.layout.layout_loading, null);
-		TextView msg = (TextView) view.findViewById(R.id.tv_msg);
+		TextView msg = view.findViewById(R.id.tv_msg);
 		msg.setText("加载中..");
 		mDialog = new Dialog(mContext, R.style.SLoadingBoxStyle);
 		mDialog.setCancelable(false);

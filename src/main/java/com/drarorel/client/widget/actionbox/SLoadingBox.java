@@ -18,7 +18,7 @@ public class SLoadingBox {
 	private static SLoadingBox mBox = null;
 	private SLoadingBox(Context context,String msg){
 		View view=LayoutInflater.from(context).inflate(R.layout.layout_loading, null);
-		TextView mMsgText=(TextView) view.findViewById(R.id.tv_msg);
+		TextView mMsgText=view.findViewById(R.id.tv_msg);
 		mDialog=new Dialog(context,R.style.SLoadingBoxStyle);
 		// The back key cannot close it; only dismiss or dismissDialog does.
 		mDialog.setCancelable(false);

@@ -40,7 +40,7 @@ public class SwitchLoginBox {
      */
     public SwitchLoginBox build() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_switch_login, null);
-        mMsgText = (TextView) view.findViewById(R.id.tv_message_dialog);
+        mMsgText = view.findViewById(R.id.tv_message_dialog);
         setDialog(view);
         return this;
     }
