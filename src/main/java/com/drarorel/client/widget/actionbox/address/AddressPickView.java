@@ -47,9 +47,9 @@ class AddressPickView {
 
     private void initView(View contentView) {
         mContext = contentView.getContext();
-        mProvinceView = (WheelView) contentView.findViewById(R.id.province);
-        mCityView = (WheelView) contentView.findViewById(R.id.city);
-        mAreaView = (WheelView) contentView.findViewById(R.id.area);
+        mProvinceView = contentView.findViewById(R.id.province);
+        mCityView = contentView.findViewById(R.id.city);
+        mAreaView = contentView.findViewById(R.id.area);
     }
 
     // ---------------------------Get Data---------------------------
