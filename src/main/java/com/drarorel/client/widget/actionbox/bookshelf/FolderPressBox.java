@@ -37,11 +37,11 @@ public class FolderPressBox implements View.OnClickListener {
         mListener = builder.getClickListener();
         mIsShowDeleteAllView = builder.getIsShowDeleteAllView();
 
-        TextView topView = (TextView) view.findViewById(R.id.folder_top);
-        TextView renameView = (TextView) view.findViewById(R.id.folder_rename);
-        TextView deleteView = (TextView) view.findViewById(R.id.delete_folder);
-        TextView deleteAllView = (TextView) view.findViewById(R.id.delete_folder_and_file);
-        TextView cancelView = (TextView) view.findViewById(R.id.folder_cancel);
+        TextView topView = view.findViewById(R.id.folder_top);
+        TextView renameView = view.findViewById(R.id.folder_rename);
+        TextView deleteView = view.findViewById(R.id.delete_folder);
+        TextView deleteAllView = view.findViewById(R.id.delete_folder_and_file);
+        TextView cancelView = view.findViewById(R.id.folder_cancel);
         View dividerView = view.findViewById(R.id.delete_folder_and_file_line);
 
         topView.setOnClickListener(this);
