@@ -91,7 +91,7 @@ public class LoadingDialog {
 
             View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_switch_login, null);
 
-            mMsgText = (TextView) view.findViewById(R.id.tv_message_dialog);
+            mMsgText = view.findViewById(R.id.tv_message_dialog);
             mMsgText.setText(mMessage);
 
             mDialog = new Dialog(mContext, R.style.SwitchLoginStyle);
@@ -111,7 +111,7 @@ public class LoadingDialog {
 
             View view = LayoutInflater.from(mContext).inflate(R.layout.layout_loading, null);
 
-            mMsgText = (TextView) view.findViewById(R.id.tv_msg);
+            mMsgText = view.findViewById(R.id.tv_msg);
             mMsgText.setText(mMessage);
 
             mDialog = new Dialog(mContext, R.style.SLoadingBoxStyle);
