@@ -70,10 +70,10 @@ public class CourseBox implements View.OnClickListener {
             // Compact mode hides both pin rows, leaving only unfollow and cancel.
             case Course.Mode.精简:
 
-                TextView topView = (TextView) view.findViewById(R.id.rss_box_top);
-                TextView unTopView = (TextView) view.findViewById(R.id.rss_box_un_top);
-                TextView cancelView = (TextView) view.findViewById(R.id.rss_box_cancel);
-                TextView deleteView = (TextView) view.findViewById(R.id.rss_box_un_follow);
+                TextView topView = view.findViewById(R.id.rss_box_top);
+                TextView unTopView = view.findViewById(R.id.rss_box_un_top);
+                TextView cancelView = view.findViewById(R.id.rss_box_cancel);
+                TextView deleteView = view.findViewById(R.id.rss_box_un_follow);
 
                 topView.setOnClickListener(this);
                 deleteView.setOnClickListener(this);
@@ -89,10 +89,10 @@ public class CourseBox implements View.OnClickListener {
             // bean.
             case Course.Mode.标准:
 
-                TextView sTopView = (TextView) view.findViewById(R.id.rss_box_top);
-                TextView sUnTopView = (TextView) view.findViewById(R.id.rss_box_un_top);
-                TextView sCancelView = (TextView) view.findViewById(R.id.rss_box_cancel);
-                TextView sDeleteView = (TextView) view.findViewById(R.id.rss_box_un_follow);
+                TextView sTopView = view.findViewById(R.id.rss_box_top);
+                TextView sUnTopView = view.findViewById(R.id.rss_box_un_top);
+                TextView sCancelView = view.findViewById(R.id.rss_box_cancel);
+                TextView sDeleteView = view.findViewById(R.id.rss_box_un_follow);
 
                 sTopView.setOnClickListener(this);
                 sDeleteView.setOnClickListener(this);

@@ -51,7 +51,7 @@ public class CourseProgressBox {
         mContext = context;
 
         mBean = builder.getCourseBean();
-        mHintView = (TextView) view.findViewById(R.id.progress_box_hint);
+        mHintView = view.findViewById(R.id.progress_box_hint);
 
         Window window = mDialog.getWindow();
         window.setGravity(Gravity.BOTTOM | Gravity.LEFT);
