@@ -89,7 +89,7 @@ public class CheckUserDialog extends DialogFragment {
     }
 
     private void initView(View view) {
-        mTextView = (TextView) view.findViewById(R.id.tv_msg);
+        mTextView = view.findViewById(R.id.tv_msg);
         // A null or empty message hides the text view entirely.
         if (!TextUtils.isEmpty(mMessage)) {
             mTextView.setText(mMessage);

@@ -85,8 +85,8 @@ public class NoticeDialog extends DialogFragment implements View.OnClickListener
         // The text fields are read only here. Set them through the setters before the dialog is
         // shown.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_notice, null, false);
-        mMessageText = (TextView) view.findViewById(R.id.tv_message_dialog_notice);
-        mActionText = (TextView) view.findViewById(R.id.tv_action_dialog_notice);
+        mMessageText = view.findViewById(R.id.tv_message_dialog_notice);
+        mActionText = view.findViewById(R.id.tv_action_dialog_notice);
 
         mActionText.setOnClickListener(this);
 

@@ -95,9 +95,9 @@ public class NotifyDialog extends DialogFragment implements View.OnClickListener
         // dialog is shown.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_notify, null, false);
 
-        mTitleText = (TextView) view.findViewById(R.id.tv_title_dialog_notify);
-        mMessageText = (TextView) view.findViewById(R.id.tv_message_dialog_notify);
-        mActionText = (TextView) view.findViewById(R.id.btn_action_dialog_notify);
+        mTitleText = view.findViewById(R.id.tv_title_dialog_notify);
+        mMessageText = view.findViewById(R.id.tv_message_dialog_notify);
+        mActionText = view.findViewById(R.id.btn_action_dialog_notify);
 
         mActionText.setOnClickListener(this);
 
