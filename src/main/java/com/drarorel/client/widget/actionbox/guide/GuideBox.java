@@ -42,10 +42,10 @@ public class GuideBox {
         GuideActivityB.SubjectAdapter adapter = (GuideActivityB.SubjectAdapter) builder.getAdapter();
         Logger.e(subjectBeans.toString());
 
-        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         title.setText(builder.getGuideBean().getName());
 
-        GridView subs = (GridView) view.findViewById(R.id.subs);
+        GridView subs = view.findViewById(R.id.subs);
         subs.setOnItemClickListener(builder.getOnItemClickListener());
         adapter.setData(subjectBeans);
         subs.setAdapter(adapter);
