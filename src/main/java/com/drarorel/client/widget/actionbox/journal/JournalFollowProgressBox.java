@@ -50,7 +50,7 @@ public class JournalFollowProgressBox {
         mContext = context;
         mBean = builder.getPressBean();
 
-        mHintView = (TextView) view.findViewById(R.id.progress_box_hint);
+        mHintView = view.findViewById(R.id.progress_box_hint);
 
         mHintView.setText("正在关注...");
 

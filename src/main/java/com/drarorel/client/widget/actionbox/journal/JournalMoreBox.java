@@ -44,10 +44,10 @@ public class JournalMoreBox implements View.OnClickListener {
         mBean = builder.getCatalogBean();
         mListener = builder.getClickListener();
 
-        TextView aboutView = (TextView) view.findViewById(R.id.rss_more_about);
-        TextView termsView = (TextView) view.findViewById(R.id.rss_more_terms);
-        TextView deleteView = (TextView) view.findViewById(R.id.rss_more_delete);
-        TextView cancelView = (TextView) view.findViewById(R.id.rss_more_cancel);
+        TextView aboutView = view.findViewById(R.id.rss_more_about);
+        TextView termsView = view.findViewById(R.id.rss_more_terms);
+        TextView deleteView = view.findViewById(R.id.rss_more_delete);
+        TextView cancelView = view.findViewById(R.id.rss_more_cancel);
 
         View dividerView = view.findViewById(R.id.rss_more_divider);
 

@@ -47,7 +47,7 @@ public class JournalProgressBox {
 
         mContext = context;
         mBean = builder.getPressBean();
-        mHintView = (TextView) view.findViewById(R.id.progress_box_hint);
+        mHintView = view.findViewById(R.id.progress_box_hint);
         // place the dialog at the bottom-left, spanning the screen width
         Window window = mDialog.getWindow();
         window.setGravity(Gravity.LEFT | Gravity.BOTTOM);
