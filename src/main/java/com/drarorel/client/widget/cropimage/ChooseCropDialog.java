@@ -61,9 +61,9 @@ public class ChooseCropDialog extends Dialog {
     }
 
     public void initView() {
-        btnCamera = (Button) findViewById(R.id.dialog_btn_camera);
-        btnGallery = (Button) findViewById(R.id.dialog_btn_gallery);
-        btnCancel = (Button) findViewById(R.id.dialog_btn_cancel);
+        btnCamera = findViewById(R.id.dialog_btn_camera);
+        btnGallery = findViewById(R.id.dialog_btn_gallery);
+        btnCancel = findViewById(R.id.dialog_btn_cancel);
         btnCamera.setOnClickListener(new OnItemChooseListener(
                 ChooseAction.Camera));
         btnGallery.setOnClickListener(new OnItemChooseListener(
