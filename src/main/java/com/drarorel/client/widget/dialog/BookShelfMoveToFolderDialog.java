@@ -104,9 +104,9 @@ public class BookShelfMoveToFolderDialog {
         dialog.onWindowAttributesChanged(paramslp);
         dialog.setCanceledOnTouchOutside(true);
 
-        ListView mListView = (ListView) view.findViewById(R.id.moveto_group_listview);
-        TextView cancleBtn = (TextView) view.findViewById(R.id.cancel_moveto_group);
-        mTitleText = (TextView) view.findViewById(R.id.moveto_group_notice);
+        ListView mListView = view.findViewById(R.id.moveto_group_listview);
+        TextView cancleBtn = view.findViewById(R.id.cancel_moveto_group);
+        mTitleText = view.findViewById(R.id.moveto_group_notice);
         mTitleText.setText("将" + mMoveBookIds.length + "个文件移动至");
         mAdapter = new BookSelfMoveToFolderAdapter(mActivity);
         mAdapter.setData(mList, mFolderOfCount);

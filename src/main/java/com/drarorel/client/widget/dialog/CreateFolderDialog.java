@@ -63,13 +63,13 @@ public class CreateFolderDialog {
         paramslp.width = mWidth * 2 / 3;
         window.setAttributes(paramslp);
         dialog.setCanceledOnTouchOutside(true);
-        mTitleView = (TextView) view.findViewById(R.id.tv_create_folder_title);
+        mTitleView = view.findViewById(R.id.tv_create_folder_title);
         mTitleView.setText(showTitle);
-        mEditText = (EditText) view.findViewById(R.id.et_name_group_dialog_create_group);
-        mCleanView = (ImageView) view.findViewById(R.id.iv_clean_edit_dialog_create_group);
+        mEditText = view.findViewById(R.id.et_name_group_dialog_create_group);
+        mCleanView = view.findViewById(R.id.iv_clean_edit_dialog_create_group);
         mEditText.setHint(defaultGroupName);
-        mCancleBtn = (TextView) view.findViewById(R.id.btn_cancle_dialog_create_group);
-        mOkBtn = (TextView) view.findViewById(R.id.btn_ok_dialog_create_group);
+        mCancleBtn = view.findViewById(R.id.btn_cancle_dialog_create_group);
+        mOkBtn = view.findViewById(R.id.btn_ok_dialog_create_group);
         mOkBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

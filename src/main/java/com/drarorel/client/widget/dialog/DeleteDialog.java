@@ -46,10 +46,10 @@ public class DeleteDialog {
 
     public void show() {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_delete, null);
-        TextView titleView = (TextView) view.findViewById(R.id.dialog_delete_tv_title);
-        TextView noticeView = (TextView) view.findViewById(R.id.dialog_delete_tv_notice);
-        TextView cancleView = (TextView) view.findViewById(R.id.dialog_delete_tv_cancle);
-        TextView deleteView = (TextView) view.findViewById(R.id.dialog_delete_tv_delete);
+        TextView titleView = view.findViewById(R.id.dialog_delete_tv_title);
+        TextView noticeView = view.findViewById(R.id.dialog_delete_tv_notice);
+        TextView cancleView = view.findViewById(R.id.dialog_delete_tv_cancle);
+        TextView deleteView = view.findViewById(R.id.dialog_delete_tv_delete);
         final Dialog deleteDialog = new Dialog(mActivity, R.style.transparentFrameWindowStyle);
         deleteDialog.setContentView(view,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
