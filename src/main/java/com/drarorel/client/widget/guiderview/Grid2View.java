@@ -43,7 +43,7 @@ public class Grid2View extends LinearLayout {
         subjects = new ArrayList();
         this.context = context;
         final View v = inflate(context, R.layout.gv_cell_view2, null);
-        TextView title = (TextView) v.findViewById(R.id.textTitle);
+        TextView title = v.findViewById(R.id.textTitle);
         v.measure(
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY));
@@ -99,9 +99,9 @@ public class Grid2View extends LinearLayout {
                 // INVISIBLE, so the real cell keeps half the width instead of stretching.
                 boolean isExists = index < subjects.size();
                 final View v = inflate(context, R.layout.gv_cell_view2, null);
-                TextView title = (TextView) v.findViewById(R.id.textTitle);
-                final LinearLayout bodyLayout = (LinearLayout) v.findViewById(R.id.layoutBody);
-                ImageView icon = (ImageView) v.findViewById(R.id.imageIcon);
+                TextView title = v.findViewById(R.id.textTitle);
+                final LinearLayout bodyLayout = v.findViewById(R.id.layoutBody);
+                ImageView icon = v.findViewById(R.id.imageIcon);
                 if (isExists) {
                     final SubjectBean subject = (SubjectBean) subjects.get(index);
 

@@ -39,7 +39,7 @@ public class GridView extends LinearLayout {
     private void init(Context context) {
         this.context = context;
         final View v = inflate(context, R.layout.gv_cell_view, null);
-        TextView title = (TextView) v.findViewById(R.id.textTitle);
+        TextView title = v.findViewById(R.id.textTitle);
         v.measure(
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY));
@@ -93,9 +93,9 @@ public class GridView extends LinearLayout {
                 // cell at half width.
                 boolean isExists = index < subjects.size();
                 final View v = inflate(context, R.layout.gv_cell_view, null);
-                TextView title = (TextView) v.findViewById(R.id.textTitle);
-                final LinearLayout bodyLayout = (LinearLayout) v.findViewById(R.id.layoutBody);
-                ImageView icon = (ImageView) v.findViewById(R.id.imageIcon);
+                TextView title = v.findViewById(R.id.textTitle);
+                final LinearLayout bodyLayout = v.findViewById(R.id.layoutBody);
+                ImageView icon = v.findViewById(R.id.imageIcon);
                 if (isExists) {
                     final SubjectBean subject = (SubjectBean) subjects.get(index);
 

@@ -65,13 +65,13 @@ public class Guider2Layout extends LinearLayout {
         for (int i = 0; i < grades; i++) {
 
             View row = View.inflate(context, R.layout.layout_guider_item2, null);
-            LinearLayout rowContainer = (LinearLayout) row.findViewById(R.id.row_in_same_grade);
-            RelativeLayout resultContainer = (RelativeLayout) row.findViewById(R.id.result_container);
+            LinearLayout rowContainer = row.findViewById(R.id.row_in_same_grade);
+            RelativeLayout resultContainer = row.findViewById(R.id.result_container);
             /** 指向箭头 */
-            final ImageView arrowMark = (ImageView) row.findViewById(R.id.arr_mark);
+            final ImageView arrowMark = row.findViewById(R.id.arr_mark);
             // Keeps the arrow drawn above its siblings in the row.
             arrowMark.bringToFront();
-            final Grid2View grid = (Grid2View) row.findViewById(R.id.grid);
+            final Grid2View grid = row.findViewById(R.id.grid);
 
             if (childClickListener != null) {
                 grid.setChildClickListener(childClickListener);
@@ -115,9 +115,9 @@ public class Guider2Layout extends LinearLayout {
                 View item = View.inflate(context, R.layout.layout_guider_item_content2,
                         null);
 
-                ImageView  itemIcon = (ImageView) item.findViewById(R.id.nav_item_icon_tv);
-                TextView itemName = (TextView) item.findViewById(R.id.nav_item_name_tv);
-                TextView itemCount = (TextView) item.findViewById(R.id.tv_total_count);
+                ImageView  itemIcon = item.findViewById(R.id.nav_item_icon_tv);
+                TextView itemName = item.findViewById(R.id.nav_item_name_tv);
+                TextView itemCount = item.findViewById(R.id.tv_total_count);
                 // The cell index is used as the view id and as the index into items, and both
                 // callbacks rely on that. Row 1, column 1 gives 1 * 2 + 1 = 3.
                 final int curId = i * 2 + j;

@@ -113,8 +113,8 @@ public class Guider2View extends ViewGroup {
             return;
 
         View parentView = guiderBean.getView();
-        TextView sc = (TextView) parentView.findViewById(R.id.tv_total_count);
-        ImageView icon = (ImageView) v.findViewById(R.id.imageIcon);
+        TextView sc = parentView.findViewById(R.id.tv_total_count);
+        ImageView icon = v.findViewById(R.id.imageIcon);
         if (guiderBean.isContain(subject.getCode())) {
             guiderBean.delSub(subject);
             v.setBackgroundResource(R.drawable.bggrid_selected);

@@ -68,14 +68,14 @@ public class GuiderLayout extends LinearLayout {
 
             View row = View.inflate(context, R.layout.layout_guider_item, null);
             /* 同一行排列的对象 */
-            LinearLayout rowContainer = (LinearLayout) row.findViewById(R.id.row_in_same_grade);
-            RelativeLayout resultContainer = (RelativeLayout) row.findViewById(R.id.result_container);
+            LinearLayout rowContainer = row.findViewById(R.id.row_in_same_grade);
+            RelativeLayout resultContainer = row.findViewById(R.id.result_container);
 
             /** 指向箭头 */
-            final ImageView arrowMark = (ImageView) row.findViewById(R.id.arr_mark);
+            final ImageView arrowMark = row.findViewById(R.id.arr_mark);
             // Keeps the arrow drawn above the other children of the row.
             arrowMark.bringToFront();
-            final GridView grid = (GridView) row.findViewById(R.id.grid);
+            final GridView grid = row.findViewById(R.id.grid);
 
             if (childClickListener != null) {
                 grid.setChildClickListener(childClickListener);
@@ -119,8 +119,8 @@ public class GuiderLayout extends LinearLayout {
                 View item = View.inflate(context, R.layout.layout_guider_item_content,
                         null);
 
-                ImageView  itemIcon = (ImageView) item.findViewById(R.id.nav_item_icon_tv);
-                TextView itemName = (TextView) item.findViewById(R.id.nav_item_name_tv);
+                ImageView  itemIcon = item.findViewById(R.id.nav_item_icon_tv);
+                TextView itemName = item.findViewById(R.id.nav_item_name_tv);
                 // The cell index serves as the view id and as the index into items for both
                 // callbacks. Row 2, column 0 gives 4.
                 final int curId = i * 2 + j;

@@ -119,9 +119,9 @@ public class GuiderView extends ViewGroup {
 
         View parentView = guiderBean.getView();
 
-        TextView sc = (TextView) parentView.findViewById(R.id.textSubscription);
+        TextView sc = parentView.findViewById(R.id.textSubscription);
 
-        ImageView icon = (ImageView) v.findViewById(R.id.imageIcon);
+        ImageView icon = v.findViewById(R.id.imageIcon);
         if (guiderBean.isContain(subject.getCode())) {
             guiderBean.delSub(subject);
             // These pairs must stay in step with the ones GridView.populate uses for contained and

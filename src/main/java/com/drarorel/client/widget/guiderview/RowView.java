@@ -81,10 +81,10 @@ public class RowView extends LinearLayout {
 					.findViewById(R.id.row_container);
 			final RelativeLayout childContainer = (RelativeLayout) rowView
 					.findViewById(R.id.child_container);
-			final ImageView flag = (ImageView) rowView.findViewById(R.id.flag);
+			final ImageView flag = rowView.findViewById(R.id.flag);
 			// Keeps the arrow drawn above its sibling views in the row.
 			flag.bringToFront();
-			final GridView child = (GridView) rowView.findViewById(R.id.child);
+			final GridView child = rowView.findViewById(R.id.child);
 			if (mChildClickListener != null) {
 				child.setChildClickListener(mChildClickListener);
 			}
@@ -148,7 +148,7 @@ public class RowView extends LinearLayout {
 				/* rowview 的ITEM View */
 				View itemView = View.inflate(mContext, R.layout.item_guider,
 						null);
-				ImageView icon = (ImageView) itemView.findViewById(R.id.icon);
+				ImageView icon = itemView.findViewById(R.id.icon);
 				TextView name = (TextView) itemView
 						.findViewById(R.id.sub_guider_name);
 				// Cell index in mGuiderBeans. The same value is stored as the view id, because
