@@ -47,7 +47,7 @@ public class TagBaseAdapter  extends BaseAdapter {
 		if (convertView == null && mContext != null) {
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.layout_tagview, null);
 			viewHolder = new ViewHolder();
-			viewHolder.tagBtn = (Button) convertView.findViewById(R.id.tag_btn);
+			viewHolder.tagBtn = convertView.findViewById(R.id.tag_btn);
 			viewHolder.defaultBackground = convertView.getBackground();
 			
 			convertView.setTag(viewHolder);
