@@ -68,8 +68,8 @@ public class CancelFollowDialog extends b_2<CancelFollowDialog> {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        animator = (ViewAnimator) findViewById(R.id.corner_dialog_follow_cancel);
-        messageView = (TextView) findViewById(R.id.corner_dialog_follow_cancel_text);
+        animator = findViewById(R.id.corner_dialog_follow_cancel);
+        messageView = findViewById(R.id.corner_dialog_follow_cancel_text);
         messageView.setText(StringUtils.isEmpty(title) ? "" : title);
         // setType must be called before show. Only "0" and "1" are handled; any other value leaves
         // the progress view up and sends nothing.

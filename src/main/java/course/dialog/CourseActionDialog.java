@@ -50,10 +50,10 @@ public class CourseActionDialog extends b_2<CourseActionDialog> implements View.
      * here.
      */
     public void initView() {
-        LinearLayout menu1 = (LinearLayout) findViewById(R.id.corner_course_action_menu4);
-        LinearLayout menu2 = (LinearLayout) findViewById(R.id.corner_course_action_menu0);
-        LinearLayout menu3 = (LinearLayout) findViewById(R.id.corner_course_action_cancel);
-        LinearLayout menu4 = (LinearLayout) findViewById(R.id.corner_course_action_close);
+        LinearLayout menu1 = findViewById(R.id.corner_course_action_menu4);
+        LinearLayout menu2 = findViewById(R.id.corner_course_action_menu0);
+        LinearLayout menu3 = findViewById(R.id.corner_course_action_cancel);
+        LinearLayout menu4 = findViewById(R.id.corner_course_action_close);
 
         menu1.setOnClickListener(this);
         menu2.setOnClickListener(this);
