@@ -70,8 +70,8 @@ public class CustomActionDialog extends b_2<CustomActionDialog> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        switcher = (ViewAnimator) findViewById(R.id.mOpSwitcher);
-        statusText = (TextView) findViewById(R.id.mOpStatus);
+        switcher = findViewById(R.id.mOpSwitcher);
+        statusText = findViewById(R.id.mOpStatus);
         // A null actionType throws here. An unknown value sends no request and leaves the first
         // child showing.
         switch (actionType) {

@@ -37,10 +37,10 @@ public class CustomMenuDialog extends b_2<CustomMenuDialog> implements View.OnCl
     }
 
     public void initView() {
-        LinearLayout mSetTopMaintain = (LinearLayout) findViewById(R.id.mSetTopMaintain);
-        LinearLayout mCancelTopMaintain = (LinearLayout) findViewById(R.id.mCancelTopMaintain);
-        LinearLayout mRemoveMaintain = (LinearLayout) findViewById(R.id.mRemoveMaintain);
-        LinearLayout mExitMaintain = (LinearLayout) findViewById(R.id.mExitMaintain);
+        LinearLayout mSetTopMaintain = findViewById(R.id.mSetTopMaintain);
+        LinearLayout mCancelTopMaintain = findViewById(R.id.mCancelTopMaintain);
+        LinearLayout mRemoveMaintain = findViewById(R.id.mRemoveMaintain);
+        LinearLayout mExitMaintain = findViewById(R.id.mExitMaintain);
 
         mSetTopMaintain.setOnClickListener(this);
         mCancelTopMaintain.setOnClickListener(this);
