@@ -81,10 +81,10 @@ public class CitationDialog extends b_2<CitationDialog> implements View.OnClickL
     }
 
     private void initView() {
-        gbTab = (AppCompatTextView) findViewById(R.id.tv_citation_gb);
-        mlaTab = (AppCompatTextView) findViewById(R.id.tv_citation_mla);
-        apaTab = (AppCompatTextView) findViewById(R.id.tv_citation_apa);
-        citationText = (AppCompatTextView) findViewById(R.id.tv_citation_content);
+        gbTab = findViewById(R.id.tv_citation_gb);
+        mlaTab = findViewById(R.id.tv_citation_mla);
+        apaTab = findViewById(R.id.tv_citation_apa);
+        citationText = findViewById(R.id.tv_citation_content);
         gbTab.setOnClickListener(this);
         mlaTab.setOnClickListener(this);
         apaTab.setOnClickListener(this);

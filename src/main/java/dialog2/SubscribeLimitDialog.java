@@ -47,8 +47,8 @@ public class SubscribeLimitDialog extends b_2<SubscribeLimitDialog> implements V
     }
 
     private void initView() {
-        this.tipText = (TextView) findViewById(R.id.tv_limit_tip);
-        this.actionButton = (TextView) findViewById(R.id.tv_limit_action);
+        this.tipText = findViewById(R.id.tv_limit_tip);
+        this.actionButton = findViewById(R.id.tv_limit_action);
         findViewById(R.id.tv_limit_action).setOnClickListener(this);
         findViewById(R.id.limit_close).setOnClickListener(this);
     }
