@@ -16,7 +16,7 @@ public class BarChartHolder extends CachedViewHolder {
 
     public BarChartHolder(View itemView, ChartAdapter adapter) {
         super(itemView, adapter);
-        BarChart mBarChart = (BarChart) itemView.findViewById(R.id.mBarChart);
+        BarChart mBarChart = itemView.findViewById(R.id.mBarChart);
 
         if (adapter.getArrayItems() != null) {
             // The bar chart is built once per holder from the adapter's array items. When those

@@ -17,7 +17,7 @@ public class LineChartHolder extends CachedViewHolder {
 
     public LineChartHolder(View itemView, ChartAdapter adapter) {
         super(itemView, adapter);
-        LineChart mLineChart = (LineChart) itemView.findViewById(R.id.mLineChart);
+        LineChart mLineChart = itemView.findViewById(R.id.mLineChart);
 
         if (adapter.getDataList() != null) {
             // The chart is set up once when the holder is created, from the adapter's whole data
