@@ -63,7 +63,7 @@ public class NoticePopup extends PopupPanel implements View.OnClickListener {
         if (popupWindow != null && context == popupWindow.getContext()) return;
         context.getLayoutInflater().inflate(R.layout.sun_reader_show_notice_panel, root);
         popupWindow = (SimplePopupWindow) root.findViewById(R.id.show_notice_panel);
-        noticeView = (AppCompatTextView) root.findViewById(R.id.show_notice);
+        noticeView = root.findViewById(R.id.show_notice);
     }
 
     @Override

@@ -134,13 +134,13 @@ public class SelectionPopup extends PopupPanel implements View.OnClickListener {
 			return;
 		}
 		reader.getLayoutInflater().inflate(R.layout.sun_reader_select_panel, parent);
-		final SimplePopupWindow popupWindow = (SimplePopupWindow) parent.findViewById(R.id.selection_panel);
+		final SimplePopupWindow popupWindow = parent.findViewById(R.id.selection_panel);
 		this.popupWindow = popupWindow;
-		this.topAiLayout = (LinearLayoutCompat) parent.findViewById(R.id.top_ai);
-		this.bottomAiLayout = (LinearLayoutCompat) parent.findViewById(R.id.btm_ai);
-		this.topArrow = (AppCompatImageView) parent.findViewById(R.id.top_arrow);
-		this.bottomArrow = (AppCompatImageView) parent.findViewById(R.id.btm_arrow);
-		this.aiButton = (AppCompatTextView) parent.findViewById(R.id.selection_panel_ai);
+		this.topAiLayout = parent.findViewById(R.id.top_ai);
+		this.bottomAiLayout = parent.findViewById(R.id.btm_ai);
+		this.topArrow = parent.findViewById(R.id.top_arrow);
+		this.bottomArrow = parent.findViewById(R.id.btm_arrow);
+		this.aiButton = parent.findViewById(R.id.selection_panel_ai);
 		// TextUtils.isEmpty covers both null and "", so the AI button is shown only when a cid is
 		// present.
 		this.aiButton.setVisibility(TextUtils.isEmpty(this.reader.getCid()) ? View.GONE : View.VISIBLE);
