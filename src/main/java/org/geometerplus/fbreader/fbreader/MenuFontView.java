@@ -135,7 +135,7 @@ public class MenuFontView extends ViewThemeHolder implements View.OnClickListene
     }
 
     private void bindViews() {
-        fontLayout = (LinearLayoutCompat) findViewById(R.id.read_btm_menu_font);
+        fontLayout = findViewById(R.id.read_btm_menu_font);
 
         // Order matters: indexes 0, 1 and 2 here are the indexes that highlightFontButton and
         // updateSelectedFont use.

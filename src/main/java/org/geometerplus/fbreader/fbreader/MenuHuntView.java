@@ -95,7 +95,7 @@ public class MenuHuntView extends FrameLayout implements View.OnClickListener, S
     }
 
     private void clearSearchText() {
-        EditText editText = (EditText) findViewById(R.id.reader_menu_hunt_text);
+        EditText editText = findViewById(R.id.reader_menu_hunt_text);
         // Emptying the text also fires the watcher, which hides the clear icon.
         editText.setText("");
     }

@@ -223,7 +223,7 @@ public class MenuMoreView extends ViewThemeHolder implements View.OnClickListene
     }
 
     private void bindBrightnessSeekBar() {
-        final AppCompatSeekBar seekBar = (AppCompatSeekBar) findViewById(R.id.reader_btm_menu_chapter_rate);
+        final AppCompatSeekBar seekBar = findViewById(R.id.reader_btm_menu_chapter_rate);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar s, int progress, boolean fromUser) {
