@@ -46,8 +46,8 @@ public class PlaylistDialog extends BaseDialog<PlaylistDialog>
     }
 
     private void init() {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.dialog_selector_container);
-        animator = (ViewAnimator) findViewById(R.id.dialog_selector_animator);
+        RecyclerView recyclerView = findViewById(R.id.dialog_selector_container);
+        animator = findViewById(R.id.dialog_selector_animator);
         findViewById(R.id.dialog_selector_cancel_action).setOnClickListener(this);
         findViewById(R.id.dialog_selector_sequential_action).setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

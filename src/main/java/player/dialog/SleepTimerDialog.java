@@ -67,7 +67,7 @@ public class SleepTimerDialog extends BaseDialog<SleepTimerDialog> implements Vi
     private void initView() {
         findViewById(R.id.dialog_sleep_timer_close_action).setOnClickListener(this);
         findViewById(R.id.dialog_sleep_timer_cancel_action).setOnClickListener(this);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.dialog_sleep_timer_list_container);
+        RecyclerView recyclerView = findViewById(R.id.dialog_sleep_timer_list_container);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(new TimeAdapter());
     }
