@@ -185,10 +185,10 @@ public class ActionSheetDialog {
         View root = inflater.inflate(R.layout.layout_sheet, null);
         // Minimum width of the full display width so the sheet spans the screen.
         root.setMinimumWidth(display.getWidth());
-        scrollView = (ScrollView) root.findViewById(R.id.sheet_scrollview);
-        itemsLayout = (LinearLayout) root.findViewById(R.id.sheet_items_layout);
-        titleView = (TextView) root.findViewById(R.id.txt_sheet_title);
-        cancelView = (TextView) root.findViewById(R.id.txt_sheet_cancel);
+        scrollView = root.findViewById(R.id.sheet_scrollview);
+        itemsLayout = root.findViewById(R.id.sheet_items_layout);
+        titleView = root.findViewById(R.id.txt_sheet_title);
+        cancelView = root.findViewById(R.id.txt_sheet_cancel);
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
