@@ -75,8 +75,8 @@ public class SelectableAdapter extends RecyclerView.Adapter<SelectableAdapter.Se
 
         public SelectableHolder(View itemView) {
             super(itemView);
-            this.container = (LinearLayout) itemView.findViewById(2131368726);
-            this.label = (TextView) itemView.findViewById(2131368605);
+            this.container = itemView.findViewById(2131368726);
+            this.label = itemView.findViewById(2131368605);
         }
 
         static TextView getLabel(SelectableHolder holder) {
