@@ -36,21 +36,21 @@ public final class FontLineSpaceToolbar extends LinearLayout implements View.OnC
      */
     private void resetLineSpaceViews() {
         ((TextView) findViewById(R.id.font_line_space_default_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_line_space_default_bottom).setVisibility(8);
+        findViewById(R.id.font_line_space_default_bottom).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.font_line_space1_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_line_space1_bottom).setVisibility(8);
+        findViewById(R.id.font_line_space1_bottom).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.font_line_space1_5_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_line_space1_5_bottom).setVisibility(8);
+        findViewById(R.id.font_line_space1_5_bottom).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.font_line_space1_75_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_line_space1_75_bottom).setVisibility(8);
+        findViewById(R.id.font_line_space1_75_bottom).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.font_line_space2_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_line_space2_bottom).setVisibility(8);
+        findViewById(R.id.font_line_space2_bottom).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.font_line_space3_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_line_space3_bottom).setVisibility(8);
+        findViewById(R.id.font_line_space3_bottom).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.font_line_space4_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_line_space4_bottom).setVisibility(8);
+        findViewById(R.id.font_line_space4_bottom).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.font_line_space5_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_line_space5_bottom).setVisibility(8);
+        findViewById(R.id.font_line_space5_bottom).setVisibility(View.GONE);
     }
 
     /**
@@ -233,28 +233,28 @@ public final class FontLineSpaceToolbar extends LinearLayout implements View.OnC
         if (Intrinsics.areEqual(space, TextStyle.LINE_HEIGHT_DEFAULT.getTag())) {
             ((TextView) findViewById(R.id.font_line_space_default_tv)).setTextColor(Color.parseColor("#000000"));
             // 0 is View.VISIBLE. The shown underline marks the chosen option.
-            findViewById(R.id.font_line_space_default_bottom).setVisibility(0);
+            findViewById(R.id.font_line_space_default_bottom).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(space, TextStyle.LINE_HEIGHT_1.getTag())) {
             ((TextView) findViewById(R.id.font_line_space1_tv)).setTextColor(Color.parseColor("#000000"));
-            findViewById(R.id.font_line_space1_bottom).setVisibility(0);
+            findViewById(R.id.font_line_space1_bottom).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(space, TextStyle.LINE_HEIGHT_1_5.getTag())) {
             ((TextView) findViewById(R.id.font_line_space1_5_tv)).setTextColor(Color.parseColor("#000000"));
-            findViewById(R.id.font_line_space1_5_bottom).setVisibility(0);
+            findViewById(R.id.font_line_space1_5_bottom).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(space, TextStyle.LINE_HEIGHT_1_75.getTag())) {
             ((TextView) findViewById(R.id.font_line_space1_75_tv)).setTextColor(Color.parseColor("#000000"));
-            findViewById(R.id.font_line_space1_75_bottom).setVisibility(0);
+            findViewById(R.id.font_line_space1_75_bottom).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(space, TextStyle.LINE_HEIGHT_2.getTag())) {
             ((TextView) findViewById(R.id.font_line_space2_tv)).setTextColor(Color.parseColor("#000000"));
-            findViewById(R.id.font_line_space2_bottom).setVisibility(0);
+            findViewById(R.id.font_line_space2_bottom).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(space, TextStyle.LINE_HEIGHT_3.getTag())) {
             ((TextView) findViewById(R.id.font_line_space3_tv)).setTextColor(Color.parseColor("#000000"));
-            findViewById(R.id.font_line_space3_bottom).setVisibility(0);
+            findViewById(R.id.font_line_space3_bottom).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(space, TextStyle.LINE_HEIGHT_4.getTag())) {
             ((TextView) findViewById(R.id.font_line_space4_tv)).setTextColor(Color.parseColor("#000000"));
-            findViewById(R.id.font_line_space4_bottom).setVisibility(0);
+            findViewById(R.id.font_line_space4_bottom).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(space, TextStyle.LINE_HEIGHT_5.getTag())) {
             ((TextView) findViewById(R.id.font_line_space5_tv)).setTextColor(Color.parseColor("#000000"));
-            findViewById(R.id.font_line_space5_bottom).setVisibility(0);
+            findViewById(R.id.font_line_space5_bottom).setVisibility(View.VISIBLE);
         }
     }
 

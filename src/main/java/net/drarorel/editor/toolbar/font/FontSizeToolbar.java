@@ -31,15 +31,15 @@ public final class FontSizeToolbar extends LinearLayout implements View.OnClickL
      */
     private void resetSizeViews() {
         ((TextView) findViewById(R.id.font_body_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_body_bottom).setVisibility(8);
+        findViewById(R.id.font_body_bottom).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.font_body_small_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_body_small_bottom).setVisibility(8);
+        findViewById(R.id.font_body_small_bottom).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.font_title1_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_title1_bottom).setVisibility(8);
+        findViewById(R.id.font_title1_bottom).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.font_title2_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_title2_bottom).setVisibility(8);
+        findViewById(R.id.font_title2_bottom).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.font_title3_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_title3_bottom).setVisibility(8);
+        findViewById(R.id.font_title3_bottom).setVisibility(View.GONE);
     }
 
     /**
@@ -169,19 +169,19 @@ public final class FontSizeToolbar extends LinearLayout implements View.OnClickL
         resetSizeViews();
         if (Intrinsics.areEqual(size, TextStyle.BODY_SMALL.getTag())) {
             ((TextView) findViewById(R.id.font_body_small_tv)).setTextColor(Color.parseColor("#000000"));
-            findViewById(R.id.font_body_small_bottom).setVisibility(0);
+            findViewById(R.id.font_body_small_bottom).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(size, TextStyle.HEADER_CONTENT.getTag())) {
             ((TextView) findViewById(R.id.font_body_tv)).setTextColor(Color.parseColor("#000000"));
-            findViewById(R.id.font_body_bottom).setVisibility(0);
+            findViewById(R.id.font_body_bottom).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(size, TextStyle.HEADER_LARGE.getTag())) {
             ((TextView) findViewById(R.id.font_title1_tv)).setTextColor(Color.parseColor("#000000"));
-            findViewById(R.id.font_title1_bottom).setVisibility(0);
+            findViewById(R.id.font_title1_bottom).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(size, TextStyle.HEADER_NORMAL.getTag())) {
             ((TextView) findViewById(R.id.font_title2_tv)).setTextColor(Color.parseColor("#000000"));
-            findViewById(R.id.font_title2_bottom).setVisibility(0);
+            findViewById(R.id.font_title2_bottom).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(size, TextStyle.HEADER_SMALL.getTag())) {
             ((TextView) findViewById(R.id.font_title3_tv)).setTextColor(Color.parseColor("#000000"));
-            findViewById(R.id.font_title3_bottom).setVisibility(0);
+            findViewById(R.id.font_title3_bottom).setVisibility(View.VISIBLE);
         }
     }
 
