@@ -38,14 +38,14 @@ public final class ExhibitionEditor extends Editor {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // 0 is ACTION_DOWN and 1 is ACTION_UP; other actions only reach super.
+        // Other actions only reach super.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 downY = event.getY();
                 lastTouchTime = System.currentTimeMillis();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float x = event.getX();
                 float y = event.getY();
                 float deltaX = Math.abs(x - downX);
