@@ -520,8 +520,7 @@ public class CAJManager {
 
                         @Override
                         public void share(Activity arg0, String arg1, String arg2, Serializable arg3) {
-                            // 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(context, "分享", 0).show();
+                            Toast.makeText(context, "分享", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
