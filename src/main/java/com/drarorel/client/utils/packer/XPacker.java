@@ -38,7 +38,7 @@ public class XPacker {
 
     private static TextView makeText(Context context, String name, String code, boolean isLit) {
         // -2 is WRAP_CONTENT for both width and height, so each chip is sized to its text.
-        FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(-2, -2);
+        FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(dpToPixel(context, 5), dpToPixel(context, 3), dpToPixel(context, 0), dpToPixel(context, 3));
         TextView textView = new TextView(context);
         textView.setPadding(dpToPixel(context,8),dpToPixel(context,2),dpToPixel(context,8),dpToPixel(context,2));
