@@ -62,7 +62,7 @@ public class BookShelfGroupDialog {
 		View view = LayoutInflater.from(this.mActivity).inflate(R.layout.dialog_bookshelf_group, null);
 		
 		this.dialog = new Dialog(this.mActivity,R.style.fullFrameWindowStyle);
-		this.dialog.setContentView(view, new ViewGroup.LayoutParams(-1, -1));
+		this.dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		Window dialogWindow = this.dialog.getWindow();
         dialogWindow.setWindowAnimations(R.style.anim_delete_dialog);
         WindowManager.LayoutParams mLayoutParams = dialogWindow.getAttributes();
