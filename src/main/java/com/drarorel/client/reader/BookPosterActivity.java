@@ -177,7 +177,7 @@ public class BookPosterActivity extends BaseActivity implements View.OnClickList
     @AfterPermissionGranted(1000)
     private String save() {
         // Android 13 and later save without the storage permission
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             final Bitmap bitmap = ViewUtils2.toBitmap(binding.bodyLayout);
             return MediaFiles.saveBitmapToGallery(this, AppConstants.SAVE_DIR, bitmap);
         } else if (hasStoragePermission()) {

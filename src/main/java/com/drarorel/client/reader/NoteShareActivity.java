@@ -294,7 +294,7 @@ public class NoteShareActivity extends BaseActivity implements View.OnClickListe
     @AfterPermissionGranted(1000)
     private String save() {
         // Android 13 and later save without the storage permission
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             final Bitmap bitmap = ViewUtils2.toBitmap(binding.footerLayout);
             return MediaFiles.saveBitmapToGallery(this, AppConstants.SAVE_DIR, bitmap);
         } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -364,7 +364,7 @@ public class NoteShareActivity extends BaseActivity implements View.OnClickListe
         } else if (id == R.id.share_save_image) {
             // Below API 33 without the permission, an explanation dialog shows first, and the
             // system request starts only from its callback.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 save();
             } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 save();

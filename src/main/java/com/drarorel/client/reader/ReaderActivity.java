@@ -121,7 +121,7 @@ public class ReaderActivity extends ReaderProxy {
     }
 
     public static Intent defaultIntent(Context context) {
-        return new Intent(context, ReaderActivity.class).setAction("android.fbreader.action.VIEW").addFlags(67108864);
+        return new Intent(context, ReaderActivity.class).setAction("android.fbreader.action.VIEW").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class ReaderImageActivity extends BaseActivity {
                         // From API 33 no WRITE_EXTERNAL_STORAGE check is made. Below that, a
                         // result of 0 (PERMISSION_GRANTED) saves directly. Otherwise an
                         // explanatory dialog is shown before the system request.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             save();
                         } else if (ContextCompat.checkSelfPermission(ReaderImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
                             save();
@@ -123,7 +123,7 @@ public class ReaderImageActivity extends BaseActivity {
     @AfterPermissionGranted(requestCode)
     private String save() {
         String path;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             path = MediaFiles.saveBitmapToGallery(this, AppConstants.IMAGE_DIR, bitmap);
         } else if (hasStoragePermission()) {
             path = MediaFiles.saveBitmapToGallery(this, AppConstants.IMAGE_DIR, bitmap);
