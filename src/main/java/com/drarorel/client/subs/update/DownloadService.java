@@ -133,7 +133,7 @@ public class DownloadService extends IntentService {
         notificationBuilder.setContentText(getString(2131886749, progress))
                 .setProgress(100, progress, false);
         PendingIntent pendingIntent;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getActivity(DownloadService.this,
                     0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
         } else {
