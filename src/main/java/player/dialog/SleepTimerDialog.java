@@ -40,7 +40,7 @@ public class SleepTimerDialog extends BaseDialog<SleepTimerDialog> implements Vi
         IJKMicroAudioPlayerService.cancelSleepTimer();
         AlarmManager alarmManager = (AlarmManager) getContext().getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(getContext(), MicroTimeTaskReceiver.class);
-        PendingIntent sender = Build.VERSION.SDK_INT >= 31
+        PendingIntent sender = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? PendingIntent.getBroadcast(getContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE)
                 : PendingIntent.getBroadcast(getContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         alarmManager.cancel(sender);
@@ -78,7 +78,7 @@ public class SleepTimerDialog extends BaseDialog<SleepTimerDialog> implements Vi
     private void scheduleTimer(int minutes) {
         AlarmManager alarmManager = (AlarmManager) getContext().getSystemService(Context.ALARM_SERVICE);
         // Android 12+ 未授权精确闹钟时跳系统设置让用户开启，返回后 onResume 自动续上。
-        if (Build.VERSION.SDK_INT >= 31
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 && !alarmManager.canScheduleExactAlarms()) {
             pendingMinutes = minutes;
             Intent grant = new Intent(android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
@@ -89,7 +89,7 @@ public class SleepTimerDialog extends BaseDialog<SleepTimerDialog> implements Vi
         dismissAllowingStateLoss();
         IJKMicroAudioPlayerService.setSleepTimer(minutes);
         Intent intent = new Intent(getContext(), MicroTimeTaskReceiver.class);
-        PendingIntent sender = Build.VERSION.SDK_INT >= 31
+        PendingIntent sender = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? PendingIntent.getBroadcast(getContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE)
                 : PendingIntent.getBroadcast(getContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         long triggerAtTime = SystemClock.elapsedRealtime() + minutes * 60 * 1000L;
@@ -120,7 +120,7 @@ public class SleepTimerDialog extends BaseDialog<SleepTimerDialog> implements Vi
         if (pendingMinutes > 0 && getContext() != null) {
             AlarmManager am = (AlarmManager) getContext().getSystemService(Context.ALARM_SERVICE);
             // Android 12+ 从系统设置页返回后重跑一次权限检查，已授权立刻兑现；无论结果如何都清除 pendingMinutes。
-            if (Build.VERSION.SDK_INT >= 31 && am.canScheduleExactAlarms()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && am.canScheduleExactAlarms()) {
                 scheduleTimer(pendingMinutes);
             }
             pendingMinutes = 0;
