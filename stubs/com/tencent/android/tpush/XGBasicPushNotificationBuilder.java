@@ -68,7 +68,7 @@ public class XGBasicPushNotificationBuilder {
 
     public Notification buildNotification(Context context) {
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String id = TextUtils.isEmpty(channelId) ? "push" : channelId;
             String name = TextUtils.isEmpty(channelName) ? id : channelName;
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
