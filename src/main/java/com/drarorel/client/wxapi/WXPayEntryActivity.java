@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Window;
 import android.widget.Toast;
 
 import com.drarorel.client.R;
@@ -29,8 +30,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-		this.requestWindowFeature(1);
+		// It must be requested before setContentView.
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		setContentView(R.layout.wx_pay_result);
 		init();
