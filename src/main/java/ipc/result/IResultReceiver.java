@@ -38,9 +38,8 @@ public interface IResultReceiver extends IInterface {
       }
 
       public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-         if (code != 1) {
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION
-            if (code != 1598968902) {
+         if (code != IBinder.FIRST_CALL_TRANSACTION) {
+            if (code != IBinder.INTERFACE_TRANSACTION) {
                return super.onTransact(code, data, reply, flags);
             } else {
                reply.writeString("android.support.v4.os.IResultReceiver");
@@ -93,7 +92,7 @@ public interface IResultReceiver extends IInterface {
                }
 
                // one-way call; falls back to the default implementation if the transaction was not handled
-               if (!this.remote.transact(1, data, (Parcel)null, 1) && ResultReceiverStub.getDefaultImpl() != null) {
+               if (!this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY) && ResultReceiverStub.getDefaultImpl() != null) {
                   ResultReceiverStub.getDefaultImpl().onReceiveResult(resultCode, resultData);
                }
             } finally {
