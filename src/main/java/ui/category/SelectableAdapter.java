@@ -34,13 +34,13 @@ public class SelectableAdapter extends RecyclerView.Adapter<SelectableAdapter.Se
     public void bindItem(SelectableHolder holder, int position) {
         SelectableHolder.getLabel(holder).setText((CharSequence) this.items.get(position));
         // Both branches set the text colour and background, because a recycled row keeps the
-        // previous row's styling. -1 is white.
+        // previous row's styling.
         if (this.selectedIndex == position) {
-            SelectableHolder.getLabel(holder).setTextColor(-1);
+            SelectableHolder.getLabel(holder).setTextColor(Color.WHITE);
             SelectableHolder.getContainer(holder).setBackgroundColor(Color.parseColor("#FA8521"));
         } else {
             SelectableHolder.getLabel(holder).setTextColor(Color.parseColor("#333333"));
-            SelectableHolder.getContainer(holder).setBackgroundColor(-1);
+            SelectableHolder.getContainer(holder).setBackgroundColor(Color.WHITE);
         }
 
         // The position is captured at bind time. It stays valid because every change here rebinds
