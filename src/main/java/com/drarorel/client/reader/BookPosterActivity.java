@@ -248,8 +248,7 @@ public class BookPosterActivity extends BaseActivity implements View.OnClickList
             if (context == null) {
                 return null;
             }
-            Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(params[0], BGAQRCodeUtil.dp2px(context, 61), Color.BLACK, 0, null);
-            return bitmap;
+            return QRCodeEncoder.syncEncodeQRCode(params[0], BGAQRCodeUtil.dp2px(context, 61), Color.BLACK, 0, null);
         }
 
         protected void showQrCode(Bitmap bitmap) {

@@ -400,8 +400,7 @@ public class NoteShareActivity extends BaseActivity implements View.OnClickListe
             if (context == null) {
                 return null;
             }
-            Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(params[0], BGAQRCodeUtil.dp2px(context, 100), Color.parseColor("#F8EDD7"), 0, null);
-            return bitmap;
+            return QRCodeEncoder.syncEncodeQRCode(params[0], BGAQRCodeUtil.dp2px(context, 100), Color.parseColor("#F8EDD7"), 0, null);
         }
 
         protected void showQrCode(Bitmap bitmap) {
