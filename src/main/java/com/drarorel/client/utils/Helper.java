@@ -23,8 +23,7 @@ public class Helper {
 		     c[i] = (char) (c[i] - 65248); 
 		    } 
 		   } 
-		   String returnString = new String(c); 
-		   return returnString; 
+		   return new String(c);
 		}
 	
 	/*******************************************************************************************
