@@ -109,8 +109,7 @@ public class ImageUtil {
 	 * @return
 	 */
 	public static String packNewsPapersCoverUrl(String tag){
-		String _url = ApiUrls.NEWSPAPER_PIC_BASEURL + tag +  ".png";
-		return _url;
+		return ApiUrls.NEWSPAPER_PIC_BASEURL + tag +  ".png";
 	}
 	
 	/**
@@ -119,8 +118,7 @@ public class ImageUtil {
 	 * @return
 	 */
 	public static String packNewsPrintsCoverUrl(String tag){
-		String _url = ApiUrls.NEWSPRINT_PIC_BASEURL + tag +  ".jpg";
-		return _url;
+		return ApiUrls.NEWSPRINT_PIC_BASEURL + tag +  ".jpg";
 	}
 	
 	/**
@@ -129,8 +127,7 @@ public class ImageUtil {
 	 * @return
 	 */
 	public static String packWeeklyNewsCoverUrl(String tag){
-		String _url = ApiUrls.WEEKLYNEWS_PIC_BASEURL + tag +  ".png";
-		return _url;
+		return ApiUrls.WEEKLYNEWS_PIC_BASEURL + tag +  ".png";
 	}
 
 	/**
@@ -139,8 +136,7 @@ public class ImageUtil {
 	 * @return
      */
 	public static String packIphoneNewsCoverUrl(String tag){
-		String _url = ApiUrls.IPHONENEWS_PIC_BASEURL + tag +  ".png";
-		return _url;
+		return ApiUrls.IPHONENEWS_PIC_BASEURL + tag +  ".png";
 	}
 	
 	/**
