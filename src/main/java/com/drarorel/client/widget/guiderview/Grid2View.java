@@ -71,8 +71,7 @@ public class Grid2View extends LinearLayout {
     // density 1.5 gives 121.5 + 0.5 = 122 px.
     public int dpToPx(float dp) {
         float density = getResources().getDisplayMetrics().density;
-        int px = (int) (dp * density + 0.5f);
-        return px;
+        return (int) (dp * density + 0.5f);
     }
 
 

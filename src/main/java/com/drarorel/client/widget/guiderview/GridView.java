@@ -67,8 +67,7 @@ public class GridView extends LinearLayout {
     // For example, 100 dp at density 2.75 gives 275.0 + 0.5 = 275.5, which truncates to 275 px.
     public int dpToPx(float dp) {
         float density = getResources().getDisplayMetrics().density;
-        int px = (int) (dp * density + 0.5f);
-        return px;
+        return (int) (dp * density + 0.5f);
     }
 
     // A true flag needs setParentView called first. The target height adds 20 raw pixels, not dp,
