@@ -95,8 +95,7 @@ public class MergedImageList implements ImageList {
             if (sourceEnd > index) {
                 int sourcePos = consumed[sourceIndex] + (index - pos);
 
-                ImageItem item = sources[sourceIndex].getItem(sourcePos);
-                return item;
+                return sources[sourceIndex].getItem(sourcePos);
             }
             consumed[sourceIndex] += offset;
             pos = sourceEnd;
