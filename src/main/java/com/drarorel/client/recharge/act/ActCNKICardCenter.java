@@ -255,8 +255,7 @@ public class ActCNKICardCenter extends BaseActivity implements View.OnClickListe
 			break;
 
 		case R.id.btn_recharge_cnkicard_buy:
-			Intent intentCard = new Intent(getApplicationContext(), ActCNKICardOrderCenter.class);
-			startActivity(intentCard);
+			startActivity(new Intent(getApplicationContext(), ActCNKICardOrderCenter.class));
 			break;
 		default:
 			break;
