@@ -59,8 +59,7 @@ public class NetChangeReceiver extends BroadcastReceiver {
      */
     private void doNegativeAction(Context context) {
         if (checkAppRunningStatus(context) && checkUserLoginStatus()) {
-            Intent checkUserStatusintent = new Intent(context,CheckUserStatusService.class);
-            context.stopService(checkUserStatusintent);
+            context.stopService(new Intent(context,CheckUserStatusService.class));
         }
     }
 
