@@ -159,8 +159,7 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
                         bindAccount(uid, authToken, userId);
                     } else {
                         // 异常
-                        String errorMessage = obj.getString("errormessage");
-                        showError(errorMessage);
+                        showError(obj.getString("errormessage"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
