@@ -132,8 +132,7 @@ public class PublishActivity extends EditorBaseActivity {
     }
 
     private void initView() {
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        mHolderView.setLayoutManager(manager);
+        mHolderView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new UEditorAdapter(this, mHolderView);
         // fields is created here rather than in initData, so init() must run initView before any
         // publish click.

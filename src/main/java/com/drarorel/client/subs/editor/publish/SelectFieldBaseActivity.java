@@ -58,8 +58,7 @@ public abstract class SelectFieldBaseActivity extends BaseActivity implements Se
     private void initData() {
         selectedFields = new ArrayList<>();
         SLY001 editSubBean = new SLY001(selectedFields);
-        ULY001 editUnitBean = new ULY001(editSubBean);
-        units.add(editUnitBean);
+        units.add(new ULY001(editSubBean));
     }
 
     private void initView() {
