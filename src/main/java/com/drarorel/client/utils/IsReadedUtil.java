@@ -31,8 +31,7 @@ public class IsReadedUtil
         {
             for (int i = 0; i < wlist.size(); i++)
             {
-                String code = wlist.get(i).getCode();
-                codes.add(code);
+                codes.add(wlist.get(i).getCode());
             }
             return codes;
         }
