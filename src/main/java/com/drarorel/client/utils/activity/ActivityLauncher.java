@@ -400,8 +400,7 @@ public class ActivityLauncher {
         // Unlike the other account launchers, this one takes an Activity, so it cannot be called
         // from a plain Context.
         if (activity != null) {
-            Intent intentRegister = new Intent(activity, RegisterActivity.class);
-            activity.startActivity(intentRegister);
+            activity.startActivity(new Intent(activity, RegisterActivity.class));
         }
     }
 
