@@ -113,8 +113,7 @@ public class ShareUtils {
         ArrayList<Uri> uris = new ArrayList<Uri>();
         for (int i = 0; i < mPaths.size(); i++) {
             File file = new File(mPaths.get(i));
-            Uri u = Uri.fromFile(file);
-            uris.add(u);
+            uris.add(Uri.fromFile(file));
         }
 
         // One file uses ACTION_SEND with a single stream; two or more use ACTION_SEND_MULTIPLE
