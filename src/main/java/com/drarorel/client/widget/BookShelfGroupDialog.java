@@ -112,8 +112,7 @@ public class BookShelfGroupDialog {
 			
 		}
 		
-		BookSelfGroupGridViewAdapter mAdapter = new  BookSelfGroupGridViewAdapter(this.mActivity,this.mGroupBeans);
-		gridView.setAdapter(mAdapter);
+		gridView.setAdapter(new  BookSelfGroupGridViewAdapter(this.mActivity,this.mGroupBeans));
 		
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -184,8 +183,7 @@ public class BookShelfGroupDialog {
 		for(int i = 0; i < size; i++){
 			ArrayList<BookBean> beans = new ArrayList<BookBean>();
 			beans.add(ClassicalBookShelfFragment.sSelectsBooks.get(i));
-			BookStackBean bookStackBean = new BookStackBean("", false, beans);
-			this.mList.add(bookStackBean);
+			this.mList.add(new BookStackBean("", false, beans));
 		}
 	}
 	/**

@@ -105,8 +105,7 @@ public class BookShelfGroupDialog2 {
 			
 		}
 		
-		BookSelfGroupGridViewAdapter mAdapter = new  BookSelfGroupGridViewAdapter(this.mActivity,this.mGroupBeans);
-		gridView.setAdapter(mAdapter);
+		gridView.setAdapter(new  BookSelfGroupGridViewAdapter(this.mActivity,this.mGroupBeans));
 		
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -194,8 +193,7 @@ public class BookShelfGroupDialog2 {
 		for(int i = 0; i < size; i++){
 			ArrayList<BookBean> beans = new ArrayList<BookBean>();
 			beans.add(BookShelfGroupActivity.sSelectedBooks.get(i));
-			BookStackBean bookStackBean = new BookStackBean("", false, beans);
-			this.mList.add(bookStackBean);
+			this.mList.add(new BookStackBean("", false, beans));
 		}
 	}
 	/**
