@@ -55,8 +55,7 @@ public class CitationDialog extends b_2<CitationDialog> implements View.OnClickL
             // nothing.
             if (!TextUtils.isEmpty(copyContent)) {
                 ClipboardManager cm = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData mClipData = ClipData.newPlainText("Label", copyContent);
-                cm.setPrimaryClip(mClipData);
+                cm.setPrimaryClip(ClipData.newPlainText("Label", copyContent));
                 a_2.h(getContext(), "复制成功");
             }
         }
