@@ -218,8 +218,7 @@ public class MenuMoreView extends ViewThemeHolder implements View.OnClickListene
         int displaySize = labelOffset + 2 * (fontSize - sizeBase) / 5;
         fontSizeView.setText(String.valueOf(displaySize));
 
-        String fontName = FontStore.getName(reader);
-        fontNameView.setText(fontName);
+        fontNameView.setText(FontStore.getName(reader));
     }
 
     private void bindBrightnessSeekBar() {
