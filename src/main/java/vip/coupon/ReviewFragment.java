@@ -241,8 +241,7 @@ public class ReviewFragment extends Fragment implements View.OnClickListener, Ac
             for (int index = 0; index < outline.size(); ++index) flattenOutline(list, (ASF0000) outline.get(index));
         }
         if (data.containsKey("ref")) {
-            List refs = JSON.parseArray(data.getJSONArray("ref").toJSONString(), ASF0400.class);
-            list.addAll(refs);
+            list.addAll(JSON.parseArray(data.getJSONArray("ref").toJSONString(), ASF0400.class));
         }
         int sectionCount = 0;
         for (int index = 0; index < list.size(); ++index) {

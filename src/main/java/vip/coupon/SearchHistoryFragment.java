@@ -29,7 +29,6 @@ import app.account2.AccountPrefs;
 
 import app.search.callback2.KeyWordClickListener;
 
-import com.baoyz.swipemenulistview.SwipeMenuCreator;
 
 import com.baoyz.swipemenulistview.SwipeMenu;
 
@@ -116,8 +115,7 @@ public class SearchHistoryFragment extends Fragment implements View.OnClickListe
     }
 
     private void setupMenu() {
-        SwipeMenuCreator creator = menu -> createMenu(menu);
-        listView.setMenuCreator(creator);
+        listView.setMenuCreator(menu -> createMenu(menu));
         listView.setOnMenuItemClickListener(this);
     }
 

@@ -32,7 +32,6 @@ import app.search.db.SubSearchDao;
 import listview.HistoryAdapter;
 import listview.ListViewCallback;
 import app.search.callback2.KeyWordClickListener;
-import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenu;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
 
@@ -106,8 +105,7 @@ public class SubSearchFragment extends Fragment implements View.OnClickListener,
     }
 
     private void setupSwipeMenu() {
-        SwipeMenuCreator creator = this::createMenu;
-        swipeList.setMenuCreator(creator);
+        swipeList.setMenuCreator(this::createMenu);
         swipeList.setOnMenuItemClickListener(this);
     }
 
