@@ -32,40 +32,39 @@ public abstract class HomeDataLoader {
     private static ChangeListener listener;
 
     private static void fetchDailyRank() {
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put("date", DateUtils2.today());
-        linkedHashMap.put("type", "1");
-        linkedHashMap.put("page", "1");
-        linkedHashMap.put("rows", "10");
-        HttpRequests.postJsonWithPayload(ApiUrls.manualPushImageListUrl(), JSON.toJSONString(linkedHashMap), new ResponseCallback<String>() {
-            private Boolean parseResponse(String str, String str2) {
-                boolean z;
-                String str3 = str2;
+        LinkedHashMap params = new LinkedHashMap();
+        params.put("date", DateUtils2.today());
+        params.put("type", "1");
+        params.put("page", "1");
+        params.put("rows", "10");
+        HttpRequests.postJsonWithPayload(ApiUrls.manualPushImageListUrl(), JSON.toJSONString(params), new ResponseCallback<String>() {
+            private Boolean parseResponse(String body, String value) {
+                boolean ok;
                 try {
-                    Logger.debug(str3);
-                    if (TextUtils.isEmpty(str)) {
+                    Logger.debug(value);
+                    if (TextUtils.isEmpty(body)) {
                         return Boolean.FALSE;
                     }
                     long currentTimeMillis = System.currentTimeMillis();
-                    JSONObject response = JSON.parseObject(str);
+                    JSONObject response = JSON.parseObject(body);
                     if (1 == response.getInteger("errorcode").intValue()) {
-                        z = true;
+                        ok = true;
                     } else {
-                        z = false;
+                        ok = false;
                     }
-                    if (z) {
-                        JSONArray jSONArray = response.getJSONArray("rows");
-                        CDB0000 cdb0000 = new CDB0000();
-                        cdb0000.setRank(0);
-                        cdb0000.setModule("");
-                        cdb0000.setUDID("");
-                        cdb0000.setCode("");
-                        cdb0000.setName("");
-                        cdb0000.setUpdateTime(currentTimeMillis);
-                        cdb0000.setContent(JSON.toJSONString(jSONArray));
-                        cdb0000.setAccess(0);
-                        cdb0000.setActive(0);
-                        CacheDao.getInstance().save(cdb0000);
+                    if (ok) {
+                        JSONArray rows = response.getJSONArray("rows");
+                        CDB0000 cache = new CDB0000();
+                        cache.setRank(0);
+                        cache.setModule("");
+                        cache.setUDID("");
+                        cache.setCode("");
+                        cache.setName("");
+                        cache.setUpdateTime(currentTimeMillis);
+                        cache.setContent(JSON.toJSONString(rows));
+                        cache.setAccess(0);
+                        cache.setActive(0);
+                        CacheDao.getInstance().save(cache);
                         return Boolean.TRUE;
                     }
                     return Boolean.FALSE;
@@ -74,8 +73,8 @@ public abstract class HomeDataLoader {
                 }
             }
 
-            private void notifyResult(Boolean bool) {
-                HomeDataLoader.setLoaded(0, bool);
+            private void notifyResult(Boolean loaded) {
+                HomeDataLoader.setLoaded(0, loaded);
             }
 
             @Override
@@ -84,72 +83,71 @@ public abstract class HomeDataLoader {
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, String str) {
-                Observable.just(str).map(value -> parseResponse(str, value)).observeOn(ThreadSchedulers.mainThread())
+            public void onSuccess(int statusCode, Headers headers, String body) {
+                Observable.just(body).map(value -> parseResponse(body, value)).observeOn(ThreadSchedulers.mainThread())
                         .subscribe(result -> notifyResult(result));
             }
         });
     }
 
     private static void fetchRecommendations() {
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put("type", "0;1;2");
-        linkedHashMap.put("page", String.valueOf(1));
-        linkedHashMap.put("rows", String.valueOf(12));
-        linkedHashMap.put("app", "");
-        HttpRequests.postJsonWithPayloadAndUid("", ApiUrls.cjfdIndexUrl(), JSON.toJSONString(linkedHashMap), new ResponseCallback<String>() {
-            private Boolean parseResponse(String str, String str2) {
-                boolean z;
+        LinkedHashMap params = new LinkedHashMap();
+        params.put("type", "0;1;2");
+        params.put("page", String.valueOf(1));
+        params.put("rows", String.valueOf(12));
+        params.put("app", "");
+        HttpRequests.postJsonWithPayloadAndUid("", ApiUrls.cjfdIndexUrl(), JSON.toJSONString(params), new ResponseCallback<String>() {
+            private Boolean parseResponse(String body, String value) {
+                boolean ok;
                 char c;
-                String str3 = str2;
                 try {
-                    Logger.debug(str3);
-                    if (TextUtils.isEmpty(str)) {
+                    Logger.debug(value);
+                    if (TextUtils.isEmpty(body)) {
                         return Boolean.FALSE;
                     }
                     long currentTimeMillis = System.currentTimeMillis();
-                    JSONObject response = JSON.parseObject(str);
+                    JSONObject response = JSON.parseObject(body);
                     if (1 == response.getInteger("errorcode").intValue()) {
-                        z = true;
+                        ok = true;
                     } else {
-                        z = false;
+                        ok = false;
                     }
-                    if (z) {
-                        JSONArray jSONArray = response.getJSONArray("rows");
-                        ArrayList arrayList = new ArrayList();
-                        ArrayList arrayList2 = new ArrayList();
-                        ArrayList arrayList3 = new ArrayList();
+                    if (ok) {
+                        JSONArray rows = response.getJSONArray("rows");
+                        ArrayList group0 = new ArrayList();
+                        ArrayList group1 = new ArrayList();
+                        ArrayList group2 = new ArrayList();
                         // Splits the rows into three groups by their RecommendType.
-                        for (int i = 0; i < jSONArray.size(); i++) {
-                            JSONObject jSONObject = jSONArray.getJSONObject(i);
-                            String string = jSONObject.getString("Code");
-                            String string2 = jSONObject.getString("Name");
-                            String string3 = jSONObject.getString("Year");
-                            String string4 = jSONObject.getString("Period");
-                            String string5 = jSONObject.getString("RecommendType");
+                        for (int i = 0; i < rows.size(); i++) {
+                            JSONObject row = rows.getJSONObject(i);
+                            String code = row.getString("Code");
+                            String name = row.getString("Name");
+                            String year = row.getString("Year");
+                            String period = row.getString("Period");
+                            String recommendType = row.getString("RecommendType");
                             JMI0400 recommendItem = new JMI0400();
-                            recommendItem.setRecommendType(string5);
-                            recommendItem.setCode(string);
-                            recommendItem.setName(string2);
+                            recommendItem.setRecommendType(recommendType);
+                            recommendItem.setCode(code);
+                            recommendItem.setName(name);
                             recommendItem.setType("");
-                            recommendItem.setYear(string3);
-                            recommendItem.setMonth(string4);
+                            recommendItem.setYear(year);
+                            recommendItem.setMonth(period);
                             c = 65535;
-                            switch (string5.hashCode()) {
+                            switch (recommendType.hashCode()) {
                                 case 48:
-                                    if (string5.equals("0")) {
+                                    if (recommendType.equals("0")) {
                                         c = 0;
                                         break;
                                     }
                                     break;
                                 case 49:
-                                    if (string5.equals("1")) {
+                                    if (recommendType.equals("1")) {
                                         c = 1;
                                         break;
                                     }
                                     break;
                                 case 50:
-                                    if (string5.equals("2")) {
+                                    if (recommendType.equals("2")) {
                                         c = 2;
                                         break;
                                     }
@@ -158,45 +156,45 @@ public abstract class HomeDataLoader {
                             if (c != 0) {
                                 if (c != 1) {
                                     if (c == 2) {
-                                        arrayList3.add(recommendItem);
+                                        group2.add(recommendItem);
                                     }
                                 } else {
-                                    arrayList2.add(recommendItem);
+                                    group1.add(recommendItem);
                                 }
                             } else {
-                                arrayList.add(recommendItem);
+                                group0.add(recommendItem);
                             }
                         }
-                        CDB0000 cdb0000 = new CDB0000();
-                        cdb0000.setModule("");
-                        cdb0000.setName("");
-                        cdb0000.setCode("");
-                        cdb0000.setUpdateTime(currentTimeMillis);
-                        cdb0000.setUDID("0");
-                        cdb0000.setContent(JSON.toJSONString(arrayList));
-                        cdb0000.setAccess(0);
-                        cdb0000.setActive(0);
-                        CacheDao.getInstance().save(cdb0000);
-                        CDB0000 cdb00002 = new CDB0000();
-                        cdb00002.setModule("");
-                        cdb00002.setName("");
-                        cdb00002.setCode("");
-                        cdb00002.setUpdateTime(currentTimeMillis);
-                        cdb00002.setUDID("1");
-                        cdb00002.setContent(JSON.toJSONString(arrayList2));
-                        cdb00002.setAccess(0);
-                        cdb00002.setActive(0);
-                        CacheDao.getInstance().save(cdb00002);
-                        CDB0000 cdb00003 = new CDB0000();
-                        cdb00003.setModule("");
-                        cdb00003.setName("");
-                        cdb00003.setCode("");
-                        cdb00003.setUpdateTime(currentTimeMillis);
-                        cdb00003.setUDID("2");
-                        cdb00003.setContent(JSON.toJSONString(arrayList3));
-                        cdb00003.setAccess(0);
-                        cdb00003.setActive(0);
-                        CacheDao.getInstance().save(cdb00003);
+                        CDB0000 cache0 = new CDB0000();
+                        cache0.setModule("");
+                        cache0.setName("");
+                        cache0.setCode("");
+                        cache0.setUpdateTime(currentTimeMillis);
+                        cache0.setUDID("0");
+                        cache0.setContent(JSON.toJSONString(group0));
+                        cache0.setAccess(0);
+                        cache0.setActive(0);
+                        CacheDao.getInstance().save(cache0);
+                        CDB0000 cache1 = new CDB0000();
+                        cache1.setModule("");
+                        cache1.setName("");
+                        cache1.setCode("");
+                        cache1.setUpdateTime(currentTimeMillis);
+                        cache1.setUDID("1");
+                        cache1.setContent(JSON.toJSONString(group1));
+                        cache1.setAccess(0);
+                        cache1.setActive(0);
+                        CacheDao.getInstance().save(cache1);
+                        CDB0000 cache2 = new CDB0000();
+                        cache2.setModule("");
+                        cache2.setName("");
+                        cache2.setCode("");
+                        cache2.setUpdateTime(currentTimeMillis);
+                        cache2.setUDID("2");
+                        cache2.setContent(JSON.toJSONString(group2));
+                        cache2.setAccess(0);
+                        cache2.setActive(0);
+                        CacheDao.getInstance().save(cache2);
                         return Boolean.TRUE;
                     }
                     return Boolean.FALSE;
@@ -206,8 +204,8 @@ public abstract class HomeDataLoader {
                 }
             }
 
-            private void notifyResult(Boolean bool) {
-                HomeDataLoader.setLoaded(1, bool);
+            private void notifyResult(Boolean loaded) {
+                HomeDataLoader.setLoaded(1, loaded);
             }
 
             @Override
@@ -216,15 +214,15 @@ public abstract class HomeDataLoader {
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, String str) {
-                Observable.just(str).map(value -> parseResponse(str, value)).observeOn(ThreadSchedulers.mainThread())
+            public void onSuccess(int statusCode, Headers headers, String body) {
+                Observable.just(body).map(value -> parseResponse(body, value)).observeOn(ThreadSchedulers.mainThread())
                         .subscribe(result -> notifyResult(result));
             }
         });
     }
 
-    static void setLoaded(int i, boolean z) {
-        putLoaded(i, z);
+    static void setLoaded(int index, boolean loaded) {
+        putLoaded(index, loaded);
     }
 
     private static void clearLoaded() {
@@ -235,8 +233,8 @@ public abstract class HomeDataLoader {
         return loadedFlags.size() == 2;
     }
 
-    private static void putLoaded(int i, boolean z) {
-        loadedFlags.put(i, z);
+    private static void putLoaded(int index, boolean loaded) {
+        loadedFlags.put(index, loaded);
         listener.onDataChanged();
     }
 
