@@ -38,7 +38,7 @@ public abstract class CacheReader {
         return CacheDao.getInstance().countCache("", 0, "") > 1;
     }
 
-    public static CDB0000 getCachedEntry(String str, String str2) {
-        return CacheDao.getInstance().findDefaultCache(str, str2);
+    public static CDB0000 getCachedEntry(String moduleName, String udid) {
+        return CacheDao.getInstance().findDefaultCache(moduleName, udid);
     }
 }

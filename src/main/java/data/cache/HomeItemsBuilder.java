@@ -21,38 +21,38 @@ import log.Logger;
 
 public abstract class HomeItemsBuilder {
     public static ArrayList build() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList items = new ArrayList();
         JMI0100 advertList = new JMI0100();
-        CDB0000 findDefaultCache = CacheReader.getCachedEntry("", "");
-        if (!(findDefaultCache == null || findDefaultCache.getContent() == null)) {
-            advertList.setData(JSON.parseArray(findDefaultCache.getContent(), JMI0101.class));
-            ListBorders.addWithBorder(arrayList, advertList);
+        CDB0000 advertCache = CacheReader.getCachedEntry("", "");
+        if (!(advertCache == null || advertCache.getContent() == null)) {
+            advertList.setData(JSON.parseArray(advertCache.getContent(), JMI0101.class));
+            ListBorders.addWithBorder(items, advertList);
         }
-        ListBorders.addWithBorder(arrayList, new JMI0200());
-        ListBorders.addWithBorder(arrayList, new JMI0300("0"));
+        ListBorders.addWithBorder(items, new JMI0200());
+        ListBorders.addWithBorder(items, new JMI0300("0"));
         List cachedListFirst = CacheReader.getCachedListFirst("", "");
         if (cachedListFirst != null && cachedListFirst.size() > 0) {
-            ListBorders.addAllWithBorder(arrayList, ListShuffler.shuffleAndTrim(cachedListFirst, 6));
+            ListBorders.addAllWithBorder(items, ListShuffler.shuffleAndTrim(cachedListFirst, 6));
         }
-        ListBorders.addWithBorder(arrayList, new JMI0600("0"));
-        ListBorders.addWithBorder(arrayList, new JMI0500());
-        ListBorders.addWithBorder(arrayList, new JMI0300("1"));
+        ListBorders.addWithBorder(items, new JMI0600("0"));
+        ListBorders.addWithBorder(items, new JMI0500());
+        ListBorders.addWithBorder(items, new JMI0300("1"));
         List cachedListSecond = CacheReader.getCachedListSecond("", "");
         if (cachedListSecond != null && cachedListSecond.size() > 0) {
-            ListBorders.addAllWithBorder(arrayList, ListShuffler.shuffleAndTrim(cachedListSecond, 6));
+            ListBorders.addAllWithBorder(items, ListShuffler.shuffleAndTrim(cachedListSecond, 6));
         }
-        ListBorders.addWithBorder(arrayList, new JMI0600("1"));
-        ListBorders.addWithBorder(arrayList, new JMI0500());
+        ListBorders.addWithBorder(items, new JMI0600("1"));
+        ListBorders.addWithBorder(items, new JMI0500());
         if (!AppPrefs.isShowOverseaMode()) {
-            ListBorders.addWithBorder(arrayList, new JMI0300("2"));
+            ListBorders.addWithBorder(items, new JMI0300("2"));
             List cachedListSecond2 = CacheReader.getCachedListSecond("", "");
             if (cachedListSecond2 != null && cachedListSecond2.size() > 0) {
-                ListBorders.addAllWithBorder(arrayList, ListShuffler.shuffleAndTrim(cachedListSecond2, 6));
+                ListBorders.addAllWithBorder(items, ListShuffler.shuffleAndTrim(cachedListSecond2, 6));
             }
-            ListBorders.addWithBorder(arrayList, new JMI0600("2"));
-            ListBorders.addWithBorder(arrayList, new JMI0500());
+            ListBorders.addWithBorder(items, new JMI0600("2"));
+            ListBorders.addWithBorder(items, new JMI0500());
         }
-        Logger.debug(arrayList.toString());
-        return arrayList;
+        Logger.debug(items.toString());
+        return items;
     }
 }
