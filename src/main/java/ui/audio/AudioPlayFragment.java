@@ -132,27 +132,27 @@ public class AudioPlayFragment extends LazyFragment implements LoadMoreListener,
         return "";
     }
 
-    private void updatePlayIcon(String str) {
+    private void updatePlayIcon(String label) {
         int c;
         int i;
-        str.hashCode();
-        switch (str.hashCode()) {
+        label.hashCode();
+        switch (label.hashCode()) {
             case 657318577:
-                if (str.equals("全部播放")) {
+                if (label.equals("全部播放")) {
                     c = 0;
                     break;
                 }
                 c = -1;
                 break;
             case 999870871:
-                if (str.equals("继续播放")) {
+                if (label.equals("继续播放")) {
                     c = 1;
                     break;
                 }
                 c = -1;
                 break;
             case 802369995:
-                if (str.equals("暂停播放")) {
+                if (label.equals("暂停播放")) {
                     c = 2;
                     break;
                 }
@@ -181,14 +181,14 @@ public class AudioPlayFragment extends LazyFragment implements LoadMoreListener,
         requestPage(this.page);
     }
 
-    private void requestPage(int i) {
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.put("page", (Object) Integer.valueOf(i));
-        jSONObject.put("rows", (Object) Integer.valueOf(this.pageSize));
-        jSONObject.put("sort", (Object) "");
-        jSONObject.put("bookcode", (Object) this.book.getBookcode());
-        jSONObject.put("username", (Object) AccountPrefs.getLoginRealName());
-        HttpRequests.postJsonWithPayload(ApiUrls.voiceListUrl(), jSONObject.toJSONString(), new ResponseCallback<String>() {
+    private void requestPage(int pageNo) {
+        JSONObject params = new JSONObject();
+        params.put("page", (Object) Integer.valueOf(pageNo));
+        params.put("rows", (Object) Integer.valueOf(this.pageSize));
+        params.put("sort", (Object) "");
+        params.put("bookcode", (Object) this.book.getBookcode());
+        params.put("username", (Object) AccountPrefs.getLoginRealName());
+        HttpRequests.postJsonWithPayload(ApiUrls.voiceListUrl(), params.toJSONString(), new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception exc) {
                 exc.printStackTrace();
@@ -200,23 +200,23 @@ public class AudioPlayFragment extends LazyFragment implements LoadMoreListener,
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, String str) {
+            public void onSuccess(int statusCode, Headers headers, String body) {
                 try {
-                    Logger.debug(str);
-                    JSONObject response = JSON.parseObject(str);
+                    Logger.debug(body);
+                    JSONObject response = JSON.parseObject(body);
                     if (response.getIntValue("code") == 0 && response.getBoolean("success")) {
                         int intValue = response.getIntValue("total");
                         AudioPlayFragment audioPlayFragment = AudioPlayFragment.this;
                         audioPlayFragment.pageCount = ((intValue - 1) / audioPlayFragment.pageSize) + 1;
-                        JSONArray jSONArray = response.getJSONArray("rows");
-                        if (jSONArray == null || jSONArray.size() <= 0) {
+                        JSONArray rows = response.getJSONArray("rows");
+                        if (rows == null || rows.size() <= 0) {
                             if (AudioPlayFragment.this.page == 1) {
                                 ViewAnimatorUtils.showChild(AudioPlayFragment.this.binding.animator, 3);
                             } else if (AudioPlayFragment.this.binding != null) {
                                 AudioPlayFragment.this.binding.monitorView.showNoMore();
                             }
                         } else {
-                            List list = JSON.parseArray(jSONArray.toJSONString(), CDP0100.class);
+                            List list = JSON.parseArray(rows.toJSONString(), CDP0100.class);
                             AudioPlayFragment.this.applyFreeStatus(response);
                             AudioPlayFragment.this.showPageItems(list);
                         }
@@ -272,8 +272,8 @@ public class AudioPlayFragment extends LazyFragment implements LoadMoreListener,
                 break;
         }
         if (c == 0 || c == 1) {
-            ArrayList arrayList = this.items;
-            if (arrayList != null && arrayList.size() > 0) {
+            ArrayList list = this.items;
+            if (list != null && list.size() > 0) {
                 CDP0100 cdp0100 = (CDP0100) this.items.get(0);
                 MED0100 findByParentCode = MediaDao.findByParentCode(cdp0100.getBookcode());
                 ADU0200 audio = findByParentCode == null ? cdp0100.toADU0200() : findByParentCode.toADU0200();
@@ -354,9 +354,9 @@ public class AudioPlayFragment extends LazyFragment implements LoadMoreListener,
 
     @Override
     public void onDestroyView() {
-        ArrayList arrayList = this.items;
-        if (arrayList != null) {
-            arrayList.clear();
+        ArrayList list = this.items;
+        if (list != null) {
+            list.clear();
         }
         this.page = 1;
         super.onDestroyView();
@@ -372,7 +372,7 @@ public class AudioPlayFragment extends LazyFragment implements LoadMoreListener,
     }
 
     public interface HostCallback {
-        void onItemsUpdated(ArrayList arrayList);
+        void onItemsUpdated(ArrayList items);
 
         void onPlaybackRequested();
     }
