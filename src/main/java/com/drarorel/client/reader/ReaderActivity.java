@@ -72,13 +72,13 @@ public class ReaderActivity extends ReaderProxy {
                 }
 
                 @Override
-                public void parseResponse(int i, Headers headers, String str) {
-                    JSONObject jsonObject = JSON.parseObject(str);
+                public void parseResponse(int statusCode, Headers headers, String body) {
+                    JSONObject jsonObject = JSON.parseObject(body);
                     if (jsonObject.getIntValue("code") == 200) {
-                        String string = jsonObject.getString("cid");
-                        if (!TextUtils.isEmpty(string)) {
-                            ReaderActivity.this.setCid(string);
-                            ReaderActivity.getCurrentBook().setCid(string);
+                        String cid = jsonObject.getString("cid");
+                        if (!TextUtils.isEmpty(cid)) {
+                            ReaderActivity.this.setCid(cid);
+                            ReaderActivity.getCurrentBook().setCid(cid);
                         }
                     }
                 }
@@ -114,8 +114,8 @@ public class ReaderActivity extends ReaderProxy {
             }
 
             @Override
-            public void onResult(String str) {
-                AdvertStore.getInstance().saveAdvert("0401005", str);
+            public void onResult(String content) {
+                AdvertStore.getInstance().saveAdvert("0401005", content);
             }
         });
     }
@@ -250,13 +250,13 @@ public class ReaderActivity extends ReaderProxy {
     }
 
     @Override
-    public void execWiki(String str) {
+    public void execWiki(String text) {
         SechRecrdBean sechRecrdBean = new SechRecrdBean();
         sechRecrdBean.setUsername(AccountPrefs.getLoginRealName());
-        sechRecrdBean.setKeyword(str);
+        sechRecrdBean.setKeyword(text);
         sechRecrdBean.setFactrcode("主题");
         sechRecrdBean.setFactrname("主题");
-        ActivityNavigator.startCutoverSearch(this, str);
+        ActivityNavigator.startCutoverSearch(this, text);
         ActivityNavigator.startGeneralResult(this, sechRecrdBean);
     }
 
@@ -266,10 +266,10 @@ public class ReaderActivity extends ReaderProxy {
     }
 
     @Override
-    public void execAI00(String str) {
-        super.execAI00(str);
+    public void execAI00(String text) {
+        super.execAI00(text);
         if (AccountPrefs.isLoggedIn()) {
-            DocumentCheckDialog.Companion.showWithSelection(getSupportFragmentManager(), getCid(), "概念解释", str);
+            DocumentCheckDialog.Companion.showWithSelection(getSupportFragmentManager(), getCid(), "概念解释", text);
         }
         else {
             ActivityNavigator.startLogin(this);
@@ -277,10 +277,10 @@ public class ReaderActivity extends ReaderProxy {
     }
 
     @Override
-    public void execAI01(String str) {
-        super.execAI01(str);
+    public void execAI01(String text) {
+        super.execAI01(text);
         if (AccountPrefs.isLoggedIn()) {
-            DocumentCheckDialog.Companion.showWithSelection(getSupportFragmentManager(), getCid(), "引用问答", str);
+            DocumentCheckDialog.Companion.showWithSelection(getSupportFragmentManager(), getCid(), "引用问答", text);
         }
         else {
             ActivityNavigator.startLogin(this);
@@ -288,10 +288,10 @@ public class ReaderActivity extends ReaderProxy {
     }
 
     @Override
-    public void execAI02(String str) {
-        super.execAI02(str);
+    public void execAI02(String text) {
+        super.execAI02(text);
         if (AccountPrefs.isLoggedIn()) {
-            DocumentCheckDialog.Companion.showWithSelection(getSupportFragmentManager(), getCid(), "ZH_EN", str);
+            DocumentCheckDialog.Companion.showWithSelection(getSupportFragmentManager(), getCid(), "ZH_EN", text);
         }
         else {
             ActivityNavigator.startLogin(this);
@@ -299,10 +299,10 @@ public class ReaderActivity extends ReaderProxy {
     }
 
     @Override
-    public void execAI03(String str) {
-        super.execAI03(str);
+    public void execAI03(String text) {
+        super.execAI03(text);
         if (AccountPrefs.isLoggedIn()) {
-            DocumentCheckDialog.Companion.showWithSelection(getSupportFragmentManager(), getCid(), "EN_ZH", str);
+            DocumentCheckDialog.Companion.showWithSelection(getSupportFragmentManager(), getCid(), "EN_ZH", text);
         }
         else {
             ActivityNavigator.startLogin(this);
@@ -310,10 +310,10 @@ public class ReaderActivity extends ReaderProxy {
     }
 
     @Override
-    public void execAI04(String str) {
-        super.execAI04(str);
+    public void execAI04(String text) {
+        super.execAI04(text);
         if (AccountPrefs.isLoggedIn()) {
-            DocumentCheckDialog.Companion.showWithSelection(getSupportFragmentManager(), getCid(), "文献推荐", str);
+            DocumentCheckDialog.Companion.showWithSelection(getSupportFragmentManager(), getCid(), "文献推荐", text);
         }
         else {
             ActivityNavigator.startLogin(this);
@@ -332,14 +332,14 @@ public class ReaderActivity extends ReaderProxy {
     }
 
     @Override
-    public void openLink(String str) {
-        super.openLink(str);
-        ReaderPrinter.error(str);
+    public void openLink(String url) {
+        super.openLink(url);
+        ReaderPrinter.error(url);
     }
 
     @Override
-    public void openImage(String str, int i) {
-        ActivityNavigator.startReaderImage(this, str);
+    public void openImage(String filename, int index) {
+        ActivityNavigator.startReaderImage(this, filename);
     }
 
     @Override
