@@ -134,13 +134,13 @@ public class BoundedHistory implements HistoryStack {
     }
 
     @Override
-    public int indexOf(Object obj) {
-        return indexOfItem((Parcelable) obj);
+    public int indexOf(Object item) {
+        return indexOfItem((Parcelable) item);
     }
 
     @Override
-    public Object nextOf(Object obj) {
-        return findNext((Parcelable) obj);
+    public Object nextOf(Object item) {
+        return findNext((Parcelable) item);
     }
 
     @Override
@@ -153,34 +153,34 @@ public class BoundedHistory implements HistoryStack {
     }
 
     @Override
-    public Object previousOf(Object obj) {
-        return findPrevious((Parcelable) obj);
+    public Object previousOf(Object item) {
+        return findPrevious((Parcelable) item);
     }
 
     @Override
-    public void push(Object obj) {
-        pushItem((Parcelable) obj);
+    public void push(Object item) {
+        pushItem((Parcelable) item);
     }
 
     @Override
-    public void removeAfter(Object obj) {
-        removeAfterItem((Parcelable) obj);
+    public void removeAfter(Object item) {
+        removeAfterItem((Parcelable) item);
     }
 
     @Override
     public void removeIf(StackFilter stackFilter) {
         // Walks from the end so that a removal does not shift the items still to be tested.
         int size = this.items.size() - 1;
-        boolean z = false;
+        boolean removed = false;
         while (size >= 0) {
             if (stackFilter.test(this.items.get(size))) {
                 this.items.remove(size);
-                z = true;
+                removed = true;
             }
             size--;
         }
         // At most one notification per call, sent only if something was removed.
-        if (z) {
+        if (removed) {
             notifyListeners();
         }
     }
@@ -191,18 +191,18 @@ public class BoundedHistory implements HistoryStack {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // This order must match the Parcel constructor.
         parcel.writeInt(this.capacity);
         parcel.writeInt(size());
         Iterator<Parcelable> it = this.items.iterator();
         while (it.hasNext()) {
-            parcel.writeParcelable(it.next(), i);
+            parcel.writeParcelable(it.next(), flags);
         }
     }
 
     @Override
-    public void remove(Object obj) {
-        removeItem((Parcelable) obj);
+    public void remove(Object item) {
+        removeItem((Parcelable) item);
     }
 }
