@@ -267,19 +267,19 @@ public class Editor extends WebView implements QuillChangeDispatcher.TextChangeL
     }
 
     // No-op callback for scripts whose result is not needed.
-    private static void ignoreSelection(String str) {
+    private static void ignoreSelection(String result) {
     }
 
     /**
      * 解码返回结果并去掉首尾引号，不是带引号的字符串时返回空串
      */
-    private static void parseHtmlResult(@NonNull ValueCallback<String> valueCallback, String str) {
+    private static void parseHtmlResult(@NonNull ValueCallback<String> valueCallback, String result) {
         try {
-            str = URLDecoder.decode(str, "utf-8");
+            result = URLDecoder.decode(result, "utf-8");
             String html = "";
-            if (str.length() > 0 && str.charAt(0) == '\"' && str.charAt(str.length() - 1) == '\"') {
-                for (int i = 1; i < str.length() - 1; i++) {
-                    html += str.charAt(i);
+            if (result.length() > 0 && result.charAt(0) == '\"' && result.charAt(result.length() - 1) == '\"') {
+                for (int i = 1; i < result.length() - 1; i++) {
+                    html += result.charAt(i);
                 }
             }
             valueCallback.onReceiveValue(html);
@@ -290,7 +290,7 @@ public class Editor extends WebView implements QuillChangeDispatcher.TextChangeL
 
     // Runs when the HTML insert completes, not when the page itself finishes. The script result is
     // ignored.
-    private static void notifyPageFinished(@NonNull Editor editor, String str) {
+    private static void notifyPageFinished(@NonNull Editor editor, String result) {
         if (editor.pageFinishedListener != null) {
             editor.pageFinishedListener.onPageFinished();
         }
