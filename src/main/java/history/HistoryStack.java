@@ -14,21 +14,21 @@ public interface HistoryStack extends Parcelable {
 
     void clear();
 
-    int indexOf(Object obj);
+    int indexOf(Object item);
 
     boolean isEmpty();
 
-    Object nextOf(Object obj);
+    Object nextOf(Object item);
 
     void notifyListeners();
 
-    Object previousOf(Object obj);
+    Object previousOf(Object item);
 
-    void push(Object obj);
+    void push(Object item);
 
-    void remove(Object obj);
+    void remove(Object item);
 
-    void removeAfter(Object obj);
+    void removeAfter(Object item);
 
     void removeIf(StackFilter stackFilter);
 
