@@ -83,10 +83,10 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // Super may return a fragment the FragmentManager restored without calling getItem.
         // Caching here covers both paths.
-        Object obj = super.instantiateItem(container, position);
-        if (obj instanceof Fragment) {
-            fragmentCache.put(position, new WeakReference((Fragment) obj));
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof Fragment) {
+            fragmentCache.put(position, new WeakReference((Fragment) item));
         }
-        return obj;
+        return item;
     }
 }
