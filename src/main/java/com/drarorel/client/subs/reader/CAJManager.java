@@ -352,8 +352,8 @@ public class CAJManager {
         // Callbacks only post to the static handler, which does the reader launch or the close.
         cajManager.open(path, new FileOpenListener() {
             @Override
-            public void onDownload(CAJObject o, int i, int i1) {
-                Logger.d("常规文件正在下载：" + i1 + "/" + i + " " + o.getFileName());
+            public void onDownload(CAJObject o, int total, int progress) {
+                Logger.d("常规文件正在下载：" + progress + "/" + total + " " + o.getFileName());
             }
 
             @Override
@@ -391,8 +391,8 @@ public class CAJManager {
         // Opened with the same 3, 512 and key as keyed thumbnails.
         cajManager.open(path, 3, 512, KeyProvider.getKey(), new FileOpenListener() {
             @Override
-            public void onDownload(CAJObject o, int i, int i1) {
-                Logger.d("加密文件正在下载：" + i1 + "/" + i + " " + o.getFileName());
+            public void onDownload(CAJObject o, int total, int progress) {
+                Logger.d("加密文件正在下载：" + progress + "/" + total + " " + o.getFileName());
             }
 
             @Override
