@@ -106,12 +106,12 @@ public class OpenBookActivity extends AppCompatActivity {
         finish();
     }
 
-    private void openFile(File file, boolean z) {
+    private void openFile(File file, boolean isOpen) {
         if (file == null || !file.exists()) {
             finish();
             return;
         }
-        ActivityNavigator.startSelectOpenAction(this, file.getAbsolutePath(), z);
+        ActivityNavigator.startSelectOpenAction(this, file.getAbsolutePath(), isOpen);
         finish();
     }
 
