@@ -53,17 +53,17 @@ public final class QuillHistoryHolder {
      * Logs at error level, whatever the result, so undo output shows up even under strict log
      * filters.
      */
-    private static final void logUndo(String str) {
+    private static final void logUndo(String result) {
         StringBuilder sb = new StringBuilder();
         sb.append("undo: ");
-        sb.append(str);
+        sb.append(result);
         Log.e("TAG", sb.toString());
     }
 
-    private static final void logRedo(String str) {
+    private static final void logRedo(String result) {
         StringBuilder sb = new StringBuilder();
         sb.append("redo: ");
-        sb.append(str);
+        sb.append(result);
         Log.e("TAG", sb.toString());
     }
 
