@@ -181,17 +181,17 @@ public final class FontBackgroundToolbar extends LinearLayout implements View.On
 
     /**
      * Being public, this lets callers set the marked swatch without notifying toolListener; only
-     * colorChangedListener hears of it. str must not be null. A tag that matches none of the seven
+     * colorChangedListener hears of it. tag must not be null. A tag that matches none of the seven
      * colours leaves every swatch reset and does not touch the preview icon or the listener.
      */
-    public final void setCurrentFontBgColor(String str) {
+    public final void setCurrentFontBgColor(String tag) {
         // The reset has to come first, or the previous swatch would stay marked next to the new
         // one.
         this.resetColorViews();
 
         // Locale.ROOT keeps the upper-casing free of locale-specific letter rules, so a tag that
         // differs only in case still matches.
-        String upperCase = str.toUpperCase(Locale.ROOT);
+        String upperCase = tag.toUpperCase(Locale.ROOT);
 
         // A marked colour swatch is drawn as ColorDrawable(-1), which is opaque white
         // (0xFFFFFFFF), with its bottom marker shown. The white choice uses the _s drawable
