@@ -183,11 +183,11 @@ public class AudioPlayFragment extends LazyFragment implements LoadMoreListener,
 
     private void requestPage(int pageNo) {
         JSONObject params = new JSONObject();
-        params.put("page", (Object) Integer.valueOf(pageNo));
-        params.put("rows", (Object) Integer.valueOf(this.pageSize));
-        params.put("sort", (Object) "");
-        params.put("bookcode", (Object) this.book.getBookcode());
-        params.put("username", (Object) AccountPrefs.getLoginRealName());
+        params.put("page", Integer.valueOf(pageNo));
+        params.put("rows", Integer.valueOf(this.pageSize));
+        params.put("sort", "");
+        params.put("bookcode", this.book.getBookcode());
+        params.put("username", AccountPrefs.getLoginRealName());
         HttpRequests.postJsonWithPayload(ApiUrls.voiceListUrl(), params.toJSONString(), new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception exc) {
