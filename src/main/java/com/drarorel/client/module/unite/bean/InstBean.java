@@ -60,7 +60,7 @@ public class InstBean implements Serializable {
         final InstBean other = (InstBean) o;
         // Lets a subclass that overrides canEqual refuse equality, so that a.equals(b) and
         // b.equals(a) agree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$account = this.getAccount();
         final Object other$account = other.getAccount();
         if (this$account == null ? other$account != null : !this$account.equals(other$account)) return false;
