@@ -66,8 +66,8 @@ public class BookShelfGroupDialog {
 		Window dialogWindow = this.dialog.getWindow();
         dialogWindow.setWindowAnimations(R.style.anim_delete_dialog);
         WindowManager.LayoutParams mLayoutParams = dialogWindow.getAttributes();
-        mLayoutParams.width = -1;
-		mLayoutParams.height = -1;
+        mLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+		mLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 		this.dialog.onWindowAttributesChanged(mLayoutParams);
 		// Tapping outside closes the dialog without changing or saving anything.
 		this.dialog.setCanceledOnTouchOutside(true);

@@ -67,8 +67,8 @@ public class BookShelfGroupDialog2 {
 		Window dialogWindow = this.dialog.getWindow();
         dialogWindow.setWindowAnimations(R.style.anim_delete_dialog);
         WindowManager.LayoutParams mLayoutParams = dialogWindow.getAttributes();
-        mLayoutParams.width = -1;
-		mLayoutParams.height = -1;
+        mLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+		mLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 		this.dialog.onWindowAttributesChanged(mLayoutParams);
 		this.dialog.setCanceledOnTouchOutside(true);
 		
