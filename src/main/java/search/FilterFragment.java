@@ -73,9 +73,9 @@ public abstract class FilterFragment extends BaseFragment implements View.OnClic
         // [A, B] gives "A，B".
         if (filterItems == null || filterItems.size() == 0) return "全部";
         for (int j = 0; j < filterItems.size(); j++) {
-            String string = filterItems.get(j).getFilterName();
-            if (j == 0) builder.append(string);
-            else builder.append("，").append(string);
+            String name = filterItems.get(j).getFilterName();
+            if (j == 0) builder.append(name);
+            else builder.append("，").append(name);
         }
         return builder.toString();
     }
