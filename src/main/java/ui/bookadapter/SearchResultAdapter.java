@@ -98,10 +98,10 @@ public class SearchResultAdapter extends BaseAdapter {
         // Source 1 shows the author with [著], plus the anchor with [播] when there is one, as in
         // "A[著] B[播]". Source 2 shows only the anchor, and every other source only the author.
         if (1 == entity.getDataSource()) {
-            String string = StringUtils.isEmpty(entity.getAnchor()) ?
+            String authorLine = StringUtils.isEmpty(entity.getAnchor()) ?
                     TextFormats.formatLocale("%s[著]", ThinkUtils.removeHash(entity.getAuthor())) :
                     TextFormats.formatLocale("%s[著] %s[播]", ThinkUtils.removeHash(entity.getAuthor()), ThinkUtils.removeHash(entity.getAnchor()));
-            holder.authorText.setText(string);
+            holder.authorText.setText(authorLine);
         } else if (2 == entity.getDataSource()) {
             holder.authorText.setText(TextFormats.formatLocale("%s", ThinkUtils.removeHash(entity.getAnchor())));
         } else {
