@@ -193,13 +193,13 @@ public final class AiQuestionFragment extends BaseFragment implements View.OnCli
     private void readArguments() {
         // With a default argument, Bundle.getString returns "" for a missing or null value, so
         // these fields are never null.
-        String string = requireArguments().getString("SID", "");
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        this.sessionId = string;
+        String sid = requireArguments().getString("SID", "");
+        Intrinsics.checkNotNullExpressionValue(sid, "getString(...)");
+        this.sessionId = sid;
         requestType = requireArguments().getInt("TYPE", 0);
-        String string2 = requireArguments().getString("FILEID", "");
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        this.fileId = string2;
+        String fid = requireArguments().getString("FILEID", "");
+        Intrinsics.checkNotNullExpressionValue(fid, "getString(...)");
+        this.fileId = fid;
         this.code = requireArguments().getString("CODE", "");
         this.summary = requireArguments().getString("SUMMARY", "");
     }
@@ -210,8 +210,8 @@ public final class AiQuestionFragment extends BaseFragment implements View.OnCli
         HttpRequests.getWithLid(ApiUrls.recommendQuestionUrl(sessionId, fileId, code, refresh), new ActivityAwareCallback(this) {
             @Override
             public void parseResponse(int status, Headers headers, String result) {
-                String string = JSON.parseObject(result).getString("data");
-                if (TextUtils.isEmpty(string)) {
+                String data = JSON.parseObject(result).getString("data");
+                if (TextUtils.isEmpty(data)) {
                     MonitorPanelBinding30 binding = AiQuestionFragment.this.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -220,9 +220,9 @@ public final class AiQuestionFragment extends BaseFragment implements View.OnCli
                     ViewAnimatorUtils.showChild(binding.contentSwitcher, 2);
                     return;
                 }
-                Intrinsics.checkNotNull(string);
+                Intrinsics.checkNotNull(data);
                 // The reply holds one question per line, so each line becomes one item.
-                List lines = StringsKt.split(string, new String[]{"\n"}, false, 0);
+                List lines = StringsKt.split(data, new String[]{"\n"}, false, 0);
                 if (!lines.isEmpty()) {
                     // The old items are replaced only once the reply holds lines.
                     AiQuestionFragment.this.items.clear();
