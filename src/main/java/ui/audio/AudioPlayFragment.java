@@ -205,9 +205,9 @@ public class AudioPlayFragment extends LazyFragment implements LoadMoreListener,
                     Logger.debug(body);
                     JSONObject response = JSON.parseObject(body);
                     if (response.getIntValue("code") == 0 && response.getBoolean("success")) {
-                        int intValue = response.getIntValue("total");
+                        int total = response.getIntValue("total");
                         AudioPlayFragment audioPlayFragment = AudioPlayFragment.this;
-                        audioPlayFragment.pageCount = ((intValue - 1) / audioPlayFragment.pageSize) + 1;
+                        audioPlayFragment.pageCount = ((total - 1) / audioPlayFragment.pageSize) + 1;
                         JSONArray rows = response.getJSONArray("rows");
                         if (rows == null || rows.size() <= 0) {
                             if (AudioPlayFragment.this.page == 1) {
