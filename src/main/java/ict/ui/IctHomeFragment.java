@@ -118,38 +118,38 @@ public final class IctHomeFragment extends BaseFragment implements View.OnClickL
                 JSONArray vbArray = responseObject.getJSONArray("VB");
                 ArrayList products = new ArrayList<>();
                 if (qkArray != null && qkArray.size() > 0) {
-                    ICT0200 p = new ICT0200();
+                    ICT0200 journalSection = new ICT0200();
                     // Section headings come from these literals, not from the response. Each
                     // section wraps its own array parsed into the matching item type.
-                    p.setName("热门期刊");
-                    List parseArray = JSON.parseArray(qkArray.toJSONString(), ICT0201.class);
-                    Intrinsics.checkNotNullExpressionValue(parseArray, "parseArray(...)");
-                    p.setDatas(parseArray);
-                    products.add(p);
+                    journalSection.setName("热门期刊");
+                    List journals = JSON.parseArray(qkArray.toJSONString(), ICT0201.class);
+                    Intrinsics.checkNotNullExpressionValue(journals, "parseArray(...)");
+                    journalSection.setDatas(journals);
+                    products.add(journalSection);
                 }
                 if (tsArray != null && tsArray.size() > 0) {
-                    ICT0300 p2 = new ICT0300();
-                    p2.setName("特惠电子书");
-                    List parseArray2 = JSON.parseArray(tsArray.toJSONString(), ICT0301.class);
-                    Intrinsics.checkNotNullExpressionValue(parseArray2, "parseArray(...)");
-                    p2.setDatas(parseArray2);
-                    products.add(p2);
+                    ICT0300 ebookSection = new ICT0300();
+                    ebookSection.setName("特惠电子书");
+                    List ebooks = JSON.parseArray(tsArray.toJSONString(), ICT0301.class);
+                    Intrinsics.checkNotNullExpressionValue(ebooks, "parseArray(...)");
+                    ebookSection.setDatas(ebooks);
+                    products.add(ebookSection);
                 }
                 if (coArray != null && coArray.size() > 0) {
-                    ICT0400 p3 = new ICT0400();
-                    p3.setName("优选课程");
-                    List parseArray3 = JSON.parseArray(coArray.toJSONString(), ICT0401.class);
-                    Intrinsics.checkNotNullExpressionValue(parseArray3, "parseArray(...)");
-                    p3.setDatas(parseArray3);
-                    products.add(p3);
+                    ICT0400 courseSection = new ICT0400();
+                    courseSection.setName("优选课程");
+                    List courses = JSON.parseArray(coArray.toJSONString(), ICT0401.class);
+                    Intrinsics.checkNotNullExpressionValue(courses, "parseArray(...)");
+                    courseSection.setDatas(courses);
+                    products.add(courseSection);
                 }
                 if (vbArray != null && vbArray.size() > 0) {
-                    ICT0500 p4 = new ICT0500();
-                    p4.setName("精品有声书");
-                    List parseArray4 = JSON.parseArray(vbArray.toJSONString(), ICT0501.class);
-                    Intrinsics.checkNotNullExpressionValue(parseArray4, "parseArray(...)");
-                    p4.setDatas(parseArray4);
-                    products.add(p4);
+                    ICT0500 audiobookSection = new ICT0500();
+                    audiobookSection.setName("精品有声书");
+                    List audiobooks = JSON.parseArray(vbArray.toJSONString(), ICT0501.class);
+                    Intrinsics.checkNotNullExpressionValue(audiobooks, "parseArray(...)");
+                    audiobookSection.setDatas(audiobooks);
+                    products.add(audiobookSection);
                 }
                 // A fresh adapter and layout manager are attached on every successful load. A
                 // retry therefore discards the previous list rather than updating it.
