@@ -27,10 +27,10 @@ public class MessageDialog implements View.OnClickListener {
     private final DialogListener listener;
 
     public MessageDialog(MessageDialogBuilder builder, Context context) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_message, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_message, null);
 
         dialog = new Dialog(context, R.style.CustomDialog);
-        dialog.setContentView(inflate);
+        dialog.setContentView(contentView);
 
         dialog.setCancelable(builder.isCancelable());
         dialog.setCanceledOnTouchOutside(builder.isCanceledOnTouchOutside());
@@ -39,7 +39,7 @@ public class MessageDialog implements View.OnClickListener {
         version = builder.getVersion();
         listener = builder.getListener();
 
-        bind(inflate, builder);
+        bind(contentView, builder);
     }
 
     public static MessageDialogBuilder builder(Context context) {
