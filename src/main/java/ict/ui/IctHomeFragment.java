@@ -80,15 +80,15 @@ public final class IctHomeFragment extends BaseFragment implements View.OnClickL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        MonitorSwitcherBinding6 inflate = MonitorSwitcherBinding6.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        this.mBinding = inflate;
-        if (inflate == null) {
+        MonitorSwitcherBinding6 binding = MonitorSwitcherBinding6.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        this.mBinding = binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-            inflate = null;
+            binding = null;
         }
-        inflate.setClickListener(this);
-        View root = inflate.getRoot();
+        binding.setClickListener(this);
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

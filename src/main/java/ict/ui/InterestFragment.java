@@ -124,9 +124,9 @@ public final class InterestFragment extends BaseFragment implements View.OnClick
     private final void loadCachedList() {
         // An empty or missing cache leaves the switcher untouched.
         if (!TextUtils.isEmpty(AppPrefs.getIncentiveTaskListContent(requireContext()))) {
-            List parseArray = JSON.parseArray(AppPrefs.getIncentiveTaskListContent(requireContext()), ICT0600.class);
-            Intrinsics.checkNotNullExpressionValue(parseArray, "parseArray(...)");
-            showList(parseArray);
+            List tasks = JSON.parseArray(AppPrefs.getIncentiveTaskListContent(requireContext()), ICT0600.class);
+            Intrinsics.checkNotNullExpressionValue(tasks, "parseArray(...)");
+            showList(tasks);
         }
     }
 
@@ -157,9 +157,9 @@ public final class InterestFragment extends BaseFragment implements View.OnClick
                         // compares against. Writing a different form would make every response
                         // look changed.
                         AppPrefs.setIncentiveTaskListContent(InterestFragment.this.requireContext(), array.toJSONString());
-                        List parseArray = JSON.parseArray(array.toJSONString(), ICT0600.class);
-                        Intrinsics.checkNotNullExpressionValue(parseArray, "parseArray(...)");
-                        InterestFragment.this.showList(parseArray);
+                        List tasks = JSON.parseArray(array.toJSONString(), ICT0600.class);
+                        Intrinsics.checkNotNullExpressionValue(tasks, "parseArray(...)");
+                        InterestFragment.this.showList(tasks);
                     }
                 } else if (TextUtils.isEmpty(AppPrefs.getIncentiveTaskListContent(InterestFragment.this.requireContext()))) {
                     MonitorSwitcherBinding5 binding = InterestFragment.this.mBinding;
@@ -227,15 +227,15 @@ public final class InterestFragment extends BaseFragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        MonitorSwitcherBinding5 inflate = MonitorSwitcherBinding5.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        this.mBinding = inflate;
-        if (inflate == null) {
+        MonitorSwitcherBinding5 binding = MonitorSwitcherBinding5.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        this.mBinding = binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-            inflate = null;
+            binding = null;
         }
-        inflate.setClickListener(this);
-        View root = inflate.getRoot();
+        binding.setClickListener(this);
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
