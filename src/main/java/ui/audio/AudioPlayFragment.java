@@ -122,11 +122,11 @@ public class AudioPlayFragment extends LazyFragment implements LoadMoreListener,
     }
 
     private String getTitleText() {
-        MED0100 findByParentCode = MediaDao.findByParentCode(this.book.getBookcode());
+        MED0100 media = MediaDao.findByParentCode(this.book.getBookcode());
         if (IJKAudioPlayerService.getCurrentBookcode().equals(this.book.getBookcode()) && IJKAudioPlayerService.isPlayerPlaying()) {
             return "";
         }
-        if (findByParentCode == null) {
+        if (media == null) {
             return "";
         }
         return "";
@@ -275,8 +275,8 @@ public class AudioPlayFragment extends LazyFragment implements LoadMoreListener,
             ArrayList list = this.items;
             if (list != null && list.size() > 0) {
                 CDP0100 cdp0100 = (CDP0100) this.items.get(0);
-                MED0100 findByParentCode = MediaDao.findByParentCode(cdp0100.getBookcode());
-                ADU0200 audio = findByParentCode == null ? cdp0100.toADU0200() : findByParentCode.toADU0200();
+                MED0100 media = MediaDao.findByParentCode(cdp0100.getBookcode());
+                ADU0200 audio = media == null ? cdp0100.toADU0200() : media.toADU0200();
                 IJKAudioPlayerService.playBookVoice(audio.getBookcode(), audio.getVoicecode());
             }
         } else if (c == 2) {
@@ -345,10 +345,10 @@ public class AudioPlayFragment extends LazyFragment implements LoadMoreListener,
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        MonitorPageBinding2 inflate = MonitorPageBinding2.inflate(layoutInflater, viewGroup, false);
-        this.binding = inflate;
-        inflate.setClickListener(this);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        MonitorPageBinding2 binding = MonitorPageBinding2.inflate(inflater, container, false);
+        this.binding = binding;
+        binding.setClickListener(this);
         return this.binding.getRoot();
     }
 
