@@ -62,8 +62,7 @@ public class CheckUserStatusService extends Service {
 				HttpTools tools = new HttpTools(context);
 				List<NameValuePair> params = new ArrayList<NameValuePair>();
 				params.add(new BasicNameValuePair("UserInfo",checkUserStatusInfo.getJson()));
-				String strResult = tools.doPost(CheckUserStatusURL, params);
-				checkStrResult(strResult);
+				checkStrResult(tools.doPost(CheckUserStatusURL, params));
 			}
 		}
 	}

@@ -79,8 +79,7 @@ public class DownLoadPDFService extends Service{
 					@Override
 					public void run() {
 						isFirstStart=false;
-						Message msg = mHandler.obtainMessage();
-						mHandler.sendMessage(msg);
+						mHandler.sendMessage(mHandler.obtainMessage());
 					}
 				}.start();
 				old_process = progress;
