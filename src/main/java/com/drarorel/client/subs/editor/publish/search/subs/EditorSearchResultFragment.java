@@ -102,8 +102,7 @@ public class EditorSearchResultFragment extends BaseFragment3 implements Content
                         setStatus("找到 " + total + " 篇文章");
                         JSONArray array = all.getJSONArray("rows");
                         if (array != null && array.size() > 0) {
-                            List<ART0200> articles = JSON.parseArray(array.toString(), ART0200.class);
-                            appendArticles(articles);
+                            appendArticles(JSON.parseArray(array.toString(), ART0200.class));
                         } else if (pageIndex == 1) {
                             ViewAnimatorUtils.setDisplayedChild(mSwitcher, 3); // 设置 switcher 0 为加载、 1 内容、 2 失败、 3 无内容
                             setStatus("没有找到搜索结果");
