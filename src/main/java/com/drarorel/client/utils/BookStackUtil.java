@@ -72,8 +72,7 @@ public class BookStackUtil {
                     book.setTime(time);
                     books.add(book);
 
-                    BookStackBean bookStack = new BookStackBean("", false, books);
-                    bookStacks.add(bookStack);
+                    bookStacks.add(new BookStackBean("", false, books));
                 }
                 cursor.close();
             }
