@@ -134,8 +134,7 @@ public class ActivityLauncher {
          */
         public static void startCollectionActivity(Context context) {
             if (context != null) {
-                Intent intent = new Intent(context, CollectionActivity.class);
-                context.startActivity(intent);
+                context.startActivity(new Intent(context, CollectionActivity.class));
             }
         }
 
@@ -146,8 +145,7 @@ public class ActivityLauncher {
          */
         public static void startHistoryRecordActivity(Context context) {
             if (context != null) {
-                Intent intent = new Intent(context, HistoryRecordActivity.class);
-                context.startActivity(intent);
+                context.startActivity(new Intent(context, HistoryRecordActivity.class));
             }
         }
 
@@ -156,8 +154,7 @@ public class ActivityLauncher {
          */
         public static void startSettingActivity(Context context) {
             if (context != null) {
-                Intent intent = new Intent(context, SettingActivity.class);
-                context.startActivity(intent);
+                context.startActivity(new Intent(context, SettingActivity.class));
             }
         }
 
@@ -166,8 +163,7 @@ public class ActivityLauncher {
          */
         public static void startMessageCenterActivity(Context context) {
             if (context != null) {
-                Intent intent = new Intent(context, MessageCenterActivity.class);
-                context.startActivity(intent);
+                context.startActivity(new Intent(context, MessageCenterActivity.class));
             }
         }
 
@@ -176,8 +172,7 @@ public class ActivityLauncher {
          */
         public static void startHelpActivity(Context context) {
             if (context != null) {
-                Intent intent = new Intent(context, HelpActivity.class);
-                context.startActivity(intent);
+                context.startActivity(new Intent(context, HelpActivity.class));
             }
         }
     }
@@ -214,8 +209,7 @@ public class ActivityLauncher {
             // startActivity, and no result comes back. Callers should pass a value of zero or
             // more. The same applies to every requestCode in this class.
             if (activity != null) {
-                Intent intent = new Intent(activity, AliPayVoucherActivity.class);
-                activity.startActivityForResult(intent, requestCode);
+                activity.startActivityForResult(new Intent(activity, AliPayVoucherActivity.class), requestCode);
             }
         }
 
@@ -226,8 +220,7 @@ public class ActivityLauncher {
          */
         public static void startWeChatVoucherActivity(Activity activity, int requestCode) {
             if (activity != null) {
-                Intent intent = new Intent(activity, WXPayVoucherActivity.class);
-                activity.startActivityForResult(intent, requestCode);
+                activity.startActivityForResult(new Intent(activity, WXPayVoucherActivity.class), requestCode);
             }
         }
 
@@ -238,8 +231,7 @@ public class ActivityLauncher {
          */
         public static void startCNKICardPayActivity(Activity activity, int requestCode) {
             if (activity != null) {
-                Intent intent = new Intent(activity, CNKICardPayActivity.class);
-                activity.startActivityForResult(intent, requestCode);
+                activity.startActivityForResult(new Intent(activity, CNKICardPayActivity.class), requestCode);
             }
         }
 
@@ -250,8 +242,7 @@ public class ActivityLauncher {
          */
         public static void startPAIDCardPayActivity(Activity activity, int requestCode) {
             if (activity != null) {
-                Intent intent = new Intent(activity, PAIDCardPayActivity.class);
-                activity.startActivityForResult(intent, requestCode);
+                activity.startActivityForResult(new Intent(activity, PAIDCardPayActivity.class), requestCode);
             }
         }
 
@@ -262,8 +253,7 @@ public class ActivityLauncher {
          */
         public static void startMobileSMSActivity(Activity activity, int requestCode) {
             if (activity != null) {
-                Intent intent = new Intent(activity, MobileSMSActivity.class);
-                activity.startActivityForResult(intent, requestCode);
+                activity.startActivityForResult(new Intent(activity, MobileSMSActivity.class), requestCode);
             }
         }
 
@@ -274,8 +264,7 @@ public class ActivityLauncher {
          */
         public static void startTelecomSMSActivity(Activity activity, int requestCode) {
             if (activity != null) {
-                Intent intent = new Intent(activity, TelecomSMSActivity.class);
-                activity.startActivityForResult(intent, requestCode);
+                activity.startActivityForResult(new Intent(activity, TelecomSMSActivity.class), requestCode);
             }
         }
 
@@ -286,8 +275,7 @@ public class ActivityLauncher {
          */
         public static void startBookCardByNetActivity(Context context) {
             if (context != null) {
-                Intent intent = new Intent(context, BookCnkiCardActivity.class);
-                context.startActivity(intent);
+                context.startActivity(new Intent(context, BookCnkiCardActivity.class));
             }
         }
 
@@ -353,8 +341,7 @@ public class ActivityLauncher {
      */
     public static void startAccountManageActivity(Context context) {
         if (context != null) {
-            Intent accountManage = new Intent(context, AccountManageActivity.class);
-            context.startActivity(accountManage);
+            context.startActivity(new Intent(context, AccountManageActivity.class));
         }
     }
 
@@ -365,8 +352,7 @@ public class ActivityLauncher {
      */
     public static void startAccountActivity(Context context) {
         if (context != null) {
-            Intent accountManage = new Intent(context, AccountActivity.class);
-            context.startActivity(accountManage);
+            context.startActivity(new Intent(context, AccountActivity.class));
         }
     }
 
@@ -386,8 +372,7 @@ public class ActivityLauncher {
      */
     public static void startRechargeCenterActivity(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, RechargeCenterActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, RechargeCenterActivity.class));
         }
     }
 
@@ -433,8 +418,7 @@ public class ActivityLauncher {
         // therefore still opens the home screen and then throws ClassCastException. Callers must
         // pass an Activity.
         if (context != null) {
-            Intent intent = new Intent(context, HomeActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, HomeActivity.class));
             // The caller goes to ActivityFinisher only after the new screen has been started.
             // Swapping these two steps would hand over the current screen before home is launched.
             ActivityFinisher.finish((Activity) context);
@@ -450,8 +434,7 @@ public class ActivityLauncher {
         // Same rules as the home launcher: the context must be an Activity, and the guide screen
         // starts before the caller is handed to ActivityFinisher.
         if (context != null) {
-            Intent intent = new Intent(context, GuideActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, GuideActivity.class));
             ActivityFinisher.finish((Activity) context);
         }
     }
@@ -463,8 +446,7 @@ public class ActivityLauncher {
      */
     public static void startNewsListActivity(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, NewsListActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, NewsListActivity.class));
         }
     }
 
@@ -475,8 +457,7 @@ public class ActivityLauncher {
      */
     public static void startRssCenterActivity(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, RssCenterActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, RssCenterActivity.class));
         }
     }
 
@@ -586,8 +567,7 @@ public class ActivityLauncher {
      */
     public static void startQRCodeScannerActivity(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, QRCodeScannerActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, QRCodeScannerActivity.class));
         }
     }
 
@@ -598,8 +578,7 @@ public class ActivityLauncher {
      */
     public static void startRssSearchActivity(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, RssSearchActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, RssSearchActivity.class));
         }
     }
 
@@ -720,8 +699,7 @@ public class ActivityLauncher {
      */
     public static void startJournalChannelActivity(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, JournalChannelActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, JournalChannelActivity.class));
         }
     }
 
@@ -732,8 +710,7 @@ public class ActivityLauncher {
      */
     public static void startArticleExpoActivity(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, ArticleExpoActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, ArticleExpoActivity.class));
         }
     }
 
@@ -790,8 +767,7 @@ public class ActivityLauncher {
      */
     public static void startArticleExpoOfMineActivity(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, ArticleExpoOfMineActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, ArticleExpoOfMineActivity.class));
         }
     }
 
@@ -817,8 +793,7 @@ public class ActivityLauncher {
      */
     public static void startPurchaseSearchActivity(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, PurchaseSearchActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, PurchaseSearchActivity.class));
         }
     }
 
@@ -1356,8 +1331,7 @@ public class ActivityLauncher {
      */
     public static void startLocalImportFileActivity(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, LocalImportFileActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, LocalImportFileActivity.class));
         }
     }
 
@@ -1368,8 +1342,7 @@ public class ActivityLauncher {
      */
     public static void startBookShelfSearchActivity(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, BookShelfSearchActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, BookShelfSearchActivity.class));
         }
     }
 
@@ -1414,8 +1387,7 @@ public class ActivityLauncher {
      */
     public static void startCutoverSearchActivity(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, CutoverSearchActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, CutoverSearchActivity.class));
         }
     }
 
@@ -1440,8 +1412,7 @@ public class ActivityLauncher {
      */
     public static void startCorpusSearchActivity(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, CorpusSearchActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, CorpusSearchActivity.class));
         }
     }
 
@@ -1452,8 +1423,7 @@ public class ActivityLauncher {
      */
     public static void startFindUserNameActivity(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, FindUserNameActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, FindUserNameActivity.class));
         }
     }
 
@@ -1464,8 +1434,7 @@ public class ActivityLauncher {
      */
     public static void startFindPwdActivity(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, FindPwdActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, FindPwdActivity.class));
         }
     }
 
@@ -1521,8 +1490,7 @@ public class ActivityLauncher {
      */
     public static void startModifyPwdActivity(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, ModifyPwdActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, ModifyPwdActivity.class));
         }
     }
 
@@ -1548,8 +1516,7 @@ public class ActivityLauncher {
      */
     public static void startFeedBackActivity(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, FeedBackActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, FeedBackActivity.class));
         }
     }
 
@@ -1588,8 +1555,7 @@ public class ActivityLauncher {
      */
     public static void startVoucherHistoryActivity(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, VoucherHistoryActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, VoucherHistoryActivity.class));
         }
     }
 
@@ -1628,8 +1594,7 @@ public class ActivityLauncher {
      */
     public static void startInvoiceActivity(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, InvoiceActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, InvoiceActivity.class));
         }
     }
 
@@ -1640,8 +1605,7 @@ public class ActivityLauncher {
      */
     public static void startInstBindActivity(Context context) {
         if (context != null) {
-            Intent intent = new Intent(context, OrgBindActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, OrgBindActivity.class));
         }
     }
 
