@@ -24,8 +24,7 @@ public class ThirdLoginBox {
      * Call this before show(); until then show and dismiss do nothing.
      */
     public ThirdLoginBox build() {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_thirdlogin,null);
-        setDialog(view);
+        setDialog(LayoutInflater.from(mContext).inflate(R.layout.dialog_thirdlogin,null));
         return this;
     }
 
