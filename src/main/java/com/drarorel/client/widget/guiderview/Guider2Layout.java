@@ -81,8 +81,7 @@ public class Guider2Layout extends LinearLayout {
             ExpandController rowController = new ExpandController(resultContainer, arrowMark, new ExpandCallback() {
                 @Override
                 public void loadSubjects(int id) {
-                    GuiderBean ni = items.get(id);
-                    grid.populate(ni, true);
+                    grid.populate(items.get(id), true);
                 }
 
                 @Override

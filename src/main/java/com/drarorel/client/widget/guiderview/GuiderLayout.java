@@ -85,8 +85,7 @@ public class GuiderLayout extends LinearLayout {
             ExpandController rowController = new ExpandController(resultContainer, arrowMark, new ExpandCallback() {
                 @Override
                 public void loadSubjects(int id) {
-                    GuiderBean ni = items.get(id);
-                    grid.populate(ni, true);
+                    grid.populate(items.get(id), true);
                 }
 
                 @Override

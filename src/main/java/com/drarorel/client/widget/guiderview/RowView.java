@@ -139,8 +139,7 @@ public class RowView extends LinearLayout {
 						 */
 						@Override
 						public void viewUpdateData(int position) {
-							GuiderBean mGuiderBean = mGuiderBeans.get(position);
-							child.populate(mGuiderBean, true);
+							child.populate(mGuiderBeans.get(position), true);
 						}
 					});
 
