@@ -40,8 +40,7 @@ public class NavigatorView extends LinearLayoutCompat {
             ViewGroup parent = ((ViewGroup) v);
             parent.setSelected(selected);
             for (int i = 0; i < parent.getChildCount(); i++) {
-                View child = parent.getChildAt(i);
-                setViewSelected(child, selected);
+                setViewSelected(parent.getChildAt(i), selected);
             }
         } else {
             v.setSelected(selected);
