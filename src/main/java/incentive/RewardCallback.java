@@ -1,7 +1,6 @@
 package incentive;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
@@ -76,26 +75,22 @@ public final class RewardCallback extends ActivityAwareCallback {
         switch (taskKey) {
             case "incentive_note_task_id": {
                 IncentiveTaskDao.getInstance().addTask(1);
-                FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
-                dialogLauncher.show(supportFragmentManager, points);
+                dialogLauncher.show(hostActivity.getSupportFragmentManager(), points);
                 break;
             }
             case "incentive_course_task_id": {
                 IncentiveTaskDao.getInstance().addTask(2);
-                FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
-                dialogLauncher.show(supportFragmentManager, points);
+                dialogLauncher.show(hostActivity.getSupportFragmentManager(), points);
                 break;
             }
             case "incentive_journal_task_id": {
                 IncentiveTaskDao.getInstance().addTask(3);
-                FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
-                dialogLauncher.show(supportFragmentManager, points);
+                dialogLauncher.show(hostActivity.getSupportFragmentManager(), points);
                 break;
             }
             case "incentive_interest_task_id": {
                 IncentiveTaskDao.getInstance().addTask(5);
-                FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
-                dialogLauncher.show(supportFragmentManager, points);
+                dialogLauncher.show(hostActivity.getSupportFragmentManager(), points);
                 break;
             }
         }
