@@ -82,8 +82,7 @@ public class MyCardFragment extends BaseFragment implements View.OnClickListener
                         return;
                     }
                     // Serialising the array again lets fastjson build a typed CBG0200 list.
-                    List<CBG0200> cards = JSON.parseArray(data.toJSONString(), CBG0200.class);
-                    showCards(cards);
+                    showCards(JSON.parseArray(data.toJSONString(), CBG0200.class));
                 } catch (Exception ex) {
                     ViewAnimatorUtils.showChild(binding.contentAnimator, 2);
                 }
