@@ -3,7 +3,6 @@ package org.geometerplus.android.fbreader;
 import android.content.Intent;
 
 import org.geometerplus.android.fbreader.api.FBReaderIntents;
-import org.geometerplus.fbreader.book.Bookmark;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 
 public class GotoBookmarkAction extends ClaimTypePopup {
@@ -17,8 +16,7 @@ public class GotoBookmarkAction extends ClaimTypePopup {
         // comes from the intent's extras and is opened with the true flag.
         if (params.length == 1 && params[0] instanceof Intent) {
             final Intent gotoBookmarkIntent = (Intent) params[0];
-            final Bookmark bookmark = FBReaderIntents.getBookmarkExtra(gotoBookmarkIntent);
-            readerApp.gotoBookmark(bookmark, true);
+            readerApp.gotoBookmark(FBReaderIntents.getBookmarkExtra(gotoBookmarkIntent), true);
         }
     }
 }

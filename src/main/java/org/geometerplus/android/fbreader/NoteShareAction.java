@@ -28,8 +28,7 @@ public class NoteShareAction extends ClaimTypePopup{
             final String selectedText = selectedRegion.getText();
             // The text is read before the selection is cleared.
             view.clearSelection();
-            final Note note = new Note(selectedText);
-            reader.noteShare(note);
+            reader.noteShare(new Note(selectedText));
         }
     }
 }
