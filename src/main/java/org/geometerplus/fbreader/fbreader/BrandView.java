@@ -244,8 +244,7 @@ public class BrandView extends View {
 	 resId - the resource identifier of the the bitmap
 	 */
 	public void setImage(int resId) {
-		Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
-		setBitmap(bitmap);
+		setBitmap(BitmapFactory.decodeResource(getResources(), resId));
 	}
 
 	/**
