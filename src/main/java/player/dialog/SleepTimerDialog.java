@@ -173,8 +173,7 @@ public class SleepTimerDialog extends BaseDialog<SleepTimerDialog> implements Vi
             }
 
             private void onItemClick(View view) {
-                int minutes = indexToMinutes(getAdapterPosition());
-                scheduleTimer(minutes);
+                scheduleTimer(indexToMinutes(getAdapterPosition()));
             }
 
             public AppCompatTextView getTimeText() {
