@@ -139,15 +139,13 @@ public class ReviewFragment extends Fragment implements View.OnClickListener, Ac
     }
 
     private void initView() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        binding.monitorView.setLayoutManager(linearLayoutManager);
+        binding.monitorView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Streaming calls notifyItemChanged for every chunk, and with no animator those updates
         // don't run a change animation each time.
         binding.monitorView.setItemAnimator(null);
         adapter = new ActionAdapter();
         adapter.setListener(this);
-        List list = new ArrayList<>();
-        adapter.setData(list);
+        adapter.setData(new ArrayList<>());
         binding.monitorView.setCompatAdapter(adapter);
         binding.monitorView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -187,8 +185,7 @@ public class ReviewFragment extends Fragment implements View.OnClickListener, Ac
                 JSONObject entity = JSONObject.parseObject(body);
                 // Only code 1 counts as success, and a null "data" yields an empty list.
                 if (entity.getIntValue("code") == 1) {
-                    List list = ReviewFragment.this.parseOutlineResponse(entity.getJSONObject("data"));
-                    ReviewFragment.this.onDataLoaded(list);
+                    ReviewFragment.this.onDataLoaded(ReviewFragment.this.parseOutlineResponse(entity.getJSONObject("data")));
                 } else {
                     ReviewFragment.this.showLoadError();
                 }
@@ -877,8 +874,7 @@ public class ReviewFragment extends Fragment implements View.OnClickListener, Ac
         // adds no duplicate.
         if (DownloadManager.STATUS_SUCCESSFUL == status && !StoreDao.existsByCodeAndFormat(code, fileFormat)) {
             int parseSourceType = parseSourceType(source);
-            STO0100 bean = new STO0100(parentCode, parentName, rowId, code, title, path, fileFormat, author, totalSize, media, parseSourceType, 1, HomeActivity.getTypeCode(category), sub);
-            StoreDao.insertWithFolder(bean, cid);
+            StoreDao.insertWithFolder(new STO0100(parentCode, parentName, rowId, code, title, path, fileFormat, author, totalSize, media, parseSourceType, 1, HomeActivity.getTypeCode(category), sub), cid);
         }
     }
 
