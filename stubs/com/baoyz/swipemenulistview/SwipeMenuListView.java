@@ -83,8 +83,7 @@ public class SwipeMenuListView extends ListView {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (isSwipe(ev)) {
-                    int x = startScroll + (int) (downX - ev.getX());
-                    touchedRow.scrollMenu(x);
+                    touchedRow.scrollMenu(startScroll + (int) (downX - ev.getX()));
                     return true;
                 }
                 break;
