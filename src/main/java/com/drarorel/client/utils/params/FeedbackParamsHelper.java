@@ -40,8 +40,7 @@ public class FeedbackParamsHelper {
      * fastjson omits null fields by default, so a null argument drops its key from the output.
      */
     public static String parseParams(String content, String tel, String email, String userName, String title) {
-        Suggestion suggestion = new Suggestion(content, tel, email, userName, title);
-        return JSON.toJSONString(suggestion);
+        return JSON.toJSONString(new Suggestion(content, tel, email, userName, title));
     }
 
 }
