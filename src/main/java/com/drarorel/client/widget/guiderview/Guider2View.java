@@ -38,8 +38,7 @@ public class Guider2View extends ViewGroup {
      * Runs one database query per call. A reload runs ten of them.
      */
     private ArrayList loadSubjects(String ch) {
-        Context ctx = context;
-        return BaseDbQuery.getChildSubjects(ctx, ch);
+        return BaseDbQuery.getChildSubjects(context, ch);
     }
 
     private void initView() {

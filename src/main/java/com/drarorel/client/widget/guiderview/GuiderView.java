@@ -37,8 +37,7 @@ public class GuiderView extends ViewGroup {
      * Runs one database query per guider code.
      */
     private ArrayList loadSubjects(String ch) {
-        Context ctx = context;
-        return BaseDbQuery.getChildSubjects(ctx, ch);
+        return BaseDbQuery.getChildSubjects(context, ch);
     }
 
     private void initView() {
