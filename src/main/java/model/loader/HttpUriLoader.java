@@ -61,8 +61,7 @@ public class HttpUriLoader implements ModelLoader {
   public LoadData buildLoadData(Uri model, int width, int height, CacheOptions options) {
     // The full string form is passed on, so the delegate gets the whole URL with its query and
     // fragment.
-    GlideUrl url = new GlideUrl(model.toString());
-    return urlLoader.buildLoadData(url, width, height, options);
+    return urlLoader.buildLoadData(new GlideUrl(model.toString()), width, height, options);
   }
 
  /**
