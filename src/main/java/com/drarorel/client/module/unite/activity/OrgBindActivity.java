@@ -202,13 +202,13 @@ public class OrgBindActivity extends BaseActivity implements CheckAction {
         params.put("uid", AccountPrefs.getLoginUid());
         CnkiRestClient.post(WebService.getLogoutUrl(), params, new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-                Logger.e("dev Logout onFailure" + s);
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                Logger.e("dev Logout onFailure" + responseString);
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String s) {
-                Logger.e("dev Logout onSuccess" + s);
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                Logger.e("dev Logout onSuccess" + responseString);
             }
         });
     }
