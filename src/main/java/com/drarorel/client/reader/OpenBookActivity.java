@@ -91,17 +91,17 @@ public class OpenBookActivity extends AppCompatActivity {
         }
     }
 
-    private void openWithReader(File file, int i) {
+    private void openWithReader(File file, int type) {
         if (file == null || !file.exists()) {
             finish();
             return;
         }
         if (DeepLinkIntents.isHomeActivityReady(this)) {
-            ActivityNavigator.startInputCheckInfo(this, file.getAbsolutePath(), i);
+            ActivityNavigator.startInputCheckInfo(this, file.getAbsolutePath(), type);
         }
         else {
             ActivityNavigator.startHome(this);
-            ActivityNavigator.startInputCheckInfo(this, file.getAbsolutePath(), i);
+            ActivityNavigator.startInputCheckInfo(this, file.getAbsolutePath(), type);
         }
         finish();
     }
@@ -155,8 +155,8 @@ public class OpenBookActivity extends AppCompatActivity {
         finish();
     }
 
-    private String toSortCode(int i) {
-        return i != 101 ? i != 102 ? i != 103 ? i != 104 ? "" : "COR" : "BOK" : "JOU" : "ART";
+    private String toSortCode(int typeCode) {
+        return typeCode != 101 ? typeCode != 102 ? typeCode != 103 ? typeCode != 104 ? "" : "COR" : "BOK" : "JOU" : "ART";
     }
 
     private static File emptyFile() {
@@ -188,7 +188,7 @@ public class OpenBookActivity extends AppCompatActivity {
         return fileName;
     }
 
-    public static File resolveUriToFile(Uri uri, Context context, String str) {
+    public static File resolveUriToFile(Uri uri, Context context, String extension) {
         File file = null;
         if (uri == null) {
             return emptyFile();
@@ -203,7 +203,7 @@ public class OpenBookActivity extends AppCompatActivity {
                 fileName = uri.getPath() == null ? null : new File(uri.getPath()).getName();
             }
             if (fileName == null) {
-                fileName = HashUtils.hash(uri.toString()) + "." + str;
+                fileName = HashUtils.hash(uri.toString()) + "." + extension;
             }
             try {
                 InputStream inputStream = contentResolver.openInputStream(uri);

@@ -423,8 +423,8 @@ public class ReaderActivity extends ReaderProxy {
     }
 
     @Override
-    public void makeMark(int i) {
-        super.makeMark(i);
+    public void makeMark(int number) {
+        super.makeMark(number);
     }
 
     @Override
