@@ -71,8 +71,8 @@ public class AllFieldListAdapter extends BaseAdapter {
     }
 
     @Override
-    public FieldItemBean getItem(int i) {
-        return items.get(i);
+    public FieldItemBean getItem(int position) {
+        return items.get(position);
     }
 
     public void setSelectedItems(ArrayList<FieldItemBean> selectedItems) {
@@ -87,21 +87,21 @@ public class AllFieldListAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         // Inflate only when no recycled row is offered. The holder is kept in the view tag.
-        if (view == null) {
-            view = inflater.inflate(R.layout.item_field_content, viewGroup, false);
-            holder = new ViewHolder(view);
-            view.setTag(holder);
-        } else holder = (ViewHolder) view.getTag();
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.item_field_content, parent, false);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else holder = (ViewHolder) convertView.getTag();
 
-        FieldItemBean bean = getItem(i);
+        FieldItemBean bean = getItem(position);
 
         boolean selected = isSelected(bean.getFieldCode());
 
@@ -116,7 +116,7 @@ public class AllFieldListAdapter extends BaseAdapter {
                 .load(ApiUrls.getFieldIconUrl(bean.getFieldCode()))
                 .apply(imageOptions).into(holder.icon);
 
-        return view;
+        return convertView;
     }
 
 }
