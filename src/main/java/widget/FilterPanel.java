@@ -263,29 +263,29 @@ public class FilterPanel extends LinearLayoutCompat implements View.OnClickListe
         }
 
         @Override
-        public FilterItem getItem(int i) {
-            return (FilterItem) items.get(i);
+        public FilterItem getItem(int position) {
+            return (FilterItem) items.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             // The position serves as id, so ids shift when the list changes.
-            return i;
+            return position;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             ItemHolder holder;
-            if (view == null) {
+            if (convertView == null) {
                 holder = new ItemHolder();
-                LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                view = inflater.inflate(R.layout.layout_filter_gv_item, viewGroup, false);
-                holder.label = view.findViewById(R.id.tv_filter_label);
-                view.setTag(holder);
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                convertView = inflater.inflate(R.layout.layout_filter_gv_item, parent, false);
+                holder.label = convertView.findViewById(R.id.tv_filter_label);
+                convertView.setTag(holder);
             } else {
-                holder = (ItemHolder) view.getTag();
+                holder = (ItemHolder) convertView.getTag();
             }
-            FilterItem item = getItem(i);
+            FilterItem item = getItem(position);
             if (item != null) {
                 // Colour and background are set on both branches because a recycled view still
                 // carries the previous item's state.
@@ -299,7 +299,7 @@ public class FilterPanel extends LinearLayoutCompat implements View.OnClickListe
                     holder.label.setBackgroundResource(R.drawable.shape_gv_item_unselected);
                 }
             }
-            return view;
+            return convertView;
         }
     }
 }
