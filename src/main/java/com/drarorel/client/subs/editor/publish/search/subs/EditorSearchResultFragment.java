@@ -87,7 +87,7 @@ public class EditorSearchResultFragment extends BaseFragment3 implements Content
             }
 
             @Override
-            public void onSuccess(int e, Headers headers, String json) {
+            public void onSuccess(int statusCode, Headers headers, String json) {
                 com.orhanobut.logger.Logger.d("sam search result " + json);
 
                 try {
