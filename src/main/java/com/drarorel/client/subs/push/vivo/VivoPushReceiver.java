@@ -12,8 +12,8 @@ import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 public class VivoPushReceiver extends OpenClientPushMessageReceiver {
 
     @Override
-    public void onReceiveRegId(Context context, String s) {
-        super.onReceiveRegId(context, s);
+    public void onReceiveRegId(Context context, String regId) {
+        super.onReceiveRegId(context, regId);
     }
 
     @Override
