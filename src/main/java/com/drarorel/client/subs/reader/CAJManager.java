@@ -357,8 +357,8 @@ public class CAJManager {
             }
 
             @Override
-            public void onBeforeOpen(String s) {
-                Logger.d("常规文件打开之前：" + s);
+            public void onBeforeOpen(String path) {
+                Logger.d("常规文件打开之前：" + path);
             }
 
             @Override
@@ -396,8 +396,8 @@ public class CAJManager {
             }
 
             @Override
-            public void onBeforeOpen(String s) {
-                Logger.d("加密文件打开之前：" + s);
+            public void onBeforeOpen(String path) {
+                Logger.d("加密文件打开之前：" + path);
             }
 
             @Override
@@ -454,29 +454,29 @@ public class CAJManager {
                             }
 
                             @Override
-                            public void showComment(Activity android, Serializable commentKey) {
-                                Intent intent = new Intent(android, CommentActivity.class);
+                            public void showComment(Activity activity, Serializable commentKey) {
+                                Intent intent = new Intent(activity, CommentActivity.class);
                                 intent.putExtra("CommentObject", commentKey);
-                                android.startActivityForResult(intent, 0);
+                                activity.startActivityForResult(intent, 0);
                             }
                         }, commentObject, new ShareListener() {
 
                             @Override
-                            public boolean canShare(Serializable arg0) {
+                            public boolean canShare(Serializable obj) {
                                 return false;
                             }
 
                             @Override
-                            public boolean canShareFile(Serializable arg0) {
+                            public boolean canShareFile(Serializable obj) {
                                 return true;
                             }
 
                             @Override
-                            public void share(Activity arg0, String arg1, String arg2, Serializable arg3) {
+                            public void share(Activity activity, String middlePath, String smallImg, Serializable obj) {
                             }
 
                             @Override
-                            public void shareFile(Activity android, Serializable arg1) {
+                            public void shareFile(Activity activity, Serializable obj) {
                             }
                         }, shareObject, 0);
                         // Returns so the non-EPUB launch below is skipped.
@@ -496,20 +496,20 @@ public class CAJManager {
                         }
 
                         @Override
-                        public void showComment(Activity android, Serializable commentKey) {
-                            Intent intent = new Intent(android, CommentActivity.class);
+                        public void showComment(Activity activity, Serializable commentKey) {
+                            Intent intent = new Intent(activity, CommentActivity.class);
                             intent.putExtra("CommentObject", commentKey);
-                            android.startActivityForResult(intent, 0);
+                            activity.startActivityForResult(intent, 0);
                         }
                     }, commentObject, new ShareListener() {
 
                         @Override
-                        public boolean canShare(Serializable arg0) {
+                        public boolean canShare(Serializable obj) {
                             return true;
                         }
 
                         @Override
-                        public boolean canShareFile(Serializable arg0) {
+                        public boolean canShareFile(Serializable obj) {
                             // Reads the flag at share time, so it reflects the most recent
                             // openFile, not necessarily this reader's file.
                             if (!canShareFile) {
@@ -519,15 +519,15 @@ public class CAJManager {
                         }
 
                         @Override
-                        public void share(Activity arg0, String arg1, String arg2, Serializable arg3) {
+                        public void share(Activity activity, String middlePath, String smallImg, Serializable obj) {
                             Toast.makeText(context, "分享", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
-                        public void shareFile(Activity android, Serializable o) {
+                        public void shareFile(Activity activity, Serializable obj) {
                             // Shares the file of curHandle, the last opened object.
-                            if (android != null && curHandle.getFileName() != null) {
-                                ShareDialog.shareFile(android, curHandle.getFileName());
+                            if (activity != null && curHandle.getFileName() != null) {
+                                ShareDialog.shareFile(activity, curHandle.getFileName());
                             }
                         }
                     }, shareObject, null, null, 0, 1);
