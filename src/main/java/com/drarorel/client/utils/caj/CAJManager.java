@@ -96,7 +96,7 @@ public class CAJManager {
                                 }
 
                                 @Override
-                                public void share(Activity activity, String s, String s2, Serializable s3) {
+                                public void share(Activity activity, String middlePath, String smallImg, Serializable obj) {
                                     Toast.makeText(context, "分享", Toast.LENGTH_SHORT).show();
                                 }
 
