@@ -67,8 +67,8 @@ public class SwipeToLoadLayout extends com.lanvarix.swipe.library.SwipeToLoadLay
     }
 
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        verticalOffset = i;
+    public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
+        verticalOffset = offset;
     }
 
     /**
