@@ -8,7 +8,7 @@ public abstract class PluginIntents {
     /**
      * Setting the package restricts the intent to the plugin's own app.
      */
-    public static Intent buildPackageIntent(FormatPlugin formatPlugin, String str) {
-        return new Intent(str).setPackage(formatPlugin.getPackageName());
+    public static Intent buildPackageIntent(FormatPlugin formatPlugin, String action) {
+        return new Intent(action).setPackage(formatPlugin.getPackageName());
     }
 }
