@@ -24,11 +24,11 @@ public interface ICoverReader extends IInterface {
             }
             // Callers in the same process get the local object directly; others get a proxy that
             // marshals each call.
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("org.geometerplus.android.fbreader.formatPlugin.CoverReader");
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof ICoverReader)) {
+            IInterface localInterface = iBinder.queryLocalInterface("org.geometerplus.android.fbreader.formatPlugin.CoverReader");
+            if (localInterface == null || !(localInterface instanceof ICoverReader)) {
                 return new CoverReaderProxy(iBinder);
             }
-            return (ICoverReader) queryLocalInterface;
+            return (ICoverReader) localInterface;
         }
 
         private static class CoverReaderProxy implements ICoverReader {
@@ -47,25 +47,25 @@ public interface ICoverReader extends IInterface {
             @Override
             public Bitmap getCoverBitmap(String str, int i, int i2) throws RemoteException {
                 Bitmap bitmap;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // Token, string, then the two ints: this order must match what the receiving
                     // stub reads.
-                    obtain.writeInterfaceToken("org.geometerplus.android.fbreader.formatPlugin.CoverReader");
-                    obtain.writeString(str);
-                    obtain.writeInt(i);
-                    obtain.writeInt(i2);
+                    data.writeInterfaceToken("org.geometerplus.android.fbreader.formatPlugin.CoverReader");
+                    data.writeString(str);
+                    data.writeInt(i);
+                    data.writeInt(i2);
                     // Transaction 1 is this interface's only method. If the remote side does not
                     // handle it and a default implementation is set, the call goes there instead.
-                    if (!this.remote.transact(1, obtain, obtain2, 0) && CoverReaderStub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(1, data, reply, 0) && CoverReaderStub.getDefaultImpl() != null) {
                         bitmap = CoverReaderStub.getDefaultImpl().getCoverBitmap(str, i, i2);
                     } else {
                         // Rethrows any exception the remote side wrote into the reply.
-                        obtain2.readException();
+                        reply.readException();
                         // A zero int marks a null bitmap; otherwise the bitmap data follows.
-                        if (obtain2.readInt() != 0) {
-                            bitmap = Bitmap.CREATOR.createFromParcel(obtain2);
+                        if (reply.readInt() != 0) {
+                            bitmap = Bitmap.CREATOR.createFromParcel(reply);
                         } else {
                             bitmap = null;
                         }
@@ -73,8 +73,8 @@ public interface ICoverReader extends IInterface {
                     return bitmap;
                 } finally {
                     // Both parcels are returned to the pool on every path, exceptions included.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
