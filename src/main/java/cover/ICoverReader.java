@@ -58,7 +58,7 @@ public interface ICoverReader extends IInterface {
                     data.writeInt(i2);
                     // Transaction 1 is this interface's only method. If the remote side does not
                     // handle it and a default implementation is set, the call goes there instead.
-                    if (!this.remote.transact(1, data, reply, 0) && CoverReaderStub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0) && CoverReaderStub.getDefaultImpl() != null) {
                         bitmap = CoverReaderStub.getDefaultImpl().getCoverBitmap(str, i, i2);
                     } else {
                         // Rethrows any exception the remote side wrote into the reply.
