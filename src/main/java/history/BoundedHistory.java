@@ -19,8 +19,8 @@ public class BoundedHistory implements HistoryStack {
         }
 
         @Override
-        public BoundedHistory[] newArray(int i) {
-            return new BoundedHistory[i];
+        public BoundedHistory[] newArray(int size) {
+            return new BoundedHistory[size];
         }
     };
     private final int capacity;
@@ -34,38 +34,38 @@ public class BoundedHistory implements HistoryStack {
     private BoundedHistory(Parcel parcel) {
         this.listeners = new ArrayList();
         this.capacity = parcel.readInt();
-        int readInt = parcel.readInt();
-        for (int i = 0; i < readInt; i++) {
+        int count = parcel.readInt();
+        for (int i = 0; i < count; i++) {
             this.items.add(parcel.readParcelable(BoundedHistory.class.getClassLoader()));
         }
     }
 
-    public BoundedHistory(int i) {
+    public BoundedHistory(int capacity) {
         this.listeners = new ArrayList();
         // Zero or negative capacity falls back to 100.
-        this.capacity = i <= 0 ? 100 : i;
+        this.capacity = capacity <= 0 ? 100 : capacity;
     }
 
-    public Parcelable findNext(Parcelable parcelable) {
-        int indexOf = this.items.indexOf(parcelable);
+    public Parcelable findNext(Parcelable item) {
+        int index = this.items.indexOf(item);
         // No successor when the item is absent or is already the last entry.
-        if (indexOf < 0 || indexOf >= this.items.size() - 1) {
+        if (index < 0 || index >= this.items.size() - 1) {
             return null;
         }
-        return this.items.get(indexOf + 1);
+        return this.items.get(index + 1);
     }
 
-    public Parcelable findPrevious(Parcelable parcelable) {
-        int indexOf = this.items.indexOf(parcelable);
+    public Parcelable findPrevious(Parcelable item) {
+        int index = this.items.indexOf(item);
         // Index 0 has no predecessor, and -1 means the item is absent.
-        if (indexOf > 0) {
-            return this.items.get(indexOf - 1);
+        if (index > 0) {
+            return this.items.get(index - 1);
         }
         return null;
     }
 
-    public int indexOfItem(Parcelable parcelable) {
-        return this.items.indexOf(parcelable);
+    public int indexOfItem(Parcelable item) {
+        return this.items.indexOf(item);
     }
 
     @Override
@@ -73,14 +73,14 @@ public class BoundedHistory implements HistoryStack {
         return this.items.isEmpty();
     }
 
-    public void pushItem(Parcelable parcelable) {
-        if (parcelable == null) {
+    public void pushItem(Parcelable item) {
+        if (item == null) {
             return;
         }
         // Pushes unless the item's first match is the top entry; e.g. with [A, B], pushing B does
         // nothing and pushing A gives [A, B, A].
-        if (this.items.isEmpty() || indexOfItem(parcelable) != this.items.size() - 1) {
-            this.items.add(parcelable);
+        if (this.items.isEmpty() || indexOfItem(item) != this.items.size() - 1) {
+            this.items.add(item);
             // The oldest entries are dropped once the capacity is exceeded.
             while (this.items.size() > this.capacity) {
                 this.items.remove(0);
@@ -89,22 +89,22 @@ public class BoundedHistory implements HistoryStack {
         }
     }
 
-    public void removeAfterItem(Parcelable parcelable) {
-        if (parcelable == null) {
+    public void removeAfterItem(Parcelable item) {
+        if (item == null) {
             return;
         }
-        int indexOf = this.items.indexOf(parcelable);
+        int index = this.items.indexOf(item);
         // Drops everything after the item, e.g. [A, B, C] with B leaves [A, B]; nothing changes
         // when the item is absent or already last.
-        if (indexOf >= 0 && indexOf < this.items.size() - 1) {
-            this.items.subList(indexOf + 1, this.items.size()).clear();
+        if (index >= 0 && index < this.items.size() - 1) {
+            this.items.subList(index + 1, this.items.size()).clear();
             notifyListeners();
         }
     }
 
-    public void removeItem(Parcelable parcelable) {
+    public void removeItem(Parcelable item) {
         // Removes only the first equal item, and notifies only if one was removed.
-        if (this.items.remove(parcelable)) {
+        if (this.items.remove(item)) {
             notifyListeners();
         }
     }

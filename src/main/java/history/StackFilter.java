@@ -4,5 +4,5 @@ package history;
  * Test used by removeIf; returning true removes the item.
  */
 public interface StackFilter {
-    boolean test(Object obj);
+    boolean test(Object item);
 }
