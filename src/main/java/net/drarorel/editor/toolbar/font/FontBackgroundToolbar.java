@@ -281,6 +281,6 @@ public final class FontBackgroundToolbar extends LinearLayout implements View.On
      * Receives the drawable resource id of the preview icon that matches the chosen background.
      */
     public interface ColorChangedListener {
-        void onBackgroundResChanged(int i);
+        void onBackgroundResChanged(int backgroundRes);
     }
 }

@@ -25,8 +25,8 @@ public final class FontLineSpaceToolbar extends LinearLayout implements View.OnC
      * Constructor used from XML. It passes 0 as defStyleAttr, so no default style attribute
      * applies.
      */
-    public FontLineSpaceToolbar(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0);
+    public FontLineSpaceToolbar(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     /**
@@ -270,8 +270,8 @@ public final class FontLineSpaceToolbar extends LinearLayout implements View.OnC
      * Inflation must come before binding. bindClickListeners looks up the child views that
      * inflateLayout adds to this view, and would get null for each of them without it.
      */
-    public FontLineSpaceToolbar(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public FontLineSpaceToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         inflateLayout();
         bindClickListeners();
     }

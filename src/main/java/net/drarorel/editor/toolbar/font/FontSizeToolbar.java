@@ -21,8 +21,8 @@ import com.drarorel.client.R;
 public final class FontSizeToolbar extends LinearLayout implements View.OnClickListener {
     private FontAttrListener listener;
 
-    public FontSizeToolbar(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0);
+    public FontSizeToolbar(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     /**
@@ -196,8 +196,8 @@ public final class FontSizeToolbar extends LinearLayout implements View.OnClickL
      * Inflate before binding, because bindClickListeners finds its views only after the layout is
      * attached.
      */
-    public FontSizeToolbar(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public FontSizeToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         inflateLayout();
         bindClickListeners();
     }
