@@ -161,9 +161,9 @@ public class MenuMarkView extends FrameLayout implements View.OnClickListener, S
      * Non-blank input consumes only the search action, and other actions return false for default
      * handling.
      */
-    private boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    private boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         if (!TextUtils.isEmpty(textView.getText().toString().trim())) {
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 doSearch();
                 return true;
             }
