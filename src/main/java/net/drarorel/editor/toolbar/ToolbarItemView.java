@@ -74,8 +74,8 @@ public class ToolbarItemView extends AppCompatImageView {
      * Gives the same visuals as toggleSelected, but sets the flag directly, so repeating a call
      * changes nothing.
      */
-    public final void setStatus(boolean b) {
-        selected = b;
+    public final void setStatus(boolean status) {
+        selected = status;
         if (selected) {
             setImageDrawable(selectedDrawable);
             setBackgroundResource(R.drawable.bg_radius_05_solid_f3f3f3);
