@@ -46,8 +46,8 @@ public class SleepTimerDialog extends BaseDialog<SleepTimerDialog> implements Vi
         alarmManager.cancel(sender);
     }
 
-    private int indexToMinutes(int i) {
-        switch (i) {
+    private int indexToMinutes(int index) {
+        switch (index) {
             case 0:
                 return 15;
             case 1:
