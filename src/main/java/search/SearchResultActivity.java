@@ -127,23 +127,23 @@ public abstract class SearchResultActivity extends BaseActivity implements Filte
         });
         binding.navHeader.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
-                super.onPageSelected(i);
-                refreshTabFilter(i);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                refreshTabFilter(position);
                 // The operator label belongs to tab 0 only: it is shown on entering tab 0 and
                 // hidden on leaving it. The visibility checks stop the slide from replaying when
                 // moving between tabs 1 and 2.
-                if (i == 0 && (binding.navHeader.reloadBinding.operatorLabel.getVisibility() == View.GONE
+                if (position == 0 && (binding.navHeader.reloadBinding.operatorLabel.getVisibility() == View.GONE
                         || hidePanelAnimator.isRunning())) {
                     hidePanelAnimator.cancel();
                     showPanelAnimator.start();
                 }
-                if (i != 0 && binding.navHeader.reloadBinding.operatorLabel.getVisibility() != View.GONE) {
+                if (position != 0 && binding.navHeader.reloadBinding.operatorLabel.getVisibility() != View.GONE) {
                     hidePanelAnimator.start();
                 }
                 // The header sort button collapses on tab 1 and expands elsewhere. growAnimator
                 // runs only when the button is not already expanded to weight 1.
-                if (i == 1) {
+                if (position == 1) {
                     shrinkAnimator.start();
                 } else if (((LinearLayout.LayoutParams) binding.navHeader.headerLayout.getLayoutParams()).weight < 1.0f) {
                     shrinkAnimator.cancel();
