@@ -64,9 +64,9 @@ public class AudioPlayFragment extends LazyFragment implements LoadMoreListener,
     private long lastClickTime = 0;
     private HostCallback listener;
 
-    private void showPlayIcon(int i) {
+    private void showPlayIcon(int iconRes) {
         if (getContext() != null) {
-            ViewUtils2.setLeftDrawable(getContext(), binding.messageText, i);
+            ViewUtils2.setLeftDrawable(getContext(), binding.messageText, iconRes);
         }
     }
 
@@ -296,13 +296,13 @@ public class AudioPlayFragment extends LazyFragment implements LoadMoreListener,
     }
 
     @Override
-    public void onEvent(IjkMediaPlayer ijkMediaPlayer, int i, Bundle bundle) {
+    public void onEvent(IjkMediaPlayer ijkMediaPlayer, int event, Bundle bundle) {
         if (IJKAudioPlayerService.getCurrentBookcode().equals(this.book.getBookcode())) {
-            if (i == 2004 || i == 4001) {
+            if (event == 2004 || event == 4001) {
                 showPlayIcon(2131232583);
                 this.binding.messageText.setText("");
                 this.adapter.notifyDataSetChanged();
-            } else if (i == 2006 || i == 4000) {
+            } else if (event == 2006 || event == 4000) {
                 showPlayIcon(2131232584);
                 this.binding.messageText.setText("");
                 this.adapter.notifyDataSetChanged();
