@@ -271,19 +271,19 @@ public class ReviewFragment extends Fragment implements View.OnClickListener, Ac
      * is true. For example, 2100 of 3500 characters gives 60. With no estimate, or text past it,
      * progress stays at 95.
      */
-    private void updateProgress(final boolean b) {
-        String s = "";
-        for (ASF0000 asf0000 : (List<ASF0000>) adapter.getData()) s += asf0000.getContent();
+    private void updateProgress(final boolean finished) {
+        String text = "";
+        for (ASF0000 asf0000 : (List<ASF0000>) adapter.getData()) text += asf0000.getContent();
         int progress = 95;
-        if (estimatedLength > 0 && Html.fromHtml(s).toString().length() <= estimatedLength)
-            progress = Math.min(Html.fromHtml(s).toString().length() * 100 / estimatedLength, progress);
+        if (estimatedLength > 0 && Html.fromHtml(text).toString().length() <= estimatedLength)
+            progress = Math.min(Html.fromHtml(text).toString().length() * 100 / estimatedLength, progress);
         binding.thirdDownloadButton.setProgress(progress);
         binding.thirdDownloadButton.setState(1);
-        if (b) {
+        if (finished) {
             binding.thirdDownloadButton.setProgress(100);
             binding.thirdDownloadButton.setState(2);
         }
-        ViewAnimatorUtils.showChild(this.binding.animator, b ? 0 : 1);
+        ViewAnimatorUtils.showChild(this.binding.animator, finished ? 0 : 1);
     }
 
     /**
@@ -557,19 +557,19 @@ public class ReviewFragment extends Fragment implements View.OnClickListener, Ac
             ((AiProfessionalSumupActivity) getActivity()).setGenerating(generating);
     }
 
-    private void scrollToLastItem(final int n) {
+    private void scrollToLastItem(final int position) {
         final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.monitorView.getLayoutManager();
         if (linearLayoutManager == null) return;
         // Only the last item is followed; a stream into an earlier item never moves the list.
-        if (n != adapter.getItemCount() - 1) return;
+        if (position != adapter.getItemCount() - 1) return;
         // The scroll is posted so it runs after the insert or change has been laid out.
-        binding.monitorView.post(() -> ReviewFragment.this.scrollItemIntoView(linearLayoutManager, n));
+        binding.monitorView.post(() -> ReviewFragment.this.scrollItemIntoView(linearLayoutManager, position));
     }
 
-    private void scrollItemIntoView(final LinearLayoutManager linearLayoutManager, final int n) {
-        final View viewByPosition = linearLayoutManager.findViewByPosition(n);
+    private void scrollItemIntoView(final LinearLayoutManager linearLayoutManager, final int position) {
+        final View viewByPosition = linearLayoutManager.findViewByPosition(position);
         if (viewByPosition == null) {
-            binding.monitorView.scrollToPosition(n);
+            binding.monitorView.scrollToPosition(position);
             return;
         }
         int height = viewByPosition.getHeight();
@@ -579,9 +579,9 @@ public class ReviewFragment extends Fragment implements View.OnClickListener, Ac
         // view.
         if (height > listHeight) {
             height = listHeight - height;
-            linearLayoutManager.scrollToPositionWithOffset(n, height);
+            linearLayoutManager.scrollToPositionWithOffset(position, height);
         } else {
-            binding.monitorView.scrollToPosition(n);
+            binding.monitorView.scrollToPosition(position);
         }
     }
 
