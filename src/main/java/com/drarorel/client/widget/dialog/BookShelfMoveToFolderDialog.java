@@ -114,7 +114,7 @@ public class BookShelfMoveToFolderDialog {
 
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The last row is treated as the new-folder entry. Logged-in users get the name
                 // dialog and others are sent to login.
                 if (position == mList.size() - 1) {
