@@ -217,8 +217,8 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
         } else {
             PushManager.updatePushStatus(1, 1, 1, 1, 1);
         }
-        getBinding().sectionLayout.setVisibility(8);
-        getBinding().rowLayout6.setVisibility(8);
+        getBinding().sectionLayout.setVisibility(View.GONE);
+        getBinding().rowLayout6.setVisibility(View.GONE);
         getBinding().switchToggle9.setChecked(AppPrefs.isJouRecState(getApplicationContext()));
         getBinding().switchToggle8.setChecked(AppPrefs.isAcceptGensMsg());
         getBinding().switchToggle11.setChecked(AppPrefs.isAcceptSalesMsg());
@@ -485,13 +485,13 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
                     // the stored UGC id untouched. For example, accountId 5 with status 2 still
                     // lands here.
                     if (intValue == 0 || intValue2 != 1) {
-                        NoticeSettingActivity.this.getBinding().sectionLayout.setVisibility(8);
-                        NoticeSettingActivity.this.getBinding().rowLayout6.setVisibility(0);
+                        NoticeSettingActivity.this.getBinding().sectionLayout.setVisibility(View.GONE);
+                        NoticeSettingActivity.this.getBinding().rowLayout6.setVisibility(View.VISIBLE);
                     } else {
                         AccountPrefs.setUgcAccountId(String.valueOf(intValue));
                         AccountPrefs.setActivatedUgc(true);
-                        NoticeSettingActivity.this.getBinding().sectionLayout.setVisibility(0);
-                        NoticeSettingActivity.this.getBinding().rowLayout6.setVisibility(8);
+                        NoticeSettingActivity.this.getBinding().sectionLayout.setVisibility(View.VISIBLE);
+                        NoticeSettingActivity.this.getBinding().rowLayout6.setVisibility(View.GONE);
                     }
                 }
             }

@@ -153,7 +153,7 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
                     webViewerBinding2 = null;
                 }
 
-                webViewerBinding2.progressBar.setVisibility(8);
+                webViewerBinding2.progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -170,7 +170,7 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
 
                 // The bar is made visible on every update because a new navigation can start after
                 // it was hidden.
-                binding3.progressBar.setVisibility(0);
+                binding3.progressBar.setVisibility(View.VISIBLE);
                 WebViewerBinding binding4 = binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -213,7 +213,7 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
                         webViewerBinding2 = null;
                     }
 
-                    webViewerBinding2.progressBar.setVisibility(8);
+                    webViewerBinding2.progressBar.setVisibility(View.GONE);
                 }
 
                 super.onPageFinished(webView, str);
