@@ -72,14 +72,14 @@ public final class ArticleDetailLandscapeActivity extends BaseActivity implement
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binding4 = null;
                     }
-                    binding4.footer.setVisibility(8);
+                    binding4.footer.setVisibility(View.GONE);
                     ListPageBinding11 binding5 = ArticleDetailLandscapeActivity.this.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     } else {
                         listPageBinding11 = binding5;
                     }
-                    listPageBinding11.panel.setVisibility(8);
+                    listPageBinding11.panel.setVisibility(View.GONE);
                     return;
                 }
                 ArticleDetailLandscapeActivity.this.controlsVisible = true;
@@ -88,14 +88,14 @@ public final class ArticleDetailLandscapeActivity extends BaseActivity implement
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding6 = null;
                 }
-                binding6.footer.setVisibility(0);
+                binding6.footer.setVisibility(View.VISIBLE);
                 ListPageBinding11 binding7 = ArticleDetailLandscapeActivity.this.binding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 } else {
                     listPageBinding11 = binding7;
                 }
-                listPageBinding11.panel.setVisibility(0);
+                listPageBinding11.panel.setVisibility(View.VISIBLE);
             }
         });
         ListPageBinding11 binding4 = this.binding;

@@ -117,7 +117,7 @@ public final class ArticlePreviewActivity extends BaseActivity implements View.O
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             viewerPanelBinding22 = null;
         }
-        viewerPanelBinding22.rootLayout.setVisibility(0);
+        viewerPanelBinding22.rootLayout.setVisibility(View.VISIBLE);
     }
 
     private final void dismissLoading() {

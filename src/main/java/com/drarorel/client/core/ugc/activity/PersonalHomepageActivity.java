@@ -188,9 +188,9 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         // The location row is hidden when no province can be extracted. Otherwise it shows the
         // extracted value.
         if (AppUtils.Companion.extractProvince(info.getIpLocation()).length() == 0) {
-            binding.userInfo.ipLocation.setVisibility(8);
+            binding.userInfo.ipLocation.setVisibility(View.GONE);
         } else {
-            binding.userInfo.ipLocation.setVisibility(0);
+            binding.userInfo.ipLocation.setVisibility(View.VISIBLE);
             binding.userInfo.ipLocation.setText(TextFormats.formatLocale("ip属地：%s", AppUtils.Companion.extractProvince(info.getIpLocation())));
         }
         ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(ApiUrls.fileViewPathUrl(info.getCoverMobile())).placeholder(2131234009)).error(2131234009)).into(binding.iconThree);
@@ -210,7 +210,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         // Organization names are hidden for accountType 0 and when the name is empty.
         binding.userInfo.organizationName.setVisibility((accountType == 0 || info.getOrganizationName().length() == 0) ? 8 : 0);
         binding.userInfo.organizationName.setText(info.getOrganizationName());
-        binding.frame.setVisibility(8);
+        binding.frame.setVisibility(View.GONE);
     }
 
     private final void bindView() {
@@ -234,18 +234,18 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
                 // range of 300, that means 100 or more. On the user's own page, detailSwitcher is
                 // left alone, so it stays invisible as bindInfo set it.
                 if (abs < totalScrollRange / 3) {
-                    binding.avatar.setVisibility(4);
+                    binding.avatar.setVisibility(View.INVISIBLE);
                     if (info.isSelf()) {
                         return;
                     }
-                    binding.detailSwitcher.setVisibility(4);
+                    binding.detailSwitcher.setVisibility(View.INVISIBLE);
                     return;
                 }
-                binding.avatar.setVisibility(0);
+                binding.avatar.setVisibility(View.VISIBLE);
                 if (info.isSelf()) {
                     return;
                 }
-                binding.detailSwitcher.setVisibility(0);
+                binding.detailSwitcher.setVisibility(View.VISIBLE);
             }
         };
         binding.userInfo.appBar.addOnOffsetChangedListener(offsetListener);
@@ -598,7 +598,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         // frame is shown while the profile reloads, and bindInfo hides it again. bindNow is true
         // because this reload has no collector to bind through.
         if (requestCode == 200 && resultCode == -1) {
-            binding.frame.setVisibility(0);
+            binding.frame.setVisibility(View.VISIBLE);
             loadHomeInfo(true, null);
         }
         // The camera wrote to cameraFile, which createCaptureIntent set just before. The crop

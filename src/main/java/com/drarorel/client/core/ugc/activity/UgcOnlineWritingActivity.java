@@ -220,7 +220,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
             binding = null;
          }
 
-         binding.toolbar.setVisibility(8);
+         binding.toolbar.setVisibility(View.GONE);
       }
 
    }
@@ -237,7 +237,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
             binding = null;
          }
 
-         binding.toolbar.setVisibility(8);
+         binding.toolbar.setVisibility(View.GONE);
       }
 
    }
@@ -302,14 +302,14 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
          binding = null;
       }
 
-      binding.moreButton.setVisibility(0);
+      binding.moreButton.setVisibility(View.VISIBLE);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
          binding = null;
       }
 
-      binding.saveButton.setVisibility(0);
+      binding.saveButton.setVisibility(View.VISIBLE);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -179,14 +179,14 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding = null;
                 }
-                binding.recyclerPhoto.setVisibility(0);
+                binding.recyclerPhoto.setVisibility(View.VISIBLE);
                 SearchPageBinding binding2 = UgcPublicPlainActivity.this.mBinding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 } else {
                     checkedBinding = binding2;
                 }
-                checkedBinding.layoutPhotoEmpty.setVisibility(8);
+                checkedBinding.layoutPhotoEmpty.setVisibility(View.GONE);
                 return;
             }
             SearchPageBinding binding3 = UgcPublicPlainActivity.this.mBinding;
@@ -195,14 +195,14 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding3 = null;
             }
-            binding3.recyclerPhoto.setVisibility(8);
+            binding3.recyclerPhoto.setVisibility(View.GONE);
             SearchPageBinding binding4 = UgcPublicPlainActivity.this.mBinding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
                 checkedBinding = binding4;
             }
-            checkedBinding.layoutPhotoEmpty.setVisibility(0);
+            checkedBinding.layoutPhotoEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -400,26 +400,26 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding5 = null;
             }
-            binding5.recyclerPhoto.setVisibility(0);
+            binding5.recyclerPhoto.setVisibility(View.VISIBLE);
             SearchPageBinding binding6 = this.mBinding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding6 = null;
             }
-            binding6.layoutPhotoEmpty.setVisibility(8);
+            binding6.layoutPhotoEmpty.setVisibility(View.GONE);
         } else {
             SearchPageBinding binding7 = this.mBinding;
             if (binding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding7 = null;
             }
-            binding7.recyclerPhoto.setVisibility(8);
+            binding7.recyclerPhoto.setVisibility(View.GONE);
             SearchPageBinding binding8 = this.mBinding;
             if (binding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding8 = null;
             }
-            binding8.layoutPhotoEmpty.setVisibility(0);
+            binding8.layoutPhotoEmpty.setVisibility(View.VISIBLE);
         }
         if (this.mPlain.getStatus() == 2) {
             // Under review: everything but these two buttons is disabled
@@ -791,14 +791,14 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding = null;
             }
-            binding.recyclerPhoto.setVisibility(0);
+            binding.recyclerPhoto.setVisibility(View.VISIBLE);
             SearchPageBinding binding2 = this.mBinding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
                 checkedBinding = binding2;
             }
-            checkedBinding.layoutPhotoEmpty.setVisibility(8);
+            checkedBinding.layoutPhotoEmpty.setVisibility(View.GONE);
             return;
         }
         SearchPageBinding binding3 = this.mBinding;
@@ -806,14 +806,14 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding3 = null;
         }
-        binding3.recyclerPhoto.setVisibility(8);
+        binding3.recyclerPhoto.setVisibility(View.GONE);
         SearchPageBinding binding4 = this.mBinding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             checkedBinding = binding4;
         }
-        checkedBinding.layoutPhotoEmpty.setVisibility(0);
+        checkedBinding.layoutPhotoEmpty.setVisibility(View.VISIBLE);
     }
 
     private static final void onRetry(UgcPublicPlainActivity activity, View view) {
