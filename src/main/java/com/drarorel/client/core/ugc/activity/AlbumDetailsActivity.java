@@ -53,6 +53,7 @@ import android.os.Build;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
@@ -249,7 +250,7 @@ public final class AlbumDetailsActivity extends BaseActivity
 	{
 		StatusBarHelper.setup(this);
 		// adjustPan | stateAlwaysHidden
-		getWindow().setSoftInputMode(32 | 3);
+		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		ProfileBaseBinding appbarView = binding.tabContainer;
 		Intrinsics.checkNotNullExpressionValue(appbarView, "layoutAlbumDetailsAppbar");
 		appbarBinding = appbarView;
@@ -825,7 +826,7 @@ public final class AlbumDetailsActivity extends BaseActivity
 	{
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only a RESULT_OK (-1) result carrying a non-null URI is handed to the comment bar.
-		if (requestCode == 512 && resultCode == -1 && data != null)
+		if (requestCode == 512 && resultCode == RESULT_OK && data != null)
 		{
 			Uri output = data.getData();
 			if (output != null)

@@ -3,6 +3,7 @@ package com.drarorel.client.core.ugc.activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
@@ -36,7 +37,7 @@ public final class ArticleDetailLandscapeActivity extends BaseActivity implement
     }
 
     private final void initView() {
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ListPageBinding11 listPageBinding11 = null;
         ListPageBinding11 binding = this.binding;
         if (binding == null) {

@@ -154,7 +154,7 @@ public final class ContributionManageActivity extends BaseActivity implements Vi
         Intent intent = new Intent();
         intent.putExtra("LIST", this.checkedViewModel.getList());
         // -1 is RESULT_OK. The result is set on every finish, including the back button.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
     }
 
     private final void initView() {

@@ -589,7 +589,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             // The cover becomes null if no intent came back.
             this.info.setCoverMobile(intent != null ? intent.getStringExtra("URL") : null);
             RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(ApiUrls.fileViewPathUrl(this.info.getCoverMobile())).placeholder(2131234009)).error(2131234009);
@@ -597,22 +597,22 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         }
         // frame is shown while the profile reloads, and bindInfo hides it again. bindNow is true
         // because this reload has no collector to bind through.
-        if (requestCode == 200 && resultCode == -1) {
+        if (requestCode == 200 && resultCode == RESULT_OK) {
             binding.frame.setVisibility(View.VISIBLE);
             loadHomeInfo(true, null);
         }
         // The camera wrote to cameraFile, which createCaptureIntent set just before. The crop
         // result always goes to avatarPath, so each crop overwrites the previous one.
-        if (requestCode == 256 && resultCode == -1 && cameraFile != null) {
+        if (requestCode == 256 && resultCode == RESULT_OK && cameraFile != null) {
             startActivityForResult(createCropIntent(this, Uri.fromFile(cameraFile), new File(avatarPath)), 768);
         }
-        if (requestCode == 512 && resultCode == -1) {
+        if (requestCode == 512 && resultCode == RESULT_OK) {
             startActivityForResult(createCropIntent(this, intent != null ? intent.getData() : null, new File(avatarPath)), 768);
         }
         // 768 marks the end of the pipeline: camera (256) or gallery (512), then crop (768), then
         // compress, upload, and submit. The loading dialog shown here is dismissed on every
         // terminal path in uploadAvatar and submitAvatar.
-        if (requestCode == 768 && resultCode == -1) {
+        if (requestCode == 768 && resultCode == RESULT_OK) {
             File file = new File(avatarPath);
             avatarFile = file;
             LoadingController loadingController = loadingDialog;
@@ -841,7 +841,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
                     Intent intent = new Intent();
                     // RESULT_OK tells the caller that the avatar was submitted. The toast says it
                     // is under review, so the profile is not reloaded here.
-                    PersonalHomepageActivity.this.setResult(-1, intent);
+                    PersonalHomepageActivity.this.setResult(RESULT_OK, intent);
                     return;
                 }
                 ToastUtils.showShort(PersonalHomepageActivity.this, string);
@@ -934,12 +934,12 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         if (ImagePickerIntents.isStorageAvailable()) {
             cameraFile = new File(context.getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
             // Below API 24 a plain file URI is passed. From 24 on, file URIs exposed to other apps
-            // throw, so a FileProvider content URI is used instead, with flag 1
-            // (FLAG_GRANT_READ_URI_PERMISSION).
+            // throw, so a FileProvider content URI is used instead, with
+            // FLAG_GRANT_READ_URI_PERMISSION.
             if (Build.VERSION.SDK_INT < 24) {
                 uri = Uri.fromFile(cameraFile);
             } else {
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 uri = FileProvider.getUriForFile(context, "com.drarorel.file.provider", cameraFile);
             }
             intent.putExtra("output", uri);

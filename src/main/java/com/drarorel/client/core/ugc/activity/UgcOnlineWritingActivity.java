@@ -843,7 +843,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       // -1 is RESULT_OK; cancelled pickers are ignored.
-      if (resultCode == -1) {
+      if (resultCode == RESULT_OK) {
          switch (requestCode) {
             case 100: {
                // Picked images are saved as JPEG with a 2 MB limit.

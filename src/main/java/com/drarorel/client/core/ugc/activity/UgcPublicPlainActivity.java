@@ -11,6 +11,7 @@ import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Keep;
@@ -564,8 +565,8 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                         Integer.valueOf(UgcPublicPlainActivity.access$getMContentLimit$p(UgcPublicPlainActivity.this))));
             }
         });
-        // 32 is adjust-resize, so the window shrinks above the keyboard instead of panning.
-        getWindow().setSoftInputMode(32);
+        // Adjust-pan: the window pans to keep the focused field above the keyboard.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         SearchPageBinding binding3 = this.mBinding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -1015,7 +1016,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         // Any returning activity, even a cancelled one, marks the page unsaved.
         this.mSaved = false;
         // -1 is RESULT_OK, so cancelled camera or gallery screens add nothing.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             // 400 is the code given to the camera in onPermissionSuccess. The photo Uri comes from
             // the capture helper, not from the intent.
             if (requestCode == 400) {
