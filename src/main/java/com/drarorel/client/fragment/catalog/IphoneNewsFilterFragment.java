@@ -1,5 +1,6 @@
 package com.drarorel.client.fragment.catalog;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
@@ -121,7 +122,7 @@ public class IphoneNewsFilterFragment extends Fragment implements AdapterView.On
 		intent.putExtra("SubscribeBean", mSubion);
 		// Result code 0 equals Activity.RESULT_CANCELED, so the caller must read the returned bean
 		// without checking for RESULT_OK.
-		getActivity().setResult(0, intent);
+		getActivity().setResult(Activity.RESULT_CANCELED, intent);
 		getActivity().finish();
 	}
 

@@ -1,5 +1,6 @@
 package com.drarorel.client.fragment.catalog;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -167,7 +168,7 @@ public class JournalCatalogFilterFragment extends BaseFragment implements Adapte
     mCatalogBean.setMonth(mMonths.get(position));
     Intent intent = new Intent();
     intent.putExtra("CatalogBean", mCatalogBean);
-    getActivity().setResult(0, intent);
+    getActivity().setResult(Activity.RESULT_CANCELED, intent);
     getActivity().finish();
   }
 
