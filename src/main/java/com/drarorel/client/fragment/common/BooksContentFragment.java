@@ -298,8 +298,7 @@ public class BooksContentFragment extends ActionFragment implements AdapterView.
         if (viewGroup != null) {
             viewGroup.removeAllViews();
             RelativeLayout topActionBar = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.action_top_bar_of_bookshelf, null);
-            // A value of -1 is MATCH_PARENT for both width and height.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             topActionBar.findViewById(R.id.cancel_operation).setOnClickListener(mActionBarClickListener);
             mShowHaveSelecBookView = (TextView) topActionBar.findViewById(R.id.show_have_select_files);
             setShowSelectBookNum(mSelectDownloadIds.size());
