@@ -498,15 +498,14 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
         mBinding.coverView.personalTab.isSelected = isPersonal
         mBinding.coverView.orgTab.isSelected = isPersonal
         mBinding.coverView.orgTabIcon.isSelected = isPersonal
-        // Visibility values are the View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE.
-        mBinding.coverView.orgTabIndicator.visibility = if (isPersonal) 0 else 4
+        mBinding.coverView.orgTabIndicator.visibility = if (isPersonal) View.VISIBLE else View.INVISIBLE
         mBinding.coverView.personalTabIcon.isSelected = !isPersonal
         mBinding.coverView.personalTabLabel.isSelected = !isPersonal
         mBinding.coverView.personalTabBackground.isSelected = !isPersonal
-        mBinding.coverView.personalTabHint.visibility = if (!isPersonal) 0 else 4
+        mBinding.coverView.personalTabHint.visibility = if (!isPersonal) View.VISIBLE else View.INVISIBLE
         mBinding.actionView.typeNumber.text = if (isPersonal) "3" else "4"
         mBinding.actionView.typeTitle.text = getString(if (isPersonal) R.string.open_account_personal else R.string.organization)
-        mBinding.actionView.personalOnlyGroup.visibility = if (!isPersonal) 8 else 0
+        mBinding.actionView.personalOnlyGroup.visibility = if (!isPersonal) View.GONE else View.VISIBLE
         refreshMobileField()
     }
 
@@ -518,12 +517,12 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
         if (accountType == 0 && AccountPrefs.getBindMobile().isNotEmpty()) {
             mBinding.actionView.mobileEdit.setText(AccountPrefs.getBindMobile())
             mBinding.actionView.mobileEdit.isEnabled = false
-            mBinding.actionView.mobileChangeButton.visibility = 8
+            mBinding.actionView.mobileChangeButton.visibility = View.GONE
             mBinding.actionView.mobileEdit.setTextColor(ColorHelper.getColor(this, R.color.c_bfbfbf))
         } else {
             mBinding.actionView.mobileEdit.isEnabled = true
             mBinding.actionView.mobileEdit.hint = getString(R.string.update_binding_mobile_phone)
-            mBinding.actionView.mobileChangeButton.visibility = 0
+            mBinding.actionView.mobileChangeButton.visibility = View.VISIBLE
             mBinding.actionView.mobileEdit.setTextColor(ColorHelper.getColor(this, R.color.c_333333))
         }
     }
@@ -536,8 +535,8 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
         mBinding.titleView.avatarImage.setImageResource(R.drawable.ic_qualification_img_empty)
         mBinding.titleView.accountNameEdit.text?.clear()
         mBinding.titleView.introEdit.text?.clear()
-        mBinding.titleView.fieldFlex.visibility = 8
-        mBinding.titleView.fieldHint.visibility = 0
+        mBinding.titleView.fieldFlex.visibility = View.GONE
+        mBinding.titleView.fieldHint.visibility = View.VISIBLE
         mBinding.titleView.fieldFlex.removeAllViews()
         selectedFieldCodes.clear(); selectedFields.clear()
         avatarFile = null
@@ -613,8 +612,8 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
             selectedFields.remove(item)
             selectedFieldCodes.remove(code)
             if (selectedFields.size == 0) {
-                mBinding.titleView.fieldHint.visibility = 0
-                mBinding.titleView.fieldFlex.visibility = 8
+                mBinding.titleView.fieldHint.visibility = View.VISIBLE
+                mBinding.titleView.fieldFlex.visibility = View.GONE
             }
         }
         return chip
@@ -705,7 +704,7 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
     override fun onFinished(task: DownService.DownloadTask?) {
         val path = task!!.file.path
         openDocument(this, path)
-        mBinding.menuView.uploadProgress.visibility = 8
+        mBinding.menuView.uploadProgress.visibility = View.GONE
     }
     override fun onFailed(task: DownService.DownloadTask?) {}
 
@@ -771,8 +770,8 @@ class OpenCnkiAccountActivity : BaseActivity(), View.OnClickListener, DownServic
                 // from scratch.
                 selectedFields = bundleExtra?.getSerializable("SELECTED_DATA") as ArrayList<CAF0100>
                 selectedFieldCodes = bundleExtra!!.getSerializable("SELECTED_CODE") as ArrayList<String>
-                mBinding.titleView.fieldHint.visibility = if (selectedFields.size > 0) 8 else 0
-                mBinding.titleView.fieldFlex.visibility = if (selectedFields.size > 0) 0 else 8
+                mBinding.titleView.fieldHint.visibility = if (selectedFields.size > 0) View.GONE else View.VISIBLE
+                mBinding.titleView.fieldFlex.visibility = if (selectedFields.size > 0) View.VISIBLE else View.GONE
                 restoreFieldChips(mBinding.titleView.fieldFlex, this, selectedFields, selectedFieldCodes)
             }
         }
