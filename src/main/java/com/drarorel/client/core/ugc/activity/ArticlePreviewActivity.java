@@ -149,7 +149,7 @@ public final class ArticlePreviewActivity extends BaseActivity implements View.O
                     JSONObject jSONObject = object.getJSONObject("data");
                     AccountPrefs.setVerify(object.getJSONObject("data").getIntValue("isVerify") == 1);
                     if (jSONObject != null) {
-                        ArticlePreviewActivity.this.author = (UCC0100) JSON.parseObject(jSONObject.toJSONString(), UCC0100.class);
+                        ArticlePreviewActivity.this.author = JSON.parseObject(jSONObject.toJSONString(), UCC0100.class);
                         ArticlePreviewActivity.this.buildPreviewItems(e);
                     }
                 }

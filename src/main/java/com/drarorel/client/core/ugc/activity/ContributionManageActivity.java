@@ -175,7 +175,7 @@ public final class ContributionManageActivity extends BaseActivity implements Vi
         if (serializableExtra != null) {
             this.list = (ArrayList) serializableExtra;
         }
-        ListViewModel listViewModel = (ListViewModel) new ViewModelProvider(this).get(ListViewModel.class);
+        ListViewModel listViewModel = new ViewModelProvider(this).get(ListViewModel.class);
         this.checkedViewModel = listViewModel;
         // The model is only overwritten when the incoming list has items. On recreation, the
         // retained model keeps its contents and the extra is not applied again.

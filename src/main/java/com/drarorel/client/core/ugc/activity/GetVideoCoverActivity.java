@@ -374,7 +374,7 @@ public class GetVideoCoverActivity extends BaseActivity implements View.OnClickL
         if (requestCode == 202 && Activity.RESULT_OK == resultCode) {
             // A picked image goes to the crop screen under request 201, and the crop result is
             // handed straight back as "COVER".
-            ActivityNavigator.startUgcCropCover(this, MediaFileUtils.getRealPathFromUri(this, (Uri) com.zhihu.matisse.Matisse.obtainResult(data).get(0)), !TextUtils.equals(rotation, "0") ? 1 : 0, 201);
+            ActivityNavigator.startUgcCropCover(this, MediaFileUtils.getRealPathFromUri(this, com.zhihu.matisse.Matisse.obtainResult(data).get(0)), !TextUtils.equals(rotation, "0") ? 1 : 0, 201);
         } else if (requestCode == 201 && Activity.RESULT_OK == resultCode) {
             String cropPath = data.getStringExtra("COVER");
             Intent intent = new Intent();

@@ -569,8 +569,8 @@ public final class PlainDetailsActivity extends BaseActivity implements
                 // author's name.
                 if (dataLoaded) {
                     String shareUrl = ApiUrls.briefDetailUrl(contentId);
-                    String thumbnail = detail.getThumbnailList() != null && detail.getThumbnailList().size() > 0 && ((PDI0002) detail.getThumbnailList().get(0)).getImageId().length() > 0
-                            ? ApiUrls.fileViewPathUrl(((PDI0002) detail.getThumbnailList().get(0)).getImageId())
+                    String thumbnail = detail.getThumbnailList() != null && detail.getThumbnailList().size() > 0 && detail.getThumbnailList().get(0).getImageId().length() > 0
+                            ? ApiUrls.fileViewPathUrl(detail.getThumbnailList().get(0).getImageId())
                             : ApiUrls.readerBriefPngUrl();
                     String title = TextUtils.isEmpty(detail.getTitle())
                             ? TextFormats.formatLocale("%s发表了简言-示例书苑", detail.getAuthor())

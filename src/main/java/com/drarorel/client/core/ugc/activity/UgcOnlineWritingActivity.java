@@ -738,7 +738,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
                if (obj.getIntValue("code") == 200) {
                   JSONObject dataObj = obj.getJSONObject("data");
                   // Re-serialises the data object so fastjson maps it onto the bean.
-                  UgcOnlineWritingActivity.this.article = (UAW0002) JSON.parseObject(dataObj.toJSONString(), UAW0002.class);
+                  UgcOnlineWritingActivity.this.article = JSON.parseObject(dataObj.toJSONString(), UAW0002.class);
                   UgcOnlineWritingActivity.this.bindView();
                } else {
                   UgcOnlineWritingActivity.this.loadFailure();
@@ -847,7 +847,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
          switch (requestCode) {
             case 100: {
                // Picked images are saved as JPEG with a 2 MB limit.
-               String path = MediaFileUtils.saveUriAsJpeg(this, (Uri) com.zhihu.matisse.Matisse.obtainResult(data).get(0));
+               String path = MediaFileUtils.saveUriAsJpeg(this, com.zhihu.matisse.Matisse.obtainResult(data).get(0));
                Intrinsics.checkNotNull(path);
                uploadAttachment(100, path, 2);
                break;
@@ -865,7 +865,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
                break;
             }
             case 102: {
-               String videoPath = MediaFileUtils.getRealPathFromUri(this, (Uri) com.zhihu.matisse.Matisse.obtainResult(data).get(0));
+               String videoPath = MediaFileUtils.getRealPathFromUri(this, com.zhihu.matisse.Matisse.obtainResult(data).get(0));
                Intrinsics.checkNotNull(videoPath);
                // Videos may be up to 30 MB.
                uploadAttachment(102, videoPath, 30);
