@@ -137,7 +137,7 @@ public final class VipInterestsActivity extends BaseActivity implements View.OnC
         // classify[0] maps the VIP type to a comma-separated list of level titles. Tabs follow
         // that order, not the order of alllist. For example, "B,A" gives tab B before tab A. Every
         // alllist entry whose title equals a level adds its own tab.
-        List<String> levels = (List<String>) StringUtils.split((CharSequence) jsonArray.getJSONObject(0).getString(this.vipType),
+        List<String> levels = StringUtils.split((CharSequence) jsonArray.getJSONObject(0).getString(this.vipType),
                 new String[]{","}, false, 0, 6, (Object) null);
         Iterator iterLevels = levels.iterator();
         while (iterLevels.hasNext()) {
