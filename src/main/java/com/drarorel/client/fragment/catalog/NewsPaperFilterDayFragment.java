@@ -150,13 +150,13 @@ public class NewsPaperFilterDayFragment extends Fragment implements AdapterView.
                 try {
 
                     Logger.d(response.toString());
-                    String ErrorCode = (String) response.getString("errorCode");
+                    String ErrorCode = response.getString("errorCode");
 
                     if ("E0001".equals(ErrorCode)) {
 
                         // Read before the page counter is advanced, so the end-of-list check below
                         // compares against the latest total.
-                        mTotalPage = (int) response.getInt("total");
+                        mTotalPage = response.getInt("total");
                         JSONArray array = response.getJSONArray("content");
 
                         if (array == null || array.length() <= 0) {
