@@ -81,7 +81,7 @@ public class SimplicityBookShelfFragment extends Fragment implements AdapterView
                 } else {
                     // Each non-group entry must hold at least one book, and only its first book is
                     // taken.
-                    mUngroupData.addBook((BookBean) data.get(i).getBooks().get(0));
+                    mUngroupData.addBook(data.get(i).getBooks().get(0));
                 }
             }
             // The merged stack is appended only when getBooks() is non-null.
