@@ -91,7 +91,7 @@ public class UnitesSearchResultFragment extends Fragment implements View.OnClick
         mShowMode = getArguments().getInt("ShowMode");
         mSearchInfo = (ParamsBean) getArguments().getSerializable("ParamsBean");
         // Needs at least one keyword in the ParamsBean; the first one's text goes to the adapter.
-        mKeyWord = ((KeyWord) mSearchInfo.getKeyWords().get(0)).getKeyWord();
+        mKeyWord = mSearchInfo.getKeyWords().get(0).getKeyWord();
     }
 
     @Override
