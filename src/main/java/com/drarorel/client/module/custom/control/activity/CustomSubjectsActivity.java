@@ -95,9 +95,9 @@ public class CustomSubjectsActivity extends BaseActivity implements View.OnClick
             // after which the method returns.
             for (int i = 0; i < guiderBeans.size(); i++) {
                 for (int j = 0; j < guiderBeans.get(i).getSubjectBeans().size(); j++) {
-                    if (mCode.equalsIgnoreCase(((SubjectBean) guiderBeans.get(i).getSubjectBeans().get(j)).getCode())) {
+                    if (mCode.equalsIgnoreCase(guiderBeans.get(i).getSubjectBeans().get(j).getCode())) {
                         parentPosition = i;
-                        guiderBeans.get(i).addSub((SubjectBean) guiderBeans.get(i).getSubjectBeans().get(j));
+                        guiderBeans.get(i).addSub(guiderBeans.get(i).getSubjectBeans().get(j));
                         return;
                     }
                 }
