@@ -47,7 +47,7 @@ public class CustomSubjectsAdapter extends BaseExpandableListAdapter {
         this.mData = data;
         this.mInflater = LayoutInflater.from(context);
         // The placeholder shows while each subject image loads from libraryImageUrl.
-        this.mRequestOptions = (RequestOptions) new RequestOptions().placeholder(2131689563);
+        this.mRequestOptions = new RequestOptions().placeholder(2131689563);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class CustomSubjectsAdapter extends BaseExpandableListAdapter {
 
     @Override
     public SubjectBean getChild(int groupPosition, int childPosition) {
-        return (SubjectBean) mData.get(groupPosition).getSubjectBeans().get(childPosition);
+        return mData.get(groupPosition).getSubjectBeans().get(childPosition);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class CustomSubjectsAdapter extends BaseExpandableListAdapter {
             holder = (ChildViewHolder) convertView.getTag();
         }
         GuiderBean bean = mData.get(groupPosition);
-        SubjectBean jBean = (SubjectBean) mData.get(groupPosition).getSubjectBeans().get(childPosition);
+        SubjectBean jBean = mData.get(groupPosition).getSubjectBeans().get(childPosition);
         holder.mTitle.setText(jBean.getName());
         Glide.with(mContext).load(ApiUrls.libraryImageUrl(jBean.getCode())).apply(mRequestOptions).into(holder.mIcon);
         // The check mark is shown only when the group's selection contains this subject.
@@ -149,7 +149,7 @@ public class CustomSubjectsAdapter extends BaseExpandableListAdapter {
      */
     public void onChildClick(int groupPosition, int childPosition) {
         GuiderBean bean = mData.get(groupPosition);
-        SubjectBean jBean = (SubjectBean) mData.get(groupPosition).getSubjectBeans().get(childPosition);
+        SubjectBean jBean = mData.get(groupPosition).getSubjectBeans().get(childPosition);
         if (bean.isContain(jBean)) {
             bean.delSub(jBean);
             cleanGroup(bean);
