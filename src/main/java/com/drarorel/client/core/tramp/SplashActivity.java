@@ -552,7 +552,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     public void onWindowFocusChanged(boolean hasFocus) {
         // Runs on every focus change and restarts the loading animation each time.
         super.onWindowFocusChanged(hasFocus);
-        ImageView loadingImage = (ImageView) findViewById(R.id.yinpinImage2);
+        ImageView loadingImage = findViewById(R.id.yinpinImage2);
         loadingImage.setBackgroundResource(R.drawable.loading);
         AnimationDrawable animationDrawable = (AnimationDrawable) loadingImage.getBackground();
         animationDrawable.start();
