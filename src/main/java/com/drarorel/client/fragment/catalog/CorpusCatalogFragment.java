@@ -139,47 +139,47 @@ public class CorpusCatalogFragment extends CorpusDownFragment implements View.On
 
     @SuppressWarnings("ConstantConditions")
     private void initView() {
-        mSwitcher = (ViewAnimator) findViewById(R.id.corpus_catalog_switcher);
-        mFailReloadView = (LinearLayout) findViewById(R.id.corpus_catalog_failture);
+        mSwitcher = findViewById(R.id.corpus_catalog_switcher);
+        mFailReloadView = findViewById(R.id.corpus_catalog_failture);
         mFailReloadView.setOnClickListener(this);
 
         View mHeadView = mInflater.inflate(R.layout.corpus_catalog_abstract_layout, null);
-        mCorpusCoverView = (AspectImageView) mHeadView.findViewById(R.id.corpus_cover);
-        mCorpusTitleView = (TextView) mHeadView.findViewById(R.id.corpus_title);
-        mBiankeDetailView = (TextView) mHeadView.findViewById(R.id.bianke_detail);
+        mCorpusCoverView = mHeadView.findViewById(R.id.corpus_cover);
+        mCorpusTitleView = mHeadView.findViewById(R.id.corpus_title);
+        mBiankeDetailView = mHeadView.findViewById(R.id.bianke_detail);
         mBiankeDetailView.setOnClickListener(this);
-        mCorpusCategoryView = (TextView) mHeadView.findViewById(R.id.corpus_category);
+        mCorpusCategoryView = mHeadView.findViewById(R.id.corpus_category);
         mCorpusCategoryView.setOnClickListener(this);
 
-        mCorpusViewCountView = (TextView) mHeadView.findViewById(R.id.corpus_viewcount);
-        mCorpusRatingBar = (RatingBar) mHeadView.findViewById(R.id.corpus_ratingbar);
-        mCorpusCollectView = (TextView) mHeadView.findViewById(R.id.corpus_collect);
-        mActionSwitcher = (ViewAnimator) mHeadView.findViewById(R.id.fragment_corpus_catalog_action_switcher);
-        mCorpusBuyView = (TextView) mHeadView.findViewById(R.id.fragment_corpus_catalog_buy);
-        mProgress = (ProgressLayout) mHeadView.findViewById(R.id.fragment_corpus_catalog_progress);
-        mFileSize = (TextView) mHeadView.findViewById(R.id.fragment_corpus_catalog_size);
-        mCorpusChapterLayout = (LinearLayout) mHeadView.findViewById(R.id.corpus_chapter_layout);
+        mCorpusViewCountView = mHeadView.findViewById(R.id.corpus_viewcount);
+        mCorpusRatingBar = mHeadView.findViewById(R.id.corpus_ratingbar);
+        mCorpusCollectView = mHeadView.findViewById(R.id.corpus_collect);
+        mActionSwitcher = mHeadView.findViewById(R.id.fragment_corpus_catalog_action_switcher);
+        mCorpusBuyView = mHeadView.findViewById(R.id.fragment_corpus_catalog_buy);
+        mProgress = mHeadView.findViewById(R.id.fragment_corpus_catalog_progress);
+        mFileSize = mHeadView.findViewById(R.id.fragment_corpus_catalog_size);
+        mCorpusChapterLayout = mHeadView.findViewById(R.id.corpus_chapter_layout);
         mCorpusCollectView.setOnClickListener(this);
 
-        mCorpusEditorNameAndWork = (TextView) mHeadView.findViewById(R.id.corpus_editor_name_and_work);
-        mCorpusEditAbsContent = (ExpandableTextView) mHeadView.findViewById(R.id.corpus_editor_abstract_content);
+        mCorpusEditorNameAndWork = mHeadView.findViewById(R.id.corpus_editor_name_and_work);
+        mCorpusEditAbsContent = mHeadView.findViewById(R.id.corpus_editor_abstract_content);
 
         mAuthorDetailFootView = (LinearLayout) mInflater.inflate(R.layout.corpus_catalog_of_author_detail_layout, null);
-        mAuthorDetailCLickView = (RelativeLayout) mAuthorDetailFootView.findViewById(R.id.corpus_author_detail_layout);
+        mAuthorDetailCLickView = mAuthorDetailFootView.findViewById(R.id.corpus_author_detail_layout);
         mAuthorDetailCLickView.setOnClickListener(this);
-        mAuthorIconView = (CircleImageView) mAuthorDetailFootView.findViewById(R.id.corpus_author_detail_icon);
-        mAuthorNameView = (TextView) mAuthorDetailFootView.findViewById(R.id.corpus_author_detail_name);
-        mAuthorWorkunitView = (TextView) mAuthorDetailFootView.findViewById(R.id.corpus_author_detail_workunit);
-        mAuthorDetailContentView = (TextView) mAuthorDetailFootView.findViewById(R.id.corpus_author_detail_abstract_content);
+        mAuthorIconView = mAuthorDetailFootView.findViewById(R.id.corpus_author_detail_icon);
+        mAuthorNameView = mAuthorDetailFootView.findViewById(R.id.corpus_author_detail_name);
+        mAuthorWorkunitView = mAuthorDetailFootView.findViewById(R.id.corpus_author_detail_workunit);
+        mAuthorDetailContentView = mAuthorDetailFootView.findViewById(R.id.corpus_author_detail_abstract_content);
 
         View mFootView = mInflater.inflate(R.layout.corpus_catalog_of_recommend_layout, null);
-        mCorpusRecommendContentView = (GridView) mFootView.findViewById(R.id.corpus_recommend_content);
+        mCorpusRecommendContentView = mFootView.findViewById(R.id.corpus_recommend_content);
         mCorpusRecommendContentView.setOnItemClickListener(this);
 
         // Header and footers are added before any adapter is set, since older ListView versions
         // reject addHeaderView after setAdapter. They are added non-selectable, so item positions
         // and clicks only cover chapter rows.
-        mCorpusChapterView = (ListView) findViewById(R.id.corpus_chapter_content);
+        mCorpusChapterView = findViewById(R.id.corpus_chapter_content);
         mCorpusChapterView.addHeaderView(mHeadView, null, false);
         mCorpusChapterView.addFooterView(mAuthorDetailFootView, null, false);
         mCorpusChapterView.addFooterView(mFootView, null, false);

@@ -206,9 +206,9 @@ public class IphoneNewsCatalogFragment extends Fragment implements View.OnClickL
     
     private void bindBlockView(LinearLayout body, IphoneNewsBlockBean bean) {
     	LinearLayout contentView = (LinearLayout) mInflater.inflate(R.layout.layout_iphone_news_block_view, null);
-        TextView title = (TextView) contentView.findViewById(R.id.fragment_iphone_news_block_view_title);
-        TextView titleen = (TextView) contentView.findViewById(R.id.fragment_iphone_news_block_view_titleen);
-        NoScrollListView container = (NoScrollListView) contentView.findViewById(R.id.fragment_iphone_news_block_view_container);
+        TextView title = contentView.findViewById(R.id.fragment_iphone_news_block_view_title);
+        TextView titleen = contentView.findViewById(R.id.fragment_iphone_news_block_view_titleen);
+        NoScrollListView container = contentView.findViewById(R.id.fragment_iphone_news_block_view_container);
         title.setText(XData.getIphoneNewsBlockName(bean.getTitle()));
         titleen.setText(bean.getTitleen());
         container.setAdapter(new BlockAdapter(bean.getBeans()));

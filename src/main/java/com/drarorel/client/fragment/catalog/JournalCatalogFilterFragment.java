@@ -99,8 +99,8 @@ public class JournalCatalogFilterFragment extends BaseFragment implements Adapte
   }
 
   private void initView() {
-    mSwitcher = (ViewAnimator) findViewById(R.id.fragment_journal_month_switcher);
-    mMonthView = (GridView) findViewById(R.id.fragment_journal_month_list);
+    mSwitcher = findViewById(R.id.fragment_journal_month_switcher);
+    mMonthView = findViewById(R.id.fragment_journal_month_list);
     mMonthView.setOnItemClickListener(this);
   }
 

@@ -123,23 +123,23 @@ public class JournalCatalogFragment extends CatalogDownFragment implements View.
 
     private void initView() {
         mSwitcher = (ViewAnimator) findViewById(R.id.fragment_journal_catalog_switcher);
-        mListView = (ExpandableListView) findViewById(R.id.elv);
+        mListView = findViewById(R.id.elv);
         View headerView = LayoutInflater.from(getContext()).inflate(R.layout.header_elv_journal_catalog, null);
         mListView.addHeaderView(headerView);
 
         mFooterView = LayoutInflater.from(getContext()).inflate(R.layout.footer_elv_journal_catalog, null);
         View mMoreJourView = mFooterView.findViewById(R.id.ll_more_jour_footer_els_journal_catalog);
-        mGridView = (MuxGridView) mFooterView.findViewById(R.id.gv_footer_elv_journal_catalog);
+        mGridView = mFooterView.findViewById(R.id.gv_footer_elv_journal_catalog);
 
         mSimilarAdapter = new JournalCatalogSimilarAdapter(getContext());
         mGridView.setAdapter(mSimilarAdapter);
 
         mActionSwitcher = (ViewAnimator) headerView.findViewById(R.id.fragment_journal_catalog_action_switcher);
         mFileSize = (TextView) headerView.findViewById(R.id.fragment_journal_catalog_size);
-        mProgress = (ProgressLayout) headerView.findViewById(R.id.fragment_journal_catalog_progress);
-        mCover = (ImageView) headerView.findViewById(R.id.fragment_journal_catalog_cover);
+        mProgress = headerView.findViewById(R.id.fragment_journal_catalog_progress);
+        mCover = headerView.findViewById(R.id.fragment_journal_catalog_cover);
         mTerms = (TextView) headerView.findViewById(R.id.fragment_journal_catalog_period);
-        mType = (TextView) headerView.findViewById(R.id.fragment_journal_catalog_type);
+        mType = headerView.findViewById(R.id.fragment_journal_catalog_type);
         mExclusiveTag = (TextView) headerView.findViewById(R.id.fragment_journal_catalog_exclusive);
         mCoreTag = (TextView) headerView.findViewById(R.id.fragment_journal_catalog_core);
         mAwardsTag = (TextView) headerView.findViewById(R.id.fragment_journal_catalog_awards);
@@ -150,7 +150,7 @@ public class JournalCatalogFragment extends CatalogDownFragment implements View.
         mDownLoad = (TextView) headerView.findViewById(R.id.fragment_journal_catalog_action);
 
         mCollect = (ImageView) headerView.findViewById(R.id.fragment_journal_catalog_collect);
-        mFocus = (ViewAnimator) headerView.findViewById(R.id.fragment_journal_catalog_focus);
+        mFocus = headerView.findViewById(R.id.fragment_journal_catalog_focus);
         View mFailtureView = findViewById(R.id.journal_catalog_failure);
 
         mCollect.setOnClickListener(this);

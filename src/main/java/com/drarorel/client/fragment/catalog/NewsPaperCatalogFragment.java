@@ -148,12 +148,12 @@ public class NewsPaperCatalogFragment extends MiniFragment implements AdapterVie
 
     private void initView() {
         mNewsList.setOnItemClickListener(this);
-        mDateText = (TextView) mHeaderView.findViewById(R.id.tv_date_header_newspaper_catalog);
-        mTypeText = (TextView) mHeaderView.findViewById(R.id.tv_type_header_newspaper_catalog);
-        mProvinceText = (TextView) mHeaderView.findViewById(R.id.tv_province_header_newspaper_catalog);
-        mUnitText = (TextView) mHeaderView.findViewById(R.id.tv_unit_header_newspaper_catalog);
+        mDateText = mHeaderView.findViewById(R.id.tv_date_header_newspaper_catalog);
+        mTypeText = mHeaderView.findViewById(R.id.tv_type_header_newspaper_catalog);
+        mProvinceText = mHeaderView.findViewById(R.id.tv_province_header_newspaper_catalog);
+        mUnitText = mHeaderView.findViewById(R.id.tv_unit_header_newspaper_catalog);
         mFocus = ((ViewAnimator) mHeaderView.findViewById(R.id.fragment_newspaper_catalog_focus));
-        mCover = (ImageView) mHeaderView.findViewById(R.id.fragment_journal_catalog_cover);
+        mCover = mHeaderView.findViewById(R.id.fragment_journal_catalog_cover);
         mCover.setOnClickListener(this);
         mFocus.setOnClickListener(this);
     }
