@@ -61,7 +61,7 @@ public class CorpusCollectFragment extends BaseFragment {
     }
 
     private void initView() {
-        mListView = (SwipeMenuListView) findViewById(R.id.smlv_collection_fragment);
+        mListView = findViewById(R.id.smlv_collection_fragment);
         mEmptyView = findViewById(R.id.content_msg_center_epyview);
         mAdapter = new CollectionListAdapter();
         mListView.setAdapter(mAdapter);

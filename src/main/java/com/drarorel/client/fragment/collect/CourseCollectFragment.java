@@ -64,7 +64,7 @@ public class CourseCollectFragment extends BaseFragment {
     private void initView() {
         // 进入文献收藏
         StatService.onEvent(mContext,"进入文献收藏","进入文献收藏");
-        mListView = (SwipeMenuListView) findViewById(R.id.smlv_collection_fragment);
+        mListView = findViewById(R.id.smlv_collection_fragment);
         mEmptyView = findViewById(R.id.content_msg_center_epyview);
         // The adapter is attached before any data exists. getCount reports 0 while mList is null,
         // so the empty view shows until onResume loads the list.

@@ -70,7 +70,7 @@ public class JournalCollectFragment extends BaseFragment {
     private void initView() {
         // 进入期刊收藏
         StatService.onEvent(mContext,"进入期刊收藏","进入期刊收藏");
-        mListView = (SwipeMenuListView) findViewById(R.id.smlv_collection_fragment);
+        mListView = findViewById(R.id.smlv_collection_fragment);
         mEmptyView = findViewById(R.id.content_msg_center_epyview);
         initSwipeMenu(mListView);
         mListView.setEmptyView(mEmptyView);
