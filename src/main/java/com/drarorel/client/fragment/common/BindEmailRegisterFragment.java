@@ -52,8 +52,8 @@ public class BindEmailRegisterFragment extends Fragment implements View.OnClickL
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mBean = (ThirdLoginBean) getArguments().getSerializable("ThirdLoginBean");
-        mEmailEdit = (EditText) view.findViewById(R.id.et_register_email_email_retister_fragment);
-        mPwdEdit = (EditText) view.findViewById(R.id.et_pwd_email_register_fragment);
+        mEmailEdit = view.findViewById(R.id.et_register_email_email_retister_fragment);
+        mPwdEdit = view.findViewById(R.id.et_pwd_email_register_fragment);
         view.findViewById(R.id.et_register_email_clean).setOnClickListener(this);
         view.findViewById(R.id.et_register_email_password_clean).setOnClickListener(this);
         view.findViewById(R.id.btn_email_register_fragment).setOnClickListener(this);

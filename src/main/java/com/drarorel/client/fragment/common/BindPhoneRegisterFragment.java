@@ -45,8 +45,8 @@ public class BindPhoneRegisterFragment extends Fragment implements View.OnClickL
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mBean = (ThirdLoginBean) getArguments().getSerializable("ThirdLoginBean");
-        mPhoneEdit = (EditText) view.findViewById(R.id.et_register_phone_retister_fragment);
-        Button nextBtn = (Button) view.findViewById(R.id.btn_phone_register_fragment);
+        mPhoneEdit = view.findViewById(R.id.et_register_phone_retister_fragment);
+        Button nextBtn = view.findViewById(R.id.btn_phone_register_fragment);
         nextBtn.setOnClickListener(this);
         view.findViewById(R.id.ll_privacy_content).setOnClickListener(this);
     }

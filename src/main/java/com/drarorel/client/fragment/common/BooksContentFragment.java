@@ -174,9 +174,9 @@ public class BooksContentFragment extends ActionFragment implements AdapterView.
     }
 
     private void initView() {
-        mShowContentListView = (ListView) findViewById(R.id.show_books_content);
+        mShowContentListView = findViewById(R.id.show_books_content);
         mEmptyView = findViewById(R.id.books_content_emptyview);
-        mEmptyTextView = (TextView) findViewById(R.id.books_emptyvie_notice);
+        mEmptyTextView = findViewById(R.id.books_emptyvie_notice);
         // Only folder -1 gets its own notice text and icon. Every other folder id shares the
         // second pair.
         mEmptyTextView.setText(mLoadFolderId == -1 ? "快去转转~~~开启您的成长之旅吧！" : "文件夹里面为空");
@@ -300,9 +300,9 @@ public class BooksContentFragment extends ActionFragment implements AdapterView.
             RelativeLayout topActionBar = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.action_top_bar_of_bookshelf, null);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             topActionBar.findViewById(R.id.cancel_operation).setOnClickListener(mActionBarClickListener);
-            mShowHaveSelecBookView = (TextView) topActionBar.findViewById(R.id.show_have_select_files);
+            mShowHaveSelecBookView = topActionBar.findViewById(R.id.show_have_select_files);
             setShowSelectBookNum(mSelectDownloadIds.size());
-            mAllSelectView = (TextView) topActionBar.findViewById(R.id.all_select);
+            mAllSelectView = topActionBar.findViewById(R.id.all_select);
             mAllSelectView.setOnClickListener(mActionBarClickListener);
             topActionBar.setLayoutParams(params);
             viewGroup.addView(topActionBar);

@@ -68,7 +68,7 @@ public class EmailRegisterFragment extends BaseFragment implements View.OnClickL
     }
 
     private void initView(){
-        mEmailEdit = (EditText) findViewById(R.id.et_register_email_email_retister_fragment);
+        mEmailEdit = findViewById(R.id.et_register_email_email_retister_fragment);
         mEmailOKView = findViewById(R.id.et_register_email_ok);
         mPwdEdit = (EditText) findViewById(R.id.et_pwd_email_register_fragment);
         mPwdOKView = findViewById(R.id.et_register_email_password_ok);
@@ -77,8 +77,8 @@ public class EmailRegisterFragment extends BaseFragment implements View.OnClickL
         mEmailCleanView = findViewById(R.id.et_register_email_clean);
         mPwdCleanView = findViewById(R.id.et_register_email_password_clean);
         mContainerView = findViewById(R.id.ll_container_et);
-        mAlertText = (TextView) findViewById(R.id.email_register_alert_text);
-        mRegisterBtn = (Button) findViewById(R.id.btn_email_register_fragment);
+        mAlertText = findViewById(R.id.email_register_alert_text);
+        mRegisterBtn = findViewById(R.id.btn_email_register_fragment);
         mEmailEdit.addTextChangedListener(new EditTextWatcher(mEmailCleanView));
         mPwdEdit.addTextChangedListener(new EditTextWatcher(mPwdCleanView));
         mEmailEdit.setOnFocusChangeListener(new MFoucusListener());

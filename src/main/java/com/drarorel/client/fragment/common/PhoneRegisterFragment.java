@@ -44,8 +44,8 @@ public class PhoneRegisterFragment extends Fragment implements View.OnClickListe
     }
 
     private void initView(View view){
-        mPhoneEdit = (EditText) view.findViewById(R.id.et_register_phone_retister_fragment);
-        mNextBtn = (Button) view.findViewById(R.id.btn_phone_register_fragment);
+        mPhoneEdit = view.findViewById(R.id.et_register_phone_retister_fragment);
+        mNextBtn = view.findViewById(R.id.btn_phone_register_fragment);
         mPrivacyView = view.findViewById(R.id.ll_privacy_content);
         mNextBtn.setOnClickListener(this);
         mPrivacyView.setOnClickListener(this);

@@ -102,10 +102,10 @@ public class SelectDetailFragment extends BaseFragment implements
     }
 
     private void initView() {
-        mSwitcher = (ViewAnimator) findViewById(R.id.course_detail_select_switcher);
-        mFailure = (LinearLayout) findViewById(R.id.course_detail_select_failure);
+        mSwitcher = findViewById(R.id.course_detail_select_switcher);
+        mFailure = findViewById(R.id.course_detail_select_failure);
         mFailure.setOnClickListener(new FailureViewOnCLickListener());
-        mListView = (ExpandableListView) findViewById(R.id.course_detail_select_list);
+        mListView = findViewById(R.id.course_detail_select_list);
         mListView.setOnGroupClickListener(this);
         mListView.setOnChildClickListener(this);
         mListView.setOnScrollListener(this);

@@ -106,8 +106,8 @@ public class SpecialDetailFragment extends MiniFragment {
         mShowContentView.setEmptyView(mEmptyView);
         mAdapter = new SpecialDetailContentAdapter(getContext());
         View mHeadView = LayoutInflater.from(getContext()).inflate(R.layout.special_detail_head_layout, null);
-        mSpecialCoverView = (AspectImageView) mHeadView.findViewById(R.id.special_detail_cover);
-        mSummaryView = (TextView) mHeadView.findViewById(R.id.special_detail_summary);
+        mSpecialCoverView = mHeadView.findViewById(R.id.special_detail_cover);
+        mSummaryView = mHeadView.findViewById(R.id.special_detail_summary);
         // The header is not selectable, so clicking it never reaches onItemClick. It is added
         // before setAdapter, as older platform versions require.
         mShowContentView.addHeaderView(mHeadView, null, false);
