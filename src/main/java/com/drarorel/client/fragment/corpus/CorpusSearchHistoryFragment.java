@@ -93,9 +93,9 @@ public class CorpusSearchHistoryFragment extends BaseFragment implements View.On
     }
 
     private void initView() {
-        mHistorySwitcher = (ViewAnimator) findViewById(R.id.fragment_corpus_search_history_switcher);
-        mHistoryListView = (SwipeMenuListView) findViewById(R.id.fragment_corpus_search_history_keyword);
-        mClearHistoryView = (TextView) findViewById(R.id.fragment_corpus_search_history_clear);
+        mHistorySwitcher = findViewById(R.id.fragment_corpus_search_history_switcher);
+        mHistoryListView = findViewById(R.id.fragment_corpus_search_history_keyword);
+        mClearHistoryView = findViewById(R.id.fragment_corpus_search_history_clear);
 
         mHistoryListView.setOnItemClickListener(this);
         mHistoryAdapter.setHistoryList(mSubSearchBeans);

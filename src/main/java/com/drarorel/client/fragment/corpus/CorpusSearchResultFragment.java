@@ -129,17 +129,17 @@ public class CorpusSearchResultFragment extends BaseFragment implements AdapterV
     }
 
     private void initView() {
-        mSwitcher = (ViewAnimator) findViewById(R.id.fragment_corpus_search_result_switcher);
-        mFailReloadView = (LinearLayout) findViewById(R.id.fragment_corpus_search_result_failure);
+        mSwitcher = findViewById(R.id.fragment_corpus_search_result_switcher);
+        mFailReloadView = findViewById(R.id.fragment_corpus_search_result_failure);
         mFailReloadView.setOnClickListener(this);
 
-        mResultView = (ListView) findViewById(R.id.fragment_corpus_search_result_list);
+        mResultView = findViewById(R.id.fragment_corpus_search_result_list);
         mResultView.setOnScrollListener(mScrollListener);
         mResultView.setOnItemClickListener(this);
 
         // The header is not selectable and takes list position 0, so onItemClick subtracts one.
         mResultView.addHeaderView(mHeaderView, null, false);
-        mSearchResultText = (TextView) mHeaderView.findViewById(R.id.tv_result_corpus_search_header);
+        mSearchResultText = mHeaderView.findViewById(R.id.tv_result_corpus_search_header);
     }
 
     private void loadData() {

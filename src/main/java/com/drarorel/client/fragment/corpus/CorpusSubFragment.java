@@ -99,7 +99,7 @@ public class CorpusSubFragment extends CorpusFragment implements ScrollMonitor {
             mFooterViewNoMore = inflater.inflate(R.layout.list_footer_view_nomores, null);
             mViewThis = inflater.inflate(R.layout.fragment_corpus, null);
 
-            mGridView = (InnerListView) mViewThis.findViewById(R.id.corpus_inner_view);
+            mGridView = mViewThis.findViewById(R.id.corpus_inner_view);
             mGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
             mGridView.setDividerHeight(0);
             // Registers the list with the outer scroller under this fragment's index.
@@ -120,7 +120,7 @@ public class CorpusSubFragment extends CorpusFragment implements ScrollMonitor {
     }
 
     private void initView() {
-        mSwitcher = (ViewAnimator) getView().findViewById(R.id.corpus_switcher);
+        mSwitcher = getView().findViewById(R.id.corpus_switcher);
         getView().findViewById(R.id.corpus_loading_failure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -337,15 +337,15 @@ public class CorpusSubFragment extends CorpusFragment implements ScrollMonitor {
                     convertView = LayoutInflater.from(getActivity()).inflate(R.layout.item_corpus, null);
                 }
                 Corpus item = getItem(position);
-                TextView tv = (TextView) convertView.findViewById(R.id.corpus_name);
+                TextView tv = convertView.findViewById(R.id.corpus_name);
                 tv.setText(item.getTitle());
-                TextView author = (TextView) convertView.findViewById(R.id.corpus_author);
+                TextView author = convertView.findViewById(R.id.corpus_author);
                 author.setText(item.getRealName() + " · 阅读" + item.getViewCount() + "次");
 
                 // The picture value from the response is appended to a fixed base path.
                 String iconUrl = "http://e.bianke.drarorel.net/Home/GetCorpusPic/" + getItem(position).getPic();
 
-                AspectImageView cover = (AspectImageView) convertView.findViewById(R.id.corpus_cover);
+                AspectImageView cover = convertView.findViewById(R.id.corpus_cover);
                 Glide.with(CorpusSubFragment.this).load(iconUrl).placeholder(R.drawable.corpus_wait_icon).into(cover);
                 return convertView;
             }

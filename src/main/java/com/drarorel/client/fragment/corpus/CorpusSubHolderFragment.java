@@ -173,7 +173,7 @@ public class CorpusSubHolderFragment extends MiniFragment {
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             MagicHeaderUtils.dp2px(getContext(), 40));
                     container.addView(tabsArea, lp);
-                    TaberLayout pagerSlidingTabStrip = (TaberLayout) tabsArea.findViewById(R.id.tabs);
+                    TaberLayout pagerSlidingTabStrip = tabsArea.findViewById(R.id.tabs);
                     setTabsArea(tabsArea);
                     setPagerTaber(pagerSlidingTabStrip);
                 }
