@@ -168,7 +168,7 @@ public class ArticleExpoPackFragment extends ArticleExpoBaseFragment {
         // The header is not selectable, and it shifts list positions by one; see onItemClick.
         mContent.addHeaderView(mHeaderViewCover, null, false);
 
-        ImageView cover = (ImageView) mHeaderViewCover.findViewById(R.id.cover);
+        ImageView cover = mHeaderViewCover.findViewById(R.id.cover);
         Glide.with(getContext()).load(WebService.getExpoCoverUrl(mExpoPack.getCode())).placeholder(R.drawable.special_default_cover).into(cover);
     }
 

@@ -147,7 +147,7 @@ public class ArticleExpoSearchResultFragment extends MiniFragment {
         // Headers must be added before setAdapter on older platform versions. The header is not
         // selectable but still takes list position 0.
         mResultView.addHeaderView(mHeaderView, null, false);
-        mSearchResultText = (TextView) mHeaderView.findViewById(R.id.expo_search_result_header);
+        mSearchResultText = mHeaderView.findViewById(R.id.expo_search_result_header);
     }
 
     private void loadData() {

@@ -128,8 +128,8 @@ public class ArticleExpoSortFragment extends MiniFragment {
     }
 
     private void initView() {
-        mHeaderPick = (ImageView) mHeaderView.findViewById(R.id.article_expo_sort_head_pick);
-        mHeaderName = (TextView) mHeaderView.findViewById(R.id.article_expo_sort_head_name);
+        mHeaderPick = mHeaderView.findViewById(R.id.article_expo_sort_head_pick);
+        mHeaderName = mHeaderView.findViewById(R.id.article_expo_sort_head_name);
     }
 
     private void initSort() {
