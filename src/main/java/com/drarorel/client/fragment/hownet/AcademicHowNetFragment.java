@@ -402,8 +402,8 @@ public class AcademicHowNetFragment extends HowNetDownFragment implements View.O
         ReferenceOnItemClickListener itemClickListener = new ReferenceOnItemClickListener(getActivity(), packBean.getReferences());
         // Inflated with a null parent, so the root's layout params from the XML are not applied.
         LinearLayout view = (LinearLayout) mLayoutInflater.inflate(R.layout.layout_common_references_holder, null);
-        TextView name = (TextView) view.findViewById(R.id.references_holder_name);
-        NoScrollListView list = (NoScrollListView) view.findViewById(R.id.references_holder_list);
+        TextView name = view.findViewById(R.id.references_holder_name);
+        NoScrollListView list = view.findViewById(R.id.references_holder_list);
         list.setOnItemClickListener(itemClickListener);
         name.setText(packBean.getName());
         list.setAdapter(referencesAdapter);

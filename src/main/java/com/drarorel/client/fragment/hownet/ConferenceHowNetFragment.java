@@ -372,8 +372,8 @@ public class ConferenceHowNetFragment extends HowNetDownFragment implements View
         ReferencesAdapter referencesAdapter = new ReferencesAdapter(mInflater, packBean.getReferences());
         ReferenceOnItemClickListener itemClickListener = new ReferenceOnItemClickListener(getActivity(), packBean.getReferences());
         LinearLayout holder = (LinearLayout) mInflater.inflate(R.layout.layout_common_references_holder, null);
-        TextView name = (TextView) holder.findViewById(R.id.references_holder_name);
-        NoScrollListView list = (NoScrollListView) holder.findViewById(R.id.references_holder_list);
+        TextView name = holder.findViewById(R.id.references_holder_name);
+        NoScrollListView list = holder.findViewById(R.id.references_holder_list);
         list.setOnItemClickListener(itemClickListener);
         name.setText(packBean.getName());
         list.setAdapter(referencesAdapter);

@@ -475,8 +475,8 @@ public class NewsPaperHowNetFragment extends HowNetDownFragment implements View.
         // Inflated without a parent, so layout_* attributes on the holder's root are not applied.
         // The view is added to mContainer by the caller.
         LinearLayout holder = (LinearLayout) mInflater.inflate(R.layout.layout_common_references_holder, null);
-        TextView name = (TextView) holder.findViewById(R.id.references_holder_name);
-        NoScrollListView list = (NoScrollListView) holder.findViewById(R.id.references_holder_list);
+        TextView name = holder.findViewById(R.id.references_holder_name);
+        NoScrollListView list = holder.findViewById(R.id.references_holder_list);
         list.setOnItemClickListener(itemClickListener);
         name.setText(packBean.getName());
         list.setAdapter(referencesAdapter);
