@@ -137,15 +137,15 @@ public class CourseFragment extends NavgatFragment implements
 	}
 
 	private void initView() {
-		mTopBarSwitcher = (ViewAnimator) mRootView.findViewById(R.id.local_literatrue_top_switcher);
-		mLiteraContentSwitcher = (ViewAnimator) mRootView.findViewById(R.id.local_litera_gridview_switcher);
-		mSubview = (TextView) mRootView.findViewById(R.id.litera_subion_blank_subview);
+		mTopBarSwitcher = mRootView.findViewById(R.id.local_literatrue_top_switcher);
+		mLiteraContentSwitcher = mRootView.findViewById(R.id.local_litera_gridview_switcher);
+		mSubview = mRootView.findViewById(R.id.litera_subion_blank_subview);
 		mSubview.setOnClickListener(this);
-		mFinish = (TextView) mRootView.findViewById(R.id.action_bar_channel_inner_finish);
-		mAddLitera = (LinearLayout) mRootView.findViewById(R.id.action_bar_channel_inner_add);
+		mFinish = mRootView.findViewById(R.id.action_bar_channel_inner_finish);
+		mAddLitera = mRootView.findViewById(R.id.action_bar_channel_inner_add);
 		mFinish.setOnClickListener(this);
 		mAddLitera.setOnClickListener(this);
-		mGridLisView = (GridView) mRootView.findViewById(R.id.litera_content_grid_view);
+		mGridLisView = mRootView.findViewById(R.id.litera_content_grid_view);
 		mAdapter = new LiteraSubionHomeAdapter(mContext);
 		mAdapter.setData(mLiteraSubions);
 		mGridLisView.setAdapter(mAdapter);
@@ -158,7 +158,7 @@ public class CourseFragment extends NavgatFragment implements
 	private void initBlankPtrFrameView() {
 		// Looked up in the activity's hierarchy rather than mRootView, so that view must already
 		// be attached when onViewCreated runs.
-		mBlankPtrFrame = (PtrClassicFrameLayout) getActivity().findViewById(R.id.blank_ptrframe_holder_view);
+		mBlankPtrFrame = getActivity().findViewById(R.id.blank_ptrframe_holder_view);
 		// header
 		mBlankPtrFrame.setLastUpdateTimeRelateObject(this);
 		mBlankPtrFrame.setPtrHandler(new PtrHandler() {
@@ -197,7 +197,7 @@ public class CourseFragment extends NavgatFragment implements
 	}
 
 	private void initSubscPtrFrameView() {
-		mSubscPtrFrame = (PtrClassicFrameLayout) getActivity().findViewById(R.id.subsc_ptrframe_holder_view);
+		mSubscPtrFrame = getActivity().findViewById(R.id.subsc_ptrframe_holder_view);
 		// header
 		mSubscPtrFrame.setLastUpdateTimeRelateObject(this);
 		mSubscPtrFrame.setPtrHandler(new PtrHandler() {

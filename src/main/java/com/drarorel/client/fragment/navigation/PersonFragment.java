@@ -202,7 +202,7 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
      * manager.
      */
     void initFragment(){
-        mTabHost = (FragmentTabHost) mRootView.findViewById(R.id.tabhost_person_fragment);
+        mTabHost = mRootView.findViewById(R.id.tabhost_person_fragment);
         mTabHost.setup(mContext, getChildFragmentManager(), R.id.person_fragment_botton_framelay);
         mTabHost.addTab(mTabHost.newTabSpec(TAGS[0]).setIndicator(LABELS[0]), ClassicalBookShelfFragment.class, null);
         mTabHost.addTab(mTabHost.newTabSpec(TAGS[1]).setIndicator(LABELS[1]), SimplicityBookShelfFragment.class, null);
@@ -210,17 +210,17 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
 
     public void initView() {
 
-        mTopBarSwitcher = (ViewAnimator) mRootView.findViewById(R.id.person_fragment_top_container);
+        mTopBarSwitcher = mRootView.findViewById(R.id.person_fragment_top_container);
 
         mSearchView = mRootView.findViewById(R.id.person_fragment_recharge_view);
         mAccountView = mRootView.findViewById(R.id.person_fragment_top_account);
 
-        mFinish = (TextView) mRootView.findViewById(R.id.tv_finish);
+        mFinish = mRootView.findViewById(R.id.tv_finish);
 
         mBookShelfLeftMenuView = mRootView.findViewById(R.id.bookshelf_left_menu);
         mBookShelfMenuView = mRootView.findViewById(R.id.bookshelf_menu);
         mBookShelfShaderView = mRootView.findViewById(R.id.bookshelf_shader);
-        mBookshelfText = (TextView) mRootView.findViewById(R.id.tv_switch_bookshelf_fragment_new_person);
+        mBookshelfText = mRootView.findViewById(R.id.tv_switch_bookshelf_fragment_new_person);
 
         mSearchView.setOnClickListener(this);
         mAccountView.setOnClickListener(this);
@@ -229,9 +229,9 @@ public class PersonFragment extends Fragment implements View.OnClickListener {
         mRootView.findViewById(R.id.ll_simplicity_bookshelf_menu).setOnClickListener(this);
         mRootView.findViewById(R.id.ll_classical_bookshelf_menu).setOnClickListener(this);
 
-        mClassicalBookshelfText = (TextView) mRootView.findViewById(R.id.tv_classical_bookshelf_menu);
+        mClassicalBookshelfText = mRootView.findViewById(R.id.tv_classical_bookshelf_menu);
         mClassicalBookshelfView = mRootView.findViewById(R.id.iv_classical_bookshelf_menu);
-        mSimplicityBookshelfText = (TextView) mRootView.findViewById(R.id.tv_simplicity_bookshelf_menu);
+        mSimplicityBookshelfText = mRootView.findViewById(R.id.tv_simplicity_bookshelf_menu);
         mSimplicityBookshelfView = mRootView.findViewById(R.id.iv_simplicity_bookshelf_menu);
         mFinish.setOnClickListener(this);
 
