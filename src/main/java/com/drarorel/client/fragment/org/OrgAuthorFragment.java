@@ -109,7 +109,7 @@ public class OrgAuthorFragment extends BaseFragment
         }
 
         mViewThis = inflater.inflate(R.layout.fragment_orgliterature, null);
-        mListView = (InnerListView) mViewThis.findViewById(R.id.lv);
+        mListView = mViewThis.findViewById(R.id.lv);
         mListView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         mListView.setDividerHeight(0);
         // Uses whatever setOuterScroller stored before this point.
@@ -135,7 +135,7 @@ public class OrgAuthorFragment extends BaseFragment
     }
 
     private void initView() {
-        mSwitcher = (ViewAnimator) findViewById(R.id.orgliterature_switcher);
+        mSwitcher = findViewById(R.id.orgliterature_switcher);
 
         mAdapter = new OrgAuthorAdapter(getContext());
         mListView.setAdapter(mAdapter);

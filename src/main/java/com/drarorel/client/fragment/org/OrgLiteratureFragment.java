@@ -112,7 +112,7 @@ public class OrgLiteratureFragment extends BaseFragment
         }
 
         mViewThis = inflater.inflate(R.layout.fragment_orgliterature, null);
-        mListView = (InnerListView) mViewThis.findViewById(R.id.lv);
+        mListView = mViewThis.findViewById(R.id.lv);
         mListView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         mListView.setDividerHeight(0);
         // Registers with the scroller and slot that setOuterScroller stored.
@@ -137,7 +137,7 @@ public class OrgLiteratureFragment extends BaseFragment
 
     private void initView() {
         mViewThis.findViewById(R.id.ll_reload_orgliterature).setOnClickListener(this);
-        mSwitcher = (ViewAnimator) findViewById(R.id.orgliterature_switcher);
+        mSwitcher = findViewById(R.id.orgliterature_switcher);
 
         mAdapter = new OrgLiteAdapter(getContext());
         mListView.setAdapter(mAdapter);
