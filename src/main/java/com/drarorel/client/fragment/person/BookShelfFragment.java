@@ -135,9 +135,9 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener,
 	void initView() {
 		mSwitchView = mRootView.findViewById(R.id.my_shelf_select_type_layout);
 
-		mSelectLeftImg = (ImageView) mRootView.findViewById(R.id.my_shelf_select_type_left_icon);
-		mSelectTypeImg = (ImageView) mRootView.findViewById(R.id.my_shelf_select_type_layout_arror);
-		mGridView = (CoverGridView) mRootView.findViewById(R.id.gv_fg_recently);
+		mSelectLeftImg = mRootView.findViewById(R.id.my_shelf_select_type_left_icon);
+		mSelectTypeImg = mRootView.findViewById(R.id.my_shelf_select_type_layout_arror);
+		mGridView = mRootView.findViewById(R.id.gv_fg_recently);
 		mEmptyView = mRootView.findViewById(R.id.emptyview_gv_fg_recently);
 
 		mGridView.setEmptyView(mEmptyView);
@@ -220,7 +220,7 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener,
 	}
 
 	void initFragment() {
-		mTabHost = (FragmentTabHost) mRootView.findViewById(R.id.tabhost_bookshelf_fragment);
+		mTabHost = mRootView.findViewById(R.id.tabhost_bookshelf_fragment);
 		mTabHost.setup(mContext, getChildFragmentManager(), R.id.fg_person_bottom_fragment);
 		mTabHost.addTab(mTabHost.newTabSpec(TAG[0]).setIndicator(LABLE[0]), BookShelfGridViewFragment.class, null);
 		mTabHost.addTab(mTabHost.newTabSpec(TAG[1]).setIndicator(LABLE[1]), BookShelfListViewFragment.class, null);
@@ -304,16 +304,16 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener,
 		View view = LayoutInflater.from(mContext).inflate(R.layout.shelf_type_choose_container_popup_layout, null);
 
 		View dateView = view.findViewById(R.id.shelf_type_choose_popup_publication_date);
-		datePoint = (ImageView) view.findViewById(R.id.shelf_type_choose_popup_publication_date_point);
-		dateTextView = (TextView) view.findViewById(R.id.shelf_type_choose_popup_publication_date_text);
+		datePoint = view.findViewById(R.id.shelf_type_choose_popup_publication_date_point);
+		dateTextView = view.findViewById(R.id.shelf_type_choose_popup_publication_date_text);
 
 		View nameView = view.findViewById(R.id.shelf_type_choose_popup_publication_name);
-		namePoint = (ImageView) view.findViewById(R.id.shelf_type_choose_popup_publication_name_point);
-		nameTextView = (TextView) view.findViewById(R.id.shelf_type_choose_popup_publication_name_text);
+		namePoint = view.findViewById(R.id.shelf_type_choose_popup_publication_name_point);
+		nameTextView = view.findViewById(R.id.shelf_type_choose_popup_publication_name_text);
 
 		View kindView = view.findViewById(R.id.shelf_type_choose_popup_publication_kind);
-		kindPoint = (ImageView) view.findViewById(R.id.shelf_type_choose_popup_publication_kind_point);
-		kindTextView = (TextView) view.findViewById(R.id.shelf_type_choose_popup_publication_kind_text);
+		kindPoint = view.findViewById(R.id.shelf_type_choose_popup_publication_kind_point);
+		kindTextView = view.findViewById(R.id.shelf_type_choose_popup_publication_kind_text);
 
 		SortClickListener listener = new SortClickListener();
 		dateView.setOnClickListener(listener);

@@ -125,7 +125,7 @@ public class BookShelfListViewFragment extends Fragment implements AdapterView.O
 	}
 
 	void initView() {
-		mListView = (NoScrollListView) mRootView.findViewById(R.id.nslv_listview_bottom_person_fragment);
+		mListView = mRootView.findViewById(R.id.nslv_listview_bottom_person_fragment);
 		mEmptyView = mRootView.findViewById(R.id.nodata_view_gragment_person_bottom_gridview);
 		
 		// The empty view fills the screen minus 330dp. For example, with 330dp = 990px on a

@@ -205,7 +205,7 @@ public class ClassicalBookShelfFragment extends NavgatFragment implements
      * 初始化试图
      */
     private void initView() {
-        mBookShelfGridView = (DynamicGridView) mRootView.findViewById(R.id.dynamic_grid);
+        mBookShelfGridView = mRootView.findViewById(R.id.dynamic_grid);
         mBookShelfGridView.setAnimationCacheEnabled(false);
         mEmptyView = LayoutInflater.from(mContext).inflate(R.layout.empty_view_drag_bookshelf, null, true);
         mBookShelfGridView.setOnDropListener(this);

@@ -94,7 +94,7 @@ public class SimplicityBookShelfFragment extends Fragment implements AdapterView
     }
 
     private void initView() {
-        mListView = (ListView)mRootView.findViewById(R.id.lv_simplicity_bookshelf_fragment);
+        mListView = mRootView.findViewById(R.id.lv_simplicity_bookshelf_fragment);
         // The empty view shows when mData is empty, for example when no user is logged in.
         mListView.setEmptyView(mRootView.findViewById(R.id.nodata_view_simplicity_bookshelf_listview));
         mListView.setOnItemClickListener(this);
