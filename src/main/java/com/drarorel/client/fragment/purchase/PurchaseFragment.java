@@ -103,8 +103,8 @@ public class PurchaseFragment extends BaseFragment {
     }
 
     private void initView() {
-        mTaberLayout = (TaberLayout) findViewById(R.id.purchase_tabs);
-        mViewPager = (ViewPager) findViewById(R.id.purchase_fragment_vp);
+        mTaberLayout = findViewById(R.id.purchase_tabs);
+        mViewPager = findViewById(R.id.purchase_fragment_vp);
         mPagerAdapter = new ContentPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(mPagerAdapter);
         // With four pages, a limit of 4 keeps every tab alive, so their lists and receivers

@@ -134,7 +134,7 @@ public class PurchaseSearchCorpusResultFragment extends MiniFragment implements 
     }
 
     private void initView() {
-        mFooterControlView = (LinearLayout) mFooterViewNomores.findViewById(R.id.footer_view_nomores_control_layout);
+        mFooterControlView = mFooterViewNomores.findViewById(R.id.footer_view_nomores_control_layout);
         // Hidden until a later page comes back with no rows.
         mFooterControlView.setVisibility(View.GONE);
         // Added before setAdapter, the order older platform ListViews require. Passing false makes

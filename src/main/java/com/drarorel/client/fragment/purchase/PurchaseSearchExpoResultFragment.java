@@ -119,7 +119,7 @@ public class PurchaseSearchExpoResultFragment extends MiniFragment implements On
     }
 
     private void initView() {
-        mFooterControlView = (LinearLayout) mFooterViewNomores.findViewById(R.id.footer_view_nomores_control_layout);
+        mFooterControlView = mFooterViewNomores.findViewById(R.id.footer_view_nomores_control_layout);
         // Hidden until a later page returns no rows.
         mFooterControlView.setVisibility(View.GONE);
         // Added while the list has no adapter, the order older platform ListViews require. false

@@ -129,7 +129,7 @@ public class PurchaseSearchJournalResultFragment extends MiniFragment implements
     }
 
     private void initView() {
-        mFooterControlView = (LinearLayout) mFooterViewNomores.findViewById(R.id.footer_view_nomores_control_layout);
+        mFooterControlView = mFooterViewNomores.findViewById(R.id.footer_view_nomores_control_layout);
         mFooterControlView.setVisibility(View.GONE);
         // The footer row cannot be selected. Its control stays hidden until a later page comes
         // back empty.
