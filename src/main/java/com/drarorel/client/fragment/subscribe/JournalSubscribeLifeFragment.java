@@ -79,7 +79,7 @@ public class JournalSubscribeLifeFragment extends SubScribeBaseFragment implemen
 	}
 
 	private void initView() {
-		mContentView = (ListView) getView().findViewById(R.id.fragment_subscribe_life_content);
+		mContentView = getView().findViewById(R.id.fragment_subscribe_life_content);
 	}
 
 	private void bindView() {

@@ -75,7 +75,7 @@ public class JournalSubscribeSubsFragment extends SubScribeBaseFragment implemen
 	}
 
 	private void initView() {
-		mContentView = (ListView) getView().findViewById(R.id.fragment_subscribe_subs_content);
+		mContentView = getView().findViewById(R.id.fragment_subscribe_subs_content);
 	}
 
 	private void bindView() {

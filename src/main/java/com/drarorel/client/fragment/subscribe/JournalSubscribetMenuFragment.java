@@ -69,7 +69,7 @@ public class JournalSubscribetMenuFragment extends Fragment implements AdapterVi
     }
 
     private void initView() {
-        mSubMenuView = (ListView) getView().findViewById(R.id.subjects_menu_list);
+        mSubMenuView = getView().findViewById(R.id.subjects_menu_list);
         mSubMenuView.setAdapter(mSubMenuAdapter);
         mSubMenuView.setOnItemClickListener(this);
     }

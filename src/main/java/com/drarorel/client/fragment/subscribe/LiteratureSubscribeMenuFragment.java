@@ -72,7 +72,7 @@ public class LiteratureSubscribeMenuFragment extends Fragment implements Adapter
 	}
 
 	private void initView() {
-		mSubMenuView = (ListView) getView().findViewById(R.id.litera_subjects_menu_list);
+		mSubMenuView = getView().findViewById(R.id.litera_subjects_menu_list);
 		mSubMenuView.setAdapter(mLiteraSubMenuAdapter);
 		mSubMenuView.setOnItemClickListener(this);
 		// Re-creating the view keeps the current content when the container already holds this

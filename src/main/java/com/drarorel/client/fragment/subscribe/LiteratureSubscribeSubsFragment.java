@@ -95,7 +95,7 @@ public class LiteratureSubscribeSubsFragment extends SubScribeBaseFragment imple
     }
 
     private void initView() {
-        mContentView = (ListView) getView().findViewById(R.id.fragment_litera_subscribe_subs_content);
+        mContentView = getView().findViewById(R.id.fragment_litera_subscribe_subs_content);
         mContentView.setOnItemClickListener(this);
     }
 

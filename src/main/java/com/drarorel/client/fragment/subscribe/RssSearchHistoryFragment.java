@@ -106,9 +106,9 @@ public class RssSearchHistoryFragment extends BaseFragment implements View.OnCli
 
     //初始化界面控件
     private void initView() {
-        mHistorySwitcher = (ViewAnimator) findViewById(R.id.fragment_rss_search_history_switcher);
-        mHistoryListView = (SwipeMenuListView) findViewById(R.id.fragment_rss_search_history_keyword);
-        mClearHistoryView = (TextView) findViewById(R.id.fragment_rss_search_history_clear);
+        mHistorySwitcher = findViewById(R.id.fragment_rss_search_history_switcher);
+        mHistoryListView = findViewById(R.id.fragment_rss_search_history_keyword);
+        mClearHistoryView = findViewById(R.id.fragment_rss_search_history_clear);
         mHistoryListView.setOnItemClickListener(this);
         mHistoryAdapter.setData(mSubSearchBeans);
         mHistoryListView.setAdapter(mHistoryAdapter);

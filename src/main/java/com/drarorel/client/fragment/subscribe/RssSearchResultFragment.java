@@ -173,17 +173,17 @@ public class RssSearchResultFragment extends BaseFragment implements AdapterView
     }
 
     private void initView() {
-        mSwitcher = (ViewAnimator) findViewById(R.id.fragment_rss_search_result_switcher);
-        mFailReloadView = (LinearLayout) findViewById(R.id.fragment_rss_search_result_failure);
+        mSwitcher = findViewById(R.id.fragment_rss_search_result_switcher);
+        mFailReloadView = findViewById(R.id.fragment_rss_search_result_failure);
         mFailReloadView.setOnClickListener(this);
-        mResultView = (ListView) findViewById(R.id.fragment_rss_search_result_list);
+        mResultView = findViewById(R.id.fragment_rss_search_result_list);
         mResultView.setOnScrollListener(mScrollListener);
         mResultView.setOnItemClickListener(this);
         // The header is not selectable and shifts mResultView positions by one. onItemClick reads
         // items through parent.getAdapter(), which accounts for that shift.
         mResultView.addHeaderView(mHeaderView, null, false);
-        mShowSearchNumView = (LinearLayout) mHeaderView.findViewById(R.id.local_search_result_num);
-        mSubResultView = (ListView) mHeaderView.findViewById(R.id.search_result_header_list);
+        mShowSearchNumView = mHeaderView.findViewById(R.id.local_search_result_num);
+        mSubResultView = mHeaderView.findViewById(R.id.search_result_header_list);
         mSubResultView.setOnItemClickListener(this);
         mDivisionView = mHeaderView.findViewById(R.id.search_result_header_line);
     }
