@@ -181,11 +181,11 @@ public class CustomSeeTermAdapter extends BaseAdapter {
         ImageView mIconView;
 
         public ViewHolder(View itemView) {
-            mConnectorView = (LinearLayout) itemView.findViewById(R.id.termItem_connector);
-            mNexusView = (TextView) itemView.findViewById(R.id.termItem_nexus);
-            mColumnView = (TextView) itemView.findViewById(R.id.termItem_column);
-            mValueView = (TextView) itemView.findViewById(R.id.termItem_value);
-            mIconView = (ImageView) itemView.findViewById(R.id.termItem_icon);
+            mConnectorView = itemView.findViewById(R.id.termItem_connector);
+            mNexusView = itemView.findViewById(R.id.termItem_nexus);
+            mColumnView = itemView.findViewById(R.id.termItem_column);
+            mValueView = itemView.findViewById(R.id.termItem_value);
+            mIconView = itemView.findViewById(R.id.termItem_icon);
         }
     }
 

@@ -201,12 +201,12 @@ public class CustomSubjectsAdapter extends BaseExpandableListAdapter {
         ViewAnimator mIndic, mDivider;
 
         public GroupViewHolder(View itemView) {
-            mTitleIcon = (ImageView) itemView.findViewById(2131371321);
-            mTitle = (TextView) itemView.findViewById(R.id.selectItem_title);
-            mIcon = (ImageView) itemView.findViewById(2131371319);
+            mTitleIcon = itemView.findViewById(2131371321);
+            mTitle = itemView.findViewById(R.id.selectItem_title);
+            mIcon = itemView.findViewById(2131371319);
             mChild = (TextView) itemView.findViewById(R.id.selectItem_child);
-            mIndic = (ViewAnimator) itemView.findViewById(R.id.selectItem_indic);
-            mDivider = (ViewAnimator) itemView.findViewById(R.id.selectItem_divider);
+            mIndic = itemView.findViewById(R.id.selectItem_indic);
+            mDivider = itemView.findViewById(R.id.selectItem_divider);
         }
     }
 
@@ -217,10 +217,10 @@ public class CustomSubjectsAdapter extends BaseExpandableListAdapter {
         ViewAnimator mDivider;
 
         public ChildViewHolder(View itemView) {
-            mIcon = (ImageView) itemView.findViewById(R.id.subjectItem_icon);
-            mTitle = (TextView) itemView.findViewById(R.id.subjectItem_title);
-            mCheck = (ImageView) itemView.findViewById(R.id.subjectItem_check);
-            mDivider = (ViewAnimator) itemView.findViewById(R.id.subjectItem_divider);
+            mIcon = itemView.findViewById(R.id.subjectItem_icon);
+            mTitle = itemView.findViewById(R.id.subjectItem_title);
+            mCheck = itemView.findViewById(R.id.subjectItem_check);
+            mDivider = itemView.findViewById(R.id.subjectItem_divider);
         }
     }
 }

@@ -108,8 +108,8 @@ public class CustomViewsAdapter extends RecyclerView.Adapter {
         public ViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            this.name = (MarkTextView) itemView.findViewById(R.id.resultItem_name);
-            this.author = (TextView) itemView.findViewById(R.id.resultItem_author);
+            this.name = itemView.findViewById(R.id.resultItem_name);
+            this.author = itemView.findViewById(R.id.resultItem_author);
             this.abstracts = (TextView) itemView.findViewById(R.id.resultItem_abstract);
             this.issuer = (TextView) itemView.findViewById(2131372602);
             this.time = (TextView) itemView.findViewById(R.id.resultItem_time);
