@@ -45,7 +45,7 @@ public class CustomBox extends BaseDialog<CustomBox> implements View.OnClickList
 
         findViewById(R.id.box_dismiss).setOnClickListener(this);
 
-        MuxListView listView = (MuxListView) findViewById(R.id.custom_box_list);
+        MuxListView listView = findViewById(R.id.custom_box_list);
         listView.setAdapter(new CustomBoxAdapter(getContext()));
         listView.setOnItemClickListener(this);
     }
