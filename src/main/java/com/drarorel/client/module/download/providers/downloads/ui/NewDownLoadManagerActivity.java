@@ -87,9 +87,9 @@ public class NewDownLoadManagerActivity extends BaseActivity
     private View mEmptyView;
 
     private void initView() {
-        mBackView = (LinearLayout) findViewById(R.id.download_manager_back_view);
+        mBackView = findViewById(R.id.download_manager_back_view);
         mBackView.setOnClickListener(this);
-        mShowContentListView = (ListView) findViewById(R.id.download_manager_list);
+        mShowContentListView = findViewById(R.id.download_manager_list);
         mShowContentListView.setOnItemClickListener(this);
         mEmptyView = findViewById(R.id.download_manager_empty_view);
     }

@@ -101,12 +101,12 @@ public class NewDownloadAdapter extends CursorAdapter {
 
         // set the progress bar
         int progressValue = getProgressValue(totalBytes, progress);
-        RateTextCircularProgress mProgressBar = (RateTextCircularProgress) view.findViewById(R.id.download_progress);
-        LinearLayout mProgressLayout = (LinearLayout) view.findViewById(R.id.download_progress_layout);
-        TextView mFailPromptView = (TextView) view.findViewById(R.id.download_failture_prompt);
+        RateTextCircularProgress mProgressBar = view.findViewById(R.id.download_progress);
+        LinearLayout mProgressLayout = view.findViewById(R.id.download_progress_layout);
+        TextView mFailPromptView = view.findViewById(R.id.download_failture_prompt);
         mProgressBar.setProgress(progressValue);
-        LinearLayout mPausePromptView = (LinearLayout) view.findViewById(R.id.pause_download_progress_layout);
-        RateTextCircularProgress mPauseProgress = (RateTextCircularProgress) view.findViewById(R.id.pause_download_progress);
+        LinearLayout mPausePromptView = view.findViewById(R.id.pause_download_progress_layout);
+        RateTextCircularProgress mPauseProgress = view.findViewById(R.id.pause_download_progress);
         mPauseProgress.setProgress(progressValue);
         mPauseProgress.setText("| |");
         mPauseProgress.setTextColor(R.color.c878787);
@@ -189,7 +189,7 @@ public class NewDownloadAdapter extends CursorAdapter {
 
     private void retrieveAndSetIcon(View view, String code) {
         String mimeType = mCursor.getString(mMediaTypeColumnId);
-        ImageView mediaTypeView = (ImageView) view.findViewById(R.id.download_icon);
+        ImageView mediaTypeView = view.findViewById(R.id.download_icon);
         // With no media type the icon is cleared, so a recycled view does not keep the previous
         // row's image. A non-empty formatted year/period selects the journal icon.
         if (mimeType != null) {
@@ -208,7 +208,7 @@ public class NewDownloadAdapter extends CursorAdapter {
      * Sets the text for the given TextView
      */
     private void setTextForView(View view, int viewId, String text) {
-        TextView textView = (TextView) view.findViewById(viewId);
+        TextView textView = view.findViewById(viewId);
         textView.setText(text);
     }
 
