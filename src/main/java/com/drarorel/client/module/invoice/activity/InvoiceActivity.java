@@ -72,7 +72,7 @@ public class InvoiceActivity extends InvoiceBase implements InvoiceAdapter.DataM
             }
         };
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv);
+        mRecyclerView = findViewById(R.id.rv);
         mRecyclerView.setLayoutManager(mLayoutManager);
         List<Visitable> list = new ArrayList<>();
 
