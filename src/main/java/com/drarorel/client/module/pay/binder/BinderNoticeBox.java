@@ -42,10 +42,10 @@ class BinderNoticeBox {
         mDialog.setCancelable(pBuilder.getCancelable());
         mDialog.setCanceledOnTouchOutside(pBuilder.getCanceledOnTouchOutside());
 
-        mNoticeHintView = (TextView) view.findViewById(R.id.binder_notice_box_hint);
-        mNoticeHolder = (LinearLayout) view.findViewById(R.id.binder_notice_box_notice_holder);
-        mBinderHolder = (LinearLayout) view.findViewById(R.id.binder_notice_box_binder_holder);
-        mActionSwitcher = (ViewAnimator) view.findViewById(R.id.binder_notice_box_action_switcher);
+        mNoticeHintView = view.findViewById(R.id.binder_notice_box_hint);
+        mNoticeHolder = view.findViewById(R.id.binder_notice_box_notice_holder);
+        mBinderHolder = view.findViewById(R.id.binder_notice_box_binder_holder);
+        mActionSwitcher = view.findViewById(R.id.binder_notice_box_action_switcher);
 
         mContext = pContext;
         mMessenger = pBuilder.getMessenger();
@@ -78,8 +78,8 @@ class BinderNoticeBox {
             case Binder.Mode.提示:
                 mActionSwitcher.setDisplayedChild(0);
                 NoticeBean mNoticeBean = mMessenger.getNoticeBean();
-                TextView mNoticeView = (TextView) view.findViewById(R.id.binder_notice_box_notice);
-                TextView mConfirmView = (TextView) view.findViewById(R.id.binder_notice_box_confirm);
+                TextView mNoticeView = view.findViewById(R.id.binder_notice_box_notice);
+                TextView mConfirmView = view.findViewById(R.id.binder_notice_box_confirm);
                 // Shown as "code : message", for example "E1 : text".
                 mNoticeView.setText(mNoticeBean.getCode() + " : " + mNoticeBean.getMessage());
                 // Confirm closes the box and may open login, depending on the notice code.
@@ -93,9 +93,9 @@ class BinderNoticeBox {
             case Binder.Mode.绑定:
                 mActionSwitcher.setDisplayedChild(1);
                 NoticeBean mNoticeBind = mMessenger.getNoticeBean();
-                TextView mBinderView = (TextView) view.findViewById(R.id.binder_notice_box_binder);
-                TextView mUndoBindView = (TextView) view.findViewById(R.id.binder_notice_box_undo_bind);
-                TextView mExecBindView = (TextView) view.findViewById(R.id.binder_notice_box_exec_bind);
+                TextView mBinderView = view.findViewById(R.id.binder_notice_box_binder);
+                TextView mUndoBindView = view.findViewById(R.id.binder_notice_box_undo_bind);
+                TextView mExecBindView = view.findViewById(R.id.binder_notice_box_exec_bind);
                 mBinderView.setText(mNoticeBind.getCode() + " : " + mNoticeBind.getMessage());
                 // One listener serves both buttons and tells them apart by view id.
                 BinderListener mBinderListener = new BinderListener(mMessenger);

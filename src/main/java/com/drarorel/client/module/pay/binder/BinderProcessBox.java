@@ -54,7 +54,7 @@ class BinderProcessBox {
         mMessenger = builder.getMessenger();
         mListener = builder.getBinderListener();
 
-        TextView mHintView = (TextView) view.findViewById(R.id.box_loading_hint);
+        TextView mHintView = view.findViewById(R.id.box_loading_hint);
         String hint = builder.getHint();
         mHintView.setText(hint);
 
