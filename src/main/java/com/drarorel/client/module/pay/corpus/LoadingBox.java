@@ -62,7 +62,7 @@ public class LoadingBox {
         mHint = builder.getHint();
         mBean = builder.getCorpus();
 
-        mHintView = (TextView) actionView.findViewById(R.id.box_loading_hint);
+        mHintView = actionView.findViewById(R.id.box_loading_hint);
         mHintView.setText(mHint);
 
         // Gravity LEFT|BOTTOM with zero offsets and the builder's screen width makes the dialog

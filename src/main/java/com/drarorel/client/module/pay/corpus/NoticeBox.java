@@ -53,12 +53,12 @@ public class NoticeBox {
         this.mDialog.setCancelable(builder.getCancelable());
         this.mDialog.setCanceledOnTouchOutside(builder.getCanceledOnTouchOutside());
 
-        this.mActionSwitcher = (ViewAnimator) view.findViewById(R.id.box_notice_action_switcher);
-        this.mNoticeHolder = (LinearLayout) view.findViewById(R.id.box_notice_notice_holder);
-        this.mPayHolder = (LinearLayout) view.findViewById(R.id.box_notice_pay_holder);
-        this.mBindHolder = (LinearLayout) view.findViewById(R.id.box_notice_bind_holder);
-        this.mDownHolder = (LinearLayout) view.findViewById(R.id.box_notice_down_holder);
-        this.mRechargeHolder = (LinearLayout)view.findViewById(R.id.box_notice_recharge_holder);
+        this.mActionSwitcher = view.findViewById(R.id.box_notice_action_switcher);
+        this.mNoticeHolder = view.findViewById(R.id.box_notice_notice_holder);
+        this.mPayHolder = view.findViewById(R.id.box_notice_pay_holder);
+        this.mBindHolder = view.findViewById(R.id.box_notice_bind_holder);
+        this.mDownHolder = view.findViewById(R.id.box_notice_down_holder);
+        this.mRechargeHolder = view.findViewById(R.id.box_notice_recharge_holder);
 
         this.mContext = context;
 
@@ -125,9 +125,9 @@ public class NoticeBox {
                 this.mActionSwitcher.setDisplayedChild(0);
                 mNoticeBean = mMessenger.getNoticeBean();
 
-                mHintView = (TextView) view.findViewById(R.id.box_notice_hint);
-                mNoticeView = (TextView) view.findViewById(R.id.box_notice_notice);
-                mConfirmView = (TextView) view.findViewById(R.id.box_notice_confirm);
+                mHintView = view.findViewById(R.id.box_notice_hint);
+                mNoticeView = view.findViewById(R.id.box_notice_notice);
+                mConfirmView = view.findViewById(R.id.box_notice_confirm);
 
                 // This shows the code and message, for example code "E0010" and message "x" give
                 // "E0010 : x". A null part appears as "null".
@@ -148,10 +148,10 @@ public class NoticeBox {
                 this.mActionSwitcher.setDisplayedChild(1);
                 mCorpusWrapBean = mMessenger.getCorpusWrapBean();
 
-                mHintView = (TextView) view.findViewById(R.id.box_notice_hint);
-                mUndoPayView = (TextView) view.findViewById(R.id.box_notice_undo_pay);
-                mExecPayView = (TextView) view.findViewById(R.id.box_notice_exec_pay);
-                mExplainView = (TextView) view.findViewById(R.id.box_notice_pay_explain);
+                mHintView = view.findViewById(R.id.box_notice_hint);
+                mUndoPayView = view.findViewById(R.id.box_notice_undo_pay);
+                mExecPayView = view.findViewById(R.id.box_notice_exec_pay);
+                mExplainView = view.findViewById(R.id.box_notice_pay_explain);
                 mExplainView.setOnClickListener(new OnExplainTermsButtonClickListener(mContext));
                 mPaymentListener = new PaymentListener(mCorpusWrapBean);
 
@@ -166,26 +166,26 @@ public class NoticeBox {
                 this.mDownHolder.setVisibility(View.GONE);
                 mRechargeHolder.setVisibility(View.GONE);
 
-                mTitleView = (TextView) view.findViewById(R.id.box_notice_pay_title);
+                mTitleView = view.findViewById(R.id.box_notice_pay_title);
                 mTitleView.setText(mCorpusWrapBean.getTitle());
 
-                mPriceView = (TextView) view.findViewById(R.id.box_notice_pay_price);
+                mPriceView = view.findViewById(R.id.box_notice_pay_price);
                 mPriceView.setText(mCorpusWrapBean.getAmount());
 
-                mUsableView = (TextView) view.findViewById(R.id.box_notice_pay_usable);
+                mUsableView = view.findViewById(R.id.box_notice_pay_usable);
                 mUsableView.setText(mCorpusWrapBean.getAvail());
 
-                mBalance = (TextView) view.findViewById(R.id.box_notice_pay_total);
+                mBalance = view.findViewById(R.id.box_notice_pay_total);
                 mBalance.setText(mCorpusWrapBean.getBalance());
                 break;
             case 2:
                 this.mActionSwitcher.setDisplayedChild(2);
                 mNoticeBean = mMessenger.getNoticeBean();
 
-                mHintView = (TextView) view.findViewById(R.id.box_notice_hint);
-                mUndoBindView = (TextView) view.findViewById(R.id.box_notice_undo_bind);
-                mExecBindView = (TextView) view.findViewById(R.id.box_notice_exec_bind);
-                mNoticeView = (TextView) view.findViewById(R.id.box_bind_notice);
+                mHintView = view.findViewById(R.id.box_notice_hint);
+                mUndoBindView = view.findViewById(R.id.box_notice_undo_bind);
+                mExecBindView = view.findViewById(R.id.box_notice_exec_bind);
+                mNoticeView = view.findViewById(R.id.box_bind_notice);
 
                 mNoticeView.setText(mNoticeBean.getCode() + " : " + mNoticeBean.getMessage());
 
@@ -205,9 +205,9 @@ public class NoticeBox {
                 this.mActionSwitcher.setDisplayedChild(3);
                 mDownLoadBean = mMessenger.getDownLoadBean();
 
-                mHintView = (TextView) view.findViewById(R.id.box_notice_hint);
-                mUndoDownView = (TextView) view.findViewById(R.id.box_notice_undo_down);
-                mExecDownView = (TextView) view.findViewById(R.id.box_notice_exec_down);
+                mHintView = view.findViewById(R.id.box_notice_hint);
+                mUndoDownView = view.findViewById(R.id.box_notice_undo_down);
+                mExecDownView = view.findViewById(R.id.box_notice_exec_down);
 
                 mDownLoadListener = new DownLoadListener(mDownLoadBean);
                 mExecDownView.setOnClickListener(mDownLoadListener);
@@ -221,7 +221,7 @@ public class NoticeBox {
                 this.mDownHolder.setVisibility(View.VISIBLE);
                 mRechargeHolder.setVisibility(View.GONE);
 
-                mTitleView = (TextView) view.findViewById(R.id.box_notice_down_title);
+                mTitleView = view.findViewById(R.id.box_notice_down_title);
                 mTitleView.setText(mDownLoadBean.getName());
                 break;
             case 4:
@@ -229,9 +229,9 @@ public class NoticeBox {
                 // The recharge bean is used only for display; RechargeListener does not read it.
                 mCorpusRechargeBean = mMessenger.getCorpusWrapBean();
 
-                mHintView = (TextView)view.findViewById(R.id.box_notice_hint);
-                mUndoRechargeView = (TextView)view.findViewById(R.id.box_notice_undo_recharge);
-                mExecRechargeView = (TextView)view.findViewById(R.id.box_notice_exec_recharge);
+                mHintView = view.findViewById(R.id.box_notice_hint);
+                mUndoRechargeView = view.findViewById(R.id.box_notice_undo_recharge);
+                mExecRechargeView = view.findViewById(R.id.box_notice_exec_recharge);
 
                 mRechargeListener = new RechargeListener();
                 mUndoRechargeView.setOnClickListener(mRechargeListener);
@@ -245,19 +245,19 @@ public class NoticeBox {
                 mDownHolder.setVisibility(View.GONE);
                 mRechargeHolder.setVisibility(View.VISIBLE);
 
-                mTitleView = (TextView)view.findViewById(R.id.box_notice_recharge_title);
+                mTitleView = view.findViewById(R.id.box_notice_recharge_title);
                 mTitleView.setText(mCorpusRechargeBean.getTitle());
 
-                mPriceView = (TextView)view.findViewById(R.id.box_notice_recharge_price);
+                mPriceView = view.findViewById(R.id.box_notice_recharge_price);
                 mPriceView.setText(mCorpusRechargeBean.getAmount());
 
-                mUsableView = (TextView)view.findViewById(R.id.box_notice_recharge_usable);
+                mUsableView = view.findViewById(R.id.box_notice_recharge_usable);
                 mUsableView.setText(mCorpusRechargeBean.getAvail());
 
-                mNoticeView = (TextView)view.findViewById(R.id.box_notice_recharge_notice);
+                mNoticeView = view.findViewById(R.id.box_notice_recharge_notice);
                 mNoticeView.setText(mCorpusRechargeBean.getNotice());
 
-                mBalance = (TextView)view.findViewById(R.id.box_notice_recharge_total);
+                mBalance = view.findViewById(R.id.box_notice_recharge_total);
                 mBalance.setText(mCorpusRechargeBean.getBalance());
                 break;
         }
