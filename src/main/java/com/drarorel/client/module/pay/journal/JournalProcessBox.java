@@ -65,7 +65,7 @@ class JournalProcessBox {
         mListener = builder.getListener();
         mMessenger = builder.getMessenger();
 
-        TextView mHintView = (TextView) view.findViewById(R.id.box_loading_hint);
+        TextView mHintView = view.findViewById(R.id.box_loading_hint);
         mHintView.setText(mHint);
 
         Window window = mDialog.getWindow();
