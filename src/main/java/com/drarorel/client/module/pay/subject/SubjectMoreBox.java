@@ -75,9 +75,9 @@ class SubjectMoreBox {
         mDialog.setContentView(view);
         mDialog.setCancelable(builder.getCancelable());
         mDialog.setCanceledOnTouchOutside(builder.getCanceledOnTouchOutside());
-        mNoticeHintView = (TextView) view.findViewById(R.id.subject_box_notice_hint);
-        mDownSwitcher = (ViewAnimator) view.findViewById(R.id.box_notice_down_switcher);
-        mRateView = (TextView) view.findViewById(R.id.subject_more_box_notice_action_rate);
+        mNoticeHintView = view.findViewById(R.id.subject_box_notice_hint);
+        mDownSwitcher = view.findViewById(R.id.box_notice_down_switcher);
+        mRateView = view.findViewById(R.id.subject_more_box_notice_action_rate);
         mContext = context;
         mMessenger = builder.getMessenger();
         HandleShowMode(builder, view);
@@ -156,7 +156,7 @@ class SubjectMoreBox {
             case Subject.Mode.提示:
                 mNoticeHintView.setText(builder.getHint());
                 actionListener = new ActionListener(mContext, mMessenger);
-                cancel = (TextView) view.findViewById(R.id.subject_more_box_notice_action_cancel);
+                cancel = view.findViewById(R.id.subject_more_box_notice_action_cancel);
                 name = (TextView) view.findViewById(R.id.subject_more_box_notice_text_name);
                 down = (TextView) view.findViewById(R.id.subject_more_box_notice_action_down);
                 read = (TextView) view.findViewById(R.id.subject_more_box_notice_action_read);

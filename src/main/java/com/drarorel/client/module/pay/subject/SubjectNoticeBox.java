@@ -57,14 +57,14 @@ class SubjectNoticeBox {
         mDialog.setCanceledOnTouchOutside(builder.getCanceledOnTouchOutside());
 
         // init views
-        mNoticeHintView = (TextView) rootView.findViewById(R.id.subject_box_notice_hint);
+        mNoticeHintView = rootView.findViewById(R.id.subject_box_notice_hint);
 
-        mActionSwitcher = (ViewAnimator) rootView.findViewById(R.id.box_notice_action_switcher);
-        mModeHolder = (LinearLayout) rootView.findViewById(R.id.box_notice_mode_holder);
-        mBuyHolder = (LinearLayout) rootView.findViewById(R.id.box_notice_buy_holder);
-        mNoticeHolder = (LinearLayout) rootView.findViewById(R.id.box_notice_notice_holder);
-        mPayHolder = (LinearLayout) rootView.findViewById(R.id.box_notice_pay_holder);
-        mRechargeHolder = (LinearLayout) rootView.findViewById(R.id.box_notice_recharge_holder);
+        mActionSwitcher = rootView.findViewById(R.id.box_notice_action_switcher);
+        mModeHolder = rootView.findViewById(R.id.box_notice_mode_holder);
+        mBuyHolder = rootView.findViewById(R.id.box_notice_buy_holder);
+        mNoticeHolder = rootView.findViewById(R.id.box_notice_notice_holder);
+        mPayHolder = rootView.findViewById(R.id.box_notice_pay_holder);
+        mRechargeHolder = rootView.findViewById(R.id.box_notice_recharge_holder);
 
         mContext = context;
         mMessenger = builder.getMessenger();
@@ -107,8 +107,8 @@ class SubjectNoticeBox {
                 // bean.
                 NoticeBean mNoticeBean = mMessenger.getNoticeBean();
 
-                TextView mNoticeView = (TextView) rootView.findViewById(R.id.subject_box_notice_notice);
-                TextView mConfirmView = (TextView) rootView.findViewById(R.id.subject_box_notice_confirm);
+                TextView mNoticeView = rootView.findViewById(R.id.subject_box_notice_notice);
+                TextView mConfirmView = rootView.findViewById(R.id.subject_box_notice_confirm);
                 // For example, code "E0010" and message "x" display as "E0010 : x".
                 mNoticeView.setText(mNoticeBean.getCode() + " : " + mNoticeBean.getMessage());
 
@@ -129,9 +129,9 @@ class SubjectNoticeBox {
                 mActionSwitcher.setDisplayedChild(1);
                 NoticeBean mBuyNoticeBean = mMessenger.getNoticeBean();
 
-                TextView mBuyNoticeView = (TextView) rootView.findViewById(R.id.subject_box_buy_notice);
-                TextView mUndoBuyView = (TextView) rootView.findViewById(R.id.subject_box_notice_undo_buy);
-                TextView mExecBuyView = (TextView) rootView.findViewById(R.id.subject_box_notice_exec_buy);
+                TextView mBuyNoticeView = rootView.findViewById(R.id.subject_box_buy_notice);
+                TextView mUndoBuyView = rootView.findViewById(R.id.subject_box_notice_undo_buy);
+                TextView mExecBuyView = rootView.findViewById(R.id.subject_box_notice_exec_buy);
                 mBuyNoticeView.setText(mBuyNoticeBean.getCode() + " : " + mBuyNoticeBean.getMessage());
 
                 BuyListener mBuyListener = new BuyListener(mMessenger);
@@ -159,9 +159,9 @@ class SubjectNoticeBox {
                 View monthMode = rootView.findViewById(R.id.subject_box_notice_mode_month);
                 View yearMode = rootView.findViewById(R.id.subject_box_notice_mode_year);
 
-                TextView monthText = (TextView) rootView.findViewById(R.id.subject_box_notice_month_mode);
-                TextView yearText = (TextView) rootView.findViewById(R.id.subject_box_notice_year_mode);
-                TextView cheapText = (TextView) rootView.findViewById(R.id.subject_box_notice_year_cheap);
+                TextView monthText = rootView.findViewById(R.id.subject_box_notice_month_mode);
+                TextView yearText = rootView.findViewById(R.id.subject_box_notice_year_mode);
+                TextView cheapText = rootView.findViewById(R.id.subject_box_notice_year_cheap);
 
                 ModeListener modeListener = new ModeListener(mMessenger);
                 monthMode.setOnClickListener(modeListener);
@@ -185,10 +185,10 @@ class SubjectNoticeBox {
                 mActionSwitcher.setDisplayedChild(3);
                 SubjectPayWrapBean mSubjectPayWrapBean = mMessenger.getSubjectPayWrapBean();
 
-                TextView mUndoPayView = (TextView) rootView.findViewById(R.id.subject_box_notice_undo_pay);
-                TextView mExecPayView = (TextView) rootView.findViewById(R.id.subject_box_notice_exec_pay);
+                TextView mUndoPayView = rootView.findViewById(R.id.subject_box_notice_undo_pay);
+                TextView mExecPayView = rootView.findViewById(R.id.subject_box_notice_exec_pay);
 
-                TextView mExplainView = (TextView) rootView.findViewById(R.id.subject_box_notice_pay_explain);
+                TextView mExplainView = rootView.findViewById(R.id.subject_box_notice_pay_explain);
                 mExplainView.setOnClickListener(new OnExplainTermsButtonClickListener(mContext));
 
                 PaymentListener mPaymentListener = new PaymentListener(mMessenger);
@@ -203,19 +203,19 @@ class SubjectNoticeBox {
                 mRechargeHolder.setVisibility(View.GONE);
 
 
-                TextView mTitleView = (TextView) rootView.findViewById(R.id.subject_box_notice_pay_title);
+                TextView mTitleView = rootView.findViewById(R.id.subject_box_notice_pay_title);
                 mTitleView.setText(mSubjectPayWrapBean.getTitle());
 
-                TextView mTimeView = (TextView) rootView.findViewById(R.id.subject_box_notice_pay_time);
+                TextView mTimeView = rootView.findViewById(R.id.subject_box_notice_pay_time);
                 mTimeView.setText(mSubjectPayWrapBean.getTime());
 
-                TextView mPriceView = (TextView) rootView.findViewById(R.id.subject_box_notice_pay_price);
+                TextView mPriceView = rootView.findViewById(R.id.subject_box_notice_pay_price);
                 mPriceView.setText(mSubjectPayWrapBean.getPrice());
 
-                TextView mUsableView = (TextView) rootView.findViewById(R.id.subject_box_notice_pay_usable);
+                TextView mUsableView = rootView.findViewById(R.id.subject_box_notice_pay_usable);
                 mUsableView.setText(mSubjectPayWrapBean.getConformMoney());
 
-                TextView mTotalView = (TextView) rootView.findViewById(R.id.subject_box_notice_pay_total);
+                TextView mTotalView = rootView.findViewById(R.id.subject_box_notice_pay_total);
                 mTotalView.setText(mSubjectPayWrapBean.getTotalMoney());
 
                 break;
@@ -227,8 +227,8 @@ class SubjectNoticeBox {
                 mActionSwitcher.setDisplayedChild(4);
                 SubjectPayWrapBean mSubjectPayBean = mMessenger.getSubjectPayWrapBean();
 
-                TextView mUndoRechargeView = (TextView) rootView.findViewById(R.id.subject_box_notice_undo_recharge);
-                TextView mExecRechargeView = (TextView) rootView.findViewById(R.id.subject_box_notice_exec_recharge);
+                TextView mUndoRechargeView = rootView.findViewById(R.id.subject_box_notice_undo_recharge);
+                TextView mExecRechargeView = rootView.findViewById(R.id.subject_box_notice_exec_recharge);
 
                 RechargeListener mRechargeListener = new RechargeListener();
                 mUndoRechargeView.setOnClickListener(mRechargeListener);
@@ -241,22 +241,22 @@ class SubjectNoticeBox {
                 mBuyHolder.setVisibility(View.GONE);
                 mRechargeHolder.setVisibility(View.VISIBLE);
 
-                TextView mRechargeTitleView = (TextView) rootView.findViewById(R.id.box_notice_recharge_title);
+                TextView mRechargeTitleView = rootView.findViewById(R.id.box_notice_recharge_title);
                 mRechargeTitleView.setText(mSubjectPayBean.getTitle());
 
-                TextView mRechargeTimeView = (TextView) rootView.findViewById(R.id.box_notice_recharge_time);
+                TextView mRechargeTimeView = rootView.findViewById(R.id.box_notice_recharge_time);
                 mRechargeTimeView.setText(mSubjectPayBean.getTime());
 
-                TextView mRechargePriceView = (TextView) rootView.findViewById(R.id.box_notice_recharge_price);
+                TextView mRechargePriceView = rootView.findViewById(R.id.box_notice_recharge_price);
                 mRechargePriceView.setText(mSubjectPayBean.getPrice());
 
-                TextView mRechargeBalanceView = (TextView) rootView.findViewById(R.id.box_notice_recharge_usable);
+                TextView mRechargeBalanceView = rootView.findViewById(R.id.box_notice_recharge_usable);
                 mRechargeBalanceView.setText(mSubjectPayBean.getConformMoney());
 
-                TextView mRechargeNoticeView = (TextView) rootView.findViewById(R.id.box_notice_recharge_notice);
+                TextView mRechargeNoticeView = rootView.findViewById(R.id.box_notice_recharge_notice);
                 mRechargeNoticeView.setText(mSubjectPayBean.getNotice());
 
-                TextView mRechargeTotalView = (TextView) rootView.findViewById(R.id.box_notice_recharge_total);
+                TextView mRechargeTotalView = rootView.findViewById(R.id.box_notice_recharge_total);
                 mRechargeTotalView.setText(mSubjectPayBean.getTotalMoney());
 
                 break;

@@ -51,7 +51,7 @@ class SubjectProcessBox {
         mContext = context;
         mBean = builder.getMessenger();
 
-        TextView mHintView = (TextView) view.findViewById(R.id.box_loading_hint);
+        TextView mHintView = view.findViewById(R.id.box_loading_hint);
         String mHint = builder.getHint();
         mHintView.setText(mHint);
 
