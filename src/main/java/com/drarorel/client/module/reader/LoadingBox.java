@@ -43,7 +43,7 @@ public class LoadingBox {
         this.mFiles = builder.getFiles();
         this.mHandler = builder.getHandler();
 
-        this.mHintView = (TextView) view.findViewById(R.id.box_loading_hint);
+        this.mHintView = view.findViewById(R.id.box_loading_hint);
         this.mHintView.setText(mHint);
 
         Window window = this.mDialog.getWindow();
