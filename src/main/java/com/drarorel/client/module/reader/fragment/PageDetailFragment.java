@@ -81,7 +81,7 @@ public class PageDetailFragment extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.page_detail_fragment, container, false);
-        photoView = (PhotoView) v.findViewById(R.id.gesImageView);
+        photoView = v.findViewById(R.id.gesImageView);
         // Tablets cap zoom at 2x and phones at 3x. A null Gvariable.mContext counts as a phone.
         if (isTablet(Gvariable.mContext)) {
             photoView.setMaxScale(2.0f);
@@ -90,7 +90,7 @@ public class PageDetailFragment extends Fragment implements View.OnClickListener
         }
 
         // This looks in the host activity's layout, so that activity must contain these ids.
-        reader_bottom_switcher = (ViewAnimator) getActivity().findViewById(R.id.activity_page_detail_bottom_switcher);
+        reader_bottom_switcher = getActivity().findViewById(R.id.activity_page_detail_bottom_switcher);
         /* 底部区动画 */
         mAnimationReaderButtomOut = AnimationUtils.loadAnimation(getActivity(), R.anim.fragment_reader_buttom_bar_out);
         mAnimationReaderTitleTopOut = AnimationUtils.loadAnimation(getActivity(), R.anim.fragment_reader_title_bar_out);
@@ -106,7 +106,7 @@ public class PageDetailFragment extends Fragment implements View.OnClickListener
 
         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
 
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.fragment_load_view);
+        LinearLayout layout = v.findViewById(R.id.fragment_load_view);
 
         layout.setLayoutParams(params);
 
@@ -144,8 +144,8 @@ public class PageDetailFragment extends Fragment implements View.OnClickListener
             @Override
             public void onPhotoTap(View paramAnonymousView, float paramAnonymousFloat1, float paramAnonymousFloat2) {
                 // This is the same controls toggle that onClick performs for the load view.
-                FrameLayout fl_controler = (FrameLayout) getActivity().findViewById(R.id.activity_page_detail_fl_controler);
-                LinearLayout mTitleBarTop = (LinearLayout) getActivity().findViewById(R.id.activity_page_detail_top_title_bar);
+                FrameLayout fl_controler = getActivity().findViewById(R.id.activity_page_detail_fl_controler);
+                LinearLayout mTitleBarTop = getActivity().findViewById(R.id.activity_page_detail_top_title_bar);
                 if (fl_controler.getVisibility() == View.VISIBLE) {
                     ExecuteOutAnimation(fl_controler, mTitleBarTop);
                 } else {
@@ -154,7 +154,7 @@ public class PageDetailFragment extends Fragment implements View.OnClickListener
                 }
             }
         });
-        mLoadView = (LinearLayout) v.findViewById(R.id.fragment_load_view);
+        mLoadView = v.findViewById(R.id.fragment_load_view);
         mLoadView.setOnClickListener(this);
         return v;
     }
@@ -266,8 +266,8 @@ public class PageDetailFragment extends Fragment implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.fragment_load_view:
-                FrameLayout fl_controler = (FrameLayout) getActivity().findViewById(R.id.activity_page_detail_fl_controler);
-                LinearLayout mTitleBarTop = (LinearLayout) getActivity().findViewById(R.id.activity_page_detail_top_title_bar);
+                FrameLayout fl_controler = getActivity().findViewById(R.id.activity_page_detail_fl_controler);
+                LinearLayout mTitleBarTop = getActivity().findViewById(R.id.activity_page_detail_top_title_bar);
                 if (fl_controler.getVisibility() == View.VISIBLE) {
                     ExecuteOutAnimation(fl_controler, mTitleBarTop);
                 } else {
