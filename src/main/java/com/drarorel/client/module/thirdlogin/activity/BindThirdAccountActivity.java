@@ -51,12 +51,12 @@ public class BindThirdAccountActivity extends BaseActivity implements View.OnCli
     }
 
     private void initView() {
-        mIconView = (ImageView) findViewById(R.id.iv_icon_bind_third_account);
-        mNickNameText = (TextView) findViewById(R.id.tv_third_nickname);
-        mPhoneEdit = (EditText) findViewById(R.id.et_phone_bind);
-        mRegisterBtn = (Button) findViewById(R.id.btn_register_bind);
-        mLoginBindBtn = (TextView) findViewById(R.id.btn_login_bind);
-        mNoticeText = (TextView) findViewById(R.id.tv_notice_bind_third_account);
+        mIconView = findViewById(R.id.iv_icon_bind_third_account);
+        mNickNameText = findViewById(R.id.tv_third_nickname);
+        mPhoneEdit = findViewById(R.id.et_phone_bind);
+        mRegisterBtn = findViewById(R.id.btn_register_bind);
+        mLoginBindBtn = findViewById(R.id.btn_login_bind);
+        mNoticeText = findViewById(R.id.tv_notice_bind_third_account);
         mLoginBindBtn.setOnClickListener(this);
         mRegisterBtn.setOnClickListener(this);
         findViewById(R.id.ll_back_bind_third_account).setOnClickListener(this);

@@ -67,10 +67,10 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initView() {
-        mUserNameEdit = (EditText) findViewById(R.id.et_username_login_bind);
-        mPwdEdit = (EditText) findViewById(R.id.et_pwd_login_bind);
-        mUserNameCleanView = (ImageView) findViewById(R.id.iv_clean_username_login_bind);
-        mPwdCleanView = (ImageView) findViewById(R.id.iv_clean_pwd_login_bind);
+        mUserNameEdit = findViewById(R.id.et_username_login_bind);
+        mPwdEdit = findViewById(R.id.et_pwd_login_bind);
+        mUserNameCleanView = findViewById(R.id.iv_clean_username_login_bind);
+        mPwdCleanView = findViewById(R.id.iv_clean_pwd_login_bind);
         findViewById(R.id.ll_back_bind_third_account).setOnClickListener(this);
         findViewById(R.id.btn_login_bind).setOnClickListener(this);
         findViewById(R.id.iv_clean_username_login_bind).setOnClickListener(this);

@@ -89,11 +89,11 @@ public class RegisterBindActivity extends BaseActivity implements View.OnClickLi
 
     private void initView() {
         mBackView = findViewById(R.id.view_back);
-        mPhoneView = (TextView) findViewById(R.id.tv_phone_num_phone_retister);
-        mCodeEdit = (EditText) findViewById(R.id.et_code_p_retister);
-        mCodeBtn = (Button) findViewById(R.id.btn_code_phone_retister);
-        mPwdEdit = (EditText) findViewById(R.id.et_pwd_p_retister);
-        mFinishBtn = (Button) findViewById(R.id.btn_finish_phone_retister);
+        mPhoneView = findViewById(R.id.tv_phone_num_phone_retister);
+        mCodeEdit = findViewById(R.id.et_code_p_retister);
+        mCodeBtn = findViewById(R.id.btn_code_phone_retister);
+        mPwdEdit = findViewById(R.id.et_pwd_p_retister);
+        mFinishBtn = findViewById(R.id.btn_finish_phone_retister);
         //监听
         mBackView.setOnClickListener(this);
         mCodeBtn.setOnClickListener(this);
