@@ -58,8 +58,7 @@ public class DownAgency {
         DownloadManager.Query baseQuery = new DownloadManager.Query()
                 .setOnlyIncludeVisibleInDownloadsUi(true).setFilterByUserName(deviceid)
                 .setFilterByCode(fileCode).setFilterByStatus(8);
-        Cursor cursor = mDownloadManager.query(baseQuery);
-        return cursor;
+        return mDownloadManager.query(baseQuery);
     }
 
     /**
