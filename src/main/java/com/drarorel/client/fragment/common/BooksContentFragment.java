@@ -81,8 +81,7 @@ public class BooksContentFragment extends ActionFragment implements AdapterView.
 
     public static BooksContentFragment getInstance(IAction mAction) {
         BooksContentFragment.mAction = mAction;
-        BooksContentFragment mContentFragment = new BooksContentFragment();
-        return mContentFragment;
+        return new BooksContentFragment();
     }
 
     @Override

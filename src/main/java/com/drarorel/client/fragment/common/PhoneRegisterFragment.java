@@ -33,8 +33,7 @@ public class PhoneRegisterFragment extends Fragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_phone_register, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_phone_register, container, false);
     }
 
     @Override
