@@ -76,8 +76,7 @@ public class PurchaseExpoFragment extends MiniFragment implements OnRefreshListe
     private int mCurrentPage = 1;
 
     public static PurchaseExpoFragment getInstance() {
-        PurchaseExpoFragment fragment = new PurchaseExpoFragment();
-        return fragment;
+        return new PurchaseExpoFragment();
     }
 
     @Override

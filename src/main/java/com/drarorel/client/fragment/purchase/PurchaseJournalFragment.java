@@ -83,8 +83,7 @@ public class PurchaseJournalFragment extends MiniFragment implements OnRefreshLi
     public static final String 期刊已购类型="1,2";
 
     public static PurchaseJournalFragment getInstance() {
-        PurchaseJournalFragment fragment = new PurchaseJournalFragment();
-        return fragment;
+        return new PurchaseJournalFragment();
     }
 
     @Override
