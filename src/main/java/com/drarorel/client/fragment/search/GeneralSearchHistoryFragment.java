@@ -43,8 +43,7 @@ public class GeneralSearchHistoryFragment extends Fragment implements View
      * or onItemClick dereferences a null callback.
      */
     public static Fragment getInstance() {
-        Fragment searchHistoryFragment = new GeneralSearchHistoryFragment();
-        return searchHistoryFragment;
+        return new GeneralSearchHistoryFragment();
     }
 
     private KeyWordCallBack mCallBack;

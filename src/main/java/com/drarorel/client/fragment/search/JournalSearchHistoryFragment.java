@@ -42,8 +42,7 @@ public class JournalSearchHistoryFragment extends Fragment implements View.OnCli
     private TextView mClenHistoryView;
 
     public static Fragment getInstance() {
-        Fragment fragment = new JournalSearchHistoryFragment();
-        return fragment;
+        return new JournalSearchHistoryFragment();
     }
 
     @Override
@@ -53,8 +52,7 @@ public class JournalSearchHistoryFragment extends Fragment implements View.OnCli
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_general_search_history, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_general_search_history, container, false);
     }
 
     @Override

@@ -96,8 +96,7 @@ public class JournalSearchResultsFragment extends Fragment implements AdapterVie
         // list later.
         mFooterViewLoading = inflater.inflate(R.layout.list_footer_view_loading, null);
         mFooterViewNomore = inflater.inflate(R.layout.list_footer_view_nomores, null);
-        View view = inflater.inflate(R.layout.fragment_subscribe_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_subscribe_list, container, false);
     }
 
     @Override
