@@ -85,8 +85,7 @@ public class ArticleBean extends GSR0000 implements Serializable {
      * Only code and name carry over into the NDI0100; all other fields are dropped.
      */
     public NDI0100 toNDI0100(){
-        NDI0100 value=new NDI0100(getCode(), getName());
-        return value;
+        return new NDI0100(getCode(), getName());
     }
 
 }

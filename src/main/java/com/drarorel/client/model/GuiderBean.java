@@ -50,8 +50,7 @@ public class GuiderBean {
      * Always returns a new, empty list.
      */
     public static ArrayList<GuiderBean> initData() {
-        ArrayList<GuiderBean> guiderBeans = new ArrayList<>();
-        return guiderBeans;
+        return new ArrayList<>();
     }
 
     /**
