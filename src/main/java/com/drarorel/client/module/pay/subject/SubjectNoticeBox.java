@@ -269,8 +269,7 @@ class SubjectNoticeBox {
      * Entry point; configure the returned builder, then call create() and show().
      */
     public static SubjectNoticeBoxBuilder newBox(Context context) {
-        SubjectNoticeBoxBuilder builder = new SubjectNoticeBoxBuilder(context);
-        return builder;
+        return new SubjectNoticeBoxBuilder(context);
     }
 
     public void show() {
