@@ -104,8 +104,8 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
         return AppPrefs.isAccountCollect();
     }
 
-    private static Unit saveCollectSetting(boolean z) {
-        AppPrefs.setAccountCollect(z);
+    private static Unit saveCollectSetting(boolean enabled) {
+        AppPrefs.setAccountCollect(enabled);
         return Unit.INSTANCE;
     }
 
@@ -113,8 +113,8 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
         return AppPrefs.isAccountComment();
     }
 
-    private static Unit saveCommentSetting(boolean z) {
-        AppPrefs.setAccountComment(z);
+    private static Unit saveCommentSetting(boolean enabled) {
+        AppPrefs.setAccountComment(enabled);
         return Unit.INSTANCE;
     }
 
@@ -122,8 +122,8 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
         return AppPrefs.isAccountPublish();
     }
 
-    private static Unit savePublishSetting(boolean z) {
-        AppPrefs.setAccountPublish(z);
+    private static Unit savePublishSetting(boolean enabled) {
+        AppPrefs.setAccountPublish(enabled);
         return Unit.INSTANCE;
     }
 
@@ -131,8 +131,8 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
         return AppPrefs.isAccountPublish();
     }
 
-    private static Unit saveReaderPublishSetting(boolean z) {
-        AppPrefs.setAccountPublish(z);
+    private static Unit saveReaderPublishSetting(boolean enabled) {
+        AppPrefs.setAccountPublish(enabled);
         return Unit.INSTANCE;
     }
 
@@ -140,8 +140,8 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
         return AppPrefs.isAccountConcern();
     }
 
-    private static Unit saveConcernSetting(boolean z) {
-        AppPrefs.setAccountConcern(z);
+    private static Unit saveConcernSetting(boolean enabled) {
+        AppPrefs.setAccountConcern(enabled);
         return Unit.INSTANCE;
     }
 
@@ -149,8 +149,8 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
         return AppPrefs.isAccountPraise();
     }
 
-    private static Unit savePraiseSetting(boolean z) {
-        AppPrefs.setAccountPraise(z);
+    private static Unit savePraiseSetting(boolean enabled) {
+        AppPrefs.setAccountPraise(enabled);
         return Unit.INSTANCE;
     }
 
@@ -158,35 +158,35 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
      * The reader is consulted only when the switch turns off, to decide whether a dialog is
      * needed. The writer gets true when the switch turns on, and false only after confirmation.
      */
-    private void bindMsgSwitch(SwitchCompat switchCompat, Function0 function0, String str, Function1 function1) {
+    private void bindMsgSwitch(SwitchCompat switchCompat, Function0 reader, String message, Function1 writer) {
         NoticeSettingActivity activity = this;
-        switchCompat.setOnCheckedChangeListener((compoundButton, z) -> onMsgSwitchChanged(function1, function0, switchCompat, activity, str, compoundButton, z));
+        switchCompat.setOnCheckedChangeListener((button, isChecked) -> onMsgSwitchChanged(writer, reader, switchCompat, activity, message, button, isChecked));
     }
 
     // Turning a reminder off keeps the switch on until the user confirms in the dialog
-    private static void onMsgSwitchChanged(Function1 function1, Function0 function0, SwitchCompat switchCompat, NoticeSettingActivity noticeSettingActivity, String str, CompoundButton compoundButton, boolean z) {
+    private static void onMsgSwitchChanged(Function1 writer, Function0 reader, SwitchCompat switchCompat, NoticeSettingActivity noticeSettingActivity, String message, CompoundButton button, boolean isChecked) {
         // Switching on needs no confirmation, so the flag is stored and reminders are synced at
         // once. Turning off while the stored flag is already off writes nothing.
-        if (z) {
-            function1.invoke(Boolean.TRUE);
+        if (isChecked) {
+            writer.invoke(Boolean.TRUE);
             PushManager.syncMsgRemind();
-        } else if ((Boolean) function0.invoke()) {
+        } else if ((Boolean) reader.invoke()) {
             // Re-checking fires this listener again with true, which stores true and syncs. The
             // flag was already on at this point.
             switchCompat.setChecked(true);
-            noticeSettingActivity.showConfirmCloseDialog(new SwitchRevertCallback(function1, switchCompat), str);
+            noticeSettingActivity.showConfirmCloseDialog(new SwitchRevertCallback(writer, switchCompat), message);
         }
     }
 
     /**
-     * Close dialog for one reminder type. str is the per-type message passed in from
+     * Close dialog for one reminder type. message is the per-type message passed in from
      * setupMsgSwitches.
      */
-    private void showConfirmCloseDialog(ConfirmDialog.ConfirmListener confirmListener, String str) {
+    private void showConfirmCloseDialog(ConfirmDialog.ConfirmListener confirmListener, String message) {
         ConfirmDialog.ConfirmDialogLauncher confirmDialogLauncher = ConfirmDialog.launcher;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-        confirmDialogLauncher.showFull(supportFragmentManager, "关闭消息通知", str, "取消", "确认关闭", false, null, confirmListener);
+        confirmDialogLauncher.showFull(supportFragmentManager, "关闭消息通知", message, "取消", "确认关闭", false, null, confirmListener);
     }
 
     /**
@@ -236,32 +236,32 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
         getBinding().textLabel13.setTextColor(ColorHelper.getColor(this, isNotificationEnabled(this) ? 2131099910 : 2131100032));
         getBinding().switchToggle11.setEnabled(isNotificationEnabled(this));
         refreshSwitchStates();
-        TextView textView = getBinding().textLabel6;
-        Intrinsics.checkNotNullExpressionValue(textView, "cnkiAccountPraiseMsgControlTop");
-        TextView textView2 = getBinding().textLabel2;
-        Intrinsics.checkNotNullExpressionValue(textView2, "cnkiAccountCollectMsgControlTop");
-        TextView textView3 = getBinding().textLabel4;
-        Intrinsics.checkNotNullExpressionValue(textView3, "cnkiAccountConcernMsgControlTop");
-        TextView textView4 = getBinding().textLabel3;
-        Intrinsics.checkNotNullExpressionValue(textView4, "cnkiAccountCommentMsgControlTop");
-        TextView textView5 = getBinding().textLabel7;
-        Intrinsics.checkNotNullExpressionValue(textView5, "cnkiAccountPublishMsgControlTop");
-        TextView textView6 = getBinding().textLabel8;
-        Intrinsics.checkNotNullExpressionValue(textView6, "cnkiAccountReaderPublishMsgControlTop");
-        setTopTextColors(CollectionUtils.arrayListOf(new TextView[]{textView, textView2, textView3, textView4, textView5, textView6}));
-        TextView textView7 = getBinding().textLabel5;
-        Intrinsics.checkNotNullExpressionValue(textView7, "cnkiAccountPraiseMsgControlBottom");
-        TextView textView8 = getBinding().textHint1;
-        Intrinsics.checkNotNullExpressionValue(textView8, "cnkiAccountCollectMsgControlBottom");
-        TextView textView9 = getBinding().textValue3;
-        Intrinsics.checkNotNullExpressionValue(textView9, "cnkiAccountConcernMsgControlBottom");
-        TextView textView10 = getBinding().textValue2;
-        Intrinsics.checkNotNullExpressionValue(textView10, "cnkiAccountCommentMsgControlBottom");
-        TextView textView11 = getBinding().textValue4;
-        Intrinsics.checkNotNullExpressionValue(textView11, "cnkiAccountPublishMsgControlBottom");
-        TextView textView12 = getBinding().textValue5;
-        Intrinsics.checkNotNullExpressionValue(textView12, "cnkiAccountReaderPublishMsgControlBottom");
-        setBottomTextColors(CollectionUtils.arrayListOf(new TextView[]{textView7, textView8, textView9, textView10, textView11, textView12}));
+        TextView praiseTop = getBinding().textLabel6;
+        Intrinsics.checkNotNullExpressionValue(praiseTop, "cnkiAccountPraiseMsgControlTop");
+        TextView collectTop = getBinding().textLabel2;
+        Intrinsics.checkNotNullExpressionValue(collectTop, "cnkiAccountCollectMsgControlTop");
+        TextView concernTop = getBinding().textLabel4;
+        Intrinsics.checkNotNullExpressionValue(concernTop, "cnkiAccountConcernMsgControlTop");
+        TextView commentTop = getBinding().textLabel3;
+        Intrinsics.checkNotNullExpressionValue(commentTop, "cnkiAccountCommentMsgControlTop");
+        TextView publishTop = getBinding().textLabel7;
+        Intrinsics.checkNotNullExpressionValue(publishTop, "cnkiAccountPublishMsgControlTop");
+        TextView readerPublishTop = getBinding().textLabel8;
+        Intrinsics.checkNotNullExpressionValue(readerPublishTop, "cnkiAccountReaderPublishMsgControlTop");
+        setTopTextColors(CollectionUtils.arrayListOf(new TextView[]{praiseTop, collectTop, concernTop, commentTop, publishTop, readerPublishTop}));
+        TextView praiseBottom = getBinding().textLabel5;
+        Intrinsics.checkNotNullExpressionValue(praiseBottom, "cnkiAccountPraiseMsgControlBottom");
+        TextView collectBottom = getBinding().textHint1;
+        Intrinsics.checkNotNullExpressionValue(collectBottom, "cnkiAccountCollectMsgControlBottom");
+        TextView concernBottom = getBinding().textValue3;
+        Intrinsics.checkNotNullExpressionValue(concernBottom, "cnkiAccountConcernMsgControlBottom");
+        TextView commentBottom = getBinding().textValue2;
+        Intrinsics.checkNotNullExpressionValue(commentBottom, "cnkiAccountCommentMsgControlBottom");
+        TextView publishBottom = getBinding().textValue4;
+        Intrinsics.checkNotNullExpressionValue(publishBottom, "cnkiAccountPublishMsgControlBottom");
+        TextView readerPublishBottom = getBinding().textValue5;
+        Intrinsics.checkNotNullExpressionValue(readerPublishBottom, "cnkiAccountReaderPublishMsgControlBottom");
+        setBottomTextColors(CollectionUtils.arrayListOf(new TextView[]{praiseBottom, collectBottom, concernBottom, commentBottom, publishBottom, readerPublishBottom}));
         SwitchCompat switchCompat = getBinding().switchToggle5;
         Intrinsics.checkNotNullExpressionValue(switchCompat, "cnkiAccountPraiseMsgControlBtn");
         SwitchCompat switchCompat2 = getBinding().switchToggle2;
@@ -279,11 +279,11 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
         // filling the switches therefore runs no handler.
         setupMsgSwitches();
         NoticeSettingActivity activity = this;
-        getBinding().switchToggle10.setOnCheckedChangeListener((compoundButton, z) -> onSystemNoticeChanged(activity, compoundButton, z));
-        getBinding().switchToggle9.setOnCheckedChangeListener((compoundButton, z) -> onJouRecChanged(activity, compoundButton, z));
-        getBinding().switchToggle8.setOnCheckedChangeListener((compoundButton, z) -> onGensMsgChanged(activity, compoundButton, z));
-        getBinding().switchToggle11.setOnCheckedChangeListener((compoundButton, z) -> onSalesMsgChanged(activity, compoundButton, z));
-        getBinding().switchToggle1.setOnCheckedChangeListener((compoundButton, z) -> onPushCheckChanged(activity, compoundButton, z));
+        getBinding().switchToggle10.setOnCheckedChangeListener((button, isChecked) -> onSystemNoticeChanged(activity, button, isChecked));
+        getBinding().switchToggle9.setOnCheckedChangeListener((button, isChecked) -> onJouRecChanged(activity, button, isChecked));
+        getBinding().switchToggle8.setOnCheckedChangeListener((button, isChecked) -> onGensMsgChanged(activity, button, isChecked));
+        getBinding().switchToggle11.setOnCheckedChangeListener((button, isChecked) -> onSalesMsgChanged(activity, button, isChecked));
+        getBinding().switchToggle1.setOnCheckedChangeListener((button, isChecked) -> onPushCheckChanged(activity, button, isChecked));
     }
 
     /**
@@ -305,8 +305,8 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
      * The app cannot change the system permission. Turning this switch on only opens the system
      * page, and the next onStart sets the switch from the real state.
      */
-    private static void onSystemNoticeChanged(NoticeSettingActivity noticeSettingActivity, CompoundButton compoundButton, boolean z) {
-        if (z) {
+    private static void onSystemNoticeChanged(NoticeSettingActivity noticeSettingActivity, CompoundButton button, boolean isChecked) {
+        if (isChecked) {
             noticeSettingActivity.openAppNotificationSettings();
         } else if (noticeSettingActivity.isNotificationEnabled(noticeSettingActivity)) {
             // Turning off while notifications are allowed keeps the switch on. Confirming the
@@ -320,8 +320,8 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
      * The journal, general, sales and push-check switches use the same pattern. Switching on
      * stores true and resyncs without a dialog, while switching off asks first.
      */
-    private static void onJouRecChanged(NoticeSettingActivity noticeSettingActivity, CompoundButton compoundButton, boolean z) {
-        if (!z) {
+    private static void onJouRecChanged(NoticeSettingActivity noticeSettingActivity, CompoundButton button, boolean isChecked) {
+        if (!isChecked) {
             if (AppPrefs.isJouRecState()) {
                 // Re-checking re-enters this listener with true, which stores true and syncs
                 // again.
@@ -336,8 +336,8 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
         noticeSettingActivity.refreshPushState();
     }
 
-    private static void onGensMsgChanged(NoticeSettingActivity noticeSettingActivity, CompoundButton compoundButton, boolean z) {
-        if (!z) {
+    private static void onGensMsgChanged(NoticeSettingActivity noticeSettingActivity, CompoundButton button, boolean isChecked) {
+        if (!isChecked) {
             if (AppPrefs.isAcceptGensMsg()) {
                 noticeSettingActivity.getBinding().switchToggle8.setChecked(true);
                 noticeSettingActivity.showCloseNoticeDialog(new VoiceOffRevertCallback(noticeSettingActivity));
@@ -349,8 +349,8 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
         noticeSettingActivity.refreshPushState();
     }
 
-    private static void onSalesMsgChanged(NoticeSettingActivity noticeSettingActivity, CompoundButton compoundButton, boolean z) {
-        if (!z) {
+    private static void onSalesMsgChanged(NoticeSettingActivity noticeSettingActivity, CompoundButton button, boolean isChecked) {
+        if (!isChecked) {
             if (AppPrefs.isAcceptSalesMsg()) {
                 noticeSettingActivity.getBinding().switchToggle11.setChecked(true);
                 noticeSettingActivity.showCloseNoticeDialog(new VibrateOffRevertCallback(noticeSettingActivity));
@@ -362,8 +362,8 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
         noticeSettingActivity.refreshPushState();
     }
 
-    private static void onPushCheckChanged(NoticeSettingActivity noticeSettingActivity, CompoundButton compoundButton, boolean z) {
-        if (!z) {
+    private static void onPushCheckChanged(NoticeSettingActivity noticeSettingActivity, CompoundButton button, boolean isChecked) {
+        if (!isChecked) {
             if (AppPrefs.isPushCheckMsg()) {
                 noticeSettingActivity.getBinding().switchToggle1.setChecked(true);
                 noticeSettingActivity.showCloseNoticeDialog(new BadgeOffRevertCallback(noticeSettingActivity));
@@ -388,16 +388,16 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
+            public void parseResponse(int i, Headers headers, String response) {
                 Intrinsics.checkNotNullParameter(headers, "headers");
-                Intrinsics.checkNotNullParameter(str, "response");
-                Logger.debug("知网号消息获取结果：" + str);
-                JSONObject jsonObject = JSON.parseObject(str);
+                Intrinsics.checkNotNullParameter(response, "response");
+                Logger.debug("知网号消息获取结果：" + response);
+                JSONObject jsonObject = JSON.parseObject(response);
                 if (jsonObject.getIntValue("code") == 200) {
                     List pushList = JSON.parseArray(jsonObject.getString("data"), PushBean.class);
                     int size = pushList.size();
-                    for (int i2 = 0; i2 < size; i2++) {
-                        Object obj = pushList.get(i2);
+                    for (int index = 0; index < size; index++) {
+                        Object obj = pushList.get(index);
                         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                         PushBean pushBean = (PushBean) obj;
                         // Status 1 means on and any other status means off; types other than 1, 2,
@@ -456,8 +456,8 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
         boolean enabled;
         try {
             enabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             enabled = false;
         }
         return enabled;
@@ -473,22 +473,22 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
-                Logger.debug(str);
-                JSONObject jsonObject = JSON.parseObject(str);
+            public void parseResponse(int i, Headers headers, String response) {
+                Logger.debug(response);
+                JSONObject jsonObject = JSON.parseObject(response);
                 if (jsonObject.getIntValue("code") == 200) {
-                    int intValue = jsonObject.getJSONObject("data").getIntValue("accountId");
-                    int intValue2 = jsonObject.getJSONObject("data").getIntValue("status");
+                    int accountId = jsonObject.getJSONObject("data").getIntValue("accountId");
+                    int status = jsonObject.getJSONObject("data").getIntValue("status");
                     // The verified flag is stored whatever the account status is.
                     AccountPrefs.setVerify(jsonObject.getJSONObject("data").getIntValue("isVerify") == 1);
                     // An accountId of 0, or any status other than 1, takes this branch and leaves
                     // the stored UGC id untouched. For example, accountId 5 with status 2 still
                     // lands here.
-                    if (intValue == 0 || intValue2 != 1) {
+                    if (accountId == 0 || status != 1) {
                         NoticeSettingActivity.this.getBinding().sectionLayout.setVisibility(View.GONE);
                         NoticeSettingActivity.this.getBinding().rowLayout6.setVisibility(View.VISIBLE);
                     } else {
-                        AccountPrefs.setUgcAccountId(String.valueOf(intValue));
+                        AccountPrefs.setUgcAccountId(String.valueOf(accountId));
                         AccountPrefs.setActivatedUgc(true);
                         NoticeSettingActivity.this.getBinding().sectionLayout.setVisibility(View.VISIBLE);
                         NoticeSettingActivity.this.getBinding().rowLayout6.setVisibility(View.GONE);
