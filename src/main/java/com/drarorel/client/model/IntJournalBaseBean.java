@@ -398,300 +398,300 @@ public class IntJournalBaseBean implements Parcelable {
     /**
      * Setters store the argument as given, null included, and do no trimming or format checks.
      */
-    public void setAhci(String str) {
-        this.ahci = str;
+    public void setAhci(String ahci) {
+        this.ahci = ahci;
     }
 
-    public void setAsc_CODE(String str) {
-        this.asc_CODE = str;
+    public void setAsc_CODE(String asc_CODE) {
+        this.asc_CODE = asc_CODE;
     }
 
-    public void setAsjc(String str) {
-        this.asjc = str;
+    public void setAsjc(String asjc) {
+        this.asjc = asjc;
     }
 
-    public void setBaseid(String str) {
-        this.baseid = str;
+    public void setBaseid(String baseid) {
+        this.baseid = baseid;
     }
 
-    public void setChiefeditor(String str) {
-        this.chiefeditor = str;
+    public void setChiefeditor(String chiefeditor) {
+        this.chiefeditor = chiefeditor;
     }
 
-    public void setChinsubject_CODE(String str) {
-        this.chinsubject_CODE = str;
+    public void setChinsubject_CODE(String chinsubject_CODE) {
+        this.chinsubject_CODE = chinsubject_CODE;
     }
 
-    public void setCitedtimes(String str) {
-        this.citedtimes = str;
+    public void setCitedtimes(String citedtimes) {
+        this.citedtimes = citedtimes;
     }
 
-    public void setCnki_PUB_DATE(String str) {
-        this.cnki_PUB_DATE = str;
+    public void setCnki_PUB_DATE(String cnki_PUB_DATE) {
+        this.cnki_PUB_DATE = cnki_PUB_DATE;
     }
 
-    public void setCnkiseries(String str) {
-        this.cnkiseries = str;
+    public void setCnkiseries(String cnkiseries) {
+        this.cnkiseries = cnkiseries;
     }
 
-    public void setCnkisubject(String str) {
-        this.cnkisubject = str;
+    public void setCnkisubject(String cnkisubject) {
+        this.cnkisubject = cnkisubject;
     }
 
-    public void setContenttype(String str) {
-        this.contenttype = str;
+    public void setContenttype(String contenttype) {
+        this.contenttype = contenttype;
     }
 
-    public void setCore_INDEXEDBY(String str) {
-        this.core_INDEXEDBY = str;
+    public void setCore_INDEXEDBY(String core_INDEXEDBY) {
+        this.core_INDEXEDBY = core_INDEXEDBY;
     }
 
-    public void setCountrydistrict(String str) {
-        this.countrydistrict = str;
+    public void setCountrydistrict(String countrydistrict) {
+        this.countrydistrict = countrydistrict;
     }
 
-    public void setCyi_E(String str) {
-        this.cyi_E = str;
+    public void setCyi_E(String cyi_E) {
+        this.cyi_E = cyi_E;
     }
 
-    public void setCykm(String str) {
-        this.cykm = str;
+    public void setCykm(String cykm) {
+        this.cykm = cykm;
     }
 
-    public void setDatabasefrom(String str) {
-        this.databasefrom = str;
+    public void setDatabasefrom(String databasefrom) {
+        this.databasefrom = databasefrom;
     }
 
-    public void setDatabaseid(String str) {
-        this.databaseid = str;
+    public void setDatabaseid(String databaseid) {
+        this.databaseid = databaseid;
     }
 
-    public void setDescription(String str) {
-        this.description = str;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public void setDescription_TRANS(String str) {
-        this.description_TRANS = str;
+    public void setDescription_TRANS(String description_TRANS) {
+        this.description_TRANS = description_TRANS;
     }
 
-    public void setDewey(String str) {
-        this.dewey = str;
+    public void setDewey(String dewey) {
+        this.dewey = dewey;
     }
 
-    public void setDowntimes(String str) {
-        this.downtimes = str;
+    public void setDowntimes(String downtimes) {
+        this.downtimes = downtimes;
     }
 
-    public void setEditors(String str) {
-        this.editors = str;
+    public void setEditors(String editors) {
+        this.editors = editors;
     }
 
-    public void setEdu_CODE(String str) {
-        this.edu_CODE = str;
+    public void setEdu_CODE(String edu_CODE) {
+        this.edu_CODE = edu_CODE;
     }
 
-    public void setEi(String str) {
-        this.ei = str;
+    public void setEi(String ei) {
+        this.ei = ei;
     }
 
-    public void setEissn(String str) {
-        this.eissn = str;
+    public void setEissn(String eissn) {
+        this.eissn = eissn;
     }
 
-    public void setFrequency(String str) {
-        this.frequency = str;
+    public void setFrequency(String frequency) {
+        this.frequency = frequency;
     }
 
-    public void setFtlanguage(String str) {
-        this.ftlanguage = str;
+    public void setFtlanguage(String ftlanguage) {
+        this.ftlanguage = ftlanguage;
     }
 
-    public void setHisfrequency(String str) {
-        this.hisfrequency = str;
+    public void setHisfrequency(String hisfrequency) {
+        this.hisfrequency = hisfrequency;
     }
 
-    public void setHyprouduct_CODE(String str) {
-        this.hyprouduct_CODE = str;
+    public void setHyprouduct_CODE(String hyprouduct_CODE) {
+        this.hyprouduct_CODE = hyprouduct_CODE;
     }
 
-    public void setIdno(String str) {
-        this.idno = str;
+    public void setIdno(String idno) {
+        this.idno = idno;
     }
 
-    public void setImpactfactor(String str) {
-        this.impactfactor = str;
+    public void setImpactfactor(String impactfactor) {
+        this.impactfactor = impactfactor;
     }
 
-    public void setIncludelevel(String str) {
-        this.includelevel = str;
+    public void setIncludelevel(String includelevel) {
+        this.includelevel = includelevel;
     }
 
-    public void setIndexedarticlecount(String str) {
-        this.indexedarticlecount = str;
+    public void setIndexedarticlecount(String indexedarticlecount) {
+        this.indexedarticlecount = indexedarticlecount;
     }
 
-    public void setIndexedendyear(String str) {
-        this.indexedendyear = str;
+    public void setIndexedendyear(String indexedendyear) {
+        this.indexedendyear = indexedendyear;
     }
 
-    public void setIndexedstartyear(String str) {
-        this.indexedstartyear = str;
+    public void setIndexedstartyear(String indexedstartyear) {
+        this.indexedstartyear = indexedstartyear;
     }
 
-    public void setIspublish(String str) {
-        this.ispublish = str;
+    public void setIspublish(String ispublish) {
+        this.ispublish = ispublish;
     }
 
-    public void setIssn(String str) {
-        this.issn = str;
+    public void setIssn(String issn) {
+        this.issn = issn;
     }
 
-    public void setIssn_ALL(String str) {
-        this.issn_ALL = str;
+    public void setIssn_ALL(String issn_ALL) {
+        this.issn_ALL = issn_ALL;
     }
 
-    public void setJournaltype(String str) {
-        this.journaltype = str;
+    public void setJournaltype(String journaltype) {
+        this.journaltype = journaltype;
     }
 
-    public void setJournalurl(String str) {
-        this.journalurl = str;
+    public void setJournalurl(String journalurl) {
+        this.journalurl = journalurl;
     }
 
-    public void setJszm(String str) {
-        this.jszm = str;
+    public void setJszm(String jszm) {
+        this.jszm = jszm;
     }
 
-    public void setJtitle(String str) {
-        this.jtitle = str;
+    public void setJtitle(String jtitle) {
+        this.jtitle = jtitle;
     }
 
-    public void setJweiyima(String str) {
-        this.jweiyima = str;
+    public void setJweiyima(String jweiyima) {
+        this.jweiyima = jweiyima;
     }
 
-    public void setLastpubdate(String str) {
-        this.lastpubdate = str;
+    public void setLastpubdate(String lastpubdate) {
+        this.lastpubdate = lastpubdate;
     }
 
-    public void setLcc(String str) {
-        this.lcc = str;
+    public void setLcc(String lcc) {
+        this.lcc = lcc;
     }
 
-    public void setName_TRANS(String str) {
-        this.name_TRANS = str;
+    public void setName_TRANS(String name_TRANS) {
+        this.name_TRANS = name_TRANS;
     }
 
-    public void setName_ZH(String str) {
-        this.name_ZH = str;
+    public void setName_ZH(String name_ZH) {
+        this.name_ZH = name_ZH;
     }
 
-    public void setNeworold(String str) {
-        this.neworold = str;
+    public void setNeworold(String neworold) {
+        this.neworold = neworold;
     }
 
-    public void setOpenaccessoption(String str) {
-        this.openaccessoption = str;
+    public void setOpenaccessoption(String openaccessoption) {
+        this.openaccessoption = openaccessoption;
     }
 
-    public void setOrisubject(String str) {
-        this.orisubject = str;
+    public void setOrisubject(String orisubject) {
+        this.orisubject = orisubject;
     }
 
-    public void setPriceprintusd(String str) {
-        this.priceprintusd = str;
+    public void setPriceprintusd(String priceprintusd) {
+        this.priceprintusd = priceprintusd;
     }
 
-    public void setPriceusd(String str) {
-        this.priceusd = str;
+    public void setPriceusd(String priceusd) {
+        this.priceusd = priceusd;
     }
 
-    public void setPublication_CODEN(String str) {
-        this.publication_CODEN = str;
+    public void setPublication_CODEN(String publication_CODEN) {
+        this.publication_CODEN = publication_CODEN;
     }
 
-    public void setPublisher(String str) {
-        this.publisher = str;
+    public void setPublisher(String publisher) {
+        this.publisher = publisher;
     }
 
-    public void setPublisherid(String str) {
-        this.publisherid = str;
+    public void setPublisherid(String publisherid) {
+        this.publisherid = publisherid;
     }
 
-    public void setPublishers(String str) {
-        this.publishers = str;
+    public void setPublishers(String publishers) {
+        this.publishers = publishers;
     }
 
-    public void setPublishingarea(String str) {
-        this.publishingarea = str;
+    public void setPublishingarea(String publishingarea) {
+        this.publishingarea = publishingarea;
     }
 
-    public void setRelation(String str) {
-        this.relation = str;
+    public void setRelation(String relation) {
+        this.relation = relation;
     }
 
-    public void setSci(String str) {
-        this.sci = str;
+    public void setSci(String sci) {
+        this.sci = sci;
     }
 
-    public void setScope(String str) {
-        this.scope = str;
+    public void setScope(String scope) {
+        this.scope = scope;
     }
 
-    public void setScopus(String str) {
-        this.scopus = str;
+    public void setScopus(String scopus) {
+        this.scopus = scopus;
     }
 
-    public void setSponsor(String str) {
-        this.sponsor = str;
+    public void setSponsor(String sponsor) {
+        this.sponsor = sponsor;
     }
 
-    public void setSsci(String str) {
-        this.ssci = str;
+    public void setSsci(String ssci) {
+        this.ssci = ssci;
     }
 
-    public void setStartyear(String str) {
-        this.startyear = str;
+    public void setStartyear(String startyear) {
+        this.startyear = startyear;
     }
 
-    public void setStatus(String str) {
-        this.status = str;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
-    public void setSubject_CODE(String str) {
-        this.subject_CODE = str;
+    public void setSubject_CODE(String subject_CODE) {
+        this.subject_CODE = subject_CODE;
     }
 
-    public void setSubmitaddress(String str) {
-        this.submitaddress = str;
+    public void setSubmitaddress(String submitaddress) {
+        this.submitaddress = submitaddress;
     }
 
-    public void setTitle_ALL(String str) {
-        this.title_ALL = str;
+    public void setTitle_ALL(String title_ALL) {
+        this.title_ALL = title_ALL;
     }
 
-    public void setTitleabbr(String str) {
-        this.titleabbr = str;
+    public void setTitleabbr(String titleabbr) {
+        this.titleabbr = titleabbr;
     }
 
-    public void setTitlehistory(String str) {
-        this.titlehistory = str;
+    public void setTitlehistory(String titlehistory) {
+        this.titlehistory = titlehistory;
     }
 
-    public void setTrans_LEVEL(String str) {
-        this.trans_LEVEL = str;
+    public void setTrans_LEVEL(String trans_LEVEL) {
+        this.trans_LEVEL = trans_LEVEL;
     }
 
-    public void setUpdatetime(String str) {
-        this.updatetime = str;
+    public void setUpdatetime(String updatetime) {
+        this.updatetime = updatetime;
     }
 
-    public void setViewtimes(String str) {
-        this.viewtimes = str;
+    public void setViewtimes(String viewtimes) {
+        this.viewtimes = viewtimes;
     }
 
-    public void setWajci(String str) {
-        this.wajci = str;
+    public void setWajci(String wajci) {
+        this.wajci = wajci;
     }
 
     /**
