@@ -65,7 +65,7 @@ public class ValueFormatter {
      * switch.
      */
     public static String getValue(Term term) {
-        String str = "";
+        String clause = "";
         String value = quoteValue(term.getValue());
         // Each case label is the column name the user picks. The field written into the clause can
         // differ, for example 篇名 searches 题名 and 全文 searches smarts.
@@ -77,161 +77,161 @@ public class ValueFormatter {
                     // %% is the format escape for a literal %, so this writes (主题%=* NOT 主题%='x').
                     // The parentheses keep the NOT inside this clause when it is joined with
                     // others.
-                    str = String.format("(主题%%=* NOT 主题%%='%s')", value);
+                    clause = String.format("(主题%%=* NOT 主题%%='%s')", value);
                 } else {
-                    str = String.format("主题%%='%s'", value);
+                    clause = String.format("主题%%='%s'", value);
                 }
                 break;
             case "篇名":
                 if ("除去".equals(term.getNexus())) {
-                    str = String.format("(题名%%=* NOT 题名%%='%s')", value);
+                    clause = String.format("(题名%%=* NOT 题名%%='%s')", value);
                 } else {
-                    str = String.format("题名%%='%s'", value);
+                    clause = String.format("题名%%='%s'", value);
                 }
                 break;
             case "作者":
                 if ("除去".equals(term.getNexus())) {
-                    str = String.format("(作者%%=* NOT 作者%%='%s')", value);
+                    clause = String.format("(作者%%=* NOT 作者%%='%s')", value);
                 } else {
-                    str = String.format("作者%%='%s'", value);
+                    clause = String.format("作者%%='%s'", value);
                 }
                 break;
             case "机构":
                 if ("除去".equals(term.getNexus())) {
-                    str = String.format("机构%%='%s' NOT 单位%%='%s' NOT 学位授予单位%%='%s'", value, value, value);
+                    clause = String.format("机构%%='%s' NOT 单位%%='%s' NOT 学位授予单位%%='%s'", value, value, value);
                 } else {
                     // The three fields are ORed and wrapped together so that an outer operator
                     // applies to the whole group, not just the first field.
-                    str = String.format("(机构%%='%s' OR 单位%%='%s' OR 学位授予单位%%='%s')", value, value, value);
+                    clause = String.format("(机构%%='%s' OR 单位%%='%s' OR 学位授予单位%%='%s')", value, value, value);
                 }
                 break;
             case "摘要":
                 if ("除去".equals(term.getNexus())) {
-                    str = String.format("(摘要%%=* NOT 摘要%%='%s')", value);
+                    clause = String.format("(摘要%%=* NOT 摘要%%='%s')", value);
                 } else {
-                    str = String.format("摘要%%='%s'", value);
+                    clause = String.format("摘要%%='%s'", value);
                 }
                 break;
             case "期刊类别":
                 // Uses the raw, unquoted value because the map keys are fixed labels, and the
                 // nexus is ignored here. A label missing from JouAttrsMap gives null='Y'.
-                str = String.format("%s='Y'", JouAttrsMap.get(term.getValue()));
+                clause = String.format("%s='Y'", JouAttrsMap.get(term.getValue()));
                 break;
             case "关键词":
                 if ("除去".equals(term.getNexus())) {
-                    str = String.format("(中文关键词%%=* NOT 中文关键词%%='%s')", value);
+                    clause = String.format("(中文关键词%%=* NOT 中文关键词%%='%s')", value);
                 } else {
-                    str = String.format("中文关键词%%='%s'", value);
+                    clause = String.format("中文关键词%%='%s'", value);
                 }
                 break;
             case "导师":
                 if ("除去".equals(term.getNexus())) {
-                    str = String.format("(导师%%=* NOT 导师%%='%s')", value);
+                    clause = String.format("(导师%%=* NOT 导师%%='%s')", value);
                 } else {
-                    str = String.format("导师%%='%s'", value);
+                    clause = String.format("导师%%='%s'", value);
                 }
                 break;
             case "论文级别":
                 if ("除去".equals(term.getNexus())) {
-                    str = String.format("(论文级别%%=* NOT 论文级别%%='%s')", value);
+                    clause = String.format("(论文级别%%=* NOT 论文级别%%='%s')", value);
                 } else {
-                    str = String.format("论文级别%%='%s'", value);
+                    clause = String.format("论文级别%%='%s'", value);
                 }
                 break;
             case "授予单位":
                 if ("除去".equals(term.getNexus())) {
-                    str = String.format("(学位授予单位%%=* NOT 学位授予单位%%='%s')", value);
+                    clause = String.format("(学位授予单位%%=* NOT 学位授予单位%%='%s')", value);
                 } else {
-                    str = String.format("学位授予单位%%='%s'", value);
+                    clause = String.format("学位授予单位%%='%s'", value);
                 }
                 break;
             case "语种":
                 if ("除去".equals(term.getNexus())) {
-                    str = String.format("(语种%%=* NOT 语种%%='%s')", value);
+                    clause = String.format("(语种%%=* NOT 语种%%='%s')", value);
                 } else {
-                    str = String.format("语种%%='%s'", value);
+                    clause = String.format("语种%%='%s'", value);
                 }
                 break;
             case "会议名称":
                 if ("除去".equals(term.getNexus())) {
-                    str = String.format("(会议名称%%=* NOT 会议名称%%='%s')", value);
+                    clause = String.format("(会议名称%%=* NOT 会议名称%%='%s')", value);
                 } else {
-                    str = String.format("会议名称%%='%s'", value);
+                    clause = String.format("会议名称%%='%s'", value);
                 }
                 break;
             case "会议级别":
                 if ("除去".equals(term.getNexus())) {
-                    str = String.format("(会议级别%%=* NOT 会议级别%%='%s')", value);
+                    clause = String.format("(会议级别%%=* NOT 会议级别%%='%s')", value);
                 } else {
-                    str = String.format("会议级别%%='%s'", value);
+                    clause = String.format("会议级别%%='%s'", value);
                 }
                 break;
             case "会议集":
                 if ("除去".equals(term.getNexus())) {
-                    str = String.format("(会议录名称%%=* NOT 会议录名称%%='%s')", value);
+                    clause = String.format("(会议录名称%%=* NOT 会议录名称%%='%s')", value);
                 } else {
-                    str = String.format("会议录名称%%='%s'", value);
+                    clause = String.format("会议录名称%%='%s'", value);
                 }
                 break;
             case "参考文献":
                 if ("除去".equals(term.getNexus())) {
-                    str = String.format("(引文%%=* NOT 引文%%='%s')", value);
+                    clause = String.format("(引文%%=* NOT 引文%%='%s')", value);
                 } else {
-                    str = String.format("引文%%='%s'", value);
+                    clause = String.format("引文%%='%s'", value);
                 }
                 break;
             case "分类号":
                 if ("除去".equals(term.getNexus())) {
-                    str = String.format("(中图分类号%%=* NOT 中图分类号%%='%s')", value);
+                    clause = String.format("(中图分类号%%=* NOT 中图分类号%%='%s')", value);
                 } else {
-                    str = String.format("中图分类号%%='%s'", value);
+                    clause = String.format("中图分类号%%='%s'", value);
                 }
                 break;
             case "来源":
                 if ("除去".equals(term.getNexus())) {
-                    str = String.format("(来源%%=* NOT 来源%%='%s')", value);
+                    clause = String.format("(来源%%=* NOT 来源%%='%s')", value);
                 } else {
-                    str = String.format("来源%%='%s'", value);
+                    clause = String.format("来源%%='%s'", value);
                 }
                 break;
             case "支持基金":
                 if ("除去".equals(term.getNexus())) {
-                    str = String.format("(基金%%=* NOT 基金%%='%s')", value);
+                    clause = String.format("(基金%%=* NOT 基金%%='%s')", value);
                 } else {
-                    str = String.format("基金%%='%s'", value);
+                    clause = String.format("基金%%='%s'", value);
                 }
                 break;
             case "目录":
                 if ("除去".equals(term.getNexus())) {
-                    str = String.format("(中英文目录%%=* NOT 中英文目录%%='%s')", value);
+                    clause = String.format("(中英文目录%%=* NOT 中英文目录%%='%s')", value);
                 } else {
-                    str = String.format("中英文目录%%='%s'", value);
+                    clause = String.format("中英文目录%%='%s'", value);
                 }
                 break;
             case "报告级别":
                 if ("除去".equals(term.getNexus())) {
-                    str = String.format("(报告级别%%=* NOT 报告级别%%='%s')", value);
+                    clause = String.format("(报告级别%%=* NOT 报告级别%%='%s')", value);
                 } else {
-                    str = String.format("报告级别%%='%s'", value);
+                    clause = String.format("报告级别%%='%s'", value);
                 }
                 break;
             case "学科范围":
                 if ("除去".equals(term.getNexus())) {
-                    str = String.format("(专题代码%%=* NOT 专题代码%%='%s')", value);
+                    clause = String.format("(专题代码%%=* NOT 专题代码%%='%s')", value);
                 } else {
-                    str = String.format("专题代码%%='%s'", value);
+                    clause = String.format("专题代码%%='%s'", value);
                 }
                 break;
             case "全文":
                 if ("除去".equals(term.getNexus())) {
-                    str = String.format("(smarts%%=* NOT smarts%%='%s')", value);
+                    clause = String.format("(smarts%%=* NOT smarts%%='%s')", value);
                 } else {
-                    str = String.format("smarts%%='%s'", value);
+                    clause = String.format("smarts%%='%s'", value);
                 }
                 break;
             default:
                 break;
         }
-        return str;
+        return clause;
     }
 }
