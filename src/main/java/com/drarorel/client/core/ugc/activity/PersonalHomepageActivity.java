@@ -270,18 +270,18 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             }
 
             @Override
-            public void parseResponse(int statusCode, Headers headers, String str) {
-                Logger.log(str);
-                JSONObject result = JSON.parseObject(str);
-                int intValue = result.getIntValue("code");
-                String string = result.getString("msg");
-                if (intValue == 200) {
+            public void parseResponse(int statusCode, Headers headers, String response) {
+                Logger.log(response);
+                JSONObject result = JSON.parseObject(response);
+                int code = result.getIntValue("code");
+                String msg = result.getString("msg");
+                if (code == 200) {
                     toggleFollow();
                     return;
                 }
                 ViewAnimatorUtils.showChild(binding.userInfo.followSwitcher, info.isFollow());
                 ViewAnimatorUtils.showChild(binding.detailSwitcher, info.isFollow());
-                ToastUtils.showShort(PersonalHomepageActivity.this, string);
+                ToastUtils.showShort(PersonalHomepageActivity.this, msg);
             }
         });
     }
@@ -320,12 +320,12 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             }
 
             @Override
-            public void parseResponse(int statusCode, Headers headers, String str) {
+            public void parseResponse(int statusCode, Headers headers, String response) {
                 // The compressed temp file is deleted on both success and error paths, because
                 // each upload creates a new timestamped file.
                 MediaFiles.deleteFile(compressedAvatar);
-                Logger.log("上传图片成功:" + str);
-                JSONObject result = JSON.parseObject(str);
+                Logger.log("上传图片成功:" + response);
+                JSONObject result = JSON.parseObject(response);
                 if (result.getIntValue("code") != 200) {
                     LoadingController dialog = loadingDialog;
                     if (dialog != null) {
@@ -339,11 +339,11 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
                 // succeeds.
                 JSONObject jsonObject = result.getJSONObject("data");
                 if (jsonObject != null) {
-                    String string = jsonObject.getString("imageId");
-                    String string2 = jsonObject.getString("thumbId");
-                    RequestBuilder requestBuilder = Glide.with(binding.userInfo.avatarImage).load(ApiUrls.fileViewPathUrl(string));
+                    String imageId = jsonObject.getString("imageId");
+                    String thumbId = jsonObject.getString("thumbId");
+                    RequestBuilder requestBuilder = Glide.with(binding.userInfo.avatarImage).load(ApiUrls.fileViewPathUrl(imageId));
                     requestBuilder.into(binding.userInfo.avatarImage);
-                    submitAvatar(string, string2);
+                    submitAvatar(imageId, thumbId);
                     return;
                 }
                 LoadingController dialog = loadingDialog;
@@ -359,9 +359,9 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         // accountType 0 loads a user profile; any other type loads an organization profile.
         HttpRequests.getFromUrl("V5", accountType == 0 ? ApiUrls.userProfileAccountUrl(accountId) : ApiUrls.organizationProfileUrl(accountId), new ActivityAwareCallback(this) {
             @Override
-            public void parseResponse(int statusCode, Headers headers, String str) {
-                Logger.log("主页信息:" + str);
-                JSONObject result = JSON.parseObject(str);
+            public void parseResponse(int statusCode, Headers headers, String response) {
+                Logger.log("主页信息:" + response);
+                JSONObject result = JSON.parseObject(response);
                 if (result.getIntValue("code") == 200) {
                     JSONObject jsonObject = result.getJSONObject("data");
                     // The whole PHI0001 is replaced, so any local edits to info, such as the
@@ -410,12 +410,12 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             }
 
             @Override
-            public void parseResponse(int statusCode, Headers headers, String str) {
-                Logger.log("机构成员:" + str);
-                JSONObject result = JSON.parseObject(str);
-                int intValue = result.getIntValue("code");
+            public void parseResponse(int statusCode, Headers headers, String response) {
+                Logger.log("机构成员:" + response);
+                JSONObject result = JSON.parseObject(response);
+                int code = result.getIntValue("code");
                 JSONObject jsonObject = result.getJSONObject("data");
-                if (intValue == 200 && jsonObject != null) {
+                if (code == 200 && jsonObject != null) {
                     isMember = jsonObject.getJSONArray("data").size() > 0;
                     taskCallback.onResult("MEMBER", isMember);
                 } else {
@@ -441,11 +441,11 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             }
 
             @Override
-            public void onResult(Object obj, Object obj2) {
-                if ("DETAILS".equals(obj) && obj2 == null) {
+            public void onResult(Object key, Object value) {
+                if ("DETAILS".equals(key) && value == null) {
                     detailsFailed = true;
                 }
-                putResult((String) obj, obj2);
+                putResult((String) key, value);
             }
 
             @Override
@@ -501,15 +501,15 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             }
 
             @Override
-            public void parseResponse(int statusCode, Headers headers, String str) {
-                Logger.log(str);
-                JSONObject result = JSON.parseObject(str);
-                int intValue = result.getIntValue("code");
-                String string = result.getString("msg");
-                if (intValue != 200) {
+            public void parseResponse(int statusCode, Headers headers, String response) {
+                Logger.log(response);
+                JSONObject result = JSON.parseObject(response);
+                int code = result.getIntValue("code");
+                String msg = result.getString("msg");
+                if (code != 200) {
                     ViewAnimatorUtils.showChild(binding.userInfo.followSwitcher, info.isFollow());
                     ViewAnimatorUtils.showChild(binding.detailSwitcher, info.isFollow());
-                    ToastUtils.showShort(PersonalHomepageActivity.this, string);
+                    ToastUtils.showShort(PersonalHomepageActivity.this, msg);
                 } else {
                     toggleFollow();
                 }
@@ -522,15 +522,15 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
      * ends, then lower-cased with the default locale. For example, " Abc " gives "abc_icon.jpeg",
      * and an empty or all-blank name gives "_icon.jpeg".
      */
-    private final String buildAvatarPath(Context context, String str, String str2) {
-        File externalFilesDir = context.getExternalFilesDir(str2);
-        String str3 = File.separator;
-        int length = str.length() - 1;
+    private final String buildAvatarPath(Context context, String name, String type) {
+        File externalFilesDir = context.getExternalFilesDir(type);
+        String separator = File.separator;
+        int length = name.length() - 1;
         int start = 0;
         boolean startFound = false;
         // trims leading and trailing whitespace
         while (start <= length) {
-            boolean isBlank = str.charAt(!startFound ? start : length) <= ' ';
+            boolean isBlank = name.charAt(!startFound ? start : length) <= ' ';
             if (startFound) {
                 if (!isBlank) {
                     break;
@@ -543,10 +543,10 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
                 startFound = true;
             }
         }
-        String obj = str.subSequence(start, length + 1).toString();
+        String trimmed = name.subSequence(start, length + 1).toString();
         Locale locale = Locale.getDefault();
-        String lowerCase = obj.toLowerCase(locale);
-        return externalFilesDir + str3 + lowerCase + "_icon.jpeg";
+        String lowerCase = trimmed.toLowerCase(locale);
+        return externalFilesDir + separator + lowerCase + "_icon.jpeg";
     }
 
     /**
@@ -744,9 +744,9 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             }
 
             @Override
-            public void parseResponse(int statusCode, Headers headers, String str) {
-                Logger.log("知网号简要信息:" + str);
-                JSONObject result = JSON.parseObject(str);
+            public void parseResponse(int statusCode, Headers headers, String response) {
+                Logger.log("知网号简要信息:" + response);
+                JSONObject result = JSON.parseObject(response);
                 if (result.getIntValue("code") == 200) {
                     // accountType has to be set before loadData. It decides the collector size,
                     // the profile URL and whether members are loaded.
@@ -809,11 +809,11 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         ActivityNavigator.startLogin(this);
     }
 
-    private final void submitAvatar(String str, String str2) {
+    private final void submitAvatar(String imageId, String thumbId) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("fieldName", "avatarImage");
-        jsonObject.put("fieldValue", str);
-        jsonObject.put("extraValue", str2);
+        jsonObject.put("fieldValue", imageId);
+        jsonObject.put("extraValue", thumbId);
         String jsonString = jsonObject.toJSONString();
         HttpRequests.putJsonWithUid(ApiUrls.modifyAccountUrl(), jsonString, new ActivityAwareCallback(this) {
             @Override
@@ -827,16 +827,16 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             }
 
             @Override
-            public void parseResponse(int statusCode, Headers headers, String str) {
-                Logger.log("提交图片返回结果：" + str);
+            public void parseResponse(int statusCode, Headers headers, String response) {
+                Logger.log("提交图片返回结果：" + response);
                 LoadingController dialog = loadingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                JSONObject result = JSON.parseObject(str);
-                int intValue = result.getIntValue("code");
-                String string = result.getString("msg");
-                if (intValue == 200) {
+                JSONObject result = JSON.parseObject(response);
+                int code = result.getIntValue("code");
+                String msg = result.getString("msg");
+                if (code == 200) {
                     ToastUtils.showShort(PersonalHomepageActivity.this, "知网号头像已提交审核");
                     Intent intent = new Intent();
                     // RESULT_OK tells the caller that the avatar was submitted. The toast says it
@@ -844,7 +844,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
                     PersonalHomepageActivity.this.setResult(RESULT_OK, intent);
                     return;
                 }
-                ToastUtils.showShort(PersonalHomepageActivity.this, string);
+                ToastUtils.showShort(PersonalHomepageActivity.this, msg);
             }
         });
     }
@@ -857,8 +857,8 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
     private final File compressAvatar(Context context) {
         try {
             Bitmap decodeFile = BitmapFactory.decodeFile(avatarPath);
-            String str = System.currentTimeMillis() + ".jpg";
-            File file = new File(context.getExternalCacheDir(), str);
+            String fileName = System.currentTimeMillis() + ".jpg";
+            File file = new File(context.getExternalCacheDir(), fileName);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             boolean compress;
             try {
@@ -895,11 +895,11 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
                 if (ContextCompat.checkSelfPermission(PersonalHomepageActivity.this, "android.permission.CAMERA") == 0) {
                     PermissionGen.needPermission(PersonalHomepageActivity.this, 200, QRCodeScannerActivity.CAMERA_PERMISSIONS);
                 } else {
-                    String string = PersonalHomepageActivity.this.getString(2131887410);
-                    String string2 = PersonalHomepageActivity.this.getString(2131887418);
+                    String title = PersonalHomepageActivity.this.getString(2131887410);
+                    String message = PersonalHomepageActivity.this.getString(2131887418);
                     FragmentManager supportFragmentManager = PersonalHomepageActivity.this.getSupportFragmentManager();
                     PersonalHomepageActivity activity = PersonalHomepageActivity.this;
-                    PermissionDialog.launchDefault(supportFragmentManager, string, string2, () -> requestCameraPermission(activity));
+                    PermissionDialog.launchDefault(supportFragmentManager, title, message, () -> requestCameraPermission(activity));
                 }
             }
 
@@ -910,11 +910,11 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
                 if (ContextCompat.checkSelfPermission(PersonalHomepageActivity.this, Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     PermissionGen.needPermission(PersonalHomepageActivity.this, 300, IMAGES);
                 } else {
-                    String string = PersonalHomepageActivity.this.getString(2131887410);
-                    String string2 = Build.VERSION.SDK_INT >= 33 ? PersonalHomepageActivity.this.getString(2131887420) : PersonalHomepageActivity.this.getString(2131887419);
+                    String title = PersonalHomepageActivity.this.getString(2131887410);
+                    String message = Build.VERSION.SDK_INT >= 33 ? PersonalHomepageActivity.this.getString(2131887420) : PersonalHomepageActivity.this.getString(2131887419);
                     FragmentManager supportFragmentManager = PersonalHomepageActivity.this.getSupportFragmentManager();
                     PersonalHomepageActivity activity = PersonalHomepageActivity.this;
-                    PermissionDialog.launchDefault(supportFragmentManager, string, string2, () -> requestStoragePermission(activity));
+                    PermissionDialog.launchDefault(supportFragmentManager, title, message, () -> requestStoragePermission(activity));
                 }
             }
 
