@@ -12,6 +12,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -889,10 +890,10 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
 
             @Override
             public void onPickFromCamera() {
-                // 0 is PERMISSION_GRANTED. When the permission is already granted, PermissionGen
+                // When the permission is already granted, PermissionGen
                 // is called directly and reports success straight away. Otherwise an explanation
                 // dialog is shown first, and the request only starts from its callback.
-                if (ContextCompat.checkSelfPermission(PersonalHomepageActivity.this, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(PersonalHomepageActivity.this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     PermissionGen.needPermission(PersonalHomepageActivity.this, 200, QRCodeScannerActivity.CAMERA_PERMISSIONS);
                 } else {
                     String title = PersonalHomepageActivity.this.getString(2131887410);
@@ -907,11 +908,11 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             public void onPickFromGallery() {
                 // API 33 and above check READ_MEDIA_IMAGES; older versions check
                 // WRITE_EXTERNAL_STORAGE. The explanation text switches to match.
-                if (ContextCompat.checkSelfPermission(PersonalHomepageActivity.this, Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(PersonalHomepageActivity.this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     PermissionGen.needPermission(PersonalHomepageActivity.this, 300, IMAGES);
                 } else {
                     String title = PersonalHomepageActivity.this.getString(2131887410);
-                    String message = Build.VERSION.SDK_INT >= 33 ? PersonalHomepageActivity.this.getString(2131887420) : PersonalHomepageActivity.this.getString(2131887419);
+                    String message = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? PersonalHomepageActivity.this.getString(2131887420) : PersonalHomepageActivity.this.getString(2131887419);
                     FragmentManager supportFragmentManager = PersonalHomepageActivity.this.getSupportFragmentManager();
                     PersonalHomepageActivity activity = PersonalHomepageActivity.this;
                     PermissionDialog.launchDefault(supportFragmentManager, title, message, () -> requestStoragePermission(activity));
@@ -936,7 +937,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             // Below API 24 a plain file URI is passed. From 24 on, file URIs exposed to other apps
             // throw, so a FileProvider content URI is used instead, with
             // FLAG_GRANT_READ_URI_PERMISSION.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 uri = Uri.fromFile(cameraFile);
             } else {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

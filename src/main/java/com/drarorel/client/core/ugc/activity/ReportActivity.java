@@ -40,6 +40,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
@@ -304,7 +305,7 @@ public final class ReportActivity extends BaseActivity implements View.OnClickLi
      * to the camera handlers below.
      */
     private void requestCameraPermission() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             PermissionGen.needPermission(this, 100, CAMERA_PERMISSIONS);
         } else {
             PermissionDialog.launchDefault(
@@ -322,7 +323,7 @@ public final class ReportActivity extends BaseActivity implements View.OnClickLi
         // 200 routes to the gallery handlers.
         int sdkLength = Build.VERSION.SDK_INT;
         final String gallery = sdkLength >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        if (ContextCompat.checkSelfPermission(this, gallery) == 0) {
+        if (ContextCompat.checkSelfPermission(this, gallery) == PackageManager.PERMISSION_GRANTED) {
             PermissionGen.needPermission(this, 200, IMAGES);
         } else {
             PermissionDialog.launchDefault(

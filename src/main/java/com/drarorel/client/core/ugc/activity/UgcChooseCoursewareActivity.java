@@ -136,7 +136,7 @@ public final class UgcChooseCoursewareActivity extends BaseActivity implements V
         final String content;
         // From API 33, video access is a separate media permission instead of the storage
         // permission, so the message names the matching setting.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             content = "在设置-应用-云读书苑-权限中开启视频权限，以正常使用选择视频功能";
         } else {
             content = "在设置-应用-云读书苑-权限中开启存储卡权限，以正常使用选择视频功能";

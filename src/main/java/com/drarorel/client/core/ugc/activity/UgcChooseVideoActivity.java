@@ -96,7 +96,7 @@ public final class UgcChooseVideoActivity extends BaseActivity implements View.O
         builder.setCancelable(false);
         builder.setTitle("权限申请");
         // From SDK 33 the message names the video permission. Earlier versions name storage.
-        builder.setMessage(Build.VERSION.SDK_INT >= 33 ? "在设置-应用-示例应用-权限中开启视频权限，以正常使用选择视频功能" : "在设置-应用-示例应用-权限中开启存储卡权限，以正常使用选择视频功能");
+        builder.setMessage(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "在设置-应用-示例应用-权限中开启视频权限，以正常使用选择视频功能" : "在设置-应用-示例应用-权限中开启存储卡权限，以正常使用选择视频功能");
         builder.setNegativeButton("取消", null);
         builder.setPositiveButton("设置", (dialog, which) -> {
             SettingsUtils.openAppDetails(UgcChooseVideoActivity.this, getPackageName());

@@ -254,7 +254,7 @@ public final class UgcEditDetailsActivity extends BaseActivity implements View.O
         String content;
         // API 33 and later use the photo permission; earlier versions rely on storage permission,
         // hence the two messages.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             content = "在设置-应用-示例应用-权限中开启照片权限，以正常使用选择照片功能";
         } else {
             content = "在设置-应用-示例应用-权限中开启存储卡权限，以正常使用选择照片功能";
@@ -289,7 +289,7 @@ public final class UgcEditDetailsActivity extends BaseActivity implements View.O
         builder.setCancelable(false);
         builder.setTitle("权限申请");
         String content;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             content = "在设置-应用-示例应用-权限中开启视频权限，以正常使用选择视频功能";
         } else {
             content = "在设置-应用-示例应用-权限中开启存储卡权限，以正常使用选择视频功能";

@@ -1033,7 +1033,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
       String msg;
       // From API 33 media access uses per-type permissions, so the message names video instead of
       // storage.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          msg = "在设置-应用-示例应用-权限中开启视频权限，以正常使用选择视频功能";
       } else {
          msg = "在设置-应用-示例应用-权限中开启存储卡权限，以正常使用选择视频功能";
@@ -1061,7 +1061,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
       builder.setTitle("权限申请");
       String msg;
       // From API 33 the message names photos instead of storage.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          msg = "在设置-应用-示例应用-权限中开启照片权限，以正常使用选择照片功能";
       } else {
          msg = "在设置-应用-示例应用-权限中开启存储卡权限，以正常使用选择照片功能";

@@ -5,6 +5,7 @@ import kotlin.collections.SetsKt;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.text.Editable;
@@ -849,13 +850,13 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         int sdkInt = Build.VERSION.SDK_INT;
         // A result of 0 goes straight to PermissionGen with code 200. Any other result shows the
         // rationale first, which then asks for the same permissions.
-        if (ContextCompat.checkSelfPermission(this, sdkInt >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, sdkInt >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             PermissionGen.needPermission(this, 200, BaseActivity.IMAGES);
             return;
         }
         String string = getString(2131887410);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String message = getString(sdkInt >= 33 ? 2131887420 : 2131887419);
+        String message = getString(sdkInt >= Build.VERSION_CODES.TIRAMISU ? 2131887420 : 2131887419);
         Intrinsics.checkNotNull(message);
         PermissionDialog.launchDefault(getSupportFragmentManager(), string, message, () -> requestStoragePermission(this));
     }
@@ -931,7 +932,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
      * camera rationale first.
      */
     private final void openCamera() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             PermissionGen.needPermission(this, 100, PERMISSIONS_CAMERA);
             return;
         }

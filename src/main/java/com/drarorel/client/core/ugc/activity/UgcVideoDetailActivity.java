@@ -501,12 +501,12 @@ public final class UgcVideoDetailActivity extends BaseActivity implements View.O
         // If the permission is already granted, PermissionGen is called directly and ends in the
         // request-300 success method. Otherwise an explanation dialog is shown first, and its
         // confirm action makes the same request.
-        if (ContextCompat.checkSelfPermission(this, Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE")
+        if (ContextCompat.checkSelfPermission(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE")
                 == PackageManager.PERMISSION_GRANTED) {
             PermissionGen.needPermission(UgcVideoDetailActivity.this, 300, IMAGES);
         } else {
             final String permissionTip = getString(R.string.content_extern_permission);
-            final String detailTip = getString(Build.VERSION.SDK_INT >= 33
+            final String detailTip = getString(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? R.string.permission_content_file_api_33 : R.string.permission_content_file_api_32);
             PermissionDialog.launchDefault(getSupportFragmentManager(), permissionTip, detailTip, () -> PermissionGen.needPermission(UgcVideoDetailActivity.this, 300, IMAGES));
         }
