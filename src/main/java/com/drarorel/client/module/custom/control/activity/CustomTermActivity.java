@@ -14,6 +14,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -214,10 +215,10 @@ public class CustomTermActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-            // 6 is EditorInfo.IME_ACTION_DONE. Other actions with text are ignored, blank text
+            // Other actions with text are ignored, blank text
             // shows the message for any action, and the event is always consumed.
             if (mBinding.inputText.getText().toString().trim().length() > 0) {
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     confirm();
                     return true;
                 }
