@@ -203,8 +203,8 @@ public final class AlbumDetailsActivity extends BaseActivity
 		binding.moreButton.setImageResource(album.getLiked() ? R.mipmap.icon_contentdetails_liked : R.mipmap.icon_contentdetails_like);
 		appbarBinding.subtitleText.setText(author.getAccountName());
 		appbarBinding.titleText.setText(author.getDetails());
-		// Visibility 0 is VISIBLE and 8 is GONE, so an empty details string hides the line.
-		appbarBinding.titleText.setVisibility(author.getDetails().length() > 0 ? 0 : 8);
+		// An empty details string hides the line.
+		appbarBinding.titleText.setVisibility(author.getDetails().length() > 0 ? View.VISIBLE : View.GONE);
 		// The flipper child index is the follow flag itself, so isFollow() must stay 0 or 1 for
 		// this call and its restores in the error paths.
 		ViewAnimatorUtils.showChild(appbarBinding.flipper, author.isFollow());

@@ -153,7 +153,7 @@ public final class ContributionManageActivity extends BaseActivity implements Vi
     private final void saveResult() {
         Intent intent = new Intent();
         intent.putExtra("LIST", this.checkedViewModel.getList());
-        // -1 is RESULT_OK. The result is set on every finish, including the back button.
+        // The result is set on every finish, including the back button.
         setResult(RESULT_OK, intent);
     }
 
@@ -161,8 +161,8 @@ public final class ContributionManageActivity extends BaseActivity implements Vi
         FragmentAdapter fragmentAdapter = new FragmentAdapter(this);
         this.binding.pager.setAdapter(fragmentAdapter);
         this.binding.pager.setUserInputEnabled(false);
-        // 0 is VISIBLE and 8 is GONE. The submit title appears only when SOURCE is 0.
-        this.binding.titleView.setVisibility(this.source == 0 ? 0 : 8);
+        // The submit title appears only when SOURCE is 0.
+        this.binding.titleView.setVisibility(this.source == 0 ? View.VISIBLE : View.GONE);
         updateSubmitButton();
     }
 

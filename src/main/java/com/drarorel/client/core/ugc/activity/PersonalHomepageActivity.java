@@ -184,8 +184,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         binding.nameText.setText(info.getAccountName());
         binding.userInfo.accountName.setText(info.getAccountName());
         binding.userInfo.details.setText(info.getDetails());
-        // Visibility values are used directly: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
-        binding.iconTwo.setVisibility(info.isSelf() ? 0 : 8);
+        binding.iconTwo.setVisibility(info.isSelf() ? View.VISIBLE : View.GONE);
         // The location row is hidden when no province can be extracted. Otherwise it shows the
         // extracted value.
         if (AppUtils.Companion.extractProvince(info.getIpLocation()).length() == 0) {
@@ -201,15 +200,15 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         binding.userInfo.fansCount.setText(ArticleFormatter.formatWan(info.getFansCount()));
         ViewAnimatorUtils.showChild(binding.userInfo.followSwitcher, info.isFollow());
         ViewAnimatorUtils.showChild(binding.detailSwitcher, info.isFollow());
-        binding.userInfo.followSwitcher.setVisibility(info.isSelf() ? 8 : 0);
+        binding.userInfo.followSwitcher.setVisibility(info.isSelf() ? View.GONE : View.VISIBLE);
         // On the user's own page, detailSwitcher is INVISIBLE rather than GONE, so the layout
         // around it keeps its place.
-        binding.detailSwitcher.setVisibility(info.isSelf() ? 4 : 0);
-        binding.userInfo.editButton.setVisibility(info.isSelf() ? 0 : 4);
+        binding.detailSwitcher.setVisibility(info.isSelf() ? View.INVISIBLE : View.VISIBLE);
+        binding.userInfo.editButton.setVisibility(info.isSelf() ? View.VISIBLE : View.INVISIBLE);
         Glide.with(this).load(ApiUrls.fileViewPathUrl(info.getAvatarImage())).into(binding.userInfo.avatarImage);
         Glide.with(this).load(ApiUrls.fileViewPathUrl(info.getAvatarImage())).into(binding.avatar);
         // Organization names are hidden for accountType 0 and when the name is empty.
-        binding.userInfo.organizationName.setVisibility((accountType == 0 || info.getOrganizationName().length() == 0) ? 8 : 0);
+        binding.userInfo.organizationName.setVisibility((accountType == 0 || info.getOrganizationName().length() == 0) ? View.GONE : View.VISIBLE);
         binding.userInfo.organizationName.setText(info.getOrganizationName());
         binding.frame.setVisibility(View.GONE);
     }

@@ -1,5 +1,6 @@
 package com.drarorel.client.core.ugc.activity;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         int position = this.layoutManager.findFirstVisibleItemPosition();
         if (ArticleDetailActivity.isSortsShown(this.activity)) {
-            ArticleDetailActivity.getBinding(this.activity).downView.setVisibility(position > 1 ? 0 : 8);
+            ArticleDetailActivity.getBinding(this.activity).downView.setVisibility(position > 1 ? View.VISIBLE : View.GONE);
         }
 
     }

@@ -842,7 +842,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
    @Override
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // -1 is RESULT_OK; cancelled pickers are ignored.
+      // Cancelled pickers are ignored.
       if (resultCode == RESULT_OK) {
          switch (requestCode) {
             case 100: {

@@ -1016,7 +1016,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         super.onActivityResult(requestCode, resultCode, intent);
         // Any returning activity, even a cancelled one, marks the page unsaved.
         this.mSaved = false;
-        // -1 is RESULT_OK, so cancelled camera or gallery screens add nothing.
+        // Cancelled camera or gallery screens add nothing.
         if (resultCode == RESULT_OK) {
             // 400 is the code given to the camera in onPermissionSuccess. The photo Uri comes from
             // the capture helper, not from the intent.
