@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -271,9 +272,8 @@ public final class UgcCreationCube
         // Passing 0 for both specs measures the content unconstrained. That gives the natural
         // height that showAnchored uses to place the popup.
         content.measure(0, 0);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        mPopupWindow.setWidth(-1);
-        mPopupWindow.setHeight(-2);
+        mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        mPopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // The popup is focusable and touchable outside, so a touch outside dismisses it. Every
         // dismiss path runs this reset.
         mPopupWindow.setOnDismissListener(() -> {
