@@ -488,11 +488,11 @@ public class AliPayVoucherActivity extends BaseActivity implements OrderCallback
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 (RESULT_OK) means the payment finished, so OK is propagated and the screen closes; 1
+        // RESULT_OK means the payment finished, so OK is propagated and the screen closes; 1
         // carries a selected coupon.
         if (requestCode == 600) {
             switch (resultCode) {
-                case -1:
+                case RESULT_OK:
                     setResult(RESULT_OK);
                     ActivityNavigator.finish(this);
                     break;
