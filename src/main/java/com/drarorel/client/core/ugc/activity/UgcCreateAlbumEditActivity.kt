@@ -11,6 +11,7 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextUtils
 import android.view.View
+import android.view.WindowManager
 import androidx.annotation.Keep
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -214,7 +215,7 @@ class UgcCreateAlbumEditActivity : BaseActivity(), View.OnClickListener {
                 binding.authorInput.setSelection(editable?.length ?: 0)
             }
         })
-        this.window.setSoftInputMode(32)
+        this.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         bindListeners()
         binding.editor.setWindowBackgroundColor("#F7F8FA")
         // Retry shows switcher child 0 before reloading. Child 1 is the form and child 2 is shown

@@ -4,6 +4,7 @@ import app.account2.AccountPrefs
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -375,11 +376,11 @@ class UgcEditInfoHomeActivity : BaseActivity(), View.OnClickListener {
         dialog.setListener(object : AvatarPickerDialog.ImagePickerListener {
             override fun onTakePhoto() {
                 val permission = Manifest.permission.CAMERA
-                // A result of 0 is PackageManager.PERMISSION_GRANTED. When it is already granted,
+                // When the permission is already granted,
                 // the request still goes through PermissionGen so that the @PermissionSuccess(200)
                 // handler opens the camera. Otherwise an explanation dialog comes first and
                 // requests on confirm.
-                val isGranted = ContextCompat.checkSelfPermission(this@UgcEditInfoHomeActivity, permission) == 0
+                val isGranted = ContextCompat.checkSelfPermission(this@UgcEditInfoHomeActivity, permission) == PackageManager.PERMISSION_GRANTED
                 
                 if (isGranted) {
                     PermissionGen.needPermission(this@UgcEditInfoHomeActivity, 200, *QRCodeScannerActivity.CAMERA_PERMISSIONS)
@@ -399,13 +400,13 @@ class UgcEditInfoHomeActivity : BaseActivity(), View.OnClickListener {
 
             override fun onPickFromGallery() {
                 // Check storage permission based on Android version
-                val permission = if (Build.VERSION.SDK_INT >= 33) {
+                val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Manifest.permission.READ_MEDIA_IMAGES
                 } else {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 }
                 
-                val isGranted = ContextCompat.checkSelfPermission(this@UgcEditInfoHomeActivity, permission) == 0
+                val isGranted = ContextCompat.checkSelfPermission(this@UgcEditInfoHomeActivity, permission) == PackageManager.PERMISSION_GRANTED
                 
                 if (isGranted) {
                     PermissionGen.needPermission(this@UgcEditInfoHomeActivity, 300, *BaseActivity.IMAGES)
@@ -585,8 +586,7 @@ class UgcEditInfoHomeActivity : BaseActivity(), View.OnClickListener {
         }
         val fileMap = LinkedHashMap<String, File>()
         fileMap["file"] = imageFile
-        // imageType 0 is IMAGE_TYPE_AVATAR.
-        val url = if (imageType == 0) ApiUrls.fileUploadAvatarUrl() else ApiUrls.uploadAccountCoverUrl()
+        val url = if (imageType == IMAGE_TYPE_AVATAR) ApiUrls.fileUploadAvatarUrl() else ApiUrls.uploadAccountCoverUrl()
         Logger.log("url--$url")
         HttpRequests.postMultipartWithUid("V8", url, null, fileMap, object : ActivityAwareCallback(this) {
             override fun onError(e: Exception) {

@@ -136,7 +136,7 @@ class UgcHomePageBgActivity : BaseActivity(), View.OnClickListener {
             override fun onPickFromGallery() {
                 // From API 33, image access is covered by READ_MEDIA_IMAGES instead of the storage
                 // permission.
-                val storesPermission: String = if (Build.VERSION.SDK_INT >= 33)
+                val storesPermission: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE
                 val isAllowStores = ContextCompat.checkSelfPermission(this@UgcHomePageBgActivity, storesPermission)
                 if (isAllowStores == PackageManager.PERMISSION_GRANTED) {
@@ -145,7 +145,7 @@ class UgcHomePageBgActivity : BaseActivity(), View.OnClickListener {
                     PermissionDialog.launchDefault(
                         supportFragmentManager,
                         getString(R.string.permission_settings_title),
-                        if (Build.VERSION.SDK_INT >= 33)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                             getString(R.string.permission_settings_album_sdk_33) else getString(R.string.permission_settings_album)
                     ) { requestStoragePermission(this@UgcHomePageBgActivity) }
                 }

@@ -858,7 +858,7 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
         builder.setTitle("权限申请")
         // From API 33, photo access is a separate media permission instead of storage, so the
         // message names the matching setting.
-        builder.setMessage(if (Build.VERSION.SDK_INT < 33) "在设置-应用-示例应用-权限中开启存储卡权限，以正常使用选择图片功能" else "在设置-应用-示例应用-权限中开启照片权限，以正常使用选择图片功能")
+        builder.setMessage(if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) "在设置-应用-示例应用-权限中开启存储卡权限，以正常使用选择图片功能" else "在设置-应用-示例应用-权限中开启照片权限，以正常使用选择图片功能")
         builder.setNegativeButton("取消", null)
         builder.setPositiveButton("设置") { _: DialogInterface?, _: Int -> SettingsUtils.openAppDetails(this@UgcPublishVideoActivity, packageName) }
         builder.show()
@@ -891,7 +891,7 @@ class UgcPublishVideoActivity : BaseActivity(), View.OnClickListener {
         val builder = AlertDialog.Builder(this)
         builder.setCancelable(false)
         builder.setTitle("权限申请")
-        builder.setMessage(if (Build.VERSION.SDK_INT >= 33) "在设置-应用-示例应用-权限中开启视频权限，以正常使用选择视频功能" else "在设置-应用-示例应用-权限中开启存储卡权限，以正常使用选择视频功能")
+        builder.setMessage(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "在设置-应用-示例应用-权限中开启视频权限，以正常使用选择视频功能" else "在设置-应用-示例应用-权限中开启存储卡权限，以正常使用选择视频功能")
         builder.setNegativeButton("取消", null)
         builder.setPositiveButton("设置") { _: DialogInterface?, _: Int -> SettingsUtils.openAppDetails(this@UgcPublishVideoActivity, packageName) }
         builder.show()
