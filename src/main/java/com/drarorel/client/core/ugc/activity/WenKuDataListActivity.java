@@ -149,10 +149,10 @@ public final class WenKuDataListActivity extends BaseActivity implements View.On
             mBinding.monitorView.reset();
             mBinding.monitorView.setProcess(false);
         }
-        BaseRecyclerAdapter recyclerAdapter2 = adapter;
-        Intrinsics.checkNotNull(recyclerAdapter2);
-        int position2 = recyclerAdapter2.getData().size();
-        mBinding.monitorView.appendItems(list, position2, list.size());
+        BaseRecyclerAdapter recyclerAdapter = adapter;
+        Intrinsics.checkNotNull(recyclerAdapter);
+        int start = recyclerAdapter.getData().size();
+        mBinding.monitorView.appendItems(list, start, list.size());
         // Example: total 25 gives 3 pages; after page 3 is bound pageIndex is 4, so load-more
         // ends.
         pageIndex++;
@@ -217,74 +217,74 @@ public final class WenKuDataListActivity extends BaseActivity implements View.On
      * Also sets totalCount and totalPages as a side effect. Each type reads its own key under
      * data; a missing list object, "total" or "data" makes this throw.
      */
-    private List parseList(JSONObject jSONObject) {
-        int intValue;
+    private List parseList(JSONObject data) {
+        int pageCount;
         List parseArray;
         // page count is the total rounded up to whole pages
         switch (dataType) {
             case 1:
-                totalCount = jSONObject.getJSONObject("ugcContentDtoPageDto").getInteger("total").intValue();
+                totalCount = data.getJSONObject("ugcContentDtoPageDto").getInteger("total").intValue();
                 // Ceiling division: total 25 gives 3, total 20 gives 2, total 0 gives 1 because
                 // integer division truncates toward zero.
-                intValue = (jSONObject.getJSONObject("ugcContentDtoPageDto").getInteger("total").intValue() - 1) / pageSize + 1;
+                pageCount = (data.getJSONObject("ugcContentDtoPageDto").getInteger("total").intValue() - 1) / pageSize + 1;
                 break;
             case 3:
-                totalCount = jSONObject.getJSONObject("ebookList").getInteger("total").intValue();
-                intValue = (jSONObject.getJSONObject("ebookList").getInteger("total").intValue() - 1) / pageSize + 1;
+                totalCount = data.getJSONObject("ebookList").getInteger("total").intValue();
+                pageCount = (data.getJSONObject("ebookList").getInteger("total").intValue() - 1) / pageSize + 1;
                 break;
             case 4:
-                totalCount = jSONObject.getJSONObject("videoList").getInteger("total").intValue();
-                intValue = (jSONObject.getJSONObject("videoList").getInteger("total").intValue() - 1) / pageSize + 1;
+                totalCount = data.getJSONObject("videoList").getInteger("total").intValue();
+                pageCount = (data.getJSONObject("videoList").getInteger("total").intValue() - 1) / pageSize + 1;
                 break;
             case 5:
-                totalCount = jSONObject.getJSONObject("albumList").getInteger("total").intValue();
-                intValue = (jSONObject.getJSONObject("albumList").getInteger("total").intValue() - 1) / pageSize + 1;
+                totalCount = data.getJSONObject("albumList").getInteger("total").intValue();
+                pageCount = (data.getJSONObject("albumList").getInteger("total").intValue() - 1) / pageSize + 1;
                 break;
             case 6:
-                totalCount = jSONObject.getJSONObject("messageList").getInteger("total").intValue();
-                intValue = (jSONObject.getJSONObject("messageList").getInteger("total").intValue() - 1) / pageSize + 1;
+                totalCount = data.getJSONObject("messageList").getInteger("total").intValue();
+                pageCount = (data.getJSONObject("messageList").getInteger("total").intValue() - 1) / pageSize + 1;
                 break;
             default:
-                totalCount = jSONObject.getJSONObject("videoList").getInteger("total").intValue();
-                intValue = (jSONObject.getJSONObject("videoList").getInteger("total").intValue() - 1) / pageSize + 1;
+                totalCount = data.getJSONObject("videoList").getInteger("total").intValue();
+                pageCount = (data.getJSONObject("videoList").getInteger("total").intValue() - 1) / pageSize + 1;
                 break;
         }
-        totalPages = intValue;
+        totalPages = pageCount;
         // Element class must match the key read above; type 4 and the fallback share RPR0400.
         switch (dataType) {
             case 1:
                 parseArray = JSON.parseArray(
-                        jSONObject.getJSONObject("ugcContentDtoPageDto").getJSONArray("data").toJSONString(),
+                        data.getJSONObject("ugcContentDtoPageDto").getJSONArray("data").toJSONString(),
                         RPR0101.class);
                 Intrinsics.checkNotNull(parseArray);
                 break;
             case 3:
                 parseArray = JSON.parseArray(
-                        jSONObject.getJSONObject("ebookList").getJSONArray("data").toJSONString(),
+                        data.getJSONObject("ebookList").getJSONArray("data").toJSONString(),
                         RPR0301.class);
                 Intrinsics.checkNotNull(parseArray);
                 break;
             case 4:
                 parseArray = JSON.parseArray(
-                        jSONObject.getJSONObject("videoList").getJSONArray("data").toJSONString(),
+                        data.getJSONObject("videoList").getJSONArray("data").toJSONString(),
                         RPR0400.class);
                 Intrinsics.checkNotNull(parseArray);
                 break;
             case 5:
                 parseArray = JSON.parseArray(
-                        jSONObject.getJSONObject("albumList").getJSONArray("data").toJSONString(),
+                        data.getJSONObject("albumList").getJSONArray("data").toJSONString(),
                         RPR0500.class);
                 Intrinsics.checkNotNull(parseArray);
                 break;
             case 6:
                 parseArray = JSON.parseArray(
-                        jSONObject.getJSONObject("messageList").getJSONArray("data").toJSONString(),
+                        data.getJSONObject("messageList").getJSONArray("data").toJSONString(),
                         RPR0601.class);
                 Intrinsics.checkNotNull(parseArray);
                 break;
             default:
                 parseArray = JSON.parseArray(
-                        jSONObject.getJSONObject("videoList").getJSONArray("data").toJSONString(),
+                        data.getJSONObject("videoList").getJSONArray("data").toJSONString(),
                         RPR0400.class);
                 Intrinsics.checkNotNull(parseArray);
                 break;
