@@ -342,9 +342,9 @@ public class AcademicHowNetFragment extends HowNetDownFragment implements View.O
                         mContainer.removeAllViews();
                         for (int i = 0; i < Content.length(); i++) {
                             ReferencesPackBean packBean = new ReferencesPackBean();
-                            JSONObject obj = Content.getJSONObject(i);
-                            String mName = obj.getString("Name");
-                            JSONArray mList = obj.getJSONArray("List");
+                            JSONObject group = Content.getJSONObject(i);
+                            String mName = group.getString("Name");
+                            JSONArray mList = group.getJSONArray("List");
                             // A group whose List is empty is still added, with its name only and
                             // no references set.
                             if (null != mList && mList.length() > 0) {
@@ -352,15 +352,15 @@ public class AcademicHowNetFragment extends HowNetDownFragment implements View.O
                                 // At most 10 references are kept per group, so a List of 25 shows
                                 // its first 10.
                                 for (int j = 0; j < (mList.length() >= 10 ? 10 : mList.length()); j++) {
-                                    JSONObject obj1 = mList.getJSONObject(j);
+                                    JSONObject item = mList.getJSONObject(j);
                                     // isNull is true for both absent keys and JSON null, so those
                                     // fields become Java null rather than a string.
-                                    String Type = obj1.isNull("Type") ? null : obj1.getString("Type");
-                                    String Code = obj1.isNull("Code") ? null : obj1.getString("Code");
-                                    String Title = obj1.isNull("Title") ? null : obj1.getString("Title");
-                                    String Name = obj1.isNull("Name") ? null : obj1.getString("Name");
-                                    String Period = obj1.isNull("Period") ? null : obj1.getString("Period");
-                                    String Subject = obj1.isNull("Subject") ? null : obj1.getString("Subject");
+                                    String Type = item.isNull("Type") ? null : item.getString("Type");
+                                    String Code = item.isNull("Code") ? null : item.getString("Code");
+                                    String Title = item.isNull("Title") ? null : item.getString("Title");
+                                    String Name = item.isNull("Name") ? null : item.getString("Name");
+                                    String Period = item.isNull("Period") ? null : item.getString("Period");
+                                    String Subject = item.isNull("Subject") ? null : item.getString("Subject");
                                     beans.add(new ReferencesBean(Type, Code, Title, Name, Period, Subject));
                                 }
                                 packBean.setReferences(beans);
