@@ -58,7 +58,7 @@ public class OnJournalDownButtonClickListener implements View.OnClickListener {
     private Messenger getMessenger() {
         Messenger messenger = new Messenger();
         PressPayBean mPressPayBean = new PressPayBean();
-        PressWrapBean pressWrapBean1 = new PressWrapBean();
+        PressWrapBean pressWrapBean = new PressWrapBean();
         switch (mBean.getAction()) {
             case "执行逻辑选择":
                 mPressPayBean.setOpenId(AccountPrefs.getOpenId());
@@ -66,21 +66,21 @@ public class OnJournalDownButtonClickListener implements View.OnClickListener {
                 mPressPayBean.setOrderType(1);
                 mPressPayBean.setCode(mBean.getCode());
                 mPressPayBean.setDetails(mBean.getPeriods());
-                pressWrapBean1.setPayBean(mPressPayBean);
-                pressWrapBean1.setBaseBean(mBean);
-                pressWrapBean1.setPriceBean(mBean.getPriceBean());
+                pressWrapBean.setPayBean(mPressPayBean);
+                pressWrapBean.setBaseBean(mBean);
+                pressWrapBean.setPriceBean(mBean.getPriceBean());
                 messenger.setAction(mBean.getAction());
-                messenger.setPressWrapBean(pressWrapBean1);
+                messenger.setPressWrapBean(pressWrapBean);
                 break;
             case "校验单篇订单":
                 mPressPayBean.setOpenId(AccountPrefs.getOpenId());
                 mPressPayBean.setAction("check");
                 mPressPayBean.setOrderType(0);
                 mPressPayBean.setCode(mBean.getCode());
-                pressWrapBean1.setBaseBean(mBean);
-                pressWrapBean1.setPayBean(mPressPayBean);
+                pressWrapBean.setBaseBean(mBean);
+                pressWrapBean.setPayBean(mPressPayBean);
                 messenger.setAction(mBean.getAction());
-                messenger.setPressWrapBean(pressWrapBean1);
+                messenger.setPressWrapBean(pressWrapBean);
                 break;
             case "校验期刊订单":
                 mPressPayBean.setOpenId(AccountPrefs.getOpenId());
@@ -88,10 +88,10 @@ public class OnJournalDownButtonClickListener implements View.OnClickListener {
                 mPressPayBean.setOrderType(1);
                 mPressPayBean.setCode(mBean.getCode());
                 mPressPayBean.setDetails(mBean.getPeriods());
-                pressWrapBean1.setPayBean(mPressPayBean);
-                pressWrapBean1.setBaseBean(mBean);
+                pressWrapBean.setPayBean(mPressPayBean);
+                pressWrapBean.setBaseBean(mBean);
                 messenger.setAction(mBean.getAction());
-                messenger.setPressWrapBean(pressWrapBean1);
+                messenger.setPressWrapBean(pressWrapBean);
                 break;
         }
         return messenger;
