@@ -201,9 +201,9 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
         bindingu10.webView.setWebViewClient(new WebViewClient() {
 
             @Override
-            public void onPageFinished(WebView webView, String str) {
+            public void onPageFinished(WebView webView, String url) {
                 Intrinsics.checkNotNullParameter(webView, "webView");
-                Intrinsics.checkNotNullParameter(str, "s");
+                Intrinsics.checkNotNullParameter(url, "s");
                 // Without a network connection the bar is hidden here on page finish, rather than
                 // waiting for progress to reach 100.
                 if (!NetworkUtils.isConnected(TouristActivity.this)) {
@@ -216,7 +216,7 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
                     webViewerBinding2.progressBar.setVisibility(View.GONE);
                 }
 
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
             }
 
             @Override
