@@ -263,10 +263,10 @@ public final class ArticlePreviewActivity extends BaseActivity implements View.O
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
+            public void parseResponse(int i, Headers headers, String response) {
                 ViewerPanelBinding2 viewerPanelBinding2;
-                Logger.log(str);
-                JSONObject object = JSON.parseObject(str);
+                Logger.log(response);
+                JSONObject object = JSON.parseObject(response);
                 if (object.getIntValue("code") == 200) {
                     JSONObject jSONObject = object.getJSONObject("data");
                     if (jSONObject != null) {

@@ -128,12 +128,12 @@ public final class UgcSearchActivity extends BaseActivity implements View.OnClic
         binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener());
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
