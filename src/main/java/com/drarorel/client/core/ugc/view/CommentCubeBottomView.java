@@ -348,10 +348,10 @@ public final class CommentCubeBottomView extends FrameLayout implements View.OnC
                 }
 
                 @Override
-                public void onTextChanged2(String str) {
+                public void onTextChanged2(String text) {
                     // The dialog's draft is mirrored into the inline box so that send and the send
                     // icon see the same text.
-                    mCommentTv.setText(str);
+                    mCommentTv.setText(text);
                     updateSendIcon();
                 }
 
