@@ -109,7 +109,7 @@ public final class VipOpenRecordActivity extends BaseActivity implements View.On
         binding.viewPager.setAdapter(new RecordPagerAdapter(getSupportFragmentManager()));
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
