@@ -13,8 +13,8 @@ public class CorpusCatalog {
         this.mCategoryName = mCategoryName;
     }
 
-    public void addItem(String str) {
-        mCategoryItem.add(str);
+    public void addItem(String item) {
+        mCategoryItem.add(item);
     }
 
     /**
