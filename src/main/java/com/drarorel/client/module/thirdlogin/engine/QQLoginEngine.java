@@ -45,11 +45,11 @@ public class QQLoginEngine {
 		}
 
 		@Override
-		public void onComplete(Object obj) {
-			// The cast throws if obj is not a JSONObject, and getString throws on a missing key.
+		public void onComplete(Object response) {
+			// The cast throws if response is not a JSONObject, and getString throws on a missing key.
 			// Both cases end in the catch and are reported as loginFailure.
 			try {
-				JSONObject json = (JSONObject) obj;
+				JSONObject json = (JSONObject) response;
 				String token = json.getString("access_token");
 				String expires = json.getString("expires_in");
 				String openId = json.getString("openid");
