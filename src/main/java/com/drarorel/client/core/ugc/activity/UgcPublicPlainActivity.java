@@ -122,8 +122,8 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
          * Adding is ignored while status is 2, the same lock bindView applies to the layout.
          */
         private static final void onAddClick(UgcPublicPlainActivity activity, View view) {
-            if (UgcPublicPlainActivity.access$getMPlain$p(activity).getStatus() != 2) {
-                UgcPublicPlainActivity.access$showPicPickDialog(activity);
+            if (UgcPublicPlainActivity.getMPlain(activity).getStatus() != 2) {
+                UgcPublicPlainActivity.showPicPickDialog(activity);
             }
         }
     }
@@ -137,7 +137,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         public int getItemViewType(int position) {
             // Positions inside mMedias are pictures (type 0). The position equal to the list size
             // is the add cell (type 1).
-            return position < access$getMMedias$p(UgcPublicPlainActivity.this).size() ? 0 : 1;
+            return position < getMMedias(UgcPublicPlainActivity.this).size() ? 0 : 1;
         }
 
         // One cell per picture plus the add cell, never more than the picture limit
@@ -145,7 +145,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         public int getItemCount() {
             // With 0 pictures this yields 1 (the add cell alone). With 3 pictures it yields 4. The
             // result is then combined with mMaxCount.
-            return kotlin.ranges.RangesKt.coerceAtMost(access$getMMedias$p(UgcPublicPlainActivity.this).isEmpty() ? 1 : access$getMMedias$p(UgcPublicPlainActivity.this).size() + 1, access$getMMaxCount$p(UgcPublicPlainActivity.this));
+            return kotlin.ranges.RangesKt.coerceAtMost(getMMedias(UgcPublicPlainActivity.this).isEmpty() ? 1 : getMMedias(UgcPublicPlainActivity.this).size() + 1, getMMaxCount(UgcPublicPlainActivity.this));
         }
 
         @Override
@@ -170,11 +170,11 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             // The position is stored on the cell's view so click handling can read it back.
             holder.itemView.setTag(Integer.valueOf(position));
             if (holder instanceof PhotoViewHolder) {
-                Glide.with(((PhotoViewHolder) holder).getImgPic()).load((Uri) access$getMMedias$p(UgcPublicPlainActivity.this).get(position)).into(((PhotoViewHolder) holder).getImgPic());
+                Glide.with(((PhotoViewHolder) holder).getImgPic()).load((Uri) getMMedias(UgcPublicPlainActivity.this).get(position)).into(((PhotoViewHolder) holder).getImgPic());
             }
             // Every bind re-checks the list. The grid is shown (0) and the empty placeholder is
             // gone (8) once any picture exists, and the reverse when none does.
-            if (access$getMMedias$p(UgcPublicPlainActivity.this).size() > 0) {
+            if (getMMedias(UgcPublicPlainActivity.this).size() > 0) {
                 SearchPageBinding binding = UgcPublicPlainActivity.this.mBinding;
                 SearchPageBinding checkedBinding = null;
                 if (binding == null) {
@@ -227,35 +227,35 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         // Removes the picture from the shown, newly added and already uploaded lists
         private static final void onDeleteClick(UgcPublicPlainActivity activity, PhotoViewHolder holder, View view) {
             // Deletion is locked while status is 2.
-            if (UgcPublicPlainActivity.access$getMPlain$p(activity).getStatus() != 2) {
+            if (UgcPublicPlainActivity.getMPlain(activity).getStatus() != 2) {
                 // The match against the other lists must run before mMedias.remove below. Removing
                 // first would shift the index and compare against the neighbouring picture.
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                Iterator iterator = UgcPublicPlainActivity.access$getMAddMedias$p(activity).iterator();
+                Iterator iterator = UgcPublicPlainActivity.getMAddMedias(activity).iterator();
                 Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                 while (iterator.hasNext()) {
-                    if (Intrinsics.areEqual((Uri) iterator.next(), UgcPublicPlainActivity.access$getMMedias$p(activity).get(bindingAdapterPosition))) {
+                    if (Intrinsics.areEqual((Uri) iterator.next(), UgcPublicPlainActivity.getMMedias(activity).get(bindingAdapterPosition))) {
                         iterator.remove();
                     }
                 }
-                Iterator editIterator = UgcPublicPlainActivity.access$getMEditMedias$p(activity).iterator();
+                Iterator editIterator = UgcPublicPlainActivity.getMEditMedias(activity).iterator();
                 Intrinsics.checkNotNullExpressionValue(editIterator, "iterator(...)");
                 while (editIterator.hasNext()) {
                     // Server pictures are matched by rebuilding the same URL bindView built from
                     // the image id. A different URL form would leave the entry in mEditMedias.
-                    if (Uri.parse(ApiUrls.imageUrl(((WOC0001) editIterator.next()).getImageId())).equals(UgcPublicPlainActivity.access$getMMedias$p(activity).get(bindingAdapterPosition))) {
+                    if (Uri.parse(ApiUrls.imageUrl(((WOC0001) editIterator.next()).getImageId())).equals(UgcPublicPlainActivity.getMMedias(activity).get(bindingAdapterPosition))) {
                         editIterator.remove();
                     }
                 }
-                UgcPublicPlainActivity.access$getMMedias$p(activity).remove(bindingAdapterPosition);
+                UgcPublicPlainActivity.getMMedias(activity).remove(bindingAdapterPosition);
                 // The counters follow the shown list. With 4 pictures of 9, deleting one gives a
                 // count of 3 and 6 remaining.
-                UgcPublicPlainActivity.access$setMImageCount$p(activity, UgcPublicPlainActivity.access$getMImageCount$p(activity) - 1);
-                UgcPublicPlainActivity.access$setMRemainCount$p(activity,
-                        UgcPublicPlainActivity.access$getMMaxCount$p(activity) - UgcPublicPlainActivity.access$getMImageCount$p(activity));
+                UgcPublicPlainActivity.setMImageCount(activity, UgcPublicPlainActivity.getMImageCount(activity) - 1);
+                UgcPublicPlainActivity.setMRemainCount(activity,
+                        UgcPublicPlainActivity.getMMaxCount(activity) - UgcPublicPlainActivity.getMImageCount(activity));
                 // A full refresh is needed because every later cell changes position and its
                 // stored tag.
-                UgcPublicPlainActivity.access$getMAdapter$p(activity).notifyDataSetChanged();
+                UgcPublicPlainActivity.getMAdapter(activity).notifyDataSetChanged();
             }
         }
 
@@ -328,19 +328,19 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         this.mEditMedias = new ArrayList<>();
     }
 
-    public static final void access$showPicPickDialog(UgcPublicPlainActivity activity) {
+    public static final void showPicPickDialog(UgcPublicPlainActivity activity) {
         activity.showPicPickDialog();
     }
 
-    public static final void access$confirm(UgcPublicPlainActivity activity) {
+    public static final void confirm(UgcPublicPlainActivity activity) {
         activity.confirm();
     }
 
-    public static final PhotoAdapter access$getMAdapter$p(UgcPublicPlainActivity activity) {
+    public static final PhotoAdapter getMAdapter(UgcPublicPlainActivity activity) {
         return activity.mAdapter;
     }
 
-    public static final UAW0004 access$getMPlain$p(UgcPublicPlainActivity activity) {
+    public static final UAW0004 getMPlain(UgcPublicPlainActivity activity) {
         return activity.mPlain;
     }
 
@@ -348,7 +348,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         return activity.mBinding;
     }
 
-    public static final int access$getMImageCount$p(UgcPublicPlainActivity activity) {
+    public static final int getMImageCount(UgcPublicPlainActivity activity) {
         return activity.mImageCount;
     }
 
@@ -501,14 +501,14 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 AppBroadcasts.notifyArticleStateChanged();
                 // A saved draft keeps the page open and marks it saved so back press leaves
                 // directly. A publish offers to quit instead.
-                if (UgcPublicPlainActivity.access$getMPublishType$p(UgcPublicPlainActivity.this) == 0) {
-                    UgcPublicPlainActivity.access$setMSaved$p(UgcPublicPlainActivity.this, true);
+                if (UgcPublicPlainActivity.getMPublishType(UgcPublicPlainActivity.this) == 0) {
+                    UgcPublicPlainActivity.setMSaved(UgcPublicPlainActivity.this, true);
                     TipDialog.Launcher savedDialog = TipDialog.launcher;
                     FragmentManager fragmentManager = UgcPublicPlainActivity.this.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     savedDialog.show(fragmentManager, "保存草稿成功！");
                 } else {
-                    UgcPublicPlainActivity.access$showQuitConfirmDialog(UgcPublicPlainActivity.this);
+                    UgcPublicPlainActivity.showQuitConfirmDialog(UgcPublicPlainActivity.this);
                 }
             }
         });
@@ -535,14 +535,14 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 Intrinsics.checkNotNullParameter(s, "s");
                 // Any title edit marks the page unsaved. The counter shows the typed length, e.g.
                 // 12 characters reads "12/30".
-                UgcPublicPlainActivity.access$setMSaved$p(UgcPublicPlainActivity.this, false);
+                UgcPublicPlainActivity.setMSaved(UgcPublicPlainActivity.this, false);
                 SearchPageBinding watcherBinding = UgcPublicPlainActivity.access$getMBinding$p(UgcPublicPlainActivity.this);
                 if (watcherBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     watcherBinding = null;
                 }
                 watcherBinding.textTitleCount.setText(TextFormats.formatLocale("%d/%d", Integer.valueOf(s.length()),
-                        Integer.valueOf(UgcPublicPlainActivity.access$getMTitleLimit$p(UgcPublicPlainActivity.this))));
+                        Integer.valueOf(UgcPublicPlainActivity.getMTitleLimit(UgcPublicPlainActivity.this))));
             }
         });
         SearchPageBinding binding2 = this.mBinding;
@@ -556,14 +556,14 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 Intrinsics.checkNotNullParameter(s, "s");
                 // Same rule as the title: an edit clears mSaved, e.g. 120 characters reads
                 // "120/300".
-                UgcPublicPlainActivity.access$setMSaved$p(UgcPublicPlainActivity.this, false);
+                UgcPublicPlainActivity.setMSaved(UgcPublicPlainActivity.this, false);
                 SearchPageBinding watcherBinding = UgcPublicPlainActivity.access$getMBinding$p(UgcPublicPlainActivity.this);
                 if (watcherBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     watcherBinding = null;
                 }
                 watcherBinding.textContentCount.setText(TextFormats.formatLocale("%d/%d", Integer.valueOf(s.length()),
-                        Integer.valueOf(UgcPublicPlainActivity.access$getMContentLimit$p(UgcPublicPlainActivity.this))));
+                        Integer.valueOf(UgcPublicPlainActivity.getMContentLimit(UgcPublicPlainActivity.this))));
             }
         });
         // Adjust-pan: the window pans to keep the focused field above the keyboard.
@@ -639,8 +639,8 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                     // the typed fields.
                     Object plain = JSON.parseObject(jsonObject.toJSONString(), UAW0004.class);
                     Intrinsics.checkNotNullExpressionValue(plain, "parseObject(...)");
-                    UgcPublicPlainActivity.access$setMPlain$p(activity, (UAW0004) plain);
-                    UgcPublicPlainActivity.access$onPlainLoaded(UgcPublicPlainActivity.this);
+                    UgcPublicPlainActivity.setMPlain(activity, (UAW0004) plain);
+                    UgcPublicPlainActivity.onPlainLoaded(UgcPublicPlainActivity.this);
                     return;
                 }
                 SearchPageBinding binding = UgcPublicPlainActivity.access$getMBinding$p(UgcPublicPlainActivity.this);
@@ -653,15 +653,15 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         });
     }
 
-    public static final void access$setMPlain$p(UgcPublicPlainActivity activity, UAW0004 plain) {
+    public static final void setMPlain(UgcPublicPlainActivity activity, UAW0004 plain) {
         activity.mPlain = plain;
     }
 
-    public static final void access$setMImageCount$p(UgcPublicPlainActivity activity, int imageCount) {
+    public static final void setMImageCount(UgcPublicPlainActivity activity, int imageCount) {
         activity.mImageCount = imageCount;
     }
 
-    public static final void access$setMRemainCount$p(UgcPublicPlainActivity activity, int remainCount) {
+    public static final void setMRemainCount(UgcPublicPlainActivity activity, int remainCount) {
         activity.mRemainCount = remainCount;
     }
 
@@ -699,23 +699,23 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         }, BaseActivity.IMAGES[0]);
     }
 
-    public static final void access$setMPublishType$p(UgcPublicPlainActivity activity, int publishType) {
+    public static final void setMPublishType(UgcPublicPlainActivity activity, int publishType) {
         activity.mPublishType = publishType;
     }
 
-    public static final void access$setMSaved$p(UgcPublicPlainActivity activity, boolean saved) {
+    public static final void setMSaved(UgcPublicPlainActivity activity, boolean saved) {
         activity.mSaved = saved;
     }
 
-    public static final void access$showQuitConfirmDialog(UgcPublicPlainActivity activity) {
+    public static final void showQuitConfirmDialog(UgcPublicPlainActivity activity) {
         activity.showQuitConfirmDialog();
     }
 
-    public static final void access$openCamera(UgcPublicPlainActivity activity) {
+    public static final void openCamera(UgcPublicPlainActivity activity) {
         activity.openCamera();
     }
 
-    public static final void access$withdraw(UgcPublicPlainActivity activity) {
+    public static final void withdraw(UgcPublicPlainActivity activity) {
         activity.withdraw();
     }
 
@@ -728,12 +728,12 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         pickDialog.setListener(new AvatarPickerDialog.ImagePickerListener() {
             @Override
             public void onPickFromGallery() {
-                UgcPublicPlainActivity.access$openGallery(UgcPublicPlainActivity.this);
+                UgcPublicPlainActivity.openGallery(UgcPublicPlainActivity.this);
             }
 
             @Override
             public void onTakePhoto() {
-                UgcPublicPlainActivity.access$openCamera(UgcPublicPlainActivity.this);
+                UgcPublicPlainActivity.openCamera(UgcPublicPlainActivity.this);
             }
 
             @Override
@@ -861,43 +861,43 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         PermissionDialog.launchDefault(getSupportFragmentManager(), string, message, () -> requestStoragePermission(this));
     }
 
-    public static final ArrayList access$getMAddMedias$p(UgcPublicPlainActivity activity) {
+    public static final ArrayList getMAddMedias(UgcPublicPlainActivity activity) {
         return activity.mAddMedias;
     }
 
-    public static final ArrayList access$getMEditMedias$p(UgcPublicPlainActivity activity) {
+    public static final ArrayList getMEditMedias(UgcPublicPlainActivity activity) {
         return activity.mEditMedias;
     }
 
-    public static final ArrayList access$getMMedias$p(UgcPublicPlainActivity activity) {
+    public static final ArrayList getMMedias(UgcPublicPlainActivity activity) {
         return activity.mMedias;
     }
 
-    public static final LoadingDialog access$getMLoadingDialog$p(UgcPublicPlainActivity activity) {
+    public static final LoadingDialog getMLoadingDialog(UgcPublicPlainActivity activity) {
         return activity.mLoadingDialog;
     }
 
-    public static final int access$getMContentLimit$p(UgcPublicPlainActivity activity) {
+    public static final int getMContentLimit(UgcPublicPlainActivity activity) {
         return activity.mContentLimit;
     }
 
-    public static final int access$getMTitleLimit$p(UgcPublicPlainActivity activity) {
+    public static final int getMTitleLimit(UgcPublicPlainActivity activity) {
         return activity.mTitleLimit;
     }
 
-    public static final int access$getMMaxCount$p(UgcPublicPlainActivity activity) {
+    public static final int getMMaxCount(UgcPublicPlainActivity activity) {
         return activity.mMaxCount;
     }
 
-    public static final int access$getMPublishType$p(UgcPublicPlainActivity activity) {
+    public static final int getMPublishType(UgcPublicPlainActivity activity) {
         return activity.mPublishType;
     }
 
-    public static final void access$onPlainLoaded(UgcPublicPlainActivity activity) {
+    public static final void onPlainLoaded(UgcPublicPlainActivity activity) {
         activity.onPlainLoaded();
     }
 
-    public static final void access$openGallery(UgcPublicPlainActivity activity) {
+    public static final void openGallery(UgcPublicPlainActivity activity) {
         activity.openGallery();
     }
 
@@ -960,7 +960,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             public void onFailure(Exception e) {
                 Intrinsics.checkNotNullParameter(e, "e");
                 Logger.debug("撤回返回信息：" + e.getMessage());
-                LoadingDialog dialog = UgcPublicPlainActivity.access$getMLoadingDialog$p(UgcPublicPlainActivity.this);
+                LoadingDialog dialog = UgcPublicPlainActivity.getMLoadingDialog(UgcPublicPlainActivity.this);
                 // The loading dialog is dismissed on both paths, so a failure leaves the page
                 // usable.
                 if (dialog != null) {
@@ -972,7 +972,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             public void onSuccess(int code, Headers headers, String response) {
                 Intrinsics.checkNotNullParameter(headers, "headers");
                 Intrinsics.checkNotNullParameter(response, "response");
-                LoadingDialog dialog = UgcPublicPlainActivity.access$getMLoadingDialog$p(UgcPublicPlainActivity.this);
+                LoadingDialog dialog = UgcPublicPlainActivity.getMLoadingDialog(UgcPublicPlainActivity.this);
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -1049,8 +1049,8 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             ConfirmDialog.factory.show(getSupportFragmentManager(), new ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    UgcPublicPlainActivity.access$setMPublishType$p(UgcPublicPlainActivity.this, 0);
-                    UgcPublicPlainActivity.access$confirm(UgcPublicPlainActivity.this);
+                    UgcPublicPlainActivity.setMPublishType(UgcPublicPlainActivity.this, 0);
+                    UgcPublicPlainActivity.confirm(UgcPublicPlainActivity.this);
                 }
 
                 @Override
@@ -1084,7 +1084,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                                     new ConfirmDialog2.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
-                                    UgcPublicPlainActivity.access$withdraw(UgcPublicPlainActivity.this);
+                                    UgcPublicPlainActivity.withdraw(UgcPublicPlainActivity.this);
                                 }
 
                                 @Override
