@@ -76,24 +76,24 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
      * dialog.
      */
     private void setupMsgSwitches() {
-        SwitchCompat switchCompat = getBinding().switchToggle4;
-        Intrinsics.checkNotNullExpressionValue(switchCompat, "cnkiAccountConcernMsgControlBtn");
-        bindMsgSwitch(switchCompat, () -> readConcernSetting(), "关闭后将不再接收用户的关注提醒", given -> saveConcernSetting((Boolean) given));
-        SwitchCompat switchCompat2 = getBinding().switchToggle5;
-        Intrinsics.checkNotNullExpressionValue(switchCompat2, "cnkiAccountPraiseMsgControlBtn");
-        bindMsgSwitch(switchCompat2, () -> readPraiseSetting(), "关闭后将不再接收用户对我作品的点赞提醒", given -> savePraiseSetting((Boolean) given));
-        SwitchCompat switchCompat3 = getBinding().switchToggle2;
-        Intrinsics.checkNotNullExpressionValue(switchCompat3, "cnkiAccountCollectMsgControlBtn");
-        bindMsgSwitch(switchCompat3, () -> readCollectSetting(), "关闭后将不再接收用户对我作品的收藏提醒", given -> saveCollectSetting((Boolean) given));
-        SwitchCompat switchCompat4 = getBinding().switchToggle3;
-        Intrinsics.checkNotNullExpressionValue(switchCompat4, "cnkiAccountCommentMsgControlBtn");
-        bindMsgSwitch(switchCompat4, () -> readCommentSetting(), "关闭后将不再接收用户的评论提醒", given -> saveCommentSetting((Boolean) given));
-        SwitchCompat switchCompat5 = getBinding().switchToggle6;
-        Intrinsics.checkNotNullExpressionValue(switchCompat5, "cnkiAccountPublishMsgControlBtn");
-        bindMsgSwitch(switchCompat5, () -> readPublishSetting(), "关闭后将不再接收知网号发布内容提醒", given -> savePublishSetting((Boolean) given));
-        SwitchCompat switchCompat6 = getBinding().switchToggle7;
-        Intrinsics.checkNotNullExpressionValue(switchCompat6, "cnkiAccountReaderPublishMsgControlBtn");
-        bindMsgSwitch(switchCompat6, () -> readReaderPublishSetting(), "关闭后将不再接收知网号发布内容提醒", given -> saveReaderPublishSetting((Boolean) given));
+        SwitchCompat concernSwitch = getBinding().switchToggle4;
+        Intrinsics.checkNotNullExpressionValue(concernSwitch, "cnkiAccountConcernMsgControlBtn");
+        bindMsgSwitch(concernSwitch, () -> readConcernSetting(), "关闭后将不再接收用户的关注提醒", given -> saveConcernSetting((Boolean) given));
+        SwitchCompat praiseSwitch = getBinding().switchToggle5;
+        Intrinsics.checkNotNullExpressionValue(praiseSwitch, "cnkiAccountPraiseMsgControlBtn");
+        bindMsgSwitch(praiseSwitch, () -> readPraiseSetting(), "关闭后将不再接收用户对我作品的点赞提醒", given -> savePraiseSetting((Boolean) given));
+        SwitchCompat collectSwitch = getBinding().switchToggle2;
+        Intrinsics.checkNotNullExpressionValue(collectSwitch, "cnkiAccountCollectMsgControlBtn");
+        bindMsgSwitch(collectSwitch, () -> readCollectSetting(), "关闭后将不再接收用户对我作品的收藏提醒", given -> saveCollectSetting((Boolean) given));
+        SwitchCompat commentSwitch = getBinding().switchToggle3;
+        Intrinsics.checkNotNullExpressionValue(commentSwitch, "cnkiAccountCommentMsgControlBtn");
+        bindMsgSwitch(commentSwitch, () -> readCommentSetting(), "关闭后将不再接收用户的评论提醒", given -> saveCommentSetting((Boolean) given));
+        SwitchCompat publishSwitch = getBinding().switchToggle6;
+        Intrinsics.checkNotNullExpressionValue(publishSwitch, "cnkiAccountPublishMsgControlBtn");
+        bindMsgSwitch(publishSwitch, () -> readPublishSetting(), "关闭后将不再接收知网号发布内容提醒", given -> savePublishSetting((Boolean) given));
+        SwitchCompat readerPublishSwitch = getBinding().switchToggle7;
+        Intrinsics.checkNotNullExpressionValue(readerPublishSwitch, "cnkiAccountReaderPublishMsgControlBtn");
+        bindMsgSwitch(readerPublishSwitch, () -> readReaderPublishSetting(), "关闭后将不再接收知网号发布内容提醒", given -> saveReaderPublishSetting((Boolean) given));
     }
 
     /**
@@ -262,19 +262,19 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
         TextView readerPublishBottom = getBinding().textValue5;
         Intrinsics.checkNotNullExpressionValue(readerPublishBottom, "cnkiAccountReaderPublishMsgControlBottom");
         setBottomTextColors(CollectionUtils.arrayListOf(new TextView[]{praiseBottom, collectBottom, concernBottom, commentBottom, publishBottom, readerPublishBottom}));
-        SwitchCompat switchCompat = getBinding().switchToggle5;
-        Intrinsics.checkNotNullExpressionValue(switchCompat, "cnkiAccountPraiseMsgControlBtn");
-        SwitchCompat switchCompat2 = getBinding().switchToggle2;
-        Intrinsics.checkNotNullExpressionValue(switchCompat2, "cnkiAccountCollectMsgControlBtn");
-        SwitchCompat switchCompat3 = getBinding().switchToggle4;
-        Intrinsics.checkNotNullExpressionValue(switchCompat3, "cnkiAccountConcernMsgControlBtn");
-        SwitchCompat switchCompat4 = getBinding().switchToggle3;
-        Intrinsics.checkNotNullExpressionValue(switchCompat4, "cnkiAccountCommentMsgControlBtn");
-        SwitchCompat switchCompat5 = getBinding().switchToggle6;
-        Intrinsics.checkNotNullExpressionValue(switchCompat5, "cnkiAccountPublishMsgControlBtn");
-        SwitchCompat switchCompat6 = getBinding().switchToggle7;
-        Intrinsics.checkNotNullExpressionValue(switchCompat6, "cnkiAccountReaderPublishMsgControlBtn");
-        setSwitchesEnabled(CollectionUtils.arrayListOf(new SwitchCompat[]{switchCompat, switchCompat2, switchCompat3, switchCompat4, switchCompat5, switchCompat6}));
+        SwitchCompat praiseSwitch = getBinding().switchToggle5;
+        Intrinsics.checkNotNullExpressionValue(praiseSwitch, "cnkiAccountPraiseMsgControlBtn");
+        SwitchCompat collectSwitch = getBinding().switchToggle2;
+        Intrinsics.checkNotNullExpressionValue(collectSwitch, "cnkiAccountCollectMsgControlBtn");
+        SwitchCompat concernSwitch = getBinding().switchToggle4;
+        Intrinsics.checkNotNullExpressionValue(concernSwitch, "cnkiAccountConcernMsgControlBtn");
+        SwitchCompat commentSwitch = getBinding().switchToggle3;
+        Intrinsics.checkNotNullExpressionValue(commentSwitch, "cnkiAccountCommentMsgControlBtn");
+        SwitchCompat publishSwitch = getBinding().switchToggle6;
+        Intrinsics.checkNotNullExpressionValue(publishSwitch, "cnkiAccountPublishMsgControlBtn");
+        SwitchCompat readerPublishSwitch = getBinding().switchToggle7;
+        Intrinsics.checkNotNullExpressionValue(readerPublishSwitch, "cnkiAccountReaderPublishMsgControlBtn");
+        setSwitchesEnabled(CollectionUtils.arrayListOf(new SwitchCompat[]{praiseSwitch, collectSwitch, concernSwitch, commentSwitch, publishSwitch, readerPublishSwitch}));
         // Listeners are attached only after the setChecked calls above. On the first start,
         // filling the switches therefore runs no handler.
         setupMsgSwitches();
