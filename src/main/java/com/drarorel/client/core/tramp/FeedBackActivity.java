@@ -261,8 +261,7 @@ public class FeedBackActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode) {
             if (data != null) {
-                List<Uri> addAll = Matisse.obtainResult(data);
-                photoAdapter.addPhotos(addAll);
+                photoAdapter.addPhotos(Matisse.obtainResult(data));
             }
         }
     }
