@@ -110,8 +110,7 @@ public final class UgcVideoHomeActivity extends BaseActivity implements View.OnC
      * 初始化视图
      */
     private void initView() {
-        TabPagerAdapter mAdapter = new TabPagerAdapter(getSupportFragmentManager());
-        binding.searchResultPages.setAdapter(mAdapter);
+        binding.searchResultPages.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         // With only three tabs, a limit of 2 keeps every page alive.
         binding.searchResultPages.setOffscreenPageLimit(2);
         binding.cursorView.setViewPager(binding.searchResultPages);
