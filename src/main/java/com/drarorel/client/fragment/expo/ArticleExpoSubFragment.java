@@ -208,8 +208,7 @@ public class ArticleExpoSubFragment extends ArticleExpoBaseFragment {
                         mTotalPage = (response.getInt("total") - 1) / mRows + 1;
                         if (response.has("rows")) {
                             JSONArray rows = response.getJSONArray("rows");
-                            List<ArticleExpoBean> ArticleExpoList = JSON.parseArray(rows.toString(), ArticleExpoBean.class);
-                            bindView(ArticleExpoList);
+                            bindView(JSON.parseArray(rows.toString(), ArticleExpoBean.class));
                         }
                     } else {
                         loadFailure();
