@@ -141,18 +141,15 @@ public class SpecialDetailHowNetFragment extends HowNetDownFragment implements V
         switch (mSpecialHowNetBean.getType()) {
             case "j":
                 String mJParams = Params.getHowNetParams("cjfdtotal", mFileName);
-                StringEntity mJEntity = new StringEntity(mJParams, "UTF-8");
-                loadData(mJEntity);
+                loadData(new StringEntity(mJParams, "UTF-8"));
                 break;
             case "c":
                 String mNParams = Params.getHowNetParams("ccndtotal", mFileName);
-                StringEntity mNentity = new StringEntity(mNParams, "UTF-8");
-                loadData(mNentity);
+                loadData(new StringEntity(mNParams, "UTF-8"));
                 break;
             case "p":
                 String mCParams = Params.getHowNetParams("cpfdtotal", mFileName);
-                StringEntity mCentity = new StringEntity(mCParams, "UTF-8");
-                loadData(mCentity);
+                loadData(new StringEntity(mCParams, "UTF-8"));
                 break;
             default:
                 break;
