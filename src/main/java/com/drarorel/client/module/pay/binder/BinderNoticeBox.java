@@ -83,8 +83,7 @@ class BinderNoticeBox {
                 // Shown as "code : message", for example "E1 : text".
                 mNoticeView.setText(mNoticeBean.getCode() + " : " + mNoticeBean.getMessage());
                 // Confirm closes the box and may open login, depending on the notice code.
-                NoticeListener mNoticeListener = new NoticeListener(mMessenger);
-                mConfirmView.setOnClickListener(mNoticeListener);
+                mConfirmView.setOnClickListener(new NoticeListener(mMessenger));
                 // The hint is set in both modes, and a null hint shows empty text.
                 mNoticeHintView.setText(pBuilder.getHint());
                 mNoticeHolder.setVisibility(View.VISIBLE);

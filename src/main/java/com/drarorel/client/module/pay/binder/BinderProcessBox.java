@@ -163,14 +163,12 @@ class BinderProcessBox {
                     switch (hashCode) {
                         case 0:
                             dismiss();
-                            NoticeBean N0001 = new NoticeBean(ErrorCode, ErrorMessage);
-                            messenger.setNoticeBean(N0001);
+                            messenger.setNoticeBean(new NoticeBean(ErrorCode, ErrorMessage));
                             onAuthSuccess(mListener, messenger);
                             break;
                         case 1:
                             dismiss();
-                            NoticeBean N0501 = new NoticeBean(ErrorCode, ErrorMessage);
-                            messenger.setNoticeBean(N0501);
+                            messenger.setNoticeBean(new NoticeBean(ErrorCode, ErrorMessage));
                             onAuthMessage(mListener, messenger);
                             break;
                         // E0503 during a check is reported as a bind success, and no NoticeBean is
@@ -181,16 +179,14 @@ class BinderProcessBox {
                             break;
                         default:
                             dismiss();
-                            NoticeBean Notice = new NoticeBean(ErrorCode, ErrorMessage);
-                            messenger.setNoticeBean(Notice);
+                            messenger.setNoticeBean(new NoticeBean(ErrorCode, ErrorMessage));
                             onAuthMessage(mListener, messenger);
                             break;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     dismiss();
-                    NoticeBean N0002 = new NoticeBean("Z0002", Error.getMessage("Z0002"));
-                    messenger.setNoticeBean(N0002);
+                    messenger.setNoticeBean(new NoticeBean("Z0002", Error.getMessage("Z0002")));
                     onAuthFailure(mListener, messenger);
                 }
             }
@@ -208,8 +204,7 @@ class BinderProcessBox {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 dismiss();
-                NoticeBean N0009 = new NoticeBean("Z0009", Error.getMessage("Z0009"));
-                messenger.setNoticeBean(N0009);
+                messenger.setNoticeBean(new NoticeBean("Z0009", Error.getMessage("Z0009")));
                 onAuthFailure(mListener, messenger);
             }
         });
@@ -267,16 +262,14 @@ class BinderProcessBox {
                             break;
                         default:
                             dismiss();
-                            NoticeBean Notice = new NoticeBean(ErrorCode, ErrorMessage);
-                            messenger.setNoticeBean(Notice);
+                            messenger.setNoticeBean(new NoticeBean(ErrorCode, ErrorMessage));
                             onBindMessage(mListener, messenger);
                             break;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     dismiss();
-                    NoticeBean N0002 = new NoticeBean("Z0002", Error.getMessage("Z0002"));
-                    messenger.setNoticeBean(N0002);
+                    messenger.setNoticeBean(new NoticeBean("Z0002", Error.getMessage("Z0002")));
                     onBindFailure(mListener, messenger);
                 }
             }
@@ -293,8 +286,7 @@ class BinderProcessBox {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 dismiss();
-                NoticeBean N0010 = new NoticeBean("Z0010", Error.getMessage("Z0010"));
-                messenger.setNoticeBean(N0010);
+                messenger.setNoticeBean(new NoticeBean("Z0010", Error.getMessage("Z0010")));
                 onBindFailure(mListener, messenger);
             }
         });
