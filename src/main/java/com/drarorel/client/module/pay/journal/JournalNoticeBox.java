@@ -96,8 +96,7 @@ class JournalNoticeBox {
                 TextView mConfirmView = view.findViewById(R.id.box_notice_confirm);
                 // Rendered as the code, then " : ", then the message.
                 mNoticeView.setText(mNoticeBean.getCode() + " : " + mNoticeBean.getMessage());
-                NoticeListener mNoticeListener = new NoticeListener(mNoticeBean);
-                mConfirmView.setOnClickListener(mNoticeListener);
+                mConfirmView.setOnClickListener(new NoticeListener(mNoticeBean));
                 mNoticeHintView.setText(builder.getHint());
                 mNoticeHolder.setVisibility(View.VISIBLE);
                 break;

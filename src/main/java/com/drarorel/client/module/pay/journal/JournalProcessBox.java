@@ -184,8 +184,7 @@ class JournalProcessBox {
                         // messenger; the download flow treats the same code as a go-ahead.
                         case "E0507":
                             dismiss();
-                            NoticeBean N0507 = new NoticeBean(ErrorCode, ErrorMessage);
-                            bean.setNoticeBean(N0507);
+                            bean.setNoticeBean(new NoticeBean(ErrorCode, ErrorMessage));
                             JournalBoxManager.showBox(mContext, 0, bean, "购买提示");
                             break;
                         default:
@@ -275,8 +274,7 @@ class JournalProcessBox {
                             break;
                         case "E0002":
                             dismiss();
-                            NoticeBean N0002 = new NoticeBean(ErrorCode, ErrorMessage);
-                            bean.setNoticeBean(N0002);
+                            bean.setNoticeBean(new NoticeBean(ErrorCode, ErrorMessage));
                             // E0002 goes to the listener instead of to a box; with no listener the
                             // dialog just closes.
                             if (mListener != null)
@@ -307,8 +305,7 @@ class JournalProcessBox {
                             break;
                         case "E0043":
                             dismiss();
-                            NoticeBean N0043 = new NoticeBean(ErrorCode, ErrorMessage);
-                            bean.setNoticeBean(N0043);
+                            bean.setNoticeBean(new NoticeBean(ErrorCode, ErrorMessage));
                             JournalBoxManager.showBox(mContext, 0, bean, "文章涉密");
                             break;
                         // In the year flow E0507 only shows a notice; here it goes straight on to
@@ -621,14 +618,12 @@ class JournalProcessBox {
                         // address while the loading dialog stays open.
                         case "E0001":
                             dismiss();
-                            NoticeBean N0001 = new NoticeBean(ErrorCode, ErrorMessage);
-                            messenger.setNoticeBean(N0001);
+                            messenger.setNoticeBean(new NoticeBean(ErrorCode, ErrorMessage));
                             JournalBoxManager.showBox(mContext, 2, messenger, "设备绑定");
                             break;
                         case "E0501":
                             dismiss();
-                            NoticeBean N0501 = new NoticeBean(ErrorCode, ErrorMessage);
-                            messenger.setNoticeBean(N0501);
+                            messenger.setNoticeBean(new NoticeBean(ErrorCode, ErrorMessage));
                             JournalBoxManager.showBox(mContext, 0, messenger, "绑定提示");
                             break;
                         case "E0503":
@@ -644,8 +639,7 @@ class JournalProcessBox {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     dismiss();
-                    NoticeBean N0002 = new NoticeBean("Z0002", com.drarorel.client.module.pay.constant.Error.getMessage("Z0002"));
-                    messenger.setNoticeBean(N0002);
+                    messenger.setNoticeBean(new NoticeBean("Z0002", com.drarorel.client.module.pay.constant.Error.getMessage("Z0002")));
                     JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
                 }
             }
@@ -662,8 +656,7 @@ class JournalProcessBox {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 dismiss();
-                NoticeBean N0009 = new NoticeBean("Z0009", com.drarorel.client.module.pay.constant.Error.getMessage("Z0009"));
-                messenger.setNoticeBean(N0009);
+                messenger.setNoticeBean(new NoticeBean("Z0009", com.drarorel.client.module.pay.constant.Error.getMessage("Z0009")));
                 JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
             }
         });
