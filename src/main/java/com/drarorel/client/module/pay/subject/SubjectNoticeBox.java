@@ -112,8 +112,7 @@ class SubjectNoticeBox {
                 // For example, code "E0010" and message "x" display as "E0010 : x".
                 mNoticeView.setText(mNoticeBean.getCode() + " : " + mNoticeBean.getMessage());
 
-                NoticeListener mNoticeListener = new NoticeListener(mMessenger);
-                mConfirmView.setOnClickListener(mNoticeListener);
+                mConfirmView.setOnClickListener(new NoticeListener(mMessenger));
 
                 mNoticeHintView.setText(builder.getHint());
                 mNoticeHolder.setVisibility(View.VISIBLE);

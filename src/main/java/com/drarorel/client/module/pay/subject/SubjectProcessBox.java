@@ -52,8 +52,7 @@ class SubjectProcessBox {
         mBean = builder.getMessenger();
 
         TextView mHintView = view.findViewById(R.id.box_loading_hint);
-        String mHint = builder.getHint();
-        mHintView.setText(mHint);
+        mHintView.setText(builder.getHint());
 
         // getWindow can return null, so the placement below is applied only when a window exists.
         Window window = mDialog.getWindow();
@@ -169,8 +168,7 @@ class SubjectProcessBox {
                             // E0010 attaches the notice to the original messenger, so the order
                             // context stays with it. The default branch below builds a fresh
                             // Messenger that carries only the notice.
-                            NoticeBean N0010 = new NoticeBean(ErrorCode, ErrorMessage);
-                            bean.setNoticeBean(N0010);
+                            bean.setNoticeBean(new NoticeBean(ErrorCode, ErrorMessage));
                             SubjectBoxManager.showBox(mContext, 0, bean, "登录超时");
                             break;
                         default:
