@@ -135,9 +135,9 @@ public final class ArticlePreviewActivity extends BaseActivity implements View.O
     private final void loadAuthor(final JSONObject e) {
         HttpRequests.getWithUid(ApiUrls.userDetailsUrl(), new ActivityAwareCallback(this) {
             @Override
-            public void onError(Exception e2) {
-                Intrinsics.checkNotNullParameter(e2, "");
-                Logger.log(e2.getMessage());
+            public void onError(Exception e) {
+                Intrinsics.checkNotNullParameter(e, "");
+                Logger.log(e.getMessage());
             }
 
             @Override
@@ -165,9 +165,9 @@ public final class ArticlePreviewActivity extends BaseActivity implements View.O
             loadingController.showWithMessage("");
             return;
         }
-        LoadingController loadingController2 = this.loadingDialog;
-        Intrinsics.checkNotNull(loadingController2);
-        loadingController2.showWithMessage("");
+        LoadingController loadingController = this.loadingDialog;
+        Intrinsics.checkNotNull(loadingController);
+        loadingController.showWithMessage("");
     }
 
     private final void withdrawArticle() {

@@ -868,18 +868,18 @@ public final class PlainDetailsActivity extends BaseActivity implements
                 }
                 txtComShareTitle.setText(empty);
             } else if (intent.getAction() != null && intent.getAction().equals("com.drarorel.client.ugc.collection.state.change")) {
-                AppUtils.Companion.CacheEntry cacheEntry2 = AppUtils.Companion.getPageInfo(6, contentId);
+                AppUtils.Companion.CacheEntry favoriteEntry = AppUtils.Companion.getPageInfo(6, contentId);
                 // Without a cache entry for this content, the favorite label keeps its current
                 // text and icon.
-                if (cacheEntry2 != null) {
-                    binding.titleBar.favoriteView.setText(cacheEntry2.getTotal() > 0 ? String.valueOf(cacheEntry2.getTotal()) : empty);
-                    ViewUtils2.setCompoundDrawable(binding.titleBar.favoriteView, ViewUtils2.getDrawable(binding.titleBar.favoriteView.getContext(), cacheEntry2.getCount() == 1 ? 2131233668 : 2131234012));
+                if (favoriteEntry != null) {
+                    binding.titleBar.favoriteView.setText(favoriteEntry.getTotal() > 0 ? String.valueOf(favoriteEntry.getTotal()) : empty);
+                    ViewUtils2.setCompoundDrawable(binding.titleBar.favoriteView, ViewUtils2.getDrawable(binding.titleBar.favoriteView.getContext(), favoriteEntry.getCount() == 1 ? 2131233668 : 2131234012));
                 }
             } else if (intent.getAction() != null && intent.getAction().equals("com.drarorel.client.ugc.like.state.change")) {
-                AppUtils.Companion.CacheEntry cacheEntry1 = AppUtils.Companion.getBlockInfo(6, contentId);
-                if (cacheEntry1 != null) {
-                    binding.titleBar.likeView.setText(cacheEntry1.getTotal() > 0 ? String.valueOf(cacheEntry1.getTotal()) : empty);
-                    ViewUtils2.setCompoundDrawable(binding.titleBar.likeView, ViewUtils2.getDrawable(binding.titleBar.likeView.getContext(), cacheEntry1.getCount() == 1 ? 2131233670 : 2131233669));
+                AppUtils.Companion.CacheEntry likeEntry = AppUtils.Companion.getBlockInfo(6, contentId);
+                if (likeEntry != null) {
+                    binding.titleBar.likeView.setText(likeEntry.getTotal() > 0 ? String.valueOf(likeEntry.getTotal()) : empty);
+                    ViewUtils2.setCompoundDrawable(binding.titleBar.likeView, ViewUtils2.getDrawable(binding.titleBar.likeView.getContext(), likeEntry.getCount() == 1 ? 2131233670 : 2131233669));
                 }
             }
         }

@@ -115,7 +115,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             View view = itemView.findViewById(2131368002);
             Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             this.btnAdd = (AppCompatImageView) view;
-            this.btnAdd.setOnClickListener(view1 -> onAddClick(UgcPublicPlainActivity.this, view1));
+            this.btnAdd.setOnClickListener(v -> onAddClick(UgcPublicPlainActivity.this, v));
         }
 
         /**
@@ -218,10 +218,10 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             View view = itemView.findViewById(2131368651);
             Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             this.imgPic = (AppCompatImageView) view;
-            View view1 = itemView.findViewById(2131364965);
-            Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
-            this.btnDelete = (AppCompatImageView) view1;
-            this.btnDelete.setOnClickListener(view2 -> onDeleteClick(UgcPublicPlainActivity.this, this, view2));
+            View deleteView = itemView.findViewById(2131364965);
+            Intrinsics.checkNotNullExpressionValue(deleteView, "findViewById(...)");
+            this.btnDelete = (AppCompatImageView) deleteView;
+            this.btnDelete.setOnClickListener(v -> onDeleteClick(UgcPublicPlainActivity.this, this, v));
         }
 
         // Removes the picture from the shown, newly added and already uploaded lists
