@@ -454,8 +454,8 @@ public final class CommentCubeBottomView extends FrameLayout implements View.OnC
                 fos.flush();
                 return res ? file : null;
             }
-        } catch (Exception e1) {
-            Logger.log(String.valueOf(e1));
+        } catch (Exception e) {
+            Logger.log(String.valueOf(e));
             return null;
         }
     }
