@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.drarorel.client.R;
 import com.drarorel.client.module.pay.constant.Error;
+import com.drarorel.client.module.pay.constant.ShowMode;
 import com.drarorel.client.module.pay.model.CorpusOrderBean;
 import com.drarorel.client.module.pay.model.CorpusWrapBean;
 import com.drarorel.client.module.pay.model.DownLoadBean;
@@ -155,7 +156,7 @@ public class LoadingBox {
                             dismiss();
                             NoticeBean E0000 = new NoticeBean(ErrorCode, ErrorMessage);
                             Messenger Messenger = new Messenger(E0000);
-                            CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                            CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
                             break;
                     }
                 } catch (JSONException e) {
@@ -165,7 +166,7 @@ public class LoadingBox {
                     dismiss();
                     NoticeBean Z0001 = new NoticeBean("Z0002", com.drarorel.client.module.pay.constant.Error.getMessage("Z0002"));
                     Messenger Messenger = new Messenger(Z0001);
-                    CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                    CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
                 }
             }
 
@@ -178,7 +179,7 @@ public class LoadingBox {
                 dismiss();
                 NoticeBean bean = new NoticeBean("Z0004", com.drarorel.client.module.pay.constant.Error.getMessage("Z0004"));
                 Messenger Messenger = new Messenger(bean);
-                CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
             }
 
             @Override
@@ -187,7 +188,7 @@ public class LoadingBox {
                 dismiss();
                 NoticeBean bean = new NoticeBean("Z0004", com.drarorel.client.module.pay.constant.Error.getMessage("Z0004"));
                 Messenger Messenger = new Messenger(bean);
-                CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
             }
         });
     }
@@ -238,9 +239,9 @@ public class LoadingBox {
                             Float mAmount = Float.valueOf(Amount);
                             float Offset = mAvail - mAmount;
                             if (Offset >= 0) {
-                                CorpusBoxManager.showBox(mContext, 1, E6012, "支付");
+                                CorpusBoxManager.showBox(mContext, ShowMode.支付, E6012, "支付");
                             } else {
-                                CorpusBoxManager.showBox(mContext, 4, E6012, "充值提示");
+                                CorpusBoxManager.showBox(mContext, ShowMode.充值, E6012, "充值提示");
                             }
                             break;
                         // E6002 skips payment and goes straight to the terminal check.
@@ -251,7 +252,7 @@ public class LoadingBox {
                             dismiss();
                             NoticeBean E0000 = new NoticeBean(ErrorCode, ErrorMessage);
                             Messenger Messenger = new Messenger(E0000);
-                            CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                            CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
                             break;
                     }
                 } catch (JSONException e) {
@@ -259,7 +260,7 @@ public class LoadingBox {
                     dismiss();
                     NoticeBean Z0001 = new NoticeBean("Z0002", com.drarorel.client.module.pay.constant.Error.getMessage("Z0002"));
                     Messenger Messenger = new Messenger(Z0001);
-                    CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                    CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
                 }
             }
 
@@ -273,7 +274,7 @@ public class LoadingBox {
                 // Z0009 terminal check, Z0005 UID, Z0006 download address, Z0010 bind.
                 NoticeBean bean = new NoticeBean("Z0003", com.drarorel.client.module.pay.constant.Error.getMessage("Z0003"));
                 Messenger Messenger = new Messenger(bean);
-                CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
             }
 
             @Override
@@ -283,7 +284,7 @@ public class LoadingBox {
                 dismiss();
                 NoticeBean bean = new NoticeBean("Z0003", com.drarorel.client.module.pay.constant.Error.getMessage("Z0003"));
                 Messenger Messenger = new Messenger(bean);
-                CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
             }
         });
 
@@ -331,7 +332,7 @@ public class LoadingBox {
                             dismiss();
                             NoticeBean N0001 = new NoticeBean(ErrorCode, ErrorMessage);
                             Messenger M0001 = new Messenger(N0001, bean);
-                            CorpusBoxManager.showBox(mContext, 2, M0001, "设备绑定");
+                            CorpusBoxManager.showBox(mContext, ShowMode.绑定, M0001, "设备绑定");
                             break;
 
                         // E0503 continues to fetch the UID needed for the download request.
@@ -344,14 +345,14 @@ public class LoadingBox {
                             dismiss();
                             NoticeBean N0501 = new NoticeBean(ErrorCode, ErrorMessage);
                             Messenger M0501 = new Messenger(N0501);
-                            CorpusBoxManager.showBox(mContext, 0, M0501, "绑定提示");
+                            CorpusBoxManager.showBox(mContext, ShowMode.提示, M0501, "绑定提示");
                             break;
 
                         default:
                             dismiss();
                             NoticeBean N0000 = new NoticeBean(ErrorCode, ErrorMessage);
                             Messenger M0000 = new Messenger(N0000);
-                            CorpusBoxManager.showBox(mContext, 0, M0000, "错误提示");
+                            CorpusBoxManager.showBox(mContext, ShowMode.提示, M0000, "错误提示");
                             break;
                     }
                 } catch (JSONException e) {
@@ -359,7 +360,7 @@ public class LoadingBox {
                     dismiss();
                     NoticeBean bean = new NoticeBean("Z0002", com.drarorel.client.module.pay.constant.Error.getMessage("Z0002"));
                     Messenger Messenger = new Messenger(bean);
-                    CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                    CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
                 }
             }
 
@@ -368,7 +369,7 @@ public class LoadingBox {
                 dismiss();
                 NoticeBean bean = new NoticeBean("Z0009", com.drarorel.client.module.pay.constant.Error.getMessage("Z0009"));
                 Messenger Messenger = new Messenger(bean);
-                CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
             }
 
             @Override
@@ -376,7 +377,7 @@ public class LoadingBox {
                 dismiss();
                 NoticeBean bean = new NoticeBean("Z0009", com.drarorel.client.module.pay.constant.Error.getMessage("Z0009"));
                 Messenger Messenger = new Messenger(bean);
-                CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
             }
         });
     }
@@ -412,14 +413,14 @@ public class LoadingBox {
                         // branch.
                         NoticeBean bean = new NoticeBean(String.valueOf(ErrorCode), ErrorMessage);
                         Messenger Messenger = new Messenger(bean);
-                        CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                        CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     dismiss();
                     NoticeBean Z0001 = new NoticeBean("Z0002", Error.getMessage("Z0002"));
                     Messenger Messenger = new Messenger(Z0001);
-                    CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                    CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
                 }
             }
 
@@ -431,7 +432,7 @@ public class LoadingBox {
                 dismiss();
                 NoticeBean bean = new NoticeBean("Z0005", Error.getMessage("Z0005"));
                 Messenger Messenger = new Messenger(bean);
-                CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
             }
 
             @Override
@@ -442,7 +443,7 @@ public class LoadingBox {
                 dismiss();
                 NoticeBean bean = new NoticeBean("Z0005", Error.getMessage("Z0005"));
                 Messenger Messenger = new Messenger(bean);
-                CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
             }
         });
 
@@ -483,13 +484,13 @@ public class LoadingBox {
                             DownLoadBean.setOnlineUID(Secret);
 
                             Messenger E0001 = new Messenger(DownLoadBean);
-                            CorpusBoxManager.showBox(mContext, 3, E0001, "文件下载");
+                            CorpusBoxManager.showBox(mContext, ShowMode.下载, E0001, "文件下载");
                             break;
                         default:
                             dismiss();
                             NoticeBean bean = new NoticeBean(String.valueOf(ErrorCode), ErrorMsg);
                             Messenger Messenger = new Messenger(bean);
-                            CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                            CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
                             break;
                     }
 
@@ -499,7 +500,7 @@ public class LoadingBox {
                     dismiss();
                     NoticeBean Z0001 = new NoticeBean("Z0002", Error.getMessage("Z0002"));
                     Messenger Messenger = new Messenger(Z0001);
-                    CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                    CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
                 }
             }
 
@@ -510,7 +511,7 @@ public class LoadingBox {
                 dismiss();
                 NoticeBean bean = new NoticeBean("Z0006", Error.getMessage("Z0006"));
                 Messenger Messenger = new Messenger(bean);
-                CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
             }
 
             @Override
@@ -520,7 +521,7 @@ public class LoadingBox {
                 dismiss();
                 NoticeBean bean = new NoticeBean("Z0006", Error.getMessage("Z0006"));
                 Messenger Messenger = new Messenger(bean);
-                CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
             }
         });
     }
@@ -571,7 +572,7 @@ public class LoadingBox {
                             Messenger Messenger = new Messenger(bean);
                             // Server-side bind refusals use the bind title rather than the generic
                             // error title.
-                            CorpusBoxManager.showBox(mContext, 0, Messenger, "绑定提示");
+                            CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "绑定提示");
                             break;
                     }
 
@@ -580,7 +581,7 @@ public class LoadingBox {
                     dismiss();
                     NoticeBean bean = new NoticeBean("Z0002", Error.getMessage("Z0002"));
                     Messenger Messenger = new Messenger(bean);
-                    CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                    CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
                 }
             }
 
@@ -589,7 +590,7 @@ public class LoadingBox {
                 dismiss();
                 NoticeBean bean = new NoticeBean("Z0010", Error.getMessage("Z0010"));
                 Messenger Messenger = new Messenger(bean);
-                CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
             }
 
             @Override
@@ -597,7 +598,7 @@ public class LoadingBox {
                 dismiss();
                 NoticeBean bean = new NoticeBean("Z0010", Error.getMessage("Z0010"));
                 Messenger Messenger = new Messenger(bean);
-                CorpusBoxManager.showBox(mContext, 0, Messenger, "错误提示");
+                CorpusBoxManager.showBox(mContext, ShowMode.提示, Messenger, "错误提示");
             }
         });
     }

@@ -14,6 +14,7 @@ import android.widget.ViewAnimator;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.module.down.DownLoader;
+import com.drarorel.client.module.pay.constant.ShowMode;
 import com.drarorel.client.module.pay.listener.OnExplainTermsButtonClickListener;
 import com.drarorel.client.module.pay.model.CorpusWrapBean;
 import com.drarorel.client.module.pay.model.DownLoadBean;
@@ -121,7 +122,7 @@ public class NoticeBox {
         // visible. Any other value touches nothing, so the layout's defaults show with no
         // listeners attached.
         switch (builder.getShowMode()) {
-            case 0:
+            case ShowMode.提示:
                 this.mActionSwitcher.setDisplayedChild(0);
                 mNoticeBean = mMessenger.getNoticeBean();
 
@@ -144,7 +145,7 @@ public class NoticeBox {
                 this.mDownHolder.setVisibility(View.GONE);
                 mRechargeHolder.setVisibility(View.GONE);
                 break;
-            case 1:
+            case ShowMode.支付:
                 this.mActionSwitcher.setDisplayedChild(1);
                 mCorpusWrapBean = mMessenger.getCorpusWrapBean();
 
@@ -178,7 +179,7 @@ public class NoticeBox {
                 mBalance = view.findViewById(R.id.box_notice_pay_total);
                 mBalance.setText(mCorpusWrapBean.getBalance());
                 break;
-            case 2:
+            case ShowMode.绑定:
                 this.mActionSwitcher.setDisplayedChild(2);
                 mNoticeBean = mMessenger.getNoticeBean();
 
@@ -201,7 +202,7 @@ public class NoticeBox {
                 this.mDownHolder.setVisibility(View.GONE);
                 mRechargeHolder.setVisibility(View.GONE);
                 break;
-            case 3:
+            case ShowMode.下载:
                 this.mActionSwitcher.setDisplayedChild(3);
                 mDownLoadBean = mMessenger.getDownLoadBean();
 
@@ -224,7 +225,7 @@ public class NoticeBox {
                 mTitleView = view.findViewById(R.id.box_notice_down_title);
                 mTitleView.setText(mDownLoadBean.getName());
                 break;
-            case 4:
+            case ShowMode.充值:
                 this.mActionSwitcher.setDisplayedChild(4);
                 // The recharge bean is used only for display; RechargeListener does not read it.
                 mCorpusRechargeBean = mMessenger.getCorpusWrapBean();
