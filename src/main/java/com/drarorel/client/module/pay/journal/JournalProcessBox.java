@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.drarorel.client.R;
+import com.drarorel.client.module.pay.constant.ShowMode;
 import com.drarorel.client.module.pay.model.DownLoadBean;
 import com.drarorel.client.subs.pay.model.DownUrlBean;
 import com.drarorel.client.module.pay.model.EpubBean;
@@ -163,13 +164,13 @@ class JournalProcessBox {
                         // download address.
                         case "E0001":
                             dismiss();
-                            JournalBoxManager.showBox(mContext, 6, bean, "支付成功");
+                            JournalBoxManager.showBox(mContext, ShowMode.查看, bean, "支付成功");
                             break;
                         case "E0008":
                             dismiss();
                             PressOrderBean O0008 = JSON.parseObject(response.toString(), PressOrderBean.class);
                             bean.getPressWrapBean().setOrderBean(O0008);
-                            JournalBoxManager.showBox(mContext, 4, bean, "充值提示");
+                            JournalBoxManager.showBox(mContext, ShowMode.充值, bean, "充值提示");
                             break;
                         case "E0035":
                             dismiss();
@@ -178,14 +179,14 @@ class JournalProcessBox {
                             // report the pay message (Z0014) rather than the check one (Z0013).
                             bean.getPressWrapBean().setAction("pay");
                             bean.getPressWrapBean().setOrderBean(O0035);
-                            JournalBoxManager.showBox(mContext, 1, bean, "支付");
+                            JournalBoxManager.showBox(mContext, ShowMode.支付, bean, "支付");
                             break;
                         // E0507 ends the year flow with a notice box that carries the original
                         // messenger; the download flow treats the same code as a go-ahead.
                         case "E0507":
                             dismiss();
                             bean.setNoticeBean(new NoticeBean(ErrorCode, ErrorMessage));
-                            JournalBoxManager.showBox(mContext, 0, bean, "购买提示");
+                            JournalBoxManager.showBox(mContext, ShowMode.提示, bean, "购买提示");
                             break;
                         default:
                             dismiss();
@@ -193,7 +194,7 @@ class JournalProcessBox {
                             // notice, so the order data in bean is not passed to the error box.
                             NoticeBean bean1 = new NoticeBean(ErrorCode, ErrorMessage);
                             Messenger messenger = new Messenger(bean1);
-                            JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                            JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
                             break;
                     }
                 } catch (JSONException e) {
@@ -201,7 +202,7 @@ class JournalProcessBox {
                     dismiss();
                     NoticeBean bean1 = new NoticeBean("Z0002", com.drarorel.client.module.pay.constant.Error.getMessage("Z0002"));
                     Messenger messenger = new Messenger(bean1);
-                    JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                    JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
                 }
             }
 
@@ -216,12 +217,12 @@ class JournalProcessBox {
                     case "check":
                         NoticeBean bean1 = new NoticeBean("Z0013", com.drarorel.client.module.pay.constant.Error.getMessage("Z0013"));
                         Messenger messenger = new Messenger(bean1);
-                        JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                        JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
                         break;
                     case "pay":
                         NoticeBean bean2 = new NoticeBean("Z0014", com.drarorel.client.module.pay.constant.Error.getMessage("Z0014"));
                         Messenger messenger2 = new Messenger(bean2);
-                        JournalBoxManager.showBox(mContext, 0, messenger2, "错误提示");
+                        JournalBoxManager.showBox(mContext, ShowMode.提示, messenger2, "错误提示");
                         break;
                 }
             }
@@ -234,12 +235,12 @@ class JournalProcessBox {
                     case "check":
                         NoticeBean bean1 = new NoticeBean("Z0013", com.drarorel.client.module.pay.constant.Error.getMessage("Z0013"));
                         Messenger messenger = new Messenger(bean1);
-                        JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                        JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
                         break;
                     case "pay":
                         NoticeBean bean2 = new NoticeBean("Z0014", com.drarorel.client.module.pay.constant.Error.getMessage("Z0014"));
                         Messenger messenger2 = new Messenger(bean2);
-                        JournalBoxManager.showBox(mContext, 0, messenger2, "错误提示");
+                        JournalBoxManager.showBox(mContext, ShowMode.提示, messenger2, "错误提示");
                         break;
                 }
             }
@@ -288,25 +289,25 @@ class JournalProcessBox {
                             // was.
                             bean.getPressWrapBean().setAction("pay");
                             bean.getPressWrapBean().setOrderBean(O0007);
-                            JournalBoxManager.showBox(mContext, 1, bean, "支付");
+                            JournalBoxManager.showBox(mContext, ShowMode.支付, bean, "支付");
                             break;
                         case "E0008":
                             dismiss();
                             PressOrderBean O0008 = JSON.parseObject(response.toString(), PressOrderBean.class);
                             bean.getPressWrapBean().setOrderBean(O0008);
-                            JournalBoxManager.showBox(mContext, 4, bean, "充值提示");
+                            JournalBoxManager.showBox(mContext, ShowMode.充值, bean, "充值提示");
                             break;
                         case "E0035":
                             dismiss();
                             PressOrderBean O0035 = JSON.parseObject(response.toString(), PressOrderBean.class);
                             bean.getPressWrapBean().setAction("pay");
                             bean.getPressWrapBean().setOrderBean(O0035);
-                            JournalBoxManager.showBox(mContext, 1, bean, "支付");
+                            JournalBoxManager.showBox(mContext, ShowMode.支付, bean, "支付");
                             break;
                         case "E0043":
                             dismiss();
                             bean.setNoticeBean(new NoticeBean(ErrorCode, ErrorMessage));
-                            JournalBoxManager.showBox(mContext, 0, bean, "文章涉密");
+                            JournalBoxManager.showBox(mContext, ShowMode.提示, bean, "文章涉密");
                             break;
                         // In the year flow E0507 only shows a notice; here it goes straight on to
                         // fetch the download address, without storing a new order bean.
@@ -317,7 +318,7 @@ class JournalProcessBox {
                             dismiss();
                             NoticeBean bean1 = new NoticeBean(ErrorCode, ErrorMessage);
                             Messenger messenger = new Messenger(bean1);
-                            JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                            JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
                             break;
                     }
                 } catch (JSONException e) {
@@ -327,7 +328,7 @@ class JournalProcessBox {
                     // order data from this request is dropped.
                     NoticeBean bean1 = new NoticeBean("Z0002", com.drarorel.client.module.pay.constant.Error.getMessage("Z0002"));
                     Messenger messenger = new Messenger(bean1);
-                    JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                    JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
                 }
             }
 
@@ -342,12 +343,12 @@ class JournalProcessBox {
                     case "check":
                         NoticeBean bean1 = new NoticeBean("Z0007", com.drarorel.client.module.pay.constant.Error.getMessage("Z0007"));
                         Messenger messenger = new Messenger(bean1);
-                        JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                        JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
                         break;
                     case "pay":
                         NoticeBean bean2 = new NoticeBean("Z0008", com.drarorel.client.module.pay.constant.Error.getMessage("Z0008"));
                         Messenger messenger2 = new Messenger(bean2);
-                        JournalBoxManager.showBox(mContext, 0, messenger2, "错误提示");
+                        JournalBoxManager.showBox(mContext, ShowMode.提示, messenger2, "错误提示");
                         break;
                 }
             }
@@ -360,12 +361,12 @@ class JournalProcessBox {
                     case "check":
                         NoticeBean bean1 = new NoticeBean("Z0007", com.drarorel.client.module.pay.constant.Error.getMessage("Z0007"));
                         Messenger messenger = new Messenger(bean1);
-                        JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                        JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
                         break;
                     case "pay":
                         NoticeBean bean2 = new NoticeBean("Z0008", com.drarorel.client.module.pay.constant.Error.getMessage("Z0008"));
                         Messenger messenger2 = new Messenger(bean2);
-                        JournalBoxManager.showBox(mContext, 0, messenger2, "错误提示");
+                        JournalBoxManager.showBox(mContext, ShowMode.提示, messenger2, "错误提示");
                         break;
                 }
             }
@@ -482,15 +483,15 @@ class JournalProcessBox {
                             // An empty fx leads to box 3 through showBox; any non-empty fx goes to
                             // box 7 through alertBox instead.
                             if (StringUtils.isEmpty(wrap.getFx()))
-                                JournalBoxManager.showBox(mContext, 3, messenger, "文件下载");
+                                JournalBoxManager.showBox(mContext, ShowMode.下载, messenger, "文件下载");
                             else
-                                JournalBoxManager.alertBox(mContext, 7, messenger, "文件下载");
+                                JournalBoxManager.alertBox(mContext, ShowMode.通知, messenger, "文件下载");
                             break;
                         default:
                             dismiss();
                             NoticeBean bean = new NoticeBean(ErrorCode, ErrorMessage);
                             messenger.setNoticeBean(bean);
-                            JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                            JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
                             break;
                     }
                 } catch (JSONException e) {
@@ -498,7 +499,7 @@ class JournalProcessBox {
                     dismiss();
                     NoticeBean bean = new NoticeBean("Z0002", com.drarorel.client.module.pay.constant.Error.getMessage("Z0002"));
                     messenger.setNoticeBean(bean);
-                    JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                    JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
                 }
             }
 
@@ -509,7 +510,7 @@ class JournalProcessBox {
                 // Both failure callbacks report Z0001, whatever the HTTP status or the body.
                 NoticeBean bean = new NoticeBean("Z0001", com.drarorel.client.module.pay.constant.Error.getMessage("Z0001"));
                 messenger.setNoticeBean(bean);
-                JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
             }
 
             @Override
@@ -518,7 +519,7 @@ class JournalProcessBox {
                 dismiss();
                 NoticeBean bean = new NoticeBean("Z0001", com.drarorel.client.module.pay.constant.Error.getMessage("Z0001"));
                 messenger.setNoticeBean(bean);
-                JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
             }
         });
     }
@@ -548,7 +549,7 @@ class JournalProcessBox {
                         dismiss();
                         NoticeBean notice = new NoticeBean("Z0017", com.drarorel.client.module.pay.constant.Error.getMessage("Z0017"));
                         Messenger messenger = new Messenger(notice);
-                        JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                        JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
                     } else {
                         PressWrapBean wrap = msg.getPressWrapBean();
                         DownLoadBean downLoadBean = new DownLoadBean();
@@ -563,7 +564,7 @@ class JournalProcessBox {
                         msg.setDownLoadBean(downLoadBean);
 
                         dismiss();
-                        JournalBoxManager.showBox(mContext, 3, msg, "文件下载");
+                        JournalBoxManager.showBox(mContext, ShowMode.下载, msg, "文件下载");
                     }
                 }
 
@@ -573,14 +574,14 @@ class JournalProcessBox {
                     dismiss();
                     NoticeBean notice = new NoticeBean("Z0017", com.drarorel.client.module.pay.constant.Error.getMessage("Z0017"));
                     Messenger messenger = new Messenger(notice);
-                    JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                    JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
                 }
             });
         } else {
             dismiss();
             NoticeBean notice = new NoticeBean("Z0017", com.drarorel.client.module.pay.constant.Error.getMessage("Z0017"));
             Messenger messenger = new Messenger(notice);
-            JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+            JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
         }
     }
 
@@ -619,12 +620,12 @@ class JournalProcessBox {
                         case "E0001":
                             dismiss();
                             messenger.setNoticeBean(new NoticeBean(ErrorCode, ErrorMessage));
-                            JournalBoxManager.showBox(mContext, 2, messenger, "设备绑定");
+                            JournalBoxManager.showBox(mContext, ShowMode.绑定, messenger, "设备绑定");
                             break;
                         case "E0501":
                             dismiss();
                             messenger.setNoticeBean(new NoticeBean(ErrorCode, ErrorMessage));
-                            JournalBoxManager.showBox(mContext, 0, messenger, "绑定提示");
+                            JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "绑定提示");
                             break;
                         case "E0503":
                             ProcessJournalUrl(messenger);
@@ -633,14 +634,14 @@ class JournalProcessBox {
                             dismiss();
                             NoticeBean notice = new NoticeBean(ErrorCode, ErrorMessage);
                             messenger.setNoticeBean(notice);
-                            JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                            JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
                             break;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     dismiss();
                     messenger.setNoticeBean(new NoticeBean("Z0002", com.drarorel.client.module.pay.constant.Error.getMessage("Z0002")));
-                    JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                    JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
                 }
             }
 
@@ -650,14 +651,14 @@ class JournalProcessBox {
                 // Device check failures always report Z0009, whatever the action on the wrap.
                 NoticeBean N0009 = new NoticeBean("Z0009", com.drarorel.client.module.pay.constant.Error.getMessage("Z0009"));
                 messenger.setNoticeBean(N0009);
-                JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 dismiss();
                 messenger.setNoticeBean(new NoticeBean("Z0009", com.drarorel.client.module.pay.constant.Error.getMessage("Z0009")));
-                JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
             }
         });
     }
@@ -702,7 +703,7 @@ class JournalProcessBox {
                             downLoadBean.setOnlineUID(OnlineUID);
                             messenger.setDownLoadBean(downLoadBean);
 
-                            JournalBoxManager.showBox(mContext, 3, messenger, "文件下载");
+                            JournalBoxManager.showBox(mContext, ShowMode.下载, messenger, "文件下载");
                             break;
                         case "E0205":
 
@@ -711,7 +712,7 @@ class JournalProcessBox {
                             dismiss();
                             NoticeBean bean = new NoticeBean(ErrorCode, ErrorMessage);
                             messenger.setNoticeBean(bean);
-                            JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                            JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
                             break;
                     }
                 } catch (JSONException e) {
@@ -719,7 +720,7 @@ class JournalProcessBox {
                     dismiss();
                     NoticeBean bean = new NoticeBean("Z0002", com.drarorel.client.module.pay.constant.Error.getMessage("Z0002"));
                     messenger.setNoticeBean(bean);
-                    JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                    JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
                 }
             }
 
@@ -728,7 +729,7 @@ class JournalProcessBox {
                 dismiss();
                 NoticeBean bean = new NoticeBean("Z0001", com.drarorel.client.module.pay.constant.Error.getMessage("Z0001"));
                 messenger.setNoticeBean(bean);
-                JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
             }
 
             @Override
@@ -736,7 +737,7 @@ class JournalProcessBox {
                 dismiss();
                 NoticeBean bean = new NoticeBean("Z0001", com.drarorel.client.module.pay.constant.Error.getMessage("Z0001"));
                 messenger.setNoticeBean(bean);
-                JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
             }
         });
     }
@@ -781,7 +782,7 @@ class JournalProcessBox {
                             dismiss();
                             NoticeBean bean = new NoticeBean(ErrorCode, ErrorMessage);
                             messenger.setNoticeBean(bean);
-                            JournalBoxManager.showBox(mContext, 0, messenger, "绑定提示");
+                            JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "绑定提示");
                             break;
                     }
                 } catch (JSONException e) {
@@ -789,7 +790,7 @@ class JournalProcessBox {
                     dismiss();
                     NoticeBean bean = new NoticeBean("Z0002", com.drarorel.client.module.pay.constant.Error.getMessage("Z0002"));
                     messenger.setNoticeBean(bean);
-                    JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                    JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
                 }
             }
 
@@ -800,7 +801,7 @@ class JournalProcessBox {
                 // attached to the error box.
                 NoticeBean bean = new NoticeBean("Z0010", com.drarorel.client.module.pay.constant.Error.getMessage("Z0010"));
                 messenger.setNoticeBean(bean);
-                JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
             }
 
             @Override
@@ -808,7 +809,7 @@ class JournalProcessBox {
                 dismiss();
                 NoticeBean bean = new NoticeBean("Z0010", com.drarorel.client.module.pay.constant.Error.getMessage("Z0010"));
                 messenger.setNoticeBean(bean);
-                JournalBoxManager.showBox(mContext, 0, messenger, "错误提示");
+                JournalBoxManager.showBox(mContext, ShowMode.提示, messenger, "错误提示");
             }
         });
     }
