@@ -15,6 +15,8 @@ import android.widget.ViewAnimator;
 import com.baidu.mobstat.StatService;
 import com.drarorel.client.R;
 import com.drarorel.client.module.down.DownLoader;
+import com.drarorel.client.module.pay.constant.OrderType;
+import com.drarorel.client.module.pay.constant.ShowMode;
 import com.drarorel.client.module.pay.listener.OnExplainTermsButtonClickListener;
 import com.drarorel.client.module.pay.model.DownLoadBean;
 import com.drarorel.client.module.pay.model.Messenger;
@@ -89,7 +91,7 @@ class JournalNoticeBox {
     private void HandleShowMode(JournalNoticeBoxBuilder builder, View view) {
         switch (builder.getShowMode()) {
             // The switcher child index equals the mode for modes 0 to 4 and 6.
-            case 0:
+            case ShowMode.提示:
                 mActionSwitcher.setDisplayedChild(0);
                 final NoticeBean mNoticeBean = mMessenger.getNoticeBean();
                 TextView mNoticeView = view.findViewById(R.id.box_notice_notice);
@@ -100,7 +102,7 @@ class JournalNoticeBox {
                 mNoticeHintView.setText(builder.getHint());
                 mNoticeHolder.setVisibility(View.VISIBLE);
                 break;
-            case 1:
+            case ShowMode.支付:
                 mActionSwitcher.setDisplayedChild(1);
                 final PressWrapBean mPressWrapBean = mMessenger.getPressWrapBean();
                 TextView mUndoPayView = view.findViewById(R.id.box_notice_undo_pay);
@@ -126,7 +128,7 @@ class JournalNoticeBox {
                 // than left blank.
                 mBalanceView.setVisibility(mPressWrapBean.isTotalMoneyShow() ? View.VISIBLE : View.GONE);
                 break;
-            case 2:
+            case ShowMode.绑定:
                 mActionSwitcher.setDisplayedChild(2);
                 final NoticeBean mBindNoticeBean = mMessenger.getNoticeBean();
                 TextView mBindView = view.findViewById(R.id.box_bind_notice);
@@ -139,7 +141,7 @@ class JournalNoticeBox {
                 mNoticeHintView.setText(builder.getHint());
                 mBindHolder.setVisibility(View.VISIBLE);
                 break;
-            case 3:
+            case ShowMode.下载:
                 mActionSwitcher.setDisplayedChild(3);
                 final DownLoadBean mDownLoadBean = mMessenger.getDownLoadBean();
                 TextView mUndoDownView = view.findViewById(R.id.box_notice_undo_down);
@@ -152,7 +154,7 @@ class JournalNoticeBox {
                 TextView mDownTitleView = view.findViewById(R.id.box_notice_down_title);
                 mDownTitleView.setText(mDownLoadBean.getName());
                 break;
-            case 4:
+            case ShowMode.充值:
                 mActionSwitcher.setDisplayedChild(4);
                 final PressWrapBean mRechargeBean = mMessenger.getPressWrapBean();
                 TextView mUndoRechargeView = view.findViewById(R.id.box_notice_undo_recharge);
@@ -178,7 +180,7 @@ class JournalNoticeBox {
                 mTotalMoneyView.setText(mRechargeBean.getTotalMoney());
                 mTotalMoneyView.setVisibility(mRechargeBean.isTotalMoneyShow() ? View.VISIBLE : View.GONE);
                 break;
-            case 5:
+            case ShowMode.选择:
                 // The month/year choice and the plain alert use no switcher buttons, so the
                 // switcher is hidden instead of switched.
                 mActionSwitcher.setVisibility(View.GONE);
@@ -203,7 +205,7 @@ class JournalNoticeBox {
                 TextView mCheapPrice = view.findViewById(R.id.box_notice_switch_year_cheap);
                 mCheapPrice.setText(mModePressWrapBean.getCheapTip());
                 break;
-            case 6:
+            case ShowMode.查看:
                 mActionSwitcher.setDisplayedChild(6);
                 final PressWrapBean mViewPressWrapBean = mMessenger.getPressWrapBean();
                 TextView mNameView = view.findViewById(R.id.box_notice_view_title);
@@ -217,7 +219,7 @@ class JournalNoticeBox {
                 mNoticeHintView.setText(builder.getHint());
                 mViewHolder.setVisibility(View.VISIBLE);
                 break;
-            case 7:
+            case ShowMode.通知:
                 // No buttons are wired in this mode; it is meant for alert(), which closes the box
                 // on its own.
                 mActionSwitcher.setVisibility(View.GONE);
@@ -421,15 +423,15 @@ class JournalNoticeBox {
                 case R.id.box_notice_switch_mode_month:
                     dismiss();
                     mMessenger.setAction("校验期刊订单");
-                    // Order type 1 pairs with the period verify action and 2 with the whole-year
+                    // Order type 按期 pairs with the period verify action and 按年 with the whole-year
                     // one. The next process box reads both from the same messenger.
-                    mMessenger.getPressWrapBean().getPayBean().setOrderType(1);
+                    mMessenger.getPressWrapBean().getPayBean().setOrderType(OrderType.按期);
                     JournalBoxManager.showBox(mContext, mMessenger, "正在获取订单信息...");
                     break;
                 case R.id.box_notice_switch_mode_year:
                     dismiss();
                     mMessenger.setAction("校验整年订单");
-                    mMessenger.getPressWrapBean().getPayBean().setOrderType(2);
+                    mMessenger.getPressWrapBean().getPayBean().setOrderType(OrderType.按年);
                     JournalBoxManager.showBox(mContext, mMessenger, "正在获取订单信息...");
                     break;
             }
