@@ -2,6 +2,7 @@ package com.drarorel.client.module.pay.listener;
 
 import android.content.Context;
 
+import com.drarorel.client.module.pay.constant.OrderType;
 import com.drarorel.client.module.pay.model.Messenger;
 import com.drarorel.client.module.pay.model.PressPayBean;
 import com.drarorel.client.module.pay.subject.SubjectBoxManager;
@@ -22,11 +23,11 @@ public class OnBannerExposButtonClickListener {
     }
 
     public void onVipClick(Messenger messenger) {
-        // Builds an order-type-6 check for the subject code. The messenger must already hold a
+        // Builds a 包年 order check for the subject code. The messenger must already hold a
         // SubjectPayWrapBean, or this throws NullPointerException.
         PressPayBean mPressPayBean = new PressPayBean();
         mPressPayBean.setAction("check");
-        mPressPayBean.setOrderType(6);
+        mPressPayBean.setOrderType(OrderType.包年);
         mPressPayBean.setOpenId(AccountPrefs.getOpenId());
         mPressPayBean.setCode(messenger.getSubjectPayWrapBean().getCode());
         messenger.getSubjectPayWrapBean().setPayBean(mPressPayBean);

@@ -3,6 +3,7 @@ package com.drarorel.client.module.pay.listener;
 import android.content.Context;
 import android.view.View;
 
+import com.drarorel.client.module.pay.constant.OrderType;
 import com.drarorel.client.module.pay.journal.JournalBoxManager;
 import com.drarorel.client.module.pay.model.Messenger;
 import com.drarorel.client.module.pay.model.PressBaseBean;
@@ -63,7 +64,7 @@ public class OnJournalDownButtonClickListener implements View.OnClickListener {
             case "执行逻辑选择":
                 mPressPayBean.setOpenId(AccountPrefs.getOpenId());
                 mPressPayBean.setAction("check");
-                mPressPayBean.setOrderType(1);
+                mPressPayBean.setOrderType(OrderType.按期);
                 mPressPayBean.setCode(mBean.getCode());
                 mPressPayBean.setDetails(mBean.getPeriods());
                 pressWrapBean.setPayBean(mPressPayBean);
@@ -75,7 +76,7 @@ public class OnJournalDownButtonClickListener implements View.OnClickListener {
             case "校验单篇订单":
                 mPressPayBean.setOpenId(AccountPrefs.getOpenId());
                 mPressPayBean.setAction("check");
-                mPressPayBean.setOrderType(0);
+                mPressPayBean.setOrderType(OrderType.单篇);
                 mPressPayBean.setCode(mBean.getCode());
                 pressWrapBean.setBaseBean(mBean);
                 pressWrapBean.setPayBean(mPressPayBean);
@@ -85,7 +86,7 @@ public class OnJournalDownButtonClickListener implements View.OnClickListener {
             case "校验期刊订单":
                 mPressPayBean.setOpenId(AccountPrefs.getOpenId());
                 mPressPayBean.setAction("check");
-                mPressPayBean.setOrderType(1);
+                mPressPayBean.setOrderType(OrderType.按期);
                 mPressPayBean.setCode(mBean.getCode());
                 mPressPayBean.setDetails(mBean.getPeriods());
                 pressWrapBean.setPayBean(mPressPayBean);
