@@ -13,6 +13,7 @@ import android.widget.ViewAnimator;
 
 import com.drarorel.client.R;
 import com.drarorel.client.model.ArticleExpoBean;
+import com.drarorel.client.module.pay.constant.OrderType;
 import com.drarorel.client.module.pay.listener.OnExplainTermsButtonClickListener;
 import com.drarorel.client.module.pay.model.Messenger;
 import com.drarorel.client.subs.pay.model.NoticeBean;
@@ -372,7 +373,7 @@ class SubjectNoticeBox {
                     // Both options differ only in order type and action label; the action label is
                     // what PaymentListener later matches on.
                     mPressPayBean.setAction("check");
-                    mPressPayBean.setOrderType(4);
+                    mPressPayBean.setOrderType(OrderType.包月);
                     mPressPayBean.setOpenId(AccountPrefs.getOpenId());
                     mPressPayBean.setCode(mMessenger.getSubjectPayWrapBean().getCode());
                     // The messenger and its wrap bean are passed on rather than copied, so these
@@ -386,7 +387,7 @@ class SubjectNoticeBox {
                 case R.id.subject_box_notice_mode_year:
                     mPressPayBean = new PressPayBean();
                     mPressPayBean.setAction("check");
-                    mPressPayBean.setOrderType(6);
+                    mPressPayBean.setOrderType(OrderType.包年);
                     mPressPayBean.setOpenId(AccountPrefs.getOpenId());
                     mPressPayBean.setCode(mMessenger.getSubjectPayWrapBean().getCode());
                     mMessenger.getSubjectPayWrapBean().setPayBean(mPressPayBean);
