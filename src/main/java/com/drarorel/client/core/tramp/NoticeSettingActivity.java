@@ -397,9 +397,9 @@ public final class NoticeSettingActivity extends BaseActivity implements View.On
                     List pushList = JSON.parseArray(jsonObject.getString("data"), PushBean.class);
                     int size = pushList.size();
                     for (int index = 0; index < size; index++) {
-                        Object obj = pushList.get(index);
-                        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                        PushBean pushBean = (PushBean) obj;
+                        Object item = pushList.get(index);
+                        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                        PushBean pushBean = (PushBean) item;
                         // Status 1 means on and any other status means off; types other than 1, 2,
                         // 3, 4 and 7 are ignored. For example, {type:3, status:0} turns the
                         // collect flag off.
