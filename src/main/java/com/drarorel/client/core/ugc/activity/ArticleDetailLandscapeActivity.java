@@ -147,8 +147,7 @@ public final class ArticleDetailLandscapeActivity extends BaseActivity implement
                 return;
             case 2131363457:
                 ShareDialogBuilder newBuilder = ShareDialogBuilder.newBuilder();
-                String str = this.title;
-                newBuilder.setTitle(str).setContent(getString(2131886720)).setUrl(ApiUrls.articleDetailDocUrl(this.selectedIndex)).setType(2).setContentId(this.selectedIndex).show(getSupportFragmentManager());
+                newBuilder.setTitle(this.title).setContent(getString(2131886720)).setUrl(ApiUrls.articleDetailDocUrl(this.selectedIndex)).setType(2).setContentId(this.selectedIndex).show(getSupportFragmentManager());
                 return;
             default:
                 return;
