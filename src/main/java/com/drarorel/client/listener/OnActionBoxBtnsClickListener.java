@@ -190,8 +190,8 @@ public class OnActionBoxBtnsClickListener implements View.OnClickListener {
         final OrderDetail order = bean.getOrder();
         final AccountEntity account = bean.getAccount();
         RequestParams params = new RequestParams();
-        String str = TerminalBean.getJson(mContext);
-        params.put("TerminalInfo", str);
+        String terminalInfo = TerminalBean.getJson(mContext);
+        params.put("TerminalInfo", terminalInfo);
         String url = ApiUrls.packBindTerminalUrl(mContext);
         CnkiRestClient.post(url, params, mContext, new JsonHttpResponseHandler() {
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

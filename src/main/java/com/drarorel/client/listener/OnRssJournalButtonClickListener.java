@@ -84,10 +84,10 @@ public class OnRssJournalButtonClickListener implements View.OnClickListener {
                     if (1 == ErrorCode) {
                         JSONArray rows = response.getJSONArray("rows");
                         if (rows != null && rows.length() > 0) {
-                            String str = rows.getJSONObject(0).toString();
+                            String firstRow = rows.getJSONObject(0).toString();
                             // The parsed first row replaces mBean, so the stored record and all
                             // later status calls use the server's data and its code.
-                            mBean = JSON.parseObject(str, PressBean.class);
+                            mBean = JSON.parseObject(firstRow, PressBean.class);
                             onAddSubSuccess();
                         } else onAddSubFailure();
                     } else onAddSubFailure();
