@@ -108,8 +108,8 @@ public class RouterManager {
     }
 
     private static boolean isUriRecognizable(Uri uri) {
-        String str = uri.toString();
-        return str.startsWith("http://wap.library.example/router?token") || str.startsWith("cnki://router?token");
+        String text = uri.toString();
+        return text.startsWith("http://wap.library.example/router?token") || text.startsWith("cnki://router?token");
     }
 
     private static String getToken(Uri uri) {
