@@ -46,20 +46,20 @@ public class SearchFilterBean {
         if (mCategryData == null) {
             mCategryData = new ArrayList<>();
             // This entry's code is null, so code that reads getCode() must handle null.
-            mCategryData.add(new SearchFilterBean("全部", null, "全部", 1));
-            mCategryData.add(new SearchFilterBean("全部期刊", "CJFDTOTAL", "全部期刊", 1));
-            mCategryData.add(new SearchFilterBean("核心期刊", "CJFDTOTAL", "核心期刊", 2));
-            mCategryData.add(new SearchFilterBean("SCI（科学引文索引）", "CJFDTOTAL", "SCI", 2));
-            mCategryData.add(new SearchFilterBean("EI（工程索引）", "CJFDTOTAL", "EI", 2));
+            mCategryData.add(new SearchFilterBean("全部", null, "全部", RANK_ONE));
+            mCategryData.add(new SearchFilterBean("全部期刊", "CJFDTOTAL", "全部期刊", RANK_ONE));
+            mCategryData.add(new SearchFilterBean("核心期刊", "CJFDTOTAL", "核心期刊", RANK_TWO));
+            mCategryData.add(new SearchFilterBean("SCI（科学引文索引）", "CJFDTOTAL", "SCI", RANK_TWO));
+            mCategryData.add(new SearchFilterBean("EI（工程索引）", "CJFDTOTAL", "EI", RANK_TWO));
             mCategryData.add(new SearchFilterBean("CSSCI（中文社会科学引文索引）"
-                    , "CJFDTOTAL", "CSSCI", 2));
+                    , "CJFDTOTAL", "CSSCI", RANK_TWO));
             // One code may join several database codes with commas. The two entries below each
             // hold one of them.
-            mCategryData.add(new SearchFilterBean("学位论文", "CDFDTOTAL,CMFDTOTAL", "学位论文", 1));
-            mCategryData.add(new SearchFilterBean("博士论文", "CDFDTOTAL", "博士论文", 2));
-            mCategryData.add(new SearchFilterBean("硕士论文", "CMFDTOTAL", "硕士论文", 2));
-            mCategryData.add(new SearchFilterBean("会议论文", "CPFDTOTAL", "会议论文", 1));
-            mCategryData.add(new SearchFilterBean("重要报纸", "CCNDTOTAL", "重要报纸", 1));
+            mCategryData.add(new SearchFilterBean("学位论文", "CDFDTOTAL,CMFDTOTAL", "学位论文", RANK_ONE));
+            mCategryData.add(new SearchFilterBean("博士论文", "CDFDTOTAL", "博士论文", RANK_TWO));
+            mCategryData.add(new SearchFilterBean("硕士论文", "CMFDTOTAL", "硕士论文", RANK_TWO));
+            mCategryData.add(new SearchFilterBean("会议论文", "CPFDTOTAL", "会议论文", RANK_ONE));
+            mCategryData.add(new SearchFilterBean("重要报纸", "CCNDTOTAL", "重要报纸", RANK_ONE));
         }
         return mCategryData;
     }
@@ -67,14 +67,14 @@ public class SearchFilterBean {
     public static ArrayList<SearchFilterBean> getCondtinData() {
         if (mCondtinData == null) {
             mCondtinData = new ArrayList<>();
-            mCondtinData.add(new SearchFilterBean("主题", "主题", "主题", 1));
-            mCondtinData.add(new SearchFilterBean("篇名", "篇名", "篇名", 1));
-            mCondtinData.add(new SearchFilterBean("全文", "全文", "全文", 1));
-            mCondtinData.add(new SearchFilterBean("作者", "作者", "作者", 1));
-            mCondtinData.add(new SearchFilterBean("单位", "单位", "单位", 1));
-            mCondtinData.add(new SearchFilterBean("关键词", "关键词", "关键词", 1));
-            mCondtinData.add(new SearchFilterBean("摘要", "摘要", "摘要", 1));
-            mCondtinData.add(new SearchFilterBean("来源", "文献来源", "来源", 1));
+            mCondtinData.add(new SearchFilterBean("主题", "主题", "主题", RANK_ONE));
+            mCondtinData.add(new SearchFilterBean("篇名", "篇名", "篇名", RANK_ONE));
+            mCondtinData.add(new SearchFilterBean("全文", "全文", "全文", RANK_ONE));
+            mCondtinData.add(new SearchFilterBean("作者", "作者", "作者", RANK_ONE));
+            mCondtinData.add(new SearchFilterBean("单位", "单位", "单位", RANK_ONE));
+            mCondtinData.add(new SearchFilterBean("关键词", "关键词", "关键词", RANK_ONE));
+            mCondtinData.add(new SearchFilterBean("摘要", "摘要", "摘要", RANK_ONE));
+            mCondtinData.add(new SearchFilterBean("来源", "文献来源", "来源", RANK_ONE));
         }
         return mCondtinData;
     }
@@ -96,11 +96,11 @@ public class SearchFilterBean {
     public static ArrayList<SearchFilterBean> getRelatedData() {
         if (mReorderData == null) {
             mReorderData = new ArrayList<>();
-            mReorderData.add(new SearchFilterBean("相关度", "relevant", "相关度", 1));
-            mReorderData.add(new SearchFilterBean("下载频次", "下载频次", "下载频次", 1));
-            mReorderData.add(new SearchFilterBean("被引频次", "被引频次", "被引频次", 1));
-            mReorderData.add(new SearchFilterBean("最近发表", "最新文献", "最近发表", 1));
-            mReorderData.add(new SearchFilterBean("历史发表", "历年文献", "历史发表", 1));
+            mReorderData.add(new SearchFilterBean("相关度", "relevant", "相关度", RANK_ONE));
+            mReorderData.add(new SearchFilterBean("下载频次", "下载频次", "下载频次", RANK_ONE));
+            mReorderData.add(new SearchFilterBean("被引频次", "被引频次", "被引频次", RANK_ONE));
+            mReorderData.add(new SearchFilterBean("最近发表", "最新文献", "最近发表", RANK_ONE));
+            mReorderData.add(new SearchFilterBean("历史发表", "历年文献", "历史发表", RANK_ONE));
         }
         return mReorderData;
     }
