@@ -89,25 +89,25 @@ public class DefineCNTextView extends View {
 		int lines =(int) Math.ceil(textWidth / width);
 		String[] lineTexts = new String[lines];
 
-		int start1 = 0;
-		int end1 = 1;
-		int i1 = 0;
-		while (start1 < length) {
+		int start = 0;
+		int end = 1;
+		int lineIndex = 0;
+		while (start < length) {
 			// 预留一个字符宽度，超出时截断为一行
-			if (p.measureText(content, start1, end1)+p.measureText("a") > width) {
-				if (i1 + 1 >= lineTexts.length) {
+			if (p.measureText(content, start, end)+p.measureText("a") > width) {
+				if (lineIndex + 1 >= lineTexts.length) {
 					lineTexts = Arrays.copyOf(lineTexts, lineTexts.length + 1);
 				}
-				lineTexts[i1++] = (String) content.subSequence(start1, end1);
-				start1 = end1;
+				lineTexts[lineIndex++] = (String) content.subSequence(start, end);
+				start = end;
 			}
-			// Whatever is left when end1 reaches the end becomes the last row, which may be
+			// Whatever is left when end reaches the end becomes the last row, which may be
 			// shorter than the others.
-			if (end1 == length) {
-				lineTexts[i1] = (String) content.subSequence(start1, end1);
+			if (end == length) {
+				lineTexts[lineIndex] = (String) content.subSequence(start, end);
 				break;
 			}
-			end1 += 1;
+			end += 1;
 		}
 		return lineTexts;
 	}
