@@ -82,11 +82,11 @@ public final class UgcEditInfoActivity extends BaseActivity implements View.OnCl
     }
 
     //不能有空格
-    private final InputFilter inputFilter = (charSequence, i, i1, spanned, i2, i3) -> {
-        // Any whitespace in the inserted range [i, i1) rejects the whole insertion: returning ""
+    private final InputFilter inputFilter = (source, start, end, dest, dstart, dend) -> {
+        // Any whitespace in the inserted range [start, end) rejects the whole insertion: returning ""
         // drops it, while null keeps the input as typed. Pasting "a b" inserts nothing.
-        for (int a = i; a < i1; a++) {
-            if (Character.isWhitespace(charSequence.charAt(a))) {
+        for (int a = start; a < end; a++) {
+            if (Character.isWhitespace(source.charAt(a))) {
                 return "";
             }
         }
