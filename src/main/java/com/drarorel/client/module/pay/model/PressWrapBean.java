@@ -2,6 +2,7 @@ package com.drarorel.client.module.pay.model;
 
 import android.graphics.Color;
 
+import com.drarorel.client.module.pay.constant.OrderType;
 import com.drarorel.client.utils.color.ColorPhrase;
 import com.lanvarix.utils.library.FormatUtils;
 
@@ -22,10 +23,10 @@ public class PressWrapBean {
         // With order type 1, code, year and period are joined with no separator: code "AB", year
         // "19", period "3" give "AB193". Every other type uses the code alone.
         switch (getOrderType()) {
-            case 1:
+            case OrderType.按期:
                 filename = getCode() + getYear() + getPeriod();
                 break;
-            case 0:
+            case OrderType.单篇:
             default:
                 filename = getCode();
                 break;
@@ -38,13 +39,13 @@ public class PressWrapBean {
         // Type 1 puts a space before the year and adds the period. Type 2 appends the year
         // directly after the title. Any other type shows the bare title.
         switch (getOrderType()) {
-            case 1:
+            case OrderType.按期:
                 title = getTitle() + " " + getYear() + "年" + getPeriod() + "期";
                 break;
-            case 2:
+            case OrderType.按年:
                 title = getTitle() + getYear() + "年全年";
                 break;
-            case 0:
+            case OrderType.单篇:
             default:
                 title = getTitle();
                 break;
@@ -57,10 +58,10 @@ public class PressWrapBean {
         // Only type 0 shows a page count, e.g. 12 pages gives "( 文章12页 )". Every other type gets
         // "".
         switch (getOrderType()) {
-            case 0:
+            case OrderType.单篇:
                 price = "( 文章" + OrderBean.getPageCount() + "页 )";
                 break;
-            case 1:
+            case OrderType.按期:
                 price = "";
                 break;
             default:
@@ -74,7 +75,7 @@ public class PressWrapBean {
         boolean show = true;
         // The total-balance line is hidden only for type 0.
         switch (getOrderType()) {
-            case 0:
+            case OrderType.单篇:
                 show = false;
                 break;
         }
@@ -181,7 +182,7 @@ public class PressWrapBean {
     public String getAccountMoney() {
         // Type 0 shows the same three-part sum as getTotalMoney without the leading "* ". Other
         // types show the applicable balance.
-        return getOrderType() == 0 ?
+        return getOrderType() == OrderType.单篇 ?
                 "账户余额：" + FormatUtils.format(OrderBean.getBalance() + OrderBean.getTicket() + OrderBean.getZhuanYe()) + " 元" :
                 getConformMoney();
     }

@@ -3,6 +3,7 @@ package com.drarorel.client.module.pay.model;
 import android.graphics.Color;
 
 import com.drarorel.client.model.ArticleExpoBean;
+import com.drarorel.client.module.pay.constant.OrderType;
 import com.drarorel.client.utils.color.ColorPhrase;
 import com.lanvarix.utils.library.FormatUtils;
 
@@ -25,10 +26,10 @@ public class SubjectPayWrapBean {
         // Types 4 and 6 both show the name in quotes as a reading package. Any other type shows
         // the plain name.
         switch (PayBean.getOrderType()) {
-            case 4:
+            case OrderType.包月:
                 title = "“" + Name + "”阅读包";
                 break;
-            case 6:
+            case OrderType.包年:
                 title = "“" + Name + "”阅读包";
                 break;
             default:
@@ -43,10 +44,10 @@ public class SubjectPayWrapBean {
         // Type 4 labels the date range as monthly and type 6 as yearly. Other types show no
         // period.
         switch (PayBean.getOrderType()) {
-            case 4:
+            case OrderType.包月:
                 time = "包月时间：" + OrderBean.getBeginDate() + " 至 " + OrderBean.getEndDate();
                 break;
-            case 6:
+            case OrderType.包年:
                 time = "包年时间：" + OrderBean.getBeginDate() + " 至 " + OrderBean.getEndDate();
                 break;
             default:
