@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.drarorel.client.model.ArticleBean;
 import com.drarorel.client.model.ArticleExpoBean;
+import com.drarorel.client.module.pay.constant.OrderType;
 import com.drarorel.client.module.pay.model.Messenger;
 import com.drarorel.client.module.pay.model.PressBaseBean;
 import com.drarorel.client.module.pay.model.PressPayBean;
@@ -32,7 +33,7 @@ public class OnSubjectMoreButtonClickListener {
         pressPayBean.setFx(bean.getCategoryCode());
         pressPayBean.setSource("Digest");
         pressPayBean.setAction("check");
-        pressPayBean.setOrderType(0);
+        pressPayBean.setOrderType(OrderType.单篇);
         pressPayBean.setCode(item.getCode());
         pressPayBean.setOpenId(AccountPrefs.getOpenId());
         pressWrapBean.setPayBean(pressPayBean);
