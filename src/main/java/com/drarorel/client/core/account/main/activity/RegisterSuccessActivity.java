@@ -123,8 +123,7 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         webPairBinding = null;
                     }
-                    // 0 is View.VISIBLE.
-                    webPairBinding.linearLayout.setVisibility(0);
+                    webPairBinding.linearLayout.setVisibility(View.VISIBLE);
                 }
                 loadFailed = false;
             }
@@ -140,8 +139,8 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     webPairBinding = null;
                 }
-                // 8 is View.GONE, so a failed ad page leaves no overlay.
-                webPairBinding.linearLayout.setVisibility(8);
+                // A failed ad page leaves no overlay.
+                webPairBinding.linearLayout.setVisibility(View.GONE);
             }
 
             @Override
