@@ -339,7 +339,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     aiPlusBinding2 = null;
                 }
-                aiPlusBinding2.bottomBar.setVisibility(8);
+                aiPlusBinding2.bottomBar.setVisibility(View.GONE);
                 return;
             case 2131362958:
             case 2131362960:
@@ -371,7 +371,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     aiPlusBinding23 = null;
                 }
-                aiPlusBinding23.bottomBar.setVisibility(0);
+                aiPlusBinding23.bottomBar.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
