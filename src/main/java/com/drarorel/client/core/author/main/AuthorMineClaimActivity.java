@@ -297,15 +297,15 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 					int generalizedAuth = jUtil.getIntValue("isGeneralizedAuth");
 					int generalAll = jUtil.getIntValue("generalAll");
 					if (generalizedAuth == 1) {
-						binding.emptyText.setVisibility(8);
+						binding.emptyText.setVisibility(View.GONE);
 						if (generalAll == 1) {
-							binding.titleFlipper.setVisibility(0);
+							binding.titleFlipper.setVisibility(View.VISIBLE);
 						} else {
-							binding.titleFlipper.setVisibility(8);
+							binding.titleFlipper.setVisibility(View.GONE);
 						}
 					} else if (generalizedAuth == 2) {
-						binding.emptyText.setVisibility(0);
-						binding.titleFlipper.setVisibility(8);
+						binding.emptyText.setVisibility(View.VISIBLE);
+						binding.titleFlipper.setVisibility(View.GONE);
 					}
 				}
 			}
@@ -352,7 +352,7 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 
 	private void handleBack() {
 		// 选择模式下返回先退出选择模式
-		if (binding.headerLayout.getVisibility() == 0) {
+		if (binding.headerLayout.getVisibility() == View.VISIBLE) {
 			updateSelectMode(false);
 		} else {
 			ActivityNavigator.finish(this);
@@ -375,7 +375,7 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 			}
 		}
 		updateSelectedCount();
-		binding.headerLayout.setVisibility(z ? 0 : 8);
+		binding.headerLayout.setVisibility(z ? View.VISIBLE : View.GONE);
 		AuthorListAdapter uploadAdapter = this.claimAdapter;
 		if (uploadAdapter != null) {
 			uploadAdapter.setExpanded(z);

@@ -48,13 +48,12 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 if (charSequence == null || charSequence.length() == 0) {
-                    // 8 is View.GONE and 0 is View.VISIBLE, so the icon is shown only while the
-                    // second input has text.
-                    AuthorRetrieveClaimActivity.this.binding.searchIcon.setVisibility(8);
+                    // The icon is shown only while the second input has text.
+                    AuthorRetrieveClaimActivity.this.binding.searchIcon.setVisibility(View.GONE);
                     return;
                 }
 
-                AuthorRetrieveClaimActivity.this.binding.searchIcon.setVisibility(0);
+                AuthorRetrieveClaimActivity.this.binding.searchIcon.setVisibility(View.VISIBLE);
             }
         });
 
@@ -72,11 +71,11 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 if (charSequence == null || charSequence.length() == 0) {
                     // The clear button is likewise shown only while the first input has text.
-                    AuthorRetrieveClaimActivity.this.binding.clearButton.setVisibility(8);
+                    AuthorRetrieveClaimActivity.this.binding.clearButton.setVisibility(View.GONE);
                     return;
                 }
 
-                AuthorRetrieveClaimActivity.this.binding.clearButton.setVisibility(0);
+                AuthorRetrieveClaimActivity.this.binding.clearButton.setVisibility(View.VISIBLE);
             }
         });
 
