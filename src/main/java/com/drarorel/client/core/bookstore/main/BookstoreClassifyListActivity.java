@@ -146,13 +146,13 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             drawerListBinding4 = null;
         }
-        drawerListBinding4.resultContainer.setVisibility(0);
+        drawerListBinding4.resultContainer.setVisibility(View.VISIBLE);
         DrawerListBinding2 drawerListBinding5 = binding;
         if (drawerListBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             drawerListBinding5 = null;
         }
-        drawerListBinding5.headerContainer.setVisibility(0);
+        drawerListBinding5.headerContainer.setVisibility(View.VISIBLE);
         if (!((Collection)list).isEmpty()) {
             // Page 1 comes from a refresh or a new filter, so the old rows are dropped and
             // load-more is re-armed before the append.
@@ -649,10 +649,10 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
     }
 
     private static final void updateExpandToggleVisibility(BookstoreClassifyListActivity bookstoreClassifyListActivity) {
-        // The toggle container is shown (0) when the chip row overflows its line limit and hidden
-        // (8) otherwise.
+        // The toggle container is shown when the chip row overflows its line limit and hidden
+        // otherwise.
         boolean overflow = bookstoreClassifyListActivity.binding.flowLines.isOverflowed();
-        bookstoreClassifyListActivity.binding.toolbarContainer.setVisibility((!overflow) ? 8 : 0);
+        bookstoreClassifyListActivity.binding.toolbarContainer.setVisibility((!overflow) ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -965,7 +965,7 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 drawerListBinding3 = null;
             }
-            drawerListBinding3.bottomContainer.setVisibility(0);
+            drawerListBinding3.bottomContainer.setVisibility(View.VISIBLE);
             // A new adapter is built on every call. Its items are the selected category's own
             // child list, so selection flags set through it stay on those nodes.
             fourLevelAdapter = new CategoryAdapter();
@@ -1015,7 +1015,7 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
         } else {
             drawerListBinding2 = drawerListBinding8;
         }
-        drawerListBinding2.bottomContainer.setVisibility(8);
+        drawerListBinding2.bottomContainer.setVisibility(View.GONE);
     }
 
     private void registerCartReceiver() {
@@ -1083,9 +1083,9 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     drawerListBinding2 = null;
                 }
-                // A count of zero or below hides the badge (8), and so does a missing COUNT extra,
+                // A count of zero or below hides the badge, and so does a missing COUNT extra,
                 // which reads as 0.
-                drawerListBinding2.shoppingCardNum.setVisibility(count <= 0 ? 8 : 0);
+                drawerListBinding2.shoppingCardNum.setVisibility(count <= 0 ? View.GONE : View.VISIBLE);
                 DrawerListBinding2 drawerListBinding4 = binding;
                 if (drawerListBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -99,9 +99,9 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         viewBinding = null;
                     }
-                    // The badge is hidden (View.GONE) at zero or below, and counts above 99 show
+                    // The badge is hidden at zero or below, and counts above 99 show
                     // as "99+".
-                    viewBinding.bookstoreClassifyListShoppingCardNum.setVisibility(intExtra > 0 ? 0 : 8);
+                    viewBinding.bookstoreClassifyListShoppingCardNum.setVisibility(intExtra > 0 ? View.VISIBLE : View.GONE);
                     SearchDrawerBinding viewBinding2 = binding;
                     if (viewBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -688,9 +688,8 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
             } else {
                 viewBinding2 = viewBinding4;
             }
-            // With only the inserted "all" entry there is nothing to choose, so the row is hidden
-            // (8 is View.GONE, 0 is View.VISIBLE).
-            viewBinding2.flowLines.setVisibility(categories.size() == 1 ? 8 : 0);
+            // With only the inserted "all" entry there is nothing to choose, so the row is hidden.
+            viewBinding2.flowLines.setVisibility(categories.size() == 1 ? View.GONE : View.VISIBLE);
         }
     }
 
