@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 
@@ -223,8 +224,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
     }
 
     private void initView() {
-        // 1024 is the window's fullscreen flag.
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AiPlusBinding2 aiPlusBinding22 = this.binding;
         if (aiPlusBinding22 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
