@@ -30,6 +30,7 @@ import com.drarorel.client.widget.cropimage.ImagePickerIntents;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -190,7 +191,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
                 fromFile = Uri.fromFile(cameraOutputFile);
                 Intrinsics.checkNotNull(fromFile);
             } else {
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 File file = cameraOutputFile;
                 Intrinsics.checkNotNull(file);
                 fromFile = FileProvider.getUriForFile(context, "com.drarorel.file.provider", file);
@@ -265,7 +266,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
             public void onCameraSelected() {
                 // When the permission is already granted it is requested directly. Otherwise an
                 // explanatory dialog is shown first, and the request runs from its confirm action.
-                if (ContextCompat.checkSelfPermission(AuthorAuthenticationActivity.this, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(AuthorAuthenticationActivity.this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     PermissionGen.needPermission(AuthorAuthenticationActivity.this, 200, QRCodeScannerActivity.CAMERA_PERMISSIONS);
                 } else {
                     String schoolName = getString(2131887410);
@@ -284,7 +285,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
                 // WRITE_EXTERNAL_STORAGE. The explanation text resource is chosen the same way.
                 boolean isAndroid13Plus = Build.VERSION.SDK_INT >= 33;
                 String mediaImagesPermission = isAndroid13Plus ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE";
-                if (ContextCompat.checkSelfPermission(AuthorAuthenticationActivity.this, mediaImagesPermission) == 0) {
+                if (ContextCompat.checkSelfPermission(AuthorAuthenticationActivity.this, mediaImagesPermission) == PackageManager.PERMISSION_GRANTED) {
                     PermissionGen.needPermission(AuthorAuthenticationActivity.this, 300, BaseActivity.IMAGES);
                 } else {
                     String schoolName = getString(2131887410);

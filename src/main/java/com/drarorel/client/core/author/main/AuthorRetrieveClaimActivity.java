@@ -84,9 +84,9 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
         editFormBinding4.firstInput.setOnKeyListener((view, i, keyEvent) -> onFirstInputKey(activity, view, i, keyEvent));
     }
 
-    // Submits when the enter key (66) is released (action 1).
+    // Submits when the enter key is released.
     private static final boolean onFirstInputKey(AuthorRetrieveClaimActivity activity, View view, int i, KeyEvent keyEvent) {
-        if (i == 66 && keyEvent.getAction() == 1) {
+        if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             activity.submitClaim();
         }
         // Returning false leaves the key event unconsumed, so the input's own handling still runs.
