@@ -3,6 +3,7 @@ package com.drarorel.client.core.base.main;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import java.util.List;
 
@@ -137,7 +138,7 @@ public abstract class BaseActivity extends com.lanvarix.swipe.back.library.app.a
         }
         // The window flag is only ever added here, never cleared.
         if (isTranslucentNavigation()) {
-            getWindow().addFlags(134217728);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
     }
 
