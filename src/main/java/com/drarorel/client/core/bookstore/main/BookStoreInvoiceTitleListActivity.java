@@ -53,7 +53,7 @@ public final class BookStoreInvoiceTitleListActivity extends BaseActivity implem
         if (selectedBean != null) {
             Intent intent = new Intent();
             intent.putExtra("BEAN", selectedBean);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         }
         ActivityNavigator.finish(this);
     }
@@ -214,7 +214,7 @@ public final class BookStoreInvoiceTitleListActivity extends BaseActivity implem
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK for this activity's own editor request triggers the reload.
-        if (requestCode == this.requestCode && resultCode == -1) onRefresh();
+        if (requestCode == this.requestCode && resultCode == RESULT_OK) onRefresh();
     }
 
     @Override

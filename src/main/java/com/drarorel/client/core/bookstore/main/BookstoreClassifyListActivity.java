@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -705,7 +706,7 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             } else {
                 drawerListBinding2 = drawerListBinding4;
             }
-            drawerListBinding2.drawerLayout.openDrawer(8388613);
+            drawerListBinding2.drawerLayout.openDrawer(Gravity.END);
         } else if (valueOf != null && valueOf.intValue() == R.id.right_container) {
             toggleLayoutMode();
             DrawerListBinding2 drawerListBinding5 = binding;
@@ -727,7 +728,7 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             ActivityNavigator.startBookStoreShoppingCart(this);
         } else if (valueOf != null && valueOf.intValue() == R.id.bookstore_image) {
             Intent intent2 = new Intent(this, BookStoreHomeActivity.class);
-            intent2.setFlags(335544320);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent2);
         } else if (valueOf != null && valueOf.intValue() == R.id.edit_text_layout) {
             DrawerListBinding2 drawerListBinding8 = binding;
@@ -901,7 +902,7 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 drawerListBinding4 = null;
             }
-            drawerListBinding4.swipeLayout.setBackgroundColor(-1);
+            drawerListBinding4.swipeLayout.setBackgroundColor(Color.WHITE);
         }
         DrawerListBinding2 drawerListBinding5 = binding;
         if (drawerListBinding5 == null) {
@@ -1060,7 +1061,7 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             drawerListBinding3 = drawerListBinding5;
         }
         // The drawer closes only once the bounds pass the check. On the toast path it stays open.
-        drawerListBinding3.drawerLayout.closeDrawer(8388613);
+        drawerListBinding3.drawerLayout.closeDrawer(Gravity.END);
         applyPriceFilter(valueOf, valueOf2);
     }
 

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -178,8 +179,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
             } else {
                 target = viewBinding;
             }
-            // 8388613 is Gravity.END, the drawer on the end edge.
-            target.drawer.openDrawer(8388613);
+            target.drawer.openDrawer(Gravity.END);
         } else if (valueOf != null && valueOf.intValue() == 2131364146) {
             toggleGridMode();
             SearchDrawerBinding viewBinding = binding;
@@ -201,8 +201,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
             ActivityNavigator.startBookStoreShoppingCart(this);
         } else if (valueOf != null && valueOf.intValue() == 2131364145) {
             Intent intent = new Intent(this, BookStoreHomeActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 + 0x04000000).
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         } else if (valueOf != null && valueOf.intValue() == 2131364141) {
             SearchDrawerBinding viewBinding = binding;
@@ -743,7 +742,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
         } else {
             viewBinding2 = viewBinding3;
         }
-        viewBinding2.drawer.closeDrawer(8388613);
+        viewBinding2.drawer.closeDrawer(Gravity.END);
         applyPriceFilter(inputText, searchText);
     }
 
@@ -791,8 +790,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             viewBinding = null;
         }
-        // -1 is opaque white (0xFFFFFFFF).
-        viewBinding.swipeLayout.setBackgroundColor(gridMode ? ColorHelper.parseColor("#F7F8FC") : -1);
+        viewBinding.swipeLayout.setBackgroundColor(gridMode ? ColorHelper.parseColor("#F7F8FC") : Color.WHITE);
         SearchDrawerBinding viewBinding3 = binding;
         if (viewBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -358,7 +358,7 @@ public final class BookstoreMyFocusActivity extends BaseActivity implements View
         if (id != null && id == R.id.my_follow_shop) {
             // The shop and back buttons return early; the other ids are mutually exclusive.
             final Intent intent = new Intent(this, BookStoreHomeActivity.class);
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             return;
         }

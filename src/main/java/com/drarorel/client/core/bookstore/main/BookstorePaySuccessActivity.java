@@ -323,7 +323,7 @@ public final class BookstorePaySuccessActivity extends BaseActivity implements V
             ActivityNavigator.finish(this);
         } else if (valueOf != null && valueOf.intValue() == R.id.action_return_home) {
             Intent intent = new Intent(this, BookStoreHomeActivity.class);
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         } else if (valueOf != null && valueOf.intValue() == R.id.action_view_order) {
             // Type 0 opens the order details and closes this screen. Type 1 only closes it.

@@ -161,8 +161,8 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
     private final void setResultAndFinish(BSC1300 bscInfo) {
         Intent intent = new Intent();
         intent.putExtra("BEAN", bscInfo);
-        // -1 is Activity.RESULT_OK. The chosen bean travels under the "BEAN" extra.
-        setResult(-1, intent);
+        // The chosen bean travels under the "BEAN" extra.
+        setResult(RESULT_OK, intent);
         ActivityNavigator.finish(this);
     }
 
