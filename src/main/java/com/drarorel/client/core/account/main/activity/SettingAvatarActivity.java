@@ -264,14 +264,14 @@ public final class SettingAvatarActivity extends BaseActivity implements View.On
         // WRITE_EXTERNAL_STORAGE. If the permission is already granted, the request is made
         // directly. Otherwise an explanation dialog comes first and its confirm action makes the
         // request.
-        if (ContextCompat.checkSelfPermission(this, Build.VERSION.SDK_INT >= 33 ?
+        if (ContextCompat.checkSelfPermission(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                 Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
             PermissionGen.needPermission(this, 300, IMAGES);
         } else {
 
             String title = getString(R.string.permission_read_write_title);
-            String message = getString(Build.VERSION.SDK_INT >= 33 ?
+            String message = getString(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                     R.string.permission_read_images_msg : R.string.permission_read_write_msg);
             PermissionDialog.launchDefault(getSupportFragmentManager(), title, message, () -> requestStoragePermissionFromDialog(this));
         }
