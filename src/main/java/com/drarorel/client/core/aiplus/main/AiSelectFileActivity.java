@@ -92,7 +92,7 @@ public final class AiSelectFileActivity extends BaseActivity implements View.OnC
      * callback.
      */
     private void checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 String string = getString(2131887410);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -103,7 +103,7 @@ public final class AiSelectFileActivity extends BaseActivity implements View.OnC
                 return;
             }
             initView();
-        } else if (Build.VERSION.SDK_INT != 29 || Environment.isExternalStorageLegacy()) {
+        } else if (Build.VERSION.SDK_INT != Build.VERSION_CODES.Q || Environment.isExternalStorageLegacy()) {
             PermissionDialogFragment.checkAndShow(this, getSupportFragmentManager(), () -> AiSelectFileActivity.reinitView(AiSelectFileActivity.this));
         } else {
             initView();
@@ -198,7 +198,7 @@ public final class AiSelectFileActivity extends BaseActivity implements View.OnC
         super.onActivityResult(requestCode, resultCode, data);
         // Ignores resultCode and re-checks the permission itself. Each pass builds a fresh adapter
         // and fragment set.
-        if (requestCode != 1 || Build.VERSION.SDK_INT < 30 || !Environment.isExternalStorageManager()) {
+        if (requestCode != 1 || Build.VERSION.SDK_INT < Build.VERSION_CODES.R || !Environment.isExternalStorageManager()) {
             return;
         }
         initView();
