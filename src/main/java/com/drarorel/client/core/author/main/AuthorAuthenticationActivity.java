@@ -187,7 +187,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
         intent.setAction("android.media.action.IMAGE_CAPTURE");
         if (ImagePickerIntents.isCameraAvailable()) {
             cameraOutputFile = new File(context.getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 fromFile = Uri.fromFile(cameraOutputFile);
                 Intrinsics.checkNotNull(fromFile);
             } else {
@@ -283,7 +283,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
             public void onGallerySelected() {
                 // From API 33 the check uses READ_MEDIA_IMAGES, and below that
                 // WRITE_EXTERNAL_STORAGE. The explanation text resource is chosen the same way.
-                boolean isAndroid13Plus = Build.VERSION.SDK_INT >= 33;
+                boolean isAndroid13Plus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
                 String mediaImagesPermission = isAndroid13Plus ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE";
                 if (ContextCompat.checkSelfPermission(AuthorAuthenticationActivity.this, mediaImagesPermission) == PackageManager.PERMISSION_GRANTED) {
                     PermissionGen.needPermission(AuthorAuthenticationActivity.this, 300, BaseActivity.IMAGES);
