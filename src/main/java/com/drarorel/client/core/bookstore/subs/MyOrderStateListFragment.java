@@ -345,12 +345,12 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
                 // Otherwise an explanation dialog is shown first, and the request runs from its
                 // confirm callback. From API 33 the check uses READ_MEDIA_IMAGES; below that it
                 // uses WRITE_EXTERNAL_STORAGE, and the dialog title follows the same split.
-                if (ContextCompat.checkSelfPermission(MyOrderStateListFragment.this.requireContext(), Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(MyOrderStateListFragment.this.requireContext(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     PermissionGen.needPermission(MyOrderStateListFragment.this, MyOrderStateListFragment.STORAGE_PERMISSION_REQ, BaseActivity.IMAGES);
                 } else {
                     String noPermissionHint = MyOrderStateListFragment.this.getString(2131887410);
                     Intrinsics.checkNotNullExpressionValue(noPermissionHint, "getString(...)");
-                    String title = Build.VERSION.SDK_INT >= 33 ? MyOrderStateListFragment.this.getString(2131887420) : MyOrderStateListFragment.this.getString(2131887419);
+                    String title = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? MyOrderStateListFragment.this.getString(2131887420) : MyOrderStateListFragment.this.getString(2131887419);
                     Intrinsics.checkNotNull(title);
                     FragmentManager fm = MyOrderStateListFragment.this.getChildFragmentManager();
                     PermissionDialog.launchDefault(fm, noPermissionHint, title, () -> PermissionGen.needPermission(MyOrderStateListFragment.this, MyOrderStateListFragment.STORAGE_PERMISSION_REQ, BaseActivity.IMAGES));
