@@ -130,7 +130,7 @@ public final class CircleView extends View {
      * radius toward the gravity: radius 8 with BOTTOM shifts it down 4.
      */
     private void applyShadow() {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, shadowPaint);
         }
 
