@@ -36,6 +36,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.CountDownTimer;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -230,8 +231,8 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
                 Intrinsics.checkNotNullParameter(textPaint, "ds");
                 textPaint.setUnderlineText(false);
             }
-        }, 7, 25, 33);
-        spannableString.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, 2131099754)), 7, 25, 33);
+        }, 7, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, 2131099754)), 7, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // 隐私政策 - 点击链接
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -245,8 +246,8 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
                 Intrinsics.checkNotNullParameter(textPaint, "ds");
                 textPaint.setUnderlineText(false);
             }
-        }, 26, 42, 33);
-        spannableString.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, 2131099754)), 26, 42, 33);
+        }, 26, 42, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, 2131099754)), 26, 42, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.submitLayout.agreementText.setText(spannableString);
         binding.submitLayout.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
         // A passed-in email wins. Otherwise the login user name is used only if it is a valid
