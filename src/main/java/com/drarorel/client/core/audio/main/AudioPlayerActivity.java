@@ -135,10 +135,10 @@ public class AudioPlayerActivity extends BaseActivity implements IJKAudioPlayer.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 200 is REQUEST_PERMISSION_BY_INTENT. Only the return from the app-specific overlay
+        // Only the return from the app-specific overlay
         // screen re-checks the permission and enables the floating window. A result for
         // REQUEST_PERMISSION_BY_SETTING is ignored.
-        if (requestCode == 200) {
+        if (requestCode == REQUEST_PERMISSION_BY_INTENT) {
             if (hasOverlayPermission(this)) {
                 FloatLifecycle.showFloat = true;
             }
