@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -76,9 +77,9 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             webPairBinding4 = null;
         }
-        // 2 is WebSettings.LOAD_NO_CACHE, so every open fetches both pages from the network. Same
+        // Every open fetches both pages from the network. Same
         // for webViewB below.
-        webPairBinding4.webViewA.getSettings().setCacheMode(2);
+        webPairBinding4.webViewA.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         WebPairBinding webPairBinding5 = this.binding;
         if (webPairBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -102,7 +103,7 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             webPairBinding8 = null;
         }
-        webPairBinding8.webViewB.getSettings().setCacheMode(2);
+        webPairBinding8.webViewB.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         WebPairBinding webPairBinding9 = this.binding;
         if (webPairBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
