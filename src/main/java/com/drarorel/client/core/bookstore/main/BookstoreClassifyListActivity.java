@@ -1136,11 +1136,11 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
                 View findViewById = itemView.findViewById(R.id.category_more_text);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 textView = (AppCompatTextView) findViewById;
-                // getBindingAdapterPosition returns -1 (RecyclerView.NO_POSITION) while the holder
+                // getBindingAdapterPosition returns RecyclerView.NO_POSITION while the holder
                 // has no bound position, so such taps are ignored.
                 itemView.setOnClickListener(clickedView -> {
                     int bindingAdapterPosition = getBindingAdapterPosition();
-                    if (bindingAdapterPosition > -1) {
+                    if (bindingAdapterPosition > RecyclerView.NO_POSITION) {
                         BSC1100 bsc = getItem(bindingAdapterPosition);
                         ArrayList list = items;
                         if (list == null) {

@@ -213,9 +213,9 @@ public class NewBookShelfActivity extends BaseActivity implements View.OnClickLi
 
             private void onItemClick(View host, View view) {
                 int position = getBindingAdapterPosition();
-                // getBindingAdapterPosition returns -1 while the holder is unbound or being
-                // removed, so the click is ignored instead of indexing books with -1.
-                if (position > -1) {
+                // getBindingAdapterPosition returns RecyclerView.NO_POSITION while the holder is unbound or being
+                // removed, so the click is ignored instead of indexing books with it.
+                if (position > RecyclerView.NO_POSITION) {
                     BSD0100 item = books.get(position);
                     ActivityNavigator.startBookDetail(host.getContext(), item.getId());
                 }
@@ -223,7 +223,7 @@ public class NewBookShelfActivity extends BaseActivity implements View.OnClickLi
 
             private void onActionClick(View host, View view) {
                 int position = getBindingAdapterPosition();
-                if (position > -1) {
+                if (position > RecyclerView.NO_POSITION) {
                     BSD0100 item = books.get(position);
                     ActivityNavigator.startBookDetail(host.getContext(), item.getId());
                 }
