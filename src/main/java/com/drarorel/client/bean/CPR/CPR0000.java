@@ -48,7 +48,7 @@ public class CPR0000 implements Serializable {
 
     // Converts by serializing to JSON and parsing it back into this type
     public static CPR0000 IRI0200toCPR0000(IRI0200 iri) {
-        return (CPR0000) com.alibaba.fastjson2.JSON.parseObject(com.alibaba.fastjson2.JSON.toJSONString(iri), CPR0000.class);
+        return com.alibaba.fastjson2.JSON.parseObject(com.alibaba.fastjson2.JSON.toJSONString(iri), CPR0000.class);
     }
 
     public double getActualAmount() {
