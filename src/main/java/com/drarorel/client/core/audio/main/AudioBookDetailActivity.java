@@ -313,7 +313,7 @@ public class AudioBookDetailActivity extends BaseActivity implements AppBarLayou
 
                 // If the first element is not an ADP0101, the cast throws and the catch below
                 // hides the banner.
-                final ADP0101 promoItem = (ADP0101) page.getContent().get(0);
+                final ADP0101 promoItem = page.getContent().get(0);
 
                 binding.content.rootLayout.setOnClickListener(view -> onAdClicked(promoItem, view));
                 binding.content.actionText.setText(promoItem.getMsg());

@@ -531,7 +531,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
                 });
 
-                ADP0101 item = (ADP0101) adp.getContent().get(0);
+                ADP0101 item = adp.getContent().get(0);
 
                 binding.itemMenu.advertPanel.setOnClickListener(v -> onAdClick(item, v));
 

@@ -164,14 +164,14 @@ public class PlayerFloatView implements IJKAudioPlayer.EventListener2 {
             // Clears the bar to 0 of 0 and puts the cover back at 0 degrees.
             case 2006:
                 Logger.log("播放结束");
-                MixProgressBar progresswidget = (MixProgressBar) e_2.c().a().findViewById(R.id.widget_progress);
+                MixProgressBar progresswidget = e_2.c().a().findViewById(R.id.widget_progress);
                 progresswidget.setMax(0);
                 progresswidget.setProgress(0);
                 resetRotation(e_2.c().a().findViewById(R.id.widget_audio_cover));
                 break;
             case 2005:
                 Logger.log("播放进度");
-                MixProgressBar progress = (MixProgressBar) e_2.c().a().findViewById(R.id.widget_progress);
+                MixProgressBar progress = e_2.c().a().findViewById(R.id.widget_progress);
                 // The duration becomes the bar maximum so the progress value scales against it.
                 progress.setMax(bundle.getInt("EVT_PLAY_DURATION"));
                 progress.setProgress(bundle.getInt("EVT_PLAY_PROGRESS"));
