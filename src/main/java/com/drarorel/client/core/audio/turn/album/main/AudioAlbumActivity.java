@@ -176,7 +176,7 @@ public class AudioAlbumActivity extends BaseActivity implements SelectableAdapte
      */
     private void deleteSelected() {
         for (int i = adapter.getItems().size() - 1; i >= 0; i--) {
-            ADA0100 item = (ADA0100) adapter.getItems().get(i);
+            ADA0100 item = adapter.getItems().get(i);
             StoreDao.deleteItem(item.getParentCode(), item.getCode());
             adapter.getItems().remove(item);
             adapter.getData().remove(item);
