@@ -337,7 +337,7 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             }
             // Chips are inflated without a parent and attached to flowLines below.
             View inflate = LayoutInflater.from(drawerListBinding2.flowLines.getContext()).inflate(R.layout.item_category, null);
-            AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.category_text);
+            AppCompatTextView appCompatTextView = inflate.findViewById(R.id.category_text);
             appCompatTextView.setText(categoryNode.getName());
             appCompatTextView.setBackgroundResource(categoryNode.getSelected() == 1 ? R.drawable.bg_category_selected : R.drawable.bg_category_unselected);
             appCompatTextView.setTextColor(ColorHelper.parseColor(categoryNode.getSelected() == 1 ? "#EF4232" : "#303549"));
