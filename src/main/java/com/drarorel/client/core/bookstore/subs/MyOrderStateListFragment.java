@@ -395,7 +395,7 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
                 Intrinsics.checkNotNullExpressionValue(splitIterator, "iterator(...)");
 
                 while (splitIterator.hasNext()) {
-                    BSD0201 split = (BSD0201) splitIterator.next();
+                    BSD0201 split = splitIterator.next();
                     if (!split.getOrderDetailList().isEmpty()) {
                         list.add(split.toBSD0200());
                     }
