@@ -27,10 +27,10 @@ public final class PriceView extends FrameLayout {
 
     private void initViews(final Context context) {
         final View parent = LayoutInflater.from(context).inflate(R.layout.layout_price, this);
-        this.rmbView = (AppCompatTextView) parent.findViewById(R.id.price_rmb);
-        this.integerView = (AppCompatTextView) parent.findViewById(R.id.price_integer);
-        this.decimalView = (AppCompatTextView) parent.findViewById(R.id.price_decimal);
-        this.originalView = (AppCompatTextView) parent.findViewById(R.id.price_original);
+        this.rmbView = parent.findViewById(R.id.price_rmb);
+        this.integerView = parent.findViewById(R.id.price_integer);
+        this.decimalView = parent.findViewById(R.id.price_decimal);
+        this.originalView = parent.findViewById(R.id.price_original);
         // setFlags replaces every existing paint flag, so the original price keeps only
         // anti-aliasing and the strike-through line.
         this.originalView.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
