@@ -202,7 +202,7 @@ public class JournalAboutActivity extends BaseActivity implements View.OnClickLi
                     JSONObject jsonObject = root.getJSONObject("rows");
 
                     if (1 == errorCode && jsonObject != null) {
-                        journalDetail = (JournalBaseBean) com.alibaba.fastjson2.JSON.parseObject(jsonObject.toString(), JournalBaseBean.class);
+                        journalDetail = com.alibaba.fastjson2.JSON.parseObject(jsonObject.toString(), JournalBaseBean.class);
                         bindDetail(journalDetail);
                     } else {
                         ViewAnimatorUtils.showChild(binding.switcher, 2);
