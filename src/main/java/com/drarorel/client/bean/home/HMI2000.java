@@ -73,8 +73,7 @@ public class HMI2000 extends HMI0000 {
      * Sort, Images, Publish and BookName are dropped.
      */
     public DDB0001 toDDB0001() {
-        DDB0001 dbRecord = new DDB0001(TargetUrl, Title, "Entry");
-        return dbRecord;
+        return new DDB0001(TargetUrl, Title, "Entry");
     }
 
     @Override
