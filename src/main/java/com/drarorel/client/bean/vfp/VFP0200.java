@@ -96,7 +96,6 @@ public final class VFP0200 extends VFP0000 {
      * name are dropped.
      */
     public final NDI0100 toNDI0100() {
-        NDI0100 woc = new NDI0100(code, title);
-        return woc;
+        return new NDI0100(code, title);
     }
 }
