@@ -15,7 +15,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import app.activity.ActivityNavigator;
@@ -141,8 +140,7 @@ public final class AccountMoveActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void initContentView() {
-        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, 2131558448);
-        binding = (WebViewBinding6) viewBinding;
+        binding = DataBindingUtil.setContentView(this, 2131558448);
         binding.setClickListener(this);
     }
 

@@ -125,8 +125,7 @@ public final class BrowseHistoryActivity extends BaseActivity implements View.On
         adapter.setFragmentManager(getSupportFragmentManager());
         // This finishes the refresh and reloads at the current pageIndex.
         adapter.setClickListener(() -> {
-            final MonitorImageBinding2 sub = binding;
-            sub.monitorView.finishRefresh();
+            binding.monitorView.finishRefresh();
             loadData();
         });
 

@@ -8,7 +8,6 @@ import app.util.StringUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -64,8 +63,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initContentView() {
-        androidx.databinding.ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_login);
-        binding = (TabPagerBinding21) dataBinding;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         binding.setClickListener(this);
     }
 
@@ -100,8 +98,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
         public Fragment createFragment(int position) {
             // Returns the stored instance rather than a new one, so each position always maps to
             // the same fragment object.
-            Object fragment = fragments.get(position);
-            return (Fragment) fragment;
+            return (Fragment) fragments.get(position);
         }
 
         @Override
