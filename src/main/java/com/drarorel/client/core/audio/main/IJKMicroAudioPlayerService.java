@@ -342,8 +342,7 @@ public class IJKMicroAudioPlayerService extends Service implements IJKMicroAudio
     }
 
     public static AudioBean getCurrentAudio() {
-        AudioBean audio = player != null ? player.getAudio() : null;
-        return audio;
+        return player != null ? player.getAudio() : null;
     }
 
     public static String getCurrentMediaUrl() {
