@@ -34,7 +34,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson2.JSON;
@@ -480,8 +479,7 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 
 	@Override
 	public void initContentView() {
-		ViewDataBinding g = DataBindingUtil.setContentView(this, R.layout.activity_author_mine_claim);
-		binding = (ProfileCardBinding2) g;
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_author_mine_claim);
 		binding.setClickHandler(this);
 	}
 
@@ -515,11 +513,9 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 			loadData();
 			loadAuthorStats();
 		} else if (valueOf != null && valueOf.intValue() == R.id.only_text) {
-			OptionPopup2 optionPopup = claimTypeCube;
-			optionPopup.show(view, DensityUtils.dp2px(view.getContext(), 20.0f), DensityUtils.dp2px(view.getContext(), 0.0f));
+			claimTypeCube.show(view, DensityUtils.dp2px(view.getContext(), 20.0f), DensityUtils.dp2px(view.getContext(), 0.0f));
 		} else if (valueOf != null && valueOf.intValue() == R.id.time_text) {
-			OptionPopup optionP = this.claimDateCube;
-			optionP.show(view, DensityUtils.dp2px(view.getContext(), 20.0f), DensityUtils.dp2px(view.getContext(), 0.0f));
+			this.claimDateCube.show(view, DensityUtils.dp2px(view.getContext(), 20.0f), DensityUtils.dp2px(view.getContext(), 0.0f));
 		} else if (valueOf != null && valueOf.intValue() == R.id.author_mine_claim_number) {
 			claimSelected();
 		}

@@ -6,7 +6,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
@@ -35,8 +34,7 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
     private List<String> nameList = new ArrayList<>();
 
     private final void setupListeners() {
-        EditFormBinding8 editFormBinding = this.binding;
-        editFormBinding.secondInput.addTextChangedListener(new TextWatcher() {
+        this.binding.secondInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
@@ -57,8 +55,7 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
             }
         });
 
-        EditFormBinding8 editFormBinding3 = this.binding;
-        editFormBinding3.firstInput.addTextChangedListener(new TextWatcher() {
+        this.binding.firstInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
@@ -144,8 +141,7 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
                 if (parseObject.getIntValue("code") == 200) {
                     parseObject.getJSONArray("data");
                     List<String> names = JSON.parseArray(parseObject.getJSONArray("data").toJSONString(), String.class);
-                    AuthorRetrieveClaimActivity authorRetrieveClaimActivity = AuthorRetrieveClaimActivity.this;
-                    authorRetrieveClaimActivity.bindView(names);
+                    AuthorRetrieveClaimActivity.this.bindView(names);
                     return;
                 }
 
@@ -174,13 +170,10 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
     }
 
     private final void submitClaim() {
-        EditFormBinding8 editFormBinding = this.binding;
-        String obj = editFormBinding.titleText.getText().toString();
-        EditFormBinding8 editFormBinding3 = this.binding;
-        Editable text = editFormBinding3.secondInput.getText();
+        String obj = this.binding.titleText.getText().toString();
+        Editable text = this.binding.secondInput.getText();
 
-        EditFormBinding8 editFormBinding4 = this.binding;
-        Editable text2 = editFormBinding4.firstInput.getText();
+        Editable text2 = this.binding.firstInput.getText();
 
         ActivityNavigator.startAuthorRetrieveClaimList(this, obj, String.valueOf(text != null ? StringUtils.trim(text) : null), String.valueOf(text2 != null ? StringUtils.trim(text2) : null));
     }
@@ -216,8 +209,7 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
 
     @Override // com.drarorel.client.core.base.main.BaseActivity
     public void initContentView() {
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_author_retrieve_claim);
-        EditFormBinding8 editFormBinding = (EditFormBinding8) contentBinding;
+        EditFormBinding8 editFormBinding = DataBindingUtil.setContentView(this, R.layout.activity_author_retrieve_claim);
         // The field stays null until this runs, and every other method here dereferences it.
         this.binding = editFormBinding;
         editFormBinding.setClickListener(this);
@@ -233,8 +225,7 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
         } else if (valueOf != null && valueOf.intValue() == R.id.retry_button) {
             // Retry goes back to child 0 and reruns the whole chain, starting with the unit
             // request.
-            EditFormBinding8 editFormBinding2 = this.binding;
-            ViewAnimatorUtils.showChild(editFormBinding2.viewAnimator, 0);
+            ViewAnimatorUtils.showChild(this.binding.viewAnimator, 0);
             loadData();
 
         } else if (valueOf != null && valueOf.intValue() == R.id.clear_button) {

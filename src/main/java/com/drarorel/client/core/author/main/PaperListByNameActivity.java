@@ -145,8 +145,7 @@ public final class PaperListByNameActivity extends BaseActivity implements View.
         public Fragment createFragment(int position) {
             // The position indexes the prebuilt list, so it must stay below getItemCount(), which
             // is 3.
-            Object obj = PaperListByNameActivity.this.fragments.get(position);
-            return (Fragment) obj;
+            return (Fragment) PaperListByNameActivity.this.fragments.get(position);
         }
 
         @Override // androidx.viewpager2.adapter.FragmentStateAdapter
