@@ -54,9 +54,7 @@ public class BookStoreRechargeRecordActivity extends BaseActivity implements Vie
     private void bindView() {
         this.adapter = new SingleTypeAdapter();
         this.adapter.setData(records);
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        LinearLayoutManager layoutManager = manager;
-        binding.monitorView.setLayoutManager(layoutManager);
+        binding.monitorView.setLayoutManager(new LinearLayoutManager(this));
         binding.monitorView.setCompatAdapter(adapter);
         binding.monitorView.setLoadMoreListener(() -> BookStoreRechargeRecordActivity.this.loadData());
         adapter.setClickListener(() -> BookStoreRechargeRecordActivity.this.onRefresh());

@@ -617,8 +617,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
                 viewBinding = null;
             }
             View inflate = LayoutInflater.from(viewBinding.flowLines.getContext()).inflate(2131559813, null);
-            View findViewById = inflate.findViewById(2131364417);
-            AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById;
+            AppCompatTextView appCompatTextView = inflate.findViewById(2131364417);
             appCompatTextView.setText(category.getName());
             appCompatTextView.setBackgroundResource(category.getSelected() == 1 ? 2131231269 : 2131231263);
             appCompatTextView.setTextColor(ColorHelper.parseColor(category.getSelected() == 1 ? "#EF4232" : "#303549"));

@@ -27,7 +27,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -200,8 +199,7 @@ public final class BookstoreMyFocusActivity extends BaseActivity implements View
         companion.show(supportFragmentManager, new SingleActionDialog.OnActionListener() {
             @Override
             public void onAction() {
-                final LoadingController loadingController = loadingDialog;
-                loadingController.show();
+                loadingDialog.show();
                 final JSONArray jSONArray = new JSONArray();
 
                 for (String str : (List<String>) codes) {
@@ -213,15 +211,13 @@ public final class BookstoreMyFocusActivity extends BaseActivity implements View
                 HttpRequests.postJsonWithUid(ApiUrls.deleteFollowBatchUrl(), jSONString, new ActivityAwareCallback(BookstoreMyFocusActivity.this) {
                     @Override
                     public void onError(Exception exc) {
-                        LoadingController loadingController2 = loadingDialog;
-                        loadingController2.dismiss();
+                        loadingDialog.dismiss();
                         ToastUtils.showShort(BookstoreMyFocusActivity.this, "取消关注失败");
                     }
 
                     @Override
                     public void parseResponse(int i, Headers headers, String str) {
-                        LoadingController loadingController2 = loadingDialog;
-                        loadingController2.dismiss();
+                        loadingDialog.dismiss();
                         JSONObject parseObject = JSON.parseObject(str);
                         // Only a body code of 200 counts as success; any other code, like a
                         // transport error, shows the failure toast. The loading dialog is
@@ -265,8 +261,7 @@ public final class BookstoreMyFocusActivity extends BaseActivity implements View
         binding.monitorView.setLoadMoreListener(() -> {
             reloadFromLoadMore(BookstoreMyFocusActivity.this);
         });
-        BaseRecyclerAdapter baseRecyclerAdapter = adapter;
-        baseRecyclerAdapter.setClickListener(() -> {
+        adapter.setClickListener(() -> {
             reloadOnRefresh(BookstoreMyFocusActivity.this);
         });
         binding.selectBox.setOnClickListener(view -> {
@@ -345,8 +340,7 @@ public final class BookstoreMyFocusActivity extends BaseActivity implements View
 
     @Override
     public void initContentView() {
-        final ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_my_focus);
-        binding = (ResultRowBinding) contentBinding;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_my_focus);
         binding.setClickListener(this);
     }
 
