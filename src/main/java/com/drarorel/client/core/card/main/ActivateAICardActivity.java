@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
@@ -53,8 +52,7 @@ public final class ActivateAICardActivity extends BaseActivity implements View.O
 
     @Override
     public void initContentView() {
-        final ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_activate_ai_card);
-        final AbstractPanelBinding binding = (AbstractPanelBinding) dataBinding;
+        final AbstractPanelBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_activate_ai_card);
         this.binding = binding;
         binding.setClickHandler(this);
     }

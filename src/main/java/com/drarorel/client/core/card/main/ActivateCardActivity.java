@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +30,7 @@ public final class ActivateCardActivity extends BaseActivity implements View.OnC
 
     @Override
     public void initContentView() {
-        final ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_card_activate);
-        final StatusBarListBinding binding = (StatusBarListBinding) dataBinding;
+        final StatusBarListBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_card_activate);
         this.binding = binding;
         binding.setClickListener(this);
     }
