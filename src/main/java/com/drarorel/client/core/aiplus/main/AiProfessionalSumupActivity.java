@@ -89,8 +89,7 @@ public final class AiProfessionalSumupActivity extends BaseActivity implements V
     }
 
     private void showConfirmDialog(String message, NoticeDialog.NoticeActionListener listener) {
-        NoticeDialog.Companion companion = NoticeDialog.Companion;
-        companion.showWithOptions(getSupportFragmentManager(), message, 1, listener);
+        NoticeDialog.Companion.showWithOptions(getSupportFragmentManager(), message, 1, listener);
     }
 
     /**

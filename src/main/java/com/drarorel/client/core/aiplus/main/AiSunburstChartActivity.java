@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
 
@@ -143,8 +142,7 @@ public final class AiSunburstChartActivity extends BaseActivity implements View.
     }
 
     private void initView() {
-        Window _window = getWindow();
-        _window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         binding.webView.getSettings().setUseWideViewPort(true);
         binding.webView.getSettings().setJavaScriptEnabled(true);
