@@ -678,10 +678,8 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
             // The ID details are submitted only when both sides uploaded. Otherwise the loading
             // dialog is dismissed here, because submitIdInfo is never reached to dismiss it.
             public void onUploadsComplete() {
-                Object isBackUp = getResults().get("back");
-                boolean backSuccess = ((Boolean) isBackUp);
-                Object isFrontUp = getResults().get("front");
-                boolean frontSuccess = ((Boolean) isFrontUp);
+                boolean backSuccess = ((Boolean) getResults().get("back"));
+                boolean frontSuccess = ((Boolean) getResults().get("front"));
                 if (backSuccess && frontSuccess) {
                     submitIdInfo();
                 } else {
