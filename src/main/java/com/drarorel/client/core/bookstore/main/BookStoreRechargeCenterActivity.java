@@ -180,8 +180,7 @@ public final class BookStoreRechargeCenterActivity extends BaseActivity implemen
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             viewBinding = null;
         }
-        ImageView bodyImage = viewBinding.bodyImage;
-        bodyImage.setLayoutParams(lp);
+        viewBinding.bodyImage.setLayoutParams(lp);
     }
 
     private final void loadRechargeMoney() {
@@ -266,8 +265,7 @@ public final class BookStoreRechargeCenterActivity extends BaseActivity implemen
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             viewBinding = null;
         }
-        CursorView2 titleCursor = viewBinding.cursorView;
-        titleCursor.setTitles(adapter.getTitles());
+        viewBinding.cursorView.setTitles(adapter.getTitles());
 
         viewBinding = binding;
         if (viewBinding == null) {

@@ -121,8 +121,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
         this.sortType = 1;
         this.minPrice = "";
         this.maxPrice = "";
-        ArrayList<BSH0100> arrayList = new ArrayList<>();
-        this.goodsList = arrayList;
+        this.goodsList = new ArrayList<>();
         // Starts unbounded, so load-more stays open until the first goods response sets the real
         // page count.
         this.totalPages = Integer.MAX_VALUE;
@@ -781,8 +780,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
     public final void toggleGridMode() {
         int i;
         int i2;
-        boolean toggled = !gridMode;
-        gridMode = toggled;
+        gridMode = !gridMode;
         SearchDrawerBinding viewBinding = binding;
         SearchDrawerBinding viewBinding2 = null;
         if (viewBinding == null) {

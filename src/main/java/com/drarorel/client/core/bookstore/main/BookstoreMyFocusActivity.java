@@ -151,8 +151,7 @@ public final class BookstoreMyFocusActivity extends BaseActivity implements View
         // The box has already toggled by the time this click listener runs, so this is the state
         // the user just chose, and every item is set to match it.
         boolean checked = myFollow.binding.selectBox.isChecked();
-        BaseRecyclerAdapter baseRecyclerAdapter = myFollow.adapter;
-        Iterable iterable = (Iterable) baseRecyclerAdapter.getData();
+        Iterable iterable = (Iterable) myFollow.adapter.getData();
         if (iterable != null) {
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
@@ -162,8 +161,7 @@ public final class BookstoreMyFocusActivity extends BaseActivity implements View
                 }
             }
         }
-        RecyclerView.Adapter recyclerAdapter = myFollow.adapter;
-        recyclerAdapter.notifyDataSetChanged();
+        myFollow.adapter.notifyDataSetChanged();
         myFollow.updateSelectionState();
     }
 
