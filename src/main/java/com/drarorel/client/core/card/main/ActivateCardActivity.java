@@ -95,10 +95,8 @@ public final class ActivateCardActivity extends BaseActivity implements View.OnC
             // The position is read when the click happens, not when the holder is created, so
             // recycled holders act for their current row.
             itemView.setOnClickListener(view -> onItemClick(this, ActivateCardActivity.this, view));
-            final View view1 = itemView.findViewById(R.id.icon_view);
-            this.iconView = (AppCompatImageView) view1;
-            final View view2 = itemView.findViewById(R.id.title_view);
-            this.titleView = (AppCompatTextView) view2;
+            this.iconView = itemView.findViewById(R.id.icon_view);
+            this.titleView = itemView.findViewById(R.id.title_view);
         }
 
         private static void onItemClick(final CardViewHolder holder, final ActivateCardActivity activity,
