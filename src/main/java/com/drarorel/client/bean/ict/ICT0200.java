@@ -17,8 +17,7 @@ public final class ICT0200 extends ICT0000 {
     private String name = "";
 
     public ICT0200() {
-        ArrayList<ICT0201> arrayList = new ArrayList<>();
-        this.datas = arrayList;
+        this.datas = new ArrayList<>();
     }
 
     public final List<ICT0201> getDatas() {

@@ -17,8 +17,7 @@ public final class ICT0300 extends ICT0000 {
     private String name = "";
 
     public ICT0300() {
-        ArrayList<ICT0301> arrayList = new ArrayList<>();
-        this.datas = arrayList;
+        this.datas = new ArrayList<>();
     }
 
     public final List<ICT0301> getDatas() {

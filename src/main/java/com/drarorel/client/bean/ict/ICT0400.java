@@ -17,8 +17,7 @@ public final class ICT0400 extends ICT0000 {
     private String name = "";
 
     public ICT0400() {
-        ArrayList<ICT0401> arrayList = new ArrayList<>();
-        this.datas = arrayList;
+        this.datas = new ArrayList<>();
     }
 
     public final List<ICT0401> getDatas() {

@@ -17,8 +17,7 @@ public final class ICT0500 extends ICT0000 {
     private String name = "";
 
     public ICT0500() {
-        ArrayList<ICT0501> arrayList = new ArrayList<>();
-        this.datas = arrayList;
+        this.datas = new ArrayList<>();
     }
 
     public final List<ICT0501> getDatas() {
