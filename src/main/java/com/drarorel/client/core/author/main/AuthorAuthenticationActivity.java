@@ -92,8 +92,8 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
     /**
      * These static forwarders let callback classes reach private state and methods.
      */
-    public static void forwardIdType(AuthorAuthenticationActivity authorAuthenticationActivity, String str) {
-        authorAuthenticationActivity.setIdTypeText(str);
+    public static void forwardIdType(AuthorAuthenticationActivity authorAuthenticationActivity, String idTypeName) {
+        authorAuthenticationActivity.setIdTypeText(idTypeName);
     }
 
     public static void forwardRefreshPhone(AuthorAuthenticationActivity authorAuthenticationActivity) {
@@ -104,8 +104,8 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
         return authorAuthenticationActivity.phone;
     }
 
-    public static void setPhone(AuthorAuthenticationActivity authorAuthenticationActivity, String str) {
-        authorAuthenticationActivity.phone = str;
+    public static void setPhone(AuthorAuthenticationActivity authorAuthenticationActivity, String phone) {
+        authorAuthenticationActivity.phone = phone;
     }
 
     /**
@@ -646,16 +646,16 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
                 uploadSide("front", this);
             }
 
-            public void onFileUploaded(String str, Boolean bool) {
-                getResults().put(str, bool);
+            public void onFileUploaded(String side, Boolean uploaded) {
+                getResults().put(side, uploaded);
                 if (getResults().isComplete()) {
                     onUploadsComplete();
                 }
             }
 
             @Override
-            public void onItemResult(Object obj, Object obj2) {
-                onFileUploaded((String) obj, (Boolean) obj2);
+            public void onItemResult(Object side, Object uploaded) {
+                onFileUploaded((String) side, (Boolean) uploaded);
             }
 
             public ResultCollector results;
@@ -786,9 +786,9 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
             case R.id.a6o:
                 new IdTypeDialog(this, idType, new IdTypeDialog.OnIdTypeSelectedListener() {
                     @Override
-                    public void onIdTypeSelected(String str) {
-                        Intrinsics.checkNotNullParameter(str, "idTypeName");
-                        forwardIdType(AuthorAuthenticationActivity.this, str);
+                    public void onIdTypeSelected(String idTypeName) {
+                        Intrinsics.checkNotNullParameter(idTypeName, "idTypeName");
+                        forwardIdType(AuthorAuthenticationActivity.this, idTypeName);
                     }
                 }).show();
                 return;

@@ -95,73 +95,73 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 	private void initView() {
 		claimTypeCube = new OptionPopup2(this, new OptionPopup2.OptionListener() {
 			@Override
-			public void onOptionSelected(int i) {
-				String str = "";
-				switch (i) {
+			public void onOptionSelected(int option) {
+				String typeCode = "";
+				switch (option) {
 					case 1:
-						claimTypeCode = str;
+						claimTypeCode = typeCode;
 						break;
 					case 2:
-						claimTypeCode = str;
+						claimTypeCode = typeCode;
 						break;
 					case 3:
-						claimTypeCode = str;
+						claimTypeCode = typeCode;
 						break;
 					case 4:
-						claimTypeCode = str;
+						claimTypeCode = typeCode;
 						break;
 					case 5:
-						claimTypeCode = str;
+						claimTypeCode = typeCode;
 						break;
 					case 6:
-						claimTypeCode = str;
+						claimTypeCode = typeCode;
 						break;
 					case 7:
 						claimTypeCode = "SNAD";
 						break;
 					case 8:
-						claimTypeCode = str;
+						claimTypeCode = typeCode;
 						break;
 					case 9:
-						claimTypeCode = str;
+						claimTypeCode = typeCode;
 						break;
 					default:
 						claimTypeCode = "";
 						break;
 				}
-				String str2 = "";
-				switch (i) {
+				String typeLabel = "";
+				switch (option) {
 					case 1:
-						str2 = "";
+						typeLabel = "";
 						break;
 					case 2:
-						str2 = "";
+						typeLabel = "";
 						break;
 					case 3:
-						str2 = "";
+						typeLabel = "";
 						break;
 					case 4:
-						str2 = "";
+						typeLabel = "";
 						break;
 					case 5:
-						str2 = "";
+						typeLabel = "";
 						break;
 					case 6:
-						str2 = "";
+						typeLabel = "";
 						break;
 					case 7:
-						str2 = "";
+						typeLabel = "";
 						break;
 					case 8:
-						str2 = "";
+						typeLabel = "";
 						break;
 					case 9:
-						str2 = "";
+						typeLabel = "";
 						break;
 					default:
 						break;
 				}
-				binding.authorText.setText(str2);
+				binding.authorText.setText(typeLabel);
 				pageIndex = 1;
 				ViewAnimatorUtils.showChild(binding.footerFlipper, 0);
 				loadData();
@@ -169,13 +169,13 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 		});
 		claimDateCube = new OptionPopup(this, new OptionPopup.Listener() {
 			@Override
-			public void onItemSelected(int i) {
-				dateRange = i != 0 ? 0 : 3;
-				String str = "";
-				if (i != 0 && i == 1) {
-					str = "";
+			public void onItemSelected(int option) {
+				dateRange = option != 0 ? 0 : 3;
+				String rangeLabel = "";
+				if (option != 0 && option == 1) {
+					rangeLabel = "";
 				}
-				binding.subtitleText.setText(str);
+				binding.subtitleText.setText(rangeLabel);
 				pageIndex = 1;
 				ViewAnimatorUtils.showChild(binding.footerFlipper, 0);
 				loadData();
@@ -198,7 +198,7 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 		if (claimAdapter != null) {
 			claimAdapter.setListener(new AuthorListAdapter.OnAuthorChangeListener() {
 				@Override
-				public void onAuthorChanged(int i, boolean z) {
+				public void onAuthorChanged(int position, boolean expanded) {
 					updateSelectedCount();
 				}
 			});
@@ -210,15 +210,15 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 	}
 
 	private void loadData() {
-		String str = ApiUrls.claimedPagedUrl(pageIndex, pageSize, claimTypeCode, dateRange);
-		HttpRequests.getWithUid(str, new ActivityAwareCallback(this) {
+		String url = ApiUrls.claimedPagedUrl(pageIndex, pageSize, claimTypeCode, dateRange);
+		HttpRequests.getWithUid(url, new ActivityAwareCallback(this) {
 
 			@Override
-			public void parseResponse(int i, Headers headers, String str) {
+			public void parseResponse(int statusCode, Headers headers, String response) {
 
 				stopRefreshingSwipe();
-				Logger.debug(str);
-				JSONObject o = JSON.parseObject(str);
+				Logger.debug(response);
+				JSONObject o = JSON.parseObject(response);
 				if (o.getIntValue("code") != 200) {
 					com.lanvarix.utils.library.a_2.h(AuthorMineClaimActivity.this, o.getString("message"));
 					binding.monitorView.loadMoreFailed();
@@ -287,14 +287,14 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 		HttpRequests.getWithUid(generalizedAuthUrl, new ActivityAwareCallback(this) {
 
 			@Override
-			public void parseResponse(int i, Headers headers, String str) {
-				Logger.debug("" + str);
-				JSONObject o = JSON.parseObject(str);
-				Boolean bo = o.getBoolean("success");
-				JSONObject jUtil = o.getJSONObject("data");
-				if (bo && jUtil != null) {
-					int generalizedAuth = jUtil.getIntValue("isGeneralizedAuth");
-					int generalAll = jUtil.getIntValue("generalAll");
+			public void parseResponse(int statusCode, Headers headers, String response) {
+				Logger.debug("" + response);
+				JSONObject o = JSON.parseObject(response);
+				Boolean success = o.getBoolean("success");
+				JSONObject data = o.getJSONObject("data");
+				if (success && data != null) {
+					int generalizedAuth = data.getIntValue("isGeneralizedAuth");
+					int generalAll = data.getIntValue("generalAll");
 					if (generalizedAuth == 1) {
 						binding.emptyText.setVisibility(View.GONE);
 						if (generalAll == 1) {
@@ -358,7 +358,7 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 		}
 	}
 
-	private void updateSelectMode(boolean z) {
+	private void updateSelectMode(boolean selecting) {
 		if (claimedCount == 0) {
 			return;
 		}
@@ -374,37 +374,37 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 			}
 		}
 		updateSelectedCount();
-		binding.headerLayout.setVisibility(z ? View.VISIBLE : View.GONE);
+		binding.headerLayout.setVisibility(selecting ? View.VISIBLE : View.GONE);
 		AuthorListAdapter uploadAdapter = this.claimAdapter;
 		if (uploadAdapter != null) {
-			uploadAdapter.setExpanded(z);
+			uploadAdapter.setExpanded(selecting);
 		}
-		binding.listFlipper.setDisplayedChild(z ? 1 : 0);
+		binding.listFlipper.setDisplayedChild(selecting ? 1 : 0);
 	}
 
 	private void claimSelected() {
-		ArrayList arrayList = new ArrayList();
-		ArrayList arrayList2 = new ArrayList();
+		ArrayList selected = new ArrayList();
+		ArrayList unselected = new ArrayList();
 		final AuthorListAdapter authorListAdapter = this.claimAdapter;
 		if (authorListAdapter != null) {
 			List<ARC0000> data = authorListAdapter.getData();
 			if (data != null) {
-				for (Object obj : data) {
+				for (Object item : data) {
 					ARC0200 arc0200 = null;
-					ARC0000 arc0000 = (ARC0000) obj;
+					ARC0000 arc0000 = (ARC0000) item;
 					if (arc0000 instanceof ARC0200 && ((ARC0200) arc0000).isChecked()) {
 						arc0200 = (ARC0200) arc0000;
 					}
 					if (arc0200 != null) {
-						arrayList.add(arc0200.toASC0200());
+						selected.add(arc0200.toASC0200());
 					}
 					if ((arc0000 instanceof ARC0200) && !((ARC0200) arc0000).isChecked()) {
-						arrayList2.add(arc0000);
+						unselected.add(arc0000);
 					}
 				}
 			}
 		}
-		final ArrayList authors = arrayList;
+		final ArrayList authors = selected;
 		if (authors.size() == 0) {
 			ToastUtils.showTop(this, "");
 			return;
@@ -427,30 +427,30 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 	}
 
 	private void updateSelectedCount() {
-		int i = 0;
+		int checkedCount = 0;
 		AuthorListAdapter authorListAdapter = this.claimAdapter;
 		if (authorListAdapter != null) {
 			List data = authorListAdapter.getData();
 			if (data != null) {
-				for (Object obj : data) {
-					ARC0000 arc0000 = (ARC0000) obj;
-					boolean z = arc0000 instanceof ARC0200;
-					if (z && ((ARC0200) arc0000).isChecked()) {
-						i++;
+				for (Object item : data) {
+					ARC0000 arc0000 = (ARC0000) item;
+					boolean claimable = arc0000 instanceof ARC0200;
+					if (claimable && ((ARC0200) arc0000).isChecked()) {
+						checkedCount++;
 					}
 				}
 			}
 		}
-		binding.titleText.setText("" + i + "");
+		binding.titleText.setText("" + checkedCount + "");
 		AppCompatTextView appCompatTextView = binding.titleText;
-		SpanBuilder.Builder j = new SpanBuilder.Builder().color(Color.parseColor(""));
+		SpanBuilder.Builder spanBuilder = new SpanBuilder.Builder().color(Color.parseColor(""));
 		int length = binding.titleText.getText().length();
-		HighlightUtil.apply(appCompatTextView, j.range(3, length - 1).build());
+		HighlightUtil.apply(appCompatTextView, spanBuilder.range(3, length - 1).build());
 	}
 
-	private static void showConfirmDialog(AuthorMineClaimActivity activity, String str) {
+	private static void showConfirmDialog(AuthorMineClaimActivity activity, String content) {
 
-		SpreadAuthDialog.showWithContent(activity.getSupportFragmentManager(), activity, 0, str, () -> {
+		SpreadAuthDialog.showWithContent(activity.getSupportFragmentManager(), activity, 0, content, () -> {
 			reloadStats(activity);
 		});
 	}

@@ -40,11 +40,11 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence == null || charSequence.length() == 0) {
                     // The icon is shown only while the second input has text.
                     AuthorRetrieveClaimActivity.this.binding.searchIcon.setVisibility(View.GONE);
@@ -61,11 +61,11 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence == null || charSequence.length() == 0) {
                     // The clear button is likewise shown only while the first input has text.
                     AuthorRetrieveClaimActivity.this.binding.clearButton.setVisibility(View.GONE);
@@ -82,8 +82,8 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
     }
 
     // Submits when the enter key is released.
-    private static final boolean onFirstInputKey(AuthorRetrieveClaimActivity activity, View view, int i, KeyEvent keyEvent) {
-        if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+    private static final boolean onFirstInputKey(AuthorRetrieveClaimActivity activity, View view, int keyCode, KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             activity.submitClaim();
         }
         // Returning false leaves the key event unconsumed, so the input's own handling still runs.
@@ -102,11 +102,11 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
-                Logger.log(str);
-                JSONObject parseObject = JSON.parseObject(str);
+            public void parseResponse(int statusCode, Headers headers, String response) {
+                Logger.log(response);
+                JSONObject parseObject = JSON.parseObject(response);
                 // Success is judged by the "code" field in the JSON body, not by the HTTP status
-                // passed in as i.
+                // passed in as statusCode.
                 if (parseObject.getIntValue("code") == 200) {
                     // The unit must be stored before the name list is requested, because bindView
                     // copies it into the second input only after the second request succeeds.
@@ -133,9 +133,9 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
-                Logger.log(str);
-                JSONObject parseObject = JSON.parseObject(str);
+            public void parseResponse(int statusCode, Headers headers, String response) {
+                Logger.log(response);
+                JSONObject parseObject = JSON.parseObject(response);
                 // As with the unit request, a "code" other than 200 goes to the failure view
                 // instead of binding.
                 if (parseObject.getIntValue("code") == 200) {
@@ -170,12 +170,12 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
     }
 
     private final void submitClaim() {
-        String obj = this.binding.titleText.getText().toString();
+        String title = this.binding.titleText.getText().toString();
         Editable text = this.binding.secondInput.getText();
 
         Editable text2 = this.binding.firstInput.getText();
 
-        ActivityNavigator.startAuthorRetrieveClaimList(this, obj, String.valueOf(text != null ? StringUtils.trim(text) : null), String.valueOf(text2 != null ? StringUtils.trim(text2) : null));
+        ActivityNavigator.startAuthorRetrieveClaimList(this, title, String.valueOf(text != null ? StringUtils.trim(text) : null), String.valueOf(text2 != null ? StringUtils.trim(text2) : null));
     }
 
     private final void showNamePicker() {
@@ -183,9 +183,9 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
         // list has loaded.
         ListPopup listPopup = new ListPopup(this, this.nameList, new ListPopup.Listener() {
             @Override
-            public void onItemSelected(String str) {
+            public void onItemSelected(String name) {
                 EditFormBinding8 editFormBinding = AuthorRetrieveClaimActivity.this.binding;
-                editFormBinding.titleText.setText(str);
+                editFormBinding.titleText.setText(name);
             }
         });
         EditFormBinding8 editFormBinding = this.binding;
