@@ -186,9 +186,9 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             // pageIndex advances only after a non-empty page is appended, so it always names the
             // next page to request. With maxPage 2, binding page 2 moves it to 3, which is past
             // the end and stops load-more.
-            int i = pageIndex + 1;
-            pageIndex = i;
-            if (i > maxPage) {
+            int nextPage = pageIndex + 1;
+            pageIndex = nextPage;
+            if (nextPage > maxPage) {
                 DrawerListBinding2 drawerListBinding9 = binding;
                 if (drawerListBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -261,11 +261,11 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
         CollectionAdapter collectionAdapter = new CollectionAdapter();
         adapter = collectionAdapter;
         collectionAdapter.setLayoutMode(1);
-        ArrayList arrayList = new ArrayList();
-        dataList = arrayList;
+        ArrayList emptyData = new ArrayList();
+        dataList = emptyData;
         BaseRecyclerAdapter baseRecyclerAdapter = adapter;
         if (baseRecyclerAdapter != null) {
-            baseRecyclerAdapter.setData(arrayList);
+            baseRecyclerAdapter.setData(emptyData);
         }
         DrawerListBinding2 drawerListBinding4 = binding;
         if (drawerListBinding4 == null) {
@@ -472,21 +472,21 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
         params.put("maxPrice", maxPrice);
         HttpRequests.getWithParams(ApiUrls.bookListUrl(), params, new ActivityAwareCallback(this) {
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
+            public void parseResponse(int statusCode, Headers headers, String response) {
                 // The spinner stops on every reply, whether it succeeds or not.
                 hideRefreshing();
-                JSONObject jSONObject = JSON.parseObject(str);
-                Intrinsics.checkNotNullExpressionValue(jSONObject, "parseObject(...)");
+                JSONObject json = JSON.parseObject(response);
+                Intrinsics.checkNotNullExpressionValue(json, "parseObject(...)");
                 // Any body code other than 200 is treated as a failed load.
-                if (jSONObject.getIntValue("code") == 200) {
-                    Integer integer = jSONObject.getJSONObject("data").getInteger("total");
+                if (json.getIntValue("code") == 200) {
+                    Integer integer = json.getJSONObject("data").getInteger("total");
                     // Pages are 1-based, so maxPage is the ceiling of total over pageSize. A total
                     // of 37 with pageSize 18 gives 36 / 18 + 1 = 3, and a total of 36 gives 35 /
                     // 18 + 1 = 2. Java division truncates toward zero, so a total of 0 gives -1 /
                     // 18 + 1 = 1.
                     maxPage = (integer.intValue() - 1) / pageSize + 1;
-                    JSONArray jSONArray = jSONObject.getJSONObject("data").getJSONArray("data");
-                    List books = JSON.parseArray(jSONArray.toJSONString(), BSH0100.class);
+                    JSONArray rows = json.getJSONObject("data").getJSONArray("data");
+                    List books = JSON.parseArray(rows.toJSONString(), BSH0100.class);
                     Intrinsics.checkNotNullExpressionValue(books, "parseArray(...)");
                     bindView(books);
                     return;
@@ -504,16 +504,16 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
     private void loadCategoryTree() {
         HttpRequests.getFromUrl("V5", ApiUrls.bookCategoryTreeUrl(1), new ActivityAwareCallback(this) {
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
+            public void parseResponse(int statusCode, Headers headers, String response) {
                 Intrinsics.checkNotNullParameter(headers, "headers");
-                Intrinsics.checkNotNullParameter(str, "response");
-                Logger.debug("请求成功:" + str);
-                JSONObject jSONObject = JSON.parseObject(str);
+                Intrinsics.checkNotNullParameter(response, "response");
+                Logger.debug("请求成功:" + response);
+                JSONObject json = JSON.parseObject(response);
                 // Non-200 codes and network errors both show the failure child (2).
-                if (jSONObject.getIntValue("code") == 200) {
-                    JSONArray jSONArray = jSONObject.getJSONArray("data");
-                    Intrinsics.checkNotNull(jSONArray);
-                    applyCategoryTree(jSONArray);
+                if (json.getIntValue("code") == 200) {
+                    JSONArray tree = json.getJSONArray("data");
+                    Intrinsics.checkNotNull(tree);
+                    applyCategoryTree(tree);
                     return;
                 }
                 DrawerListBinding2 drawerListBinding2 = binding;
@@ -525,9 +525,9 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             }
 
             @Override
-            public void onError(Exception exc) {
-                Intrinsics.checkNotNullParameter(exc, "e");
-                Logger.debug("请求失败:" + exc);
+            public void onError(Exception e) {
+                Intrinsics.checkNotNullParameter(e, "e");
+                Logger.debug("请求失败:" + e);
                 DrawerListBinding2 drawerListBinding2 = binding;
                 if (drawerListBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -538,20 +538,20 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
         });
     }
 
-    private void applyCategoryTree(JSONArray jSONArray) {
-        List categories = JSON.parseArray(jSONArray.toString(), BSC1100.class);
+    private void applyCategoryTree(JSONArray tree) {
+        List categories = JSON.parseArray(tree.toString(), BSC1100.class);
         // A null or empty tree falls through to the empty child (3) at the end of this method.
         if (categories != null && categories.size() > 0) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList subCategories = new ArrayList();
             // Top-level categories are flattened to their children so that the second-level code
             // is found under any of them.
             for (BSC1100 category : (Iterable<BSC1100>) categories) {
-                CollectionUtils.addAll(arrayList, category.getChildren());
+                CollectionUtils.addAll(subCategories, category.getChildren());
             }
             BSC1100 categoryNode = null;
-            Iterator it2 = arrayList.iterator();
-            while (it2.hasNext()) {
-                Object next = it2.next();
+            Iterator iterator = subCategories.iterator();
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
                 if (Intrinsics.areEqual(((BSC1100)next).getCode(), twoLevelCode)) {
                     categoryNode = (BSC1100)next;
                     break;
@@ -727,9 +727,9 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
         } else if (valueOf != null && valueOf.intValue() == R.id.shopping_card_image) {
             ActivityNavigator.startBookStoreShoppingCart(this);
         } else if (valueOf != null && valueOf.intValue() == R.id.bookstore_image) {
-            Intent intent2 = new Intent(this, BookStoreHomeActivity.class);
-            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(intent2);
+            Intent intent = new Intent(this, BookStoreHomeActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
         } else if (valueOf != null && valueOf.intValue() == R.id.edit_text_layout) {
             DrawerListBinding2 drawerListBinding8 = binding;
             if (drawerListBinding8 == null) {
@@ -774,8 +774,8 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
      * option. All three labels are reset to the default colour and icon first, then the active one
      * is highlighted.
      */
-    private void selectSort(int i) {
-        sortType = i;
+    private void selectSort(int sort) {
+        sortType = sort;
         DrawerListBinding2 drawerListBinding2 = binding;
         DrawerListBinding2 drawerListBinding3 = null;
         if (drawerListBinding2 == null) {
@@ -873,9 +873,9 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
         drawerListBinding3.swipeLayout.setRefreshing(true);
     }
 
-    private void applyPriceFilter(String str, String str2) {
-        minPrice = str;
-        maxPrice = str2;
+    private void applyPriceFilter(String min, String max) {
+        minPrice = min;
+        maxPrice = max;
         DrawerListBinding2 drawerListBinding2 = binding;
         if (drawerListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -885,11 +885,11 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
     }
 
     public final void toggleLayoutMode() {
-        // The grid gets a tinted background and the list plain white (-1 is 0xFFFFFFFF).
-        boolean z = !gridMode;
-        gridMode = z;
+        // The grid gets a tinted background and the list plain white.
+        boolean grid = !gridMode;
+        gridMode = grid;
         DrawerListBinding2 drawerListBinding2 = null;
-        if (z) {
+        if (grid) {
             DrawerListBinding2 drawerListBinding3 = binding;
             if (drawerListBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -910,23 +910,23 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             drawerListBinding5 = null;
         }
         RecyclerView.LayoutManager layoutManager = drawerListBinding5.monitorView.getLayoutManager();
-        boolean z2 = layoutManager instanceof GridLayoutManager;
-        int i = 0;
-        int i2 = 0;
+        boolean wasGrid = layoutManager instanceof GridLayoutManager;
+        int firstPosition = 0;
+        int firstOffset = 0;
         // Keep the scroll position when switching between list and grid.
-        if (z2) {
+        if (wasGrid) {
             // The position and pixel offset of the first visible child are captured before the
             // manager is swapped, because the new manager does not carry them over.
-            i = ((GridLayoutManager)layoutManager).findFirstVisibleItemPosition();
+            firstPosition = ((GridLayoutManager)layoutManager).findFirstVisibleItemPosition();
             View childAt = ((GridLayoutManager)layoutManager).getChildAt(0);
             if (childAt != null) {
-                i2 = childAt.getTop();
+                firstOffset = childAt.getTop();
             }
         } else if (layoutManager instanceof LinearLayoutManager) {
-            i = ((LinearLayoutManager)layoutManager).findFirstVisibleItemPosition();
+            firstPosition = ((LinearLayoutManager)layoutManager).findFirstVisibleItemPosition();
             View childAt2 = ((LinearLayoutManager)layoutManager).getChildAt(0);
             if (childAt2 != null) {
-                i2 = childAt2.getTop();
+                firstOffset = childAt2.getTop();
             }
         }
         CollectionAdapter collectionAdapter = adapter;
@@ -950,9 +950,9 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
         RecyclerView.LayoutManager layoutManager2 = drawerListBinding2.monitorView.getLayoutManager();
         // The saved position and offset are applied to whichever manager is now attached.
         if (layoutManager2 instanceof GridLayoutManager) {
-            ((GridLayoutManager)layoutManager2).scrollToPositionWithOffset(i, i2);
+            ((GridLayoutManager)layoutManager2).scrollToPositionWithOffset(firstPosition, firstOffset);
         } else if (layoutManager2 instanceof LinearLayoutManager) {
-            ((LinearLayoutManager)layoutManager2).scrollToPositionWithOffset(i, i2);
+            ((LinearLayoutManager)layoutManager2).scrollToPositionWithOffset(firstPosition, firstOffset);
         }
     }
 
@@ -1040,17 +1040,17 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             drawerListBinding2 = null;
         }
-        String valueOf = String.valueOf(drawerListBinding2.minPriceInput.getText());
+        String minText = String.valueOf(drawerListBinding2.minPriceInput.getText());
         DrawerListBinding2 drawerListBinding4 = binding;
         if (drawerListBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             drawerListBinding4 = null;
         }
-        String valueOf2 = String.valueOf(drawerListBinding4.maxPriceInput.getText());
+        String maxText = String.valueOf(drawerListBinding4.maxPriceInput.getText());
         // The bounds are compared only when both are filled. A single bound passes unchecked, and
         // equal bounds are accepted. Integer.parseInt throws NumberFormatException on text that is
         // not a whole number.
-        if (valueOf.length() > 0 && valueOf2.length() > 0 && Integer.parseInt(valueOf) > Integer.parseInt(valueOf2)) {
+        if (minText.length() > 0 && maxText.length() > 0 && Integer.parseInt(minText) > Integer.parseInt(maxText)) {
             ToastUtils.showShort(this, "最低价不能高于最高价");
             return;
         }
@@ -1062,7 +1062,7 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
         }
         // The drawer closes only once the bounds pass the check. On the toast path it stays open.
         drawerListBinding3.drawerLayout.closeDrawer(Gravity.END);
-        applyPriceFilter(valueOf, valueOf2);
+        applyPriceFilter(minText, maxText);
     }
 
     public final class CartCountReceiver extends BroadcastReceiver {
@@ -1169,18 +1169,18 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
         }
 
         @Override
-        public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            Intrinsics.checkNotNullParameter(viewGroup, "parent");
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category_more, viewGroup, false);
+        public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category_more, parent, false);
             Intrinsics.checkNotNull(inflate);
             return new CategoryViewHolder(inflate);
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder)holder;
-            BSC1100 bsc = getItem(i);
+            BSC1100 bsc = getItem(position);
             categoryViewHolder.getTextView().setText(bsc.getName());
             categoryViewHolder.getTextView().setBackgroundResource(bsc.getSelected() == 1 ? R.drawable.bg_category_selected : R.drawable.bg_category_unselected);
             categoryViewHolder.getTextView().setTextColor(ColorHelper.parseColor(bsc.getSelected() == 1 ? "#EF4232" : "#303549"));
