@@ -92,7 +92,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
                 // The hash test is only a quick pre-check; equals decides. Only the cart count
                 // action touches the badge.
                 if (action != null && action.hashCode() == -1061770047 && action.equals("com.drarorel.client.bookstore.refresh.shopping.card.count.action")) {
-                    int intExtra = intent.getIntExtra("COUNT", 0);
+                    int count = intent.getIntExtra("COUNT", 0);
                     SearchDrawerBinding viewBinding = binding;
                     // binding must already be set by initContentView. Each such check throws if a
                     // view is touched before that.
@@ -102,13 +102,13 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
                     }
                     // The badge is hidden at zero or below, and counts above 99 show
                     // as "99+".
-                    viewBinding.bookstoreClassifyListShoppingCardNum.setVisibility(intExtra > 0 ? View.VISIBLE : View.GONE);
+                    viewBinding.bookstoreClassifyListShoppingCardNum.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
                     SearchDrawerBinding viewBinding2 = binding;
                     if (viewBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         viewBinding2 = null;
                     }
-                    viewBinding2.bookstoreClassifyListShoppingCardNum.setText(intExtra > 99 ? "99+" : String.valueOf(intExtra));
+                    viewBinding2.bookstoreClassifyListShoppingCardNum.setText(count > 99 ? "99+" : String.valueOf(count));
                 }
             }
         }
@@ -253,13 +253,13 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
         // Goods take half a row each; the trailing footer spans the whole row
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 BaseRecyclerAdapter recyclerAdapter = adapter;
                 Intrinsics.checkNotNull(recyclerAdapter);
                 // Positions below the data size are goods; anything past them is the footer.
                 // adapter is set before this manager ever lays out, because the grid manager is
                 // attached only in toggleGridMode.
-                if (i < recyclerAdapter.getData().size()) {
+                if (position < recyclerAdapter.getData().size()) {
                     GridLayoutManager gridLayoutManager4 = gridLayoutManager;
                     Intrinsics.checkNotNull(gridLayoutManager4);
                     return gridLayoutManager4.getSpanCount() / 2;
@@ -283,11 +283,11 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
         newAdapter.setLayoutMode(1);
         // A fresh list is handed to the adapter as its data and replaces the one made in the
         // constructor.
-        ArrayList<BSH0100> arrayList = new ArrayList<>();
-        goodsList = arrayList;
+        ArrayList<BSH0100> freshList = new ArrayList<>();
+        goodsList = freshList;
         CollectionAdapter currentAdapter = adapter;
         if (currentAdapter != null) {
-            currentAdapter.setData(arrayList);
+            currentAdapter.setData(freshList);
         }
         SearchDrawerBinding viewBinding3 = binding;
         if (viewBinding3 == null) {
@@ -482,16 +482,16 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
         // arrives, so a failed request is retried with the same page.
         HttpRequests.getWithParams(ApiUrls.bookListUrl(), hashMap, new ActivityAwareCallback(this) {
             @Override
-            public void onError(Exception exc) {
+            public void onError(Exception e) {
                 loadFailure();
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
+            public void parseResponse(int statusCode, Headers headers, String response) {
                 // The spinner is stopped before parsing, so it ends on the success path and on the
                 // error-code path alike.
                 stopRefreshing();
-                JSONObject jsonObject = JSON.parseObject(str);
+                JSONObject jsonObject = JSON.parseObject(response);
                 Intrinsics.checkNotNullExpressionValue(jsonObject, "parseObject(...)");
                 if (jsonObject.getIntValue("code") == 200) {
                     Integer integer = jsonObject.getJSONObject("data").getInteger("total");
@@ -512,9 +512,9 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
     private void requestCategories() {
         HttpRequests.getFromUrl("V5", ApiUrls.bookCategoryTreeUrl(2), new ActivityAwareCallback(this) {
             @Override
-            public void onError(Exception exc) {
-                Intrinsics.checkNotNullParameter(exc, "e");
-                Logger.debug("请求失败:" + exc);
+            public void onError(Exception e) {
+                Intrinsics.checkNotNullParameter(e, "e");
+                Logger.debug("请求失败:" + e);
                 SearchDrawerBinding viewBinding = binding;
                 if (viewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -524,14 +524,14 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
+            public void parseResponse(int statusCode, Headers headers, String response) {
                 Intrinsics.checkNotNullParameter(headers, "headers");
-                Intrinsics.checkNotNullParameter(str, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 StringBuilder sb = new StringBuilder();
                 sb.append("请求成功:");
-                sb.append(str);
+                sb.append(response);
                 Logger.debug(sb.toString());
-                JSONObject jsonObject = JSON.parseObject(str);
+                JSONObject jsonObject = JSON.parseObject(response);
                 // A non-200 code is treated like a network error and shows the same error child
                 // (2).
                 if (jsonObject.getIntValue("code") == 200) {
@@ -563,23 +563,23 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
             allCategory.setName("全部");
             categories.add(0, allCategory);
             // Linear search for the code passed in the intent; the first match wins and its index
-            // ends up in i.
+            // ends up in initialIndex.
             Iterator it = categories.iterator();
-            int i = 0;
-            int i2 = 0;
+            int initialIndex = 0;
+            int index = 0;
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 } else if (Intrinsics.areEqual(((BSC1100) it.next()).getCode(), initialCode)) {
-                    i = i2;
+                    initialIndex = index;
                     break;
                 } else {
-                    i2++;
+                    index++;
                 }
             }
-            Object obj = categories.get(i);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            BSC1100 initialCategory = (BSC1100) obj;
+            Object category = categories.get(initialIndex);
+            Intrinsics.checkNotNullExpressionValue(category, "get(...)");
+            BSC1100 initialCategory = (BSC1100) category;
             // Marked before renderCategoryTabs runs, so the starting tab is drawn highlighted.
             initialCategory.setSelected(1);
             categoryCode = initialCategory.getCode();
@@ -744,9 +744,9 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
         applyPriceFilter(inputText, searchText);
     }
 
-    private final void applyPriceFilter(String str, String str2) {
-        minPrice = str;
-        maxPrice = str2;
+    private final void applyPriceFilter(String min, String max) {
+        minPrice = min;
+        maxPrice = max;
         SearchDrawerBinding viewBinding = binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -778,8 +778,8 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
     }
 
     public final void toggleGridMode() {
-        int i;
-        int i2;
+        int firstPosition;
+        int firstOffset;
         gridMode = !gridMode;
         SearchDrawerBinding viewBinding = binding;
         SearchDrawerBinding viewBinding2 = null;
@@ -800,18 +800,18 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
         // manager is set.
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager2 = (GridLayoutManager) layoutManager;
-            i = gridLayoutManager2.findFirstVisibleItemPosition();
+            firstPosition = gridLayoutManager2.findFirstVisibleItemPosition();
             View childAt = gridLayoutManager2.getChildAt(0);
-            i2 = childAt != null ? childAt.getTop() : 0;
+            firstOffset = childAt != null ? childAt.getTop() : 0;
         } else {
             if (!(layoutManager instanceof LinearLayoutManager)) {
-                i = 0;
-                i2 = 0;
+                firstPosition = 0;
+                firstOffset = 0;
             } else {
                 LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) layoutManager;
-                i = linearLayoutManager2.findFirstVisibleItemPosition();
+                firstPosition = linearLayoutManager2.findFirstVisibleItemPosition();
                 View childAt2 = linearLayoutManager2.getChildAt(0);
-                i2 = childAt2 != null ? childAt2.getTop() : 0;
+                firstOffset = childAt2 != null ? childAt2.getTop() : 0;
             }
         }
         CollectionAdapter currentAdapter = adapter;
@@ -835,14 +835,14 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
         RecyclerView.LayoutManager layoutManager2 = viewBinding2.monitorView.getLayoutManager();
         // Restores the saved position and pixel offset on the newly attached manager.
         if (layoutManager2 instanceof GridLayoutManager) {
-            ((GridLayoutManager) layoutManager2).scrollToPositionWithOffset(i, i2);
+            ((GridLayoutManager) layoutManager2).scrollToPositionWithOffset(firstPosition, firstOffset);
         } else if (layoutManager2 instanceof LinearLayoutManager) {
-            ((LinearLayoutManager) layoutManager2).scrollToPositionWithOffset(i, i2);
+            ((LinearLayoutManager) layoutManager2).scrollToPositionWithOffset(firstPosition, firstOffset);
         }
     }
 
-    private final void setSort(int i) {
-        sortType = i;
+    private final void setSort(int sort) {
+        sortType = sort;
         SearchDrawerBinding viewBinding = binding;
         SearchDrawerBinding viewBinding2 = null;
         if (viewBinding == null) {
@@ -883,8 +883,8 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
         viewBinding7.tagText2.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131232712, 0);
         // Sort 1 highlights sortText and 7 highlights tagText2. Any other value (3 or 4)
         // highlights tagText4, with the arrow drawable for its direction.
-        int i2 = sortType;
-        if (i2 == 1) {
+        int current = sortType;
+        if (current == 1) {
             SearchDrawerBinding viewBinding8 = binding;
             if (viewBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -897,7 +897,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
                 viewBinding9 = null;
             }
             viewBinding9.sortText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131232713, 0);
-        } else if (i2 == 7) {
+        } else if (current == 7) {
             SearchDrawerBinding viewBinding10 = binding;
             if (viewBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
