@@ -122,13 +122,13 @@ public final class BookstoreMyFocusActivity extends BaseActivity implements View
     private final void updateSelectionState() {
         BaseRecyclerAdapter baseRecyclerAdapter = adapter;
         Iterable iterable = (Iterable) baseRecyclerAdapter.getData();
-        int i = 0;
+        int count = 0;
         for (Object element : iterable) {
             if (element instanceof BMF0100 && ((BMF0100) element).getSelected()) {
-                i++;
+                count++;
             }
         }
-        final int selected = i;
+        final int selected = count;
         binding.countView.setText(TextFormats.formatLocale("已选%d个专柜", selected));
         binding.authorView.setBackgroundResource(selected > 0 ? R.drawable.bookstore_confirm_enable : R.drawable.bookstore_confirm_disable);
         CompoundButton compoundButton = binding.selectBox;
@@ -169,23 +169,23 @@ public final class BookstoreMyFocusActivity extends BaseActivity implements View
         // Selection is read from dataList, the same list handed to the adapter in initView.
         ArrayList items = this.dataList;
         final ArrayList followItems = new ArrayList();
-        for (Object obj : items) {
-            if (obj instanceof BMF0100) {
-                followItems.add(obj);
+        for (Object item : items) {
+            if (item instanceof BMF0100) {
+                followItems.add(item);
             }
         }
 
         final ArrayList selectedItems = new ArrayList();
-        for (Object obj : followItems) {
-            if (((BMF0100) obj).getSelected()) {
-                selectedItems.add(obj);
+        for (Object item : followItems) {
+            if (((BMF0100) item).getSelected()) {
+                selectedItems.add(item);
             }
         }
 
         Iterable iterable = (Iterable) selectedItems;
         final ArrayList codes = new ArrayList<>(CollectionUtils.sizedCopy(iterable, 10));
-        for (Object obj : iterable) {
-            codes.add(((BMF0100) obj).getCode());
+        for (Object item : iterable) {
+            codes.add(((BMF0100) item).getCode());
         }
         // With nothing selected, a toast is shown and no confirmation dialog or request follows.
         if (codes.isEmpty()) {
@@ -198,29 +198,29 @@ public final class BookstoreMyFocusActivity extends BaseActivity implements View
             @Override
             public void onAction() {
                 loadingDialog.show();
-                final JSONArray jSONArray = new JSONArray();
+                final JSONArray suppliers = new JSONArray();
 
-                for (String str : (List<String>) codes) {
-                    final JSONObject jSONObject = new JSONObject();
-                    jSONObject.put("supplierCode", str);
-                    jSONArray.add(jSONObject);
+                for (String code : (List<String>) codes) {
+                    final JSONObject supplier = new JSONObject();
+                    supplier.put("supplierCode", code);
+                    suppliers.add(supplier);
                 }
-                final String jSONString = jSONArray.toJSONString();
-                HttpRequests.postJsonWithUid(ApiUrls.deleteFollowBatchUrl(), jSONString, new ActivityAwareCallback(BookstoreMyFocusActivity.this) {
+                final String body = suppliers.toJSONString();
+                HttpRequests.postJsonWithUid(ApiUrls.deleteFollowBatchUrl(), body, new ActivityAwareCallback(BookstoreMyFocusActivity.this) {
                     @Override
-                    public void onError(Exception exc) {
+                    public void onError(Exception e) {
                         loadingDialog.dismiss();
                         ToastUtils.showShort(BookstoreMyFocusActivity.this, "取消关注失败");
                     }
 
                     @Override
-                    public void parseResponse(int i, Headers headers, String str) {
+                    public void parseResponse(int statusCode, Headers headers, String response) {
                         loadingDialog.dismiss();
-                        JSONObject parseObject = JSON.parseObject(str);
+                        JSONObject json = JSON.parseObject(response);
                         // Only a body code of 200 counts as success; any other code, like a
                         // transport error, shows the failure toast. The loading dialog is
                         // dismissed on every path.
-                        if (parseObject.getIntValue("code") == 200) {
+                        if (json.getIntValue("code") == 200) {
                             ToastUtils.showShort(BookstoreMyFocusActivity.this, "取消关注成功");
                             binding.refreshLayout.setRefreshing(true);
                             return;
@@ -296,16 +296,16 @@ public final class BookstoreMyFocusActivity extends BaseActivity implements View
             }
 
             @Override
-            public void parseResponse(int i,Headers headers, String str) {
+            public void parseResponse(int statusCode,Headers headers, String response) {
                 // The refresh spinner stops on every response, whether or not the code is 200.
                 stopRefreshing();
-                JSONObject jSONObject = JSON.parseObject(str);
+                JSONObject json = JSON.parseObject(response);
                 // A body code other than 200 is treated like a network error. The rows sit in the
                 // "data" array nested inside the top-level "data" object.
-                if (jSONObject.getIntValue("code") == 200) {
-                    String jSONString = jSONObject.getJSONObject("data").getJSONArray("data").toJSONString();
-                    List parseArray = JSON.parseArray(jSONString, BMF0100.class);
-                    bindView(parseArray);
+                if (json.getIntValue("code") == 200) {
+                    String rows = json.getJSONObject("data").getJSONArray("data").toJSONString();
+                    List follows = JSON.parseArray(rows, BMF0100.class);
+                    bindView(follows);
                     return;
                 }
                 loadFailure();
@@ -420,7 +420,7 @@ public final class BookstoreMyFocusActivity extends BaseActivity implements View
     /**
      * Setting 1 here makes the next bindView replace the list instead of appending to it.
      */
-    public static final void setPageNumber(BookstoreMyFocusActivity myFollow, int i) {
-        myFollow.pageNumber = i;
+    public static final void setPageNumber(BookstoreMyFocusActivity myFollow, int pageNumber) {
+        myFollow.pageNumber = pageNumber;
     }
 }

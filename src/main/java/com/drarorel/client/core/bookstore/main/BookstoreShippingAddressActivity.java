@@ -93,20 +93,20 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
     private final void loadData() {
         HttpRequests.getWithUid(ApiUrls.userAddressListUrl(), new ActivityAwareCallback(this) {
             @Override
-            public void onError(Exception exc) {
+            public void onError(Exception e) {
                 BookstoreShippingAddressActivity.notifyLoadError(BookstoreShippingAddressActivity.this);
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
-                JSONObject object = JSON.parseObject(str);
+            public void parseResponse(int statusCode, Headers headers, String response) {
+                JSONObject object = JSON.parseObject(response);
                 Intrinsics.checkNotNullExpressionValue(object, "parseObject(...)");
                 // Any code other than 200, and any request error, shows the failure child instead.
                 // The addresses sit under data.data in the response.
                 if (object.getIntValue("code") == 200) {
                     BookstoreShippingAddressActivity.endRefreshing(BookstoreShippingAddressActivity.this);
-                    JSONObject jSONObject = object.getJSONObject("data");
-                    List list = JSON.parseArray(jSONObject.getJSONArray("data").toJSONString(), BSC1300.class);
+                    JSONObject data = object.getJSONObject("data");
+                    List list = JSON.parseArray(data.getJSONArray("data").toJSONString(), BSC1300.class);
                     Intrinsics.checkNotNullExpressionValue(list, "parseArray(...)");
                     BookstoreShippingAddressActivity.showAddresses(BookstoreShippingAddressActivity.this, list);
                     return;
@@ -131,26 +131,26 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
      * closes without setting a result.
      */
     private final void returnSelectedAddress() {
-        Collection arrayList = new ArrayList();
+        Collection addressList = new ArrayList();
         for (Object next : this.addresses) {
             if (next instanceof BSC1300) {
-                arrayList.add(next);
+                addressList.add(next);
             }
         }
-        Iterator it = ((List) arrayList).iterator();
-        Object obj;
+        Iterator it = ((List) addressList).iterator();
+        Object match;
         while (true) {
             if (it.hasNext()) {
-                obj = it.next();
-                if (Intrinsics.areEqual(((BSC1300) obj).getId(), this.addressId)) {
+                match = it.next();
+                if (Intrinsics.areEqual(((BSC1300) match).getId(), this.addressId)) {
                     break;
                 }
             } else {
-                obj = null;
+                match = null;
                 break;
             }
         }
-        BSC1300 shippingAddress = (BSC1300) obj;
+        BSC1300 shippingAddress = (BSC1300) match;
         if (shippingAddress == null) {
             ActivityNavigator.finish(this);
         } else {
