@@ -204,12 +204,12 @@ public class PhoneRegisterFragment extends BaseFragment3 {
             }
 
             @Override
-            public void onSuccess(int code, Headers headers, String str) {
+            public void onSuccess(int code, Headers headers, String response) {
                 if (getActivity() == null || !isAdded())
                     return;
                 try {
-                    com.orhanobut.logger.Logger.d("dev onSuccess " + str);
-                    JSONObject object = JSON.parseObject(str);
+                    com.orhanobut.logger.Logger.d("dev onSuccess " + response);
+                    JSONObject object = JSON.parseObject(response);
                     int result = object.getIntValue("Code");
                     String error = object.getString("Message");
                     // Only Code 1 with Rows true goes on to the username check. Code 1 with Rows
