@@ -62,9 +62,9 @@ public final class AiSelectFileActivity extends BaseActivity implements View.OnC
         public Fragment createFragment(int position) {
             // Hands back the instances built in initView rather than creating new ones per
             // position.
-            Object obj = this.fragments.get(position);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            return (Fragment) obj;
+            Object fragment = this.fragments.get(position);
+            Intrinsics.checkNotNullExpressionValue(fragment, "get(...)");
+            return (Fragment) fragment;
         }
 
         @Override // androidx.viewpager2.adapter.FragmentStateAdapter, androidx.recyclerview.widget.RecyclerView.Adapter
