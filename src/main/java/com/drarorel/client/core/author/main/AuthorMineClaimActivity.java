@@ -461,16 +461,16 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 
 	private void readAuthorNameExtra() {
 		Intent intent = getIntent();
-		String stringExtra;
+		String name;
 		if (intent != null) {
-			stringExtra = intent.getStringExtra("AUTHOR_NAME");
+			name = intent.getStringExtra("AUTHOR_NAME");
 		} else {
-			stringExtra = null;
+			name = null;
 		}
-		if (stringExtra == null) {
-			stringExtra = "";
+		if (name == null) {
+			name = "";
 		}
-		authorName = stringExtra;
+		authorName = name;
 	}
 
 	private void stopRefreshingSwipe() {

@@ -104,13 +104,13 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
             @Override
             public void parseResponse(int statusCode, Headers headers, String response) {
                 Logger.log(response);
-                JSONObject parseObject = JSON.parseObject(response);
+                JSONObject json = JSON.parseObject(response);
                 // Success is judged by the "code" field in the JSON body, not by the HTTP status
                 // passed in as statusCode.
-                if (parseObject.getIntValue("code") == 200) {
+                if (json.getIntValue("code") == 200) {
                     // The unit must be stored before the name list is requested, because bindView
                     // copies it into the second input only after the second request succeeds.
-                    AuthorRetrieveClaimActivity.this.unit = parseObject.getJSONObject("data").getString("unit");
+                    AuthorRetrieveClaimActivity.this.unit = json.getJSONObject("data").getString("unit");
                     // The two requests run in a chain: the name list is fetched only after the
                     // unit request succeeds, and a failure at either step shows the failure child.
                     AuthorRetrieveClaimActivity.this.loadNameList();
@@ -135,12 +135,12 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
             @Override
             public void parseResponse(int statusCode, Headers headers, String response) {
                 Logger.log(response);
-                JSONObject parseObject = JSON.parseObject(response);
+                JSONObject json = JSON.parseObject(response);
                 // As with the unit request, a "code" other than 200 goes to the failure view
                 // instead of binding.
-                if (parseObject.getIntValue("code") == 200) {
-                    parseObject.getJSONArray("data");
-                    List<String> names = JSON.parseArray(parseObject.getJSONArray("data").toJSONString(), String.class);
+                if (json.getIntValue("code") == 200) {
+                    json.getJSONArray("data");
+                    List<String> names = JSON.parseArray(json.getJSONArray("data").toJSONString(), String.class);
                     AuthorRetrieveClaimActivity.this.bindView(names);
                     return;
                 }
