@@ -94,7 +94,7 @@ public class BookDetailImageBrowserActivity extends BaseActivity implements View
 
         // Checkout sends a list with a single supplier group holding a single item, built from
         // bookData alone.
-        ArrayList<BSC0000> arrayList = new ArrayList();
+        ArrayList<BSC0000> supplierOrders = new ArrayList();
         BSC0000 supplierOrderBase = new BSC1000();
         BSC0101 orderItem = new BSC0101();
         // The id, price and supplier pricing must be numeric text. Otherwise the parse calls throw
@@ -117,9 +117,9 @@ public class BookDetailImageBrowserActivity extends BaseActivity implements View
         supplierOrderBase.setCode(this.bookData.getSupplierCode());
         supplierOrderBase.setName(this.bookData.getSupplierName());
         supplierOrderBase.setSelected(0);
-        arrayList.add(supplierOrderBase);
+        supplierOrders.add(supplierOrderBase);
 
-        ActivityNavigator.startBookstorePayOrder(this, arrayList, addressId);
+        ActivityNavigator.startBookstorePayOrder(this, supplierOrders, addressId);
     }
 
     private void saveImage(String paramString) {

@@ -124,11 +124,11 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
 
     private void initData() {
         Intent intent = getIntent();
-        String stringExtra = intent.getStringExtra("TWO_LEVEL_CODE");
+        String code = intent.getStringExtra("TWO_LEVEL_CODE");
         // Both extras are required, and a missing one throws here. An empty THREE_LEVEL_CODE is
         // allowed and selects the "all" entry.
-        Intrinsics.checkNotNull(stringExtra);
-        twoLevelCode = stringExtra;
+        Intrinsics.checkNotNull(code);
+        twoLevelCode = code;
         String stringExtra2 = intent.getStringExtra("THREE_LEVEL_CODE");
         Intrinsics.checkNotNull(stringExtra2);
         threeLevelCode = stringExtra2;
@@ -1104,23 +1104,23 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
 
         @Override
         public int getItemCount() {
-            ArrayList arrayList = items;
-            if (arrayList == null) {
+            ArrayList list = items;
+            if (list == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mList");
-                arrayList = null;
+                list = null;
             }
-            return arrayList.size();
+            return list.size();
         }
 
         public final BSC1100 getItem(int position) {
-            ArrayList arrayList = items;
-            if (arrayList == null) {
+            ArrayList list = items;
+            if (list == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mList");
-                arrayList = null;
+                list = null;
             }
-            Object obj = arrayList.get(position);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            return (BSC1100)obj;
+            Object item = list.get(position);
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+            return (BSC1100)item;
         }
 
         public final void setItems(ArrayList list) {

@@ -239,10 +239,10 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
     }
 
     private void initData() {
-        String stringExtra = getIntent().getStringExtra("CODE");
+        String code = getIntent().getStringExtra("CODE");
         // The CODE extra is required; opening this screen without it throws here.
-        Intrinsics.checkNotNull(stringExtra);
-        initialCode = stringExtra;
+        Intrinsics.checkNotNull(code);
+        initialCode = code;
     }
 
     private void initView() {
@@ -470,17 +470,17 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
     }
 
     private void requestGoods() {
-        HashMap hashMap = new HashMap();
-        hashMap.put("categoryCode", categoryCode);
-        hashMap.put("goodsType", "2");
-        hashMap.put("sort", String.valueOf(sortType));
-        hashMap.put("pageNumber", String.valueOf(pageNumber));
-        hashMap.put("pageSize", String.valueOf(pageSize));
-        hashMap.put("minPrice", minPrice);
-        hashMap.put("maxPrice", maxPrice);
+        HashMap params = new HashMap();
+        params.put("categoryCode", categoryCode);
+        params.put("goodsType", "2");
+        params.put("sort", String.valueOf(sortType));
+        params.put("pageNumber", String.valueOf(pageNumber));
+        params.put("pageSize", String.valueOf(pageSize));
+        params.put("minPrice", minPrice);
+        params.put("maxPrice", maxPrice);
         // pageNumber is the page to fetch next. bindView advances it only after a non-empty page
         // arrives, so a failed request is retried with the same page.
-        HttpRequests.getWithParams(ApiUrls.bookListUrl(), hashMap, new ActivityAwareCallback(this) {
+        HttpRequests.getWithParams(ApiUrls.bookListUrl(), params, new ActivityAwareCallback(this) {
             @Override
             public void onError(Exception e) {
                 loadFailure();

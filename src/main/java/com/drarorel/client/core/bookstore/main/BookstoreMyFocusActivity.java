@@ -285,11 +285,11 @@ public final class BookstoreMyFocusActivity extends BaseActivity implements View
     }
 
     private final void loadData() {
-        Map hashMap = new HashMap();
+        Map params = new HashMap();
         // Both paging values are sent as strings, e.g. pageNumber "1" and pageSize "10".
-        hashMap.put("pageNumber", String.valueOf(pageNumber));
-        hashMap.put("pageSize", String.valueOf(pageSize));
-        HttpRequests.getWithParams(ApiUrls.followListMobileUrl(), hashMap, new ActivityAwareCallback(this) {
+        params.put("pageNumber", String.valueOf(pageNumber));
+        params.put("pageSize", String.valueOf(pageSize));
+        HttpRequests.getWithParams(ApiUrls.followListMobileUrl(), params, new ActivityAwareCallback(this) {
             @Override
             public void onError(Exception exception) {
                 loadFailure();

@@ -123,9 +123,9 @@ public final class BookstorePaySuccessActivity extends BaseActivity implements V
     private final void initData() {
         this.pageType = getIntent().getIntExtra("PAGE_TYPE", 0);
         if (this.pageType == 0) {
-            String stringExtra = getIntent().getStringExtra("orderId");
-            Intrinsics.checkNotNull(stringExtra);
-            this.orderId = stringExtra;
+            String orderId = getIntent().getStringExtra("orderId");
+            Intrinsics.checkNotNull(orderId);
+            this.orderId = orderId;
         }
     }
 
