@@ -302,8 +302,8 @@ public class ADI0001 implements Parcelable {
 	 */
 	public String getClassifyCode() {
 		if (!StringUtils.isEmpty(classifyCode) && classifyCode.contains(";")) {
-			String[] str = classifyCode.split(";");
-			return str[str.length - 1];
+			String[] codes = classifyCode.split(";");
+			return codes[codes.length - 1];
 		}
 		return classifyCode;
 	}
@@ -314,8 +314,8 @@ public class ADI0001 implements Parcelable {
 	 */
 	public String getClassifyName() {
 		if (!StringUtils.isEmpty(classifyName) && classifyName.contains(";")) {
-			String[] str = classifyName.split(";");
-			return str[str.length - 1];
+			String[] names = classifyName.split(";");
+			return names[names.length - 1];
 		}
 		return classifyName;
 	}
