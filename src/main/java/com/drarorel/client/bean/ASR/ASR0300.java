@@ -234,48 +234,48 @@ public final class ASR0300 {
         return this.YE;
     }
 
-    public final void setAB(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.AB = str;
+    public final void setAB(String AB) {
+        Intrinsics.checkNotNullParameter(AB, "<set-?>");
+        this.AB = AB;
     }
 
-    public final void setABSTRACTUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.ABSTRACTUrl = str;
+    public final void setABSTRACTUrl(String ABSTRACTUrl) {
+        Intrinsics.checkNotNullParameter(ABSTRACTUrl, "<set-?>");
+        this.ABSTRACTUrl = ABSTRACTUrl;
     }
 
     /**
      * List setters keep the caller's list as given, so later changes the caller makes to that list
      * show up here.
      */
-    public final void setAFFILATIONS(ArrayList<AFFILATION> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
-        this.AFFILATIONS = arrayList;
+    public final void setAFFILATIONS(ArrayList<AFFILATION> AFFILATIONS) {
+        Intrinsics.checkNotNullParameter(AFFILATIONS, "<set-?>");
+        this.AFFILATIONS = AFFILATIONS;
     }
 
-    public final void setAIPOWERUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.AIPOWERUrl = str;
+    public final void setAIPOWERUrl(String AIPOWERUrl) {
+        Intrinsics.checkNotNullParameter(AIPOWERUrl, "<set-?>");
+        this.AIPOWERUrl = AIPOWERUrl;
     }
 
-    public final void setAU(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.AU = str;
+    public final void setAU(String AU) {
+        Intrinsics.checkNotNullParameter(AU, "<set-?>");
+        this.AU = AU;
     }
 
-    public final void setCAJUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.CAJUrl = str;
+    public final void setCAJUrl(String CAJUrl) {
+        Intrinsics.checkNotNullParameter(CAJUrl, "<set-?>");
+        this.CAJUrl = CAJUrl;
     }
 
-    public final void setCF(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.CF = str;
+    public final void setCF(String CF) {
+        Intrinsics.checkNotNullParameter(CF, "<set-?>");
+        this.CF = CF;
     }
 
-    public final void setCTC(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.CTC = str;
+    public final void setCTC(String CTC) {
+        Intrinsics.checkNotNullParameter(CTC, "<set-?>");
+        this.CTC = CTC;
     }
 
     /**
@@ -285,123 +285,123 @@ public final class ASR0300 {
         this.collapse = collapse;
     }
 
-    public final void setDB(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.DB = str;
+    public final void setDB(String DB) {
+        Intrinsics.checkNotNullParameter(DB, "<set-?>");
+        this.DB = DB;
     }
 
-    public final void setDFR(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.DFR = str;
+    public final void setDFR(String DFR) {
+        Intrinsics.checkNotNullParameter(DFR, "<set-?>");
+        this.DFR = DFR;
     }
 
-    public final void setDOI(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.DOI = str;
+    public final void setDOI(String DOI) {
+        Intrinsics.checkNotNullParameter(DOI, "<set-?>");
+        this.DOI = DOI;
     }
 
-    public final void setDTC(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.DTC = str;
+    public final void setDTC(String DTC) {
+        Intrinsics.checkNotNullParameter(DTC, "<set-?>");
+        this.DTC = DTC;
     }
 
-    public final void setFILETYPE(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.FILETYPE = str;
+    public final void setFILETYPE(String FILETYPE) {
+        Intrinsics.checkNotNullParameter(FILETYPE, "<set-?>");
+        this.FILETYPE = FILETYPE;
     }
 
-    public final void setFN(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.FN = str;
+    public final void setFN(String FN) {
+        Intrinsics.checkNotNullParameter(FN, "<set-?>");
+        this.FN = FN;
     }
 
-    public final void setHTMLUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.HTMLUrl = str;
+    public final void setHTMLUrl(String HTMLUrl) {
+        Intrinsics.checkNotNullParameter(HTMLUrl, "<set-?>");
+        this.HTMLUrl = HTMLUrl;
     }
 
-    public final void setID(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.ID = str;
+    public final void setID(String ID) {
+        Intrinsics.checkNotNullParameter(ID, "<set-?>");
+        this.ID = ID;
     }
 
-    public final void setJU(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.JU = str;
+    public final void setJU(String JU) {
+        Intrinsics.checkNotNullParameter(JU, "<set-?>");
+        this.JU = JU;
     }
 
-    public final void setKEYWORDS(ArrayList<KEYWORD> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
-        this.KEYWORDS = arrayList;
+    public final void setKEYWORDS(ArrayList<KEYWORD> KEYWORDS) {
+        Intrinsics.checkNotNullParameter(KEYWORDS, "<set-?>");
+        this.KEYWORDS = KEYWORDS;
     }
 
-    public final void setLY(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.LY = str;
+    public final void setLY(String LY) {
+        Intrinsics.checkNotNullParameter(LY, "<set-?>");
+        this.LY = LY;
     }
 
-    public final void setLevel(ArrayList<Evaluation> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
-        this.level = arrayList;
+    public final void setLevel(ArrayList<Evaluation> level) {
+        Intrinsics.checkNotNullParameter(level, "<set-?>");
+        this.level = level;
     }
 
-    public final void setPAGE(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.PAGE = str;
+    public final void setPAGE(String PAGE) {
+        Intrinsics.checkNotNullParameter(PAGE, "<set-?>");
+        this.PAGE = PAGE;
     }
 
-    public final void setPAGEC(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.PAGEC = str;
+    public final void setPAGEC(String PAGEC) {
+        Intrinsics.checkNotNullParameter(PAGEC, "<set-?>");
+        this.PAGEC = PAGEC;
     }
 
-    public final void setPDFUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.PDFUrl = str;
+    public final void setPDFUrl(String PDFUrl) {
+        Intrinsics.checkNotNullParameter(PDFUrl, "<set-?>");
+        this.PDFUrl = PDFUrl;
     }
 
-    public final void setPM(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.PM = str;
+    public final void setPM(String PM) {
+        Intrinsics.checkNotNullParameter(PM, "<set-?>");
+        this.PM = PM;
     }
 
-    public final void setPRODUCT(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.PRODUCT = str;
+    public final void setPRODUCT(String PRODUCT) {
+        Intrinsics.checkNotNullParameter(PRODUCT, "<set-?>");
+        this.PRODUCT = PRODUCT;
     }
 
-    public final void setPT(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.PT = str;
+    public final void setPT(String PT) {
+        Intrinsics.checkNotNullParameter(PT, "<set-?>");
+        this.PT = PT;
     }
 
-    public final void setPV(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.PV = str;
+    public final void setPV(String PV) {
+        Intrinsics.checkNotNullParameter(PV, "<set-?>");
+        this.PV = PV;
     }
 
-    public final void setQI(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.QI = str;
+    public final void setQI(String QI) {
+        Intrinsics.checkNotNullParameter(QI, "<set-?>");
+        this.QI = QI;
     }
 
-    public final void setREADONLINEUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.READONLINEUrl = str;
+    public final void setREADONLINEUrl(String READONLINEUrl) {
+        Intrinsics.checkNotNullParameter(READONLINEUrl, "<set-?>");
+        this.READONLINEUrl = READONLINEUrl;
     }
 
-    public final void setResource(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.resource = str;
+    public final void setResource(String resource) {
+        Intrinsics.checkNotNullParameter(resource, "<set-?>");
+        this.resource = resource;
     }
 
-    public final void setTI(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.TI = str;
+    public final void setTI(String TI) {
+        Intrinsics.checkNotNullParameter(TI, "<set-?>");
+        this.TI = TI;
     }
 
-    public final void setYE(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.YE = str;
+    public final void setYE(String YE) {
+        Intrinsics.checkNotNullParameter(YE, "<set-?>");
+        this.YE = YE;
     }
 }

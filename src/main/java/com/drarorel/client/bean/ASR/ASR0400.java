@@ -20,13 +20,13 @@ public final class ASR0400 {
         return this.name;
     }
 
-    public final void setEvaluations(ArrayList<Evaluation> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
-        this.evaluations = arrayList;
+    public final void setEvaluations(ArrayList<Evaluation> evaluations) {
+        Intrinsics.checkNotNullParameter(evaluations, "<set-?>");
+        this.evaluations = evaluations;
     }
 
-    public final void setName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.name = str;
+    public final void setName(String name) {
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
+        this.name = name;
     }
 }

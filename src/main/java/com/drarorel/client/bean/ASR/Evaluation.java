@@ -33,28 +33,28 @@ public final class Evaluation {
         return this.journalEvaluationStr;
     }
 
-    public final void setAbbreviation(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.abbreviation = str;
+    public final void setAbbreviation(String abbreviation) {
+        Intrinsics.checkNotNullParameter(abbreviation, "<set-?>");
+        this.abbreviation = abbreviation;
     }
 
-    public final void setDescription(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.description = str;
+    public final void setDescription(String description) {
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
+        this.description = description;
     }
 
-    public final void setEvaluationOrder(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.evaluationOrder = str;
+    public final void setEvaluationOrder(String evaluationOrder) {
+        Intrinsics.checkNotNullParameter(evaluationOrder, "<set-?>");
+        this.evaluationOrder = evaluationOrder;
     }
 
-    public final void setGradeOrder(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.gradeOrder = str;
+    public final void setGradeOrder(String gradeOrder) {
+        Intrinsics.checkNotNullParameter(gradeOrder, "<set-?>");
+        this.gradeOrder = gradeOrder;
     }
 
-    public final void setJournalEvaluationStr(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.journalEvaluationStr = str;
+    public final void setJournalEvaluationStr(String journalEvaluationStr) {
+        Intrinsics.checkNotNullParameter(journalEvaluationStr, "<set-?>");
+        this.journalEvaluationStr = journalEvaluationStr;
     }
 }

@@ -20,13 +20,13 @@ public final class KEYWORD {
         return this.type;
     }
 
-    public final void setItems(ArrayList<KEYWORDItem> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
-        this.items = arrayList;
+    public final void setItems(ArrayList<KEYWORDItem> items) {
+        Intrinsics.checkNotNullParameter(items, "<set-?>");
+        this.items = items;
     }
 
-    public final void setType(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.type = str;
+    public final void setType(String type) {
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
+        this.type = type;
     }
 }

@@ -17,13 +17,13 @@ public final class Relation {
         return this.url;
     }
 
-    public final void setScope(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.scope = str;
+    public final void setScope(String scope) {
+        Intrinsics.checkNotNullParameter(scope, "<set-?>");
+        this.scope = scope;
     }
 
-    public final void setUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.url = str;
+    public final void setUrl(String url) {
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
+        this.url = url;
     }
 }
