@@ -178,20 +178,20 @@ public class NOD1000 extends NOD0000
      */
     public String toMark()
     {
-        String str = "";
+        String mark = "";
         try
         {
             ThinkUtils.MarkBean markBean = toMarkBean();
             if (markBean != null)
             {
-                str = ThinkUtils.getFreeLabel(markBean);
+                mark = ThinkUtils.getFreeLabel(markBean);
             }
         }
         catch (Exception ignore)
         {
             //ignore
         }
-        return str;
+        return mark;
     }
     
     public String toString()
