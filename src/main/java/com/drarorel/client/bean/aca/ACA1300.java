@@ -51,9 +51,9 @@ public final class ACA1300 extends ACA0000 {
     /**
      * Stores the given list itself, so later changes the caller makes to it show here.
      */
-    public final void setScodInfo1(List<ACA1302> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        ScodInfo1 = list;
+    public final void setScodInfo1(List<ACA1302> ScodInfo1) {
+        Intrinsics.checkNotNullParameter(ScodInfo1, "<set-?>");
+        this.ScodInfo1 = ScodInfo1;
     }
 
 
@@ -61,18 +61,18 @@ public final class ACA1300 extends ACA0000 {
         return ScodInfo2;
     }
 
-    public final void setScodInfo2(List<ACA1302> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        ScodInfo2 = list;
+    public final void setScodInfo2(List<ACA1302> ScodInfo2) {
+        Intrinsics.checkNotNullParameter(ScodInfo2, "<set-?>");
+        this.ScodInfo2 = ScodInfo2;
     }
 
     public final List<ACA1302> getScodInfo3() {
         return ScodInfo3;
     }
 
-    public final void setScodInfo3(List<ACA1302> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        ScodInfo3 = list;
+    public final void setScodInfo3(List<ACA1302> ScodInfo3) {
+        Intrinsics.checkNotNullParameter(ScodInfo3, "<set-?>");
+        this.ScodInfo3 = ScodInfo3;
     }
 
     public final boolean getShowLoading() {
