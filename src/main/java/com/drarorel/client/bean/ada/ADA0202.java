@@ -49,8 +49,8 @@ public final class ADA0202 extends ADA0002 {
         return isFree;
     }
 
-    public final void setAbstract(String str) {
-        abstract_ = str;
+    public final void setAbstract(String abstract_) {
+        this.abstract_ = abstract_;
     }
 
     public final void setContentId(int id) {
@@ -69,7 +69,7 @@ public final class ADA0202 extends ADA0002 {
         this.price = price;
     }
 
-    public final void setTitle(String str) {
-        title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 }

@@ -18,7 +18,7 @@ public final class ADA1202 extends ADA0002 {
         return abstract_;
     }
 
-    public final void setAbstract(String str) {
-        this.abstract_ = str;
+    public final void setAbstract(String abstract_) {
+        this.abstract_ = abstract_;
     }
 }
