@@ -59,9 +59,9 @@ public final class ALB0600 extends ALB0000 {
         return isExpand;
     }
 
-    public final void setContentList(List<ALB0601> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        contentList = list;
+    public final void setContentList(List<ALB0601> contentList) {
+        Intrinsics.checkNotNullParameter(contentList, "<set-?>");
+        this.contentList = contentList;
     }
 
     public final void setCurrentPage(int value) {
