@@ -58,19 +58,19 @@ import annotation.BeanLayout;
 		docid = string;
 	}
 
-	public final void setId(int i) {
-		id = i;
+	public final void setId(int id) {
+		this.id = id;
 	}
 
-	public final void setPay_state(int i) {
-		pay_state = i;
+	public final void setPay_state(int pay_state) {
+		this.pay_state = pay_state;
 	}
 
 	public final void setQuestion(String string) {
 		question = string;
 	}
 
-	public final void setRef_count(int i) {
-		ref_count = i;
+	public final void setRef_count(int ref_count) {
+		this.ref_count = ref_count;
 	}
 }

@@ -46,8 +46,8 @@ import java.util.ArrayList;
 		return tag;
 	}
 
-	public final void setChildren(ArrayList<APS0201> arrayList) {
-		children = arrayList;
+	public final void setChildren(ArrayList<APS0201> children) {
+		this.children = children;
 	}
 
 	public final void setContent(String string) {
@@ -66,8 +66,8 @@ import java.util.ArrayList;
 		number = string;
 	}
 
-	public final void setSort(int i) {
-		sort = i;
+	public final void setSort(int sort) {
+		this.sort = sort;
 	}
 
 	public final void setTag(String string) {

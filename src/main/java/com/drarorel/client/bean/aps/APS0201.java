@@ -43,8 +43,8 @@ public final class APS0201 {
 		return tag;
 	}
 
-	public final void setChildren(ArrayList<APS0202> arrayList) {
-		children = arrayList;
+	public final void setChildren(ArrayList<APS0202> children) {
+		this.children = children;
 	}
 
 	public final void setContent(String string) {
@@ -63,8 +63,8 @@ public final class APS0201 {
 		number = string;
 	}
 
-	public final void setSort(int i) {
-		sort = i;
+	public final void setSort(int sort) {
+		this.sort = sort;
 	}
 
 	public final void setTag(String string) {
