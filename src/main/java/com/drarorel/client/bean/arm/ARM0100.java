@@ -98,8 +98,8 @@ public final class ARM0100 extends ARM0000 {
 		isExpand = b;
 	}
 
-	public final void setIsReceive(int i) {
-		isReceive = i;
+	public final void setIsReceive(int isReceive) {
+		this.isReceive = isReceive;
 	}
 
 	public final void setPacketId(String string) {
@@ -110,8 +110,8 @@ public final class ARM0100 extends ARM0000 {
 		price = string;
 	}
 
-	public final void setReceive(int i) {
-		isReceive = i;
+	public final void setReceive(int isReceive) {
+		this.isReceive = isReceive;
 	}
 
 	public final void setRenewName(String string) {
@@ -130,8 +130,8 @@ public final class ARM0100 extends ARM0000 {
 		rewardPacketName = string;
 	}
 
-	public final void setRewardStatus(int i) {
-		rewardStatus = i;
+	public final void setRewardStatus(int rewardStatus) {
+		this.rewardStatus = rewardStatus;
 	}
 
 	public final void setServiceID(String string) {
