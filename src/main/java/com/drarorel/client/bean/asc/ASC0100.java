@@ -63,12 +63,12 @@ import annotation.BeanLayout;
 		firstOrgCode = string;
 	}
 
-	public final void setOtherClaimed(int i) {
-		otherClaimed = i;
+	public final void setOtherClaimed(int otherClaimed) {
+		this.otherClaimed = otherClaimed;
 	}
 
-	public final void setPaperCount(int i) {
-		paperCount = i;
+	public final void setPaperCount(int paperCount) {
+		this.paperCount = paperCount;
 	}
 
 	public final void setRealName(String string) {
@@ -79,12 +79,12 @@ import annotation.BeanLayout;
 		research = string;
 	}
 
-	public final void setSelfClaimed(int i) {
-		selfClaimed = i;
+	public final void setSelfClaimed(int selfClaimed) {
+		this.selfClaimed = selfClaimed;
 	}
 
-	public final void setToBeClaimed(int i) {
-		toBeClaimed = i;
+	public final void setToBeClaimed(int toBeClaimed) {
+		this.toBeClaimed = toBeClaimed;
 	}
 
 	public final void setUnit(String string) {

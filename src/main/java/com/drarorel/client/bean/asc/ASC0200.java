@@ -267,8 +267,8 @@ import annotation.BeanLayout;
 		return isChecked;
 	}
 
-	public final void setAuditStatus(int i) {
-		auditStatus = i;
+	public final void setAuditStatus(int auditStatus) {
+		this.auditStatus = auditStatus;
 	}
 
 	public final void setAuthorCode(String string) {
@@ -294,16 +294,16 @@ import annotation.BeanLayout;
 		chineseVolume = string;
 	}
 
-	public final void setCitedCnt(int i) {
-		CitedCnt = i;
+	public final void setCitedCnt(int CitedCnt) {
+		this.CitedCnt = CitedCnt;
 	}
 
-	public final void setClaimType(int i) {
-		ClaimType = i;
+	public final void setClaimType(int ClaimType) {
+		this.ClaimType = ClaimType;
 	}
 
-	public final void setClaimWay(int i) {
-		claimWay = i;
+	public final void setClaimWay(int claimWay) {
+		this.claimWay = claimWay;
 	}
 
 	public final void setClaimedUserName(String string) {
@@ -338,8 +338,8 @@ import annotation.BeanLayout;
 		detailurl = string;
 	}
 
-	public final void setDownloadCnt(int i) {
-		DownloadCnt = i;
+	public final void setDownloadCnt(int DownloadCnt) {
+		this.DownloadCnt = DownloadCnt;
 	}
 
 	public final void setEi(boolean b) {
@@ -469,8 +469,8 @@ import annotation.BeanLayout;
 		TableName = string;
 	}
 
-	public final void setTextStatus(int i) {
-		textStatus = i;
+	public final void setTextStatus(int textStatus) {
+		this.textStatus = textStatus;
 	}
 
 	public final void setTitleName(String string) {
