@@ -36,23 +36,23 @@ public final class SBD0400 extends SBD0000 {
 	/**
 	 * Each setter stores the given string as is; no trimming or validation happens here.
 	 */
-	public final void setBookId(String str) {
-		Intrinsics.checkNotNullParameter(str, "<set-?>");
-		bookId = str;
+	public final void setBookId(String bookId) {
+		Intrinsics.checkNotNullParameter(bookId, "<set-?>");
+		this.bookId = bookId;
 	}
 
-	public final void setSupplierCode(String str) {
-		Intrinsics.checkNotNullParameter(str, "<set-?>");
-		supplierCode = str;
+	public final void setSupplierCode(String supplierCode) {
+		Intrinsics.checkNotNullParameter(supplierCode, "<set-?>");
+		this.supplierCode = supplierCode;
 	}
 
-	public final void setSupplierLogo(String str) {
-		Intrinsics.checkNotNullParameter(str, "<set-?>");
-		supplierLogo = str;
+	public final void setSupplierLogo(String supplierLogo) {
+		Intrinsics.checkNotNullParameter(supplierLogo, "<set-?>");
+		this.supplierLogo = supplierLogo;
 	}
 
-	public final void setSupplierName(String str) {
-		Intrinsics.checkNotNullParameter(str, "<set-?>");
-		supplierName = str;
+	public final void setSupplierName(String supplierName) {
+		Intrinsics.checkNotNullParameter(supplierName, "<set-?>");
+		this.supplierName = supplierName;
 	}
 }

@@ -29,13 +29,13 @@ public final class SBD0500 extends SBD0000 {
     /**
      * Setters keep the passed list itself, not a copy.
      */
-    public final void setCategories(ArrayList<BSD0300.BSD030001> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
-        this.categories = arrayList;
+    public final void setCategories(ArrayList<BSD0300.BSD030001> categories) {
+        Intrinsics.checkNotNullParameter(categories, "<set-?>");
+        this.categories = categories;
     }
 
-    public final void setData(List<BSD0100> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.data = list;
+    public final void setData(List<BSD0100> data) {
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
+        this.data = data;
     }
 }

@@ -28,18 +28,18 @@ public final class SBD0600 extends SBD0000 {
 		return menuIntroduction;
 	}
 
-	public final void setAuthorIntroduction(String str) {
-		Intrinsics.checkNotNullParameter(str, "<set-?>");
-		authorIntroduction = str;
+	public final void setAuthorIntroduction(String authorIntroduction) {
+		Intrinsics.checkNotNullParameter(authorIntroduction, "<set-?>");
+		this.authorIntroduction = authorIntroduction;
 	}
 
-	public final void setContentIntroduction(String str) {
-		Intrinsics.checkNotNullParameter(str, "<set-?>");
-		contentIntroduction = str;
+	public final void setContentIntroduction(String contentIntroduction) {
+		Intrinsics.checkNotNullParameter(contentIntroduction, "<set-?>");
+		this.contentIntroduction = contentIntroduction;
 	}
 
-	public final void setMenuIntroduction(String str) {
-		Intrinsics.checkNotNullParameter(str, "<set-?>");
-		menuIntroduction = str;
+	public final void setMenuIntroduction(String menuIntroduction) {
+		Intrinsics.checkNotNullParameter(menuIntroduction, "<set-?>");
+		this.menuIntroduction = menuIntroduction;
 	}
 }

@@ -25,13 +25,13 @@ public final class SBD0800 extends SBD0000 {
 		return title;
 	}
 
-	public final void setData(List<String> list) {
-		Intrinsics.checkNotNullParameter(list, "<set-?>");
-		data = list;
+	public final void setData(List<String> data) {
+		Intrinsics.checkNotNullParameter(data, "<set-?>");
+		this.data = data;
 	}
 
-	public final void setTitle(String str) {
-		Intrinsics.checkNotNullParameter(str, "<set-?>");
-		title = str;
+	public final void setTitle(String title) {
+		Intrinsics.checkNotNullParameter(title, "<set-?>");
+		this.title = title;
 	}
 }

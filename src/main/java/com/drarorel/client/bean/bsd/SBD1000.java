@@ -17,8 +17,8 @@ public final class SBD1000 extends SBD0000 {
 		return supplierName;
 	}
 
-	public final void setSupplierName(String str) {
-		Intrinsics.checkNotNullParameter(str, "<set-?>");
-		supplierName = str;
+	public final void setSupplierName(String supplierName) {
+		Intrinsics.checkNotNullParameter(supplierName, "<set-?>");
+		this.supplierName = supplierName;
 	}
 }

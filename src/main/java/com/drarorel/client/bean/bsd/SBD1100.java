@@ -17,8 +17,8 @@ public final class SBD1100 extends SBD0000 {
 		return title;
 	}
 
-	public final void setTitle(String str) {
-		Intrinsics.checkNotNullParameter(str, "<set-?>");
-		title = str;
+	public final void setTitle(String title) {
+		Intrinsics.checkNotNullParameter(title, "<set-?>");
+		this.title = title;
 	}
 }

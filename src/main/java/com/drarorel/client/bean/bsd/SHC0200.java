@@ -46,33 +46,33 @@ public final class SHC0200 extends SHC0000 {
         return price;
     }
 
-    public final void setBookId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        bookId = str;
+    public final void setBookId(String bookId) {
+        Intrinsics.checkNotNullParameter(bookId, "<set-?>");
+        this.bookId = bookId;
     }
 
-    public final void setBookTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        bookTitle = str;
+    public final void setBookTitle(String bookTitle) {
+        Intrinsics.checkNotNullParameter(bookTitle, "<set-?>");
+        this.bookTitle = bookTitle;
     }
 
-    public final void setCategoryCode(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        categoryCode = str;
+    public final void setCategoryCode(String categoryCode) {
+        Intrinsics.checkNotNullParameter(categoryCode, "<set-?>");
+        this.categoryCode = categoryCode;
     }
 
-    public final void setCategoryName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        categoryName = str;
+    public final void setCategoryName(String categoryName) {
+        Intrinsics.checkNotNullParameter(categoryName, "<set-?>");
+        this.categoryName = categoryName;
     }
 
-    public final void setCoverImage(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        coverImage = str;
+    public final void setCoverImage(String coverImage) {
+        Intrinsics.checkNotNullParameter(coverImage, "<set-?>");
+        this.coverImage = coverImage;
     }
 
-    public final void setPrice(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        price = str;
+    public final void setPrice(String price) {
+        Intrinsics.checkNotNullParameter(price, "<set-?>");
+        this.price = price;
     }
 }

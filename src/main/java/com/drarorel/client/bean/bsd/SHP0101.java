@@ -58,44 +58,44 @@ public final class SHP0101 extends SHP0000 {
         return isInitializedExpandState;
     }
 
-    public final void setAuthor(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        author = str;
+    public final void setAuthor(String author) {
+        Intrinsics.checkNotNullParameter(author, "<set-?>");
+        this.author = author;
     }
 
-    public final void setExpand(boolean z) {
-        isExpand = z;
+    public final void setExpand(boolean isExpand) {
+        this.isExpand = isExpand;
     }
 
-    public final void setId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        id = str;
+    public final void setId(String id) {
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
+        this.id = id;
     }
 
-    public final void setImage(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        image = str;
+    public final void setImage(String image) {
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
+        this.image = image;
     }
 
-    public final void setInitializedExpandState(boolean z) {
-        isInitializedExpandState = z;
+    public final void setInitializedExpandState(boolean isInitializedExpandState) {
+        this.isInitializedExpandState = isInitializedExpandState;
     }
 
-    public final void setIsExpand(boolean z) {
-        isExpand = z;
+    public final void setIsExpand(boolean isExpand) {
+        this.isExpand = isExpand;
     }
 
-    public final void setIsInitializedExpandState(boolean z) {
-        isInitializedExpandState = z;
+    public final void setIsInitializedExpandState(boolean isInitializedExpandState) {
+        this.isInitializedExpandState = isInitializedExpandState;
     }
 
-    public final void setTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        title = str;
+    public final void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        this.title = title;
     }
 
-    public final void setUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        url = str;
+    public final void setUrl(String url) {
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
+        this.url = url;
     }
 }

@@ -56,35 +56,35 @@ public final class SHP0200 extends SHP0000 {
         return isTopActivityListBind;
     }
 
-    public final void setBottomActivityListBind(boolean z) {
-        isBottomActivityListBind = z;
+    public final void setBottomActivityListBind(boolean isBottomActivityListBind) {
+        this.isBottomActivityListBind = isBottomActivityListBind;
     }
 
-    public final void setData(ArrayList<BSD0100> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
-        data = arrayList;
+    public final void setData(ArrayList<BSD0100> data) {
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
+        this.data = data;
     }
 
-    public final void setLatestList(List<SHP0201> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        latestList = list;
+    public final void setLatestList(List<SHP0201> latestList) {
+        Intrinsics.checkNotNullParameter(latestList, "<set-?>");
+        this.latestList = latestList;
     }
 
-    public final void setLatestListBind(boolean z) {
-        isLatestListBind = z;
+    public final void setLatestListBind(boolean isLatestListBind) {
+        this.isLatestListBind = isLatestListBind;
     }
 
-    public final void setMBottomActivityList(List<SHP0202> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        mBottomActivityList = list;
+    public final void setMBottomActivityList(List<SHP0202> mBottomActivityList) {
+        Intrinsics.checkNotNullParameter(mBottomActivityList, "<set-?>");
+        this.mBottomActivityList = mBottomActivityList;
     }
 
-    public final void setMTopActivityList(List<SHP0202> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        mTopActivityList = list;
+    public final void setMTopActivityList(List<SHP0202> mTopActivityList) {
+        Intrinsics.checkNotNullParameter(mTopActivityList, "<set-?>");
+        this.mTopActivityList = mTopActivityList;
     }
 
-    public final void setTopActivityListBind(boolean z) {
-        isTopActivityListBind = z;
+    public final void setTopActivityListBind(boolean isTopActivityListBind) {
+        this.isTopActivityListBind = isTopActivityListBind;
     }
 }

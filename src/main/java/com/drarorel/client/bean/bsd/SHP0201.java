@@ -23,18 +23,18 @@ public final class SHP0201 {
 		return userName;
 	}
 
-	public final void setBookId(String str) {
-		Intrinsics.checkNotNullParameter(str, "<set-?>");
-		bookId = str;
+	public final void setBookId(String bookId) {
+		Intrinsics.checkNotNullParameter(bookId, "<set-?>");
+		this.bookId = bookId;
 	}
 
-	public final void setTitle(String str) {
-		Intrinsics.checkNotNullParameter(str, "<set-?>");
-		title = str;
+	public final void setTitle(String title) {
+		Intrinsics.checkNotNullParameter(title, "<set-?>");
+		this.title = title;
 	}
 
-	public final void setUserName(String str) {
-		Intrinsics.checkNotNullParameter(str, "<set-?>");
-		userName = str;
+	public final void setUserName(String userName) {
+		Intrinsics.checkNotNullParameter(userName, "<set-?>");
+		this.userName = userName;
 	}
 }

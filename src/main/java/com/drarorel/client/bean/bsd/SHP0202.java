@@ -66,49 +66,49 @@ public final class SHP0202 {
         return isShow;
     }
 
-    public final void setContent(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        content = str;
+    public final void setContent(String content) {
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
+        this.content = content;
     }
 
-    public final void setDisplayOrder(int i) {
-        displayOrder = i;
+    public final void setDisplayOrder(int displayOrder) {
+        this.displayOrder = displayOrder;
     }
 
-    public final void setEndTime(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        endTime = str;
+    public final void setEndTime(String endTime) {
+        Intrinsics.checkNotNullParameter(endTime, "<set-?>");
+        this.endTime = endTime;
     }
 
-    public final void setId(int i) {
-        id = i;
+    public final void setId(int id) {
+        this.id = id;
     }
 
-    public final void setImageUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        imageUrl = str;
+    public final void setImageUrl(String imageUrl) {
+        Intrinsics.checkNotNullParameter(imageUrl, "<set-?>");
+        this.imageUrl = imageUrl;
     }
 
-    public final void setPositionId(int i) {
-        positionId = i;
+    public final void setPositionId(int positionId) {
+        this.positionId = positionId;
     }
 
-    public final void setShow(boolean z) {
-        isShow = z;
+    public final void setShow(boolean isShow) {
+        this.isShow = isShow;
     }
 
-    public final void setStartTime(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        startTime = str;
+    public final void setStartTime(String startTime) {
+        Intrinsics.checkNotNullParameter(startTime, "<set-?>");
+        this.startTime = startTime;
     }
 
-    public final void setTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        title = str;
+    public final void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        this.title = title;
     }
 
-    public final void setUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        url = str;
+    public final void setUrl(String url) {
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
+        this.url = url;
     }
 }

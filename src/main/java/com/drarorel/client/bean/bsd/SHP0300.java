@@ -27,18 +27,18 @@ public final class SHP0300 extends SHP0000 {
         return name;
     }
 
-    public final void setBookList(ArrayList<SHC0100> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
-        bookList = arrayList;
+    public final void setBookList(ArrayList<SHC0100> bookList) {
+        Intrinsics.checkNotNullParameter(bookList, "<set-?>");
+        this.bookList = bookList;
     }
 
-    public final void setCode(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        code = str;
+    public final void setCode(String code) {
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
+        this.code = code;
     }
 
-    public final void setName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        name = str;
+    public final void setName(String name) {
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
+        this.name = name;
     }
 }
