@@ -89,68 +89,68 @@ public final class JCS0100 extends JCS0000 {
         return this.Sci;
     }
 
-    public final void setAwards(String str) {
-        this.Awards = str;
+    public final void setAwards(String Awards) {
+        this.Awards = Awards;
     }
 
-    public final void setCore(String str) {
-        this.Core = str;
+    public final void setCore(String Core) {
+        this.Core = Core;
     }
 
-    public final void setCSSci(String str) {
-        this.CSSci = str;
+    public final void setCSSci(String CSSci) {
+        this.CSSci = CSSci;
     }
 
-    public final void setCode(String str) {
-        this.Code = str;
+    public final void setCode(String Code) {
+        this.Code = Code;
     }
 
-    public final void setEi(String str) {
-        this.Ei = str;
+    public final void setEi(String Ei) {
+        this.Ei = Ei;
     }
 
-    public final void setExclusive(String str) {
-        this.Exclusive = str;
+    public final void setExclusive(String Exclusive) {
+        this.Exclusive = Exclusive;
     }
 
-    public final void setLanguage(String str) {
-        this.Language = str;
+    public final void setLanguage(String Language) {
+        this.Language = Language;
     }
 
-    public final void setLatestPeriod(String str) {
-        this.LatestPeriod = str;
+    public final void setLatestPeriod(String LatestPeriod) {
+        this.LatestPeriod = LatestPeriod;
     }
 
-    public final void setName(String str) {
-        this.Name = str;
+    public final void setName(String Name) {
+        this.Name = Name;
     }
 
-    public final void setNetFirst(String str) {
-        this.NetFirst = str;
+    public final void setNetFirst(String NetFirst) {
+        this.NetFirst = NetFirst;
     }
 
-    public final void setPeriod(String str) {
-        this.Period = str;
+    public final void setPeriod(String Period) {
+        this.Period = Period;
     }
 
-    public final void setPlace(String str) {
-        this.Place = str;
+    public final void setPlace(String Place) {
+        this.Place = Place;
     }
 
-    public final void setPriority(String str) {
-        this.Priority = str;
+    public final void setPriority(String Priority) {
+        this.Priority = Priority;
     }
 
-    public final void setPublicationType(String str) {
-        this.PublicationType = str;
+    public final void setPublicationType(String PublicationType) {
+        this.PublicationType = PublicationType;
     }
 
-    public final void setPublisher(String str) {
-        this.Publisher = str;
+    public final void setPublisher(String Publisher) {
+        this.Publisher = Publisher;
     }
 
-    public final void setSci(String str) {
-        this.Sci = str;
+    public final void setSci(String Sci) {
+        this.Sci = Sci;
     }
 
     /**
