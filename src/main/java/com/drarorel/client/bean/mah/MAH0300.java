@@ -20,7 +20,7 @@ public final class MAH0300 extends MAH0000 {
         return this.datas;
     }
 
-    public final void setDatas(List<MAH0301> list) {
-        this.datas = list;
+    public final void setDatas(List<MAH0301> datas) {
+        this.datas = datas;
     }
 }

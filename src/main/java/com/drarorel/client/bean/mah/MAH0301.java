@@ -41,32 +41,32 @@ public final class MAH0301 {
         return this.title;
     }
 
-    public final void setAuthor(String str) {
-        this.author = str;
+    public final void setAuthor(String author) {
+        this.author = author;
     }
 
-    public final void setClassify(String str) {
-        this.classify = str;
+    public final void setClassify(String classify) {
+        this.classify = classify;
     }
 
-    public final void setCoverpic(String str) {
-        this.coverpic = str;
+    public final void setCoverpic(String coverpic) {
+        this.coverpic = coverpic;
     }
 
-    public final void setForeignkeyid(String str) {
-        this.foreignkeyid = str;
+    public final void setForeignkeyid(String foreignkeyid) {
+        this.foreignkeyid = foreignkeyid;
     }
 
-    public final void setMemo(String str) {
-        this.memo = str;
+    public final void setMemo(String memo) {
+        this.memo = memo;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
     /**

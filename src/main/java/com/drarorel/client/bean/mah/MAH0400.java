@@ -20,7 +20,7 @@ public final class MAH0400 extends MAH0000 {
         return this.datas;
     }
 
-    public final void setDatas(List<MAH0401> list) {
-        this.datas = list;
+    public final void setDatas(List<MAH0401> datas) {
+        this.datas = datas;
     }
 }

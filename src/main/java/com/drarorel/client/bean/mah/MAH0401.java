@@ -19,11 +19,11 @@ public final class MAH0401 {
         return this.title;
     }
 
-    public final void setDatas(List<MAH0402> list) {
-        this.datas = list;
+    public final void setDatas(List<MAH0402> datas) {
+        this.datas = datas;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 }

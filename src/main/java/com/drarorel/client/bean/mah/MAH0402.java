@@ -37,28 +37,28 @@ public final class MAH0402 {
         return this.title;
     }
 
-    public final void setAuthor(String str) {
-        this.author = str;
+    public final void setAuthor(String author) {
+        this.author = author;
     }
 
-    public final void setCoverpic(String str) {
-        this.coverpic = str;
+    public final void setCoverpic(String coverpic) {
+        this.coverpic = coverpic;
     }
 
-    public final void setId(Integer num) {
-        this.id = num;
+    public final void setId(Integer id) {
+        this.id = id;
     }
 
-    public final void setIntromemo(String str) {
-        this.intromemo = str;
+    public final void setIntromemo(String intromemo) {
+        this.intromemo = intromemo;
     }
 
-    public final void setMediatype(Integer num) {
-        this.mediatype = num;
+    public final void setMediatype(Integer mediatype) {
+        this.mediatype = mediatype;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
     /**

@@ -20,7 +20,7 @@ public final class MAH0500 extends MAH0000 {
         return this.datas;
     }
 
-    public final void setDatas(List<MAH0501> list) {
-        this.datas = list;
+    public final void setDatas(List<MAH0501> datas) {
+        this.datas = datas;
     }
 }

@@ -27,20 +27,20 @@ public final class MAH0501 {
         return this.title;
     }
 
-    public final void setCoverpic(String str) {
-        this.coverpic = str;
+    public final void setCoverpic(String coverpic) {
+        this.coverpic = coverpic;
     }
 
-    public final void setForeignkeyid(String str) {
-        this.foreignkeyid = str;
+    public final void setForeignkeyid(String foreignkeyid) {
+        this.foreignkeyid = foreignkeyid;
     }
 
     public final void setId(int id) {
         this.id = id;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
     @Override

@@ -37,24 +37,24 @@ public final class MAH0600 extends MAH0000 {
         return this.title;
     }
 
-    public final void setCoverpic(String str) {
-        this.coverpic = str;
+    public final void setCoverpic(String coverpic) {
+        this.coverpic = coverpic;
     }
 
     public final void setId(int id) {
         this.id = id;
     }
 
-    public final void setIntromemo(String str) {
-        this.intromemo = str;
+    public final void setIntromemo(String intromemo) {
+        this.intromemo = intromemo;
     }
 
-    public final void setKeyword(String str) {
-        this.keyword = str;
+    public final void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
     @Override

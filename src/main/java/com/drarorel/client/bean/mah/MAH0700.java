@@ -31,7 +31,7 @@ public final class MAH0700 extends MAH0000 {
         this.isBind = isBind;
     }
 
-    public final void setData(List<MAH0701> list) {
-        this.data = list;
+    public final void setData(List<MAH0701> data) {
+        this.data = data;
     }
 }

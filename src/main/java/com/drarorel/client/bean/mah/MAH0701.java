@@ -52,28 +52,28 @@ public final class MAH0701 {
         this.color = color;
     }
 
-    public final void setFilename(String str) {
-        this.Filename = str;
+    public final void setFilename(String Filename) {
+        this.Filename = Filename;
     }
 
     public final void setID(int id) {
         this.ID = id;
     }
 
-    public final void setSummary(String str) {
-        this.Summary = str;
+    public final void setSummary(String Summary) {
+        this.Summary = Summary;
     }
 
-    public final void setTargetOther(String str) {
-        this.TargetOther = str;
+    public final void setTargetOther(String TargetOther) {
+        this.TargetOther = TargetOther;
     }
 
-    public final void setTargetUrl(String str) {
-        this.TargetUrl = str;
+    public final void setTargetUrl(String TargetUrl) {
+        this.TargetUrl = TargetUrl;
     }
 
-    public final void setTitle(String str) {
-        this.Title = str;
+    public final void setTitle(String Title) {
+        this.Title = Title;
     }
 
     public final void setType(int type) {
