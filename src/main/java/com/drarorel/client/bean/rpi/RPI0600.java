@@ -52,7 +52,7 @@ public final class RPI0600 extends RPI0000 {
     // Wraps each section name in an RPI0601; empty when no sections are set.
     public final ArrayList<RPI0601> getData() {
         // A new list is built on every call. Editing the result never changes sectionList.
-        ArrayList<RPI0601> arrayList = new ArrayList<>();
+        ArrayList<RPI0601> sections = new ArrayList<>();
         if (this.sectionList != null) {
             Intrinsics.checkNotNull(this.sectionList);
             Iterator<String> it = this.sectionList.iterator();
@@ -60,10 +60,10 @@ public final class RPI0600 extends RPI0000 {
             while (it.hasNext()) {
                 String next = it.next();
                 Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                arrayList.add(new RPI0601(next));
+                sections.add(new RPI0601(next));
             }
         }
-        return arrayList;
+        return sections;
     }
 
     public final int getInfoId() {
