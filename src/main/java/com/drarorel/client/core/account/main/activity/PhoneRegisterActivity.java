@@ -166,9 +166,9 @@ public class PhoneRegisterActivity extends BaseActivity implements View.OnClickL
         params.put("UserName", RsaCipher.encrypt(phone));
         params.put("Telephone", RsaCipher.encrypt(phone));
 
-        final String str = com.alibaba.fastjson2.JSON.toJSONString(params);
+        final String body = com.alibaba.fastjson2.JSON.toJSONString(params);
         HttpRequests.postJsonWithPayloadAndUid("V5",ApiUrls.registerUrl(),
-                str,
+                body,
                 new ResponseCallback<String>() {
 
                     @Override
