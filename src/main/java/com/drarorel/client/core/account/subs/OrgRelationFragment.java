@@ -155,9 +155,9 @@ public class OrgRelationFragment extends BaseFragment3 {
             }
 
             @Override
-            public void onSuccess(int code, Headers headers, String str) {
+            public void onSuccess(int code, Headers headers, String response) {
                 try {
-                    JSONObject object = JSON.parseObject(str);
+                    JSONObject object = JSON.parseObject(response);
                     int status = object.getIntValue("code");
                     // A non-zero code, or a detached fragment, leaves the list untouched.
                     if (status == 0 && isAdded()) {
