@@ -220,12 +220,12 @@ public final class AuthorAuthInfoActivity extends BaseActivity implements View.O
     public void onClick(View view) {
         PanelBinding5 panelBinding = null;
         // A null view matches no branch, so the click is ignored.
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf != null && valueOf.intValue() == R.id.back) {
+        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
+        if (viewId != null && viewId.intValue() == R.id.back) {
             onBackPressed();
-        } else if (valueOf != null && valueOf.intValue() == R.id.reload) {
+        } else if (viewId != null && viewId.intValue() == R.id.reload) {
             showLoading();
-        } else if (valueOf != null && valueOf.intValue() == R.id.date_lay) {
+        } else if (viewId != null && viewId.intValue() == R.id.date_lay) {
             PanelBinding5 panelBinding2 = this.binding;
             if (panelBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -235,7 +235,7 @@ public final class AuthorAuthInfoActivity extends BaseActivity implements View.O
             // The edit screen receives the text as displayed. For an 11-character phone or an
             // email longer than 6 characters, that text is the masked form.
             ActivityNavigator.startEditAuthorAuthInfo(this, 0, panelBinding.summaryText.getText().toString());
-        } else if (valueOf != null && valueOf.intValue() == R.id.content_lay) {
+        } else if (viewId != null && viewId.intValue() == R.id.content_lay) {
             PanelBinding5 panelBinding3 = this.binding;
             if (panelBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -243,7 +243,7 @@ public final class AuthorAuthInfoActivity extends BaseActivity implements View.O
                 panelBinding = panelBinding3;
             }
             ActivityNavigator.startEditAuthorAuthInfo(this, 1, panelBinding.subtitleText.getText().toString());
-        } else if (valueOf != null && valueOf.intValue() == R.id.email_lay) {
+        } else if (viewId != null && viewId.intValue() == R.id.email_lay) {
             PanelBinding5 panelBinding4 = this.binding;
             if (panelBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

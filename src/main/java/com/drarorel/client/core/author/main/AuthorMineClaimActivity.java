@@ -493,30 +493,30 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 
 	@Override
 	public void onClick(View view) {
-		Integer valueOf;
+		Integer viewId;
 		if (view != null) {
-			valueOf = view.getId();
+			viewId = view.getId();
 		} else {
-			valueOf = null;
+			viewId = null;
 		}
-		if (valueOf != null && valueOf.intValue() == R.id.title_back) {
+		if (viewId != null && viewId.intValue() == R.id.title_back) {
 			handleBack();
-		} else if (valueOf != null && valueOf.intValue() == R.id.refresh_label) {
+		} else if (viewId != null && viewId.intValue() == R.id.refresh_label) {
 			AuthorMineClaimActivity activity = this;
 			SpreadAuthDialog.showProtocol(getSupportFragmentManager(), this, 0, text -> {
 				showConfirmDialog(activity, text);
 			});
-		} else if (valueOf != null && valueOf.intValue() == R.id.update_btn) {
+		} else if (viewId != null && viewId.intValue() == R.id.update_btn) {
 			updateSelectMode(true);
-		} else if (valueOf != null && valueOf.intValue() == R.id.download_btn) {
+		} else if (viewId != null && viewId.intValue() == R.id.download_btn) {
 			ViewAnimatorUtils.showChild(binding.bottomFlipper, 0);
 			loadData();
 			loadAuthorStats();
-		} else if (valueOf != null && valueOf.intValue() == R.id.only_text) {
+		} else if (viewId != null && viewId.intValue() == R.id.only_text) {
 			claimTypeCube.show(view, DensityUtils.dp2px(view.getContext(), 20.0f), DensityUtils.dp2px(view.getContext(), 0.0f));
-		} else if (valueOf != null && valueOf.intValue() == R.id.time_text) {
+		} else if (viewId != null && viewId.intValue() == R.id.time_text) {
 			this.claimDateCube.show(view, DensityUtils.dp2px(view.getContext(), 20.0f), DensityUtils.dp2px(view.getContext(), 0.0f));
-		} else if (valueOf != null && valueOf.intValue() == R.id.author_mine_claim_number) {
+		} else if (viewId != null && viewId.intValue() == R.id.author_mine_claim_number) {
 			claimSelected();
 		}
 	}

@@ -218,31 +218,31 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // A null view gives a null id, so no branch runs.
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf != null && valueOf.intValue() == R.id.retrieve_claim_back) {
+        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
+        if (viewId != null && viewId.intValue() == R.id.retrieve_claim_back) {
             ActivityNavigator.finish(this);
 
-        } else if (valueOf != null && valueOf.intValue() == R.id.retry_button) {
+        } else if (viewId != null && viewId.intValue() == R.id.retry_button) {
             // Retry goes back to child 0 and reruns the whole chain, starting with the unit
             // request.
             ViewAnimatorUtils.showChild(this.binding.viewAnimator, 0);
             loadData();
 
-        } else if (valueOf != null && valueOf.intValue() == R.id.clear_button) {
+        } else if (viewId != null && viewId.intValue() == R.id.clear_button) {
             EditFormBinding8 editFormBinding3 = this.binding;
             // Clearing the text fires the first input's watcher, which then hides the clear
             // button.
             editFormBinding3.firstInput.setText("");
 
-        } else if (valueOf != null && valueOf.intValue() == R.id.search_icon) {
+        } else if (viewId != null && viewId.intValue() == R.id.search_icon) {
             EditFormBinding8 editFormBinding4 = this.binding;
             // Clearing the text fires the second input's watcher, which then hides this icon.
             editFormBinding4.secondInput.setText("");
 
-        } else if (valueOf != null && valueOf.intValue() == R.id.name_input) {
+        } else if (viewId != null && viewId.intValue() == R.id.name_input) {
             showNamePicker();
 
-        } else if (valueOf != null && valueOf.intValue() == R.id.submit_button) {
+        } else if (viewId != null && viewId.intValue() == R.id.submit_button) {
             submitClaim();
         }
     }
