@@ -132,14 +132,14 @@ public final class BookStoreCollectionActivity extends BaseActivity implements V
         titles.add("文创");
         binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {}
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Any page change leaves edit mode.
                 BookStoreCollectionActivity.this.exitEditMode();
             }
             @Override
-            public void onPageScrollStateChanged(int i) {}
+            public void onPageScrollStateChanged(int state) {}
         });
         binding.pager.setAdapter(new CollectionPagerAdapter(getSupportFragmentManager()));
         binding.cursorView.setViewPager(binding.pager);

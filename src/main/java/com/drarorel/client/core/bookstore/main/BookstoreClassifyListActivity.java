@@ -658,16 +658,16 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
 
     @Override
     public void onClick(View view) {
-        Integer valueOf;
+        Integer viewId;
         if (view != null) {
-            valueOf = Integer.valueOf(view.getId());
+            viewId = Integer.valueOf(view.getId());
         } else {
-            valueOf = null;
+            viewId = null;
         }
         DrawerListBinding2 drawerListBinding2 = null;
-        if ((valueOf != null && valueOf.intValue() == R.id.banner_back_image) || (valueOf != null && valueOf.intValue() == R.id.banner_back_text)) {
+        if ((viewId != null && viewId.intValue() == R.id.banner_back_image) || (viewId != null && viewId.intValue() == R.id.banner_back_text)) {
             ActivityNavigator.finish(this);
-        } else if (valueOf != null && valueOf.intValue() == R.id.cancel_text) {
+        } else if (viewId != null && viewId.intValue() == R.id.cancel_text) {
             // Expanding lifts the two-line limit on the chip row. The chips are rebuilt so the new
             // limit applies.
             expanded = !expanded;
@@ -691,15 +691,15 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             }
             drawerListBinding2.flowLines.setMaxLines(expanded ? Integer.MAX_VALUE : 2);
             addCategoryViews();
-        } else if (valueOf != null && valueOf.intValue() == R.id.left_container) {
+        } else if (viewId != null && viewId.intValue() == R.id.left_container) {
             selectSort(1);
-        } else if (valueOf != null && valueOf.intValue() == R.id.bottom_container) {
+        } else if (viewId != null && viewId.intValue() == R.id.bottom_container) {
             // While the bottom sort is active, it toggles between 3 and 4. From any other sort it
             // starts at 3.
             selectSort(sortType == 3 ? 4 : 3);
-        } else if (valueOf != null && valueOf.intValue() == R.id.center_container) {
+        } else if (viewId != null && viewId.intValue() == R.id.center_container) {
             selectSort(2);
-        } else if (valueOf != null && valueOf.intValue() == R.id.filter_container) {
+        } else if (viewId != null && viewId.intValue() == R.id.filter_container) {
             DrawerListBinding2 drawerListBinding4 = binding;
             if (drawerListBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -707,7 +707,7 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
                 drawerListBinding2 = drawerListBinding4;
             }
             drawerListBinding2.drawerLayout.openDrawer(Gravity.END);
-        } else if (valueOf != null && valueOf.intValue() == R.id.right_container) {
+        } else if (viewId != null && viewId.intValue() == R.id.right_container) {
             toggleLayoutMode();
             DrawerListBinding2 drawerListBinding5 = binding;
             if (drawerListBinding5 == null) {
@@ -716,21 +716,21 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
                 drawerListBinding2 = drawerListBinding5;
             }
             drawerListBinding2.sortIcon.setImageResource(gridMode ? R.drawable.ic_bs_sort_single : R.drawable.ic_bs_sort_grid);
-        } else if (valueOf != null && valueOf.intValue() == R.id.reset) {
+        } else if (viewId != null && viewId.intValue() == R.id.reset) {
             resetFilters();
-        } else if (valueOf != null && valueOf.intValue() == R.id.confirm) {
+        } else if (viewId != null && viewId.intValue() == R.id.confirm) {
             onPriceConfirm();
-        } else if (valueOf != null && valueOf.intValue() == R.id.search_btn) {
+        } else if (viewId != null && viewId.intValue() == R.id.search_btn) {
             ActivityNavigator.startBookStoreSearch(this);
-        } else if (valueOf != null && valueOf.intValue() == R.id.search_input) {
+        } else if (viewId != null && viewId.intValue() == R.id.search_input) {
             ActivityNavigator.startBookStoreSearch(this);
-        } else if (valueOf != null && valueOf.intValue() == R.id.shopping_card_image) {
+        } else if (viewId != null && viewId.intValue() == R.id.shopping_card_image) {
             ActivityNavigator.startBookStoreShoppingCart(this);
-        } else if (valueOf != null && valueOf.intValue() == R.id.bookstore_image) {
+        } else if (viewId != null && viewId.intValue() == R.id.bookstore_image) {
             Intent intent = new Intent(this, BookStoreHomeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
-        } else if (valueOf != null && valueOf.intValue() == R.id.edit_text_layout) {
+        } else if (viewId != null && viewId.intValue() == R.id.edit_text_layout) {
             DrawerListBinding2 drawerListBinding8 = binding;
             if (drawerListBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -160,18 +160,18 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
     @Override
     public void onClick(View view) {
         SearchDrawerBinding target = null;
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if ((valueOf != null && valueOf.intValue() == 2131364142) || (valueOf != null && valueOf.intValue() == 2131364156)) {
+        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
+        if ((viewId != null && viewId.intValue() == 2131364142) || (viewId != null && viewId.intValue() == 2131364156)) {
             ActivityNavigator.finish(this);
-        } else if (valueOf != null && valueOf.intValue() == 2131372609) {
+        } else if (viewId != null && viewId.intValue() == 2131372609) {
             setSort(1);
-        } else if (valueOf != null && valueOf.intValue() == 2131372615) {
+        } else if (viewId != null && viewId.intValue() == 2131372615) {
             // The price sort flips between 3 and 4 on each tap. Coming from any other sort, it
             // starts at 3.
             setSort(sortType == 3 ? 4 : 3);
-        } else if (valueOf != null && valueOf.intValue() == 2131372611) {
+        } else if (viewId != null && viewId.intValue() == 2131372611) {
             setSort(7);
-        } else if (valueOf != null && valueOf.intValue() == 2131372613) {
+        } else if (viewId != null && viewId.intValue() == 2131372613) {
             SearchDrawerBinding viewBinding = binding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -179,7 +179,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
                 target = viewBinding;
             }
             target.drawer.openDrawer(Gravity.END);
-        } else if (valueOf != null && valueOf.intValue() == 2131364146) {
+        } else if (viewId != null && viewId.intValue() == 2131364146) {
             toggleGridMode();
             SearchDrawerBinding viewBinding = binding;
             if (viewBinding == null) {
@@ -188,21 +188,21 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
                 target = viewBinding;
             }
             target.clearIcon.setImageResource(gridMode ? 2131232720 : 2131232717);
-        } else if (valueOf != null && valueOf.intValue() == 2131364063) {
+        } else if (viewId != null && viewId.intValue() == 2131364063) {
             resetPriceFilter();
-        } else if (valueOf != null && valueOf.intValue() == 2131364065) {
+        } else if (viewId != null && viewId.intValue() == 2131364065) {
             applyPriceInput();
-        } else if (valueOf != null && valueOf.intValue() == 2131364148) {
+        } else if (viewId != null && viewId.intValue() == 2131364148) {
             ActivityNavigator.startCutoverSearch(this);
-        } else if (valueOf != null && valueOf.intValue() == 2131364150) {
+        } else if (viewId != null && viewId.intValue() == 2131364150) {
             ActivityNavigator.startCutoverSearch(this);
-        } else if (valueOf != null && valueOf.intValue() == 2131364151) {
+        } else if (viewId != null && viewId.intValue() == 2131364151) {
             ActivityNavigator.startBookStoreShoppingCart(this);
-        } else if (valueOf != null && valueOf.intValue() == 2131364145) {
+        } else if (viewId != null && viewId.intValue() == 2131364145) {
             Intent intent = new Intent(this, BookStoreHomeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
-        } else if (valueOf != null && valueOf.intValue() == 2131364141) {
+        } else if (viewId != null && viewId.intValue() == 2131364141) {
             SearchDrawerBinding viewBinding = binding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -318,14 +318,14 @@ public final class BookstorePaySuccessActivity extends BaseActivity implements V
 
     @Override
     public void onClick(View view) {
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf != null && valueOf.intValue() == R.id.action_cart_back) {
+        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
+        if (viewId != null && viewId.intValue() == R.id.action_cart_back) {
             ActivityNavigator.finish(this);
-        } else if (valueOf != null && valueOf.intValue() == R.id.action_return_home) {
+        } else if (viewId != null && viewId.intValue() == R.id.action_return_home) {
             Intent intent = new Intent(this, BookStoreHomeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
-        } else if (valueOf != null && valueOf.intValue() == R.id.action_view_order) {
+        } else if (viewId != null && viewId.intValue() == R.id.action_view_order) {
             // Type 0 opens the order details and closes this screen. Type 1 only closes it.
             int i = this.pageType;
             if (i == 0) {

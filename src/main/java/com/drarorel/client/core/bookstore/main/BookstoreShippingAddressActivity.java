@@ -179,9 +179,9 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
      * A missing "addressId" extra throws here.
      */
     private final void initData() {
-        String stringExtra = getIntent().getStringExtra("addressId");
-        Intrinsics.checkNotNull(stringExtra);
-        this.addressId = stringExtra;
+        String addressId = getIntent().getStringExtra("addressId");
+        Intrinsics.checkNotNull(addressId);
+        this.addressId = addressId;
     }
 
     private final void initView() {
@@ -356,10 +356,10 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
 
     @Override
     public void onClick(View view) {
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf != null && valueOf.intValue() == R.id.action_back) {
+        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
+        if (viewId != null && viewId.intValue() == R.id.action_back) {
             returnSelectedAddress();
-        } else if (valueOf != null && valueOf.intValue() == R.id.action_new) {
+        } else if (viewId != null && viewId.intValue() == R.id.action_new) {
             // Opens the editor with an empty string and true. The list is refreshed by onResume on
             // return.
             ActivityNavigator.startBookstoreEditShippingAddress(this, "", true);
