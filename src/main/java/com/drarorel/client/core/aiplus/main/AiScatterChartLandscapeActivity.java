@@ -44,7 +44,6 @@ import app.binding.AiPlusBinding2;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -410,7 +409,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
                 }
                 trimmedParts = CollectionUtils.emptyList();
             }
-            byte[] imageBytes = Base64.decode(((String[]) ((Collection) trimmedParts).toArray(new String[0]))[1], 0);
+            byte[] imageBytes = Base64.decode(((String[]) trimmedParts.toArray(new String[0]))[1], 0);
             Intrinsics.checkNotNullExpressionValue(imageBytes, "decode(...)");
             AiHelper.AnswerRenderer aiHelper = AiHelper.helper;
             Bitmap waterBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
