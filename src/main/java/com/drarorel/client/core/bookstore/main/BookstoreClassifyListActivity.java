@@ -46,7 +46,6 @@ import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.core.bookstore.navigator.BookStoreHomeActivity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -154,7 +153,7 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             drawerListBinding5 = null;
         }
         drawerListBinding5.headerContainer.setVisibility(View.VISIBLE);
-        if (!((Collection)list).isEmpty()) {
+        if (!list.isEmpty()) {
             // Page 1 comes from a refresh or a new filter, so the old rows are dropped and
             // load-more is re-armed before the append.
             if (pageIndex == 1) {

@@ -44,7 +44,6 @@ import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.core.bookstore.navigator.BookStoreHomeActivity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -374,7 +373,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
             viewBinding4 = null;
         }
         viewBinding4.contentRoot.setVisibility(View.VISIBLE);
-        if (!((Collection) list).isEmpty()) {
+        if (!list.isEmpty()) {
             // Page 1 means a refresh, a new sort or a new filter, so the old items go and
             // load-more is re-armed before the new ones are added.
             if (pageNumber == 1) {
@@ -554,7 +553,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
     private void parseCategories(JSONArray jsonArray) {
         List items = JSON.parseArray(jsonArray.toString(), BSC1100.class);
         SearchDrawerBinding viewBinding = null;
-        if (items != null && !((Collection) items).isEmpty()) {
+        if (items != null && !items.isEmpty()) {
             // Only the first root node's children become tabs. An "all" entry is put in front of
             // them, so after this categories always holds at least one entry.
             categories = ((BSC1100) items.get(0)).getChildren();

@@ -137,7 +137,7 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
                 addressList.add(next);
             }
         }
-        Iterator it = ((List) addressList).iterator();
+        Iterator it = addressList.iterator();
         Object match;
         while (true) {
             if (it.hasNext()) {
