@@ -66,7 +66,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -158,7 +157,7 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
         ViewAnimatorUtils.showChild(currentBinding.stateAnimator, 1);
         // A non-empty page is appended. An empty first page clears the list and switches to the
         // recommendation view. An empty later page only marks the end.
-        if (!((Collection) updates).isEmpty()) {
+        if (!updates.isEmpty()) {
             // Page 1 means a reset load, so old rows are dropped and the load-more footer is reset
             // before appending.
             if (this.pageIndex == 1) {
