@@ -320,17 +320,17 @@ public final class AuthorMineClaimActivity extends BaseActivity implements View.
 		String userIconFile = ThumbnailPaths.userIconFile(this, AccountPrefs.getLoginUserName());
 		boolean isEmpty = StringUtils.isEmpty(userIconFile);
 		if (!isEmpty && new File(userIconFile).exists()) {
-			RequestBuilder a = ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(new File(userIconFile)).skipMemoryCache(true)).
+			RequestBuilder request = ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(new File(userIconFile)).skipMemoryCache(true)).
 					apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE));
-			a.into(binding.avatarImage);
+			request.into(binding.avatarImage);
 		} else if (TextUtils.isEmpty(AccountPrefs.getUserAvatar())) {
 			binding.avatarImage.setImageResource(2131233113);
 		} else {
-			RequestBuilder f = (RequestBuilder) com.bumptech.glide.Glide.with(this).
+			RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(this).
 					load(AccountPrefs.getUserAvatar()).
 					apply(new RequestOptions().placeholder(2131233113)).
 					diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
-			f.into(binding.avatarImage);
+			request.into(binding.avatarImage);
 		}
 		binding.timeText.setText(TextUtils.isEmpty(authorName) ? AccountPrefs.getLoginUserName() : authorName);
 	}
