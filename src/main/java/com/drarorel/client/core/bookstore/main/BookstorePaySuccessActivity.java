@@ -305,9 +305,9 @@ public final class BookstorePaySuccessActivity extends BaseActivity implements V
     @Override
     public void initContentView() {
         // Every later binding access throws if this assignment has not happened.
-        ViewDataBinding g = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_pay_success);
-        Intrinsics.checkNotNullExpressionValue(g, "setContentView(...)");
-        ScrollableStatusBinding scrollableStatusBinding = (ScrollableStatusBinding) g;
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_pay_success);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
+        ScrollableStatusBinding scrollableStatusBinding = (ScrollableStatusBinding) contentBinding;
         this.binding = scrollableStatusBinding;
         if (scrollableStatusBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -336,9 +336,9 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
 
     @Override
     public void initContentView() {
-        ViewDataBinding g = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_shipping_address);
-        Intrinsics.checkNotNullExpressionValue(g, "setContentView(...)");
-        SwipeListBinding17 swipeListBinding17 = (SwipeListBinding17) g;
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_shipping_address);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
+        SwipeListBinding17 swipeListBinding17 = (SwipeListBinding17) contentBinding;
         this.binding = swipeListBinding17;
         if (swipeListBinding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -45,9 +45,9 @@ public final class BookstoreShoppingCartActivity extends BaseActivity {
 
     @Override
     public void initContentView() {
-        ViewDataBinding g = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_shopping_cart);
-        Intrinsics.checkNotNullExpressionValue(g, "setContentView(...)");
-        this.binding = (FrameBinding5) g;
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_shopping_cart);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
+        this.binding = (FrameBinding5) contentBinding;
     }
 
 }
