@@ -65,8 +65,8 @@ public final class BookCategoryActivity extends BaseActivity implements View.OnC
 
     private void initView() {
 
-        FragmentManager m = getSupportFragmentManager();
-        CategoryPagerAdapter adapter = new CategoryPagerAdapter(m);
+        FragmentManager manager = getSupportFragmentManager();
+        CategoryPagerAdapter adapter = new CategoryPagerAdapter(manager);
 
         // POSITION 0 gives CODE to the category page. Any other value gives it to the results
         // page. The page that doesn't get CODE gets null.

@@ -81,8 +81,8 @@ public final class CatalogHolderActivity extends BaseActivity implements View.On
 
     private void initView() {
 
-        FragmentManager m = getSupportFragmentManager();
-        CatalogPagerAdapter adapter = new CatalogPagerAdapter(m);
+        FragmentManager manager = getSupportFragmentManager();
+        CatalogPagerAdapter adapter = new CatalogPagerAdapter(manager);
         // The add order fixes each page's index, and it must line up with the four titles in
         // CatalogPagerAdapter and with the POSITION values callers send.
         adapter.getFragments().add(RssSubjectFragment.companion.create());
