@@ -54,13 +54,13 @@ public class BookSelfMoveToFolderAdapter extends BaseAdapter {
     }
 
     @Override
-    public FolderBean getItem(int i) {
-        return folders.get(i);
+    public FolderBean getItem(int position) {
+        return folders.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
