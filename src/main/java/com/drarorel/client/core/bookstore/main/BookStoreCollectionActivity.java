@@ -205,8 +205,8 @@ public final class BookStoreCollectionActivity extends BaseActivity implements V
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return (Fragment) BookStoreCollectionActivity.this.fragments.get(i);
+        public Fragment getItem(int position) {
+            return (Fragment) BookStoreCollectionActivity.this.fragments.get(position);
         }
 
         @Override
