@@ -308,8 +308,8 @@ public class BuySeasonCardActivity extends BaseActivity implements BuySeasonCard
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return BuySeasonCardFragment.newInstance(i);
+        public Fragment getItem(int position) {
+            return BuySeasonCardFragment.newInstance(position);
         }
 
         @Override

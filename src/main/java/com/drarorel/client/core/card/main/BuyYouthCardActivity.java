@@ -313,8 +313,8 @@ public class BuyYouthCardActivity extends BaseActivity implements BuyYouthCardFr
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return BuyYouthCardFragment.newInstance(i);
+        public Fragment getItem(int position) {
+            return BuyYouthCardFragment.newInstance(position);
         }
 
         @Override
