@@ -765,7 +765,7 @@ public class ADI0001 implements Parcelable {
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeString(sid);
 		parcel.writeString(bookcode);
 		parcel.writeString(commonbookcode);
@@ -809,8 +809,8 @@ public class ADI0001 implements Parcelable {
 		parcel.writeByte((byte) (isbuy ? 1 : 0));
 		// A null adTip or vipInfo is allowed; it is written as a null marker and read back as
 		// null.
-		parcel.writeParcelable(adTip, i);
-		parcel.writeParcelable(vipInfo, i);
+		parcel.writeParcelable(adTip, flags);
+		parcel.writeParcelable(vipInfo, flags);
 	}
 
 	/**
