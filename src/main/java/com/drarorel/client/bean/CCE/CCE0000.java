@@ -206,7 +206,7 @@ public class CCE0000 implements Parcelable {
      * field on only one side shifts every later read.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.name);
         parcel.writeString(this.parentCode);
         parcel.writeInt(this.monday);
