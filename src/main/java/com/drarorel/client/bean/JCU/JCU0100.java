@@ -92,7 +92,7 @@ public class JCU0100 implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Write order must match the read order in the Parcel constructor exactly; adding or
         // reordering a field on one side only shifts values.
         parcel.writeString(Code);

@@ -46,7 +46,7 @@ public class JCU0200 implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The order here must stay identical to the reads in the Parcel constructor; a mismatch
         // silently assigns values to the wrong fields.
         parcel.writeString(Code);
