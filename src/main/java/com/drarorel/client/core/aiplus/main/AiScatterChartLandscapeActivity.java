@@ -84,7 +84,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
     private void queryChartStatus(String uuid) {
         HttpRequests.getWithLid(ApiUrls.clusterTimeSequenceResultUrl(uuid), new ActivityAwareCallback(this) {
             @Override
-            public void parseResponse(int i, Headers headers, String response) {
+            public void parseResponse(int statusCode, Headers headers, String response) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 JSONObject json = JSON.parseObject(response);
                 int code = json.getIntValue("code");
@@ -185,7 +185,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
         String jsonString = json.toJSONString();
         HttpRequests.getJson(ApiUrls.chartUuidUrl(), jsonString, new ActivityAwareCallback(this) {
             @Override
-            public void parseResponse(int i, Headers headers, String response) {
+            public void parseResponse(int statusCode, Headers headers, String response) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 JSONObject json = JSON.parseObject(response);
                 int code = json.getIntValue("code");

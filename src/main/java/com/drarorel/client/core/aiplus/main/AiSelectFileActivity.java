@@ -121,9 +121,9 @@ public final class AiSelectFileActivity extends BaseActivity implements View.OnC
         aiSelectFileActivity.initView();
     }
 
-    private static final void bindTabTitle(TabAdapter tabAdapter, TabLayout.Tab tab, int i) {
+    private static final void bindTabTitle(TabAdapter tabAdapter, TabLayout.Tab tab, int position) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        tab.setText((CharSequence) tabAdapter.getTitles().get(i));
+        tab.setText((CharSequence) tabAdapter.getTitles().get(position));
     }
 
     private void initView() {
@@ -167,8 +167,8 @@ public final class AiSelectFileActivity extends BaseActivity implements View.OnC
         }
         this.tabLayoutMediator = new TabLayoutMediator(tabLayout, pagerTabsBinding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
-            public final void onConfigureTab(TabLayout.Tab tab, int i) {
-                AiSelectFileActivity.bindTabTitle(adapter, tab, i);
+            public final void onConfigureTab(TabLayout.Tab tab, int position) {
+                AiSelectFileActivity.bindTabTitle(adapter, tab, position);
             }
         });
         this.tabLayoutMediator.attach();
