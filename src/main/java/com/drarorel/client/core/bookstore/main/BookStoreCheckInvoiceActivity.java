@@ -118,7 +118,7 @@ public final class BookStoreCheckInvoiceActivity extends BaseActivity implements
         HttpRequests.getWithParams(ApiUrls.invoiceInfoUrl(), params, new ActivityAwareCallback(this) {
 
             @Override
-            public void parseResponse(int i, Headers headers, String response) {
+            public void parseResponse(int statusCode, Headers headers, String response) {
                 Logger.d("发票信息：" + response);
                 JSONObject object = JSON.parseObject(response);
                 int code = object.getIntValue("code");
@@ -198,7 +198,7 @@ public final class BookStoreCheckInvoiceActivity extends BaseActivity implements
         String cancelUrl = ApiUrls.invoiceRepealUrl(invoiceInfo == null ? null : invoiceInfo.getSplitOrderSn());
         HttpRequests.putParamsWithUid(cancelUrl, new HashMap<>(), new ActivityAwareCallback(this) {
             @Override
-            public void parseResponse(int i, Headers headers, String response) {
+            public void parseResponse(int statusCode, Headers headers, String response) {
                 Logger.d("发票作废：" + response);
                 JSONObject object = JSON.parseObject(response);
                 int code = object.getIntValue("code");

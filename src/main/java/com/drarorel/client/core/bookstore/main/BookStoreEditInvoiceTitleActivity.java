@@ -242,7 +242,7 @@ public final class BookStoreEditInvoiceTitleActivity extends BaseActivity implem
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String result) {
+            public void parseResponse(int statusCode, Headers headers, String result) {
                 Logger.info("发票短信：" + result);
                 JSONObject json = JSON.parseObject(result);
                 Object code = json.get("code");
@@ -296,7 +296,7 @@ public final class BookStoreEditInvoiceTitleActivity extends BaseActivity implem
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String result) {
+            public void parseResponse(int statusCode, Headers headers, String result) {
                 Logger.info("修改发票抬头：" + result);
                 int code = JSON.parseObject(result).getIntValue("code");
                 if (code == 200) {
@@ -333,7 +333,7 @@ public final class BookStoreEditInvoiceTitleActivity extends BaseActivity implem
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String result) {
+            public void parseResponse(int statusCode, Headers headers, String result) {
                 Logger.info("设置默认抬头：" + result);
                 if (loadingDialog != null)loadingDialog.dismiss();
                 // The response code is read but not acted on; any reply closes the screen with a
@@ -363,7 +363,7 @@ public final class BookStoreEditInvoiceTitleActivity extends BaseActivity implem
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String result) {
+            public void parseResponse(int statusCode, Headers headers, String result) {
                 Logger.info("新增发票抬头：" + result);
                 if (loadingDialog != null)loadingDialog.dismiss();
                 JSONObject json = JSON.parseObject(result);
