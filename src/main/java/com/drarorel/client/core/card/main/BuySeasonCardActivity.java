@@ -201,7 +201,7 @@ public class BuySeasonCardActivity extends BaseActivity implements BuySeasonCard
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, String s) {
+            public void onSuccess(int statusCode, Headers headers, String s) {
                 try {
                     JSONObject object = JSON.parseObject(s);
                     // A missing "success" key reads as false.
@@ -236,7 +236,7 @@ public class BuySeasonCardActivity extends BaseActivity implements BuySeasonCard
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, String s) {
+            public void onSuccess(int statusCode, Headers headers, String s) {
                 try {
                     Logger.d(s);
                     JSONObject object = JSON.parseObject(s);

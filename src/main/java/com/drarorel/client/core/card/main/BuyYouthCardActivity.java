@@ -198,7 +198,7 @@ public class BuyYouthCardActivity extends BaseActivity implements BuyYouthCardFr
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, String s) {
+            public void onSuccess(int statusCode, Headers headers, String s) {
                 try {
                     JSONObject object = JSON.parseObject(s);
                     boolean success = object.getBooleanValue("success");
@@ -250,7 +250,7 @@ public class BuyYouthCardActivity extends BaseActivity implements BuyYouthCardFr
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, String s) {
+            public void onSuccess(int statusCode, Headers headers, String s) {
                 try {
                     Logger.d(s);
                     JSONObject object = JSON.parseObject(s);
