@@ -84,9 +84,9 @@ public class DownConsoleActivity extends BaseActivity implements View.OnClickLis
     private void initData() {
         String selection = "UserName=? AND (DownloadStatus=? OR DownloadStatus=?)";
         String userName = AccountPrefs.getLoginUserName();
-        String success = String.valueOf(192);
-        String loaded = String.valueOf(193);
-        String[] selectionArgs = {userName, success, loaded};
+        String running = String.valueOf(192);
+        String paused = String.valueOf(193);
+        String[] selectionArgs = {userName, running, paused};
         // An initial synchronous query, so the list is filled before the loader first delivers.
         Cursor cursor = getContentResolver().query(Downloads.ALL_DOWNLOADS_URI, null, selection, selectionArgs, null);
         adapter = new DownloadCursorAdapter(this, cursor, 1);
