@@ -87,8 +87,8 @@ public class AudioAlbumActivity extends BaseActivity implements SelectableAdapte
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         receiver = new DownloadCompleteReceiver();
-        IntentFilter intent = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        ReceiverUtils.registerReceiver(this, receiver, intent);
+        IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        ReceiverUtils.registerReceiver(this, receiver, filter);
     }
 
     @Override
