@@ -321,8 +321,8 @@ public class AudioDownActivity extends BaseActivity implements ArticleListAdapte
 
     private void registerDownloadReceiver() {
         receiver = new DownloadStateReceiver();
-        IntentFilter intent = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        ReceiverUtils.registerReceiver(this, receiver, intent);
+        IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        ReceiverUtils.registerReceiver(this, receiver, filter);
     }
 
     class DownloadStateReceiver extends BroadcastReceiver {
