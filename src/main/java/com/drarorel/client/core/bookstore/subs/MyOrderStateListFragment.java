@@ -883,7 +883,7 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
         super.onDestroy();
     }
 
-    @PermissionSuccess(requestCode = 200)
+    @PermissionSuccess(requestCode = CAMERA_PERMISSION_REQ)
     @Keep
     public final void onPermissionSuccess() {
         Intent intent = this.buildCameraChooser(this.requireContext());
@@ -894,7 +894,7 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
      * A camera denial shows a non-cancelable dialog whose positive button opens this app's
      * settings page. A storage denial goes through PermissionHelper instead.
      */
-    @PermissionFail(requestCode = 200)
+    @PermissionFail(requestCode = CAMERA_PERMISSION_REQ)
     @Keep
     private final void onPermissionFail() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
@@ -915,14 +915,14 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
-    @PermissionSuccess(requestCode = 300)
+    @PermissionSuccess(requestCode = STORAGE_PERMISSION_REQ)
     @Keep
     public final void onStoragePermissionSuccess() {
         Intent intent = ImagePickerIntents.buildPickIntent();
         this.startActivityForResult(intent, 1);
     }
 
-    @PermissionFail(requestCode = 300)
+    @PermissionFail(requestCode = STORAGE_PERMISSION_REQ)
     @Keep
     private final void onStoragePermissionFail() {
         PermissionHelper.requestPermissions(this.requireContext(), new PermissionHelper.PermissionCallback() {
