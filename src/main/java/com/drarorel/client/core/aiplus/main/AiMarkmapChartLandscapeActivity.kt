@@ -29,6 +29,7 @@ import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import android.view.View
+import android.view.WindowManager
 import android.webkit.WebSettings
 
 import androidx.core.content.FileProvider
@@ -81,7 +82,7 @@ class AiMarkmapChartLandscapeActivity : BaseActivity(), View.OnClickListener {
 
     private fun initView() {
         //全屏
-        window.addFlags(1024)
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
         binding.webViewPrimary.settings.useWideViewPort = true
         binding.webViewPrimary.settings.javaScriptEnabled = true
