@@ -94,11 +94,11 @@ public final class AiSelectFileActivity extends BaseActivity implements View.OnC
     private void checkStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
-                String string = getString(2131887410);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = getString(2131887417);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                PermissionDialog.launchDefault(getSupportFragmentManager(), string, string2, () -> AiSelectFileActivity.openAllFilesSettings(AiSelectFileActivity.this));
+                String title = getString(2131887410);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                String message = getString(2131887417);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                PermissionDialog.launchDefault(getSupportFragmentManager(), title, message, () -> AiSelectFileActivity.openAllFilesSettings(AiSelectFileActivity.this));
                 initView();
                 return;
             }
