@@ -159,21 +159,21 @@ public final class AuthorAuthInfoActivity extends BaseActivity implements View.O
                         params[1] = authResult;
                         if (!StringUtils.anyEmpty(params) && Intrinsics.areEqual("2", authResult)) {
                             AuthorAuthInfoActivity authorAuthInfoActivity = AuthorAuthInfoActivity.this;
-                            String string = jsonObject.getString("unit");
-                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            authorAuthInfoActivity.unit = string;
+                            String unit = jsonObject.getString("unit");
+                            Intrinsics.checkNotNullExpressionValue(unit, "getString(...)");
+                            authorAuthInfoActivity.unit = unit;
                             AuthorAuthInfoActivity authorAuthInfoActivity2 = AuthorAuthInfoActivity.this;
-                            String string2 = jsonObject.getString("phone");
-                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                            authorAuthInfoActivity2.phone = string2;
+                            String phone = jsonObject.getString("phone");
+                            Intrinsics.checkNotNullExpressionValue(phone, "getString(...)");
+                            authorAuthInfoActivity2.phone = phone;
                             AuthorAuthInfoActivity authorAuthInfoActivity3 = AuthorAuthInfoActivity.this;
-                            String string3 = jsonObject.getString("email");
-                            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                            authorAuthInfoActivity3.email = string3;
+                            String email = jsonObject.getString("email");
+                            Intrinsics.checkNotNullExpressionValue(email, "getString(...)");
+                            authorAuthInfoActivity3.email = email;
                             AuthorAuthInfoActivity authorAuthInfoActivity4 = AuthorAuthInfoActivity.this;
-                            String string4 = jsonObject.getString("realName");
-                            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                            authorAuthInfoActivity4.realName = string4;
+                            String realName = jsonObject.getString("realName");
+                            Intrinsics.checkNotNullExpressionValue(realName, "getString(...)");
+                            authorAuthInfoActivity4.realName = realName;
                             AuthorAuthInfoActivity.this.bindView();
                             return;
                         }
