@@ -158,22 +158,18 @@ public final class AuthorAuthInfoActivity extends BaseActivity implements View.O
                         String authResult = jsonObject.getString("authResult");
                         params[1] = authResult;
                         if (!StringUtils.anyEmpty(params) && Intrinsics.areEqual("2", authResult)) {
-                            AuthorAuthInfoActivity authorAuthInfoActivity = AuthorAuthInfoActivity.this;
                             String unit = jsonObject.getString("unit");
                             Intrinsics.checkNotNullExpressionValue(unit, "getString(...)");
-                            authorAuthInfoActivity.unit = unit;
-                            AuthorAuthInfoActivity authorAuthInfoActivity2 = AuthorAuthInfoActivity.this;
+                            AuthorAuthInfoActivity.this.unit = unit;
                             String phone = jsonObject.getString("phone");
                             Intrinsics.checkNotNullExpressionValue(phone, "getString(...)");
-                            authorAuthInfoActivity2.phone = phone;
-                            AuthorAuthInfoActivity authorAuthInfoActivity3 = AuthorAuthInfoActivity.this;
+                            AuthorAuthInfoActivity.this.phone = phone;
                             String email = jsonObject.getString("email");
                             Intrinsics.checkNotNullExpressionValue(email, "getString(...)");
-                            authorAuthInfoActivity3.email = email;
-                            AuthorAuthInfoActivity authorAuthInfoActivity4 = AuthorAuthInfoActivity.this;
+                            AuthorAuthInfoActivity.this.email = email;
                             String realName = jsonObject.getString("realName");
                             Intrinsics.checkNotNullExpressionValue(realName, "getString(...)");
-                            authorAuthInfoActivity4.realName = realName;
+                            AuthorAuthInfoActivity.this.realName = realName;
                             AuthorAuthInfoActivity.this.bindView();
                             return;
                         }
