@@ -1,5 +1,6 @@
 package account.list;
 
+import android.text.Spanned;
 import com.drarorel.client.R;
 import app.util.ColorHelper;
 import app.util.ReceiverUtils;
@@ -95,8 +96,8 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
     private BroadcastReceiver loginReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (Intrinsics.areEqual("com.drarorel.client.user.login.success", intent.getAction())
-                    || Intrinsics.areEqual("com.drarorel.client.user.avatar.change", intent.getAction())) {
+            if (Intrinsics.areEqual(AppBroadcasts.ACTION_APP_LOGIN_SUCCESS, intent.getAction())
+                    || Intrinsics.areEqual(AppBroadcasts.ACTION_APP_AVATAR_CHANGE, intent.getAction())) {
                 if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
@@ -266,9 +267,9 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
             if (app.util.StringUtils.isEmpty(phoneNumber)) {
                 ToastUtils.showShort(getContext(), "请输入手机号码！");
             } else if (!StringReplacer.isValidPhone(phoneNumber)) {
-                // 0 is View.VISIBLE; an invalid number is shown inline and highlights the phone
-                // field, while empty fields only get a toast.
-                showError(0, "请填写正确的手机号码！");
+                // An invalid number is shown inline and highlights the phone field, while empty
+                // fields only get a toast.
+                showError(View.VISIBLE, "请填写正确的手机号码！");
             } else if (TextUtils.isEmpty(verifyCode)) {
                 ToastUtils.showShort(getContext(), "请输入验证码！");
             } else {
@@ -308,8 +309,8 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
 
     private final void registerLoginReceiver() {
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.drarorel.client.user.login.success");
-        intentFilter.addAction("com.drarorel.client.user.avatar.change");
+        intentFilter.addAction(AppBroadcasts.ACTION_APP_LOGIN_SUCCESS);
+        intentFilter.addAction(AppBroadcasts.ACTION_APP_AVATAR_CHANGE);
         ReceiverUtils.registerLocalReceiver(getContext(), loginReceiver, intentFilter);
     }
 
@@ -376,8 +377,8 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                 Intrinsics.checkNotNullParameter(ds, "ds");
                 ds.setUnderlineText(false);
             }
-        }, 7, 17, 33);
-        spannableString.setSpan(new ForegroundColorSpan(ColorHelper.getColor(getContext(), R.color.f000150)), 7, 17, 33);
+        }, 7, 17, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ColorHelper.getColor(getContext(), R.color.f000150)), 7, 17, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -390,8 +391,8 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                 Intrinsics.checkNotNullParameter(ds, "ds");
                 ds.setUnderlineText(false);
             }
-        }, 18, 24, 33);
-        spannableString.setSpan(new ForegroundColorSpan(ColorHelper.getColor(getContext(), R.color.f000150)), 18, 24, 33);
+        }, 18, 24, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ColorHelper.getColor(getContext(), R.color.f000150)), 18, 24, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         binding.agreementText.setText(spannableString);
         binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
     }

@@ -1,5 +1,6 @@
 package account.list;
 
+import android.text.Spanned;
 import com.drarorel.client.R;
 import app.util.StringUtils;
 import app.util.ReceiverUtils;
@@ -85,8 +86,8 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
         @Override
         public void onReceive(Context context, Intent intent) {
           Intrinsics.checkNotNullParameter(intent, "intent");
-          if (Intrinsics.areEqual("com.drarorel.client.user.login.success", intent.getAction())
-              || Intrinsics.areEqual("com.drarorel.client.user.avatar.change", intent.getAction())) {
+          if (Intrinsics.areEqual(AppBroadcasts.ACTION_APP_LOGIN_SUCCESS, intent.getAction())
+              || Intrinsics.areEqual(AppBroadcasts.ACTION_APP_AVATAR_CHANGE, intent.getAction())) {
             if (LoginFragment2.this.getActivity() != null) {
               Activity activity = LoginFragment2.this.getActivity();
               Intrinsics.checkNotNull(activity);
@@ -104,19 +105,19 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
 
   private final void registerLoginReceiver() {
     IntentFilter intentFilter = new IntentFilter();
-    intentFilter.addAction("com.drarorel.client.user.login.success");
-    intentFilter.addAction("com.drarorel.client.user.avatar.change");
+    intentFilter.addAction(AppBroadcasts.ACTION_APP_LOGIN_SUCCESS);
+    intentFilter.addAction(AppBroadcasts.ACTION_APP_AVATAR_CHANGE);
     ReceiverUtils.registerLocalReceiver(getContext(), loginReceiver, intentFilter);
   }
 
-  private final void setToggleBackground(boolean z) {
+  private final void setToggleBackground(boolean highlighted) {
     androidx.databinding.ViewDataBinding viewDataBinding = binding;
     if (viewDataBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
     ((FormBinding4) viewDataBinding).rightBlock.setBackgroundResource(
-        z ? 2131231607 : 2131231608);
+        highlighted ? 2131231607 : 2131231608);
   }
 
   private void showAccountList() {
@@ -126,7 +127,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
-    ((FormBinding4)viewDataBinding).listView.setVisibility(0);
+    ((FormBinding4)viewDataBinding).listView.setVisibility(View.VISIBLE);
     Animation animation =
         AnimationUtils.loadAnimation(getContext(), 2130772055);
     androidx.databinding.ViewDataBinding viewDataBinding3 = binding;
@@ -235,8 +236,8 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
-    ((FormBinding4)viewDataBinding).searchEdit.setOnFocusChangeListener((view, z) ->
-        onUsernameFocusChange(LoginFragment2.this, view, z));
+    ((FormBinding4)viewDataBinding).searchEdit.setOnFocusChangeListener((view, hasFocus) ->
+        onUsernameFocusChange(LoginFragment2.this, view, hasFocus));
     androidx.databinding.ViewDataBinding viewDataBinding3 = binding;
     if (viewDataBinding3 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -255,7 +256,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
           public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             ImageView iconFirst = getBinding(LoginFragment2.this).iconFirst;
-            iconFirst.setVisibility(charSequence.length() > 0 && getBinding(LoginFragment2.this).searchEdit.hasFocus() ? 0 : 8);
+            iconFirst.setVisibility(charSequence.length() > 0 && getBinding(LoginFragment2.this).searchEdit.hasFocus() ? View.VISIBLE : View.GONE);
           }
     });
     androidx.databinding.ViewDataBinding viewDataBinding4 = binding;
@@ -263,8 +264,8 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding4 = null;
     }
-    ((FormBinding4)viewDataBinding4).inputEdit.setOnFocusChangeListener((view, z) ->
-        onPasswordFocusChange(LoginFragment2.this, view, z));
+    ((FormBinding4)viewDataBinding4).inputEdit.setOnFocusChangeListener((view, hasFocus) ->
+        onPasswordFocusChange(LoginFragment2.this, view, hasFocus));
     androidx.databinding.ViewDataBinding viewDataBinding5 = binding;
     if (viewDataBinding5 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -289,8 +290,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
               binding4 = null;
             }
             ImageView imageView = binding4.iconThird;
-            int i = charSequence.length() > 0 && LoginFragment2.getBinding(LoginFragment2.this).inputEdit.hasFocus() ? 0 : 8;
-            imageView.setVisibility(i);
+            imageView.setVisibility(charSequence.length() > 0 && LoginFragment2.getBinding(LoginFragment2.this).inputEdit.hasFocus() ? View.VISIBLE : View.GONE);
           }
     });
     androidx.databinding.ViewDataBinding viewDataBinding6 = binding;
@@ -318,10 +318,10 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
             ds.setUnderlineText(false);
           }
         },
-        7, 17, 33);
+        7, 17, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
     tv2Ss.setSpan(new ForegroundColorSpan(
         ColorHelper.getColor(getContext(), 2131099754)),
-        7, 17, 33);
+        7, 17, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
     tv2Ss.setSpan(new ClickableSpan() {
           @Override
           public void onClick(View view) {
@@ -335,10 +335,10 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
             ds.setUnderlineText(false);
           }
         },
-        18, 24, 33);
+        18, 24, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
     tv2Ss.setSpan(new ForegroundColorSpan(
         ColorHelper.getColor(getContext(), 2131099754)),
-        18, 24, 33);
+        18, 24, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
     androidx.databinding.ViewDataBinding viewDataBinding = binding;
     if (viewDataBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -375,8 +375,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       viewDataBinding = null;
     }
     ImageView imageView = ((FormBinding4)viewDataBinding).iconSecond;
-    int i = (accountList != null && accountList.size() != 0) ? 0 : 8;
-    imageView.setVisibility(i);
+    imageView.setVisibility((accountList != null && accountList.size() != 0) ? View.VISIBLE : View.GONE);
     viewDataBinding = binding;
     if (viewDataBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -461,7 +460,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       viewDataBinding = null;
     }
-    ((FormBinding4)viewDataBinding).listView.setVisibility(8);
+    ((FormBinding4)viewDataBinding).listView.setVisibility(View.GONE);
     viewDataBinding = binding;
     if (viewDataBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -479,8 +478,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       viewDataBinding = null;
     }
     ImageView imageView = ((FormBinding4)viewDataBinding).iconFirst;
-    int visibility = (hasFocus && String.valueOf(((FormBinding4)viewDataBinding).searchEdit.getText()).length() > 0) ? 0 : 8;
-    imageView.setVisibility(visibility);
+    imageView.setVisibility((hasFocus && String.valueOf(((FormBinding4)viewDataBinding).searchEdit.getText()).length() > 0) ? View.VISIBLE : View.GONE);
   }
 
   private static final void onPasswordFocusChange(
@@ -603,7 +601,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
       return false;
     }
     try {
-      if (motionEvent.getAction() == 0) {
+      if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
         FormBinding4 binding2 = binding;
         if (binding2 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -632,10 +630,10 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
   }
 
   @Override
-  public void onActivityResult(int i, int i2, Intent intent) {
-    super.onActivityResult(i, i2, intent);
-    if (i == 601) {
-      if (i2 == -1) {
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == 601) {
+      if (resultCode == Activity.RESULT_OK) {
         doLogin();
       }
     }

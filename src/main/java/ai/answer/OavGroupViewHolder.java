@@ -1,5 +1,6 @@
 package ai.answer;
 
+import android.graphics.Paint;
 import app.util.ColorHelper;
 import app.util.ScreenUtils;
 import app.util.TextFormats;
@@ -58,13 +59,13 @@ public final class OavGroupViewHolder extends CachedViewHolder {
         // of a fourth fit. For example, 1080 px gives 291 px because the cast truncates 291.89.
         this.itemWidth = (int) (((double) ScreenUtils.getScreenWidth(view.getContext())) / 3.7d);
         this.itemAdapter = new OavItemAdapter();
-        ViewPagerOfRecyclerView view2 = (ViewPagerOfRecyclerView) view.findViewById(R.id.recyclerview);
+        ViewPagerOfRecyclerView cardList = view.findViewById(R.id.recyclerview);
         // This is only the initial layout manager. bindGroup replaces it based on the card count.
-        view2.setLayoutManager(new GridLayoutManager(view.getContext(), 3));
-        view2.setAdapter(this.itemAdapter);
+        cardList.setLayoutManager(new GridLayoutManager(view.getContext(), 3));
+        cardList.setAdapter(this.itemAdapter);
         ((ConstraintLayout) view.findViewById(R.id.headerLayout)).setOnClickListener(v -> onOpenClick(view, v));
         ((TextView) view.findViewById(R.id.tv_cancel)).setOnClickListener(v -> onDownloadClick(adapter, v));
-        CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkbox);
+        CheckBox checkBox = view.findViewById(R.id.checkbox);
         checkBox.setOnCheckedChangeListener((button, isChecked) -> onCheckChanged(adapter, button, isChecked));
         ((TextView) view.findViewById(R.id.tv_select_all)).setOnClickListener(v -> onSelectAllClick(checkBox, adapter, v));
     }
@@ -72,7 +73,7 @@ public final class OavGroupViewHolder extends CachedViewHolder {
     /**
      * The first view serves only as the context for opening the help center.
      */
-    private static final void onOpenClick(View view, View view2) {
+    private static final void onOpenClick(View view, View clicked) {
         ActivityNavigator.startHelpCenter(view.getContext());
     }
 
@@ -87,8 +88,8 @@ public final class OavGroupViewHolder extends CachedViewHolder {
         }
     }
 
-    private static final void onCheckChanged(DetailAdapter detailAdapter, CompoundButton compoundButton, boolean z) {
-        detailAdapter.setExpanded(z);
+    private static final void onCheckChanged(DetailAdapter detailAdapter, CompoundButton compoundButton, boolean isChecked) {
+        detailAdapter.setExpanded(isChecked);
     }
 
     private static final void onSelectAllClick(CheckBox checkBox, DetailAdapter detailAdapter, View view) {
@@ -104,7 +105,7 @@ public final class OavGroupViewHolder extends CachedViewHolder {
 
     public void bindGroup(OAV0400 bean, int i, DetailAdapter detailAdapter) {
         AppCompatTextView selectAllView = (AppCompatTextView) getView(R.id.tv_select_all);
-        CheckBox checkBox = (CheckBox) this.itemView.findViewById(R.id.checkbox);
+        CheckBox checkBox = this.itemView.findViewById(R.id.checkbox);
         AppCompatTextView qtyView = (AppCompatTextView) getView(R.id.qty);
         AppCompatTextView descView = (AppCompatTextView) getView(R.id.desc);
         AppCompatTextView exchangeView = (AppCompatTextView) getView(R.id.exchangeTv);
@@ -130,9 +131,9 @@ public final class OavGroupViewHolder extends CachedViewHolder {
                 // Intentionally does not apply the default link underline and color
             }
         }).build());
-        descView.setVisibility(0);
-        // 0 is VISIBLE and 8 is GONE. The exchange entry shows only on API level 29 and above.
-        exchangeView.setVisibility(Build.VERSION.SDK_INT >= 29 ? 0 : 8);
+        descView.setVisibility(View.VISIBLE);
+        // The exchange entry shows only on API level 29 and above.
+        exchangeView.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? View.VISIBLE : View.GONE);
         OAV0001 bean1 = detailAdapter.getBean();
         CharSequence subDescription;
         // An empty or missing sub-description clears the text and hides both the sub-description
@@ -145,9 +146,9 @@ public final class OavGroupViewHolder extends CachedViewHolder {
         }
         subDescriptionView.setText(subDescription);
         OAV0001 bean2 = detailAdapter.getBean();
-        subDescriptionView.setVisibility(TextUtils.isEmpty(bean2 != null ? bean2.getSubDescription() : null) ? 8 : 0);
+        subDescriptionView.setVisibility(TextUtils.isEmpty(bean2 != null ? bean2.getSubDescription() : null) ? View.GONE : View.VISIBLE);
         OAV0001 bean3 = detailAdapter.getBean();
-        exclamationView.setVisibility(!TextUtils.isEmpty(bean3 != null ? bean3.getSubDescription() : null) ? 0 : 8);
+        exclamationView.setVisibility(!TextUtils.isEmpty(bean3 != null ? bean3.getSubDescription() : null) ? View.VISIBLE : View.GONE);
         OAV0001 bean4 = detailAdapter.getBean();
         CharSequence description;
         // Only non-empty text goes through Html.fromHtml. Null or empty text is set as it is.
@@ -294,11 +295,10 @@ public final class OavGroupViewHolder extends CachedViewHolder {
             holder.getPriceView().setText(VipUtils.formatPrice(item.getPrice()));
             holder.getTermsView().setText(item.getCardTerms());
             // A card with no head text collapses its head view.
-            holder.getHeadView().setVisibility(TextUtils.isEmpty(item.getHead()) ? 8 : 0);
-            // 16 = Paint.STRIKE_THRU_TEXT_FLAG
-            holder.getOldPriceView().getPaint().setFlags(holder.getOldPriceView().getPaint().getFlags() | 16);
+            holder.getHeadView().setVisibility(TextUtils.isEmpty(item.getHead()) ? View.GONE : View.VISIBLE);
+            holder.getOldPriceView().getPaint().setFlags(holder.getOldPriceView().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.getOldPriceView().setText(VipUtils.formatPrice(item.getOprice()));
-            holder.getFooterView().setVisibility(TextUtils.isEmpty(item.getFooter()) ? 8 : 0);
+            holder.getFooterView().setVisibility(TextUtils.isEmpty(item.getFooter()) ? View.GONE : View.VISIBLE);
             // An empty footer is set as "" instead of being parsed as HTML.
             holder.getFooterView().setText(TextUtils.isEmpty(item.getFooter()) ? "" : Html.fromHtml(item.getFooter()));
             TextView footerView = holder.getFooterView();
@@ -313,9 +313,9 @@ public final class OavGroupViewHolder extends CachedViewHolder {
             DetailAdapter detailAdapter2 = this.parentAdapter;
             // The discount label appears only on the selected card, and only when the old price is
             // non-zero and differs from the current price.
-            holder.getDiscountView().setVisibility(Objects.equals(item, detailAdapter2 != null ? detailAdapter2.getBean() : null) && item.getOprice() != item.getPrice() && item.getOprice() != 0.0d ? 0 : 8);
-            // 4 is INVISIBLE, so a hidden old price keeps its space and the cards stay aligned.
-            holder.getOldPriceView().setVisibility((item.getOprice() == item.getPrice() || item.getOprice() == 0.0d) ? 4 : 0);
+            holder.getDiscountView().setVisibility(Objects.equals(item, detailAdapter2 != null ? detailAdapter2.getBean() : null) && item.getOprice() != item.getPrice() && item.getOprice() != 0.0d ? View.VISIBLE : View.GONE);
+            // INVISIBLE, so a hidden old price keeps its space and the cards stay aligned.
+            holder.getOldPriceView().setVisibility((item.getOprice() == item.getPrice() || item.getOprice() == 0.0d) ? View.INVISIBLE : View.VISIBLE);
             holder.getRootLayout().setBackgroundResource(Objects.equals(item, this.parentAdapter != null ? this.parentAdapter.getBean() : null) ? R.drawable.bg_item_generate_card_packet_selected : R.drawable.bg_item_generate_card_packet_unselect);
         }
 
@@ -352,20 +352,14 @@ public final class OavGroupViewHolder extends CachedViewHolder {
 
             public OavItemViewHolder(View view) {
                 super(view);
-                View view2 = this.itemView.findViewById(R.id.root_layout);
-                this.rootLayout = (ConstraintLayout) view2;
-                View view3 = this.itemView.findViewById(R.id.card_terms);
-                this.termsView = (AppCompatTextView) view3;
-                View view4 = this.itemView.findViewById(R.id.currentPrice);
-                this.priceView = (AppCompatTextView) view4;
+                this.rootLayout = this.itemView.findViewById(R.id.root_layout);
+                this.termsView = this.itemView.findViewById(R.id.card_terms);
+                this.priceView = this.itemView.findViewById(R.id.currentPrice);
                 View view5 = this.itemView.findViewById(R.id.footer);
                 this.footerView = (AppCompatTextView) view5;
-                View view6 = this.itemView.findViewById(R.id.head);
-                this.headView = (AppCompatTextView) view6;
-                View view7 = this.itemView.findViewById(R.id.oldPrice);
-                this.oldPriceView = (AppCompatTextView) view7;
-                View view8 = this.itemView.findViewById(R.id.discount);
-                this.discountView = (AppCompatTextView) view8;
+                this.headView = this.itemView.findViewById(R.id.head);
+                this.oldPriceView = this.itemView.findViewById(R.id.oldPrice);
+                this.discountView = this.itemView.findViewById(R.id.discount);
                 // The lambda captures both this holder and its adapter, so the click handler can
                 // stay static.
                 this.itemView.setOnClickListener(clicked -> onItemClick(this, OavItemAdapter.this, clicked));
@@ -434,13 +428,13 @@ public final class OavGroupViewHolder extends CachedViewHolder {
                     if (smallDescription3 != null) {
                         OAV0001 orderPacketItem;
                         DetailAdapter parentAdapter6 = oavItemAdapter.getParentAdapter();
-                        smallDescription3.setVisibility(TextUtils.isEmpty((parentAdapter6 == null || (orderPacketItem = parentAdapter6.getBean()) == null) ? null : orderPacketItem.getSubDescription()) ? 8 : 0);
+                        smallDescription3.setVisibility(TextUtils.isEmpty((parentAdapter6 == null || (orderPacketItem = parentAdapter6.getBean()) == null) ? null : orderPacketItem.getSubDescription()) ? View.GONE : View.VISIBLE);
                     }
                     AppCompatImageView exclamationMark = oavItemAdapter.getExclamationMark();
                     if (exclamationMark != null) {
                         OAV0001 orderPacketItem;
                         DetailAdapter parentAdapter7 = oavItemAdapter.getParentAdapter();
-                        exclamationMark.setVisibility(!TextUtils.isEmpty((parentAdapter7 == null || (orderPacketItem = parentAdapter7.getBean()) == null) ? null : orderPacketItem.getSubDescription()) ? 0 : 8);
+                        exclamationMark.setVisibility(!TextUtils.isEmpty((parentAdapter7 == null || (orderPacketItem = parentAdapter7.getBean()) == null) ? null : orderPacketItem.getSubDescription()) ? View.VISIBLE : View.GONE);
                     }
                     AppCompatTextView qtyView = oavItemAdapter.getQtyView();
                     if (qtyView != null) {

@@ -65,8 +65,7 @@ public final class AccountSelectFragment extends Fragment implements View.OnClic
 
     public final String joinSelectedIds() {
         // Comma-joined ids, e.g. selected 3, 7, 12 give "3,7,12".
-        String connect = StringUtils.join(selectedIds, ",", id -> id.toString());
-        return connect;
+        return StringUtils.join(selectedIds, ",", id -> id.toString());
     }
 
     private final void init() {
@@ -125,8 +124,7 @@ public final class AccountSelectFragment extends Fragment implements View.OnClic
         binding = (MonitorPanelBinding13) inflate;
         binding.setClickListener(this);
         ViewDataBinding viewDataBinding = binding;
-        View view = viewDataBinding.getRoot();
-        return view;
+        return viewDataBinding.getRoot();
     }
 
     @Override
@@ -186,12 +184,9 @@ public final class AccountSelectFragment extends Fragment implements View.OnClic
             super(itemView);
             View findViewById = itemView.findViewById(2131367347);
             avatar = (CircleImageView) findViewById;
-            View findViewById2 = itemView.findViewById(2131367350);
-            name = (AppCompatTextView) findViewById2;
-            View findViewById3 = itemView.findViewById(2131367348);
-            details = (AppCompatTextView) findViewById3;
-            View findViewById4 = itemView.findViewById(2131367346);
-            checkBox = (CheckBox) findViewById4;
+            name = itemView.findViewById(2131367350);
+            details = itemView.findViewById(2131367348);
+            checkBox = itemView.findViewById(2131367346);
             View findViewById5 = itemView.findViewById(2131367349);
             container = (ConstraintLayout) findViewById5;
             itemView.setOnClickListener(v -> {
@@ -200,9 +195,9 @@ public final class AccountSelectFragment extends Fragment implements View.OnClic
         }
 
         private static final void onItemClick(AccountViewHolder holder, AccountSelectFragment fragment, View v) {
-            // getBindingAdapterPosition is -1 (NO_POSITION) while the holder is unbound or its
+            // getBindingAdapterPosition is NO_POSITION while the holder is unbound or its
             // position is pending; such clicks are ignored.
-            if (holder.getBindingAdapterPosition() > -1) {
+            if (holder.getBindingAdapterPosition() > RecyclerView.NO_POSITION) {
                 GCA0000 item = (GCA0000) fragment.accounts.get(holder.getBindingAdapterPosition());
                 // The item flag and selectedIds change together so they stay in step.
                 if (item.isSelected()) {

@@ -31,7 +31,7 @@ public class JournalAdapter extends BaseAdapter {
         this.items = items;
         this.context = context;
         inflater = LayoutInflater.from(context);
-        requestOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.image_placeholder);
+        requestOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.image_placeholder);
     }
 
     @Override
@@ -80,8 +80,8 @@ public class JournalAdapter extends BaseAdapter {
         TextView name;
 
         public ViewHolder(View view) {
-            cover = (JournalImageView) view.findViewById(R.id.gallery_journal_cover);
-            name = (TextView) view.findViewById(R.id.gallery_journal_name);
+            cover = view.findViewById(R.id.gallery_journal_cover);
+            name = view.findViewById(R.id.gallery_journal_name);
         }
     }
 

@@ -34,7 +34,7 @@ public class NineGridImageAdapter implements NineGridView.a_2 {
         int imageWidth = (ScreenUtils.getScreenWidth() - padding - margin) / 3;
         // The size is computed once, so it follows the screen width at construction and does not
         // change later.
-        this.thumbRequest = (RequestOptions) thumbRequest.override(imageWidth, imageWidth);
+        this.thumbRequest = thumbRequest.override(imageWidth, imageWidth);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class NineGridImageAdapter implements NineGridView.a_2 {
             imageView = new ImageView(gridView.getContext());
             imageView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(gridView.getContext(), R.color.app_global_white));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
             Log.e("NineGridView", "非");
             imageView = (ImageView) view;

@@ -124,7 +124,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
         this.screenWidth = ScreenUtils.getScreenWidth(context);
         this.screenHeight = ScreenUtils.getScreenHeight(context);
         // These options are applied to every avatar load in bindItem.
-        this.requestOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.avatar);
+        this.requestOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.avatar);
         ViewModelProvider provider = new ViewModelProvider(vm.requireActivity());
         this.viewModel = provider.get(BooleanViewModel.class);
     }
@@ -217,8 +217,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
                 currentVideo.setFavoriteCount(currentVideo.getFavoriteCount() + 1);
                 LikeApi.setFavorite(true, currentVideo.getId(), 4);
             }
-            String text = TextFormats.formatLocale("%s", currentVideo.getFavoriteCount() == 0 ? "" : currentVideo.getFavoriteCount());
-            holder.commentText.setText(text);
+            holder.commentText.setText(TextFormats.formatLocale("%s", currentVideo.getFavoriteCount() == 0 ? "" : currentVideo.getFavoriteCount()));
             int icon = currentVideo.isFavorite() ? R.drawable.icon_collect_shorts : R.drawable.icon_collect;
             ViewUtils2.setDrawable(holder.commentText, ViewUtils2.loadDrawable(holder.commentText.getContext(), icon));
         } else {
@@ -290,8 +289,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
                 currentVideo.setLikeCount(currentVideo.getLikeCount() + 1);
                 LikeApi.setLike(true, currentVideo.getId(), 4);
             }
-            String text = TextFormats.formatLocale("%s", currentVideo.getLikeCount() == 0 ? "" : currentVideo.getLikeCount());
-            holder.likeText.setText(text);
+            holder.likeText.setText(TextFormats.formatLocale("%s", currentVideo.getLikeCount() == 0 ? "" : currentVideo.getLikeCount()));
             int icon = currentVideo.isLiked() ? R.drawable.icon_like_shorts : R.drawable.icon_like;
             ViewUtils2.setDrawable(holder.likeText, ViewUtils2.loadDrawable(holder.likeText.getContext(), icon));
         } else {
@@ -424,7 +422,7 @@ public class VideoFeedAdapter extends ClickableAdapter implements SeekBar.OnSeek
         Intent intent = new Intent(context, LandscapePlayActivity.class);
         intent.putExtra("PROGRESS", progress);
         intent.putExtra("DATA", currentVideo);
-        intent.addFlags(0x00010000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         ownerFragment.startActivityForResult(intent, 234);
     }
 

@@ -72,22 +72,21 @@ public final class AuthorListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         AIP0204 author = (AIP0204) obj;
         authorViewHolder.getNameView().setText(author.getAU());
-        // Only null hides the AUZC line; an empty string keeps it visible but blank. 0 and 8 are
-        // View.VISIBLE and View.GONE.
+        // Only null hides the AUZC line; an empty string keeps it visible but blank.
         if (author.getAUZC() != null) {
-            authorViewHolder.getAuzcView().setVisibility(0);
+            authorViewHolder.getAuzcView().setVisibility(View.VISIBLE);
             authorViewHolder.getAuzcView().setText(author.getAUZC());
         } else {
-            authorViewHolder.getAuzcView().setVisibility(8);
+            authorViewHolder.getAuzcView().setVisibility(View.GONE);
         }
         // Labels are set even for empty values, and the visibility lines below hide them instead.
         authorViewHolder.getDomainView().setText(TextFormats.formatLocale("领域：%s", author.getXKR()));
         authorViewHolder.getOrgView().setText(TextFormats.formatLocale("机构：%s", author.getAF()));
-        authorViewHolder.getDomainView().setVisibility(TextUtils.isEmpty(author.getXKR()) ? 8 : 0);
-        authorViewHolder.getOrgView().setVisibility(TextUtils.isEmpty(author.getAF()) ? 8 : 0);
+        authorViewHolder.getDomainView().setVisibility(TextUtils.isEmpty(author.getXKR()) ? View.GONE : View.VISIBLE);
+        authorViewHolder.getOrgView().setVisibility(TextUtils.isEmpty(author.getAF()) ? View.GONE : View.VISIBLE);
         // The divider follows the organisation line, not the domain line, so it disappears
         // whenever AF is empty.
-        authorViewHolder.getDividerView().setVisibility(TextUtils.isEmpty(author.getAF()) ? 8 : 0);
+        authorViewHolder.getDividerView().setVisibility(TextUtils.isEmpty(author.getAF()) ? View.GONE : View.VISIBLE);
         // The avatar is a letter icon derived from the author name.
         Glide.with(authorViewHolder.getAvatarView()).load(LetterIcons.getIconForName(author.getAU())).into(authorViewHolder.getAvatarView());
     }
@@ -123,14 +122,14 @@ public final class AuthorListAdapter extends RecyclerView.Adapter {
             this.auzcView = (AppCompatTextView) findViewById6;
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View view2) {
-                    onItemClick(AuthorViewHolder.this, AuthorListAdapter.this, view, view2);
+                public final void onClick(View clicked) {
+                    onItemClick(AuthorViewHolder.this, AuthorListAdapter.this, view, clicked);
                 }
             });
         }
 
         // Opens the detail page of the clicked author
-        private static final void onItemClick(AuthorViewHolder authorViewHolder, AuthorListAdapter adapter, View view, View view2) {
+        private static final void onItemClick(AuthorViewHolder authorViewHolder, AuthorListAdapter adapter, View view, View clicked) {
             int bindingAdapterPosition = authorViewHolder.getBindingAdapterPosition();
             // NO_POSITION (-1) while the holder is unbound, so the click is ignored.
             if (bindingAdapterPosition < 0) {

@@ -1,6 +1,7 @@
 package app.agreement;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,8 +20,8 @@ public final class ImageDialog extends b_2<ImageDialog> implements View.OnClickL
         }
 
         public final void show(FragmentManager manager, int level) {
-            // 17 is the value of Gravity.CENTER. level picks which intro image is shown.
-            new ImageDialog().setLevel(level).setGravity(17).setCancelAble(true).setAnimation(0).show(manager);
+            // level picks which intro image is shown.
+            new ImageDialog().setLevel(level).setGravity(Gravity.CENTER).setCancelAble(true).setAnimation(0).show(manager);
         }
     }
 
@@ -45,7 +46,7 @@ public final class ImageDialog extends b_2<ImageDialog> implements View.OnClickL
     }
 
     private final void initView() {
-        ImageView imageView = (ImageView) findViewById(R.id.image_content);
+        ImageView imageView = findViewById(R.id.image_content);
         ((ImageView) findViewById(R.id.image_get)).setOnClickListener(this);
         // Only levels 1 to 5 set an image. Any other value leaves image_content as the layout
         // declares it. The default level is 1.

@@ -1,5 +1,6 @@
 package app.catalog3;
 
+import app.broadcast.AppBroadcasts;
 import app.net.api.ApiUrls;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -130,12 +131,12 @@ public class NewspaperDetailFragment extends BaseFragment implements AdapterView
     private void initView() {
         binding.listView.setOnItemClickListener(this);
         // The header fields live in the separately inflated headerView, not in the list layout.
-        dateText = (TextView) headerView.findViewById(R.id.pound_item_date);
-        typeText = (TextView) headerView.findViewById(R.id.pound_item_type);
-        provinceText = (TextView)headerView.findViewById(R.id.pound_meta_city);
-        unitText = (TextView)headerView.findViewById(R.id.pound_meta_unit);
-        stateAnimator = (ViewAnimator) headerView.findViewById(R.id.follow_anim_group);
-        logoView = (ImageView)headerView.findViewById(R.id.journal_cover);
+        dateText = headerView.findViewById(R.id.pound_item_date);
+        typeText = headerView.findViewById(R.id.pound_item_type);
+        provinceText = headerView.findViewById(R.id.pound_meta_city);
+        unitText = headerView.findViewById(R.id.pound_meta_unit);
+        stateAnimator = headerView.findViewById(R.id.follow_anim_group);
+        logoView = headerView.findViewById(R.id.journal_cover);
         logoView.setOnClickListener(this);
         stateAnimator.setOnClickListener(this);
 
@@ -161,8 +162,7 @@ public class NewspaperDetailFragment extends BaseFragment implements AdapterView
                             JSONObject item = array.getJSONObject(i);
                             String name = item.getString("FileName");
                             String title = item.getString("Title");
-                            NDI0100 ndi = new NDI0100(name, title);
-                            articleList.add(ndi);
+                            articleList.add(new NDI0100(name, title));
                         }
                         adapter.setItems(articleList);
                         //加载header视图，顺序不能错
@@ -280,7 +280,7 @@ public class NewspaperDetailFragment extends BaseFragment implements AdapterView
         // which keeps exactly one registered per view.
         subscribeReceiver = new SubscribeChangeReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.drarorel.client.journal.sub.change");
+        filter.addAction(AppBroadcasts.ACTION_APP_JOURNAL_SUB_CHANGE);
         ReceiverUtils.registerLocalReceiver(getContext(), subscribeReceiver, filter);
     }
 
@@ -288,7 +288,7 @@ public class NewspaperDetailFragment extends BaseFragment implements AdapterView
         @Override
         public void onReceive(Context context, Intent intent) {
             switch (intent.getAction()) {
-                case "com.drarorel.client.journal.sub.change":
+                case AppBroadcasts.ACTION_APP_JOURNAL_SUB_CHANGE:
                     postRefresh();
                     break;
             }

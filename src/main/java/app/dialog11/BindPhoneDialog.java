@@ -143,16 +143,16 @@ public final class BindPhoneDialog extends b_2<BindPhoneDialog> implements View.
     }
 
     private final void initView() {
-        vCodeGet = (AppCompatTextView) findViewById(R.id.verify_code_get);
+        vCodeGet = findViewById(R.id.verify_code_get);
         code = (AppCompatEditText) findViewById(R.id.code);
         phone = (AppCompatEditText) findViewById(R.id.phone);
-        progressLayout = (LinearLayoutCompat) findViewById(R.id.progress_layout);
+        progressLayout = findViewById(R.id.progress_layout);
 
-        AppCompatImageView aciv = (AppCompatImageView) findViewById(R.id.close);
+        AppCompatImageView aciv = findViewById(R.id.close);
         aciv.setOnClickListener(this);
-        AppCompatTextView tvSubmit = (AppCompatTextView) findViewById(R.id.tv_submit);
+        AppCompatTextView tvSubmit = findViewById(R.id.tv_submit);
         tvSubmit.setOnClickListener(this);
-        AppCompatTextView tvCG = (AppCompatTextView) findViewById(R.id.verify_code_get);
+        AppCompatTextView tvCG = findViewById(R.id.verify_code_get);
         tvCG.setOnClickListener(this);
     }
 
@@ -178,9 +178,9 @@ public final class BindPhoneDialog extends b_2<BindPhoneDialog> implements View.
         }
         View progress = progressLayout;
         if (progress != null) {
-            // 0 is View.VISIBLE. The progress layout covers the whole request and is hidden with 8
-            // (View.GONE) in both callbacks.
-            progress.setVisibility(0);
+            // The progress layout covers the whole request and is hidden with View.GONE in both
+            // callbacks.
+            progress.setVisibility(View.VISIBLE);
         }
         AppCompatEditText codeField2 = code;
         String code = String.valueOf(codeField2 != null ? codeField2.getText() : null);
@@ -200,7 +200,7 @@ public final class BindPhoneDialog extends b_2<BindPhoneDialog> implements View.
                 // fields kept, so the user can submit again.
                 View view = getProgressLayout(BindPhoneDialog.this);
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
             }
 
@@ -208,7 +208,7 @@ public final class BindPhoneDialog extends b_2<BindPhoneDialog> implements View.
             public void parseResponse(int statusCode, Headers headers, String responseBody) {
                 View view = getProgressLayout(BindPhoneDialog.this);
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
 
                 JSONObject jsonObject = JSON.parseObject(responseBody);

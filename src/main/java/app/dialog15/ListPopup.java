@@ -105,11 +105,11 @@ public class ListPopup {
     }
 
     /**
-     * WRAP_CONTENT (-2) becomes an unspecified spec (mode 0), so the content takes its natural
-     * size. Any other value is measured as EXACTLY (1073741824).
+     * WRAP_CONTENT becomes an UNSPECIFIED spec, so the content takes its natural size. Any other
+     * value is measured as EXACTLY.
      */
     private static int toMeasureSpec(int dx) {
-        int mode = (dx == -2) ? 0 : 1073741824;
+        int mode = (dx == ViewGroup.LayoutParams.WRAP_CONTENT) ? View.MeasureSpec.UNSPECIFIED : View.MeasureSpec.EXACTLY;
         int size = View.MeasureSpec.getSize(dx);
         return View.MeasureSpec.makeMeasureSpec(size, mode);
     }
@@ -169,8 +169,7 @@ public class ListPopup {
             // With no listener, a click does nothing and the popup stays open. With one, the
             // listener runs before the popup is dismissed.
             if (listener != null) {
-                STA0001 o = (STA0001) items.get(holder.getBindingAdapterPosition());
-                listener.onItemSelected(o);
+                listener.onItemSelected((STA0001) items.get(holder.getBindingAdapterPosition()));
                 ((ListPopup) owner.get()).dismiss();
             }
         }

@@ -55,8 +55,7 @@ public class LoadingDialog2 extends DialogFragment {
         map.put("Interest", this.message);
         map.put("UserName", AccountPrefs.getLoginRealName());
         String payload = JSON.toJSONString(map);
-        String url = ApiUrls.editAreaUrl();
-        HttpRequests.postJsonWithPayload(url, payload, new ResponseCallback<String>() {
+        HttpRequests.postJsonWithPayload(ApiUrls.editAreaUrl(), payload, new ResponseCallback<String>() {
             @Override
             public void onFailure(Exception e) {
                 showErrorAndDismiss("");
@@ -92,7 +91,7 @@ public class LoadingDialog2 extends DialogFragment {
 
     // 拦截返回键，加载中不可关闭
     private static boolean isBackKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        return keyCode == 4;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 
     public void showLoading(FragmentManager manager, String message, SuccessCallback callback) {

@@ -1,6 +1,7 @@
 package app.dialog6;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -306,7 +307,7 @@ public final class ContentPickerDialog extends BaseDialog<ContentPickerDialog> {
         ((AppCompatImageView) findViewById(2131371171)).setOnClickListener((view) -> {
             this.dismissOnClick(view);
         });
-        AppCompatTextView titleView = (AppCompatTextView) findViewById(2131371180);
+        AppCompatTextView titleView = findViewById(2131371180);
         RecordAdapter adapter = new RecordAdapter();
         // Selecting an entry first closes the dialog and then hands the chosen string to the
         // listener. The listener is looked up at click time, so whatever setListener stored last
@@ -325,10 +326,9 @@ public final class ContentPickerDialog extends BaseDialog<ContentPickerDialog> {
         });
         View listView = findViewById(2131371172);
         MonitorView recyclerView = (MonitorView) listView;
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, and false keeps the layout not
-        // reversed.
+        // False keeps the layout not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 
-            0, false));
+            LinearLayoutManager.HORIZONTAL, false));
         // This list holds at most one section. A contentType outside 0 to 2 leaves it empty and
         // leaves the title as the layout set it.
         ArrayList dataList = new ArrayList();
@@ -436,8 +436,7 @@ public final class ContentPickerDialog extends BaseDialog<ContentPickerDialog> {
          * never carry over.
          */
         public final void show(androidx.fragment.app.FragmentManager manager, int contentType, ContentPickerDialog.OnContentSelectListener selectContentListener) {
-            // gravity 80 is Gravity.BOTTOM
-            new ContentPickerDialog().setContentType(contentType).setListener(selectContentListener).setGravity(80).show(manager);
+            new ContentPickerDialog().setContentType(contentType).setListener(selectContentListener).setGravity(Gravity.BOTTOM).show(manager);
         }
 
         /**

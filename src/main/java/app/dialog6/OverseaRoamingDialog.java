@@ -113,10 +113,10 @@ public final class OverseaRoamingDialog extends b_2<OverseaRoamingDialog> implem
      * */
     private void init() {
         loadingHelper = new LoadingDialog(getParentFragmentManager());
-        titleView = (AppCompatTextView) findViewById(R.id.tv_oversea_roaming_title);
-        contentView = (AppCompatTextView) findViewById(R.id.tv_oversea_roaming_content);
-        readOnlyView = (AppCompatTextView) findViewById(R.id.tv_oversea_roaming_only_read);
-        confirmView = (AppCompatTextView) findViewById(R.id.tv_ok);
+        titleView = findViewById(R.id.tv_oversea_roaming_title);
+        contentView = findViewById(R.id.tv_oversea_roaming_content);
+        readOnlyView = findViewById(R.id.tv_oversea_roaming_only_read);
+        confirmView = findViewById(R.id.tv_ok);
         if (readOnlyView != null) readOnlyView.setOnClickListener(this);
         if (confirmView != null) confirmView.setOnClickListener(this);
         if (confirmView != null) {
@@ -148,8 +148,7 @@ public final class OverseaRoamingDialog extends b_2<OverseaRoamingDialog> implem
                 } else {
                     //说明
                     String notice = object.getString("notice");
-                    Spanned spanned = Html.fromHtml(TextUtils.isEmpty(notice) ? defaultNotice : notice);
-                    showNoticeWithCount(spanned);
+                    showNoticeWithCount(Html.fromHtml(TextUtils.isEmpty(notice) ? defaultNotice : notice));
                 }
             } catch (Exception e) {
                 // Any parse or lookup failure falls back to the built-in texts, the same as an

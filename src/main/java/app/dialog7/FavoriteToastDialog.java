@@ -38,8 +38,7 @@ public class FavoriteToastDialog extends BaseDialog<FavoriteToastDialog> {
      * created.
      */
     public static FavoriteToastDialog newInstance() {
-        FavoriteToastDialog dialog = new FavoriteToastDialog();
-        return dialog;
+        return new FavoriteToastDialog();
     }
 
     public FavoriteToastDialog setCallback(ConfirmCallback callback) {
@@ -65,8 +64,8 @@ public class FavoriteToastDialog extends BaseDialog<FavoriteToastDialog> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        animator = (ViewAnimator) findViewById(R.id.animator_view);
-        messageView = (TextView) findViewById(R.id.message_view);
+        animator = findViewById(R.id.animator_view);
+        messageView = findViewById(R.id.message_view);
         // Shown while the request runs.
         messageView.setText("正在取消收藏...");
         cancelFavorite(url);

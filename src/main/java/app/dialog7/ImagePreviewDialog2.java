@@ -1,6 +1,7 @@
 package app.dialog7;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -25,10 +26,10 @@ public final class ImagePreviewDialog2 extends com.lanvarix.cube.library.b_2<Ima
 
         /**
          * Each call builds a new dialog, so the image, listener and close-button flag from an
-         * earlier preview never carry over. Gravity 17 is the value of Gravity.CENTER.
+         * earlier preview never carry over.
          */
         public void show(FragmentManager manager, String img, ConfirmListener listener, boolean showCloseButton) {
-            (new ImagePreviewDialog2()).setImage(img, listener).setShowCloseButton(showCloseButton).setGravity(17).setAnimation(0).show(manager);
+            (new ImagePreviewDialog2()).setImage(img, listener).setShowCloseButton(showCloseButton).setGravity(Gravity.CENTER).setAnimation(0).show(manager);
         }
 
     }
@@ -56,9 +57,9 @@ public final class ImagePreviewDialog2 extends com.lanvarix.cube.library.b_2<Ima
      */
     public final void initView() {
         this.findViewById(2131370366).setOnClickListener(this);
-        View viewByID = (View) this.findViewById(2131372081);
+        View viewByID = this.findViewById(2131372081);
         viewByID.setOnClickListener(this);
-        AppCompatImageView imageView = (AppCompatImageView) findViewById(2131368117);
+        AppCompatImageView imageView = findViewById(2131368117);
         Glide.with(this)
                 .load(imageUrl)
                 .into(imageView);

@@ -1,6 +1,7 @@
 package app.dialog7;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 
@@ -38,8 +39,8 @@ public final class MonitorDialog extends BaseDialog<MonitorDialog> implements Vi
 
     private final void initView() {
         this.findViewById(2131364965).setOnClickListener(this);
-        this.mSubmit = (Button) this.findViewById(2131373069);
-        this.mMonitor = (MonitorView) this.findViewById(R.id.monitor);
+        this.mSubmit = this.findViewById(2131373069);
+        this.mMonitor = this.findViewById(R.id.monitor);
         this.mSubmit.setOnClickListener(this);
     }
 
@@ -96,7 +97,7 @@ public final class MonitorDialog extends BaseDialog<MonitorDialog> implements Vi
 
     public static final class Companion {
         public final void show(FragmentManager manager, BSC1600 bean, OnSubmitListener listener) {
-            MonitorDialog.withListener(MonitorDialog.withBean(new MonitorDialog(), bean), listener).setGravity(80).setCancelAble(true).show(manager);
+            MonitorDialog.withListener(MonitorDialog.withBean(new MonitorDialog(), bean), listener).setGravity(Gravity.BOTTOM).setCancelAble(true).show(manager);
         }
 
         private Companion() {

@@ -80,15 +80,15 @@ public class PayMethodDialog extends b_2<PayMethodDialog> implements View.OnClic
         findViewById(R.id.rechargeCardBalance).setOnClickListener(this);
         findViewById(R.id.rechargeConfirm).setOnClickListener(this);
 
-        wechatIcon = (AppCompatImageView) findViewById(R.id.rechargeWeChatIcon);
-        alipayIcon = (AppCompatImageView) findViewById(R.id.rechargeAlipayIcon);
-        balanceIcon = (AppCompatImageView) findViewById(R.id.rechargeBalanceIcon);
-        cardBalanceIcon = (AppCompatImageView) findViewById(R.id.rechargeCardBalanceIcon);
+        wechatIcon = findViewById(R.id.rechargeWeChatIcon);
+        alipayIcon = findViewById(R.id.rechargeAlipayIcon);
+        balanceIcon = findViewById(R.id.rechargeBalanceIcon);
+        cardBalanceIcon = findViewById(R.id.rechargeCardBalanceIcon);
 
-        balanceLayout = (ConstraintLayout) findViewById(R.id.rechargeBalance);
-        cardBalanceLayout = (ConstraintLayout) findViewById(R.id.rechargeCardBalance);
-        balanceText = (AppCompatTextView) findViewById(R.id.rechargeBalanceText);
-        cardBalanceText = (AppCompatTextView) findViewById(R.id.rechargeCardBalanceText);
+        balanceLayout = findViewById(R.id.rechargeBalance);
+        cardBalanceLayout = findViewById(R.id.rechargeCardBalance);
+        balanceText = findViewById(R.id.rechargeBalanceText);
+        cardBalanceText = findViewById(R.id.rechargeCardBalanceText);
 
         balanceDivider = findViewById(R.id.rechargeBalanceDivider);
         cardDivider = findViewById(R.id.rechargeCardDivider);

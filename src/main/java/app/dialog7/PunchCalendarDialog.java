@@ -1,6 +1,7 @@
 package app.dialog7;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.animation.Animation;
@@ -49,8 +50,8 @@ public final class PunchCalendarDialog extends b_2<PunchCalendarDialog> implemen
             this.findViewById(2131371981).setOnClickListener(this);
             this.findViewById(2131371841).setOnClickListener(this);
             this.findViewById(2131370173).setOnClickListener(this);
-            AppCompatTextView titleView = (AppCompatTextView) this.findViewById(2131365921);
-            this.calendarView = (CalendarView) this.findViewById(2131364664);
+            AppCompatTextView titleView = this.findViewById(2131365921);
+            this.calendarView = this.findViewById(2131364664);
             Integer year = calendarView.getYear();
             titleView.setText(TextFormats.formatLocale("", year, Integer.valueOf(calendarView.getMonth())));
             this.enterAnimation = AnimationUtils.loadAnimation(this.getContext(), 2130772086);
@@ -117,7 +118,7 @@ public final class PunchCalendarDialog extends b_2<PunchCalendarDialog> implemen
 
     public static final class Companion {
         public final void show(FragmentManager manager, ArrayList<String> dates, String minDate, String maxDate) {
-            new PunchCalendarDialog().setGravity(80).setCancelAble(true).setDateRange(dates, minDate, maxDate).show(manager);
+            new PunchCalendarDialog().setGravity(Gravity.BOTTOM).setCancelAble(true).setDateRange(dates, minDate, maxDate).show(manager);
         }
 
         private Companion() {

@@ -1,7 +1,9 @@
 package app.dialog8;
 
+import android.view.Gravity;
 import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
+import app.broadcast.AppBroadcasts;
 import app.collect.convert.CollectionModelFactory;
 import common.SyncReceiver;
 import app.dialog.scholar.ScholarDialogs;
@@ -56,7 +58,7 @@ public class ScholarFollowDialog extends b_2<ScholarFollowDialog> implements Vie
     public static void showDialog(FragmentManager fragmentManager, ArrayList scholars) {
         // Call setScholars before show: init iterates the list and throws on null. The same list
         // object is shared with the adapter.
-        new ScholarFollowDialog().setScholars(scholars).setAnimation(0).setCancelAble(false).setGravity(17).show(fragmentManager);
+        new ScholarFollowDialog().setScholars(scholars).setAnimation(0).setCancelAble(false).setGravity(Gravity.CENTER).show(fragmentManager);
     }
 
     /**
@@ -75,13 +77,13 @@ public class ScholarFollowDialog extends b_2<ScholarFollowDialog> implements Vie
     }
 
     private void initView() {
-        followButton = (AppCompatTextView) findViewById(R.id.btn_follow_action_follow);
+        followButton = findViewById(R.id.btn_follow_action_follow);
         followButton.setOnClickListener(this);
         findViewById(R.id.btn_follow_action_cancel).setOnClickListener(this);
         adapter = new ScholarAdapter();
         adapter.setScholars(scholars);
         adapter.setFragmentManager(getParentFragmentManager());
-        RecyclerView rvAuthors = (RecyclerView) findViewById(R.id.rv_follow_scholar_list);
+        RecyclerView rvAuthors = findViewById(R.id.rv_follow_scholar_list);
         rvAuthors.setLayoutManager(new LinearLayoutManager(rvAuthors.getContext()));
         rvAuthors.setAdapter(adapter);
     }
@@ -135,7 +137,7 @@ public class ScholarFollowDialog extends b_2<ScholarFollowDialog> implements Vie
     private void registerRssReceiver() {
         rssReceiver = new ScholarFollowDialog.RssChangeReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.drarorel.client.scholar.rss.change");
+        filter.addAction(AppBroadcasts.ACTION_APP_SCHOLAR_RSS_CHANGE);
         // Local broadcast only. The same action string is checked again in onReceive.
         ReceiverUtils.registerLocalReceiver(getContext(), rssReceiver, filter);
     }
@@ -198,14 +200,14 @@ public class ScholarFollowDialog extends b_2<ScholarFollowDialog> implements Vie
          * An empty field hides its view. The avatar is picked from the scholar's name.
          */
         public void bindItem(ScholarAdapter.ScholarViewHolder holder, int position) {
-            HRD0102 material001 = (HRD0102) items.get(position);
-            holder.nameView.setText(((HRD0102) material001).getName());
-            holder.unitView.setText(((HRD0102) material001).getUnit());
-            holder.fieldView.setText(((HRD0102) material001).getField());
-            holder.avatar.setImageResource(LetterIcons.getIconForName(((HRD0102) material001).getName()));
-            holder.fieldView.setVisibility(TextUtils.isEmpty(((HRD0102) material001).getField()) ? View.GONE : View.VISIBLE);
+            HRD0102 scholar = (HRD0102) items.get(position);
+            holder.nameView.setText(scholar.getName());
+            holder.unitView.setText(scholar.getUnit());
+            holder.fieldView.setText(scholar.getField());
+            holder.avatar.setImageResource(LetterIcons.getIconForName(scholar.getName()));
+            holder.fieldView.setVisibility(TextUtils.isEmpty(scholar.getField()) ? View.GONE : View.VISIBLE);
             // Child 1 shows only for status 2; every other status shows child 0.
-            holder.flipper.setDisplayedChild(2 == SyncReceiver.getScholarStatus(((HRD0102) material001).getID()) ? 1 : 0);
+            holder.flipper.setDisplayedChild(2 == SyncReceiver.getScholarStatus(scholar.getID()) ? 1 : 0);
         }
 
         @Override
@@ -273,19 +275,19 @@ public class ScholarFollowDialog extends b_2<ScholarFollowDialog> implements Vie
             private void onFollowClick(View view) {
                 int adapterPosition = getBindingAdapterPosition();
                 if (adapterPosition >= 0) {
-                    HRD0102 material001 = getScholar(adapterPosition);
+                    HRD0102 scholar = getScholar(adapterPosition);
                     if (AccountPrefs.isLoggedIn()) {
-                        if (TextUtils.isEmpty(material001.getID()) || material001.getID().contains("#")) {
+                        if (TextUtils.isEmpty(scholar.getID()) || scholar.getID().contains("#")) {
                             com.lanvarix.utils.library.a_2.h(view.getContext(), "无相关数据");
                             return;
                         }
-                        int scholarStatus = SyncReceiver.getScholarStatus(material001.getID());
+                        int scholarStatus = SyncReceiver.getScholarStatus(scholar.getID());
                         switch (scholarStatus) {
                             case 0:
-                                ScholarDialogs.showFollow(fragmentManager, CollectionModelFactory.hrd0102ToScholar(material001), "0");
+                                ScholarDialogs.showFollow(fragmentManager, CollectionModelFactory.hrd0102ToScholar(scholar), "0");
                                 break;
                             case 2:
-                                ScholarDialogs.showFollow(fragmentManager, CollectionModelFactory.hrd0102ToScholar(material001), "1");
+                                ScholarDialogs.showFollow(fragmentManager, CollectionModelFactory.hrd0102ToScholar(scholar), "1");
                                 break;
                         }
                     } else {
@@ -302,7 +304,7 @@ public class ScholarFollowDialog extends b_2<ScholarFollowDialog> implements Vie
         public void onReceive(Context context, Intent intent) {
             // Recounts status-0 scholars and arms dismissal for later refreshes. Then it rebinds
             // the rows so each flipper shows the new status.
-            if ("com.drarorel.client.scholar.rss.change".equals(intent.getAction())) {
+            if (AppBroadcasts.ACTION_APP_SCHOLAR_RSS_CHANGE.equals(intent.getAction())) {
                 refreshFollowState();
                 refreshPending = true;
                 adapter.notifyDataSetChanged();

@@ -2,6 +2,7 @@ package app.dialog8;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public class TopicSelectDialog extends b_2<TopicSelectDialog> {
     public static void showDialog(FragmentManager fragmentManager, OnTopicSelectedListener listener) {
         // The listener is set before show, so initView can pass it to the adapter once the view
         // exists.
-        new TopicSelectDialog().setGravity(17).setAnimation(0).setListener(listener).show(fragmentManager);
+        new TopicSelectDialog().setGravity(Gravity.CENTER).setAnimation(0).setListener(listener).show(fragmentManager);
     }
 
     /**
@@ -54,7 +55,7 @@ public class TopicSelectDialog extends b_2<TopicSelectDialog> {
     }
 
     private void initView() {
-        RecyclerView rvList = (RecyclerView) findViewById(R.id.rv_topic_list);
+        RecyclerView rvList = findViewById(R.id.rv_topic_list);
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new TopicAdapter(this);
         adapter.setItems(topics);
@@ -123,16 +124,16 @@ public class TopicSelectDialog extends b_2<TopicSelectDialog> {
         }
 
         public void bindItem(TopicViewHolder holder, int position) {
-            HHT0002 material003 = (HHT0002) items.get(position);
-            holder.titleView.setText(((HHT0002) material003).getName());
-            holder.descView.setText(((HHT0002) material003).getDesc());
-            holder.iconView.setImageResource(((HHT0002) material003).getIcon());
+            HHT0002 topic = (HHT0002) items.get(position);
+            holder.titleView.setText(topic.getName());
+            holder.descView.setText(topic.getDesc());
+            holder.iconView.setImageResource(topic.getIcon());
             // INVISIBLE keeps the icon's space, so a row with icon 0 lays out like one that has an
             // icon.
-            holder.iconView.setVisibility(((HHT0002) material003).getIcon() == 0 ? View.INVISIBLE : View.VISIBLE);
-            holder.typeView.setVisibility("D".equals(((HHT0002) material003).getType()) ? View.VISIBLE : View.INVISIBLE);
+            holder.iconView.setVisibility(topic.getIcon() == 0 ? View.INVISIBLE : View.VISIBLE);
+            holder.typeView.setVisibility("D".equals(topic.getType()) ? View.VISIBLE : View.INVISIBLE);
             // An empty description collapses fully, unlike the icon.
-            holder.descView.setVisibility(TextUtils.isEmpty(((HHT0002) material003).getDesc()) ? View.GONE : View.VISIBLE);
+            holder.descView.setVisibility(TextUtils.isEmpty(topic.getDesc()) ? View.GONE : View.VISIBLE);
             // The last row hides its divider. With a single item, that row is also the first.
             holder.divider.setVisibility(position == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
         }

@@ -10,6 +10,7 @@ import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
         CharSequence htmlText = Html.fromHtml(text);
         Intrinsics.checkNotNullExpressionValue(htmlText, "fromHtml(...)");
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(htmlText);
-        URLSpan[] spans = (URLSpan[]) stringBuilder.getSpans(0, htmlText.length(), URLSpan.class);
+        URLSpan[] spans = stringBuilder.getSpans(0, htmlText.length(), URLSpan.class);
         for (URLSpan span : spans) {
             replaceUrlSpan(stringBuilder, span);
         }
@@ -99,7 +100,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
      * overseas built-in text. In every case the notice is appended only when withNotice is set.
      */
     private final void init() {
-        TextView tvContent = (TextView) findViewById(2131362584);
+        TextView tvContent = findViewById(2131362584);
         if (StringUtils.isEmpty(AppPrefs.getAiPlusAgreementContent())) {
             if (AreaGate.helper.getAccessLevel() == 2) {
                 String content = withNotice ? overseaAgreementText + this.noticeText : overseaAgreementText;
@@ -191,8 +192,7 @@ public final class AgreementDialog extends com.lanvarix.cube.library.b_2<Agreeme
         public final void show(FragmentManager manager, ConfirmListener confirmListener, boolean withNotice) {
             Intrinsics.checkNotNullParameter(manager, "manager");
             Intrinsics.checkNotNullParameter(confirmListener, "listener");
-            // 80 is Gravity.BOTTOM.
-            new AgreementDialog().setListener(confirmListener).setWithNotice(withNotice).setGravity(80).setCancelAble(false).setAnimation(0).show(manager);
+            new AgreementDialog().setListener(confirmListener).setWithNotice(withNotice).setGravity(Gravity.BOTTOM).setCancelAble(false).setAnimation(0).show(manager);
         }
 
         public DialogManager(DefaultConstructorMarker defaultConstructorMarker) {

@@ -3,6 +3,7 @@ package app.dialog9;
 import com.drarorel.client.R;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 
@@ -126,8 +127,7 @@ public final class ConceptToolDialog extends BaseDialog<ConceptToolDialog> imple
             // Flag 2 is FLAG_DIM_BEHIND, so the screen behind stays undimmed. With the transparent
             // background, only the layout's own drawing shows.
             window.clearFlags(2);
-            Window window2 = dialog.getWindow();
-            window2.setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
         return dialog;
     }
@@ -144,14 +144,14 @@ public final class ConceptToolDialog extends BaseDialog<ConceptToolDialog> imple
         }
 
         /**
-         * Shows a centered dialog (17 is Gravity.CENTER); listener is called when it is dismissed.
+         * Shows a centered dialog; listener is called when it is dismissed.
          */
         public final void show114(FragmentManager fragmentManager, String cid, String content, DialogEvents.OnDismissListener listener) {
             new ConceptToolDialog()
                     .setCid(cid)
                     .setContent(content)
                     .setAnimation(0)
-                    .setGravity(17)
+                    .setGravity(Gravity.CENTER)
                     .setDismissListener(listener)
                     .show(fragmentManager);
         }

@@ -77,8 +77,8 @@ public final class DocumentSelectFragment extends BaseDialog<DocumentSelectFragm
     }
 
     private void initView() {
-        monitorView = (MonitorView) findViewById(R.id.uploaded_list);
-        animator = (ViewAnimator) findViewById(R.id.dlg_animator);
+        monitorView = findViewById(R.id.uploaded_list);
+        animator = findViewById(R.id.dlg_animator);
 
         adapter = new AipListAdapter();
         adapter.setData(documents);
@@ -193,8 +193,7 @@ public final class DocumentSelectFragment extends BaseDialog<DocumentSelectFragm
                 // Missing or empty records are passed on as null, which showDocuments treats as no
                 // data.
                 if (jsonArray != null && !jsonArray.isEmpty()) {
-                    List data1 = JSON.parseArray(jsonArray.toJSONString(),AIP1000.class);
-                    applyDocuments(DocumentSelectFragment.this, data1);
+                    applyDocuments(DocumentSelectFragment.this, JSON.parseArray(jsonArray.toJSONString(),AIP1000.class));
                 } else {
                     applyDocuments(DocumentSelectFragment.this, null);
                 }

@@ -1,6 +1,7 @@
 package app.dialog9;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -98,9 +99,9 @@ public class PayMethodDialog extends com.lanvarix.cube.library.b_2<PayMethodDial
     private void init() {
         View cancelView = this.findViewById(R.id.cancel);
         cancelView.setOnClickListener(this);
-        this.wechatBox = (CheckBox) this.findViewById(2131371378);
-        this.alipayBox = (CheckBox) this.findViewById(2131371337);
-        this.paypalBox = (CheckBox) this.findViewById(2131371374);
+        this.wechatBox = this.findViewById(2131371378);
+        this.alipayBox = this.findViewById(2131371337);
+        this.paypalBox = this.findViewById(2131371374);
         // Each row and its checkbox share one select method, so tapping either one gives the same
         // state.
         this.findViewById(2131371379).setOnClickListener((view) -> {
@@ -123,14 +124,14 @@ public class PayMethodDialog extends com.lanvarix.cube.library.b_2<PayMethodDial
         });
         View confirmView = this.findViewById(R.id.confirm);
         confirmView.setOnClickListener(this);
-        TextView priceText = (TextView) this.findViewById(R.id.price);
+        TextView priceText = this.findViewById(R.id.price);
         // Shows order.getPrice() directly, so the amount can differ from RechargeDialog2 when a
         // coupon applies.
         priceText.setText(VipUtils.formatPrice(order.getPrice()));
     }
 
     public static void showPayMethodDialog(FragmentManager fragmentManager, OAV0001 order, PayOrderDialog.PayCallback callback) {
-        (new PayMethodDialog()).setOrder(order).setCallback(callback).setGravity(17).setAnimation(0).show(fragmentManager);
+        (new PayMethodDialog()).setOrder(order).setCallback(callback).setGravity(Gravity.CENTER).setAnimation(0).show(fragmentManager);
     }
 
     private void onWechatRowClick(View view) {

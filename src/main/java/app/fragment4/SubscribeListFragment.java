@@ -139,8 +139,7 @@ public final class SubscribeListFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = MonitorAnimBinding2.inflate(inflater, container, false);
         binding().setClickListener(this);
-        View view = binding().getRoot();
-        return view;
+        return binding().getRoot();
     }
 
     @Override
@@ -235,8 +234,7 @@ public final class SubscribeListFragment extends BaseFragment
         @Override
         public void onReceive(Context context, Intent intent) {
             // A null intent or any other action is ignored.
-            boolean z = "com.drarorel.client.journal.sub.change".equals(intent != null ? intent.getAction() : null);
-            if (z) {
+            if ("com.drarorel.client.journal.sub.change".equals(intent != null ? intent.getAction() : null)) {
                 // This only redraws existing rows. Nothing is requested again.
                 adapter().notifyDataSetChanged();
             }

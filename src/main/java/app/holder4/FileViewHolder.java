@@ -11,10 +11,12 @@ import app.util.StringUtils;
 
 import adapter.PageAdapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -32,10 +34,10 @@ public class FileViewHolder extends CachedViewHolder {
 
     public void bindFile(SCF0100 scf0100, int i, PageAdapter pageAdapter) {
         int type;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) getView(2131372492);
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) getView(2131372491);
-        AppCompatTextView appCompatTextView3 = (AppCompatTextView) getView(2131372493);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) getView(2131372490);
+        AppCompatTextView timeView = getView(2131372492);
+        AppCompatTextView sizeView = getView(2131372491);
+        AppCompatTextView nameView = getView(2131372493);
+        AppCompatImageView iconView = getView(2131372490);
         File file = scf0100.getFile();
         // A missing or non-regular file leaves all four views untouched, so a recycled row keeps
         // the previous file's text and icon.
@@ -43,16 +45,16 @@ public class FileViewHolder extends CachedViewHolder {
             String absolutePath = file.getAbsolutePath();
             // A non-empty adapter title is treated as the term to highlight in the file name.
             if (TextUtils.isEmpty(pageAdapter.getTitle())) {
-                appCompatTextView3.setText(extractName(file, absolutePath));
+                nameView.setText(extractName(file, absolutePath));
             } else {
-                appCompatTextView3.setText(ColorHelper.highlightText(extractName(file, absolutePath), pageAdapter.getTitle(), "#E6454A"));
+                nameView.setText(ColorHelper.highlightText(extractName(file, absolutePath), pageAdapter.getTitle(), "#E6454A"));
             }
-            appCompatTextView2.setText(DensityUtils.formatFileSize(appCompatTextView2.getContext(), file.length()));
-            appCompatTextView.setText(DateUtils2.formatDate(file.lastModified(), "yyyy-MM-dd HH:mm:ss"));
+            sizeView.setText(DensityUtils.formatFileSize(sizeView.getContext(), file.length()));
+            timeView.setText(DateUtils2.formatDate(file.lastModified(), "yyyy-MM-dd HH:mm:ss"));
             // Takes the text after the last dot, upper-cased, so "/a/b/report.pdf" gives "PDF". A
             // path with no dot yields the whole path, which matches no case.
-            String upperCase = absolutePath.substring(absolutePath.lastIndexOf(".") + 1).toUpperCase();
-            switch (upperCase) {
+            String extension = absolutePath.substring(absolutePath.lastIndexOf(".") + 1).toUpperCase();
+            switch (extension) {
                 case "NH":
                     type = 0;
                     break;
@@ -94,35 +96,35 @@ public class FileViewHolder extends CachedViewHolder {
             // recycled view had.
             switch (type) {
                 case 0:
-                    appCompatImageView.setImageResource(2131233240);
+                    iconView.setImageResource(2131233240);
                     return;
                 case 1:
-                    appCompatImageView.setImageResource(2131233236);
+                    iconView.setImageResource(2131233236);
                     return;
                 case 2:
-                    appCompatImageView.setImageResource(2131233237);
+                    iconView.setImageResource(2131233237);
                     return;
                 case 3:
-                    appCompatImageView.setImageResource(2131233239);
+                    iconView.setImageResource(2131233239);
                     return;
                 case 4:
-                    appCompatImageView.setImageResource(2131233241);
+                    iconView.setImageResource(2131233241);
                     return;
                 case 5:
                 case 10:
-                    appCompatImageView.setImageResource(2131233242);
+                    iconView.setImageResource(2131233242);
                     return;
                 case 6:
-                    appCompatImageView.setImageResource(2131233243);
+                    iconView.setImageResource(2131233243);
                     return;
                 case 7:
-                    appCompatImageView.setImageResource(2131233244);
+                    iconView.setImageResource(2131233244);
                     return;
                 case 8:
-                    appCompatImageView.setImageResource(2131233245);
+                    iconView.setImageResource(2131233245);
                     return;
                 case 9:
-                    appCompatImageView.setImageResource(2131233238);
+                    iconView.setImageResource(2131233238);
                     return;
                 default:
                     return;
@@ -140,9 +142,9 @@ public class FileViewHolder extends CachedViewHolder {
      * gives "report". If there is no dot after the last slash, substring throws and the full file
      * name is used instead.
      */
-    private String extractName(File file, String str) {
+    private String extractName(File file, String path) {
         try {
-            return str.substring(str.lastIndexOf("/") + 1, str.lastIndexOf(".")).trim();
+            return path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf(".")).trim();
         } catch (Exception unused) {
             return file.getName();
         }
@@ -161,14 +163,13 @@ public class FileViewHolder extends CachedViewHolder {
             // MiB limit path (157286400 = 150 × 1024 × 1024).
             if (StringUtils.isEmpty(pageAdapter.getSubtitle()) || !"AI".equals(pageAdapter.getSubtitle())) {
                 if (scf0100.getFile().length() > 157286400) {
-                    ToastUtils.show(view.getContext(), "您上传的待检测文档过大，暂不支持上传。请您核查文档内容后重新上传。", 1);
+                    ToastUtils.show(view.getContext(), "您上传的待检测文档过大，暂不支持上传。请您核查文档内容后重新上传。", Toast.LENGTH_LONG);
                     return;
                 }
                 Intent intent = new Intent();
                 intent.putExtra("FILE_PATH", scf0100.getFile().getAbsolutePath());
-                // -1 is Activity.RESULT_OK. The caller reads the chosen path from the "FILE_PATH"
-                // extra.
-                pageAdapter.getActivity().setResult(-1, intent);
+                // The caller reads the chosen path from the "FILE_PATH" extra.
+                pageAdapter.getActivity().setResult(Activity.RESULT_OK, intent);
                 pageAdapter.getActivity().finish();
                 return;
             }
@@ -178,23 +179,23 @@ public class FileViewHolder extends CachedViewHolder {
                 return;
             }
             String absolutePath = file.getAbsolutePath();
-            String upperCase = absolutePath.substring(absolutePath.lastIndexOf(".") + 1).toUpperCase();
+            String extension = absolutePath.substring(absolutePath.lastIndexOf(".") + 1).toUpperCase();
             // Presentations may be larger than other documents.
-            long j = 37748736;
+            long maxSize = 37748736;
             // The default limit is 36 MiB (37748736 = 36 × 1024 × 1024). PPT and PPTX files get
             // 100 MiB (104857600 = 100 × 1024 × 1024). The extension was upper-cased, so
             // lower-case names match too.
-            if ("PPT".equals(upperCase) || "PPTX".equals(upperCase)) {
-                j = 104857600;
+            if ("PPT".equals(extension) || "PPTX".equals(extension)) {
+                maxSize = 104857600;
             }
             // The comparison is strictly greater-than, so a file exactly at the limit is accepted.
-            if (scf0100.getFile().length() > j) {
-                ToastUtils.show(view.getContext(), "您上传文档过大，暂不支持上传。", 1);
+            if (scf0100.getFile().length() > maxSize) {
+                ToastUtils.show(view.getContext(), "您上传文档过大，暂不支持上传。", Toast.LENGTH_LONG);
                 return;
             }
             Intent intent2 = new Intent();
             intent2.putExtra("FILE_PATH", scf0100.getFile().getAbsolutePath());
-            pageAdapter.getActivity().setResult(-1, intent2);
+            pageAdapter.getActivity().setResult(Activity.RESULT_OK, intent2);
             pageAdapter.getActivity().finish();
         }
     }

@@ -37,7 +37,7 @@ public final class ArticleItemHolder extends CachedViewHolder
 	public ArticleItemHolder(View view, CategoryAdapter adapter)
 	{
 		super(view, adapter);
-		this.adapter = (CategoryAdapter)adapter;
+		this.adapter = adapter;
 	}
 
 	/**
@@ -57,8 +57,7 @@ public final class ArticleItemHolder extends CachedViewHolder
 	@Override
 	public void bind(BorderHolder bean, int position, BaseRecyclerAdapter adapter)
 	{
-		final RPR0200 rpr0200 = (RPR0200) bean;
-		bindResource(rpr0200, position, (CategoryAdapter)adapter);
+		bindResource((RPR0200) bean, position, (CategoryAdapter)adapter);
 	}
 
 	public void bindResource(RPR0200 itemBean, int position, CategoryAdapter adapter)
@@ -84,8 +83,8 @@ public final class ArticleItemHolder extends CachedViewHolder
 		if((itemBean != null ? itemBean.getThumbnails() : null) != null && itemBean.getThumbnails().size() > 0)
 		{
 			com.bumptech.glide.Glide.with(cover)
-					.load(ApiUrls.fileViewPathUrl(((RPR0200.ThumbnailsItem)itemBean.getThumbnails()
-							.get(0)).getResourceId()))
+					.load(ApiUrls.fileViewPathUrl(itemBean.getThumbnails()
+							.get(0).getResourceId()))
 					.listener(new com.bumptech.glide.request.RequestListener() {
 
 						@Override
@@ -104,8 +103,8 @@ public final class ArticleItemHolder extends CachedViewHolder
 							((TextView)getView(2131368747))
 									.setText(itemBean.getSummary());
 							((TextView)getView(2131368747))
-									.setVisibility(0);
-							cover.setVisibility(8);
+									.setVisibility(View.VISIBLE);
+							cover.setVisibility(View.GONE);
 							return false;
 						}
 
@@ -118,13 +117,13 @@ public final class ArticleItemHolder extends CachedViewHolder
 
 			// This is the default state for a card with a cover. The failure callback may later
 			// switch the row back to the summary.
-			cover.setVisibility(0);
-			((TextView)getView(2131368747)).setVisibility(8);
+			cover.setVisibility(View.VISIBLE);
+			((TextView)getView(2131368747)).setVisibility(View.GONE);
 		}
 		else
 		{ //封面为空，显示正文文字
 			com.bumptech.glide.Glide.with(cover).clear(cover);
-			cover.setVisibility(8);
+			cover.setVisibility(View.GONE);
 			TextView summaryView = ((TextView)getView(2131368747));
 			String summary;
 			String summaryText;
@@ -140,7 +139,7 @@ public final class ArticleItemHolder extends CachedViewHolder
 			}
 
 			summaryView.setText(summaryText);
-			((TextView)getView(2131368747)).setVisibility(0);
+			((TextView)getView(2131368747)).setVisibility(View.VISIBLE);
 		}
 
 		com.bumptech.glide.Glide.with(avatar)

@@ -44,14 +44,14 @@ public final class CollectionItemHolder extends CachedViewHolder {
      * The bean must be non-null; no field access here is guarded.
      */
     public void bindCollection(PHI0800 bean, int position, FragmentAdapter adapter) {
-        ImageView cover = (ImageView) getView(2131371617);
-        ImageView avatar = (ImageView) getView(2131371616);
+        ImageView cover = getView(2131371617);
+        ImageView avatar = getView(2131371616);
         Glide.with(cover).load(ApiUrls.fileViewPathUrl(bean.getCoverImage())).into(cover);
         Glide.with(avatar).load(ApiUrls.fileViewPathUrl(bean.getAvatarThumb())).into(avatar);
         ((TextView) getView(2131371623)).setText(bean.getTitle());
         ((TextView) getView(2131371618)).setText(bean.getAuthor());
-        ((TextView) getView((int) R.id.item_image_txt_book_share_count)).setText(AppUtils.Companion.formatCountShort(bean.getLikeCount()));
+        ((TextView) getView(R.id.item_image_txt_book_share_count)).setText(AppUtils.Companion.formatCountShort(bean.getLikeCount()));
         ((TextView) getView(2131371620)).setText(AppUtils.Companion.formatCountShort(bean.getReadCount()));
-        ((TextView) getView((int) R.id.item_rec_list_alert_time)).setText(String.valueOf(bean.getPublishTime()));
+        ((TextView) getView(R.id.item_rec_list_alert_time)).setText(String.valueOf(bean.getPublishTime()));
     }
 }

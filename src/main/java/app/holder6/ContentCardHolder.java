@@ -90,16 +90,16 @@ public final class ContentCardHolder extends CachedViewHolder {
     }
 
     public void bindContent(RPR0600 rpr, int position, CategoryAdapter adapter2) {
-        ConstraintLayout background = (ConstraintLayout) getView(2131368786);
-        ConstraintLayout label = (ConstraintLayout) getView((int) R.id.ugc_label);
-        ImageView cover = (ImageView) getView(2131368782);
-        TextView title = (TextView) getView(2131368787);
+        ConstraintLayout background = getView(2131368786);
+        ConstraintLayout label = getView(R.id.ugc_label);
+        ImageView cover = getView(2131368782);
+        TextView title = getView(2131368787);
         View categoryTv = getView(2131368784);
-        ImageView icon = (ImageView) getView(2131368788);
-        ImageView avatar = (ImageView) getView(2131368778);
-        TextView nameTv = (TextView) getView(2131368785);
-        ExpandableForUgcView content = (ExpandableForUgcView) getView(2131368781);
-        TextView readCount = (TextView) getView(2131368783);
+        ImageView icon = getView(2131368788);
+        ImageView avatar = getView(2131368778);
+        TextView nameTv = getView(2131368785);
+        ExpandableForUgcView content = getView(2131368781);
+        TextView readCount = getView(2131368783);
         // The typeface is applied on every bind because recycled title views may come from any
         // card.
         title.setTypeface(FontUtil.getTypeface(CnkiApplication.getAppContext(), 2131296257));
@@ -126,14 +126,14 @@ public final class ContentCardHolder extends CachedViewHolder {
         }
         if ((rpr != null ? rpr.getThumbnailList() : null) != null && rpr.getThumbnailList().size() > 0) {
             // Only the first thumbnail is shown. The listener hides the cover if the load fails.
-            Glide.with(cover).load(ApiUrls.fileViewPathUrl(((RPR0600.ThumbnailsItem) rpr.getThumbnailList().get(0)).getImageId())).listener(new ThumbnailLoadListener(cover)).into(cover);
+            Glide.with(cover).load(ApiUrls.fileViewPathUrl(rpr.getThumbnailList().get(0).getImageId())).listener(new ThumbnailLoadListener(cover)).into(cover);
         }
-        // 8 is View.GONE and 0 is View.VISIBLE. This is reset on every bind, so a cover hidden by
+        // This is reset on every bind, so a cover hidden by
         // a failed load on a recycled view shows again.
-        cover.setVisibility((rpr != null ? rpr.getThumbnailList() : null) == null || rpr.getThumbnailList().size() == 0 ? 8 : 0);
+        cover.setVisibility((rpr != null ? rpr.getThumbnailList() : null) == null || rpr.getThumbnailList().size() == 0 ? View.GONE : View.VISIBLE);
         // The category view is hidden together with the title whenever the title is empty.
-        categoryTv.setVisibility(TextUtils.isEmpty(rpr != null ? rpr.getTitle() : null) ? 8 : 0);
-        title.setVisibility(TextUtils.isEmpty(rpr != null ? rpr.getTitle() : null) ? 8 : 0);
+        categoryTv.setVisibility(TextUtils.isEmpty(rpr != null ? rpr.getTitle() : null) ? View.GONE : View.VISIBLE);
+        title.setVisibility(TextUtils.isEmpty(rpr != null ? rpr.getTitle() : null) ? View.GONE : View.VISIBLE);
         title.setText(rpr != null ? rpr.getTitle() : null);
         title.getPaint().setFakeBoldText(true);
         Glide.with(avatar).load(ApiUrls.fileViewPathUrl(rpr != null ? rpr.getAvatarThumb() : null)).into(avatar);
@@ -164,7 +164,7 @@ public final class ContentCardHolder extends CachedViewHolder {
         @Override 
         public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirst) {
             // Hides the thumbnail when it can't be loaded
-            this.imageView.setVisibility(8);
+            this.imageView.setVisibility(View.GONE);
             return false;
         }
 

@@ -36,8 +36,7 @@ public final class VideoItemHolder extends CachedViewHolder
 	@Override
 	public void bind(BorderHolder bean, int position, BaseRecyclerAdapter adapter)
 	{
-		final PHI0401 phi0401 = (PHI0401) bean;
-		bindVideo(phi0401, position, (FragmentAdapter)adapter);
+		bindVideo((PHI0401) bean, position, (FragmentAdapter)adapter);
 	}
 
 	/**
@@ -45,9 +44,9 @@ public final class VideoItemHolder extends CachedViewHolder
 	 */
 	public void bindVideo(PHI0401 bean, int position, FragmentAdapter adapter)
 	{
-		ImageView cover = (ImageView)getView(2131371586);
-		ImageView blurBackground = (ImageView)getView(2131371587);
-		ImageView avatar = (ImageView)getView(2131371584);
+		ImageView cover = getView(2131371586);
+		ImageView blurBackground = getView(2131371587);
+		ImageView avatar = getView(2131371584);
 
 		com.bumptech.glide.Glide.with(cover)
 				.load(ApiUrls.fileViewPathUrl(bean.getCoverImage()))
@@ -57,7 +56,7 @@ public final class VideoItemHolder extends CachedViewHolder
 		// views show the same image.
 		com.bumptech.glide.Glide.with(blurBackground)
 				.load(ApiUrls.fileViewPathUrl(bean.getCoverImage()))
-				.apply(((com.bumptech.glide.request.RequestOptions)com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 3)).placeholder(2131100309)).error(2131100309))
+				.apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 3)).placeholder(2131100309).error(2131100309))
 				.into(blurBackground);
 		com.bumptech.glide.Glide.with(avatar)
 				.load(ApiUrls.fileViewPathUrl(bean.getAvatarThumb()))

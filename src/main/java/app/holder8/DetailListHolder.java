@@ -52,7 +52,7 @@ public final class DetailListHolder extends CachedViewHolder {
             detailItemHolder.getValueView().setText(parts.get(1));
             // The divider is visible only on the last row (i == size - 1) and gone on every other
             // row.
-            detailItemHolder.getDividerView().setVisibility(i != this.beans.size() + (-1) ? 8 : 0);
+            detailItemHolder.getDividerView().setVisibility(i != this.beans.size() + (-1) ? View.GONE : View.VISIBLE);
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -105,7 +105,7 @@ public final class DetailListHolder extends CachedViewHolder {
      * previously bound item.
      */
     public void bindDetails(SBD0800 bean, int i, ResultAdapter resultAdapter) {
-        RecyclerView view = (RecyclerView) getView(2131372483);
+        RecyclerView view = getView(2131372483);
         ((AppCompatTextView) getView(2131372484)).setText(bean.getTitle());
         DetailAdapter detailAdapter = new DetailAdapter();
         detailAdapter.setBeans(bean.getData());

@@ -3,6 +3,7 @@ package app.journal2;
 import app.util.ColorHelper;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,13 +57,13 @@ public class YearTabAdapter extends BaseAdapter {
         }
         if (position == this.selectedPosition) {
             viewHolder.container.setBackgroundResource(R.color.color_tab_slected_bg);
-            viewHolder.title.setTextColor(-1);
+            viewHolder.title.setTextColor(Color.WHITE);
         } else {
             viewHolder.container.setBackgroundResource(0);
             viewHolder.title.setTextColor(ColorHelper.getColor(this.context, R.color.color_445469));
         }
         // "网络首发" is shown as is, every other item is a year and gets the "年" suffix
-        viewHolder.title.setText("网络首发".equals(getItem(position)) ? (String) getItem(position) : getItem(position) + "年");
+        viewHolder.title.setText("网络首发".equals(getItem(position)) ? getItem(position) : getItem(position) + "年");
         return convertView;
     }
 

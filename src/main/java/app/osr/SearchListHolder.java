@@ -33,7 +33,7 @@ public final class SearchListHolder extends CachedViewHolder {
 	public SearchListHolder(View itemView, RecordAdapter callback) {
 		super(itemView, callback);
 		adapter = new SearchResultAdapter(callback);
-		RecyclerView recyclerView = (RecyclerView) getView(R.id.rv_item_filter_search_list);
+		RecyclerView recyclerView = getView(R.id.rv_item_filter_search_list);
 		recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
 		recyclerView.setAdapter(adapter);
 	}
@@ -44,7 +44,7 @@ public final class SearchListHolder extends CachedViewHolder {
 	}
 
 	public void bindSearchList(final OSR0200 bean, int sourceType, RecordAdapter callback) {
-		AppCompatEditText filterEdit = (AppCompatEditText) getView(R.id.et_item_filter_search_list);
+		AppCompatEditText filterEdit = getView(R.id.et_item_filter_search_list);
 		if (searchWatcher != null) {
 			filterEdit.removeTextChangedListener(searchWatcher);
 		}
@@ -83,7 +83,7 @@ public final class SearchListHolder extends CachedViewHolder {
 			adapter.notifyDataSetChanged();
 		} else {
 			// 因为文本过滤之前，已经对过滤条件的合法性做了判断。到这里就不需要判空。直接进行过滤处理即可。
-			Iterator<String> iterator = ((ArrayList<String>) bean.getDatas()).iterator();
+			Iterator<String> iterator = bean.getDatas().iterator();
 			// The cast assumes every element is a String. Any other type throws ClassCastException
 			// when read.
 			while (iterator.hasNext()) {
@@ -143,8 +143,7 @@ public final class SearchListHolder extends CachedViewHolder {
 		@Override
 		public SearchItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			final View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_text, parent, false);
-			final SearchItemViewHolder holder = new SearchItemViewHolder(inflatedView);
-			return holder;
+			return new SearchItemViewHolder(inflatedView);
 		}
 
 		@Override
@@ -181,8 +180,7 @@ public final class SearchListHolder extends CachedViewHolder {
 					ContentPickerDialog.OnContentSelectListener filter = callback.getFilter();
 					if (filter != null) {
 						ArrayList items = adapter.getItems();
-						Object obj = items.get(position);
-						filter.onSelect((String) obj);
+						filter.onSelect((String) items.get(position));
 					}
 				}
 			}

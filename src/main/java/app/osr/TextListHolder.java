@@ -29,7 +29,7 @@ public final class TextListHolder extends CachedViewHolder {
 	public TextListHolder(View itemView, RecordAdapter callback) {
 		super(itemView, callback);
 		adapter = new TextListAdapter(callback);
-		RecyclerView recyclerView = (RecyclerView) getView(R.id.rv_item_filter_text_list);
+		RecyclerView recyclerView = getView(R.id.rv_item_filter_text_list);
 		recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
 		recyclerView.setAdapter(adapter);
 	}
@@ -81,8 +81,7 @@ public final class TextListHolder extends CachedViewHolder {
 		@Override
 		public TextItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			final View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_text, parent, false);
-			final TextItemViewHolder holder = new TextItemViewHolder(inflatedView);
-			return holder;
+			return new TextItemViewHolder(inflatedView);
 		}
 
 		@Override
@@ -120,8 +119,7 @@ public final class TextListHolder extends CachedViewHolder {
 						ArrayList items = adapter.getItems();
 						// Items must be Strings, and the list must still be the one bound at this
 						// position.
-						Object obj = items.get(position);
-						filter.onSelect((String) obj);
+						filter.onSelect((String) items.get(position));
 					}
 				}
 			}

@@ -2,6 +2,7 @@ package app.permission;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.appcompat.app.AlertDialog;
@@ -43,7 +44,7 @@ public abstract class PermissionHelper {
         permissionLabels.put("android.permission.READ_EXTERNAL_STORAGE", "\"存储权限\"");
         permissionLabels.put("android.permission.WRITE_EXTERNAL_STORAGE", "\"存储权限\"");
         // The media labels exist only on API 33 and later.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionLabels.put("android.permission.READ_MEDIA_IMAGES", "\"照片\"");
             permissionLabels.put("android.permission.READ_MEDIA_VIDEO", "\"视频\"");
         }
@@ -52,7 +53,7 @@ public abstract class PermissionHelper {
     // True if any of the given permissions is not granted.
     private static boolean hasMissingPermission(Context context, String... permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         }

@@ -2,6 +2,7 @@ package app.publish;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -52,8 +53,8 @@ public final class CreateGroupDialog extends com.lanvarix.cube.library.b_2<Creat
         super.onViewCreated(view, bundle);
         ((TextView) this.findViewById(2131365619)).setOnClickListener(this);
         ((TextView) this.findViewById(2131365621)).setOnClickListener(this);
-        this.nameInput = (EditText) this.findViewById(2131365639);
-        TextView lengthView = (TextView) this.findViewById(2131365641);
+        this.nameInput = this.findViewById(2131365639);
+        TextView lengthView = this.findViewById(2131365641);
         EditText input = this.nameInput;
         if (input != null) {
             // The watcher is added before setText below, so the pre-filled name also updates the
@@ -118,7 +119,7 @@ public final class CreateGroupDialog extends com.lanvarix.cube.library.b_2<Creat
         }
 
         public final void show(FragmentManager fragmentManager, long albumId, long groupId, String groupName, GroupNameListener listener) {
-            new CreateGroupDialog().configure(albumId, groupId, groupName, listener).setGravity(17).setAnimation(0).setCancelAble(true).show(fragmentManager);
+            new CreateGroupDialog().configure(albumId, groupId, groupName, listener).setGravity(Gravity.CENTER).setAnimation(0).setCancelAble(true).show(fragmentManager);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.publish;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -66,8 +67,8 @@ public final class GroupNameDialog extends com.lanvarix.cube.library.b_2<GroupNa
     /**
      * j is stored as groupId and later sent as the album id. The listener may be null.
      */
-    public final GroupNameDialog setup(long j, GroupCreatedListener groupCreatedListener) {
-        this.groupId = j;
+    public final GroupNameDialog setup(long groupId, GroupCreatedListener groupCreatedListener) {
+        this.groupId = groupId;
         this.listener = groupCreatedListener;
         return this;
     }
@@ -99,8 +100,8 @@ public final class GroupNameDialog extends com.lanvarix.cube.library.b_2<GroupNa
         super.onViewCreated(view, bundle);
         ((TextView) findViewById(R.id.cancel)).setOnClickListener(this);
         ((TextView) findViewById(R.id.enter)).setOnClickListener(this);
-        this.nameEdit = (EditText) findViewById(R.id.group_name_edit);
-        TextView textView = (TextView) findViewById(R.id.counter);
+        this.nameEdit = findViewById(R.id.group_name_edit);
+        TextView textView = findViewById(R.id.counter);
         EditText editText = this.nameEdit;
         if (editText != null) {
             // The counter is attached only when the edit field exists. It then updates on every
@@ -114,7 +115,7 @@ public final class GroupNameDialog extends com.lanvarix.cube.library.b_2<GroupNa
         }
 
         public final void show(FragmentManager fragmentManager, long groupId, GroupCreatedListener listener) {
-            b_2 gravity = new GroupNameDialog().setup(groupId, listener).setGravity(17);
+            b_2 gravity = new GroupNameDialog().setup(groupId, listener).setGravity(Gravity.CENTER);
             Intrinsics.checkNotNull(gravity);
             b_2 anim = ((GroupNameDialog) gravity).setAnimation(0);
             Intrinsics.checkNotNull(anim);

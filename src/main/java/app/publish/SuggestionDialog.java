@@ -2,6 +2,7 @@ package app.publish;
 
 import android.os.Bundle;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -40,7 +41,7 @@ public final class SuggestionDialog extends BaseDialogFragment<SuggestionDialog>
     }
 
     public final void initView() {
-        AppCompatTextView tv_publish_suggestion = (AppCompatTextView) findViewById(2131365206);
+        AppCompatTextView tv_publish_suggestion = findViewById(2131365206);
         findViewById(2131370365).setOnClickListener(this);
         findViewById(2131370367).setOnClickListener(this);
         // The string goes through Html.fromHtml, so markup in it is rendered as formatting rather
@@ -75,7 +76,7 @@ public final class SuggestionDialog extends BaseDialogFragment<SuggestionDialog>
         public final void show(FragmentManager manager, String suggestion, OnSuggestionListener listener) {
             // This is the only place in this class that supplies the suggestion and the listener
             // before showing.
-            new SuggestionDialog().setData(suggestion, listener).setGravity(17).setAnimation(0).show(manager);
+            new SuggestionDialog().setData(suggestion, listener).setGravity(Gravity.CENTER).setAnimation(0).show(manager);
         }
     }
 }

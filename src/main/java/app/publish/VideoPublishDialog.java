@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import com.alibaba.fastjson2.JSON;
@@ -157,8 +158,7 @@ public final class VideoPublishDialog extends com.lanvarix.cube.library.b_2<Vide
                             // Both ids are stored before submitMetadata, which reads them for
                             // "coverImage" and "coverThumb".
                             setCoverImageId(VideoPublishDialog.this, string);
-                            String string2 = parseObject2.getString("thumbId");
-                            setCoverThumbId(VideoPublishDialog.this, string2);
+                            setCoverThumbId(VideoPublishDialog.this, parseObject2.getString("thumbId"));
                             // onCoverUploaded fires before the metadata post, so the caller keeps
                             // the new ids even if that post fails.
                             if (listenerOf(VideoPublishDialog.this) != null) {
@@ -331,7 +331,7 @@ public final class VideoPublishDialog extends com.lanvarix.cube.library.b_2<Vide
 
         public final void show(androidx.fragment.app.FragmentManager host, String videoPath, String coverPath, String itemId, String coverImageId, String coverThumbId, String fileId, int firstPublished, String title, String summary, String author, String category, String keywords, int isFree, double price, String albumList, String details, int aigcDeclaration, VideoPublishListener listener) {
             // Fields and listener are set before show, so init in onViewCreated sees them.
-            callSetListener(callSetFields(new VideoPublishDialog(), videoPath, coverPath, itemId, coverImageId, coverThumbId, fileId, firstPublished, title, summary, author, category, keywords, isFree, price, albumList, details, aigcDeclaration), listener).setGravity(17).setCancelAble(false).setAnimation(0).show(host);
+            callSetListener(callSetFields(new VideoPublishDialog(), videoPath, coverPath, itemId, coverImageId, coverThumbId, fileId, firstPublished, title, summary, author, category, keywords, isFree, price, albumList, details, aigcDeclaration), listener).setGravity(Gravity.CENTER).setCancelAble(false).setAnimation(0).show(host);
         }
     }
 

@@ -4,6 +4,7 @@ import app.bookmark.BookOpenDialog;
 
 import app.reader.ReaderLauncher;
 
+import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -157,7 +158,7 @@ public final class DetailFragment extends DownloadCursorFragment implements View
         }
         HttpRequests.getFromUrl("V5", requestUrl, new ActivityAwareCallback(this) {
             @Override
-            public void onError(Exception e1) {
+            public void onError(Exception e) {
                 ViewAnimatorUtils.showChild(binding.contentAnimator, 2);
             }
 
@@ -238,11 +239,11 @@ public final class DetailFragment extends DownloadCursorFragment implements View
         if (cursor.moveToFirst()) {
             long id = cursor.getInt(this.idColumn);
             int status = cursor.getInt(this.statusColumn);
-            // Status 8 opens the file, status 16 only calls updateRecords, and any other status
-            // does nothing.
-            if (status != 8) {
+            // A successful download opens the file, a failed one only calls updateRecords, and any
+            // other status does nothing.
+            if (status != DownloadManager.STATUS_SUCCESSFUL) {
                 cursor.close();
-                if (status != 16) {
+                if (status != DownloadManager.STATUS_FAILED) {
                     return;
                 }
                 DownloadHelper.updateRecords(id);
@@ -275,12 +276,12 @@ public final class DetailFragment extends DownloadCursorFragment implements View
     }
 
     private final void showDefaultState() {
-        // 8 is View.GONE and 0 is View.VISIBLE. The web area and toolbar stay visible only for
+        // The web area and toolbar stay visible only for
         // GNZL.
-        binding.footerAnimator.setVisibility(8);
-        binding.commentAnimator.setVisibility(8);
-        binding.webAnimator.setVisibility(TextUtils.equals(this.dbType, "GNZL") ? 0 : 8);
-        binding.toolbar.setVisibility(TextUtils.equals(this.dbType, "GNZL") ? 0 : 8);
+        binding.footerAnimator.setVisibility(View.GONE);
+        binding.commentAnimator.setVisibility(View.GONE);
+        binding.webAnimator.setVisibility(TextUtils.equals(this.dbType, "GNZL") ? View.VISIBLE : View.GONE);
+        binding.toolbar.setVisibility(TextUtils.equals(this.dbType, "GNZL") ? View.VISIBLE : View.GONE);
         ViewAnimatorUtils.showChild(binding.contentAnimator, 1);
         DownloadCursorFragment.OnLoadListener onLoadListener = this.loadListener;
         if (onLoadListener != null) {
@@ -296,9 +297,9 @@ public final class DetailFragment extends DownloadCursorFragment implements View
         JSONObject extObject = detail.getJSONObject("ext");
         String string = extObject.getString("fileType");
         String text = extObject.getString("fullText");
-        binding.commentAnimator.setVisibility(kotlin.text.StringsKt.contains(string, "EPUB", false) ? 0 : 8);
-        binding.footerAnimator.setVisibility(0);
-        binding.toolbar.setVisibility(0);
+        binding.commentAnimator.setVisibility(kotlin.text.StringsKt.contains(string, "EPUB", false) ? View.VISIBLE : View.GONE);
+        binding.footerAnimator.setVisibility(View.VISIBLE);
+        binding.toolbar.setVisibility(View.VISIBLE);
         ViewAnimatorUtils.showChild(binding.contentAnimator, 1);
         DownloadCursorFragment.OnLoadListener onLoadListener = this.loadListener;
         if (onLoadListener != null) {
@@ -315,10 +316,8 @@ public final class DetailFragment extends DownloadCursorFragment implements View
     private final void initData() {
         String string = requireArguments().getString("title");
         this.title = string;
-        String string2 = requireArguments().getString("dbType");
-        this.dbType = string2;
-        String string3 = requireArguments().getString("picksId");
-        this.picksId = string3;
+        this.dbType = requireArguments().getString("dbType");
+        this.picksId = requireArguments().getString("picksId");
         this.version = requireArguments().getInt("version");
         this.column = requireArguments().getInt("column");
     }
@@ -353,7 +352,7 @@ public final class DetailFragment extends DownloadCursorFragment implements View
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebChromeClient(new WebChromeClient() {
             private static final void hideProgressBar(DetailFragment fragment) {
-                fragment.binding.progressBar.setVisibility(4);
+                fragment.binding.progressBar.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -362,13 +361,13 @@ public final class DetailFragment extends DownloadCursorFragment implements View
                 // The progress bar shows only until the first time progress reaches 100. Later
                 // loads in this WebView never show it again.
                 if (!pageLoaded) {
-                    binding.progressBar.setVisibility(0);
+                    binding.progressBar.setVisibility(View.VISIBLE);
                     binding.progressBar.setProgress(newProgress);
                     if (newProgress == 100) {
                         DetailFragment.this.pageLoaded = true;
                         View view = binding.progressBar;
                         final DetailFragment detailFragment = DetailFragment.this;
-                        // After 100 ms the bar is hidden as INVISIBLE (4), so its layout space
+                        // After 100 ms the bar is hidden as INVISIBLE, so its layout space
                         // stays.
                         view.postDelayed(() -> hideProgressBar(detailFragment), 100L);
                     }
@@ -385,8 +384,8 @@ public final class DetailFragment extends DownloadCursorFragment implements View
                     if (kotlin.text.StringsKt.contains(uri, "/cnkivip/font/", false)) {
                         try {
                             return new WebResourceResponse("application/octet-stream", "UTF8", DetailFragment.this.getResources().openRawResource(R.raw.local_font));
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 }
@@ -399,9 +398,7 @@ public final class DetailFragment extends DownloadCursorFragment implements View
             binding.webView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public final boolean onLongClick(View view) {
-                    boolean consumeLongClick;
-                    consumeLongClick = DetailFragment.consumeLongClick(view);
-                    return consumeLongClick;
+                    return DetailFragment.consumeLongClick(view);
                 }
             });
         }
@@ -436,9 +433,9 @@ public final class DetailFragment extends DownloadCursorFragment implements View
                                 textView.setText(progressText);
 
                                 int status = this.cursor.getInt(this.statusColumn);
-                                if (status == 8) {
+                                if (status == DownloadManager.STATUS_SUCCESSFUL) {
                                     binding.webAnimator.setDisplayedChild(2);
-                                } else if (status == 16) {
+                                } else if (status == DownloadManager.STATUS_FAILED) {
                                     binding.webAnimator.setDisplayedChild(0);
                                 }
                             }
@@ -450,15 +447,15 @@ public final class DetailFragment extends DownloadCursorFragment implements View
                                 }
                                 long totalSize2 = this.cursor.getLong(this.totalSizeColumn);
                                 long downloadedBytes2 = this.cursor.getLong(this.bytesSoFarColumn);
-                                String string2 = getString(R.string.download_progress);
-                                TextView textView2 = binding.pdfText;
-                                String progressText = String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(percent(totalSize2, downloadedBytes2)), "%"}, 2));
-                                textView2.setText(progressText);
+                                String template = getString(R.string.download_progress);
+                                TextView pdfText = binding.pdfText;
+                                String progressText = String.format(template, Arrays.copyOf(new Object[]{Integer.valueOf(percent(totalSize2, downloadedBytes2)), "%"}, 2));
+                                pdfText.setText(progressText);
 
                                 int status = this.cursor.getInt(this.statusColumn);
-                                if (status == 8) {
+                                if (status == DownloadManager.STATUS_SUCCESSFUL) {
                                     binding.footerAnimator.setDisplayedChild(2);
-                                } else if (status == 16) {
+                                } else if (status == DownloadManager.STATUS_FAILED) {
                                     binding.footerAnimator.setDisplayedChild(0);
                                 }
                             }
@@ -470,15 +467,15 @@ public final class DetailFragment extends DownloadCursorFragment implements View
                                 }
                                 long totalSize3 = this.cursor.getLong(this.totalSizeColumn);
                                 long downloadedBytes3 = this.cursor.getLong(this.bytesSoFarColumn);
-                                String string3 = getString(R.string.download_progress);
-                                TextView textView3 = binding.subtitleText;
-                                String progressText = String.format(string3, Arrays.copyOf(new Object[]{Integer.valueOf(percent(totalSize3, downloadedBytes3)), "%"}, 2));
-                                textView3.setText(progressText);
+                                String template = getString(R.string.download_progress);
+                                TextView subtitleText = binding.subtitleText;
+                                String progressText = String.format(template, Arrays.copyOf(new Object[]{Integer.valueOf(percent(totalSize3, downloadedBytes3)), "%"}, 2));
+                                subtitleText.setText(progressText);
 
                                 int status = this.cursor.getInt(this.statusColumn);
-                                if (status == 8) {
+                                if (status == DownloadManager.STATUS_SUCCESSFUL) {
                                     binding.commentAnimator.setDisplayedChild(2);
-                                } else if (status == 16) {
+                                } else if (status == DownloadManager.STATUS_FAILED) {
                                     binding.commentAnimator.setDisplayedChild(0);
                                 }
                             }
@@ -561,8 +558,7 @@ public final class DetailFragment extends DownloadCursorFragment implements View
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = ArticleDetailBinding2.inflate(inflater, container, false);
         this.binding.setClickListener(this);
-        View view = this.binding.getRoot();
-        return view;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -208,13 +208,13 @@ public final class StatsFragment extends BaseFragment implements View.OnClickLis
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartDetailBinding3 = null;
         }
-        TextView textView2 = chartDetailBinding3.unitText;
+        TextView unitText = chartDetailBinding3.unitText;
         if (Intrinsics.areEqual(type, "SJQK")) {
             str = "期刊雷达";
         } else {
             str = "会议雷达";
         }
-        textView2.setText(str);
+        unitText.setText(str);
         ChartDetailBinding chartDetailBinding4 = this.binding;
         if (chartDetailBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -257,7 +257,7 @@ public final class StatsFragment extends BaseFragment implements View.OnClickLis
 
     // Hides the dividers and icons while the shared checked state is set.
     private static final Unit updateVisibility(StatsFragment fragment, Boolean it) {
-        // True hides each view with GONE (8), and false restores VISIBLE (0). A null value would
+        // True hides each view with GONE, and false restores VISIBLE. A null value would
         // throw when unboxed. The method returns Unit because the observer's function type needs a
         // value.
         ChartDetailBinding chartDetailBinding = fragment.binding;
@@ -266,38 +266,38 @@ public final class StatsFragment extends BaseFragment implements View.OnClickLis
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartDetailBinding = null;
         }
-        chartDetailBinding.dividerTwo.setVisibility(it.booleanValue() ? 8 : 0);
+        chartDetailBinding.dividerTwo.setVisibility(it.booleanValue() ? View.GONE : View.VISIBLE);
         ChartDetailBinding chartDetailBinding3 = fragment.binding;
         if (chartDetailBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartDetailBinding3 = null;
         }
-        chartDetailBinding3.dividerOne.setVisibility(it.booleanValue() ? 8 : 0);
+        chartDetailBinding3.dividerOne.setVisibility(it.booleanValue() ? View.GONE : View.VISIBLE);
         ChartDetailBinding chartDetailBinding4 = fragment.binding;
         if (chartDetailBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartDetailBinding4 = null;
         }
-        chartDetailBinding4.dividerFour.setVisibility(it.booleanValue() ? 8 : 0);
+        chartDetailBinding4.dividerFour.setVisibility(it.booleanValue() ? View.GONE : View.VISIBLE);
         ChartDetailBinding chartDetailBinding5 = fragment.binding;
         if (chartDetailBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartDetailBinding5 = null;
         }
-        chartDetailBinding5.dividerThree.setVisibility(it.booleanValue() ? 8 : 0);
+        chartDetailBinding5.dividerThree.setVisibility(it.booleanValue() ? View.GONE : View.VISIBLE);
         ChartDetailBinding chartDetailBinding6 = fragment.binding;
         if (chartDetailBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartDetailBinding6 = null;
         }
-        chartDetailBinding6.rightIcon.setVisibility(it.booleanValue() ? 8 : 0);
+        chartDetailBinding6.rightIcon.setVisibility(it.booleanValue() ? View.GONE : View.VISIBLE);
         ChartDetailBinding chartDetailBinding7 = fragment.binding;
         if (chartDetailBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             chartDetailBinding2 = chartDetailBinding7;
         }
-        chartDetailBinding2.extraView.setVisibility(it.booleanValue() ? 8 : 0);
+        chartDetailBinding2.extraView.setVisibility(it.booleanValue() ? View.GONE : View.VISIBLE);
         return Unit.INSTANCE;
     }
 
@@ -337,12 +337,12 @@ public final class StatsFragment extends BaseFragment implements View.OnClickLis
         String string = requireArguments().getString("subjectCode");
         Intrinsics.checkNotNull(string);
         this.subjectCode = string;
-        String string2 = requireArguments().getString("subSubjectCode");
-        Intrinsics.checkNotNull(string2);
-        this.subSubjectCode = string2;
-        String string3 = requireArguments().getString("type");
-        Intrinsics.checkNotNull(string3);
-        this.type = string3;
+        String subSubjectCode = requireArguments().getString("subSubjectCode");
+        Intrinsics.checkNotNull(subSubjectCode);
+        this.subSubjectCode = subSubjectCode;
+        String type = requireArguments().getString("type");
+        Intrinsics.checkNotNull(type);
+        this.type = type;
         this.reportId = requireArguments().getLong("reportId");
     }
 

@@ -97,12 +97,12 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
         String string = requireArguments().getString("subjectCode");
         Intrinsics.checkNotNull(string);
         this.subjectCode = string;
-        String string2 = requireArguments().getString("subSubjectCode");
-        Intrinsics.checkNotNull(string2);
-        this.subSubjectCode = string2;
-        String string3 = requireArguments().getString("type");
-        Intrinsics.checkNotNull(string3);
-        this.type = string3;
+        String subSubjectCode = requireArguments().getString("subSubjectCode");
+        Intrinsics.checkNotNull(subSubjectCode);
+        this.subSubjectCode = subSubjectCode;
+        String type = requireArguments().getString("type");
+        Intrinsics.checkNotNull(type);
+        this.type = type;
         // A bundle without reportId reads as 0, because Bundle.getLong defaults to 0.
         this.reportId = requireArguments().getLong("reportId");
     }
@@ -325,7 +325,7 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
         // The view model is scoped to the activity, so every fragment in it shares one checked
         // state. Observing with the view lifecycle owner stops updates once this view is
         // destroyed.
-        LiveData checkedState = ((SelectionViewModel) new ViewModelProvider(activity).get(SelectionViewModel.class)).getCheckedState();
+        LiveData checkedState = new ViewModelProvider(activity).get(SelectionViewModel.class).getCheckedState();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Function1 onCheckedChanged = value -> onCheckedStateChanged(this, (Boolean) value);
         checkedState.observe(viewLifecycleOwner, new SubjectStatObserver(onCheckedChanged));
@@ -349,39 +349,39 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartPanelBinding2 = null;
         }
-        // 0 and 8 are View.VISIBLE and View.GONE, so the hidden views take no layout space.
-        chartPanelBinding2.indicatorTwo.setVisibility(visible ? 0 : 8);
+        // GONE, so the hidden views take no layout space.
+        chartPanelBinding2.indicatorTwo.setVisibility(visible ? View.VISIBLE : View.GONE);
         ChartPanelBinding2 chartPanelBinding23 = subjectStatFragment.binding;
         if (chartPanelBinding23 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartPanelBinding23 = null;
         }
-        chartPanelBinding23.indicatorOne.setVisibility(visible ? 0 : 8);
+        chartPanelBinding23.indicatorOne.setVisibility(visible ? View.VISIBLE : View.GONE);
         ChartPanelBinding2 chartPanelBinding24 = subjectStatFragment.binding;
         if (chartPanelBinding24 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartPanelBinding24 = null;
         }
-        chartPanelBinding24.indicatorFour.setVisibility(visible ? 0 : 8);
+        chartPanelBinding24.indicatorFour.setVisibility(visible ? View.VISIBLE : View.GONE);
         ChartPanelBinding2 chartPanelBinding25 = subjectStatFragment.binding;
         if (chartPanelBinding25 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartPanelBinding25 = null;
         }
-        chartPanelBinding25.indicatorThree.setVisibility(visible ? 0 : 8);
+        chartPanelBinding25.indicatorThree.setVisibility(visible ? View.VISIBLE : View.GONE);
         ChartPanelBinding2 chartPanelBinding26 = subjectStatFragment.binding;
         if (chartPanelBinding26 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             chartPanelBinding26 = null;
         }
-        chartPanelBinding26.leftIcon.setVisibility(visible ? 0 : 8);
+        chartPanelBinding26.leftIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
         ChartPanelBinding2 chartPanelBinding27 = subjectStatFragment.binding;
         if (chartPanelBinding27 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             chartPanelBinding22 = chartPanelBinding27;
         }
-        chartPanelBinding22.rightIcon.setVisibility(visible ? 0 : 8);
+        chartPanelBinding22.rightIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 
@@ -397,8 +397,8 @@ public final class SubjectStatFragment extends BaseFragment implements View.OnCl
         return subjectStatFragment.type;
     }
 
-    public static final void onStatDataLoaded(SubjectStatFragment subjectStatFragment, JSONObject jSONObject) {
-        subjectStatFragment.renderChart(jSONObject);
+    public static final void onStatDataLoaded(SubjectStatFragment subjectStatFragment, JSONObject data) {
+        subjectStatFragment.renderChart(data);
     }
 
     /**

@@ -20,6 +20,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -217,7 +218,7 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             recyclerPageBinding63 = null;
         }
-        recyclerPageBinding63.titleBar.titleView.setTextColor(-1);
+        recyclerPageBinding63.titleBar.titleView.setTextColor(Color.WHITE);
         RecyclerPageBinding6 recyclerPageBinding64 = this.binding;
         if (recyclerPageBinding64 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -296,7 +297,7 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
 
             i = 0;
             for (Object obj : data) {
-                int i3 = i + 1;
+                int nextIndex = i + 1;
                 // Guards the running index against int overflow.
                 if (i < 0) {
                     CollectionUtils.throwIndexOverflow();
@@ -311,7 +312,7 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
                     }
                     recyclerPageBinding6.recyclerView.scrollToPosition(i);
                 }
-                i = i3;
+                i = nextIndex;
             }
         }
     }
@@ -361,12 +362,12 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
         loadPage(this.page);
     }
 
-    private void setPullRefreshEnabled(boolean z) {
+    private void setPullRefreshEnabled(boolean enabled) {
         RecyclerPageBinding6 recyclerPageBinding6;
         // onPageSelected reads this flag before loading earlier pages. appendItems clears it once
         // page 1 has been prepended.
-        this.refreshEnabled = z;
-        if (z) {
+        this.refreshEnabled = enabled;
+        if (enabled) {
             RecyclerPageBinding6 recyclerPageBinding62 = this.binding;
             if (recyclerPageBinding62 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -461,39 +462,39 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
      * count.
      */
     private void loadPreviousPage() {
-        int i = this.page;
-        int i3 = i * this.pageSize;
+        int currentPage = this.page;
+        int itemsThroughPage = currentPage * this.pageSize;
         VideoFeedAdapter videoFeedAdapter = this.adapter;
         Intrinsics.checkNotNull(videoFeedAdapter);
         // page is one past the highest page loaded, so a product larger than the item count means
         // earlier pages are not yet in the list. For example, page 4 with 10 items gives 40 > 10.
         // After a prepend page is one past the earliest page loaded, so the product says nothing
         // and the step below runs; it gives 0 once page 1 is held.
-        if (this.loadingPrevious || i3 > videoFeedAdapter.getItems().size()) {
-            int i4 = this.page;
+        if (this.loadingPrevious || itemsThroughPage > videoFeedAdapter.getItems().size()) {
+            int savedPage = this.page;
             VideoFeedAdapter videoFeedAdapter2 = this.adapter;
             Intrinsics.checkNotNull(videoFeedAdapter2);
             // After a prepend, page is one past the earliest page held, so it steps back two.
             // Otherwise it steps back over the pages already held, then one more. For example,
             // page 4 with 10 items gives 4 - ceil(10 / 10) - 1 = 2. The 10.0 divisor matches
             // pageSize, so change the two together.
-            this.page = this.loadingPrevious ? i4 - 2 : i4 - ((int) Math.ceil(videoFeedAdapter2.getItems().size() / 10.0d)) - 1;
-            int i5 = this.page;
+            this.page = this.loadingPrevious ? savedPage - 2 : savedPage - ((int) Math.ceil(videoFeedAdapter2.getItems().size() / 10.0d)) - 1;
+            int previousPage = this.page;
             // A result of exactly 0 restores page and requests nothing. Any other value starts a
             // backward load of that page.
-            if (i5 == 0) {
-                this.page = i4;
+            if (previousPage == 0) {
+                this.page = savedPage;
             } else {
                 // Set before the request so appendItems puts the response in front instead of
                 // after.
                 this.loadingPrevious = true;
-                loadPage(i5);
+                loadPage(previousPage);
             }
         }
     }
 
-    private void setLoading(boolean z) {
-        this.loading = z;
+    private void setLoading(boolean loading) {
+        this.loading = loading;
     }
 
     private void loadDiscover(int page) {
@@ -913,8 +914,8 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
     /**
      * Runs from the delayed runnable in onRefresh.
      */
-    private static final void stopRefreshLater(ContentListFragment this$0) {
-        this$0.hideRefreshing();
+    private static final void stopRefreshLater(ContentListFragment fragment) {
+        fragment.hideRefreshing();
     }
 
     private void loadPurchased(int page) {
@@ -1186,7 +1187,7 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
         String ids = "";
         int i = 0;
         for (Object obj : list) {
-            int i2 = i + 1;
+            int nextIndex = i + 1;
             if (i < 0) {
                 CollectionUtils.throwIndexOverflow();
             }
@@ -1197,7 +1198,7 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
                 int contentId = rpr0400.getContentId();
                 ids = ids + "," + contentId;
             }
-            i = i2;
+            i = nextIndex;
         }
 
         // The listed entries only supply ids. The items shown come from this details response, so
@@ -1530,12 +1531,12 @@ public final class ContentListFragment extends Fragment implements OnRefreshList
     public static final void loadByIdsFrom(ContentListFragment contentListFragment, List list) {
         contentListFragment.loadByIds(list);
     }
-    public static final void setLoadingFrom(ContentListFragment contentListFragment, boolean z) {
-        contentListFragment.setLoading(z);
+    public static final void setLoadingFrom(ContentListFragment contentListFragment, boolean loading) {
+        contentListFragment.setLoading(loading);
     }
 
-    public static final void setNoMoreFrom(ContentListFragment contentListFragment, boolean z) {
-        contentListFragment.noMore = z;
+    public static final void setNoMoreFrom(ContentListFragment contentListFragment, boolean noMore) {
+        contentListFragment.noMore = noMore;
     }
 
     public static final void hideRefreshingFrom(ContentListFragment contentListFragment) {

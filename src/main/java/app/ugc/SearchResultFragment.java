@@ -14,6 +14,7 @@ import com.lanvarix.swipe.library.OnRefreshListener;
 import app.util.ColorHelper;
 import app.util.ViewAnimatorUtils;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -234,8 +235,8 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
         } else {
             swipeListBinding52 = swipeListBinding57;
         }
-        // 8 is GONE and 0 is VISIBLE, so this row appears only when a classify name was given.
-        swipeListBinding52.D.setVisibility(TextUtils.isEmpty(this.classifyName) ? 8 : 0);
+        // This row appears only when a classify name was given.
+        swipeListBinding52.D.setVisibility(TextUtils.isEmpty(this.classifyName) ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -390,7 +391,7 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             swipeListBinding5 = null;
         }
-        swipeListBinding5.I.setVisibility(this.gridMode ? 0 : 8);
+        swipeListBinding5.I.setVisibility(this.gridMode ? View.VISIBLE : View.GONE);
         SwipeListBinding5 swipeListBinding53 = this.binding;
         if (swipeListBinding53 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -436,10 +437,10 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
         int size = jSONArray.size();
         for (int i = 0; i < size; i++) {
             JSONObject jSONObject = jSONArray.getJSONObject(i);
-            int i2 = this.contentType;
-            if (i2 != 1) {
-                if (i2 != 2) {
-                    if (i2 == 4) {
+            int type = this.contentType;
+            if (type != 1) {
+                if (type != 2) {
+                    if (type == 4) {
                         arrayList.add(com.alibaba.fastjson2.JSON.parseObject(jSONObject.toJSONString(), UCA0301.class));
                     }
                 } else {
@@ -547,9 +548,9 @@ public final class SearchResultFragment extends Fragment implements View.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reacts only to request code 666 with RESULT_OK (-1) and a "CategoryCodes" extra. When
+        // Reacts only to request code 666 with RESULT_OK and a "CategoryCodes" extra. When
         // the extra is missing, the current filter is kept.
-        if (requestCode == 666 && resultCode == -1 && data != null) {
+        if (requestCode == 666 && resultCode == Activity.RESULT_OK && data != null) {
             String stringExtra = data.getStringExtra("CategoryCodes");
             if (stringExtra != null) {
                 this.categoryCodes = stringExtra;

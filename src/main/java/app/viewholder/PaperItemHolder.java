@@ -31,6 +31,7 @@ import collect.dialog.CollectDialogs;
 import android.graphics.Rect;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -217,8 +218,7 @@ public class PaperItemHolder extends CachedViewHolder {
         HRD0100 article = (HRD0100) adapter.getItem(position);
         String type = work.getType();
         if ("A".equals(type)) {
-            // Gravity 17 is Gravity.CENTER.
-            ToastUtils.showWithGravity(itemView.getContext(), "将减少此类内容的推荐", 17);
+            ToastUtils.showWithGravity(itemView.getContext(), "将减少此类内容的推荐", Gravity.CENTER);
             removeAndShield(dialog, adapter, article, "Uninterest", "");
             return;
         }
@@ -325,8 +325,7 @@ public class PaperItemHolder extends CachedViewHolder {
                             // Status 2: the recommend panel is closed and the dialog opens with
                             // mode "1". Status 1 and any other value do nothing.
                             article.setOpen(false);
-                            FragmentManager fm1 = adapter.getFragmentManager();
-                            ScholarDialogs.showFollow(fm1, CollectionModelFactory.hrd0100ToScholar(article), "1");
+                            ScholarDialogs.showFollow(adapter.getFragmentManager(), CollectionModelFactory.hrd0100ToScholar(article), "1");
                             break;
                         case 1:
                         default:

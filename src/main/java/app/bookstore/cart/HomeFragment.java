@@ -8,6 +8,7 @@ import app.base.ui.BaseFragment;
 import app.binding.TabPagerBinding6;
 import app.bookstore.search.CulturalGridFragment;
 import app.bookstore.search.TabPagerFragment;
+import app.broadcast.AppBroadcasts;
 import app.cart.CartSettings;
 import app.host.BaseRecyclerAdapter;
 import log.Logger;
@@ -129,7 +130,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                     }
                 }
 
-                recommendedBooks.setMTopActivityList((List) CollectionUtils.sortedWith((Iterable) shownActivities, new TopActivityComparator()));
+                recommendedBooks.setMTopActivityList(CollectionUtils.sortedWith((Iterable) shownActivities, new TopActivityComparator()));
                 activities = (Iterable) this.bottomActivityList;
                 shownActivities = new ArrayList();
                 iterator = activities.iterator();
@@ -142,7 +143,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                     }
                 }
 
-                recommendedBooks.setMBottomActivityList((List) CollectionUtils.sortedWith((Iterable) shownActivities, new BottomActivityComparator()));
+                recommendedBooks.setMBottomActivityList(CollectionUtils.sortedWith((Iterable) shownActivities, new BottomActivityComparator()));
                 // The panel gets its own copy of the recommendations.
                 recommendedBooks.setData(new ArrayList((Collection) this.recommendList));
                 this.dataList.add(recommendedBooks);
@@ -251,8 +252,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                             }
 
                             SHP0101 bannerItem = (SHP0101) item;
-                            boolean isFirst = index == 0;
-                            bannerItem.setExpand(isFirst);
+                            bannerItem.setExpand(index == 0);
                         }
                     }
 
@@ -270,8 +270,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
      */
     private final void setupCartCount() {
         CartSettings.CartApi cartApi = CartSettings.api;
-        AppCompatTextView cartNum = this.binding.cartNum;
-        cartApi.refreshCartCount(cartNum);
+        cartApi.refreshCartCount(this.binding.cartNum);
     }
 
     /**
@@ -382,7 +381,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
 
                     List parsedBooks = JSON.parseArray(dataArray.toJSONString(), BSD0100.class);
                     if (parsedBooks != null) {
-                        HomeFragment.this.recommendList = parsedBooks.size() > 6 ? (List) CollectionUtils.take((Iterable) CollectionUtils.toList((Iterable) parsedBooks), 6) :
+                        HomeFragment.this.recommendList = parsedBooks.size() > 6 ? CollectionUtils.take((Iterable) CollectionUtils.toList((Iterable) parsedBooks), 6) :
                                 parsedBooks;
                     }
 
@@ -410,7 +409,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         }
         this.cardCountReceiver = new HomeFragment.CardCountReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.drarorel.client.bookstore.refresh.shopping.card.count.action");
+        filter.addAction(AppBroadcasts.ACTION_APP_BOOKSTORE_REFRESH_SHOPPING_CARD_COUNT_ACTION);
         ReceiverUtils.registerLocalReceiver(this.getContext(), this.cardCountReceiver, filter);
     }
 
@@ -445,12 +444,12 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * showBackIcon picks the header layout (0 is VISIBLE, 8 is GONE). With it, the status bar
+     * showBackIcon picks the header layout. With it, the status bar
      * spacer, middle and bottom layouts and both dividers show, and the divider fades with
      * scrolling. Without it, only the top layout shows.
      */
     private final void initView() {
-        this.binding.headerBinding.statusBar.setVisibility(this.showBackIcon ? 0 : 8);
+        this.binding.headerBinding.statusBar.setVisibility(this.showBackIcon ? View.VISIBLE : View.GONE);
         this.adapter = new PanelAdapter();
         this.dataList = new ArrayList();
         RecyclerView recyclerView = this.binding.monitorView;
@@ -467,18 +466,18 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             this.binding.tabContainer.setMinimumHeight((int) collapsedHeight);
             this.binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) ->
                     onAppBarOffsetChanged(toolbarMaxOffset, this, appBarLayout, verticalOffset));
-            this.binding.bottomLayout.setVisibility(0);
-            this.binding.middleLayout.setVisibility(0);
-            this.binding.topLayout.setVisibility(8);
-            this.binding.divider.setVisibility(0);
-            this.binding.bottomDivider.setVisibility(0);
+            this.binding.bottomLayout.setVisibility(View.VISIBLE);
+            this.binding.middleLayout.setVisibility(View.VISIBLE);
+            this.binding.topLayout.setVisibility(View.GONE);
+            this.binding.divider.setVisibility(View.VISIBLE);
+            this.binding.bottomDivider.setVisibility(View.VISIBLE);
         } else {
             this.binding.tabContainer.setMinimumHeight(DensityUtils.dpToPx(this.getContext(), 56.0F));
-            this.binding.bottomLayout.setVisibility(8);
-            this.binding.middleLayout.setVisibility(8);
-            this.binding.topLayout.setVisibility(0);
-            this.binding.divider.setVisibility(8);
-            this.binding.bottomDivider.setVisibility(8);
+            this.binding.bottomLayout.setVisibility(View.GONE);
+            this.binding.middleLayout.setVisibility(View.GONE);
+            this.binding.topLayout.setVisibility(View.VISIBLE);
+            this.binding.divider.setVisibility(View.GONE);
+            this.binding.bottomDivider.setVisibility(View.GONE);
         }
 
     }
@@ -517,8 +516,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         this.binding = TabPagerBinding6.inflate(inflater, container, false);
         // Every bound clickable view routes to onClick.
         this.binding.setClickListener(this);
-        View root = this.binding.getRoot();
-        return root;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -626,13 +624,13 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 if (action != null) {
                     switch (action.hashCode()) {
                         case -1061770047:
-                            if (action.equals("com.drarorel.client.bookstore.refresh.shopping.card.count.action")) {
+                            if (action.equals(AppBroadcasts.ACTION_APP_BOOKSTORE_REFRESH_SHOPPING_CARD_COUNT_ACTION)) {
                                 // A missing COUNT extra reads as 0, which hides the badge.
                                 int count = intent.getIntExtra("COUNT", 0);
                                 if (count > 0) {
-                                    HomeFragment.this.binding.cartNum.setVisibility(0);
+                                    HomeFragment.this.binding.cartNum.setVisibility(View.VISIBLE);
                                 } else {
-                                    HomeFragment.this.binding.cartNum.setVisibility(8);
+                                    HomeFragment.this.binding.cartNum.setVisibility(View.GONE);
                                 }
 
                                 // Counts above 99 are capped and drawn smaller

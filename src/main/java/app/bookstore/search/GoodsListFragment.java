@@ -94,8 +94,7 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
                 JSONObject result = JSON.parseObject(response);
                 if (result.getIntValue("code") == 200) {
                     String data = result.getJSONObject("data").getJSONArray("data").toJSONString();
-                    List goods = JSON.parseArray(data, BSH0100.class);
-                    GoodsListFragment.this.showResult(goods);
+                    GoodsListFragment.this.showResult(JSON.parseArray(data, BSH0100.class));
                 } else {
                     GoodsListFragment.this.showLoadError();
                 }
@@ -122,7 +121,7 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
         }
 
         // The keyword bar is hidden when there is no keyword.
-        binding.keywordBar.setVisibility(TextUtils.isEmpty(keyword) ? 8 : 0);
+        binding.keywordBar.setVisibility(TextUtils.isEmpty(keyword) ? View.GONE : View.VISIBLE);
         linearLayoutManager = new LinearLayoutManager(this.getContext());
         // The span lookup reads adapter only when a layout runs, so adapter must be assigned
         // before the grid manager is attached.
@@ -151,8 +150,7 @@ public final class GoodsListFragment extends Fragment implements OnRefreshListen
         adapter.setLayoutMode(1);
         CollectionAdapter currentAdapter = adapter;
         if (currentAdapter != null) {
-            FragmentManager fragmentManager = this.getChildFragmentManager();
-            currentAdapter.setFragmentManager(fragmentManager);
+            currentAdapter.setFragmentManager(this.getChildFragmentManager());
         }
 
         // This list is handed to the adapter, and showResult clears it before a first page is

@@ -1,5 +1,7 @@
 package app.check.ui;
 
+import android.app.Activity;
+import android.text.Spanned;
 import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.AlignedDetailBinding;
@@ -57,13 +59,13 @@ public final class CheckFileParseFragment extends BaseFragment implements View.O
                 }
 
                 @Override
-                public void parseResponse(int i, Headers headers, String str) {
-                    Logger.log(str);
+                public void parseResponse(int statusCode, Headers headers, String body) {
+                    Logger.log(body);
                     getLoadDialog().dismiss();
-                    JSONObject jSONObject = JSON.parseObject(str);
-                    String string = jSONObject.getString("message");
-                    if (jSONObject.getIntValue("code") == 400) {
-                        ToastUtils.showTop(CheckFileParseFragment.this.getActivity(), string);
+                    JSONObject root = JSON.parseObject(body);
+                    String message = root.getString("message");
+                    if (root.getIntValue("code") == 400) {
+                        ToastUtils.showTop(CheckFileParseFragment.this.getActivity(), message);
                     } else {
                         startFileSelectActivity();
                     }
@@ -79,7 +81,7 @@ public final class CheckFileParseFragment extends BaseFragment implements View.O
         SpannableString spannableString = new SpannableString(text);
         Context context = getContext();
         ForegroundColorSpan foregroundColorSpan = context != null ? new ForegroundColorSpan(context.getColor(2131100223)) : null;
-        spannableString.setSpan(foregroundColorSpan, spannableString.length() - 33, spannableString.length(), 17);
+        spannableString.setSpan(foregroundColorSpan, spannableString.length() - 33, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.tipText.setText(spannableString);
 
         AreaGate.AreaGateHelper companion = AreaGate.helper;
@@ -96,11 +98,10 @@ public final class CheckFileParseFragment extends BaseFragment implements View.O
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK
-        if (i == 1 && i2 == -1 && intent != null) {
-            String filePath = intent.getStringExtra("FILE_PATH");
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
+            String filePath = data.getStringExtra("FILE_PATH");
             File file;
             if (filePath != null) {
                 file = new File(filePath);
@@ -127,8 +128,7 @@ public final class CheckFileParseFragment extends BaseFragment implements View.O
         inflate.setClickListener(this);
         AutoHeightViewPager autoHeightViewPager = viewPager;
         autoHeightViewPager.addPageView(binding.getRoot(), 0);
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override

@@ -1,10 +1,12 @@
 package app.check.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -149,7 +151,7 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
         }
         // Offsets 9 to 34 need a text of at least 34 chars, or setSpan throws. Flag 17 is
         // SPAN_INCLUSIVE_EXCLUSIVE.
-        span.setSpan(spofForegroundSpan, 9, 34, 17);
+        span.setSpan(spofForegroundSpan, 9, 34, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         Context context2 = getContext();
         ForegroundColorSpan spofForegroundSpan2;
         if (context2 != null) {
@@ -159,7 +161,7 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
         }
         // Colors the last 20 chars: for a 50-char text that is 30 to 50. The text must be at least
         // 20 chars long, and this range may overlap the one above.
-        span.setSpan(spofForegroundSpan2, span.length() - 20, span.length(), 17);
+        span.setSpan(spofForegroundSpan2, span.length() - 20, span.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         AlignTextBinding alignTextBinding = this.mBinding;
         if (alignTextBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -183,8 +185,8 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
                 ds.setColor(Color.parseColor("#8965ED"));
             }
         };
-        // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE; the span covers the whole label.
-        destinationSpan.setSpan(clickSpan, 0, destinationSpan.length(), 18);
+        // The span covers the whole label.
+        destinationSpan.setSpan(clickSpan, 0, destinationSpan.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         AlignTextBinding alignTextBinding2 = this.mBinding;
         if (alignTextBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -203,15 +205,15 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             alignTextBinding4 = null;
         }
-        // Hidden (8, GONE) for restricted users or account type 1, shown (0) otherwise. The same
+        // Hidden (GONE) for restricted users or account type 1, shown otherwise. The same
         // rule applies to root below.
-        alignTextBinding4.titleView.setVisibility((AppPrefs.isShowOverseaMode() || 1 == AccountPrefs.getLoginAccountType()) ? 8 : 0);
+        alignTextBinding4.titleView.setVisibility((AppPrefs.isShowOverseaMode() || 1 == AccountPrefs.getLoginAccountType()) ? View.GONE : View.VISIBLE);
         AlignTextBinding alignTextBinding5 = this.mBinding;
         if (alignTextBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             alignTextBinding5 = null;
         }
-        alignTextBinding5.root.setVisibility((AppPrefs.isShowOverseaMode() || 1 == AccountPrefs.getLoginAccountType()) ? 8 : 0);
+        alignTextBinding5.root.setVisibility((AppPrefs.isShowOverseaMode() || 1 == AccountPrefs.getLoginAccountType()) ? View.GONE : View.VISIBLE);
         AreaGate.AreaGateHelper areaGate = AreaGate.helper;
         AlignTextBinding alignTextBinding6 = this.mBinding;
         if (alignTextBinding6 == null) {
@@ -227,8 +229,8 @@ public final class CheckGuideFragment extends BaseFragment implements View.OnCli
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         File file;
         super.onActivityResult(requestCode, resultCode, data);
-        // Ignores other requests, any result other than RESULT_OK (-1), and a missing intent.
-        if (requestCode != 1 || resultCode != -1 || data == null) {
+        // Ignores other requests, any result other than RESULT_OK, and a missing intent.
+        if (requestCode != 1 || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
         String stringExtra = data.getStringExtra(FILE_PATH);

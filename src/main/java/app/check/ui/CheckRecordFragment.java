@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.SwipeListBinding2;
+import app.broadcast.AppBroadcasts;
 import app.http2.AuthHttpClient;
 import listener.ClickListener;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
@@ -74,8 +75,7 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
    private final void initView() {
       SearchResultAdapter adapter = new SearchResultAdapter();
       adapter.setData(this.records);
-      FragmentManager childFragmentManager = this.getChildFragmentManager();
-      adapter.setFragmentManager(childFragmentManager);
+      adapter.setFragmentManager(this.getChildFragmentManager());
       RecyclerView recyclerView = this.binding.monitorView;
       Context context = this.getContext();
       recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -94,8 +94,7 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
       // A null view mode throws in applyPage.
       primary.observe(viewLifecycleOwner, value -> applyPage(adapter, (Integer) value));
       LiveData secondary = viewModel.getSecondary();
-      LifecycleOwner secondaryOwner = this.getViewLifecycleOwner();
-      secondary.observe(secondaryOwner, value -> showRefreshing(this, (Boolean) value));
+      secondary.observe(this.getViewLifecycleOwner(), value -> showRefreshing(this, (Boolean) value));
    }
 
    private static final void applyPage(SearchResultAdapter adapter, Integer mode) {
@@ -220,8 +219,8 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // Request code 1 matches the one used in onClick, and -1 is Activity.RESULT_OK.
-      if (requestCode == 1 && resultCode == -1 && data != null) {
+      // Request code 1 matches the one used in onClick.
+      if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
          String filePath = data.getStringExtra("FILE_PATH");
          File file;
          if (filePath != null) {
@@ -269,8 +268,7 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.binding = SwipeListBinding2.inflate(inflater, container, false);
       this.binding.setClickHandler(this);
-      View view = this.binding.getRoot();
-      return view;
+      return this.binding.getRoot();
    }
 
    @Override
@@ -297,7 +295,7 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
       this.loginReceiver = new LoginReceiver();
       IntentFilter filter = new IntentFilter();
       // Must match the action checked in LoginReceiver.onReceive.
-      filter.addAction("com.drarorel.client.user.login.check.success");
+      filter.addAction(AppBroadcasts.ACTION_APP_USER_LOGIN_CHECK_SUCCESS);
       ReceiverUtils.registerLocalReceiver(this.requireContext(), this.loginReceiver, filter);
    }
 
@@ -326,7 +324,7 @@ public final class CheckRecordFragment extends BaseFragment implements LoadMoreL
          if (intent.getAction() != null) {
             String action = intent.getAction();
             // Reload the first page once the login check succeeds
-            if ("com.drarorel.client.user.login.check.success".equals(action)) {
+            if (AppBroadcasts.ACTION_APP_USER_LOGIN_CHECK_SUCCESS.equals(action)) {
                ViewAnimatorUtils.showChild(binding.viewAnimator, 0);
                pageNum = 1;
                loadRecords();

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.activity.ActivityNavigator;
 import app.base.ui.BaseFragment;
 import app.binding.SwipeRefreshBinding6;
+import app.broadcast.AppBroadcasts;
 import app.http2.AuthHttpClient;
 import listener.ClickListener;
 import com.lanvarix.tangram.library.listener.LoadMoreListener;
@@ -106,9 +107,9 @@ public final class CheckRecordListFragment extends BaseFragment implements LoadM
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 matches the one used in onClick, and -1 is Activity.RESULT_OK. A path
+        // Request code 1 matches the one used in onClick. A path
         // that is not an existing regular file is ignored.
-        if (requestCode == 1 && resultCode == -1 && data != null) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
             String pickPath = data.getStringExtra("FILE_PATH");
             File pickFile = pickPath == null ? null : new File(pickPath);
             if (pickFile != null) {
@@ -131,8 +132,7 @@ public final class CheckRecordListFragment extends BaseFragment implements LoadM
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.reduce_tv) {
-            Intent intent = new Intent(this.getContext(), SelectCheckFileActivity.class);
-            this.startActivityForResult(intent, 1);
+            this.startActivityForResult(new Intent(this.getContext(), SelectCheckFileActivity.class), 1);
         }
     }
 
@@ -299,7 +299,7 @@ public final class CheckRecordListFragment extends BaseFragment implements LoadM
         }
         this.receiver = new LoginCheckReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.drarorel.client.user.login.check.success");
+        filter.addAction(AppBroadcasts.ACTION_APP_USER_LOGIN_CHECK_SUCCESS);
         ReceiverUtils.registerLocalReceiver(this.requireContext(), this.receiver, filter);
     }
 
@@ -330,7 +330,7 @@ public final class CheckRecordListFragment extends BaseFragment implements LoadM
         public void onReceive(@NonNull Context context, @NonNull Intent intent) {
             if (intent.getAction() != null) {
                 String action = intent.getAction();
-                if (action != null && action.equals("com.drarorel.client.user.login.check.success")) {
+                if (action != null && action.equals(AppBroadcasts.ACTION_APP_USER_LOGIN_CHECK_SUCCESS)) {
                     ViewAnimatorUtils.showChild(binding.contentSwitcher, 0);
                     pageNum = 1;
                     loadRecords();

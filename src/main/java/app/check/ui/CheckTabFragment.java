@@ -69,8 +69,8 @@ public final class CheckTabFragment extends BaseFragment implements View.OnClick
       ViewPager viewPager = this.binding.cardPager;
       viewPager.setAdapter(this.adapter);
       this.binding.cardPager.setCurrentItem(0);
-      // 8 is View.GONE and 0 is View.VISIBLE. The tabs are hidden when only one page exists.
-      this.binding.tabGroup.setVisibility(areaGate.isMemberAccess() ? 8 : 0);
+      // The tabs are hidden when only one page exists.
+      this.binding.tabGroup.setVisibility(areaGate.isMemberAccess() ? View.GONE : View.VISIBLE);
       this.binding.tabGroup.setOnCheckedChangeListener((group, checkedId) -> onTabChecked(this, group, checkedId));
       this.binding.cardPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
          @Override
@@ -109,8 +109,7 @@ public final class CheckTabFragment extends BaseFragment implements View.OnClick
       AutoHeightViewPager viewPager = sharedPager;
       // Puts this fragment's root into the shared pager at index 0.
       viewPager.addPageView(this.binding.getRoot(), 0);
-      View view = this.binding.getRoot();
-      return view;
+      return this.binding.getRoot();
    }
 
    @Override

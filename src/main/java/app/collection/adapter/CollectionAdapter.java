@@ -73,8 +73,7 @@ public class CollectionAdapter extends BaseAdapter {
             holder = (TitleHolder) convertView.getTag();
         }
         CollectionModel model = (CollectionModel) items.get(position);
-        String title = extractTitle(model.getExtendField());
-        holder.titleView.setText(title);
+        holder.titleView.setText(extractTitle(model.getExtendField()));
         return convertView;
     }
 
@@ -83,7 +82,7 @@ public class CollectionAdapter extends BaseAdapter {
         TextView titleView;
 
         TitleHolder(View v) {
-            titleView = (TextView) v.findViewById(R.id.titleView);
+            titleView = v.findViewById(R.id.titleView);
         }
 
     }

@@ -29,12 +29,12 @@ import java.util.List;
  */
 public final class BookGridHolder extends CachedViewHolder {
 
-    private final RequestOptions imageOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.portrait_default);
+    private final RequestOptions imageOptions = new RequestOptions().placeholder(R.drawable.portrait_default);
     private BookGridAdapter adapter = new BookGridAdapter();
 
     public BookGridHolder(View view, ActivityHolderAdapter adapter) {
         super(view, adapter);
-        RecyclerView recyclerView = (RecyclerView) getView(R.id.layer_grid_recycler_view);
+        RecyclerView recyclerView = getView(R.id.layer_grid_recycler_view);
         // Two columns per row. With nested scrolling off, the grid stays out of the enclosing
         // list's nested scrolling.
         recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 2));

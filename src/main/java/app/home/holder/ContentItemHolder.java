@@ -31,7 +31,7 @@ import com.lanvarix.banner.library.Banner;
  */
 public final class ContentItemHolder extends CachedViewHolder {
 
-    private final RequestOptions placeholderOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.toplayer_default);
+    private final RequestOptions placeholderOptions = new RequestOptions().placeholder(R.drawable.toplayer_default);
     private MahViewModel viewModel;
 
     public ContentItemHolder(View view, ActivityHolderAdapter adapter) {
@@ -41,7 +41,7 @@ public final class ContentItemHolder extends CachedViewHolder {
         if (adapter.getActivity() != null) {
             viewModel = new ViewModelProvider(adapter.getActivity()).get(MahViewModel.class);
         }
-        final Banner banner = (Banner) getView(R.id.layer_third_title_artisan);
+        final Banner banner = getView(R.id.layer_third_title_artisan);
         // 点击轮播图, 按其HMI0101形式跳转
         banner.setOnItemClickListener((Banner.OnItemClickListener<MAH0701>) (position, item) ->
                 HmiRouter.routeHmi(view.getContext(), item.toHMI0101()));
@@ -103,7 +103,7 @@ public final class ContentItemHolder extends CachedViewHolder {
     }
 
     public void bindBean(MAH0700 data, int position, ActivityHolderAdapter adapter) {
-        Banner banner = (Banner) getView(R.id.layer_third_title_artisan);
+        Banner banner = getView(R.id.layer_third_title_artisan);
         if (banner != null) {
             if (data.isBind()) {
                 banner.D();

@@ -36,7 +36,7 @@ import java.util.List;
  */
 public final class HorizontalBookHolder extends CachedViewHolder {
 
-    private final RequestOptions imageOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.portrait_default);
+    private final RequestOptions imageOptions = new RequestOptions().placeholder(R.drawable.portrait_default);
     private BookAdapter adapter = new BookAdapter();
     private int itemWidth;
 
@@ -44,7 +44,7 @@ public final class HorizontalBookHolder extends CachedViewHolder {
         super(view, adapter);
         // The list is set up once per holder; bindBean only swaps data, so the layout manager,
         // adapter and decoration are never added twice.
-        HorizontalRecyclerView recyclerView = (HorizontalRecyclerView) getView(R.id.layer_recycler_view);
+        HorizontalRecyclerView recyclerView = getView(R.id.layer_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(this.adapter);
         // Keeps this horizontal list out of nested scrolling with the enclosing vertical list.

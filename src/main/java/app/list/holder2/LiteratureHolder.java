@@ -21,11 +21,11 @@ public class LiteratureHolder extends CachedViewHolder {
     /**
      * Each icon kind has one options object, built once per holder and reused on every bind.
      */
-    private final com.bumptech.glide.request.RequestOptions optionsDefault = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(2131234218);
-    private final com.bumptech.glide.request.RequestOptions optionsJournal = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(2131234439);
-    private final com.bumptech.glide.request.RequestOptions optionsDegree = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(2131234440);
-    private final com.bumptech.glide.request.RequestOptions optionsReport = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(2131234371);
-    private final com.bumptech.glide.request.RequestOptions optionsMeeting = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(2131231929);
+    private final com.bumptech.glide.request.RequestOptions optionsDefault = new com.bumptech.glide.request.RequestOptions().placeholder(2131234218);
+    private final com.bumptech.glide.request.RequestOptions optionsJournal = new com.bumptech.glide.request.RequestOptions().placeholder(2131234439);
+    private final com.bumptech.glide.request.RequestOptions optionsDegree = new com.bumptech.glide.request.RequestOptions().placeholder(2131234440);
+    private final com.bumptech.glide.request.RequestOptions optionsReport = new com.bumptech.glide.request.RequestOptions().placeholder(2131234371);
+    private final com.bumptech.glide.request.RequestOptions optionsMeeting = new com.bumptech.glide.request.RequestOptions().placeholder(2131231929);
 
     public LiteratureHolder(View view, final TopicHolderFactory topicHolderFactory) {
         super(view, topicHolderFactory);
@@ -75,12 +75,12 @@ public class LiteratureHolder extends CachedViewHolder {
      * Keeps only the date part of an ISO-style timestamp with milliseconds; input that does not
      * parse is returned as is.
      */
-    private String formatDate(String str) {
+    private String formatDate(String date) {
         try {
-            str = DateUtils2.reformatDate(str, "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd");
+            date = DateUtils2.reformatDate(date, "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd");
         } catch (Exception ignored) {
         }
-        return str;
+        return date;
     }
 
     private void onItemClick(TopicHolderFactory topicHolderFactory, View view) {
@@ -119,9 +119,9 @@ public class LiteratureHolder extends CachedViewHolder {
     }
 
     public void bindLiterature(CDL0100 cdl0100, int i, TopicHolderFactory topicHolderFactory) {
-        ImageView cover = (ImageView) this.getView(2131364836);
-        TextView titleTextView = (TextView) this.getView(2131364837);
-        TextView timeTextView = (TextView) this.getView(2131364838);
+        ImageView cover = this.getView(2131364836);
+        TextView titleTextView = this.getView(2131364837);
+        TextView timeTextView = this.getView(2131364838);
 
         loadTypeIcon(cover, cdl0100.getDbsource());
         timeTextView.setText(formatDate(cdl0100.getGrantd()));

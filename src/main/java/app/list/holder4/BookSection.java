@@ -40,9 +40,9 @@ public final class BookSection extends CachedViewHolder {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
         com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.default_cover500x200);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestOptions, "placeholder(...)");
-        options = (com.bumptech.glide.request.RequestOptions) requestOptions;
+        options = requestOptions;
         this.adapter = new ItemAdapter();
-        RecyclerView recycler = (RecyclerView) getView(R.id.aui_ogts_recycler);
+        RecyclerView recycler = getView(R.id.aui_ogts_recycler);
         kotlin.jvm.internal.Intrinsics.checkNotNull(itemView);
         Context context = itemView.getContext();
         // Three columns. Nested scrolling is off so the inner grid does not take part in the outer
@@ -87,8 +87,7 @@ public final class BookSection extends CachedViewHolder {
             // data change, and such clicks are ignored.
             int position = holder.getBindingAdapterPosition();
             if (position >= 0) {
-                Object o = section.getItemAdapter().getDatas().get(position);
-                ICT0301 item = (ICT0301) o;
+                ICT0301 item = (ICT0301) section.getItemAdapter().getDatas().get(position);
                 // Each section sends its own fixed tag, so a new section copied from this one
                 // needs its own value.
                 ActivityNavigator.startIncentiveGoodsDetails(v.getContext(), item.getId(), "TS");
@@ -178,7 +177,7 @@ public final class BookSection extends CachedViewHolder {
      */
     public void bindBean(final ICT0300 bean, final int position, final IctListAdapter adapter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "bean");
-        AppCompatTextView titleView = (AppCompatTextView) getView(R.id.aui_ogts_title);
+        AppCompatTextView titleView = getView(R.id.aui_ogts_title);
         titleView.setText(bean.getName());
         this.adapter.updateDatas(bean.getDatas());
         this.adapter.notifyDataSetChanged();

@@ -42,9 +42,9 @@ public final class JournalSection extends CachedViewHolder {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
         com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.default_cover500x200);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestOptions, "placeholder(...)");
-        options = (com.bumptech.glide.request.RequestOptions) requestOptions;
+        options = requestOptions;
         this.adapter = new ItemAdapter();
-        RecyclerView recycler = (RecyclerView) getView(R.id.aui_ogjs_recycler);
+        RecyclerView recycler = getView(R.id.aui_ogjs_recycler);
         kotlin.jvm.internal.Intrinsics.checkNotNull(itemView);
         Context context = itemView.getContext();
         // Three columns. Nested scrolling is off so the inner grid does not take part in the outer
@@ -93,8 +93,7 @@ public final class JournalSection extends CachedViewHolder {
             // data change, and such clicks are ignored.
             int position = holder.getBindingAdapterPosition();
             if (position >= 0) {
-                Object o = section.getItemAdapter().getDatas().get(position);
-                ICT0201 item = (ICT0201) o;
+                ICT0201 item = (ICT0201) section.getItemAdapter().getDatas().get(position);
                 // Each section sends its own fixed tag, so a new section copied from this one
                 // needs its own value.
                 ActivityNavigator.startIncentiveGoodsDetails(v.getContext(), item.getId(), "QK");
@@ -199,7 +198,7 @@ public final class JournalSection extends CachedViewHolder {
      */
     public void bindBean(final ICT0200 bean, final int position, final IctListAdapter adapter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "bean");
-        AppCompatTextView titleView = (AppCompatTextView) getView(R.id.aui_ogjs_title);
+        AppCompatTextView titleView = getView(R.id.aui_ogjs_title);
         titleView.setText(bean.getName());
         this.adapter.updateDatas(bean.getDatas());
         this.adapter.notifyDataSetChanged();

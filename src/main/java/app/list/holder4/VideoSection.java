@@ -40,9 +40,9 @@ public final class VideoSection extends CachedViewHolder {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
         com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.default_cover120x100);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestOptions, "placeholder(...)");
-        options = (com.bumptech.glide.request.RequestOptions) requestOptions;
+        options = requestOptions;
         this.adapter = new ItemAdapter();
-        RecyclerView recycler = (RecyclerView) getView(R.id.aui_ogvs_recycler);
+        RecyclerView recycler = getView(R.id.aui_ogvs_recycler);
         kotlin.jvm.internal.Intrinsics.checkNotNull(itemView);
         Context context = itemView.getContext();
         // Two columns, unlike the three-column journal and book grids. Nested scrolling is off so
@@ -87,8 +87,7 @@ public final class VideoSection extends CachedViewHolder {
             // data change, and such clicks are ignored.
             int position = holder.getBindingAdapterPosition();
             if (position >= 0) {
-                Object o = section.getItemAdapter().getDatas().get(position);
-                ICT0501 item = (ICT0501) o;
+                ICT0501 item = (ICT0501) section.getItemAdapter().getDatas().get(position);
                 // Each section sends its own fixed tag, so a new section copied from this one
                 // needs its own value.
                 ActivityNavigator.startIncentiveGoodsDetails(v.getContext(), item.getId(), "VB");
@@ -178,7 +177,7 @@ public final class VideoSection extends CachedViewHolder {
      */
     public void bindBean(final ICT0500 bean, final int position, final IctListAdapter adapter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "bean");
-        AppCompatTextView titleView = (AppCompatTextView) getView(R.id.aui_ogvs_title);
+        AppCompatTextView titleView = getView(R.id.aui_ogvs_title);
         titleView.setText(bean.getName());
         this.adapter.updateDatas(bean.getDatas());
         this.adapter.notifyDataSetChanged();

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,11 +62,11 @@ public abstract class KeywordTagHelper {
         }
     }
 
-    public static void addThemeTags(FlexboxLayout flexboxLayout, Context context, String str) {
-        if (flexboxLayout == null || context == null || TextUtils.isEmpty(str)) {
+    public static void addThemeTags(FlexboxLayout flexboxLayout, Context context, String keywords) {
+        if (flexboxLayout == null || context == null || TextUtils.isEmpty(keywords)) {
             return;
         }
-        String[] words = splitKeywords(str);
+        String[] words = splitKeywords(keywords);
         if (words != null && words.length > 0) {
             for (String word : words) {
                 flexboxLayout.addView(createPlainTag(context, word, ColorHelper.parseColor("#1B66E6")));
@@ -89,13 +90,11 @@ public abstract class KeywordTagHelper {
     public static TextView createTranslateButton(Context context, View.OnClickListener onClickListener) {
         int verticalPadding = DensityUtils.dpToPx(context, 2.0f);
         int horizontalPadding = DensityUtils.dpToPx(context, 9.0f);
-        // -2 is WRAP_CONTENT for both width and height.
-        FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(-2, -2);
+        FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView textView = new TextView(context);
         textView.setOnClickListener(onClickListener);
         textView.setText("翻译");
-        // 17 is Gravity.CENTER.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setLayoutParams(layoutParams);
         textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         textView.setTextColor(ColorHelper.parseColor("#1B66E6"));
@@ -104,31 +103,31 @@ public abstract class KeywordTagHelper {
         return textView;
     }
 
-    private static TextView createPlainTag(Context context, String str, int color) {
-        FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(-2, -2);
+    private static TextView createPlainTag(Context context, String word, int color) {
+        FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView textView = new TextView(context);
-        textView.setOnClickListener(view -> onThemeTagClick(context, str, view));
-        textView.setText(String.format("%s;　", str));
-        textView.setGravity(17);
+        textView.setOnClickListener(view -> onThemeTagClick(context, word, view));
+        textView.setText(String.format("%s;　", word));
+        textView.setGravity(Gravity.CENTER);
         textView.setLayoutParams(layoutParams);
         textView.setTextColor(color);
         textView.setTextSize(15.0f);
         return textView;
     }
 
-    private static TextView createWordTag(Context context, InputContrastWordsActivity.WordCallback wordCallback, String str) {
-        ViewGroup.MarginLayoutParams layoutParams = new FlexboxLayout.LayoutParams(-2, -2);
+    private static TextView createWordTag(Context context, InputContrastWordsActivity.WordCallback wordCallback, String word) {
+        ViewGroup.MarginLayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The margins are 0 left, 5 top, 10 right and 5 bottom dp, which space adjacent word tags
         // apart.
         layoutParams.setMargins(dpToPx(context, 0), dpToPx(context, 5), dpToPx(context, 10), dpToPx(context, 5));
         TextView textView = new TextView(context);
         textView.setPadding(dpToPx(context, 8), dpToPx(context, 8), dpToPx(context, 8), dpToPx(context, 8));
-        textView.setOnClickListener(view -> onWordTagClick(wordCallback, str, view));
+        textView.setOnClickListener(view -> onWordTagClick(wordCallback, word, view));
         textView.setBackgroundResource(2131234582);
         textView.setTextColor(Color.parseColor("#777777"));
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setLayoutParams(layoutParams);
-        textView.setText(str);
+        textView.setText(word);
         return textView;
     }
 
@@ -143,7 +142,7 @@ public abstract class KeywordTagHelper {
 
     private static View inflateKeywordItem(Context context, String category, String text, FlexboxLayout flexboxLayout) {
         View inflate = LayoutInflater.from(context).inflate(2131560275, flexboxLayout, false);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(2131368607);
+        AppCompatTextView appCompatTextView = inflate.findViewById(2131368607);
         appCompatTextView.setText(text);
         // Tapping the text runs a keyword search; the icon next to it opens the translate dialog.
         appCompatTextView.setOnClickListener(v -> onKeywordTagClick(context, text, v));
@@ -179,13 +178,13 @@ public abstract class KeywordTagHelper {
      * gives [a, b, c], while three in a row leave an empty word. An empty input returns null. An
      * input made only of separators splits to an empty array and comes back whole as one word.
      */
-    private static String[] splitKeywords(String str) {
-        if (!StringUtils.isEmpty(str)) {
-            String[] split = str.split("(;;|;|,|；；|；|，)");
+    private static String[] splitKeywords(String keywords) {
+        if (!StringUtils.isEmpty(keywords)) {
+            String[] split = keywords.split("(;;|;|,|；；|；|，)");
             if (split.length > 0) {
                 return split;
             }
-            return new String[]{str};
+            return new String[]{keywords};
         }
         return null;
     }

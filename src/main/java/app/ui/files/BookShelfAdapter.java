@@ -85,11 +85,11 @@ public class BookShelfAdapter extends BaseAdapter {
         TextView size;
 
         public ViewHolder(View mConvertView) {
-            icon = (ImageView) mConvertView.findViewById(R.id.iv_bookshlef_icon);
-            title = (TextView) mConvertView.findViewById(R.id.tv_bookshelf_title);
-            time = (TextView) mConvertView.findViewById(R.id.tv_bookshelf_time);
+            icon = mConvertView.findViewById(R.id.iv_bookshlef_icon);
+            title = mConvertView.findViewById(R.id.tv_bookshelf_title);
+            time = mConvertView.findViewById(R.id.tv_bookshelf_time);
             divider = mConvertView.findViewById(R.id.bookshelf_item_divider);
-            size = (TextView) mConvertView.findViewById(R.id.tv_bookshelf_size);
+            size = mConvertView.findViewById(R.id.tv_bookshelf_size);
         }
 
     }

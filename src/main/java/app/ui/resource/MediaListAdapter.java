@@ -34,8 +34,8 @@ public class MediaListAdapter extends RecyclerView.Adapter {
 
         private MediaViewHolder(View itemView) {
             super(itemView);
-            this.cover = (RoundedImageView) itemView.findViewById(R.id.book_cover);
-            this.title = (TextView) itemView.findViewById(R.id.txt_title);
+            this.cover = itemView.findViewById(R.id.book_cover);
+            this.title = itemView.findViewById(R.id.txt_title);
             // Cover is 2/5 of the screen width with a 167:94 aspect ratio.
             int screenWidth = (int) (ScreenUtils.getScreenWidth(itemView.getContext()) / 2.5d);
             // On a 1080 px screen the cover is 432 px wide and 432 * 94 / 167 = 243 px high, using
@@ -59,17 +59,17 @@ public class MediaListAdapter extends RecyclerView.Adapter {
             if (bindingAdapterPosition <= -1) {
                 return;
             }
-            int mediatype = ((MVH0600) MediaListAdapter.this.items.get(bindingAdapterPosition)).getMediatype();
+            int mediatype = MediaListAdapter.this.items.get(bindingAdapterPosition).getMediatype();
             // Only media type 2 (audio) and 3 (video) open a page; clicks on any other type do
             // nothing.
             if (mediatype != 2) {
                 if (mediatype != 3) {
                     return;
                 }
-                ActivityNavigator.startMicroVideoDetail(MediaListAdapter.this.context, String.valueOf(((MVH0600) MediaListAdapter.this.items.get(bindingAdapterPosition)).getId()));
+                ActivityNavigator.startMicroVideoDetail(MediaListAdapter.this.context, String.valueOf(MediaListAdapter.this.items.get(bindingAdapterPosition).getId()));
                 return;
             }
-            ActivityNavigator.startMicroAudio(MediaListAdapter.this.context, String.valueOf(((MVH0600) MediaListAdapter.this.items.get(bindingAdapterPosition)).getId()));
+            ActivityNavigator.startMicroAudio(MediaListAdapter.this.context, String.valueOf(MediaListAdapter.this.items.get(bindingAdapterPosition).getId()));
         }
     }
 

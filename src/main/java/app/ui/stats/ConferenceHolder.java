@@ -41,7 +41,7 @@ public final class ConferenceHolder extends CachedViewHolder {
      * Shown in the cover view while the image loads, before the load listener switches between
      * cover and title.
      */
-    private final RequestOptions placeholderOptions = (RequestOptions) new RequestOptions().placeholder(2131231953);
+    private final RequestOptions placeholderOptions = new RequestOptions().placeholder(2131231953);
     /**
      * One topic adapter per holder, kept across binds; each bind gives it the new bean's topic
      * list.
@@ -106,29 +106,29 @@ public final class ConferenceHolder extends CachedViewHolder {
         }
         websiteText.setText(StringsKt.trim(bean.getOfficialWebsite()).toString());
         if (bean.getTopicsList() != null && !bean.getTopicsList().isEmpty()) {
-            topicsVisibility = 0;
+            topicsVisibility = View.VISIBLE;
         } else {
-            topicsVisibility = 8;
+            topicsVisibility = View.GONE;
         }
-        // The topics label is GONE (8) when the list is null or empty, and VISIBLE (0) otherwise.
+        // The topics label is GONE when the list is null or empty, and VISIBLE otherwise.
         topicsLabel.setVisibility(topicsVisibility);
-        organizerText.setVisibility(TextUtils.isEmpty(bean.getOrganizer()) ? 8 : 0);
-        organizerLabel.setVisibility(TextUtils.isEmpty(bean.getOrganizer()) ? 8 : 0);
-        websiteText.setVisibility(TextUtils.isEmpty(bean.getOfficialWebsite()) ? 8 : 0);
-        websiteLabel.setVisibility(TextUtils.isEmpty(bean.getOfficialWebsite()) ? 8 : 0);
+        organizerText.setVisibility(TextUtils.isEmpty(bean.getOrganizer()) ? View.GONE : View.VISIBLE);
+        organizerLabel.setVisibility(TextUtils.isEmpty(bean.getOrganizer()) ? View.GONE : View.VISIBLE);
+        websiteText.setVisibility(TextUtils.isEmpty(bean.getOfficialWebsite()) ? View.GONE : View.VISIBLE);
+        websiteLabel.setVisibility(TextUtils.isEmpty(bean.getOfficialWebsite()) ? View.GONE : View.VISIBLE);
         // The info block stays visible while either organizer or website is present, and is GONE
         // only when both are empty.
         if ((!TextUtils.isEmpty(bean.getOrganizer()) || !TextUtils.isEmpty(bean.getOfficialWebsite()))) {
-            infoVisibility = 0;
+            infoVisibility = View.VISIBLE;
         } else {
-            infoVisibility = 8;
+            infoVisibility = View.GONE;
         }
         infoLayout.setVisibility(infoVisibility);
         indexText.setText(bean.getIndexingInformation());
-        // INVISIBLE (4) rather than GONE, so the indexing row keeps its space and the views
+        // INVISIBLE rather than GONE, so the indexing row keeps its space and the views
         // constrained to it do not move.
-        indexText.setVisibility(TextUtils.isEmpty(bean.getIndexingInformation()) ? 4 : 0);
-        indexLabel.setVisibility(TextUtils.isEmpty(bean.getIndexingInformation()) ? 4 : 0);
+        indexText.setVisibility(TextUtils.isEmpty(bean.getIndexingInformation()) ? View.INVISIBLE : View.VISIBLE);
+        indexLabel.setVisibility(TextUtils.isEmpty(bean.getIndexingInformation()) ? View.INVISIBLE : View.VISIBLE);
         dateText.setText(StringsKt.replace(bean.getConferenceLocation(), "·", " ", false));
         timeText.setText(formatMeetingTime(bean.getConferenceStartDate(), bean.getConferenceEndDate()));
         // An empty deadline shows "-". A deadline that cannot be parsed shows today's date,
@@ -239,14 +239,14 @@ public final class ConferenceHolder extends CachedViewHolder {
             private final AppCompatTextView textView;
 
             // Shows the whole keyword in a popup when its last line is ellipsized
-            private static final void showFullText(KeywordHolder this$0, KeywordAdapter adapter, View view) {
+            private static final void showFullText(KeywordHolder holder, KeywordAdapter adapter, View view) {
                 String content;
                 // The position is negative while the holder is not bound to a position, and then
                 // the tap is ignored.
-                int pos = this$0.getBindingAdapterPosition();
+                int pos = holder.getBindingAdapterPosition();
                 if (pos >= 0) {
                     // The layout is null until the text has been laid out once.
-                    Layout layout = this$0.textView.getLayout();
+                    Layout layout = holder.textView.getLayout();
                     if (layout != null) {
                         int lines = layout.getLineCount();
                         List keywords = adapter.getKeywords();
@@ -268,8 +268,7 @@ public final class ConferenceHolder extends CachedViewHolder {
 
             public KeywordHolder(View itemView, KeywordAdapter keywordAdapter) {
                 super(itemView);
-                View findViewById = itemView.findViewById(2131367951);
-                this.textView = (AppCompatTextView) findViewById;
+                this.textView = itemView.findViewById(2131367951);
                 this.textView.setOnClickListener(v -> {ConferenceHolder.KeywordAdapter.KeywordHolder.showFullText(ConferenceHolder.KeywordAdapter.KeywordHolder.this, keywordAdapter, v);});
             }
 
@@ -308,9 +307,9 @@ public final class ConferenceHolder extends CachedViewHolder {
             RPI1101 topic = (RPI1101) topics.get(position);
             holder.getTitleView().setText(topic.getName());
             holder.getExpandIcon().setImageResource(topic.getExpand() ? 2131232250 : 2131232249);
-            holder.getExpandIcon().setVisibility(topic.isShowExpand() ? 0 : 8);
+            holder.getExpandIcon().setVisibility(topic.isShowExpand() ? View.VISIBLE : View.GONE);
             // A topic without a name hides its whole row.
-            holder.getContainer().setVisibility(!TextUtils.isEmpty(topic.getName()) ? 0 : 8);
+            holder.getContainer().setVisibility(!TextUtils.isEmpty(topic.getName()) ? View.VISIBLE : View.GONE);
             if ((topic.getValue() != null) && !topic.getValue().isEmpty()) {
                 // The topic's expand flag decides whether the keyword grid is capped at six items
                 // or shows them all.
@@ -339,14 +338,10 @@ public final class ConferenceHolder extends CachedViewHolder {
 
             public TopicHolder(View itemView) {
                 super(itemView);
-                View findViewById = itemView.findViewById(2131367949);
-                this.titleView = (AppCompatTextView) findViewById;
-                View findViewById2 = itemView.findViewById(2131367947);
-                this.expandIcon = (AppCompatImageView) findViewById2;
-                View findViewById3 = itemView.findViewById(2131367946);
-                this.keywordList = (RecyclerView) findViewById3;
-                View findViewById4 = itemView.findViewById(2131367950);
-                this.container = (ConstraintLayout) findViewById4;
+                this.titleView = itemView.findViewById(2131367949);
+                this.expandIcon = itemView.findViewById(2131367947);
+                this.keywordList = itemView.findViewById(2131367946);
+                this.container = itemView.findViewById(2131367950);
                 this.keywordList.setNestedScrollingEnabled(false);
                 Context context = itemView.getContext();
                 // Each topic row owns its own keyword adapter, laid out three keywords per row.
@@ -361,9 +356,9 @@ public final class ConferenceHolder extends CachedViewHolder {
              * rebinding. Rebinding all topics then sets the new flag on the keyword adapter, which
              * changes its item count.
              */
-            private static final void toggleExpand(TopicHolder this$0, ConferenceHolder conferenceHolder, TopicAdapter topicAdapter, View view) {
+            private static final void toggleExpand(TopicHolder holder, ConferenceHolder conferenceHolder, TopicAdapter topicAdapter, View view) {
                 // A negative position means the holder is not bound, and then the tap is ignored.
-                int pos = this$0.getBindingAdapterPosition();
+                int pos = holder.getBindingAdapterPosition();
                 if (pos >= 0) {
                     List topics = conferenceHolder.getTopicAdapter().getTopics();
                     RPI1101 topic = (RPI1101) topics.get(pos);

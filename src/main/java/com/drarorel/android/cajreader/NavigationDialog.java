@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,8 +67,7 @@ public class NavigationDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 2 is DialogFragment.STYLE_NO_FRAME.
-        setStyle(2, 0);
+        setStyle(DialogFragment.STYLE_NO_FRAME, 0);
     }
 
     @Override
@@ -77,11 +77,11 @@ public class NavigationDialog extends DialogFragment {
         titles[0] = resources.getString(R.string.text_catalog);
         titles[1] = resources.getString(R.string.text_note);
         View root = inflater.inflate(R.layout.cajreader_view_doc_content_nav_new, null);
-        SegmentTabLayout tabLayout = (SegmentTabLayout) root.findViewById(R.id.tl_3);
-        ViewPager pager = (ViewPager) root.findViewById(R.id.vp_2);
+        SegmentTabLayout tabLayout = root.findViewById(R.id.tl_3);
+        ViewPager pager = root.findViewById(R.id.vp_2);
         tabLayout.setTabData(titles);
         View catalogView = inflater.inflate(R.layout.cajreader_catalog_view, null);
-        ListView catalogList = (ListView) catalogView.findViewById(R.id.toc);
+        ListView catalogList = catalogView.findViewById(R.id.toc);
         // The adapter takes the callback as it stands now, so setCatalogCallback must come before
         // the view is built.
         CatalogAdapter catalogAdapter = new CatalogAdapter(activity, catalogCallback);
@@ -91,7 +91,7 @@ public class NavigationDialog extends DialogFragment {
         // Waits 100 ms so the list has laid out before the selection is applied.
         catalogList.postDelayed(new ListScrollTask(this,catalogList, selection), 100L);
         View noteView = inflater.inflate(R.layout.cajreader_note_view, null);
-        ListView noteList = (ListView) noteView.findViewById(R.id.note);
+        ListView noteList = noteView.findViewById(R.id.note);
         noteList.setAdapter(new NoteListAdapter(activity, noteCallback));
         noteList.setOnItemClickListener(new NoteItemClickListener(this));
         ArrayList pages = new ArrayList();
@@ -123,8 +123,8 @@ public class NavigationDialog extends DialogFragment {
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
             Window window = dialog.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // 3 is Gravity.LEFT, matching the push-from-left animation.
-            attributes.gravity = 3;
+            // LEFT matches the push-from-left animation.
+            attributes.gravity = Gravity.LEFT;
             dialog.getWindow().setAttributes(attributes);
             dialog.getWindow().setWindowAnimations(R.style.ComponentAnimations_PushFromLeft);
             int shortSide;
@@ -135,8 +135,8 @@ public class NavigationDialog extends DialogFragment {
             }
 
             // Width is the short side less one eighth, so it is the same in both orientations. For
-            // example 1080 gives 1080 - 135 = 945. -1 is MATCH_PARENT height.
-            window.setLayout(shortSide - shortSide / 8, -1);
+            // example 1080 gives 1080 - 135 = 945.
+            window.setLayout(shortSide - shortSide / 8, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         super.onStart();

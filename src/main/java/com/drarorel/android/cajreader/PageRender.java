@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -252,7 +253,7 @@ public class PageRender extends FragmentActivityBase {
 			Toast.makeText(this, R.string.text_download_print, Toast.LENGTH_LONG).show();
 			return;
 		}
-		PrintManager printManager = (PrintManager) baseContext.getSystemService("print");
+		PrintManager printManager = (PrintManager) baseContext.getSystemService(Context.PRINT_SERVICE);
 		if (printManager != null) {
 			String jobName = getFileTitle();
 			try {
@@ -948,8 +949,7 @@ public class PageRender extends FragmentActivityBase {
 	public static int GetScreenBrightness(Activity activity) {
 		Window window = activity.getWindow();
 		WindowManager.LayoutParams layoutParams = window.getAttributes();
-		int brightness = (int) (layoutParams.screenBrightness * 8);
-		return brightness;
+		return (int) (layoutParams.screenBrightness * 8);
 	}
 
 	public static PageRender Instance() {
@@ -996,14 +996,14 @@ public class PageRender extends FragmentActivityBase {
 	@SuppressWarnings("unchecked")
 	static public List<CatalogEntry> getCatalog() {
 		if (Instance() != null)
-			return (List<CatalogEntry>) Instance().getCatalog1();
+			return Instance().getCatalog1();
 		return null;
 	}
 
 	@SuppressWarnings("unchecked")
 	static public List<NoteObject> getNote() {
 		if (Instance() != null)
-			return (List<NoteObject>) Instance().getNote1();
+			return Instance().getNote1();
 		return null;
 	}
 
@@ -1259,7 +1259,7 @@ public class PageRender extends FragmentActivityBase {
 		// Must run before MyView is built, since its constructor reads document and mPageCount.
 		readIntentExtras();
 
-		SharedPreferences settings = getSharedPreferences("PageRender", 0);
+		SharedPreferences settings = getSharedPreferences("PageRender", Context.MODE_PRIVATE);
 		noteVisible = settings.getBoolean("CanShowNote", true);
 
 		DisplayMetrics outMetrics = new DisplayMetrics();
@@ -1288,8 +1288,8 @@ public class PageRender extends FragmentActivityBase {
 
 		ScaleMode = PageScaleMode.FITWIDTH;
 
-		MyLinearLayout p = (MyLinearLayout) findViewById(R.id.render_parent);
-		LinearLayout l = (LinearLayout) findViewById(R.id.render);
+		MyLinearLayout p = findViewById(R.id.render_parent);
+		LinearLayout l = findViewById(R.id.render);
 
 		p.mListener = new SwipeListener();
 		renderView = new MyView(this);
@@ -1297,10 +1297,10 @@ public class PageRender extends FragmentActivityBase {
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 		l.addView(renderView, params);
 
-		verticalScroll = (MyScrollView) findViewById(R.id.render_scrollview);
+		verticalScroll = findViewById(R.id.render_scrollview);
 		verticalScroll.setSmoothScrollingEnabled(true);
 		verticalScroll.view1 = renderView;
-		horizontalScroll = (HorizontalScrollView) findViewById(R.id.render_horiscrollview);
+		horizontalScroll = findViewById(R.id.render_horiscrollview);
 		horizontalScroll.setSmoothScrollingEnabled(true);
 		p.view1 = renderView;
 		// Applied once in onSizeChanged after the first layout.
@@ -1324,7 +1324,7 @@ public class PageRender extends FragmentActivityBase {
 		// Static senders drop messages from here on.
 		mainHandler = null;
 		activeInstance = null;
-		SharedPreferences settings = getSharedPreferences("PageRender", 0);
+		SharedPreferences settings = getSharedPreferences("PageRender", Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor E = settings.edit();
 		E.putBoolean("CanShowNote", noteVisible);
@@ -1515,13 +1515,13 @@ public class PageRender extends FragmentActivityBase {
 				/* 返回 */
 				popupView.findViewById(R.id.btn_back).setOnClickListener(backClickListener);
 
-				final ImageButton buttonAuto = (ImageButton) popupView.findViewById(R.id.btn_auto_mode);
+				final ImageButton buttonAuto = popupView.findViewById(R.id.btn_auto_mode);
 				buttonAuto.setOnClickListener(autoModeClickListener);
 				if (!autoXmlReady || !downloadComplete) {
 					buttonAuto.setVisibility(View.GONE);
 				}
 				// 更多
-				final ImageButton btnMore = (ImageButton) popupView.findViewById(R.id.btn_more);
+				final ImageButton btnMore = popupView.findViewById(R.id.btn_more);
 				btnMore.setOnClickListener(new ToolbarClickListener(this));
 
 				// 论坛
@@ -1535,7 +1535,7 @@ public class PageRender extends FragmentActivityBase {
 				bottomToolbarPopup.setBackgroundDrawable(new BitmapDrawable());
 
 				/* 目录 */
-				final ImageTextButton btnCatalog = (ImageTextButton) bottomPopupView.findViewById(R.id.btn_catalog);
+				final ImageTextButton btnCatalog = bottomPopupView.findViewById(R.id.btn_catalog);
 				btnCatalog.setOnClickListener(new NavigationClickListener(this));
 
 				// 评论
@@ -1551,10 +1551,10 @@ public class PageRender extends FragmentActivityBase {
 				}
 
 				/* 设置 */
-				final ImageTextButton btnDisplaySetting = (ImageTextButton) bottomPopupView.findViewById(R.id.btn_display_setting);
+				final ImageTextButton btnDisplaySetting = bottomPopupView.findViewById(R.id.btn_display_setting);
 
 				/* 进度 */
-				final ImageTextButton btnProgress = (ImageTextButton) bottomPopupView.findViewById(R.id.btn_progress);
+				final ImageTextButton btnProgress = bottomPopupView.findViewById(R.id.btn_progress);
 
 				btnProgress.setOnClickListener(new ProgressToggleListener(this, btnDisplaySetting, btnProgress));
 				btnDisplaySetting.setOnClickListener(new DisplaySettingToggleListener(this, btnProgress, btnDisplaySetting));
@@ -1564,19 +1564,19 @@ public class PageRender extends FragmentActivityBase {
 				bottomProgressPopup = new PopupWindow(bottomPopupViewG, screenSize.x, bottomPopupViewG.getMeasuredHeight());
 				bottomProgressPopup.setBackgroundDrawable(new BitmapDrawable());
 				// 第一页
-				final ImageButton btnFirstPage = (ImageButton) bottomPopupViewG.findViewById(R.id.btn_first_page);
+				final ImageButton btnFirstPage = bottomPopupViewG.findViewById(R.id.btn_first_page);
 				btnFirstPage.setOnClickListener(new FirstPageListener(this));
 				// 上一页
-				final ImageButton btnPreviousPage = (ImageButton) bottomPopupViewG.findViewById(R.id.btn_prev_page);
+				final ImageButton btnPreviousPage = bottomPopupViewG.findViewById(R.id.btn_prev_page);
 				btnPreviousPage.setOnClickListener(new PrevPageListener(this));
 				// 下一页
-				final ImageButton btnNextPage = (ImageButton) bottomPopupViewG.findViewById(R.id.btn_next_page);
+				final ImageButton btnNextPage = bottomPopupViewG.findViewById(R.id.btn_next_page);
 				btnNextPage.setOnClickListener(new NextPageListener(this));
 				// 最后一页
-				final ImageButton btnLastPage = (ImageButton) bottomPopupViewG.findViewById(R.id.btn_last_page);
+				final ImageButton btnLastPage = bottomPopupViewG.findViewById(R.id.btn_last_page);
 				btnLastPage.setOnClickListener(new LastPageListener(this));
 
-				final SeekBar tempPageSeekBar = (SeekBar) bottomPopupViewG.findViewById(R.id.page_progress);
+				final SeekBar tempPageSeekBar = bottomPopupViewG.findViewById(R.id.page_progress);
 				// Progress 0..mPageCount-1 maps to pages 1..mPageCount.
 				tempPageSeekBar.setMax(mPageCount - 1);
 				tempPageSeekBar.setProgress(mCurPage - 1);
@@ -1588,8 +1588,8 @@ public class PageRender extends FragmentActivityBase {
 				bottomSettingPopup = new PopupWindow(bottomPopupViewS, screenSize.x, bottomPopupViewS.getMeasuredHeight());
 				bottomSettingPopup.setBackgroundDrawable(new BitmapDrawable());
 
-				ImageTextButton btnContinuous = (ImageTextButton) bottomPopupViewS.findViewById(R.id.btn_read_mode1);
-				ImageTextButton btnSingle = (ImageTextButton) bottomPopupViewS.findViewById(R.id.btn_read_mode2);
+				ImageTextButton btnContinuous = bottomPopupViewS.findViewById(R.id.btn_read_mode1);
+				ImageTextButton btnSingle = bottomPopupViewS.findViewById(R.id.btn_read_mode2);
 
 				btnContinuous.setOnClickListener(new ContinuousModeListener(this, btnContinuous, btnSingle));
 				btnSingle.setOnClickListener(new ButtonSelectListener(this, btnContinuous, btnSingle));
@@ -1810,8 +1810,8 @@ public class PageRender extends FragmentActivityBase {
 			}
 		}
 
-		public MyView(Context paramContext, AttributeSet attrs) {
-			this(paramContext, attrs, android.R.attr.scrollViewStyle);
+		public MyView(Context context, AttributeSet attrs) {
+			this(context, attrs, android.R.attr.scrollViewStyle);
 		}
 
 		private void updatePageSizes() {
@@ -1918,7 +1918,7 @@ public class PageRender extends FragmentActivityBase {
 			}
 			getPageSize();
 			showPageNum();
-			setBackgroundColor(-7829368);
+			setBackgroundColor(Color.GRAY);
 			jobThread.start();
 		}
 
@@ -3123,8 +3123,8 @@ public class PageRender extends FragmentActivityBase {
 		}
 
 		@Override
-		public boolean onTouchEvent(MotionEvent paramMotionEvent) {
-			this.gestureDetector.onTouchEvent(paramMotionEvent);
+		public boolean onTouchEvent(MotionEvent event) {
+			this.gestureDetector.onTouchEvent(event);
 			return true;
 		}
 

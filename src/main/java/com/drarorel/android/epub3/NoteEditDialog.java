@@ -136,9 +136,9 @@ public class NoteEditDialog extends DialogFragment {
 
 
 
-		final Button publishButton = (Button) rootView.findViewById(R.id.publish);
-		final EditText editText = (EditText) rootView.findViewById(R.id.editText);
-		final TextView mContent = (TextView) rootView.findViewById(R.id.textView);
+		final Button publishButton = rootView.findViewById(R.id.publish);
+		final EditText editText = rootView.findViewById(R.id.editText);
+		final TextView mContent = rootView.findViewById(R.id.textView);
 
 		mContent.setText(mCurNote.getText());//原摘记文本
 
@@ -156,14 +156,14 @@ public class NoteEditDialog extends DialogFragment {
 					builder.setNegativeButton(R.string.generic_cancel,
 							new android.content.DialogInterface.OnClickListener() {
 
-								public void onClick(DialogInterface arg0, int arg1) {
+								public void onClick(DialogInterface dialog, int which) {
 
 								}
 							});
 					builder.setPositiveButton(R.string.text_change,
 							new android.content.DialogInterface.OnClickListener() {
 
-								public void onClick(DialogInterface arg0, int arg1) {
+								public void onClick(DialogInterface dialog, int which) {
 									changeSelectStatus(v, button2,publishButton,editText);
 								}
 							});

@@ -396,7 +396,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 			view = Constant.cacheViewsLiteratures.get(currIndex);
 		}
 
-		loadingData = (ImageView) view.findViewById(R.id.loadingData);
+		loadingData = view.findViewById(R.id.loadingData);
 		initAnim();
 		setupViews();
 		initData();
@@ -429,8 +429,8 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 	private void setupViews() {
 		mLayoutAddTempView = (LinearLayout) LayoutInflater.from(this).inflate(
 				R.layout.layout_temp_view, null);
-		mViewPager = (ViewPager) findViewById(R.id.abstract_vp);
-		parent = (LinearLayout) findViewById(R.id.layout_abstractparent);
+		mViewPager = findViewById(R.id.abstract_vp);
+		parent = findViewById(R.id.layout_abstractparent);
 
 		if (fromwhichview.equals("mulu")) {
 			mPagerAdapter = new AgriCatalogViewPagerAdapter(Constant.cacheViews);
@@ -450,29 +450,29 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 	private void initUI(View initview) {
 		mLayoutLaiyuan = (LinearLayout) initview
 				.findViewById(R.id.layout_laiyuan);
-		mLayoutXiazai = (LinearLayout) initview.findViewById(R.id.layout_xiazai);
+		mLayoutXiazai = initview.findViewById(R.id.layout_xiazai);
 		mTextViewBiaoti = (TextView) initview
 				.findViewById(R.id.tv_title_abstract);
 		mLayoutJiazai = (LinearLayout) initview
 				.findViewById(R.id.layout_zhaiyaojiazaiyemian);
 		mLayoutJiazaiShibai = (LinearLayout) initview
 				.findViewById(R.id.layout_zhaiyaojiazaishibai);
-		mTextViewtitle = (TextView) initview.findViewById(R.id.tv_wenzhangtitle);
+		mTextViewtitle = initview.findViewById(R.id.tv_wenzhangtitle);
 		mTextViewAuthor = (TextView) initview
 				.findViewById(R.id.tv_wenzhangauthor);
-		mTextViewActicon = (TextView) findViewById(R.id.tv_acticon);
-		mTextViewFileSize = (TextView) initview.findViewById(R.id.tv_filesize);
+		mTextViewActicon = findViewById(R.id.tv_acticon);
+		mTextViewFileSize = initview.findViewById(R.id.tv_filesize);
 		mTextViewAbstract = (WebView) initview
 				.findViewById(R.id.tv_wenzhangabstract);
 		mTextViewAbstract.getSettings().setDefaultTextEncodingName("utf-8");
 		mTextViewAbstract.getSettings().setSupportZoom(true);
 		mTextViewAbstract.getSettings().setJavaScriptEnabled(true);
 		mTextViewAbstract.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);// 出现滚动条
-		mTextViewData = (TextView) initview.findViewById(R.id.tv_chubanriqi);
-		btncollection = (ImageView) initview.findViewById(R.id.btn_collection);
-		btnyuedu = (ImageView) initview.findViewById(R.id.btn_yuedu);
+		mTextViewData = initview.findViewById(R.id.tv_chubanriqi);
+		btncollection = initview.findViewById(R.id.btn_collection);
+		btnyuedu = initview.findViewById(R.id.btn_yuedu);
 
-		mImageViewBack = (ImageView) initview.findViewById(R.id.iv_abstractback);
+		mImageViewBack = initview.findViewById(R.id.iv_abstractback);
 		mImageViewShare = (ImageView) initview
 				.findViewById(R.id.iv_abstractshare);
 		mImageViewHOme = (ImageView) initview
@@ -727,7 +727,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 		} else {
 			view = Constant.cacheViewsLiteratures.get(currIndex);
 		}
-		mTextViewAbstract = (WebView) view.findViewById(R.id.tv_wenzhangabstract);
+		mTextViewAbstract = view.findViewById(R.id.tv_wenzhangabstract);
 		mTextViewAbstract.setFocusable(false);
 		mTextViewAbstract.loadDataWithBaseURL("", sb.toString(), "text/html",
 				"utf-8", "");
@@ -868,8 +868,8 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 				mLayoutTemp = (LinearLayout) view
 						.findViewById(R.id.layout_temp_view);//临时转圈
 				
-				mLayoutAbs = (LinearLayout) view.findViewById(R.id.layout_abs);// 摘要界面
-				mScrollViewAbs = (ScrollView) view.findViewById(R.id.abs_scroll);
+				mLayoutAbs = view.findViewById(R.id.layout_abs);// 摘要界面
+				mScrollViewAbs = view.findViewById(R.id.abs_scroll);
 
 				mImageViewFloder = (ImageView) view
 						.findViewById(R.id.iv_waichengzhiwangjie_shouqi);
@@ -909,7 +909,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 						.findViewById(R.id.tv_wenzhangauthor);
 				mTextViewFileSize = (TextView) view
 						.findViewById(R.id.tv_filesize);
-				mTextViewActicon = (TextView) view.findViewById(R.id.tv_acticon);
+				mTextViewActicon = view.findViewById(R.id.tv_acticon);
 				mTextViewAbstract = (WebView) view
 						.findViewById(R.id.tv_wenzhangabstract);
 				mTextViewAbstract.getSettings().setDefaultTextEncodingName(
@@ -918,10 +918,10 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 				mTextViewAbstract.getSettings().setJavaScriptEnabled(true);
 				mTextViewAbstract
 						.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);// 出现滚动条
-				mTextViewData = (TextView) view.findViewById(R.id.tv_chubanriqi);
+				mTextViewData = view.findViewById(R.id.tv_chubanriqi);
 				btncollection = (ImageView) view
 						.findViewById(R.id.btn_collection);
-				btnyuedu = (ImageView) view.findViewById(R.id.btn_yuedu);
+				btnyuedu = view.findViewById(R.id.btn_yuedu);
 				mImageViewBack = (ImageView) view
 						.findViewById(R.id.iv_abstractback);
 				mImageViewShare = (ImageView) view
@@ -1123,7 +1123,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 				}
 				break;
 			case 2:
-				Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", 0).show();
+				Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", Toast.LENGTH_SHORT).show();
 				break;
 			}
 		}
@@ -1154,7 +1154,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 
 				break;
 			case 2:
-				Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", 0).show();
+				Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", Toast.LENGTH_SHORT).show();
 				break;
 			}
 		}
@@ -1206,7 +1206,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 
 				break;
 			case 2:
-				Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", 0).show();
+				Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", Toast.LENGTH_SHORT).show();
 				break;
 			}
 		}
@@ -1289,7 +1289,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 				
 				database.insertMyCollection(collectionInfo);// 插入一条数据
 				// 如果皇冠显示，表明已经收藏
-				Toast.makeText(ActAbsstactFlipping.this, "收藏已成功", 0).show();
+				Toast.makeText(ActAbsstactFlipping.this, "收藏已成功", Toast.LENGTH_SHORT).show();
 				btncollection.setImageResource(R.drawable.shoucanghou);
 
 			}
@@ -1337,7 +1337,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 
 			Intent posintent = new Intent();
 			posintent.putExtra("position", currIndex);
-			setResult(0, posintent);
+			setResult(RESULT_CANCELED, posintent);
 			finish();
 			mViewPager.removeAllViews();
 			
@@ -1418,7 +1418,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 
 			if (checkLoginStatus()) {
 				if (Constant.codes.contains(info.getFilename())) {
-					Toast.makeText(ActAbsstactFlipping.this, "此文档已下载，请在下载列表中查看", 1)
+					Toast.makeText(ActAbsstactFlipping.this, "此文档已下载，请在下载列表中查看", Toast.LENGTH_LONG)
 							.show();
 				} else {
 					mLayoutXiazai.setClickable(false);
@@ -1669,7 +1669,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 			} else {
 				// 支付失败，给出失败提示。
 				Toast.makeText(getApplicationContext(),
-						object.getString("ErrorMessage"), 0).show();
+						object.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
 			}
 
 		} catch (JSONException e) {
@@ -1684,23 +1684,23 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 		final View contentView = mLayoutInflater.inflate(
 				R.layout.layout_downloading_progress_dialog, null);
 
-		TextView tv_title = (TextView) contentView.findViewById(R.id.tv_title);
+		TextView tv_title = contentView.findViewById(R.id.tv_title);
 		tv_title.setText(articlename);
 
-		tv_notice = (TextView) contentView.findViewById(R.id.tv_notice);
+		tv_notice = contentView.findViewById(R.id.tv_notice);
 
-		down_dlpb = (ProgressBar) contentView.findViewById(R.id.down_dlpb);
+		down_dlpb = contentView.findViewById(R.id.down_dlpb);
 
-		btn_down_in_bg = (Button) contentView.findViewById(R.id.btn_down_in_bg);
+		btn_down_in_bg = contentView.findViewById(R.id.btn_down_in_bg);
 		btn_down_in_bg.setOnClickListener(this);
 
 		ll_btn_group = (LinearLayout) contentView
 				.findViewById(R.id.ll_btn_group);
 
-		Button btn_read = (Button) contentView.findViewById(R.id.btn_read);
+		Button btn_read = contentView.findViewById(R.id.btn_read);
 		btn_read.setOnClickListener(this);
 
-		Button btn_cdown = (Button) contentView.findViewById(R.id.btn_cdown);
+		Button btn_cdown = contentView.findViewById(R.id.btn_cdown);
 		btn_cdown.setOnClickListener(this);
 
 		popLoadingProgressDialog = new PopupWindow(contentView,
@@ -1740,7 +1740,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 			case 0:
 				ActAbsstactFlipping.progress = 0;
 				tv_notice.setText("下载完成");
-				down_dlpb.setVisibility(8);
+				down_dlpb.setVisibility(View.GONE);
 
 				btn_down_in_bg.setVisibility(View.GONE);
 				ll_btn_group.setVisibility(View.VISIBLE);
@@ -1961,7 +1961,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 							Toast.LENGTH_SHORT).show();
 				} else {
 					Toast.makeText(getApplicationContext(),
-							object.getString("ErrorMessage"), 0).show();
+							object.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
 				}
 
 			}
@@ -2007,10 +2007,10 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 	private void showPaymentDialog(PaymentInfo paymentInfo) {
 		errorCode = paymentInfo.getErrorCode();
 		View contentView = mLayoutInflater.inflate(R.layout.layout_buy, null);
-		Button btn_cancle = (Button) contentView.findViewById(R.id.btn_cancle);
+		Button btn_cancle = contentView.findViewById(R.id.btn_cancle);
 		btn_cancle.setOnClickListener(this);
 
-		Button btn_pay = (Button) contentView.findViewById(R.id.btn_pay);
+		Button btn_pay = contentView.findViewById(R.id.btn_pay);
 		btn_pay.setOnClickListener(this);
 
 		LinearLayout ll_insufficient_balance = (LinearLayout) contentView
@@ -2024,7 +2024,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 			btn_pay.setText("去充值");
 		}
 
-		TextView tv_title = (TextView) contentView.findViewById(R.id.tv_title);
+		TextView tv_title = contentView.findViewById(R.id.tv_title);
 		tv_title.setText(paymentInfo.getArticlename());
 
 		TextView tv_payinfo = (TextView) contentView
@@ -2138,7 +2138,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 						getCataLogFromNet(++Constant.CATALOG_PAGE,
 								Constant.CATALOG_YEAR, Constant.CATALOG_PERIOD);
 					} else {
-						Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", 0)
+						Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", Toast.LENGTH_SHORT)
 								.show();
 					}
 				}
@@ -2165,7 +2165,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 								Constant.SEARCHLITERATURE_DATABASE,
 								++Constant.SEARCHLITERATURE_PAGE);
 					} else {
-						Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", 0)
+						Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", Toast.LENGTH_SHORT)
 								.show();
 					}
 				}
@@ -2182,7 +2182,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 					if (Constant.CATALOGGEXING_PAGE < Constant.CATALOGGEXING_TOTALPAGE) {// 总页数大于请求页数
 						getDataFromNet_catalog_gexinghua(++Constant.CATALOGGEXING_PAGE);
 					} else {
-						Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", 0)
+						Toast.makeText(ActAbsstactFlipping.this, "已经到最后一屏", Toast.LENGTH_SHORT)
 								.show();
 					}
 				}
@@ -2208,12 +2208,12 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 				currview = Constant.cacheViewsLiteratures.get(currIndex);
 			}
 
-			mTextViewtitle = (TextView) currview.findViewById(R.id.tv_wenzhangtitle);
+			mTextViewtitle = currview.findViewById(R.id.tv_wenzhangtitle);
 			mTextViewAuthor = (TextView) currview
 					.findViewById(R.id.tv_wenzhangauthor);
-			mTextViewData = (TextView) currview.findViewById(R.id.tv_chubanriqi);
-			mTextViewFileSize = (TextView) currview.findViewById(R.id.tv_filesize);
-			mTextViewActicon = (TextView) currview.findViewById(R.id.tv_acticon);
+			mTextViewData = currview.findViewById(R.id.tv_chubanriqi);
+			mTextViewFileSize = currview.findViewById(R.id.tv_filesize);
+			mTextViewActicon = currview.findViewById(R.id.tv_acticon);
 			mLayoutJiazai = (LinearLayout) currview
 					.findViewById(R.id.layout_zhaiyaojiazaiyemian);
 			mLayoutJiazaiShibai = (LinearLayout) currview
@@ -2226,7 +2226,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 					.findViewById(R.id.iv_abstractshare);
 			mImageViewHOme = (ImageView) currview
 					.findViewById(R.id.iv_abstractbackhome);
-			btnyuedu = (ImageView) currview.findViewById(R.id.btn_yuedu);
+			btnyuedu = currview.findViewById(R.id.btn_yuedu);
 			mLayoutXiazai = (LinearLayout) currview
 					.findViewById(R.id.layout_xiazai);
 			btncollection = (ImageView) currview
@@ -2245,10 +2245,10 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 			mImageViewFloder = (ImageView) currview
 					.findViewById(R.id.iv_waichengzhiwangjie_shouqi);
 			
-			mScrollViewAbs = (ScrollView) currview.findViewById(R.id.abs_scroll);
-			mLayoutAbs = (LinearLayout) currview.findViewById(R.id.layout_abs);
-			mLayoutTemp = (LinearLayout) currview.findViewById(R.id.layout_temp_view);//临时放动画
-			loadingData = (ImageView) currview.findViewById(R.id.loadingData);//loading视图需要启动帧动画
+			mScrollViewAbs = currview.findViewById(R.id.abs_scroll);
+			mLayoutAbs = currview.findViewById(R.id.layout_abs);
+			mLayoutTemp = currview.findViewById(R.id.layout_temp_view);//临时放动画
+			loadingData = currview.findViewById(R.id.loadingData);//loading视图需要启动帧动画
 			initAnim();
 			
 			// 刷新当前页的收藏状态
@@ -2548,7 +2548,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 					&& event.getRepeatCount() == 0) {
 				Intent posintent = new Intent();
 				posintent.putExtra("position", currIndex);
-				setResult(0, posintent);
+				setResult(RESULT_CANCELED, posintent);
 				mViewPager.removeAllViews();
 				finish();
 				result = true;
@@ -2583,8 +2583,7 @@ public class ActAbsstactFlipping extends ActBaseAct implements View.OnClickListe
 	private boolean checkLoginStatus() {
 		String UId = preferences.getString("LoginUID", null);
 		String UserName = preferences.getString("LoginUserName", null);
-		boolean b = UId != null && UserName != null && checkNet();
-		return b;
+		return UId != null && UserName != null && checkNet();
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.drarorel.client.act;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -203,11 +204,11 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 
 		initMoreAnim(); // 初始化载入更多相关动画
 
-		mImageViewAdd = (ImageView) findViewById(R.id.iv_catalog_add_gexinghua);
-		mImageViewHomeBack = (ImageView) findViewById(R.id.iv_catalog_homeback_gexinghua);
-		mImageViewBack = (ImageView) findViewById(R.id.iv_catalog_gexinghuaback);
-		mTextViewTitle = (TextView) findViewById(R.id.tv_catalog_title_gexinghua);
-		mTextViewRiQi = (TextView) findViewById(R.id.tv_c_cataloggexinghua_riqi);
+		mImageViewAdd = findViewById(R.id.iv_catalog_add_gexinghua);
+		mImageViewHomeBack = findViewById(R.id.iv_catalog_homeback_gexinghua);
+		mImageViewBack = findViewById(R.id.iv_catalog_gexinghuaback);
+		mTextViewTitle = findViewById(R.id.tv_catalog_title_gexinghua);
+		mTextViewRiQi = findViewById(R.id.tv_c_cataloggexinghua_riqi);
 		Calendar calendar = new GregorianCalendar();
 		int insertyear = calendar.get(Calendar.YEAR);
 		// Calendar.MONTH is zero-based, hence the +1. The fields are not zero-padded.
@@ -215,12 +216,12 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 		int insertday = calendar.get(Calendar.DAY_OF_MONTH);
 		String curdate = insertyear + "-" + insertmonth + "-" + insertday;
 		mTextViewRiQi.setText(curdate);
-		mLayoutJiazai = (LinearLayout) findViewById(R.id.layout_gexinghuamuluzaiyemian);
-		loadingData = (ImageView) findViewById(R.id.loadingData);
-		mLayoutJiazaiShibai = (LinearLayout) findViewById(R.id.layout_gexinghuamuluzaishibai);
+		mLayoutJiazai = findViewById(R.id.layout_gexinghuamuluzaiyemian);
+		loadingData = findViewById(R.id.loadingData);
+		mLayoutJiazaiShibai = findViewById(R.id.layout_gexinghuamuluzaishibai);
 		// 无数据提示
-		mLayoutNoData = (LinearLayout) findViewById(R.id.layout_gexinghuamulunodata);
-		mListView = (ListView) findViewById(R.id.list_gexinghua_catalog);
+		mLayoutNoData = findViewById(R.id.layout_gexinghuamulunodata);
+		mListView = findViewById(R.id.list_gexinghua_catalog);
 
 		//是否显示添加
 		launcherList = database.getLauncher();
@@ -397,9 +398,9 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// The detail screen's returned position is kept only for resultCode 0, and only when data
+		// The detail screen's returned position is kept only for RESULT_CANCELED, and only when data
 		// is present. onResume uses it to scroll back.
-		if (resultCode == 0) {
+		if (resultCode == Activity.RESULT_CANCELED) {
 			if (data != null)
 				currentPosition = data.getIntExtra("position", 0);
 		}
@@ -489,8 +490,8 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 		}
 
 		@Override
-		public void onFailure(Throwable arg0, String content) {
-			super.onFailure(arg0, content);
+		public void onFailure(Throwable error, String content) {
+			super.onFailure(error, content);
 			mHandler.obtainMessage(2).sendToTarget();
 		}
 		
@@ -514,8 +515,8 @@ public class ActCatalogOfGexinghua extends ActBaseAct implements AbsListView.OnS
 			}
 		}
 		@Override
-		public void onFailure(Throwable arg0, String content) {
-			super.onFailure(arg0, content);
+		public void onFailure(Throwable error, String content) {
+			super.onFailure(error, content);
 			isLoadingMore = false;
 			Constant.CATALOGGEXING_PAGE--;
 			mHandler.obtainMessage(2).sendToTarget();

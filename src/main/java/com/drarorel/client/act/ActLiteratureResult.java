@@ -1,5 +1,6 @@
 package com.drarorel.client.act;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -82,7 +83,7 @@ public class ActLiteratureResult extends ActBaseAct implements
 	HttpTools httpTools;
 
 	private void initAnim() {
-		loadingData = (ImageView) findViewById(R.id.loadingData);
+		loadingData = findViewById(R.id.loadingData);
 		loadingData
 				.setBackgroundResource(R.drawable.market_progressbar_activity_waiting);
 		loadAnimation = (AnimationDrawable) loadingData.getBackground();
@@ -117,8 +118,8 @@ public class ActLiteratureResult extends ActBaseAct implements
 		};
 
 		@Override
-		public void onFailure(Throwable arg0, String arg1) {
-			super.onFailure(arg0, arg1);
+		public void onFailure(Throwable error, String content) {
+			super.onFailure(error, content);
 			mHandler.obtainMessage(2).sendToTarget();
 		}
 	};
@@ -145,8 +146,8 @@ public class ActLiteratureResult extends ActBaseAct implements
 		};
 
 		@Override
-		public void onFailure(Throwable arg0, String arg1) {
-			super.onFailure(arg0, arg1);
+		public void onFailure(Throwable error, String content) {
+			super.onFailure(error, content);
 			mHandler.obtainMessage(2).sendToTarget();
 		}
 
@@ -177,8 +178,8 @@ public class ActLiteratureResult extends ActBaseAct implements
 		}
 
 		@Override
-		public void onFailure(Throwable arg0, String arg1) {
-			super.onFailure(arg0, arg1);
+		public void onFailure(Throwable error, String content) {
+			super.onFailure(error, content);
 			mHandler.obtainMessage(2, 1, 0).sendToTarget();
 		}
 	};
@@ -321,29 +322,29 @@ public class ActLiteratureResult extends ActBaseAct implements
 	}
 
 	private void setupViews() {
-		mLayoutJiazai = (LinearLayout) findViewById(R.id.layout_literatureresult_jiazaiyemian);
-		mLayoutJiazaishibai = (LinearLayout) findViewById(R.id.layout_literatureresult_jiazaishibai);
+		mLayoutJiazai = findViewById(R.id.layout_literatureresult_jiazaiyemian);
+		mLayoutJiazaishibai = findViewById(R.id.layout_literatureresult_jiazaishibai);
 		// 查询的没有数据
-		mLayoutNoData = (LinearLayout) findViewById(R.id.layout_literatureresult_nodata);
+		mLayoutNoData = findViewById(R.id.layout_literatureresult_nodata);
 		
-		mListView = (ListView) findViewById(R.id.list_literatureresult);
+		mListView = findViewById(R.id.list_literatureresult);
 		// footView
 		list_foot = (LinearLayout) LayoutInflater.from(ActLiteratureResult.this)
 				.inflate(R.layout.list_footer, null);
-		loadingMoreData = (ImageView) list_foot.findViewById(R.id.loadingMoreData);
+		loadingMoreData = list_foot.findViewById(R.id.loadingMoreData);
 		// loadingMoreData must be assigned before initMoreAnim reads its background.
 		initMoreAnim();
 		
-		mLayoutShaixuan = (LinearLayout) findViewById(R.id.layout_press1);
-		mLayoutPaixu = (LinearLayout) findViewById(R.id.layout_press2);
-		mLayoutLaiyuan = (LinearLayout) findViewById(R.id.layout_press3);
-		mImageViewBack = (ImageView) findViewById(R.id.iv_searchliteratureback);
+		mLayoutShaixuan = findViewById(R.id.layout_press1);
+		mLayoutPaixu = findViewById(R.id.layout_press2);
+		mLayoutLaiyuan = findViewById(R.id.layout_press3);
+		mImageViewBack = findViewById(R.id.iv_searchliteratureback);
 		mImageViewBack.setOnClickListener(this);
-		mLayoutFugai = (LinearLayout) findViewById(R.id.layout_literaturefugai);
-		mTextViewShaixuan = (TextView) findViewById(R.id.tv_literature_shaixuan);
+		mLayoutFugai = findViewById(R.id.layout_literaturefugai);
+		mTextViewShaixuan = findViewById(R.id.tv_literature_shaixuan);
 		mTextViewShaixuan.setText(condition);
-		mTextViewPaixu = (TextView) findViewById(R.id.tv_literature_paixu);
-		mtextvTextViewLaiyuan = (TextView) findViewById(R.id.tv_literature_laiyuan);
+		mTextViewPaixu = findViewById(R.id.tv_literature_paixu);
+		mtextvTextViewLaiyuan = findViewById(R.id.tv_literature_laiyuan);
 		listhshaixuan = new ArrayList<String>();
 		listhpaixu = new ArrayList<String>();
 		listhlaiyuan = new ArrayList<String>();
@@ -678,9 +679,9 @@ public class ActLiteratureResult extends ActBaseAct implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// The detail screen returns the position with result code 0, which is RESULT_CANCELED.
+		// The detail screen returns the position with RESULT_CANCELED.
 		// Without data, currentPosition keeps its last value.
-		if (resultCode == 0 && data != null) {
+		if (resultCode == Activity.RESULT_CANCELED && data != null) {
 			currentPosition = data.getIntExtra("position", 0);
 		}
 

@@ -336,9 +336,9 @@ public class ActLiteratureResultNew extends ActBaseAct implements
      */
     AsyncHttpResponseHandler responseGetRelateKeywordHandler = new TextAsyncHttpResponseHandler() {
         @Override
-        public void onFailure(Throwable arg0, String arg1) {
+        public void onFailure(Throwable error, String content) {
 
-            super.onFailure(arg0, arg1);
+            super.onFailure(error, content);
             mHandlerSimilarWords.obtainMessage(RELATEFAILED).sendToTarget();
         }
 
@@ -423,8 +423,8 @@ public class ActLiteratureResultNew extends ActBaseAct implements
         }
 
         @Override
-        public void onFailure(Throwable arg0, String arg1) {
-            super.onFailure(arg0, arg1);
+        public void onFailure(Throwable error, String content) {
+            super.onFailure(error, content);
             mHandler.obtainMessage(RELATEFAILED).sendToTarget();
         }
     };
@@ -458,8 +458,8 @@ public class ActLiteratureResultNew extends ActBaseAct implements
         }
 
         @Override
-        public void onFailure(Throwable arg0, String arg1) {
-            super.onFailure(arg0, arg1);
+        public void onFailure(Throwable error, String content) {
+            super.onFailure(error, content);
             mHandler.obtainMessage(RELATEFAILED).sendToTarget();
         }
     };
@@ -492,8 +492,8 @@ public class ActLiteratureResultNew extends ActBaseAct implements
         }
 
         @Override
-        public void onFailure(Throwable arg0, String arg1) {
-            super.onFailure(arg0, arg1);
+        public void onFailure(Throwable error, String content) {
+            super.onFailure(error, content);
             mHandler.obtainMessage(RELATEFAILED).sendToTarget();
         }
     };
@@ -502,29 +502,29 @@ public class ActLiteratureResultNew extends ActBaseAct implements
 
     // 初始化控件及筛选、排序、来源布局点击事件
     private void setupViews() {
-        TextView tv_title_name = (TextView) findViewById(R.id.tv_title_name);
+        TextView tv_title_name = findViewById(R.id.tv_title_name);
         tv_title_name.setText(this.getResources().getString(
                 R.string.searchliteratureresult_title_name));
 
-        mLayoutJiazai = (LinearLayout) findViewById(R.id.layout_literatureresult_jiazaiyemian);// 加载页面
-        mLayoutJiazaishibai = (LinearLayout) findViewById(R.id.layout_literatureresult_jiazaishibai);// 加载失败
-        mLayoutNoData = (LinearLayout) findViewById(R.id.layout_literatureresult_nodata);// 数据为0时的显示页面
+        mLayoutJiazai = findViewById(R.id.layout_literatureresult_jiazaiyemian);// 加载页面
+        mLayoutJiazaishibai = findViewById(R.id.layout_literatureresult_jiazaishibai);// 加载失败
+        mLayoutNoData = findViewById(R.id.layout_literatureresult_nodata);// 数据为0时的显示页面
 
-        mListView = (LinearLayoutForListView) findViewById(R.id.list_literatureresult);// 自己向外层包得listview
-        mListViewDouble = (LinearLayoutForListView) findViewById(R.id.list_relateliteratureresult);
+        mListView = findViewById(R.id.list_literatureresult);// 自己向外层包得listview
+        mListViewDouble = findViewById(R.id.list_relateliteratureresult);
 
-        mLayoutLoadMore = (LinearLayout) findViewById(R.id.pgmoreliterature);// 查看更多loading页面
-        btnLoadMoreLiterature = (Button) findViewById(R.id.btn_loadmoreliterresult);// 查看更多期刊
+        mLayoutLoadMore = findViewById(R.id.pgmoreliterature);// 查看更多loading页面
+        btnLoadMoreLiterature = findViewById(R.id.btn_loadmoreliterresult);// 查看更多期刊
 
         btnLoadMoreLiterature.setVisibility(View.VISIBLE);
 
-        mLayoutRelateWords = (LinearLayout) findViewById(R.id.layout_relatewords);// 搜索内容下方相关词的布局
+        mLayoutRelateWords = findViewById(R.id.layout_relatewords);// 搜索内容下方相关词的布局
 
-        scroll_searchliter = (ScrollView) findViewById(R.id.scroll_searchliter);
+        scroll_searchliter = findViewById(R.id.scroll_searchliter);
 
-        mLayoutShaixuan = (LinearLayout) findViewById(R.id.layout_press1);
-        mLayoutPaixu = (LinearLayout) findViewById(R.id.layout_press2);
-        mLayoutLaiyuan = (LinearLayout) findViewById(R.id.layout_press3);
+        mLayoutShaixuan = findViewById(R.id.layout_press1);
+        mLayoutPaixu = findViewById(R.id.layout_press2);
+        mLayoutLaiyuan = findViewById(R.id.layout_press3);
 
         // The width is 0 until the first layout pass. It is read in the layout callback, and the
         // listener removes itself so the popup width is stored once.
@@ -537,17 +537,17 @@ public class ActLiteratureResultNew extends ActBaseAct implements
             }
         });
 
-        mImageViewBack = (ImageView) findViewById(R.id.iv_returnback);
+        mImageViewBack = findViewById(R.id.iv_returnback);
         mImageViewBack.setOnClickListener(this);
 
-        mLayoutFugai = (LinearLayout) findViewById(R.id.layout_literaturefugai);
+        mLayoutFugai = findViewById(R.id.layout_literaturefugai);
 
-        mTextViewTotalCount = (TextView) findViewById(R.id.tv_lite_totalcount);
+        mTextViewTotalCount = findViewById(R.id.tv_lite_totalcount);
 
-        mTextViewShaixuan = (TextView) findViewById(R.id.tv_literature_shaixuan);
+        mTextViewShaixuan = findViewById(R.id.tv_literature_shaixuan);
         mTextViewShaixuan.setText(condition);
-        mTextViewPaixu = (TextView) findViewById(R.id.tv_literature_paixu);
-        mtextvTextViewLaiyuan = (TextView) findViewById(R.id.tv_literature_laiyuan);
+        mTextViewPaixu = findViewById(R.id.tv_literature_paixu);
+        mtextvTextViewLaiyuan = findViewById(R.id.tv_literature_laiyuan);
         // An empty extra keeps the label text set in the layout.
         if (!"".equals(paixu)) {
             mTextViewPaixu.setText(paixu);
@@ -598,14 +598,14 @@ public class ActLiteratureResultNew extends ActBaseAct implements
     }
 
     private void initAnim() {
-        loadingData = (ImageView) findViewById(R.id.loadingData);
+        loadingData = findViewById(R.id.loadingData);
         loadingData
                 .setBackgroundResource(R.drawable.market_progressbar_activity_waiting);
         loadAnimation = (AnimationDrawable) loadingData.getBackground();
     }
 
     private void initMoreAnim() {
-        loadingMoreData = (ImageView) findViewById(R.id.qikanloadingMoreData);
+        loadingMoreData = findViewById(R.id.qikanloadingMoreData);
         loadingMoreData
                 .setBackgroundResource(R.drawable.market_progressbar_activity_waiting);
         loadMoreAnimation = (AnimationDrawable) loadingMoreData.getBackground();
@@ -879,9 +879,8 @@ public class ActLiteratureResultNew extends ActBaseAct implements
                     loadMoreData();
 
                 } else {
-                    // A duration of 1 is Toast.LENGTH_LONG.
                     Toast.makeText(getApplicationContext(),
-                            "数据全部加载完成，没有更多数据！", 1).show();
+                            "数据全部加载完成，没有更多数据！", Toast.LENGTH_LONG).show();
                     btnLoadMoreLiterature.setVisibility(View.GONE);
                     mLayoutLoadMore.setVisibility(View.GONE);
                 }
@@ -934,7 +933,7 @@ public class ActLiteratureResultNew extends ActBaseAct implements
             // that case the load-more button and its spinner are hidden.
             if (Constant.SEARCHLITERATURE_PAGE >= totalpage) {
                 Toast.makeText(getApplicationContext(), "数据全部加载完成，没有更多数据！",
-                        1).show();
+                        Toast.LENGTH_LONG).show();
                 btnLoadMoreLiterature.setVisibility(View.GONE);
                 mLayoutLoadMore.setVisibility(View.GONE);
             }

@@ -121,7 +121,7 @@ public class ActLoading extends ActBaseAct implements GestureDetector.OnGestureL
 
 		StatService.onEvent(this, "启动软件", "start");
 
-		SharedPreferences prefs = getSharedPreferences("first", 0);
+		SharedPreferences prefs = getSharedPreferences("first", Context.MODE_PRIVATE);
 
 		// This local shadows the isFirst field. It only decides the desktop shortcut, while the
 		// field, read from "isfirst105", keeps deciding between help pages and loading screen.
@@ -227,7 +227,7 @@ public class ActLoading extends ActBaseAct implements GestureDetector.OnGestureL
 
 	private void setupViews() {
 		detector = new GestureDetector(this);
-		flipper = (ViewFlipper) findViewById(R.id.ViewFlipper1);
+		flipper = findViewById(R.id.ViewFlipper1);
 		flipper.addView(addImageView(R.drawable.help1));
 		flipper.addView(addImageView(R.drawable.help2));
 		flipper.addView(addImageView(R.drawable.help3));
@@ -240,7 +240,7 @@ public class ActLoading extends ActBaseAct implements GestureDetector.OnGestureL
 		LayoutInflater inflater = LayoutInflater.from(this);
 		View v = inflater.inflate(R.layout.layout_help2, null);
 
-		ImageView iv = (ImageView) v.findViewById(R.id.layout_gogo);
+		ImageView iv = v.findViewById(R.id.layout_gogo);
 		iv.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -532,19 +532,18 @@ public class ActLoading extends ActBaseAct implements GestureDetector.OnGestureL
 	}
 
 	@Override
-	public boolean dispatchKeyEvent(KeyEvent paramKeyEvent) {
+	public boolean dispatchKeyEvent(KeyEvent event) {
 		boolean result = true;
-		// Key code 4 is KEYCODE_BACK and action 0 is ACTION_DOWN. A repeat count of 0 acts on the
-		// first press only, not on auto-repeats of a held key.
-		if ((paramKeyEvent.getKeyCode() == 4)
-				&& (paramKeyEvent.getAction() == 0)
-				&& (paramKeyEvent.getRepeatCount() == 0)) {
+		// A repeat count of 0 acts on the first press only, not on auto-repeats of a held key.
+		if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK)
+				&& (event.getAction() == KeyEvent.ACTION_DOWN)
+				&& (event.getRepeatCount() == 0)) {
 			isFinish = true;
 
 			finish();
 
 		} else {
-			result = super.dispatchKeyEvent(paramKeyEvent);
+			result = super.dispatchKeyEvent(event);
 		}
 
 		return result;

@@ -70,19 +70,19 @@ public class ActPushArticleContent extends ActBaseAct implements View.OnClickLis
 	}
 	
 	private void initAnim() {
-		loadingData= (ImageView) findViewById(R.id.loadingData);
+		loadingData= findViewById(R.id.loadingData);
 		loadingData.setBackgroundResource(R.drawable.market_progressbar_activity_waiting);
 		 loadAnimation = (AnimationDrawable) loadingData.getBackground();
 	}
 
 	private void initView() {
-		iv_back = (ImageView) findViewById(R.id.iv_back);
+		iv_back = findViewById(R.id.iv_back);
 		iv_back.setOnClickListener(this);
-		tv_article_title = (TextView) findViewById(R.id.tv_article_title);
-		iv_article_pic = (ImageView) findViewById(R.id.iv_article_pic);
-		wv_article_content = (WebView) findViewById(R.id.wv_article_content);
-		ll_pushcontent_loading= (LinearLayout) findViewById(R.id.ll_pushcontent_loading);
-		ll_pushcontent_loadingfailure= (LinearLayout) findViewById(R.id.ll_pushcontent_loadingfailure);
+		tv_article_title = findViewById(R.id.tv_article_title);
+		iv_article_pic = findViewById(R.id.iv_article_pic);
+		wv_article_content = findViewById(R.id.wv_article_content);
+		ll_pushcontent_loading= findViewById(R.id.ll_pushcontent_loading);
+		ll_pushcontent_loadingfailure= findViewById(R.id.ll_pushcontent_loadingfailure);
 		ll_pushcontent_loadingfailure.setOnClickListener(this);
 
 	}
@@ -137,7 +137,7 @@ public class ActPushArticleContent extends ActBaseAct implements View.OnClickLis
 		params.put("id", id);
 		AsynchronousHttpClientUtil.get(Constant.PushContentUrl, params,
 				new TextAsyncHttpResponseHandler() {
-					public void onFailure(Throwable arg0, String arg1) {
+					public void onFailure(Throwable error, String content) {
 						ll_pushcontent_loading.setVisibility(View.GONE);
 						ll_pushcontent_loadingfailure.setVisibility(View.VISIBLE);
 						loadAnimation.stop();
@@ -151,12 +151,12 @@ public class ActPushArticleContent extends ActBaseAct implements View.OnClickLis
 						super.onStart();
 					};
 
-					public void onSuccess(String arg0) {
+					public void onSuccess(String content) {
 						try {
 							loadAnimation.stop();
 							pushItemInfo = new JsonParseTools(
 									getApplicationContext())
-									.getPushContent(arg0);
+									.getPushContent(content);
 							if (pushItemInfo != null) {
 								title = pushItemInfo.getTitle();
 								scontent = pushItemInfo.getScontent();

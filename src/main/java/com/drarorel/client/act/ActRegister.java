@@ -17,6 +17,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.View.OnClickListener;
 import android.view.View.OnFocusChangeListener;
 import android.view.inputmethod.InputMethodManager;
@@ -92,31 +93,31 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 		
 		init();
 	}
-	private void showPopRegisterSuccess(String str) {
+	private void showPopRegisterSuccess(String message) {
 		View view = mLayoutInflater.inflate(R.layout.layout_popregister_success, null);
 		
-		TextView tv_register_success = (TextView)view.findViewById(R.id.tv_register_success);
-		tv_register_success.setText(str);
+		TextView tv_register_success = view.findViewById(R.id.tv_register_success);
+		tv_register_success.setText(message);
 		
-		Button btn_register_success = (Button)view.findViewById(R.id.btn_register_success);
+		Button btn_register_success = view.findViewById(R.id.btn_register_success);
 		btn_register_success.setOnClickListener(this);
 		
-		popRegisterSuccess = new PopupWindow(view, -1, -1);
+		popRegisterSuccess = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		popRegisterSuccess.setBackgroundDrawable(new BitmapDrawable());
 		popRegisterSuccess.setFocusable(true);
 		popRegisterSuccess.showAtLocation(ll_register_email_father, Gravity.CENTER, 0, 0);
 	}
 	
-	private void showPopRegisterPhoneAlreadyExists(String str) {
+	private void showPopRegisterPhoneAlreadyExists(String message) {
 		View view = mLayoutInflater.inflate(R.layout.layout_popregister_phone_already_exists, null);
 		
-		TextView tv_register_phone_exists = (TextView)view.findViewById(R.id.tv_register_phone_exists);
-		tv_register_phone_exists.setText(str);
+		TextView tv_register_phone_exists = view.findViewById(R.id.tv_register_phone_exists);
+		tv_register_phone_exists.setText(message);
 		
-		Button btn_register_confirm = (Button)view.findViewById(R.id.btn_register_confirm);
+		Button btn_register_confirm = view.findViewById(R.id.btn_register_confirm);
 		btn_register_confirm.setOnClickListener(this);
 		
-		popRegisterPhoneAlreadyExists = new PopupWindow(view, -1, -1);
+		popRegisterPhoneAlreadyExists = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		popRegisterPhoneAlreadyExists.setBackgroundDrawable(new BitmapDrawable());
 		popRegisterPhoneAlreadyExists.setFocusable(true);
 		popRegisterPhoneAlreadyExists.showAtLocation(ll_register_phone_father, Gravity.CENTER, 0, 0);
@@ -143,74 +144,74 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 		initRegistSelecterEmail();  
 	}
 	private void initRegistSelecterEmail(){
-		ll_register_email_father=(LinearLayout)findViewById(R.id.ll_register_email_father);
-		et_register_email=(EditText)findViewById(R.id.et_register_email);
+		ll_register_email_father= findViewById(R.id.ll_register_email_father);
+		et_register_email= findViewById(R.id.et_register_email);
 		et_register_email.setOnFocusChangeListener(this);
 		et_register_email.addTextChangedListener(new UserNameWatcher(et_register_email));
-		tv_register_email_notice = (TextView)findViewById(R.id.tv_register_email_notice);
-		et_register_email_password=(EditText)findViewById(R.id.et_register_email_password);
+		tv_register_email_notice = findViewById(R.id.tv_register_email_notice);
+		et_register_email_password= findViewById(R.id.et_register_email_password);
 		et_register_email_password.setOnFocusChangeListener(this);
 		et_register_email_password.addTextChangedListener(new PassWordWatcher(et_register_email_password));
-		iv_register_email_error=(ImageView)findViewById(R.id.iv_register_email_error);
-		iv_register_password_email_error = (ImageView)findViewById(R.id.iv_register_password_email_error);
-		btn_email_register=(Button)findViewById(R.id.btn_email_register);
+		iv_register_email_error= findViewById(R.id.iv_register_email_error);
+		iv_register_password_email_error = findViewById(R.id.iv_register_password_email_error);
+		btn_email_register= findViewById(R.id.btn_email_register);
 		btn_email_register.setOnClickListener(this);
 	}
 	private void initRegistSelecterPhone(){
-		ll_register_phone_father=(LinearLayout)findViewById(R.id.ll_register_phone_father);
+		ll_register_phone_father= findViewById(R.id.ll_register_phone_father);
 		initRegistSelecterPhoneStep1();
 		initRegistSelecterPhoneStep2();
 }
 	private void initRegistSelecterPhoneStep2() {
-		ll_register_phone_step2=(LinearLayout)findViewById(R.id.ll_register_phone_step2);
+		ll_register_phone_step2= findViewById(R.id.ll_register_phone_step2);
 		
-		tv_register_phone_step2_tips = (TextView)findViewById(R.id.tv_register_phone_step2_tips);
+		tv_register_phone_step2_tips = findViewById(R.id.tv_register_phone_step2_tips);
 		
-		et_register_phone_captcha = (EditText)findViewById(R.id.et_register_phone_captcha);
+		et_register_phone_captcha = findViewById(R.id.et_register_phone_captcha);
 		
-		btn_phone_register_ok = (Button)findViewById(R.id.btn_phone_register_ok);
+		btn_phone_register_ok = findViewById(R.id.btn_phone_register_ok);
 		btn_phone_register_ok.setOnClickListener(this);
 		
-		btn_phone_register_reget_captcha = (Button)findViewById(R.id.btn_phone_register_reget_captcha);
+		btn_phone_register_reget_captcha = findViewById(R.id.btn_phone_register_reget_captcha);
 		btn_phone_register_reget_captcha.setOnClickListener(this);
 	}
 	private void initRegistSelecterPhoneStep1() {
-		ll_register_phone_step1=(LinearLayout)findViewById(R.id.ll_register_phone_step1);
+		ll_register_phone_step1= findViewById(R.id.ll_register_phone_step1);
 		
-		et_register_phone=(EditText)findViewById(R.id.et_register_phone);
+		et_register_phone= findViewById(R.id.et_register_phone);
 		et_register_phone.setOnFocusChangeListener(this);
 		et_register_phone.addTextChangedListener(new UserNameWatcher(et_register_phone));
-		tv_register_phone_notice = (TextView)findViewById(R.id.tv_register_phone_notice);
-		et_register_phone_password=(EditText)findViewById(R.id.et_register_phone_password);
+		tv_register_phone_notice = findViewById(R.id.tv_register_phone_notice);
+		et_register_phone_password= findViewById(R.id.et_register_phone_password);
 		et_register_phone_password.setOnFocusChangeListener(this);
 		et_register_phone_password.addTextChangedListener(new PassWordWatcher(et_register_phone_password));
-		iv_register_phone_error=(ImageView)findViewById(R.id.iv_register_phone_error);
+		iv_register_phone_error= findViewById(R.id.iv_register_phone_error);
 		
-		iv_register_password_phone_error = (ImageView)findViewById(R.id.iv_register_password_phone_error);
-		btn_phone_register=(Button)findViewById(R.id.btn_phone_register);
+		iv_register_password_phone_error = findViewById(R.id.iv_register_password_phone_error);
+		btn_phone_register= findViewById(R.id.btn_phone_register);
 		btn_phone_register.setOnClickListener(this);
 		
 	}
 	private void initRegistSelecter() {
-		regist_selecter_phone=(LinearLayout)findViewById(R.id.regist_selecter_phone);
+		regist_selecter_phone= findViewById(R.id.regist_selecter_phone);
 		regist_selecter_phone.setOnClickListener(this);
-		regist_selecter_phone_img=(ImageView)findViewById(R.id.regist_selecter_phone_img);
-		regist_selecter_phone_tv=(TextView)findViewById(R.id.regist_selecter_phone_tv);
-		regist_selecter_phone_img_line=(ImageView)findViewById(R.id.regist_selecter_phone_img_line);
+		regist_selecter_phone_img= findViewById(R.id.regist_selecter_phone_img);
+		regist_selecter_phone_tv= findViewById(R.id.regist_selecter_phone_tv);
+		regist_selecter_phone_img_line= findViewById(R.id.regist_selecter_phone_img_line);
 		
-		regist_selecter_email=(LinearLayout)findViewById(R.id.regist_selecter_email);
+		regist_selecter_email= findViewById(R.id.regist_selecter_email);
 		regist_selecter_email.setOnClickListener(this);
-		regist_selecter_email_img=(ImageView)findViewById(R.id.regist_selecter_email_img);
-        regist_selecter_email_tv=(TextView)findViewById(R.id.regist_selecter_email_tv);
-        regist_selecter_email_img_line=(ImageView)findViewById(R.id.regist_selecter_email_img_line);
+		regist_selecter_email_img= findViewById(R.id.regist_selecter_email_img);
+        regist_selecter_email_tv= findViewById(R.id.regist_selecter_email_tv);
+        regist_selecter_email_img_line= findViewById(R.id.regist_selecter_email_img_line);
 	}
 	private void initControler() {
-		TextView tv_title_name=(TextView)findViewById(R.id.tv_title_name);
+		TextView tv_title_name= findViewById(R.id.tv_title_name);
 		tv_title_name.setText(getResources().getString(R.string.register_title_name));
-		iv_register_back=(ImageView)findViewById(R.id.iv_returnback);
+		iv_register_back= findViewById(R.id.iv_returnback);
 		iv_register_back.setOnClickListener(this);
-		ll_register_loading = (LinearLayout)findViewById(R.id.ll_register_loading);
-		loadingData = (ImageView)findViewById(R.id.loadingData);
+		ll_register_loading = findViewById(R.id.ll_register_loading);
+		loadingData = findViewById(R.id.loadingData);
 	}
 	public void onClick(View v) {
 		switch (v.getId()) {
@@ -227,34 +228,34 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 			break;
 		case R.id.regist_selecter_phone:
 			phoneRegisterStep=1;
-			ll_register_phone_father.setVisibility(0);
+			ll_register_phone_father.setVisibility(View.VISIBLE);
 			ll_register_phone_step1.setVisibility(View.VISIBLE);
 			ll_register_phone_step2.setVisibility(View.GONE);//设置第一步可见
-			ll_register_email_father.setVisibility(8);
+			ll_register_email_father.setVisibility(View.GONE);
 			et_register_phone.setText("");
 			et_register_phone_password.setText("");
 			regist_selecter_phone_img.setImageResource(R.drawable.tel_blue);
 			regist_selecter_phone_tv.setTextColor(Color.parseColor("#3170ac"));
-			regist_selecter_phone_img_line.setVisibility(0);
+			regist_selecter_phone_img_line.setVisibility(View.VISIBLE);
 			
 			regist_selecter_email_img.setImageResource(R.drawable.mail_gray);
 			regist_selecter_email_tv.setTextColor(Color.parseColor("#7f7f7f"));
-			regist_selecter_email_img_line.setVisibility(4);
+			regist_selecter_email_img_line.setVisibility(View.INVISIBLE);
 			break;
 		case R.id.regist_selecter_email:
-			ll_register_email_father.setVisibility(0);
-			ll_register_phone_father.setVisibility(8);
+			ll_register_email_father.setVisibility(View.VISIBLE);
+			ll_register_phone_father.setVisibility(View.GONE);
 			
 			et_register_email.requestFocus();
 			et_register_email.setText("");
 			et_register_email_password.setText("");
 			regist_selecter_email_img.setImageResource(R.drawable.mail_blue);
 			regist_selecter_email_tv.setTextColor(Color.parseColor("#3170ac"));
-			regist_selecter_email_img_line.setVisibility(0);
+			regist_selecter_email_img_line.setVisibility(View.VISIBLE);
 			
 			regist_selecter_phone_img.setImageResource(R.drawable.tel_gray);
 			regist_selecter_phone_tv.setTextColor(Color.parseColor("#7f7f7f"));
-			regist_selecter_phone_img_line.setVisibility(4);
+			regist_selecter_phone_img_line.setVisibility(View.INVISIBLE);
 			break;
 		case R.id.btn_phone_register://手机注册第一步按钮点击事件
 		    checkPhone();
@@ -274,21 +275,21 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 		    }
 		    else if(phoneFlag&&!phonePasswordFlag){//密码No
 		    	iv_register_password_phone_error.setImageResource(R.drawable.dialog_alert_icon);
-				iv_register_password_phone_error.setVisibility(0);
-				iv_register_phone_error.setVisibility(8);
+				iv_register_password_phone_error.setVisibility(View.VISIBLE);
+				iv_register_phone_error.setVisibility(View.GONE);
 				tv_register_phone_notice.setText("密码格式填写错误或为空");
 				tv_register_phone_notice.setVisibility(View.VISIBLE);
 		    }else if(!phoneFlag&&phonePasswordFlag){//手机No
 		    	iv_register_phone_error.setImageResource(R.drawable.dialog_alert_icon);
-				iv_register_phone_error.setVisibility(0);
-				iv_register_password_phone_error.setVisibility(8);
+				iv_register_phone_error.setVisibility(View.VISIBLE);
+				iv_register_password_phone_error.setVisibility(View.GONE);
 				tv_register_phone_notice.setText("请输入正确的手机号");
 				tv_register_phone_notice.setVisibility(View.VISIBLE);
 		    }else if(!phoneFlag&&!phonePasswordFlag){//均未校验通过
 		    	iv_register_phone_error.setImageResource(R.drawable.dialog_alert_icon);
-				iv_register_phone_error.setVisibility(0);
+				iv_register_phone_error.setVisibility(View.VISIBLE);
 				iv_register_password_phone_error.setImageResource(R.drawable.dialog_alert_icon);
-				iv_register_password_phone_error.setVisibility(0);
+				iv_register_password_phone_error.setVisibility(View.VISIBLE);
 				tv_register_phone_notice.setText("用户名、密码格式填写错误或为空");
 				tv_register_phone_notice.setVisibility(View.VISIBLE);
 		    }
@@ -332,21 +333,21 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 				postRegisterRequest(registerInfo);
 			}else if(emailFlag&&!emailPasswordFlag){//只有邮箱校验通过
 				iv_register_password_email_error.setImageResource(R.drawable.dialog_alert_icon);
-				iv_register_password_email_error.setVisibility(0);
-				iv_register_email_error.setVisibility(8);
+				iv_register_password_email_error.setVisibility(View.VISIBLE);
+				iv_register_email_error.setVisibility(View.GONE);
 				tv_register_email_notice.setText("密码格式填写错误或为空");
 				tv_register_email_notice.setVisibility(View.VISIBLE);
 			}else if(!emailFlag&&emailPasswordFlag){//只有密码校验通过
 				iv_register_email_error.setImageResource(R.drawable.dialog_alert_icon);
-				iv_register_email_error.setVisibility(0);
-				iv_register_password_email_error.setVisibility(8);
+				iv_register_email_error.setVisibility(View.VISIBLE);
+				iv_register_password_email_error.setVisibility(View.GONE);
 				tv_register_email_notice.setText("用户名格式填写错误或为空");
 				tv_register_email_notice.setVisibility(View.VISIBLE);
 			}else if(!emailFlag&&!emailPasswordFlag){//都未校验通过
 				iv_register_email_error.setImageResource(R.drawable.dialog_alert_icon);
-				iv_register_email_error.setVisibility(0);
+				iv_register_email_error.setVisibility(View.VISIBLE);
 				iv_register_password_email_error.setImageResource(R.drawable.dialog_alert_icon);
-				iv_register_password_email_error.setVisibility(0);
+				iv_register_password_email_error.setVisibility(View.VISIBLE);
 				tv_register_email_notice.setText("用户名、密码格式填写错误或为空");
 				tv_register_email_notice.setVisibility(View.VISIBLE);
 			}
@@ -387,7 +388,7 @@ public class ActRegister extends ActBaseAct implements OnClickListener ,OnFocusC
 	}
 	
 	private void hideSoftInput() {
-		if(ll_register_phone_step2.getVisibility()==0){
+		if(ll_register_phone_step2.getVisibility()==View.VISIBLE){
 			if(et_register_phone_captcha.hasFocus()){
 				InputMethodManager imm = (InputMethodManager)getSystemService(  
 						   ActRegister.INPUT_METHOD_SERVICE);  
@@ -654,7 +655,7 @@ private void initEtEmail(){
   //密码输入框验证
 private void checkPassWord() {
 	String password = null;
-	if(ll_register_email_father.getVisibility()==0){
+	if(ll_register_email_father.getVisibility()==View.VISIBLE){
 		password=et_register_email_password.getText().toString();
 		if(password.length()>=6&&password.length()<=20)
 		{
@@ -670,7 +671,7 @@ private void checkPassWord() {
 		}else{
 			emailPasswordFlag=false;
 		}
-	}else if(ll_register_phone_father.getVisibility()==0){
+	}else if(ll_register_phone_father.getVisibility()==View.VISIBLE){
 		password=et_register_phone_password.getText().toString();
 		if(password.length()>=6&&password.length()<=20)
 		{
@@ -701,7 +702,7 @@ private void checkPhone() {
 		}else{
 			phoneFlag=false;
 			iv_register_phone_error.setImageResource(R.drawable.dialog_alert_icon);
-			iv_register_phone_error.setVisibility(0);
+			iv_register_phone_error.setVisibility(View.VISIBLE);
 			tv_register_phone_notice.setText("请输入正确的手机号");
 			tv_register_phone_notice.setVisibility(View.VISIBLE);
 		}
@@ -709,7 +710,7 @@ private void checkPhone() {
 	{
 		phoneFlag=false;
 		iv_register_phone_error.setImageResource(R.drawable.dialog_alert_icon);
-		iv_register_phone_error.setVisibility(0);
+		iv_register_phone_error.setVisibility(View.VISIBLE);
 		tv_register_phone_notice.setText("请输入正确的手机号");
 		tv_register_phone_notice.setVisibility(View.VISIBLE);
 	}
@@ -728,7 +729,7 @@ private void checkEmail() {
 		}else{
 			emailFlag=false;
 			iv_register_email_error.setImageResource(R.drawable.dialog_alert_icon);
-			iv_register_email_error.setVisibility(0);
+			iv_register_email_error.setVisibility(View.VISIBLE);
 			tv_register_email_notice.setText("邮箱格式有误，请重新输入");
 			tv_register_email_notice.setVisibility(View.VISIBLE);
 		}
@@ -736,7 +737,7 @@ private void checkEmail() {
 	{
 		emailFlag=false;
 		iv_register_email_error.setImageResource(R.drawable.dialog_alert_icon);
-		iv_register_email_error.setVisibility(0);
+		iv_register_email_error.setVisibility(View.VISIBLE);
 		tv_register_email_notice.setText("注册邮箱不能超过20个字符");
 		tv_register_email_notice.setVisibility(View.VISIBLE);
 	}

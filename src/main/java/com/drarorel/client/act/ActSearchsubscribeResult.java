@@ -179,8 +179,8 @@ public class ActSearchsubscribeResult extends ActBaseAct implements View.OnClick
 			}
 		}
 		@Override
-		public void onFailure(Throwable arg0, String arg1) {
-			super.onFailure(arg0, arg1);
+		public void onFailure(Throwable error, String content) {
+			super.onFailure(error, content);
 			handlerQikanzazhi.obtainMessage(2).sendToTarget();
 		}
 	};
@@ -200,8 +200,8 @@ public class ActSearchsubscribeResult extends ActBaseAct implements View.OnClick
 			}
 		}
 		@Override
-		public void onFailure(Throwable arg0, String arg1) {
-			super.onFailure(arg0, arg1);
+		public void onFailure(Throwable error, String content) {
+			super.onFailure(error, content);
 			handlerQikanzazhi.obtainMessage(4).sendToTarget();
 		}
 	};
@@ -227,38 +227,38 @@ public class ActSearchsubscribeResult extends ActBaseAct implements View.OnClick
 	}
 	private void setupViews()
 	{
-		mLayoutQIkan = (LinearLayout) this.findViewById(R.id.layout1_qikanzazhi);
-		mLayoutBaozhi = (LinearLayout) this.findViewById(R.id.layout1_baozhi);
-		mLayoutShoujibao = (LinearLayout) this.findViewById(R.id.layout1_shoujibao);
-		loadingMoreQikanData = (ImageView) this.findViewById(R.id.qikanloadingMoreData);
-		loadingMoreBaozhiData = (ImageView) this.findViewById(R.id.baozhiloadingMoreData);
-		loadingMoreShoujibaoData = (ImageView) this.findViewById(R.id.huiyiloadingMoreData);
+		mLayoutQIkan = this.findViewById(R.id.layout1_qikanzazhi);
+		mLayoutBaozhi = this.findViewById(R.id.layout1_baozhi);
+		mLayoutShoujibao = this.findViewById(R.id.layout1_shoujibao);
+		loadingMoreQikanData = this.findViewById(R.id.qikanloadingMoreData);
+		loadingMoreBaozhiData = this.findViewById(R.id.baozhiloadingMoreData);
+		loadingMoreShoujibaoData = this.findViewById(R.id.huiyiloadingMoreData);
 		initMoreQikanAnim();
 		initMoreBaozhiAnim();
 		initMoreShoujibaoAnim();
-		mLayoutNoNetWork = (LinearLayout)this.findViewById(R.id.layout_sousuodingyueyuannonetwork);
-		mLayoutJiazai = (LinearLayout) this.findViewById(R.id.layout_sousuodingyueyuanjiazaiyemian);
-		loadingData = (ImageView) this.findViewById(R.id.loadingData);
+		mLayoutNoNetWork = this.findViewById(R.id.layout_sousuodingyueyuannonetwork);
+		mLayoutJiazai = this.findViewById(R.id.layout_sousuodingyueyuanjiazaiyemian);
+		loadingData = this.findViewById(R.id.loadingData);
 		initAnim();
-		mLayoutFooter= (LinearLayout) this.findViewById(R.id.layout_footerqikanzazhi);
-		mLayoutFooterBaozhi = (LinearLayout) this.findViewById(R.id.layout_footerbaozhi);
-		mLayoutFooterShoujibao= (LinearLayout) this.findViewById(R.id.layout_footershoujibao);
-		btnLoadMore = (Button)findViewById(R.id.bt_loadqikanzazhi);
-		btnLoadMoreBaozhi = (Button)findViewById(R.id.bt_loadbaozhi);
-		btnLoadMoreShoujibao = (Button)findViewById(R.id.bt_loadshoujibao);
-		mBar = (LinearLayout) this.findViewById(R.id.pgqikanzazhi);
-		mBarBaozhi = (LinearLayout) this.findViewById(R.id.pgbaozhi);
-		mBarShoujibao = (LinearLayout) this.findViewById(R.id.pgshoujibao);
-		mListViewQikanzazhi = (LinearLayoutForListView)this.findViewById(R.id.list_qikanzazhi);
-		mListViewBaozhi = (LinearLayoutForListView)this.findViewById(R.id.list_zhongyaobaozhi);
-		mListViewWenzhang = (LinearLayoutForListView)this.findViewById(R.id.list_xiangguanwenzhang);
-		mListViewShoujibao = (LinearLayoutForListView) this.findViewById(R.id.list_xuekeshoujibao);
-		layoutTitle = (LinearLayout)this.findViewById(R.id.layout_allsearchtitle);
-		mImageViewBack = (ImageView) this.findViewById(R.id.iv_allsearchback);
-		mImageViewOk = (ImageView) this.findViewById(R.id.iv_allsearchwancheng);
+		mLayoutFooter= this.findViewById(R.id.layout_footerqikanzazhi);
+		mLayoutFooterBaozhi = this.findViewById(R.id.layout_footerbaozhi);
+		mLayoutFooterShoujibao= this.findViewById(R.id.layout_footershoujibao);
+		btnLoadMore = findViewById(R.id.bt_loadqikanzazhi);
+		btnLoadMoreBaozhi = findViewById(R.id.bt_loadbaozhi);
+		btnLoadMoreShoujibao = findViewById(R.id.bt_loadshoujibao);
+		mBar = this.findViewById(R.id.pgqikanzazhi);
+		mBarBaozhi = this.findViewById(R.id.pgbaozhi);
+		mBarShoujibao = this.findViewById(R.id.pgshoujibao);
+		mListViewQikanzazhi = this.findViewById(R.id.list_qikanzazhi);
+		mListViewBaozhi = this.findViewById(R.id.list_zhongyaobaozhi);
+		mListViewWenzhang = this.findViewById(R.id.list_xiangguanwenzhang);
+		mListViewShoujibao = this.findViewById(R.id.list_xuekeshoujibao);
+		layoutTitle = this.findViewById(R.id.layout_allsearchtitle);
+		mImageViewBack = this.findViewById(R.id.iv_allsearchback);
+		mImageViewOk = this.findViewById(R.id.iv_allsearchwancheng);
 		listWenzhang = new ArrayList<XiangguanwenzhangInfo>();
 		wenzhangInfo = new XiangguanwenzhangInfo();
-		layout_zongheliebiao = (LinearLayout)this.findViewById(R.id.layout_scrollview);
+		layout_zongheliebiao = this.findViewById(R.id.layout_scrollview);
 		
 		mImageViewBack.setOnClickListener(this);
 		mImageViewOk.setOnClickListener(this);

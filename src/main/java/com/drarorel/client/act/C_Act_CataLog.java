@@ -1,5 +1,6 @@
 package com.drarorel.client.act;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -251,7 +252,7 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 			iv_splite_line
 			.setBackgroundResource(R.drawable.bg_qikan_title_line);
 		}
-		mViewPager = (ViewPager) this.findViewById(R.id.pager_catalog);
+		mViewPager = this.findViewById(R.id.pager_catalog);
 		this.views = new ArrayList<View>();
 		
 		// Academic and magazine titles get a cover page before the list, so the list is page 1 for
@@ -279,7 +280,7 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 	}
 
 	private void initAnim() {
-		this.loadingData = (ImageView) this.findViewById(R.id.loadingData);
+		this.loadingData = this.findViewById(R.id.loadingData);
 		loadingData.setBackgroundResource(R.drawable.market_progressbar_activity_waiting);
 		this.loadAnimation = (AnimationDrawable) loadingData.getBackground();
 	}
@@ -764,18 +765,18 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 		int two = one * 2;// 页卡1 -> 页卡3 偏移量
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			Animation animation = null;
-			switch (arg0) {
+			switch (position) {
 			case 0:
 				if (currIndex == 1) {
 					animation = new TranslateAnimation(one, 0, 0, 0);
@@ -805,7 +806,7 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 
 			}
 			// Stores the selected page so the next selection knows which page it came from.
-			currIndex = arg0;
+			currIndex = position;
 		}
 
 	}
@@ -838,9 +839,9 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// 0 is Activity.RESULT_CANCELED, the code the abstract screen also yields when it finishes
+		// RESULT_CANCELED is also the code the abstract screen yields when it finishes
 		// without setting a result. The position is taken only when an Intent actually comes back.
-		if(resultCode == 0 && data != null){
+		if(resultCode == Activity.RESULT_CANCELED && data != null){
 			currentPosition =  data.getIntExtra("position", 0);
 		}
 	}
@@ -923,8 +924,7 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 			}
 
 			database.insertLauncher(launcherinfo);
-			// Duration 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(C_Act_CataLog.this, "已成功添加订阅", 0).show();
+			Toast.makeText(C_Act_CataLog.this, "已成功添加订阅", Toast.LENGTH_SHORT).show();
 			break;
 
 		default:

@@ -86,12 +86,12 @@ public class BookSelfDragGridViewAdapter extends BaseDynamicGridAdapter {
 
             mBookContanierView = convertView.findViewById(R.id.fl_book_container_item_bookshelf_drag_gridview);
             mGroupContanierView = convertView.findViewById(R.id.rl_group_container_item_bookshelf_drag_gridview);
-            mBookBgView = (ImageView) convertView.findViewById(R.id.iv_book_bg_item_bookshelf_drag_gridview);
-            mChildBookView1 = (ImageView) convertView.findViewById(R.id.iv_child_book_bg_1_item_bookshelf_drag_gridview);
-            mChildBookView2 = (ImageView) convertView.findViewById(R.id.iv_child_book_bg_2_item_bookshelf_drag_gridview);
-            mChildBookView3 = (ImageView) convertView.findViewById(R.id.iv_child_book_bg_3_item_bookshelf_drag_gridview);
-            mChildBookView4 = (ImageView) convertView.findViewById(R.id.iv_child_book_bg_4_item_bookshelf_drag_gridview);
-            mSelectedStatusView = (ImageView) convertView.findViewById(R.id.iv_book_select_status_item_bookshelf_drag_gridview);
+            mBookBgView = convertView.findViewById(R.id.iv_book_bg_item_bookshelf_drag_gridview);
+            mChildBookView1 = convertView.findViewById(R.id.iv_child_book_bg_1_item_bookshelf_drag_gridview);
+            mChildBookView2 = convertView.findViewById(R.id.iv_child_book_bg_2_item_bookshelf_drag_gridview);
+            mChildBookView3 = convertView.findViewById(R.id.iv_child_book_bg_3_item_bookshelf_drag_gridview);
+            mChildBookView4 = convertView.findViewById(R.id.iv_child_book_bg_4_item_bookshelf_drag_gridview);
+            mSelectedStatusView = convertView.findViewById(R.id.iv_book_select_status_item_bookshelf_drag_gridview);
             // The four child cover slots are kept in order so the group branch can fill them by
             // index.
             mImageViews = new ImageView[4];
@@ -99,8 +99,8 @@ public class BookSelfDragGridViewAdapter extends BaseDynamicGridAdapter {
             mImageViews[1] = mChildBookView2;
             mImageViews[2] = mChildBookView3;
             mImageViews[3] = mChildBookView4;
-            mSelectNumText = (TextView) convertView.findViewById(R.id.tv_group_select_num_item_bookshelf_drag_gridview);
-            mTitleText = (TextView) convertView.findViewById(R.id.tv_title_item_bookshelf_drag_gridview);
+            mSelectNumText = convertView.findViewById(R.id.tv_group_select_num_item_bookshelf_drag_gridview);
+            mTitleText = convertView.findViewById(R.id.tv_title_item_bookshelf_drag_gridview);
         }
 
 
@@ -140,7 +140,7 @@ public class BookSelfDragGridViewAdapter extends BaseDynamicGridAdapter {
                     mImageViews[i].setVisibility(View.VISIBLE);
                     ImageLoader.getInstance().displayImage(
                             ImageUtil.packThumbnailCoverUrl(
-                                    ((BookBean) item.getBooks().get(i)).getCode()), mImageViews[i], mOptions);
+                                    item.getBooks().get(i).getCode()), mImageViews[i], mOptions);
                 }
 
                 mTitleText.setText(item.getName());
@@ -150,7 +150,7 @@ public class BookSelfDragGridViewAdapter extends BaseDynamicGridAdapter {
                 mBookContanierView.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().displayImage(
                         ImageUtil.packThumbnailCoverUrl(
-                                ((BookBean) item.getBooks().get(0)).getCode()), mBookBgView, mOptions);
+                                item.getBooks().get(0).getCode()), mBookBgView, mOptions);
                 mGroupContanierView.setVisibility(View.GONE);
                 mSelectNumText.setVisibility(View.GONE);
                 mSelectedStatusView.setVisibility(View.GONE);
@@ -170,15 +170,15 @@ public class BookSelfDragGridViewAdapter extends BaseDynamicGridAdapter {
                }
 
                 if ( item.getBooks() != null && item.getBooks().size() > 0) {
-                    mTitleText.setText(((BookBean) item.getBooks().get(0)).getName());
+                    mTitleText.setText(item.getBooks().get(0).getName());
                     // If the book code gives a year and period text, it is added in brackets after
                     // XText.ToSBC. Otherwise only the name is shown.
-                    String relyOn = CodeFormatUtil.formatYearPeriod(((BookBean) item.getBooks().get(0)).getCode());
+                    String relyOn = CodeFormatUtil.formatYearPeriod(item.getBooks().get(0).getCode());
                     if ( !XString.isEmpty(relyOn)) {
-                        mTitleText.setText(((BookBean) item.getBooks().get(0)).getName() + XText.ToSBC("("+relyOn+")"));
+                        mTitleText.setText(item.getBooks().get(0).getName() + XText.ToSBC("("+relyOn+")"));
                     } else {
 
-                        mTitleText.setText(((BookBean) item.getBooks().get(0)).getName());
+                        mTitleText.setText(item.getBooks().get(0).getName());
                     }
                 }
             }

@@ -61,7 +61,7 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 		if(viewMyLiterature != null){
 			this.viewMyLiterature = viewMyLiterature;
 		}else{
-			this.viewMyLiterature = (LinearLayout)view.findViewById(R.id.layout_positon_newview);
+			this.viewMyLiterature = view.findViewById(R.id.layout_positon_newview);
 		}
 		database = new DbOpration(context);
 		inflater = LayoutInflater.from(context);
@@ -116,9 +116,9 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 		if(convertView == null){
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.items_xuekelist, null);
-			holder.childname = (TextView) convertView.findViewById(R.id.tv_title);
+			holder.childname = convertView.findViewById(R.id.tv_title);
 			holder.childname.setTextSize(20);
-			holder.expandicon = (ImageView) convertView.findViewById(R.id.iv_goto_next_items);	
+			holder.expandicon = convertView.findViewById(R.id.iv_goto_next_items);	
 			convertView.setTag(holder);
 		}else{
 			holder = (ViewHolder) convertView.getTag();
@@ -139,15 +139,15 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 		if(convertView == null){
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.item_addliteraturenew, null);
-			holder.childname = (TextView) convertView.findViewById(R.id.tv_addwenxiantitle);
-			holder.btnadd = (Button) convertView.findViewById(R.id.tv_literatureadd);
+			holder.childname = convertView.findViewById(R.id.tv_addwenxiantitle);
+			holder.btnadd = convertView.findViewById(R.id.tv_literatureadd);
 			convertView.setTag(holder);
 		}else{
 			holder = (ViewHolder) convertView.getTag();
 		}
 		// childinfo and code are final so the listeners below can capture them. The listeners are
 		// set again on every bind, so a recycled row acts on the child it currently shows.
-		final XuekeZhuantiChildInfo childinfo = (XuekeZhuantiChildInfo) group.get(groupPosition).getChilds().get(childPosition);
+		final XuekeZhuantiChildInfo childinfo = group.get(groupPosition).getChilds().get(childPosition);
 		holder.childname.setText(childinfo.getName());
 		final String code = childinfo.getCode();
 		// The click handlers treat only 0 as unselected; any other value takes the remove branch.
@@ -162,7 +162,7 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 		convertView.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				final AddLiteratureItemInfo iteminfo = new AddLiteratureItemInfo();
 				iteminfo.setCode(childinfo.getCode());
 				iteminfo.setName(childinfo.getName());
@@ -171,11 +171,11 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 					// A new strip view is inflated for each add. Its own delete listener looks the
 					// view up through headView by code.
 					viewMyLiteratureItem = inflater.inflate(R.layout.layout_myliteratureitem, null);
-					TextView tvMyLiteraturename = (TextView)viewMyLiteratureItem.findViewById(R.id.tv_add_myliteraturename);
+					TextView tvMyLiteraturename = viewMyLiteratureItem.findViewById(R.id.tv_add_myliteraturename);
 					viewMyLiteratureItem.setOnClickListener(new View.OnClickListener() {
 						
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							// Single quotes are doubled so the code stays inside the SQL literal,
 							// e.g. a'b becomes 'a''b'.
 							String sql = "delete from addliterature where code = '"+escapeSql(childinfo.getCode())+"'";
@@ -225,18 +225,18 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 		holder.btnadd.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				final AddLiteratureItemInfo iteminfo = new AddLiteratureItemInfo();
 				iteminfo.setCode(childinfo.getCode());
 				iteminfo.setName(childinfo.getName());
 				iteminfo.setDatabase(childinfo.getTablename());
 				if(childinfo.ischoice == 0){
 					viewMyLiteratureItem = inflater.inflate(R.layout.layout_myliteratureitem, null);
-					TextView tvMyLiteraturename = (TextView)viewMyLiteratureItem.findViewById(R.id.tv_add_myliteraturename);
+					TextView tvMyLiteraturename = viewMyLiteratureItem.findViewById(R.id.tv_add_myliteraturename);
 					viewMyLiteratureItem.setOnClickListener(new View.OnClickListener() {
 						
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							String sql = "delete from addliterature where code = '"+escapeSql(childinfo.getCode())+"'";
 							database.deleteMyLiterature(sql);
 							viewMyLiterature.removeView(headView.get(code));
@@ -319,8 +319,8 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter{
 	AsyncHttpResponseHandler responseHandler = new TextAsyncHttpResponseHandler(){
 
 		@Override
-		public void onFailure(Throwable arg0, String errorString) {
-			super.onFailure(arg0, errorString);
+		public void onFailure(Throwable error, String errorString) {
+			super.onFailure(error, errorString);
 		}
 
 		@Override

@@ -51,8 +51,7 @@ public class NewsPaperFilterMonthAdapter extends BaseAdapter {
         String string = getItem(position);
         // "a:b:07" gives "07". An item with fewer than three parts throws
         // ArrayIndexOutOfBoundsException.
-        String month = string.split(":")[2];
-        return month;
+        return string.split(":")[2];
     }
 
     @Override
@@ -72,8 +71,8 @@ public class NewsPaperFilterMonthAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.catalog_month_gridview_item, null);
 
-            holder.layout = (LinearLayout) convertView.findViewById(R.id.catalog_month_gridview_item_layout);
-            holder.month = (TextView) convertView.findViewById(R.id.catalog_month_gridview_item_year);
+            holder.layout = convertView.findViewById(R.id.catalog_month_gridview_item_layout);
+            holder.month = convertView.findViewById(R.id.catalog_month_gridview_item_year);
 
             convertView.setTag(holder);
         } else {

@@ -177,7 +177,7 @@ public class BookPosterActivity extends BaseActivity implements View.OnClickList
     @AfterPermissionGranted(1000)
     private String save() {
         // Android 13 and later save without the storage permission
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             final Bitmap bitmap = ViewUtils2.toBitmap(binding.bodyLayout);
             return MediaFiles.saveBitmapToGallery(this, AppConstants.SAVE_DIR, bitmap);
         } else if (hasStoragePermission()) {
@@ -248,8 +248,7 @@ public class BookPosterActivity extends BaseActivity implements View.OnClickList
             if (context == null) {
                 return null;
             }
-            Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(params[0], BGAQRCodeUtil.dp2px(context, 61), Color.BLACK, 0, null);
-            return bitmap;
+            return QRCodeEncoder.syncEncodeQRCode(params[0], BGAQRCodeUtil.dp2px(context, 61), Color.BLACK, 0, null);
         }
 
         protected void showQrCode(Bitmap bitmap) {

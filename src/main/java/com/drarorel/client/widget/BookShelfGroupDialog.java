@@ -62,21 +62,21 @@ public class BookShelfGroupDialog {
 		View view = LayoutInflater.from(this.mActivity).inflate(R.layout.dialog_bookshelf_group, null);
 		
 		this.dialog = new Dialog(this.mActivity,R.style.fullFrameWindowStyle);
-		this.dialog.setContentView(view, new ViewGroup.LayoutParams(-1, -1));
+		this.dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		Window dialogWindow = this.dialog.getWindow();
         dialogWindow.setWindowAnimations(R.style.anim_delete_dialog);
         WindowManager.LayoutParams mLayoutParams = dialogWindow.getAttributes();
-        mLayoutParams.width = -1;
-		mLayoutParams.height = -1;
+        mLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+		mLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 		this.dialog.onWindowAttributesChanged(mLayoutParams);
 		// Tapping outside closes the dialog without changing or saving anything.
 		this.dialog.setCanceledOnTouchOutside(true);
 		
-		GridView gridView = (GridView) view.findViewById(R.id.gv_dialog_bookshelf_group);
+		GridView gridView = view.findViewById(R.id.gv_dialog_bookshelf_group);
 		
-		TextView cancleBtn = (TextView) view.findViewById(R.id.tv_cancle_dialog_bookshelf_group);
+		TextView cancleBtn = view.findViewById(R.id.tv_cancle_dialog_bookshelf_group);
 		
-		mTitleText = (TextView) view.findViewById(R.id.tv_title_dialog_bookshelf_group);
+		mTitleText = view.findViewById(R.id.tv_title_dialog_bookshelf_group);
 		// The count is read once when the dialog opens.
 		mTitleText.setText("移动书籍("+ClassicalBookShelfFragment.sSelectsBooks.size()+")");
 		
@@ -112,8 +112,7 @@ public class BookShelfGroupDialog {
 			
 		}
 		
-		BookSelfGroupGridViewAdapter mAdapter = new  BookSelfGroupGridViewAdapter(this.mActivity,this.mGroupBeans);
-		gridView.setAdapter(mAdapter);
+		gridView.setAdapter(new  BookSelfGroupGridViewAdapter(this.mActivity,this.mGroupBeans));
 		
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -184,8 +183,7 @@ public class BookShelfGroupDialog {
 		for(int i = 0; i < size; i++){
 			ArrayList<BookBean> beans = new ArrayList<BookBean>();
 			beans.add(ClassicalBookShelfFragment.sSelectsBooks.get(i));
-			BookStackBean bookStackBean = new BookStackBean("", false, beans);
-			this.mList.add(bookStackBean);
+			this.mList.add(new BookStackBean("", false, beans));
 		}
 	}
 	/**

@@ -218,12 +218,11 @@ public class MenuMoreView extends ViewThemeHolder implements View.OnClickListene
         int displaySize = labelOffset + 2 * (fontSize - sizeBase) / 5;
         fontSizeView.setText(String.valueOf(displaySize));
 
-        String fontName = FontStore.getName(reader);
-        fontNameView.setText(fontName);
+        fontNameView.setText(FontStore.getName(reader));
     }
 
     private void bindBrightnessSeekBar() {
-        final AppCompatSeekBar seekBar = (AppCompatSeekBar) findViewById(R.id.reader_btm_menu_chapter_rate);
+        final AppCompatSeekBar seekBar = findViewById(R.id.reader_btm_menu_chapter_rate);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar s, int progress, boolean fromUser) {
@@ -350,7 +349,7 @@ public class MenuMoreView extends ViewThemeHolder implements View.OnClickListene
             }
         }
 
-        PageAnimation turning = (PageAnimation) app.PageTurningOptions.b.a();
+        PageAnimation turning = app.PageTurningOptions.b.a();
         // A switch on a null enum throws. A value outside these four keeps the previous selection.
         switch (turning) {
             case curl:

@@ -28,13 +28,13 @@ public class ScreenShot {
 	public static ScreenShotWrap createScreenShot(Context context, View rootView,
 			Handler h, Point outSize) {
 
-		View screenShotView = (View) LayoutInflater.from(context).inflate(
+		View screenShotView = LayoutInflater.from(context).inflate(
 				R.layout.component_screenshot_view, null);
 	
 		PopupWindow screenShotWindow = new PopupWindow(screenShotView, 
 				outSize.x, outSize.y);
 		screenShotWindow.showAtLocation(rootView, Gravity.TOP, 0, 0);
-		LinearLayout screenRoot = (LinearLayout) screenShotView.findViewById(R.id.screenshot_view);
+		LinearLayout screenRoot = screenShotView.findViewById(R.id.screenshot_view);
 		
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);

@@ -101,16 +101,16 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
 		mHeaderView = LayoutInflater.from(this).inflate(R.layout.header_coupus_author_more, null);
 		mFooterView = LayoutInflater.from(this).inflate(R.layout.list_footer_view_loading_search_result, null);
 		mNoMoreView = LayoutInflater.from(this).inflate(R.layout.list_footer_view_load_nomore_result, null);
-		mProfText = (TextView) mHeaderView.findViewById(R.id.tv_prof_header_bianke);
-		mTitleText = (TextView) mHeaderView.findViewById(R.id.tv_title_header_bianke);
-		mUnitText = (TextView) mHeaderView.findViewById(R.id.tv_unit_header_bianke);
-		mFieldText = (TextView) mHeaderView.findViewById(R.id.tv_field_header_bianke);
-		mHonorText = (TextView) mHeaderView.findViewById(R.id.tv_honor_header_bianke);
-		mIntroText = (ExpandableTextView) mHeaderView.findViewById(R.id.etv_intro_header_bianke);
+		mProfText = mHeaderView.findViewById(R.id.tv_prof_header_bianke);
+		mTitleText = mHeaderView.findViewById(R.id.tv_title_header_bianke);
+		mUnitText = mHeaderView.findViewById(R.id.tv_unit_header_bianke);
+		mFieldText = mHeaderView.findViewById(R.id.tv_field_header_bianke);
+		mHonorText = mHeaderView.findViewById(R.id.tv_honor_header_bianke);
+		mIntroText = mHeaderView.findViewById(R.id.etv_intro_header_bianke);
 
 		mFocusContainer = mHeaderView.findViewById(R.id.ll_container_focus_bianke);
 		mAllFocusText = mHeaderView.findViewById(R.id.tv_all_focus_bianke);
-		mFocusGridView = (GridView) mHeaderView.findViewById(R.id.gv_focus_bianke);
+		mFocusGridView = mHeaderView.findViewById(R.id.gv_focus_bianke);
 		mFavourHeader = mHeaderView.findViewById(R.id.ll_container_favour_bianke);
 		mFocusEmpty = mHeaderView.findViewById(R.id.tv_nodata_focus_bianke);
 		mFavourEmpty = mHeaderView.findViewById(R.id.tv_nodata_favor_bianke);
@@ -183,10 +183,10 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
 		params.put("page", 1);
 		params.put("PageSize", 20);
 		CnkiRestClient.post(WebService.getFocusAuthorUrl(mAuthorBean.getUserId()), params, new TextHttpResponseHandler() {
-			public void onSuccess(int arg0, Header[] arg1, String arg2) {
-				Logger.e("sam focus -> " + arg2);
+			public void onSuccess(int statusCode, Header[] headers, String response) {
+				Logger.e("sam focus -> " + response);
 				try {
-					JSONObject object = JSON.parseObject(arg2);
+					JSONObject object = JSON.parseObject(response);
 					String code = object.getString("errorCode");
 					// "E0006" is treated as data and "E0009" as an empty result; any other code,
 					// or a parse error, shows the failure view.
@@ -205,8 +205,8 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
 				}
 			}
 
-			public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-				Logger.e("sam error focus -> " + arg2);
+			public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
+				Logger.e("sam error focus -> " + response);
 				loadDataFailure();
 			}
 		});
@@ -231,8 +231,8 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
 			public void onError(Throwable e) {
 			}
 
-			public void onNext(CorpusFocusAuthorBean arg0) {
-				focus.add(arg0);
+			public void onNext(CorpusFocusAuthorBean author) {
+				focus.add(author);
 			}
 		});
 	}
@@ -256,10 +256,10 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
 		params.put("page", mPage);
 		params.put("size", PAGE_SIZE);
 		CnkiRestClient.get(WebService.getFavorArticleUrl(mAuthorBean.getUserId()), params, new TextHttpResponseHandler() {
-			public void onSuccess(int arg0, Header[] arg1, String arg2) {
-				Logger.e("sam favor -> " + arg2);
+			public void onSuccess(int statusCode, Header[] headers, String response) {
+				Logger.e("sam favor -> " + response);
 				try {
-					ResponseListBase base = JSON.parseObject(arg2, ResponseListBase.class);
+					ResponseListBase base = JSON.parseObject(response, ResponseListBase.class);
 					// An error value of 1 is treated as success here.
 					if (base.getError() == 1) {
 						mTotal = base.getTotal();
@@ -272,8 +272,8 @@ public class CorpusAuthorMoreActivity extends BaseActivity implements AbsListVie
 				}
 			}
 
-			public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-				Logger.e("sam error favor -> " + arg2);
+			public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
+				Logger.e("sam error favor -> " + response);
 				loadFavorFailure();
 			}
 		});

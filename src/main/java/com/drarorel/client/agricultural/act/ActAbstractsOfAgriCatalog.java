@@ -28,8 +28,8 @@ public class ActAbstractsOfAgriCatalog extends FragmentActivity implements View.
 	private int currentIndex;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.agri_layout_catalog_abstract);
 		init();
 	}
@@ -47,11 +47,11 @@ public class ActAbstractsOfAgriCatalog extends FragmentActivity implements View.
 	 * 初始化视图
 	 */
 	private void initView(){
-		iv_agri_detail_back=(ImageView)findViewById(R.id.iv_agri_detail_back);
-		iv_agri_detail_backhome=(ImageView)findViewById(R.id.iv_agri_detail_backhome);
+		iv_agri_detail_back= findViewById(R.id.iv_agri_detail_back);
+		iv_agri_detail_backhome= findViewById(R.id.iv_agri_detail_backhome);
 		iv_agri_detail_back.setOnClickListener(this);
 		iv_agri_detail_backhome.setOnClickListener(this);
-		pager_agri_abstracts = (ViewPager) findViewById(R.id.pager_agri_abstracts);
+		pager_agri_abstracts = findViewById(R.id.pager_agri_abstracts);
 		//完整滑动时的页码数量
 		final int totalSize = CommonStaticVariables.Agri_Catalog_Code.size();
 		// The page count is read once, here. The list must keep at least this many entries while
@@ -113,16 +113,16 @@ public class ActAbstractsOfAgriCatalog extends FragmentActivity implements View.
 	private class OnPagerChangerListener implements ViewPager.OnPageChangeListener {
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 			
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			
 		}
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			
 		}
 	}
@@ -155,8 +155,8 @@ public class ActAbstractsOfAgriCatalog extends FragmentActivity implements View.
 	}
 	
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.iv_agri_detail_back:
 			finish();
 			break;

@@ -48,8 +48,8 @@ public class AdapterOfHallOfAgri extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return entities.get(arg0);
+	public Object getItem(int position) {
+		return entities.get(position);
 	}
 
 	@Override
@@ -63,9 +63,9 @@ public class AdapterOfHallOfAgri extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolderHall();
 			convertView = LayoutInflater.from(context).inflate(R.layout.agri_item_hall, null);
-			holder.tv_title = (TextView) convertView.findViewById(R.id.tv_hall_title);
-			holder.iv_next = (ImageView) convertView.findViewById(R.id.iv_hall_splite);
-			holder.btn_qa_weekly_add = (Button) convertView.findViewById(R.id.tv_hall_add);
+			holder.tv_title = convertView.findViewById(R.id.tv_hall_title);
+			holder.iv_next = convertView.findViewById(R.id.iv_hall_splite);
+			holder.btn_qa_weekly_add = convertView.findViewById(R.id.tv_hall_add);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolderHall) convertView.getTag();

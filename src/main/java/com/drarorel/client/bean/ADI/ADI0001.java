@@ -302,8 +302,8 @@ public class ADI0001 implements Parcelable {
 	 */
 	public String getClassifyCode() {
 		if (!StringUtils.isEmpty(classifyCode) && classifyCode.contains(";")) {
-			String[] str = classifyCode.split(";");
-			return str[str.length - 1];
+			String[] codes = classifyCode.split(";");
+			return codes[codes.length - 1];
 		}
 		return classifyCode;
 	}
@@ -314,8 +314,8 @@ public class ADI0001 implements Parcelable {
 	 */
 	public String getClassifyName() {
 		if (!StringUtils.isEmpty(classifyName) && classifyName.contains(";")) {
-			String[] str = classifyName.split(";");
-			return str[str.length - 1];
+			String[] names = classifyName.split(";");
+			return names[names.length - 1];
 		}
 		return classifyName;
 	}
@@ -765,7 +765,7 @@ public class ADI0001 implements Parcelable {
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeString(sid);
 		parcel.writeString(bookcode);
 		parcel.writeString(commonbookcode);
@@ -809,8 +809,8 @@ public class ADI0001 implements Parcelable {
 		parcel.writeByte((byte) (isbuy ? 1 : 0));
 		// A null adTip or vipInfo is allowed; it is written as a null marker and read back as
 		// null.
-		parcel.writeParcelable(adTip, i);
-		parcel.writeParcelable(vipInfo, i);
+		parcel.writeParcelable(adTip, flags);
+		parcel.writeParcelable(vipInfo, flags);
 	}
 
 	/**

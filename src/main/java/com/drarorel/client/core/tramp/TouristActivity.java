@@ -153,7 +153,7 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
                     webViewerBinding2 = null;
                 }
 
-                webViewerBinding2.progressBar.setVisibility(8);
+                webViewerBinding2.progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -170,7 +170,7 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
 
                 // The bar is made visible on every update because a new navigation can start after
                 // it was hidden.
-                binding3.progressBar.setVisibility(0);
+                binding3.progressBar.setVisibility(View.VISIBLE);
                 WebViewerBinding binding4 = binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -201,9 +201,9 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
         bindingu10.webView.setWebViewClient(new WebViewClient() {
 
             @Override
-            public void onPageFinished(WebView webView, String str) {
+            public void onPageFinished(WebView webView, String url) {
                 Intrinsics.checkNotNullParameter(webView, "webView");
-                Intrinsics.checkNotNullParameter(str, "s");
+                Intrinsics.checkNotNullParameter(url, "s");
                 // Without a network connection the bar is hidden here on page finish, rather than
                 // waiting for progress to reach 100.
                 if (!NetworkUtils.isConnected(TouristActivity.this)) {
@@ -213,10 +213,10 @@ public final class TouristActivity extends BaseActivity implements View.OnClickL
                         webViewerBinding2 = null;
                     }
 
-                    webViewerBinding2.progressBar.setVisibility(8);
+                    webViewerBinding2.progressBar.setVisibility(View.GONE);
                 }
 
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
             }
 
             @Override

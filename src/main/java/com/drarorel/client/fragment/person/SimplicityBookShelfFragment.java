@@ -81,7 +81,7 @@ public class SimplicityBookShelfFragment extends Fragment implements AdapterView
                 } else {
                     // Each non-group entry must hold at least one book, and only its first book is
                     // taken.
-                    mUngroupData.addBook((BookBean) data.get(i).getBooks().get(0));
+                    mUngroupData.addBook(data.get(i).getBooks().get(0));
                 }
             }
             // The merged stack is appended only when getBooks() is non-null.
@@ -94,7 +94,7 @@ public class SimplicityBookShelfFragment extends Fragment implements AdapterView
     }
 
     private void initView() {
-        mListView = (ListView)mRootView.findViewById(R.id.lv_simplicity_bookshelf_fragment);
+        mListView = mRootView.findViewById(R.id.lv_simplicity_bookshelf_fragment);
         // The empty view shows when mData is empty, for example when no user is logged in.
         mListView.setEmptyView(mRootView.findViewById(R.id.nodata_view_simplicity_bookshelf_listview));
         mListView.setOnItemClickListener(this);

@@ -104,9 +104,9 @@ public class BookShelfMoveToFolderDialog {
         dialog.onWindowAttributesChanged(paramslp);
         dialog.setCanceledOnTouchOutside(true);
 
-        ListView mListView = (ListView) view.findViewById(R.id.moveto_group_listview);
-        TextView cancleBtn = (TextView) view.findViewById(R.id.cancel_moveto_group);
-        mTitleText = (TextView) view.findViewById(R.id.moveto_group_notice);
+        ListView mListView = view.findViewById(R.id.moveto_group_listview);
+        TextView cancleBtn = view.findViewById(R.id.cancel_moveto_group);
+        mTitleText = view.findViewById(R.id.moveto_group_notice);
         mTitleText.setText("将" + mMoveBookIds.length + "个文件移动至");
         mAdapter = new BookSelfMoveToFolderAdapter(mActivity);
         mAdapter.setData(mList, mFolderOfCount);
@@ -114,7 +114,7 @@ public class BookShelfMoveToFolderDialog {
 
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The last row is treated as the new-folder entry. Logged-in users get the name
                 // dialog and others are sent to login.
                 if (position == mList.size() - 1) {

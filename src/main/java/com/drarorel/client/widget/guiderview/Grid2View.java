@@ -43,7 +43,7 @@ public class Grid2View extends LinearLayout {
         subjects = new ArrayList();
         this.context = context;
         final View v = inflate(context, R.layout.gv_cell_view2, null);
-        TextView title = (TextView) v.findViewById(R.id.textTitle);
+        TextView title = v.findViewById(R.id.textTitle);
         v.measure(
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY));
@@ -71,8 +71,7 @@ public class Grid2View extends LinearLayout {
     // density 1.5 gives 121.5 + 0.5 = 122 px.
     public int dpToPx(float dp) {
         float density = getResources().getDisplayMetrics().density;
-        int px = (int) (dp * density + 0.5f);
-        return px;
+        return (int) (dp * density + 0.5f);
     }
 
 
@@ -99,9 +98,9 @@ public class Grid2View extends LinearLayout {
                 // INVISIBLE, so the real cell keeps half the width instead of stretching.
                 boolean isExists = index < subjects.size();
                 final View v = inflate(context, R.layout.gv_cell_view2, null);
-                TextView title = (TextView) v.findViewById(R.id.textTitle);
-                final LinearLayout bodyLayout = (LinearLayout) v.findViewById(R.id.layoutBody);
-                ImageView icon = (ImageView) v.findViewById(R.id.imageIcon);
+                TextView title = v.findViewById(R.id.textTitle);
+                final LinearLayout bodyLayout = v.findViewById(R.id.layoutBody);
+                ImageView icon = v.findViewById(R.id.imageIcon);
                 if (isExists) {
                     final SubjectBean subject = (SubjectBean) subjects.get(index);
 

@@ -38,8 +38,7 @@ public class Guider2View extends ViewGroup {
      * Runs one database query per call. A reload runs ten of them.
      */
     private ArrayList loadSubjects(String ch) {
-        Context ctx = context;
-        return BaseDbQuery.getChildSubjects(ctx, ch);
+        return BaseDbQuery.getChildSubjects(context, ch);
     }
 
     private void initView() {
@@ -113,8 +112,8 @@ public class Guider2View extends ViewGroup {
             return;
 
         View parentView = guiderBean.getView();
-        TextView sc = (TextView) parentView.findViewById(R.id.tv_total_count);
-        ImageView icon = (ImageView) v.findViewById(R.id.imageIcon);
+        TextView sc = parentView.findViewById(R.id.tv_total_count);
+        ImageView icon = v.findViewById(R.id.imageIcon);
         if (guiderBean.isContain(subject.getCode())) {
             guiderBean.delSub(subject);
             v.setBackgroundResource(R.drawable.bggrid_selected);

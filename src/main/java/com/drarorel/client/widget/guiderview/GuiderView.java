@@ -37,8 +37,7 @@ public class GuiderView extends ViewGroup {
      * Runs one database query per guider code.
      */
     private ArrayList loadSubjects(String ch) {
-        Context ctx = context;
-        return BaseDbQuery.getChildSubjects(ctx, ch);
+        return BaseDbQuery.getChildSubjects(context, ch);
     }
 
     private void initView() {
@@ -119,9 +118,9 @@ public class GuiderView extends ViewGroup {
 
         View parentView = guiderBean.getView();
 
-        TextView sc = (TextView) parentView.findViewById(R.id.textSubscription);
+        TextView sc = parentView.findViewById(R.id.textSubscription);
 
-        ImageView icon = (ImageView) v.findViewById(R.id.imageIcon);
+        ImageView icon = v.findViewById(R.id.imageIcon);
         if (guiderBean.isContain(subject.getCode())) {
             guiderBean.delSub(subject);
             // These pairs must stay in step with the ones GridView.populate uses for contained and

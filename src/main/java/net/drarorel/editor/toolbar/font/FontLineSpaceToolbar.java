@@ -25,8 +25,8 @@ public final class FontLineSpaceToolbar extends LinearLayout implements View.OnC
      * Constructor used from XML. It passes 0 as defStyleAttr, so no default style attribute
      * applies.
      */
-    public FontLineSpaceToolbar(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0);
+    public FontLineSpaceToolbar(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     /**
@@ -36,21 +36,21 @@ public final class FontLineSpaceToolbar extends LinearLayout implements View.OnC
      */
     private void resetLineSpaceViews() {
         ((TextView) findViewById(R.id.font_line_space_default_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_line_space_default_bottom).setVisibility(8);
+        findViewById(R.id.font_line_space_default_bottom).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.font_line_space1_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_line_space1_bottom).setVisibility(8);
+        findViewById(R.id.font_line_space1_bottom).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.font_line_space1_5_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_line_space1_5_bottom).setVisibility(8);
+        findViewById(R.id.font_line_space1_5_bottom).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.font_line_space1_75_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_line_space1_75_bottom).setVisibility(8);
+        findViewById(R.id.font_line_space1_75_bottom).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.font_line_space2_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_line_space2_bottom).setVisibility(8);
+        findViewById(R.id.font_line_space2_bottom).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.font_line_space3_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_line_space3_bottom).setVisibility(8);
+        findViewById(R.id.font_line_space3_bottom).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.font_line_space4_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_line_space4_bottom).setVisibility(8);
+        findViewById(R.id.font_line_space4_bottom).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.font_line_space5_tv)).setTextColor(Color.parseColor("#666666"));
-        findViewById(R.id.font_line_space5_bottom).setVisibility(8);
+        findViewById(R.id.font_line_space5_bottom).setVisibility(View.GONE);
     }
 
     /**
@@ -233,28 +233,28 @@ public final class FontLineSpaceToolbar extends LinearLayout implements View.OnC
         if (Intrinsics.areEqual(space, TextStyle.LINE_HEIGHT_DEFAULT.getTag())) {
             ((TextView) findViewById(R.id.font_line_space_default_tv)).setTextColor(Color.parseColor("#000000"));
             // 0 is View.VISIBLE. The shown underline marks the chosen option.
-            findViewById(R.id.font_line_space_default_bottom).setVisibility(0);
+            findViewById(R.id.font_line_space_default_bottom).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(space, TextStyle.LINE_HEIGHT_1.getTag())) {
             ((TextView) findViewById(R.id.font_line_space1_tv)).setTextColor(Color.parseColor("#000000"));
-            findViewById(R.id.font_line_space1_bottom).setVisibility(0);
+            findViewById(R.id.font_line_space1_bottom).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(space, TextStyle.LINE_HEIGHT_1_5.getTag())) {
             ((TextView) findViewById(R.id.font_line_space1_5_tv)).setTextColor(Color.parseColor("#000000"));
-            findViewById(R.id.font_line_space1_5_bottom).setVisibility(0);
+            findViewById(R.id.font_line_space1_5_bottom).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(space, TextStyle.LINE_HEIGHT_1_75.getTag())) {
             ((TextView) findViewById(R.id.font_line_space1_75_tv)).setTextColor(Color.parseColor("#000000"));
-            findViewById(R.id.font_line_space1_75_bottom).setVisibility(0);
+            findViewById(R.id.font_line_space1_75_bottom).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(space, TextStyle.LINE_HEIGHT_2.getTag())) {
             ((TextView) findViewById(R.id.font_line_space2_tv)).setTextColor(Color.parseColor("#000000"));
-            findViewById(R.id.font_line_space2_bottom).setVisibility(0);
+            findViewById(R.id.font_line_space2_bottom).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(space, TextStyle.LINE_HEIGHT_3.getTag())) {
             ((TextView) findViewById(R.id.font_line_space3_tv)).setTextColor(Color.parseColor("#000000"));
-            findViewById(R.id.font_line_space3_bottom).setVisibility(0);
+            findViewById(R.id.font_line_space3_bottom).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(space, TextStyle.LINE_HEIGHT_4.getTag())) {
             ((TextView) findViewById(R.id.font_line_space4_tv)).setTextColor(Color.parseColor("#000000"));
-            findViewById(R.id.font_line_space4_bottom).setVisibility(0);
+            findViewById(R.id.font_line_space4_bottom).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(space, TextStyle.LINE_HEIGHT_5.getTag())) {
             ((TextView) findViewById(R.id.font_line_space5_tv)).setTextColor(Color.parseColor("#000000"));
-            findViewById(R.id.font_line_space5_bottom).setVisibility(0);
+            findViewById(R.id.font_line_space5_bottom).setVisibility(View.VISIBLE);
         }
     }
 
@@ -270,8 +270,8 @@ public final class FontLineSpaceToolbar extends LinearLayout implements View.OnC
      * Inflation must come before binding. bindClickListeners looks up the child views that
      * inflateLayout adds to this view, and would get null for each of them without it.
      */
-    public FontLineSpaceToolbar(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public FontLineSpaceToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         inflateLayout();
         bindClickListeners();
     }

@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 
@@ -43,7 +44,6 @@ import app.binding.AiPlusBinding2;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -84,7 +84,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
     private void queryChartStatus(String uuid) {
         HttpRequests.getWithLid(ApiUrls.clusterTimeSequenceResultUrl(uuid), new ActivityAwareCallback(this) {
             @Override
-            public void parseResponse(int i, Headers headers, String response) {
+            public void parseResponse(int statusCode, Headers headers, String response) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 JSONObject json = JSON.parseObject(response);
                 int code = json.getIntValue("code");
@@ -185,7 +185,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
         String jsonString = json.toJSONString();
         HttpRequests.getJson(ApiUrls.chartUuidUrl(), jsonString, new ActivityAwareCallback(this) {
             @Override
-            public void parseResponse(int i, Headers headers, String response) {
+            public void parseResponse(int statusCode, Headers headers, String response) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 JSONObject json = JSON.parseObject(response);
                 int code = json.getIntValue("code");
@@ -223,8 +223,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
     }
 
     private void initView() {
-        // 1024 is the window's fullscreen flag.
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AiPlusBinding2 aiPlusBinding22 = this.binding;
         if (aiPlusBinding22 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -339,7 +338,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     aiPlusBinding2 = null;
                 }
-                aiPlusBinding2.bottomBar.setVisibility(8);
+                aiPlusBinding2.bottomBar.setVisibility(View.GONE);
                 return;
             case 2131362958:
             case 2131362960:
@@ -371,7 +370,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     aiPlusBinding23 = null;
                 }
-                aiPlusBinding23.bottomBar.setVisibility(0);
+                aiPlusBinding23.bottomBar.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
@@ -410,7 +409,7 @@ public final class AiScatterChartLandscapeActivity extends BaseActivity implemen
                 }
                 trimmedParts = CollectionUtils.emptyList();
             }
-            byte[] imageBytes = Base64.decode(((String[]) ((Collection) trimmedParts).toArray(new String[0]))[1], 0);
+            byte[] imageBytes = Base64.decode(((String[]) trimmedParts.toArray(new String[0]))[1], 0);
             Intrinsics.checkNotNullExpressionValue(imageBytes, "decode(...)");
             AiHelper.AnswerRenderer aiHelper = AiHelper.helper;
             Bitmap waterBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);

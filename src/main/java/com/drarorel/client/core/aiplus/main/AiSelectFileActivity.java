@@ -62,9 +62,9 @@ public final class AiSelectFileActivity extends BaseActivity implements View.OnC
         public Fragment createFragment(int position) {
             // Hands back the instances built in initView rather than creating new ones per
             // position.
-            Object obj = this.fragments.get(position);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            return (Fragment) obj;
+            Object fragment = this.fragments.get(position);
+            Intrinsics.checkNotNullExpressionValue(fragment, "get(...)");
+            return (Fragment) fragment;
         }
 
         @Override // androidx.viewpager2.adapter.FragmentStateAdapter, androidx.recyclerview.widget.RecyclerView.Adapter
@@ -92,18 +92,18 @@ public final class AiSelectFileActivity extends BaseActivity implements View.OnC
      * callback.
      */
     private void checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
-                String string = getString(2131887410);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = getString(2131887417);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                PermissionDialog.launchDefault(getSupportFragmentManager(), string, string2, () -> AiSelectFileActivity.openAllFilesSettings(AiSelectFileActivity.this));
+                String title = getString(2131887410);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                String message = getString(2131887417);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                PermissionDialog.launchDefault(getSupportFragmentManager(), title, message, () -> AiSelectFileActivity.openAllFilesSettings(AiSelectFileActivity.this));
                 initView();
                 return;
             }
             initView();
-        } else if (Build.VERSION.SDK_INT != 29 || Environment.isExternalStorageLegacy()) {
+        } else if (Build.VERSION.SDK_INT != Build.VERSION_CODES.Q || Environment.isExternalStorageLegacy()) {
             PermissionDialogFragment.checkAndShow(this, getSupportFragmentManager(), () -> AiSelectFileActivity.reinitView(AiSelectFileActivity.this));
         } else {
             initView();
@@ -121,9 +121,9 @@ public final class AiSelectFileActivity extends BaseActivity implements View.OnC
         aiSelectFileActivity.initView();
     }
 
-    private static final void bindTabTitle(TabAdapter tabAdapter, TabLayout.Tab tab, int i) {
+    private static final void bindTabTitle(TabAdapter tabAdapter, TabLayout.Tab tab, int position) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        tab.setText((CharSequence) tabAdapter.getTitles().get(i));
+        tab.setText((CharSequence) tabAdapter.getTitles().get(position));
     }
 
     private void initView() {
@@ -167,8 +167,8 @@ public final class AiSelectFileActivity extends BaseActivity implements View.OnC
         }
         this.tabLayoutMediator = new TabLayoutMediator(tabLayout, pagerTabsBinding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
-            public final void onConfigureTab(TabLayout.Tab tab, int i) {
-                AiSelectFileActivity.bindTabTitle(adapter, tab, i);
+            public final void onConfigureTab(TabLayout.Tab tab, int position) {
+                AiSelectFileActivity.bindTabTitle(adapter, tab, position);
             }
         });
         this.tabLayoutMediator.attach();
@@ -198,7 +198,7 @@ public final class AiSelectFileActivity extends BaseActivity implements View.OnC
         super.onActivityResult(requestCode, resultCode, data);
         // Ignores resultCode and re-checks the permission itself. Each pass builds a fresh adapter
         // and fragment set.
-        if (requestCode != 1 || Build.VERSION.SDK_INT < 30 || !Environment.isExternalStorageManager()) {
+        if (requestCode != 1 || Build.VERSION.SDK_INT < Build.VERSION_CODES.R || !Environment.isExternalStorageManager()) {
             return;
         }
         initView();

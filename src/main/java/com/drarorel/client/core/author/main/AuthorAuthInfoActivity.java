@@ -158,22 +158,18 @@ public final class AuthorAuthInfoActivity extends BaseActivity implements View.O
                         String authResult = jsonObject.getString("authResult");
                         params[1] = authResult;
                         if (!StringUtils.anyEmpty(params) && Intrinsics.areEqual("2", authResult)) {
-                            AuthorAuthInfoActivity authorAuthInfoActivity = AuthorAuthInfoActivity.this;
-                            String string = jsonObject.getString("unit");
-                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            authorAuthInfoActivity.unit = string;
-                            AuthorAuthInfoActivity authorAuthInfoActivity2 = AuthorAuthInfoActivity.this;
-                            String string2 = jsonObject.getString("phone");
-                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                            authorAuthInfoActivity2.phone = string2;
-                            AuthorAuthInfoActivity authorAuthInfoActivity3 = AuthorAuthInfoActivity.this;
-                            String string3 = jsonObject.getString("email");
-                            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                            authorAuthInfoActivity3.email = string3;
-                            AuthorAuthInfoActivity authorAuthInfoActivity4 = AuthorAuthInfoActivity.this;
-                            String string4 = jsonObject.getString("realName");
-                            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                            authorAuthInfoActivity4.realName = string4;
+                            String unit = jsonObject.getString("unit");
+                            Intrinsics.checkNotNullExpressionValue(unit, "getString(...)");
+                            AuthorAuthInfoActivity.this.unit = unit;
+                            String phone = jsonObject.getString("phone");
+                            Intrinsics.checkNotNullExpressionValue(phone, "getString(...)");
+                            AuthorAuthInfoActivity.this.phone = phone;
+                            String email = jsonObject.getString("email");
+                            Intrinsics.checkNotNullExpressionValue(email, "getString(...)");
+                            AuthorAuthInfoActivity.this.email = email;
+                            String realName = jsonObject.getString("realName");
+                            Intrinsics.checkNotNullExpressionValue(realName, "getString(...)");
+                            AuthorAuthInfoActivity.this.realName = realName;
                             AuthorAuthInfoActivity.this.bindView();
                             return;
                         }
@@ -220,12 +216,12 @@ public final class AuthorAuthInfoActivity extends BaseActivity implements View.O
     public void onClick(View view) {
         PanelBinding5 panelBinding = null;
         // A null view matches no branch, so the click is ignored.
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf != null && valueOf.intValue() == R.id.back) {
+        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
+        if (viewId != null && viewId.intValue() == R.id.back) {
             onBackPressed();
-        } else if (valueOf != null && valueOf.intValue() == R.id.reload) {
+        } else if (viewId != null && viewId.intValue() == R.id.reload) {
             showLoading();
-        } else if (valueOf != null && valueOf.intValue() == R.id.date_lay) {
+        } else if (viewId != null && viewId.intValue() == R.id.date_lay) {
             PanelBinding5 panelBinding2 = this.binding;
             if (panelBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -235,7 +231,7 @@ public final class AuthorAuthInfoActivity extends BaseActivity implements View.O
             // The edit screen receives the text as displayed. For an 11-character phone or an
             // email longer than 6 characters, that text is the masked form.
             ActivityNavigator.startEditAuthorAuthInfo(this, 0, panelBinding.summaryText.getText().toString());
-        } else if (valueOf != null && valueOf.intValue() == R.id.content_lay) {
+        } else if (viewId != null && viewId.intValue() == R.id.content_lay) {
             PanelBinding5 panelBinding3 = this.binding;
             if (panelBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -243,7 +239,7 @@ public final class AuthorAuthInfoActivity extends BaseActivity implements View.O
                 panelBinding = panelBinding3;
             }
             ActivityNavigator.startEditAuthorAuthInfo(this, 1, panelBinding.subtitleText.getText().toString());
-        } else if (valueOf != null && valueOf.intValue() == R.id.email_lay) {
+        } else if (viewId != null && viewId.intValue() == R.id.email_lay) {
             PanelBinding5 panelBinding4 = this.binding;
             if (panelBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

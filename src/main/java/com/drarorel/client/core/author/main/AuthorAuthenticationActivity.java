@@ -30,11 +30,13 @@ import com.drarorel.client.widget.cropimage.ImagePickerIntents;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.CountDownTimer;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -90,8 +92,8 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
     /**
      * These static forwarders let callback classes reach private state and methods.
      */
-    public static void forwardIdType(AuthorAuthenticationActivity authorAuthenticationActivity, String str) {
-        authorAuthenticationActivity.setIdTypeText(str);
+    public static void forwardIdType(AuthorAuthenticationActivity authorAuthenticationActivity, String idTypeName) {
+        authorAuthenticationActivity.setIdTypeText(idTypeName);
     }
 
     public static void forwardRefreshPhone(AuthorAuthenticationActivity authorAuthenticationActivity) {
@@ -102,8 +104,8 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
         return authorAuthenticationActivity.phone;
     }
 
-    public static void setPhone(AuthorAuthenticationActivity authorAuthenticationActivity, String str) {
-        authorAuthenticationActivity.phone = str;
+    public static void setPhone(AuthorAuthenticationActivity authorAuthenticationActivity, String phone) {
+        authorAuthenticationActivity.phone = phone;
     }
 
     /**
@@ -186,11 +188,11 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
         intent.setAction("android.media.action.IMAGE_CAPTURE");
         if (ImagePickerIntents.isCameraAvailable()) {
             cameraOutputFile = new File(context.getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 fromFile = Uri.fromFile(cameraOutputFile);
                 Intrinsics.checkNotNull(fromFile);
             } else {
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 File file = cameraOutputFile;
                 Intrinsics.checkNotNull(file);
                 fromFile = FileProvider.getUriForFile(context, "com.drarorel.file.provider", file);
@@ -229,8 +231,8 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
                 Intrinsics.checkNotNullParameter(textPaint, "ds");
                 textPaint.setUnderlineText(false);
             }
-        }, 7, 25, 33);
-        spannableString.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, 2131099754)), 7, 25, 33);
+        }, 7, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, 2131099754)), 7, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // 隐私政策 - 点击链接
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -244,8 +246,8 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
                 Intrinsics.checkNotNullParameter(textPaint, "ds");
                 textPaint.setUnderlineText(false);
             }
-        }, 26, 42, 33);
-        spannableString.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, 2131099754)), 26, 42, 33);
+        }, 26, 42, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, 2131099754)), 26, 42, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.submitLayout.agreementText.setText(spannableString);
         binding.submitLayout.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
         // A passed-in email wins. Otherwise the login user name is used only if it is a valid
@@ -265,7 +267,7 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
             public void onCameraSelected() {
                 // When the permission is already granted it is requested directly. Otherwise an
                 // explanatory dialog is shown first, and the request runs from its confirm action.
-                if (ContextCompat.checkSelfPermission(AuthorAuthenticationActivity.this, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(AuthorAuthenticationActivity.this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     PermissionGen.needPermission(AuthorAuthenticationActivity.this, 200, QRCodeScannerActivity.CAMERA_PERMISSIONS);
                 } else {
                     String schoolName = getString(2131887410);
@@ -282,9 +284,9 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
             public void onGallerySelected() {
                 // From API 33 the check uses READ_MEDIA_IMAGES, and below that
                 // WRITE_EXTERNAL_STORAGE. The explanation text resource is chosen the same way.
-                boolean isAndroid13Plus = Build.VERSION.SDK_INT >= 33;
+                boolean isAndroid13Plus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
                 String mediaImagesPermission = isAndroid13Plus ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE";
-                if (ContextCompat.checkSelfPermission(AuthorAuthenticationActivity.this, mediaImagesPermission) == 0) {
+                if (ContextCompat.checkSelfPermission(AuthorAuthenticationActivity.this, mediaImagesPermission) == PackageManager.PERMISSION_GRANTED) {
                     PermissionGen.needPermission(AuthorAuthenticationActivity.this, 300, BaseActivity.IMAGES);
                 } else {
                     String schoolName = getString(2131887410);
@@ -644,16 +646,16 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
                 uploadSide("front", this);
             }
 
-            public void onFileUploaded(String str, Boolean bool) {
-                getResults().put(str, bool);
+            public void onFileUploaded(String side, Boolean uploaded) {
+                getResults().put(side, uploaded);
                 if (getResults().isComplete()) {
                     onUploadsComplete();
                 }
             }
 
             @Override
-            public void onItemResult(Object obj, Object obj2) {
-                onFileUploaded((String) obj, (Boolean) obj2);
+            public void onItemResult(Object side, Object uploaded) {
+                onFileUploaded((String) side, (Boolean) uploaded);
             }
 
             public ResultCollector results;
@@ -676,10 +678,8 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
             // The ID details are submitted only when both sides uploaded. Otherwise the loading
             // dialog is dismissed here, because submitIdInfo is never reached to dismiss it.
             public void onUploadsComplete() {
-                Object isBackUp = getResults().get("back");
-                boolean backSuccess = ((Boolean) isBackUp);
-                Object isFrontUp = getResults().get("front");
-                boolean frontSuccess = ((Boolean) isFrontUp);
+                boolean backSuccess = ((Boolean) getResults().get("back"));
+                boolean frontSuccess = ((Boolean) getResults().get("front"));
                 if (backSuccess && frontSuccess) {
                     submitIdInfo();
                 } else {
@@ -786,9 +786,9 @@ public final class AuthorAuthenticationActivity extends BaseActivity implements 
             case R.id.a6o:
                 new IdTypeDialog(this, idType, new IdTypeDialog.OnIdTypeSelectedListener() {
                     @Override
-                    public void onIdTypeSelected(String str) {
-                        Intrinsics.checkNotNullParameter(str, "idTypeName");
-                        forwardIdType(AuthorAuthenticationActivity.this, str);
+                    public void onIdTypeSelected(String idTypeName) {
+                        Intrinsics.checkNotNullParameter(idTypeName, "idTypeName");
+                        forwardIdType(AuthorAuthenticationActivity.this, idTypeName);
                     }
                 }).show();
                 return;

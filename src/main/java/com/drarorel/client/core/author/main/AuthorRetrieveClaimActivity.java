@@ -6,7 +6,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import app.activity.ActivityNavigator;
 import app.net.api.ApiUrls;
@@ -35,48 +34,45 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
     private List<String> nameList = new ArrayList<>();
 
     private final void setupListeners() {
-        EditFormBinding8 editFormBinding = this.binding;
-        editFormBinding.secondInput.addTextChangedListener(new TextWatcher() {
+        this.binding.secondInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence == null || charSequence.length() == 0) {
-                    // 8 is View.GONE and 0 is View.VISIBLE, so the icon is shown only while the
-                    // second input has text.
-                    AuthorRetrieveClaimActivity.this.binding.searchIcon.setVisibility(8);
+                    // The icon is shown only while the second input has text.
+                    AuthorRetrieveClaimActivity.this.binding.searchIcon.setVisibility(View.GONE);
                     return;
                 }
 
-                AuthorRetrieveClaimActivity.this.binding.searchIcon.setVisibility(0);
+                AuthorRetrieveClaimActivity.this.binding.searchIcon.setVisibility(View.VISIBLE);
             }
         });
 
-        EditFormBinding8 editFormBinding3 = this.binding;
-        editFormBinding3.firstInput.addTextChangedListener(new TextWatcher() {
+        this.binding.firstInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence == null || charSequence.length() == 0) {
                     // The clear button is likewise shown only while the first input has text.
-                    AuthorRetrieveClaimActivity.this.binding.clearButton.setVisibility(8);
+                    AuthorRetrieveClaimActivity.this.binding.clearButton.setVisibility(View.GONE);
                     return;
                 }
 
-                AuthorRetrieveClaimActivity.this.binding.clearButton.setVisibility(0);
+                AuthorRetrieveClaimActivity.this.binding.clearButton.setVisibility(View.VISIBLE);
             }
         });
 
@@ -85,9 +81,9 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
         editFormBinding4.firstInput.setOnKeyListener((view, i, keyEvent) -> onFirstInputKey(activity, view, i, keyEvent));
     }
 
-    // Submits when the enter key (66) is released (action 1).
-    private static final boolean onFirstInputKey(AuthorRetrieveClaimActivity activity, View view, int i, KeyEvent keyEvent) {
-        if (i == 66 && keyEvent.getAction() == 1) {
+    // Submits when the enter key is released.
+    private static final boolean onFirstInputKey(AuthorRetrieveClaimActivity activity, View view, int keyCode, KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             activity.submitClaim();
         }
         // Returning false leaves the key event unconsumed, so the input's own handling still runs.
@@ -106,15 +102,15 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
-                Logger.log(str);
-                JSONObject parseObject = JSON.parseObject(str);
+            public void parseResponse(int statusCode, Headers headers, String response) {
+                Logger.log(response);
+                JSONObject json = JSON.parseObject(response);
                 // Success is judged by the "code" field in the JSON body, not by the HTTP status
-                // passed in as i.
-                if (parseObject.getIntValue("code") == 200) {
+                // passed in as statusCode.
+                if (json.getIntValue("code") == 200) {
                     // The unit must be stored before the name list is requested, because bindView
                     // copies it into the second input only after the second request succeeds.
-                    AuthorRetrieveClaimActivity.this.unit = parseObject.getJSONObject("data").getString("unit");
+                    AuthorRetrieveClaimActivity.this.unit = json.getJSONObject("data").getString("unit");
                     // The two requests run in a chain: the name list is fetched only after the
                     // unit request succeeds, and a failure at either step shows the failure child.
                     AuthorRetrieveClaimActivity.this.loadNameList();
@@ -137,16 +133,15 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
-                Logger.log(str);
-                JSONObject parseObject = JSON.parseObject(str);
+            public void parseResponse(int statusCode, Headers headers, String response) {
+                Logger.log(response);
+                JSONObject json = JSON.parseObject(response);
                 // As with the unit request, a "code" other than 200 goes to the failure view
                 // instead of binding.
-                if (parseObject.getIntValue("code") == 200) {
-                    parseObject.getJSONArray("data");
-                    List<String> names = JSON.parseArray(parseObject.getJSONArray("data").toJSONString(), String.class);
-                    AuthorRetrieveClaimActivity authorRetrieveClaimActivity = AuthorRetrieveClaimActivity.this;
-                    authorRetrieveClaimActivity.bindView(names);
+                if (json.getIntValue("code") == 200) {
+                    json.getJSONArray("data");
+                    List<String> names = JSON.parseArray(json.getJSONArray("data").toJSONString(), String.class);
+                    AuthorRetrieveClaimActivity.this.bindView(names);
                     return;
                 }
 
@@ -175,15 +170,12 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
     }
 
     private final void submitClaim() {
-        EditFormBinding8 editFormBinding = this.binding;
-        String obj = editFormBinding.titleText.getText().toString();
-        EditFormBinding8 editFormBinding3 = this.binding;
-        Editable text = editFormBinding3.secondInput.getText();
+        String title = this.binding.titleText.getText().toString();
+        Editable text = this.binding.secondInput.getText();
 
-        EditFormBinding8 editFormBinding4 = this.binding;
-        Editable text2 = editFormBinding4.firstInput.getText();
+        Editable text2 = this.binding.firstInput.getText();
 
-        ActivityNavigator.startAuthorRetrieveClaimList(this, obj, String.valueOf(text != null ? StringUtils.trim(text) : null), String.valueOf(text2 != null ? StringUtils.trim(text2) : null));
+        ActivityNavigator.startAuthorRetrieveClaimList(this, title, String.valueOf(text != null ? StringUtils.trim(text) : null), String.valueOf(text2 != null ? StringUtils.trim(text2) : null));
     }
 
     private final void showNamePicker() {
@@ -191,9 +183,9 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
         // list has loaded.
         ListPopup listPopup = new ListPopup(this, this.nameList, new ListPopup.Listener() {
             @Override
-            public void onItemSelected(String str) {
+            public void onItemSelected(String name) {
                 EditFormBinding8 editFormBinding = AuthorRetrieveClaimActivity.this.binding;
-                editFormBinding.titleText.setText(str);
+                editFormBinding.titleText.setText(name);
             }
         });
         EditFormBinding8 editFormBinding = this.binding;
@@ -217,8 +209,7 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
 
     @Override // com.drarorel.client.core.base.main.BaseActivity
     public void initContentView() {
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_author_retrieve_claim);
-        EditFormBinding8 editFormBinding = (EditFormBinding8) contentBinding;
+        EditFormBinding8 editFormBinding = DataBindingUtil.setContentView(this, R.layout.activity_author_retrieve_claim);
         // The field stays null until this runs, and every other method here dereferences it.
         this.binding = editFormBinding;
         editFormBinding.setClickListener(this);
@@ -227,32 +218,31 @@ public final class AuthorRetrieveClaimActivity extends BaseActivity implements V
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // A null view gives a null id, so no branch runs.
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf != null && valueOf.intValue() == R.id.retrieve_claim_back) {
+        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
+        if (viewId != null && viewId.intValue() == R.id.retrieve_claim_back) {
             ActivityNavigator.finish(this);
 
-        } else if (valueOf != null && valueOf.intValue() == R.id.retry_button) {
+        } else if (viewId != null && viewId.intValue() == R.id.retry_button) {
             // Retry goes back to child 0 and reruns the whole chain, starting with the unit
             // request.
-            EditFormBinding8 editFormBinding2 = this.binding;
-            ViewAnimatorUtils.showChild(editFormBinding2.viewAnimator, 0);
+            ViewAnimatorUtils.showChild(this.binding.viewAnimator, 0);
             loadData();
 
-        } else if (valueOf != null && valueOf.intValue() == R.id.clear_button) {
+        } else if (viewId != null && viewId.intValue() == R.id.clear_button) {
             EditFormBinding8 editFormBinding3 = this.binding;
             // Clearing the text fires the first input's watcher, which then hides the clear
             // button.
             editFormBinding3.firstInput.setText("");
 
-        } else if (valueOf != null && valueOf.intValue() == R.id.search_icon) {
+        } else if (viewId != null && viewId.intValue() == R.id.search_icon) {
             EditFormBinding8 editFormBinding4 = this.binding;
             // Clearing the text fires the second input's watcher, which then hides this icon.
             editFormBinding4.secondInput.setText("");
 
-        } else if (valueOf != null && valueOf.intValue() == R.id.name_input) {
+        } else if (viewId != null && viewId.intValue() == R.id.name_input) {
             showNamePicker();
 
-        } else if (valueOf != null && valueOf.intValue() == R.id.submit_button) {
+        } else if (viewId != null && viewId.intValue() == R.id.submit_button) {
             submitClaim();
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,6 @@ import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.core.bookstore.navigator.BookStoreHomeActivity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -123,11 +123,11 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
 
     private void initData() {
         Intent intent = getIntent();
-        String stringExtra = intent.getStringExtra("TWO_LEVEL_CODE");
+        String code = intent.getStringExtra("TWO_LEVEL_CODE");
         // Both extras are required, and a missing one throws here. An empty THREE_LEVEL_CODE is
         // allowed and selects the "all" entry.
-        Intrinsics.checkNotNull(stringExtra);
-        twoLevelCode = stringExtra;
+        Intrinsics.checkNotNull(code);
+        twoLevelCode = code;
         String stringExtra2 = intent.getStringExtra("THREE_LEVEL_CODE");
         Intrinsics.checkNotNull(stringExtra2);
         threeLevelCode = stringExtra2;
@@ -146,14 +146,14 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             drawerListBinding4 = null;
         }
-        drawerListBinding4.resultContainer.setVisibility(0);
+        drawerListBinding4.resultContainer.setVisibility(View.VISIBLE);
         DrawerListBinding2 drawerListBinding5 = binding;
         if (drawerListBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             drawerListBinding5 = null;
         }
-        drawerListBinding5.headerContainer.setVisibility(0);
-        if (!((Collection)list).isEmpty()) {
+        drawerListBinding5.headerContainer.setVisibility(View.VISIBLE);
+        if (!list.isEmpty()) {
             // Page 1 comes from a refresh or a new filter, so the old rows are dropped and
             // load-more is re-armed before the append.
             if (pageIndex == 1) {
@@ -185,9 +185,9 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             // pageIndex advances only after a non-empty page is appended, so it always names the
             // next page to request. With maxPage 2, binding page 2 moves it to 3, which is past
             // the end and stops load-more.
-            int i = pageIndex + 1;
-            pageIndex = i;
-            if (i > maxPage) {
+            int nextPage = pageIndex + 1;
+            pageIndex = nextPage;
+            if (nextPage > maxPage) {
                 DrawerListBinding2 drawerListBinding9 = binding;
                 if (drawerListBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -260,11 +260,11 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
         CollectionAdapter collectionAdapter = new CollectionAdapter();
         adapter = collectionAdapter;
         collectionAdapter.setLayoutMode(1);
-        ArrayList arrayList = new ArrayList();
-        dataList = arrayList;
+        ArrayList emptyData = new ArrayList();
+        dataList = emptyData;
         BaseRecyclerAdapter baseRecyclerAdapter = adapter;
         if (baseRecyclerAdapter != null) {
-            baseRecyclerAdapter.setData(arrayList);
+            baseRecyclerAdapter.setData(emptyData);
         }
         DrawerListBinding2 drawerListBinding4 = binding;
         if (drawerListBinding4 == null) {
@@ -336,7 +336,7 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             }
             // Chips are inflated without a parent and attached to flowLines below.
             View inflate = LayoutInflater.from(drawerListBinding2.flowLines.getContext()).inflate(R.layout.item_category, null);
-            AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.category_text);
+            AppCompatTextView appCompatTextView = inflate.findViewById(R.id.category_text);
             appCompatTextView.setText(categoryNode.getName());
             appCompatTextView.setBackgroundResource(categoryNode.getSelected() == 1 ? R.drawable.bg_category_selected : R.drawable.bg_category_unselected);
             appCompatTextView.setTextColor(ColorHelper.parseColor(categoryNode.getSelected() == 1 ? "#EF4232" : "#303549"));
@@ -471,21 +471,21 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
         params.put("maxPrice", maxPrice);
         HttpRequests.getWithParams(ApiUrls.bookListUrl(), params, new ActivityAwareCallback(this) {
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
+            public void parseResponse(int statusCode, Headers headers, String response) {
                 // The spinner stops on every reply, whether it succeeds or not.
                 hideRefreshing();
-                JSONObject jSONObject = JSON.parseObject(str);
-                Intrinsics.checkNotNullExpressionValue(jSONObject, "parseObject(...)");
+                JSONObject json = JSON.parseObject(response);
+                Intrinsics.checkNotNullExpressionValue(json, "parseObject(...)");
                 // Any body code other than 200 is treated as a failed load.
-                if (jSONObject.getIntValue("code") == 200) {
-                    Integer integer = jSONObject.getJSONObject("data").getInteger("total");
+                if (json.getIntValue("code") == 200) {
+                    Integer integer = json.getJSONObject("data").getInteger("total");
                     // Pages are 1-based, so maxPage is the ceiling of total over pageSize. A total
                     // of 37 with pageSize 18 gives 36 / 18 + 1 = 3, and a total of 36 gives 35 /
                     // 18 + 1 = 2. Java division truncates toward zero, so a total of 0 gives -1 /
                     // 18 + 1 = 1.
                     maxPage = (integer.intValue() - 1) / pageSize + 1;
-                    JSONArray jSONArray = jSONObject.getJSONObject("data").getJSONArray("data");
-                    List books = JSON.parseArray(jSONArray.toJSONString(), BSH0100.class);
+                    JSONArray rows = json.getJSONObject("data").getJSONArray("data");
+                    List books = JSON.parseArray(rows.toJSONString(), BSH0100.class);
                     Intrinsics.checkNotNullExpressionValue(books, "parseArray(...)");
                     bindView(books);
                     return;
@@ -503,16 +503,16 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
     private void loadCategoryTree() {
         HttpRequests.getFromUrl("V5", ApiUrls.bookCategoryTreeUrl(1), new ActivityAwareCallback(this) {
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
+            public void parseResponse(int statusCode, Headers headers, String response) {
                 Intrinsics.checkNotNullParameter(headers, "headers");
-                Intrinsics.checkNotNullParameter(str, "response");
-                Logger.debug("请求成功:" + str);
-                JSONObject jSONObject = JSON.parseObject(str);
+                Intrinsics.checkNotNullParameter(response, "response");
+                Logger.debug("请求成功:" + response);
+                JSONObject json = JSON.parseObject(response);
                 // Non-200 codes and network errors both show the failure child (2).
-                if (jSONObject.getIntValue("code") == 200) {
-                    JSONArray jSONArray = jSONObject.getJSONArray("data");
-                    Intrinsics.checkNotNull(jSONArray);
-                    applyCategoryTree(jSONArray);
+                if (json.getIntValue("code") == 200) {
+                    JSONArray tree = json.getJSONArray("data");
+                    Intrinsics.checkNotNull(tree);
+                    applyCategoryTree(tree);
                     return;
                 }
                 DrawerListBinding2 drawerListBinding2 = binding;
@@ -524,9 +524,9 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             }
 
             @Override
-            public void onError(Exception exc) {
-                Intrinsics.checkNotNullParameter(exc, "e");
-                Logger.debug("请求失败:" + exc);
+            public void onError(Exception e) {
+                Intrinsics.checkNotNullParameter(e, "e");
+                Logger.debug("请求失败:" + e);
                 DrawerListBinding2 drawerListBinding2 = binding;
                 if (drawerListBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -537,20 +537,20 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
         });
     }
 
-    private void applyCategoryTree(JSONArray jSONArray) {
-        List categories = JSON.parseArray(jSONArray.toString(), BSC1100.class);
+    private void applyCategoryTree(JSONArray tree) {
+        List categories = JSON.parseArray(tree.toString(), BSC1100.class);
         // A null or empty tree falls through to the empty child (3) at the end of this method.
         if (categories != null && categories.size() > 0) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList subCategories = new ArrayList();
             // Top-level categories are flattened to their children so that the second-level code
             // is found under any of them.
             for (BSC1100 category : (Iterable<BSC1100>) categories) {
-                CollectionUtils.addAll(arrayList, category.getChildren());
+                CollectionUtils.addAll(subCategories, category.getChildren());
             }
             BSC1100 categoryNode = null;
-            Iterator it2 = arrayList.iterator();
-            while (it2.hasNext()) {
-                Object next = it2.next();
+            Iterator iterator = subCategories.iterator();
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
                 if (Intrinsics.areEqual(((BSC1100)next).getCode(), twoLevelCode)) {
                     categoryNode = (BSC1100)next;
                     break;
@@ -649,24 +649,24 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
     }
 
     private static final void updateExpandToggleVisibility(BookstoreClassifyListActivity bookstoreClassifyListActivity) {
-        // The toggle container is shown (0) when the chip row overflows its line limit and hidden
-        // (8) otherwise.
+        // The toggle container is shown when the chip row overflows its line limit and hidden
+        // otherwise.
         boolean overflow = bookstoreClassifyListActivity.binding.flowLines.isOverflowed();
-        bookstoreClassifyListActivity.binding.toolbarContainer.setVisibility((!overflow) ? 8 : 0);
+        bookstoreClassifyListActivity.binding.toolbarContainer.setVisibility((!overflow) ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void onClick(View view) {
-        Integer valueOf;
+        Integer viewId;
         if (view != null) {
-            valueOf = Integer.valueOf(view.getId());
+            viewId = Integer.valueOf(view.getId());
         } else {
-            valueOf = null;
+            viewId = null;
         }
         DrawerListBinding2 drawerListBinding2 = null;
-        if ((valueOf != null && valueOf.intValue() == R.id.banner_back_image) || (valueOf != null && valueOf.intValue() == R.id.banner_back_text)) {
+        if ((viewId != null && viewId.intValue() == R.id.banner_back_image) || (viewId != null && viewId.intValue() == R.id.banner_back_text)) {
             ActivityNavigator.finish(this);
-        } else if (valueOf != null && valueOf.intValue() == R.id.cancel_text) {
+        } else if (viewId != null && viewId.intValue() == R.id.cancel_text) {
             // Expanding lifts the two-line limit on the chip row. The chips are rebuilt so the new
             // limit applies.
             expanded = !expanded;
@@ -690,23 +690,23 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             }
             drawerListBinding2.flowLines.setMaxLines(expanded ? Integer.MAX_VALUE : 2);
             addCategoryViews();
-        } else if (valueOf != null && valueOf.intValue() == R.id.left_container) {
+        } else if (viewId != null && viewId.intValue() == R.id.left_container) {
             selectSort(1);
-        } else if (valueOf != null && valueOf.intValue() == R.id.bottom_container) {
+        } else if (viewId != null && viewId.intValue() == R.id.bottom_container) {
             // While the bottom sort is active, it toggles between 3 and 4. From any other sort it
             // starts at 3.
             selectSort(sortType == 3 ? 4 : 3);
-        } else if (valueOf != null && valueOf.intValue() == R.id.center_container) {
+        } else if (viewId != null && viewId.intValue() == R.id.center_container) {
             selectSort(2);
-        } else if (valueOf != null && valueOf.intValue() == R.id.filter_container) {
+        } else if (viewId != null && viewId.intValue() == R.id.filter_container) {
             DrawerListBinding2 drawerListBinding4 = binding;
             if (drawerListBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
                 drawerListBinding2 = drawerListBinding4;
             }
-            drawerListBinding2.drawerLayout.openDrawer(8388613);
-        } else if (valueOf != null && valueOf.intValue() == R.id.right_container) {
+            drawerListBinding2.drawerLayout.openDrawer(Gravity.END);
+        } else if (viewId != null && viewId.intValue() == R.id.right_container) {
             toggleLayoutMode();
             DrawerListBinding2 drawerListBinding5 = binding;
             if (drawerListBinding5 == null) {
@@ -715,21 +715,21 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
                 drawerListBinding2 = drawerListBinding5;
             }
             drawerListBinding2.sortIcon.setImageResource(gridMode ? R.drawable.ic_bs_sort_single : R.drawable.ic_bs_sort_grid);
-        } else if (valueOf != null && valueOf.intValue() == R.id.reset) {
+        } else if (viewId != null && viewId.intValue() == R.id.reset) {
             resetFilters();
-        } else if (valueOf != null && valueOf.intValue() == R.id.confirm) {
+        } else if (viewId != null && viewId.intValue() == R.id.confirm) {
             onPriceConfirm();
-        } else if (valueOf != null && valueOf.intValue() == R.id.search_btn) {
+        } else if (viewId != null && viewId.intValue() == R.id.search_btn) {
             ActivityNavigator.startBookStoreSearch(this);
-        } else if (valueOf != null && valueOf.intValue() == R.id.search_input) {
+        } else if (viewId != null && viewId.intValue() == R.id.search_input) {
             ActivityNavigator.startBookStoreSearch(this);
-        } else if (valueOf != null && valueOf.intValue() == R.id.shopping_card_image) {
+        } else if (viewId != null && viewId.intValue() == R.id.shopping_card_image) {
             ActivityNavigator.startBookStoreShoppingCart(this);
-        } else if (valueOf != null && valueOf.intValue() == R.id.bookstore_image) {
-            Intent intent2 = new Intent(this, BookStoreHomeActivity.class);
-            intent2.setFlags(335544320);
-            startActivity(intent2);
-        } else if (valueOf != null && valueOf.intValue() == R.id.edit_text_layout) {
+        } else if (viewId != null && viewId.intValue() == R.id.bookstore_image) {
+            Intent intent = new Intent(this, BookStoreHomeActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+        } else if (viewId != null && viewId.intValue() == R.id.edit_text_layout) {
             DrawerListBinding2 drawerListBinding8 = binding;
             if (drawerListBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -773,8 +773,8 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
      * option. All three labels are reset to the default colour and icon first, then the active one
      * is highlighted.
      */
-    private void selectSort(int i) {
-        sortType = i;
+    private void selectSort(int sort) {
+        sortType = sort;
         DrawerListBinding2 drawerListBinding2 = binding;
         DrawerListBinding2 drawerListBinding3 = null;
         if (drawerListBinding2 == null) {
@@ -872,9 +872,9 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
         drawerListBinding3.swipeLayout.setRefreshing(true);
     }
 
-    private void applyPriceFilter(String str, String str2) {
-        minPrice = str;
-        maxPrice = str2;
+    private void applyPriceFilter(String min, String max) {
+        minPrice = min;
+        maxPrice = max;
         DrawerListBinding2 drawerListBinding2 = binding;
         if (drawerListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -884,11 +884,11 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
     }
 
     public final void toggleLayoutMode() {
-        // The grid gets a tinted background and the list plain white (-1 is 0xFFFFFFFF).
-        boolean z = !gridMode;
-        gridMode = z;
+        // The grid gets a tinted background and the list plain white.
+        boolean grid = !gridMode;
+        gridMode = grid;
         DrawerListBinding2 drawerListBinding2 = null;
-        if (z) {
+        if (grid) {
             DrawerListBinding2 drawerListBinding3 = binding;
             if (drawerListBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -901,7 +901,7 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 drawerListBinding4 = null;
             }
-            drawerListBinding4.swipeLayout.setBackgroundColor(-1);
+            drawerListBinding4.swipeLayout.setBackgroundColor(Color.WHITE);
         }
         DrawerListBinding2 drawerListBinding5 = binding;
         if (drawerListBinding5 == null) {
@@ -909,23 +909,23 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             drawerListBinding5 = null;
         }
         RecyclerView.LayoutManager layoutManager = drawerListBinding5.monitorView.getLayoutManager();
-        boolean z2 = layoutManager instanceof GridLayoutManager;
-        int i = 0;
-        int i2 = 0;
+        boolean wasGrid = layoutManager instanceof GridLayoutManager;
+        int firstPosition = 0;
+        int firstOffset = 0;
         // Keep the scroll position when switching between list and grid.
-        if (z2) {
+        if (wasGrid) {
             // The position and pixel offset of the first visible child are captured before the
             // manager is swapped, because the new manager does not carry them over.
-            i = ((GridLayoutManager)layoutManager).findFirstVisibleItemPosition();
+            firstPosition = ((GridLayoutManager)layoutManager).findFirstVisibleItemPosition();
             View childAt = ((GridLayoutManager)layoutManager).getChildAt(0);
             if (childAt != null) {
-                i2 = childAt.getTop();
+                firstOffset = childAt.getTop();
             }
         } else if (layoutManager instanceof LinearLayoutManager) {
-            i = ((LinearLayoutManager)layoutManager).findFirstVisibleItemPosition();
+            firstPosition = ((LinearLayoutManager)layoutManager).findFirstVisibleItemPosition();
             View childAt2 = ((LinearLayoutManager)layoutManager).getChildAt(0);
             if (childAt2 != null) {
-                i2 = childAt2.getTop();
+                firstOffset = childAt2.getTop();
             }
         }
         CollectionAdapter collectionAdapter = adapter;
@@ -949,9 +949,9 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
         RecyclerView.LayoutManager layoutManager2 = drawerListBinding2.monitorView.getLayoutManager();
         // The saved position and offset are applied to whichever manager is now attached.
         if (layoutManager2 instanceof GridLayoutManager) {
-            ((GridLayoutManager)layoutManager2).scrollToPositionWithOffset(i, i2);
+            ((GridLayoutManager)layoutManager2).scrollToPositionWithOffset(firstPosition, firstOffset);
         } else if (layoutManager2 instanceof LinearLayoutManager) {
-            ((LinearLayoutManager)layoutManager2).scrollToPositionWithOffset(i, i2);
+            ((LinearLayoutManager)layoutManager2).scrollToPositionWithOffset(firstPosition, firstOffset);
         }
     }
 
@@ -965,7 +965,7 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 drawerListBinding3 = null;
             }
-            drawerListBinding3.bottomContainer.setVisibility(0);
+            drawerListBinding3.bottomContainer.setVisibility(View.VISIBLE);
             // A new adapter is built on every call. Its items are the selected category's own
             // child list, so selection flags set through it stay on those nodes.
             fourLevelAdapter = new CategoryAdapter();
@@ -1015,7 +1015,7 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
         } else {
             drawerListBinding2 = drawerListBinding8;
         }
-        drawerListBinding2.bottomContainer.setVisibility(8);
+        drawerListBinding2.bottomContainer.setVisibility(View.GONE);
     }
 
     private void registerCartReceiver() {
@@ -1039,17 +1039,17 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             drawerListBinding2 = null;
         }
-        String valueOf = String.valueOf(drawerListBinding2.minPriceInput.getText());
+        String minText = String.valueOf(drawerListBinding2.minPriceInput.getText());
         DrawerListBinding2 drawerListBinding4 = binding;
         if (drawerListBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             drawerListBinding4 = null;
         }
-        String valueOf2 = String.valueOf(drawerListBinding4.maxPriceInput.getText());
+        String maxText = String.valueOf(drawerListBinding4.maxPriceInput.getText());
         // The bounds are compared only when both are filled. A single bound passes unchecked, and
         // equal bounds are accepted. Integer.parseInt throws NumberFormatException on text that is
         // not a whole number.
-        if (valueOf.length() > 0 && valueOf2.length() > 0 && Integer.parseInt(valueOf) > Integer.parseInt(valueOf2)) {
+        if (minText.length() > 0 && maxText.length() > 0 && Integer.parseInt(minText) > Integer.parseInt(maxText)) {
             ToastUtils.showShort(this, "最低价不能高于最高价");
             return;
         }
@@ -1060,8 +1060,8 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
             drawerListBinding3 = drawerListBinding5;
         }
         // The drawer closes only once the bounds pass the check. On the toast path it stays open.
-        drawerListBinding3.drawerLayout.closeDrawer(8388613);
-        applyPriceFilter(valueOf, valueOf2);
+        drawerListBinding3.drawerLayout.closeDrawer(Gravity.END);
+        applyPriceFilter(minText, maxText);
     }
 
     public final class CartCountReceiver extends BroadcastReceiver {
@@ -1083,9 +1083,9 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     drawerListBinding2 = null;
                 }
-                // A count of zero or below hides the badge (8), and so does a missing COUNT extra,
+                // A count of zero or below hides the badge, and so does a missing COUNT extra,
                 // which reads as 0.
-                drawerListBinding2.shoppingCardNum.setVisibility(count <= 0 ? 8 : 0);
+                drawerListBinding2.shoppingCardNum.setVisibility(count <= 0 ? View.GONE : View.VISIBLE);
                 DrawerListBinding2 drawerListBinding4 = binding;
                 if (drawerListBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -1103,23 +1103,23 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
 
         @Override
         public int getItemCount() {
-            ArrayList arrayList = items;
-            if (arrayList == null) {
+            ArrayList list = items;
+            if (list == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mList");
-                arrayList = null;
+                list = null;
             }
-            return arrayList.size();
+            return list.size();
         }
 
         public final BSC1100 getItem(int position) {
-            ArrayList arrayList = items;
-            if (arrayList == null) {
+            ArrayList list = items;
+            if (list == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mList");
-                arrayList = null;
+                list = null;
             }
-            Object obj = arrayList.get(position);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            return (BSC1100)obj;
+            Object item = list.get(position);
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+            return (BSC1100)item;
         }
 
         public final void setItems(ArrayList list) {
@@ -1135,11 +1135,11 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
                 View findViewById = itemView.findViewById(R.id.category_more_text);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 textView = (AppCompatTextView) findViewById;
-                // getBindingAdapterPosition returns -1 (RecyclerView.NO_POSITION) while the holder
+                // getBindingAdapterPosition returns RecyclerView.NO_POSITION while the holder
                 // has no bound position, so such taps are ignored.
                 itemView.setOnClickListener(clickedView -> {
                     int bindingAdapterPosition = getBindingAdapterPosition();
-                    if (bindingAdapterPosition > -1) {
+                    if (bindingAdapterPosition > RecyclerView.NO_POSITION) {
                         BSC1100 bsc = getItem(bindingAdapterPosition);
                         ArrayList list = items;
                         if (list == null) {
@@ -1168,18 +1168,18 @@ public final class BookstoreClassifyListActivity extends BaseActivity implements
         }
 
         @Override
-        public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            Intrinsics.checkNotNullParameter(viewGroup, "parent");
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category_more, viewGroup, false);
+        public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category_more, parent, false);
             Intrinsics.checkNotNull(inflate);
             return new CategoryViewHolder(inflate);
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder)holder;
-            BSC1100 bsc = getItem(i);
+            BSC1100 bsc = getItem(position);
             categoryViewHolder.getTextView().setText(bsc.getName());
             categoryViewHolder.getTextView().setBackgroundResource(bsc.getSelected() == 1 ? R.drawable.bg_category_selected : R.drawable.bg_category_unselected);
             categoryViewHolder.getTextView().setTextColor(ColorHelper.parseColor(bsc.getSelected() == 1 ? "#EF4232" : "#303549"));

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -43,7 +44,6 @@ import com.drarorel.client.core.base.main.BaseActivity;
 import com.drarorel.client.core.bookstore.navigator.BookStoreHomeActivity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -91,7 +91,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
                 // The hash test is only a quick pre-check; equals decides. Only the cart count
                 // action touches the badge.
                 if (action != null && action.hashCode() == -1061770047 && action.equals("com.drarorel.client.bookstore.refresh.shopping.card.count.action")) {
-                    int intExtra = intent.getIntExtra("COUNT", 0);
+                    int count = intent.getIntExtra("COUNT", 0);
                     SearchDrawerBinding viewBinding = binding;
                     // binding must already be set by initContentView. Each such check throws if a
                     // view is touched before that.
@@ -99,15 +99,15 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         viewBinding = null;
                     }
-                    // The badge is hidden (View.GONE) at zero or below, and counts above 99 show
+                    // The badge is hidden at zero or below, and counts above 99 show
                     // as "99+".
-                    viewBinding.bookstoreClassifyListShoppingCardNum.setVisibility(intExtra > 0 ? 0 : 8);
+                    viewBinding.bookstoreClassifyListShoppingCardNum.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
                     SearchDrawerBinding viewBinding2 = binding;
                     if (viewBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         viewBinding2 = null;
                     }
-                    viewBinding2.bookstoreClassifyListShoppingCardNum.setText(intExtra > 99 ? "99+" : String.valueOf(intExtra));
+                    viewBinding2.bookstoreClassifyListShoppingCardNum.setText(count > 99 ? "99+" : String.valueOf(count));
                 }
             }
         }
@@ -120,8 +120,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
         this.sortType = 1;
         this.minPrice = "";
         this.maxPrice = "";
-        ArrayList<BSH0100> arrayList = new ArrayList<>();
-        this.goodsList = arrayList;
+        this.goodsList = new ArrayList<>();
         // Starts unbounded, so load-more stays open until the first goods response sets the real
         // page count.
         this.totalPages = Integer.MAX_VALUE;
@@ -160,27 +159,26 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
     @Override
     public void onClick(View view) {
         SearchDrawerBinding target = null;
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if ((valueOf != null && valueOf.intValue() == 2131364142) || (valueOf != null && valueOf.intValue() == 2131364156)) {
+        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
+        if ((viewId != null && viewId.intValue() == 2131364142) || (viewId != null && viewId.intValue() == 2131364156)) {
             ActivityNavigator.finish(this);
-        } else if (valueOf != null && valueOf.intValue() == 2131372609) {
+        } else if (viewId != null && viewId.intValue() == 2131372609) {
             setSort(1);
-        } else if (valueOf != null && valueOf.intValue() == 2131372615) {
+        } else if (viewId != null && viewId.intValue() == 2131372615) {
             // The price sort flips between 3 and 4 on each tap. Coming from any other sort, it
             // starts at 3.
             setSort(sortType == 3 ? 4 : 3);
-        } else if (valueOf != null && valueOf.intValue() == 2131372611) {
+        } else if (viewId != null && viewId.intValue() == 2131372611) {
             setSort(7);
-        } else if (valueOf != null && valueOf.intValue() == 2131372613) {
+        } else if (viewId != null && viewId.intValue() == 2131372613) {
             SearchDrawerBinding viewBinding = binding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
                 target = viewBinding;
             }
-            // 8388613 is Gravity.END, the drawer on the end edge.
-            target.drawer.openDrawer(8388613);
-        } else if (valueOf != null && valueOf.intValue() == 2131364146) {
+            target.drawer.openDrawer(Gravity.END);
+        } else if (viewId != null && viewId.intValue() == 2131364146) {
             toggleGridMode();
             SearchDrawerBinding viewBinding = binding;
             if (viewBinding == null) {
@@ -189,22 +187,21 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
                 target = viewBinding;
             }
             target.clearIcon.setImageResource(gridMode ? 2131232720 : 2131232717);
-        } else if (valueOf != null && valueOf.intValue() == 2131364063) {
+        } else if (viewId != null && viewId.intValue() == 2131364063) {
             resetPriceFilter();
-        } else if (valueOf != null && valueOf.intValue() == 2131364065) {
+        } else if (viewId != null && viewId.intValue() == 2131364065) {
             applyPriceInput();
-        } else if (valueOf != null && valueOf.intValue() == 2131364148) {
+        } else if (viewId != null && viewId.intValue() == 2131364148) {
             ActivityNavigator.startCutoverSearch(this);
-        } else if (valueOf != null && valueOf.intValue() == 2131364150) {
+        } else if (viewId != null && viewId.intValue() == 2131364150) {
             ActivityNavigator.startCutoverSearch(this);
-        } else if (valueOf != null && valueOf.intValue() == 2131364151) {
+        } else if (viewId != null && viewId.intValue() == 2131364151) {
             ActivityNavigator.startBookStoreShoppingCart(this);
-        } else if (valueOf != null && valueOf.intValue() == 2131364145) {
+        } else if (viewId != null && viewId.intValue() == 2131364145) {
             Intent intent = new Intent(this, BookStoreHomeActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 + 0x04000000).
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
-        } else if (valueOf != null && valueOf.intValue() == 2131364141) {
+        } else if (viewId != null && viewId.intValue() == 2131364141) {
             SearchDrawerBinding viewBinding = binding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -241,10 +238,10 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
     }
 
     private void initData() {
-        String stringExtra = getIntent().getStringExtra("CODE");
+        String code = getIntent().getStringExtra("CODE");
         // The CODE extra is required; opening this screen without it throws here.
-        Intrinsics.checkNotNull(stringExtra);
-        initialCode = stringExtra;
+        Intrinsics.checkNotNull(code);
+        initialCode = code;
     }
 
     private void initView() {
@@ -255,13 +252,13 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
         // Goods take half a row each; the trailing footer spans the whole row
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 BaseRecyclerAdapter recyclerAdapter = adapter;
                 Intrinsics.checkNotNull(recyclerAdapter);
                 // Positions below the data size are goods; anything past them is the footer.
                 // adapter is set before this manager ever lays out, because the grid manager is
                 // attached only in toggleGridMode.
-                if (i < recyclerAdapter.getData().size()) {
+                if (position < recyclerAdapter.getData().size()) {
                     GridLayoutManager gridLayoutManager4 = gridLayoutManager;
                     Intrinsics.checkNotNull(gridLayoutManager4);
                     return gridLayoutManager4.getSpanCount() / 2;
@@ -285,11 +282,11 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
         newAdapter.setLayoutMode(1);
         // A fresh list is handed to the adapter as its data and replaces the one made in the
         // constructor.
-        ArrayList<BSH0100> arrayList = new ArrayList<>();
-        goodsList = arrayList;
+        ArrayList<BSH0100> freshList = new ArrayList<>();
+        goodsList = freshList;
         CollectionAdapter currentAdapter = adapter;
         if (currentAdapter != null) {
-            currentAdapter.setData(arrayList);
+            currentAdapter.setData(freshList);
         }
         SearchDrawerBinding viewBinding3 = binding;
         if (viewBinding3 == null) {
@@ -376,7 +373,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
             viewBinding4 = null;
         }
         viewBinding4.contentRoot.setVisibility(View.VISIBLE);
-        if (!((Collection) list).isEmpty()) {
+        if (!list.isEmpty()) {
             // Page 1 means a refresh, a new sort or a new filter, so the old items go and
             // load-more is re-armed before the new ones are added.
             if (pageNumber == 1) {
@@ -472,28 +469,28 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
     }
 
     private void requestGoods() {
-        HashMap hashMap = new HashMap();
-        hashMap.put("categoryCode", categoryCode);
-        hashMap.put("goodsType", "2");
-        hashMap.put("sort", String.valueOf(sortType));
-        hashMap.put("pageNumber", String.valueOf(pageNumber));
-        hashMap.put("pageSize", String.valueOf(pageSize));
-        hashMap.put("minPrice", minPrice);
-        hashMap.put("maxPrice", maxPrice);
+        HashMap params = new HashMap();
+        params.put("categoryCode", categoryCode);
+        params.put("goodsType", "2");
+        params.put("sort", String.valueOf(sortType));
+        params.put("pageNumber", String.valueOf(pageNumber));
+        params.put("pageSize", String.valueOf(pageSize));
+        params.put("minPrice", minPrice);
+        params.put("maxPrice", maxPrice);
         // pageNumber is the page to fetch next. bindView advances it only after a non-empty page
         // arrives, so a failed request is retried with the same page.
-        HttpRequests.getWithParams(ApiUrls.bookListUrl(), hashMap, new ActivityAwareCallback(this) {
+        HttpRequests.getWithParams(ApiUrls.bookListUrl(), params, new ActivityAwareCallback(this) {
             @Override
-            public void onError(Exception exc) {
+            public void onError(Exception e) {
                 loadFailure();
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
+            public void parseResponse(int statusCode, Headers headers, String response) {
                 // The spinner is stopped before parsing, so it ends on the success path and on the
                 // error-code path alike.
                 stopRefreshing();
-                JSONObject jsonObject = JSON.parseObject(str);
+                JSONObject jsonObject = JSON.parseObject(response);
                 Intrinsics.checkNotNullExpressionValue(jsonObject, "parseObject(...)");
                 if (jsonObject.getIntValue("code") == 200) {
                     Integer integer = jsonObject.getJSONObject("data").getInteger("total");
@@ -514,9 +511,9 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
     private void requestCategories() {
         HttpRequests.getFromUrl("V5", ApiUrls.bookCategoryTreeUrl(2), new ActivityAwareCallback(this) {
             @Override
-            public void onError(Exception exc) {
-                Intrinsics.checkNotNullParameter(exc, "e");
-                Logger.debug("请求失败:" + exc);
+            public void onError(Exception e) {
+                Intrinsics.checkNotNullParameter(e, "e");
+                Logger.debug("请求失败:" + e);
                 SearchDrawerBinding viewBinding = binding;
                 if (viewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -526,14 +523,14 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
+            public void parseResponse(int statusCode, Headers headers, String response) {
                 Intrinsics.checkNotNullParameter(headers, "headers");
-                Intrinsics.checkNotNullParameter(str, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 StringBuilder sb = new StringBuilder();
                 sb.append("请求成功:");
-                sb.append(str);
+                sb.append(response);
                 Logger.debug(sb.toString());
-                JSONObject jsonObject = JSON.parseObject(str);
+                JSONObject jsonObject = JSON.parseObject(response);
                 // A non-200 code is treated like a network error and shows the same error child
                 // (2).
                 if (jsonObject.getIntValue("code") == 200) {
@@ -556,7 +553,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
     private void parseCategories(JSONArray jsonArray) {
         List items = JSON.parseArray(jsonArray.toString(), BSC1100.class);
         SearchDrawerBinding viewBinding = null;
-        if (items != null && !((Collection) items).isEmpty()) {
+        if (items != null && !items.isEmpty()) {
             // Only the first root node's children become tabs. An "all" entry is put in front of
             // them, so after this categories always holds at least one entry.
             categories = ((BSC1100) items.get(0)).getChildren();
@@ -565,23 +562,23 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
             allCategory.setName("全部");
             categories.add(0, allCategory);
             // Linear search for the code passed in the intent; the first match wins and its index
-            // ends up in i.
+            // ends up in initialIndex.
             Iterator it = categories.iterator();
-            int i = 0;
-            int i2 = 0;
+            int initialIndex = 0;
+            int index = 0;
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 } else if (Intrinsics.areEqual(((BSC1100) it.next()).getCode(), initialCode)) {
-                    i = i2;
+                    initialIndex = index;
                     break;
                 } else {
-                    i2++;
+                    index++;
                 }
             }
-            Object obj = categories.get(i);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            BSC1100 initialCategory = (BSC1100) obj;
+            Object category = categories.get(initialIndex);
+            Intrinsics.checkNotNullExpressionValue(category, "get(...)");
+            BSC1100 initialCategory = (BSC1100) category;
             // Marked before renderCategoryTabs runs, so the starting tab is drawn highlighted.
             initialCategory.setSelected(1);
             categoryCode = initialCategory.getCode();
@@ -618,8 +615,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
                 viewBinding = null;
             }
             View inflate = LayoutInflater.from(viewBinding.flowLines.getContext()).inflate(2131559813, null);
-            View findViewById = inflate.findViewById(2131364417);
-            AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById;
+            AppCompatTextView appCompatTextView = inflate.findViewById(2131364417);
             appCompatTextView.setText(category.getName());
             appCompatTextView.setBackgroundResource(category.getSelected() == 1 ? 2131231269 : 2131231263);
             appCompatTextView.setTextColor(ColorHelper.parseColor(category.getSelected() == 1 ? "#EF4232" : "#303549"));
@@ -688,9 +684,8 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
             } else {
                 viewBinding2 = viewBinding4;
             }
-            // With only the inserted "all" entry there is nothing to choose, so the row is hidden
-            // (8 is View.GONE, 0 is View.VISIBLE).
-            viewBinding2.flowLines.setVisibility(categories.size() == 1 ? 8 : 0);
+            // With only the inserted "all" entry there is nothing to choose, so the row is hidden.
+            viewBinding2.flowLines.setVisibility(categories.size() == 1 ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -744,13 +739,13 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
         } else {
             viewBinding2 = viewBinding3;
         }
-        viewBinding2.drawer.closeDrawer(8388613);
+        viewBinding2.drawer.closeDrawer(Gravity.END);
         applyPriceFilter(inputText, searchText);
     }
 
-    private final void applyPriceFilter(String str, String str2) {
-        minPrice = str;
-        maxPrice = str2;
+    private final void applyPriceFilter(String min, String max) {
+        minPrice = min;
+        maxPrice = max;
         SearchDrawerBinding viewBinding = binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -782,18 +777,16 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
     }
 
     public final void toggleGridMode() {
-        int i;
-        int i2;
-        boolean toggled = !gridMode;
-        gridMode = toggled;
+        int firstPosition;
+        int firstOffset;
+        gridMode = !gridMode;
         SearchDrawerBinding viewBinding = binding;
         SearchDrawerBinding viewBinding2 = null;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             viewBinding = null;
         }
-        // -1 is opaque white (0xFFFFFFFF).
-        viewBinding.swipeLayout.setBackgroundColor(gridMode ? ColorHelper.parseColor("#F7F8FC") : -1);
+        viewBinding.swipeLayout.setBackgroundColor(gridMode ? ColorHelper.parseColor("#F7F8FC") : Color.WHITE);
         SearchDrawerBinding viewBinding3 = binding;
         if (viewBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -806,18 +799,18 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
         // manager is set.
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager2 = (GridLayoutManager) layoutManager;
-            i = gridLayoutManager2.findFirstVisibleItemPosition();
+            firstPosition = gridLayoutManager2.findFirstVisibleItemPosition();
             View childAt = gridLayoutManager2.getChildAt(0);
-            i2 = childAt != null ? childAt.getTop() : 0;
+            firstOffset = childAt != null ? childAt.getTop() : 0;
         } else {
             if (!(layoutManager instanceof LinearLayoutManager)) {
-                i = 0;
-                i2 = 0;
+                firstPosition = 0;
+                firstOffset = 0;
             } else {
                 LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) layoutManager;
-                i = linearLayoutManager2.findFirstVisibleItemPosition();
+                firstPosition = linearLayoutManager2.findFirstVisibleItemPosition();
                 View childAt2 = linearLayoutManager2.getChildAt(0);
-                i2 = childAt2 != null ? childAt2.getTop() : 0;
+                firstOffset = childAt2 != null ? childAt2.getTop() : 0;
             }
         }
         CollectionAdapter currentAdapter = adapter;
@@ -841,14 +834,14 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
         RecyclerView.LayoutManager layoutManager2 = viewBinding2.monitorView.getLayoutManager();
         // Restores the saved position and pixel offset on the newly attached manager.
         if (layoutManager2 instanceof GridLayoutManager) {
-            ((GridLayoutManager) layoutManager2).scrollToPositionWithOffset(i, i2);
+            ((GridLayoutManager) layoutManager2).scrollToPositionWithOffset(firstPosition, firstOffset);
         } else if (layoutManager2 instanceof LinearLayoutManager) {
-            ((LinearLayoutManager) layoutManager2).scrollToPositionWithOffset(i, i2);
+            ((LinearLayoutManager) layoutManager2).scrollToPositionWithOffset(firstPosition, firstOffset);
         }
     }
 
-    private final void setSort(int i) {
-        sortType = i;
+    private final void setSort(int sort) {
+        sortType = sort;
         SearchDrawerBinding viewBinding = binding;
         SearchDrawerBinding viewBinding2 = null;
         if (viewBinding == null) {
@@ -889,8 +882,8 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
         viewBinding7.tagText2.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131232712, 0);
         // Sort 1 highlights sortText and 7 highlights tagText2. Any other value (3 or 4)
         // highlights tagText4, with the arrow drawable for its direction.
-        int i2 = sortType;
-        if (i2 == 1) {
+        int current = sortType;
+        if (current == 1) {
             SearchDrawerBinding viewBinding8 = binding;
             if (viewBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -903,7 +896,7 @@ public final class BookstoreCulturalClassifyListActivity extends BaseActivity im
                 viewBinding9 = null;
             }
             viewBinding9.sortText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131232713, 0);
-        } else if (i2 == 7) {
+        } else if (current == 7) {
             SearchDrawerBinding viewBinding10 = binding;
             if (viewBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

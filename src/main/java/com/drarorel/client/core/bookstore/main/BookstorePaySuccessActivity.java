@@ -123,9 +123,9 @@ public final class BookstorePaySuccessActivity extends BaseActivity implements V
     private final void initData() {
         this.pageType = getIntent().getIntExtra("PAGE_TYPE", 0);
         if (this.pageType == 0) {
-            String stringExtra = getIntent().getStringExtra("orderId");
-            Intrinsics.checkNotNull(stringExtra);
-            this.orderId = stringExtra;
+            String orderId = getIntent().getStringExtra("orderId");
+            Intrinsics.checkNotNull(orderId);
+            this.orderId = orderId;
         }
     }
 
@@ -305,9 +305,9 @@ public final class BookstorePaySuccessActivity extends BaseActivity implements V
     @Override
     public void initContentView() {
         // Every later binding access throws if this assignment has not happened.
-        ViewDataBinding g = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_pay_success);
-        Intrinsics.checkNotNullExpressionValue(g, "setContentView(...)");
-        ScrollableStatusBinding scrollableStatusBinding = (ScrollableStatusBinding) g;
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_pay_success);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
+        ScrollableStatusBinding scrollableStatusBinding = (ScrollableStatusBinding) contentBinding;
         this.binding = scrollableStatusBinding;
         if (scrollableStatusBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -318,14 +318,14 @@ public final class BookstorePaySuccessActivity extends BaseActivity implements V
 
     @Override
     public void onClick(View view) {
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf != null && valueOf.intValue() == R.id.action_cart_back) {
+        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
+        if (viewId != null && viewId.intValue() == R.id.action_cart_back) {
             ActivityNavigator.finish(this);
-        } else if (valueOf != null && valueOf.intValue() == R.id.action_return_home) {
+        } else if (viewId != null && viewId.intValue() == R.id.action_return_home) {
             Intent intent = new Intent(this, BookStoreHomeActivity.class);
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
-        } else if (valueOf != null && valueOf.intValue() == R.id.action_view_order) {
+        } else if (viewId != null && viewId.intValue() == R.id.action_view_order) {
             // Type 0 opens the order details and closes this screen. Type 1 only closes it.
             int i = this.pageType;
             if (i == 0) {

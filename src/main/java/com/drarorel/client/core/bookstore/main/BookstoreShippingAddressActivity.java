@@ -93,20 +93,20 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
     private final void loadData() {
         HttpRequests.getWithUid(ApiUrls.userAddressListUrl(), new ActivityAwareCallback(this) {
             @Override
-            public void onError(Exception exc) {
+            public void onError(Exception e) {
                 BookstoreShippingAddressActivity.notifyLoadError(BookstoreShippingAddressActivity.this);
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
-                JSONObject object = JSON.parseObject(str);
+            public void parseResponse(int statusCode, Headers headers, String response) {
+                JSONObject object = JSON.parseObject(response);
                 Intrinsics.checkNotNullExpressionValue(object, "parseObject(...)");
                 // Any code other than 200, and any request error, shows the failure child instead.
                 // The addresses sit under data.data in the response.
                 if (object.getIntValue("code") == 200) {
                     BookstoreShippingAddressActivity.endRefreshing(BookstoreShippingAddressActivity.this);
-                    JSONObject jSONObject = object.getJSONObject("data");
-                    List list = JSON.parseArray(jSONObject.getJSONArray("data").toJSONString(), BSC1300.class);
+                    JSONObject data = object.getJSONObject("data");
+                    List list = JSON.parseArray(data.getJSONArray("data").toJSONString(), BSC1300.class);
                     Intrinsics.checkNotNullExpressionValue(list, "parseArray(...)");
                     BookstoreShippingAddressActivity.showAddresses(BookstoreShippingAddressActivity.this, list);
                     return;
@@ -131,26 +131,26 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
      * closes without setting a result.
      */
     private final void returnSelectedAddress() {
-        Collection arrayList = new ArrayList();
+        Collection addressList = new ArrayList();
         for (Object next : this.addresses) {
             if (next instanceof BSC1300) {
-                arrayList.add(next);
+                addressList.add(next);
             }
         }
-        Iterator it = ((List) arrayList).iterator();
-        Object obj;
+        Iterator it = addressList.iterator();
+        Object match;
         while (true) {
             if (it.hasNext()) {
-                obj = it.next();
-                if (Intrinsics.areEqual(((BSC1300) obj).getId(), this.addressId)) {
+                match = it.next();
+                if (Intrinsics.areEqual(((BSC1300) match).getId(), this.addressId)) {
                     break;
                 }
             } else {
-                obj = null;
+                match = null;
                 break;
             }
         }
-        BSC1300 shippingAddress = (BSC1300) obj;
+        BSC1300 shippingAddress = (BSC1300) match;
         if (shippingAddress == null) {
             ActivityNavigator.finish(this);
         } else {
@@ -161,8 +161,8 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
     private final void setResultAndFinish(BSC1300 bscInfo) {
         Intent intent = new Intent();
         intent.putExtra("BEAN", bscInfo);
-        // -1 is Activity.RESULT_OK. The chosen bean travels under the "BEAN" extra.
-        setResult(-1, intent);
+        // The chosen bean travels under the "BEAN" extra.
+        setResult(RESULT_OK, intent);
         ActivityNavigator.finish(this);
     }
 
@@ -179,9 +179,9 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
      * A missing "addressId" extra throws here.
      */
     private final void initData() {
-        String stringExtra = getIntent().getStringExtra("addressId");
-        Intrinsics.checkNotNull(stringExtra);
-        this.addressId = stringExtra;
+        String addressId = getIntent().getStringExtra("addressId");
+        Intrinsics.checkNotNull(addressId);
+        this.addressId = addressId;
     }
 
     private final void initView() {
@@ -336,9 +336,9 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
 
     @Override
     public void initContentView() {
-        ViewDataBinding g = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_shipping_address);
-        Intrinsics.checkNotNullExpressionValue(g, "setContentView(...)");
-        SwipeListBinding17 swipeListBinding17 = (SwipeListBinding17) g;
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_bookstore_shipping_address);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
+        SwipeListBinding17 swipeListBinding17 = (SwipeListBinding17) contentBinding;
         this.binding = swipeListBinding17;
         if (swipeListBinding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -356,10 +356,10 @@ public final class BookstoreShippingAddressActivity extends BaseActivity impleme
 
     @Override
     public void onClick(View view) {
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf != null && valueOf.intValue() == R.id.action_back) {
+        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
+        if (viewId != null && viewId.intValue() == R.id.action_back) {
             returnSelectedAddress();
-        } else if (valueOf != null && valueOf.intValue() == R.id.action_new) {
+        } else if (viewId != null && viewId.intValue() == R.id.action_new) {
             // Opens the editor with an empty string and true. The list is refreshed by onResume on
             // return.
             ActivityNavigator.startBookstoreEditShippingAddress(this, "", true);

@@ -66,7 +66,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -158,7 +157,7 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
         ViewAnimatorUtils.showChild(currentBinding.stateAnimator, 1);
         // A non-empty page is appended. An empty first page clears the list and switches to the
         // recommendation view. An empty later page only marks the end.
-        if (!((Collection) updates).isEmpty()) {
+        if (!updates.isEmpty()) {
             // Page 1 means a reset load, so old rows are dropped and the load-more footer is reset
             // before appending.
             if (this.pageIndex == 1) {
@@ -345,12 +344,12 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
                 // Otherwise an explanation dialog is shown first, and the request runs from its
                 // confirm callback. From API 33 the check uses READ_MEDIA_IMAGES; below that it
                 // uses WRITE_EXTERNAL_STORAGE, and the dialog title follows the same split.
-                if (ContextCompat.checkSelfPermission(MyOrderStateListFragment.this.requireContext(), Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(MyOrderStateListFragment.this.requireContext(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     PermissionGen.needPermission(MyOrderStateListFragment.this, MyOrderStateListFragment.STORAGE_PERMISSION_REQ, BaseActivity.IMAGES);
                 } else {
                     String noPermissionHint = MyOrderStateListFragment.this.getString(2131887410);
                     Intrinsics.checkNotNullExpressionValue(noPermissionHint, "getString(...)");
-                    String title = Build.VERSION.SDK_INT >= 33 ? MyOrderStateListFragment.this.getString(2131887420) : MyOrderStateListFragment.this.getString(2131887419);
+                    String title = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? MyOrderStateListFragment.this.getString(2131887420) : MyOrderStateListFragment.this.getString(2131887419);
                     Intrinsics.checkNotNull(title);
                     FragmentManager fm = MyOrderStateListFragment.this.getChildFragmentManager();
                     PermissionDialog.launchDefault(fm, noPermissionHint, title, () -> PermissionGen.needPermission(MyOrderStateListFragment.this, MyOrderStateListFragment.STORAGE_PERMISSION_REQ, BaseActivity.IMAGES));
@@ -395,7 +394,7 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
                 Intrinsics.checkNotNullExpressionValue(splitIterator, "iterator(...)");
 
                 while (splitIterator.hasNext()) {
-                    BSD0201 split = (BSD0201) splitIterator.next();
+                    BSD0201 split = splitIterator.next();
                     if (!split.getOrderDetailList().isEmpty()) {
                         list.add(split.toBSD0200());
                     }
@@ -884,7 +883,7 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
         super.onDestroy();
     }
 
-    @PermissionSuccess(requestCode = 200)
+    @PermissionSuccess(requestCode = CAMERA_PERMISSION_REQ)
     @Keep
     public final void onPermissionSuccess() {
         Intent intent = this.buildCameraChooser(this.requireContext());
@@ -895,7 +894,7 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
      * A camera denial shows a non-cancelable dialog whose positive button opens this app's
      * settings page. A storage denial goes through PermissionHelper instead.
      */
-    @PermissionFail(requestCode = 200)
+    @PermissionFail(requestCode = CAMERA_PERMISSION_REQ)
     @Keep
     private final void onPermissionFail() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
@@ -916,14 +915,14 @@ public final class MyOrderStateListFragment extends Fragment implements View.OnC
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
-    @PermissionSuccess(requestCode = 300)
+    @PermissionSuccess(requestCode = STORAGE_PERMISSION_REQ)
     @Keep
     public final void onStoragePermissionSuccess() {
         Intent intent = ImagePickerIntents.buildPickIntent();
         this.startActivityForResult(intent, 1);
     }
 
-    @PermissionFail(requestCode = 300)
+    @PermissionFail(requestCode = STORAGE_PERMISSION_REQ)
     @Keep
     private final void onStoragePermissionFail() {
         PermissionHelper.requestPermissions(this.requireContext(), new PermissionHelper.PermissionCallback() {

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +30,7 @@ public final class ActivateCardActivity extends BaseActivity implements View.OnC
 
     @Override
     public void initContentView() {
-        final ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_card_activate);
-        final StatusBarListBinding binding = (StatusBarListBinding) dataBinding;
+        final StatusBarListBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_card_activate);
         this.binding = binding;
         binding.setClickListener(this);
     }
@@ -97,10 +95,8 @@ public final class ActivateCardActivity extends BaseActivity implements View.OnC
             // The position is read when the click happens, not when the holder is created, so
             // recycled holders act for their current row.
             itemView.setOnClickListener(view -> onItemClick(this, ActivateCardActivity.this, view));
-            final View view1 = itemView.findViewById(R.id.icon_view);
-            this.iconView = (AppCompatImageView) view1;
-            final View view2 = itemView.findViewById(R.id.title_view);
-            this.titleView = (AppCompatTextView) view2;
+            this.iconView = itemView.findViewById(R.id.icon_view);
+            this.titleView = itemView.findViewById(R.id.title_view);
         }
 
         private static void onItemClick(final CardViewHolder holder, final ActivateCardActivity activity,

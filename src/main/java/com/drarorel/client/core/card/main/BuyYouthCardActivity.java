@@ -198,7 +198,7 @@ public class BuyYouthCardActivity extends BaseActivity implements BuyYouthCardFr
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, String s) {
+            public void onSuccess(int statusCode, Headers headers, String s) {
                 try {
                     JSONObject object = JSON.parseObject(s);
                     boolean success = object.getBooleanValue("success");
@@ -250,7 +250,7 @@ public class BuyYouthCardActivity extends BaseActivity implements BuyYouthCardFr
             }
 
             @Override
-            public void onSuccess(int i, Headers headers, String s) {
+            public void onSuccess(int statusCode, Headers headers, String s) {
                 try {
                     Logger.d(s);
                     JSONObject object = JSON.parseObject(s);
@@ -313,8 +313,8 @@ public class BuyYouthCardActivity extends BaseActivity implements BuyYouthCardFr
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return BuyYouthCardFragment.newInstance(i);
+        public Fragment getItem(int position) {
+            return BuyYouthCardFragment.newInstance(position);
         }
 
         @Override

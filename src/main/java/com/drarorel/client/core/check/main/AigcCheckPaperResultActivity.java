@@ -50,9 +50,11 @@ import service.CursorHost;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import android.app.DownloadManager;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -74,7 +76,6 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import okhttp3.Headers;
 
@@ -143,7 +144,6 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
         }
 
         TextView textView = binding.reportPanel.briefReportProgress;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // The percent sign is passed as an argument and not written into the pattern, so the
         // pattern needs no escaped %%. For example, "%1$s%2$s" gives "45%".
         String progressText = String.format(progressPattern, Arrays.copyOf(new Object[]{getDbHelper().computerCurProgress(totalSize, bytesSoFar), "%"}, 2));
@@ -154,8 +154,8 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
         Intrinsics.checkNotNull(cursor2);
         int status = cursor2.getInt(getDbHelper().getStatusColumn());
 
-        if (status != 8) {
-            if (status == 16) {
+        if (status != DownloadManager.STATUS_SUCCESSFUL) {
+            if (status == DownloadManager.STATUS_FAILED) {
                 binding.reportPanel.briefReportAnimator.setDisplayedChild(0);
             }
             return;
@@ -284,7 +284,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
         int status = cursor.getInt(cursor.getColumnIndexOrThrow("status"));
         int subCategory = cursor.getInt(cursor.getColumnIndexOrThrow("SubCategory"));
 
-        if (8 == status && !StoreDao.existsByCodeAndFormat(code, fileFormat)) {
+        if (DownloadManager.STATUS_SUCCESSFUL == status && !StoreDao.existsByCodeAndFormat(code, fileFormat)) {
             // A null Source column fails here before the insert.
             Intrinsics.checkNotNull(source);
             StoreDao.insert(new STO0100(
@@ -328,7 +328,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
 
                 if (rootJson.getIntValue("code") == 200) {
                     JSONObject dataJson = rootJson.getJSONObject("data");
-                    CPR0200 bill = (CPR0200) JSON.parseObject(dataJson.toJSONString(), CPR0200.class);
+                    CPR0200 bill = JSON.parseObject(dataJson.toJSONString(), CPR0200.class);
                     if (bill.getDocStatus() == 4) {
                         fetchDocInfoStatic(AigcCheckPaperResultActivity.this, bill);
                     } else {
@@ -368,7 +368,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
 
                 if (rootJson.getIntValue("code") == 200) {
                     JSONObject dataJson = rootJson.getJSONObject("data");
-                    CPR0200 parsed = (CPR0200) JSON.parseObject(dataJson.toJSONString(), CPR0200.class);
+                    CPR0200 parsed = JSON.parseObject(dataJson.toJSONString(), CPR0200.class);
                     basicInfo.setFullRatioResult(parsed.getFullRatioResult());
                     basicInfo.setExpiratieTime(parsed.getExpiratieTime());
                     basicInfo.setTotalSize(parsed.getTotalSize());
@@ -437,8 +437,8 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
             long id = cursor.getInt(getDbHelper().getRowIDColumn());
             int status = cursor.getInt(getDbHelper().getStatusColumn());
 
-            if (status != 8) {
-                if (status == 16) {
+            if (status != DownloadManager.STATUS_SUCCESSFUL) {
+                if (status == DownloadManager.STATUS_FAILED) {
                     DownloadHelper.updateRecords(id);
                 }
                 cursor.close();
@@ -768,7 +768,7 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
 
                 if (rootJson.getIntValue("code") == 200) {
                     JSONObject dataJson = rootJson.getJSONObject("data");
-                    CPR0200 bill = (CPR0200) JSON.parseObject(dataJson.toJSONString(), CPR0200.class);
+                    CPR0200 bill = JSON.parseObject(dataJson.toJSONString(), CPR0200.class);
                     if (bill.getDocStatus() == 4) {
                         fetchDocInfoStatic(AigcCheckPaperResultActivity.this, bill);
                     } else {
@@ -823,8 +823,8 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
         binding.payPanel.priceText.setText(data.getActAmount() == data.getOrigAmount() ? DocFormatter.INSTANCE.formatAmount(data, paypalSelected) : "限时优惠价：" + DocFormatter.INSTANCE.formatAmount(data, paypalSelected));
         binding.payPanel.originalPriceText.setVisibility(data.getActAmount() == data.getOrigAmount() ? View.GONE : View.VISIBLE);
         binding.payPanel.originalPriceText.setText("原价：" + DocFormatter.INSTANCE.getCurrencySymbol(paypalSelected) + data.getActAmount());
-        // 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is OR-ed in so the existing paint flags are kept.
-        binding.payPanel.originalPriceText.setPaintFlags(binding.payPanel.originalPriceText.getPaintFlags() | 16);
+        // The flag is OR-ed in so the existing paint flags are kept.
+        binding.payPanel.originalPriceText.setPaintFlags(binding.payPanel.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.payPanel.deadlineText.setText("请您在" + data.getExpiratieTime() + "前支付");
 
         // The span starts at 3, the length of the "请您在" prefix, and covers exactly the expiry
@@ -983,7 +983,6 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
         }
 
         TextView textView = binding.reportPanel.fullReportProgress;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String progressText = String.format(progressPattern, Arrays.copyOf(new Object[]{getDbHelper().computerCurProgress(totalSize, bytesSoFar), "%"}, 2));
         Intrinsics.checkNotNullExpressionValue(progressText, "format(...)");
         textView.setText(progressText);
@@ -992,8 +991,8 @@ public final class AigcCheckPaperResultActivity extends BaseActivity implements 
         Intrinsics.checkNotNull(cursor2);
         int status = cursor2.getInt(getDbHelper().getStatusColumn());
 
-        if (status != 8) {
-            if (status == 16) {
+        if (status != DownloadManager.STATUS_SUCCESSFUL) {
+            if (status == DownloadManager.STATUS_FAILED) {
                 binding.reportPanel.fullReportAnimator.setDisplayedChild(0);
             }
             return;

@@ -26,7 +26,9 @@ import app.copy.ToastUtils;
 import inputcheck.InputCheckItem;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -95,17 +97,17 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             int length = substring.length() - 1;
             int i = 0;
-            boolean z = false;
+            boolean startFound = false;
             // trims whitespace from both ends of the extracted name
             while (i <= length) {
-                boolean j = kotlin.jvm.internal.Intrinsics.compare(substring.charAt(!z ? i : length), 32) <= 0;
-                if (!z) {
-                    if (j) {
+                boolean match = kotlin.jvm.internal.Intrinsics.compare(substring.charAt(!startFound ? i : length), 32) <= 0;
+                if (!startFound) {
+                    if (match) {
                         i++;
                     } else {
-                        z = true;
+                        startFound = true;
                     }
-                } else if (!j) {
+                } else if (!match) {
                     break;
                 } else {
                     length--;
@@ -436,8 +438,7 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
         this.getBinding().valueText.setBackgroundResource(this.checkType == 1 ? 2131231295 : R.drawable.insetshadow_ff5f4d_f7251f_04);
 
         // The span offsets are tied to this exact text. 15–21 covers 《使用协议》 and 22–28 covers
-        // 《隐私政策》, ends exclusive. Any change to the text means recomputing them. 33 is
-        // SPAN_EXCLUSIVE_EXCLUSIVE.
+        // 《隐私政策》, ends exclusive. Any change to the text means recomputing them.
         SpannableString spanStr = new SpannableString("我已阅读并接受知网个人查重服务《使用协议》和《隐私政策》");
         spanStr.setSpan(new ClickableSpan() {
             @Override // android.text.style.ClickableSpan
@@ -451,8 +452,8 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ds, "ds");
                 ds.setUnderlineText(false);
             }
-        }, 15, 21, 33);
-        spanStr.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, this.checkType == 0 ? R.color.CK_004 : R.color.BT_001)), 15, 21, 33);
+        }, 15, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, this.checkType == 0 ? R.color.CK_004 : R.color.BT_001)), 15, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanStr.setSpan(new ClickableSpan() {
             @Override // android.text.style.ClickableSpan
             public void onClick(View view) {
@@ -465,22 +466,22 @@ public final class InputCheckInfoActivity extends BaseActivity implements View.O
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ds, "ds");
                 ds.setUnderlineText(false);
             }
-        }, 22, 28, 33);
-        spanStr.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, this.checkType == 0 ? R.color.CK_004 : R.color.BT_001)), 22, 28, 33);
+        }, 22, 28, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, this.checkType == 0 ? R.color.CK_004 : R.color.BT_001)), 22, 28, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         this.getBinding().titleText.setText(spanStr);
         // A transparent highlight hides the background flash when a link is tapped.
         // LinkMovementMethod is required for the ClickableSpans to get clicks at all.
-        this.getBinding().titleText.setHighlightColor(0);
+        this.getBinding().titleText.setHighlightColor(Color.TRANSPARENT);
         this.getBinding().titleText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. The current file is replaced only when the returned path points to an
+        // The current file is replaced only when the returned path points to an
         // existing file. Otherwise the earlier choice stays.
-        if (1 == requestCode && resultCode == -1 && data != null) {
+        if (1 == requestCode && resultCode == RESULT_OK && data != null) {
             String sf = data.getStringExtra("FILE_PATH");
             File file = sf != null ? new File(sf) : null;
             if (file != null && file.isFile()) {

@@ -46,11 +46,11 @@ public final class MicroSearchActivity extends BaseActivity implements View.OnCl
 
     // app.ui.selector.ConfigurableAdapter.TextCallback
     @Override
-    public void onText(String str) {
-        binding.inputSearch.setText(str);
-        // A null str throws here, so startSearch never receives null.
-        Objects.requireNonNull(str);
-        startSearch(str);
+    public void onText(String text) {
+        binding.inputSearch.setText(text);
+        // A null text throws here, so startSearch never receives null.
+        Objects.requireNonNull(text);
+        startSearch(text);
     }
 
     public final class EditorActionHandler implements TextView.OnEditorActionListener {
@@ -160,10 +160,10 @@ public final class MicroSearchActivity extends BaseActivity implements View.OnCl
         SubSearchBean subSearchBean = new SubSearchBean(AccountPrefs.getLoginRealName(), keyword, "audio_video");
         SubSearchDao.getInstance(this).saveSubSearch(subSearchBean);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransactionBeginTransaction = supportFragmentManager.beginTransaction();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         SearchTabFragment fragment = (SearchTabFragment) SearchTabFragment.Companion.create(keyword, String.valueOf(sourceType));
         //替换布局
-        fragmentTransactionBeginTransaction.replace(R.id.layoutContainer, fragment).commitAllowingStateLoss();
+        transaction.replace(R.id.layoutContainer, fragment).commitAllowingStateLoss();
     }
 
     private final void initData() {
@@ -191,10 +191,10 @@ public final class MicroSearchActivity extends BaseActivity implements View.OnCl
         FragmentManager supportFragmentManager = getSupportFragmentManager();
 
 
-        FragmentTransaction fragmentTransactionBeginTransaction = supportFragmentManager.beginTransaction();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         SourceListFragment fragment = (SourceListFragment) SourceListFragment.Companion.create(sourceType);
         //替换布局
-        fragmentTransactionBeginTransaction.replace(R.id.layoutContainer, fragment).commitAllowingStateLoss();
+        transaction.replace(R.id.layoutContainer, fragment).commitAllowingStateLoss();
 
         // The search is committed after the source list, so the results fragment ends up in
         // layoutContainer.
@@ -247,12 +247,12 @@ public final class MicroSearchActivity extends BaseActivity implements View.OnCl
 
     @Override
     // android.text.TextWatcher
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
     // android.text.TextWatcher
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     @Override

@@ -13,7 +13,6 @@ import app.util.ViewAnimatorUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson2.JSON;
@@ -68,8 +67,8 @@ public final class RankingListActivity extends BaseActivity implements View.OnCl
         this.binding = monitorPanelBinding;
     }
 
-    public final void setScreenTitle(String str) {
-        this.screenTitle = str;
+    public final void setScreenTitle(String title) {
+        this.screenTitle = title;
     }
 
     private final void initToolbar() {
@@ -134,11 +133,11 @@ public final class RankingListActivity extends BaseActivity implements View.OnCl
     }
 
     private final void prepData() {
-        String string = getIntent().getStringExtra("TYPE");
+        String type = getIntent().getStringExtra("TYPE");
         // TYPE is required, and a missing extra throws before anything loads.
-        Objects.requireNonNull(string);
-        this.type = string;
-        switch (string) {
+        Objects.requireNonNull(type);
+        this.type = type;
+        switch (type) {
             case "0": {
                 int titleRes = R.string.media_all;
                 String title = getString(titleRes);
@@ -180,8 +179,7 @@ public final class RankingListActivity extends BaseActivity implements View.OnCl
 
     @Override 
     public void initContentView() {
-        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_ranking_list);
-        setBinding((MonitorPanelBinding28) viewDataBinding);
+        setBinding(DataBindingUtil.setContentView(this, R.layout.activity_ranking_list));
         getBinding().setClickListener(this);
     }
 

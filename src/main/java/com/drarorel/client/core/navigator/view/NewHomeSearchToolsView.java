@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -273,9 +274,8 @@ public final class NewHomeSearchToolsView extends FrameLayout {
                 ToastUtils.showShort(NewHomeSearchToolsView.this.getContext(), "请输入关键词");
                 return true;
             }
-            // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false and fall through to
-            // default handling.
-            if (i != 3) {
+            // Other actions return false and fall through to default handling.
+            if (i != EditorInfo.IME_ACTION_SEARCH) {
                 return false;
             }
             NewHomeSearchToolsView.this.search(true);
@@ -289,22 +289,21 @@ public final class NewHomeSearchToolsView extends FrameLayout {
             Intrinsics.throwUninitializedProperty("mEditText");
             appCompatEditText2 = null;
         }
-        // 3 is IME_ACTION_SEARCH, the same action the listener below acts on.
-        appCompatEditText2.setImeOptions(3);
+        // Search is the same action the listener below acts on.
+        appCompatEditText2.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         AppCompatEditText appCompatEditText3 = this.editText;
         if (appCompatEditText3 == null) {
             Intrinsics.throwUninitializedProperty("mEditText");
             appCompatEditText3 = null;
         }
         appCompatEditText3.setOnEditorActionListener(new SearchEditorActionListener());
-        // 0 is View.VISIBLE and 8 is View.GONE throughout this method.
         if (this.pagerVisible) {
             WrapContentViewPager2Layout wrapContentViewPager2Layout = this.viewPager2Layout;
             if (wrapContentViewPager2Layout == null) {
                 Intrinsics.throwUninitializedProperty("mViewPager2Layout");
                 wrapContentViewPager2Layout = null;
             }
-            wrapContentViewPager2Layout.setVisibility(0);
+            wrapContentViewPager2Layout.setVisibility(View.VISIBLE);
             // In mode 2 setupViewPager adds only one page, so the dots are hidden there.
             if (AreaGate.helper.getAccessLevel() != 2) {
                 LinearLayoutCompat linearLayoutCompat = this.indicatorLayout;
@@ -312,14 +311,14 @@ public final class NewHomeSearchToolsView extends FrameLayout {
                     Intrinsics.throwUninitializedProperty("mIndicatorLayout");
                     linearLayoutCompat = null;
                 }
-                linearLayoutCompat.setVisibility(0);
+                linearLayoutCompat.setVisibility(View.VISIBLE);
             } else {
                 LinearLayoutCompat linearLayoutCompat2 = this.indicatorLayout;
                 if (linearLayoutCompat2 == null) {
                     Intrinsics.throwUninitializedProperty("mIndicatorLayout");
                     linearLayoutCompat2 = null;
                 }
-                linearLayoutCompat2.setVisibility(8);
+                linearLayoutCompat2.setVisibility(View.GONE);
             }
             setupViewPager();
         } else {
@@ -328,13 +327,13 @@ public final class NewHomeSearchToolsView extends FrameLayout {
                 Intrinsics.throwUninitializedProperty("mViewPager2Layout");
                 wrapContentViewPager2Layout2 = null;
             }
-            wrapContentViewPager2Layout2.setVisibility(8);
+            wrapContentViewPager2Layout2.setVisibility(View.GONE);
             LinearLayoutCompat linearLayoutCompat3 = this.indicatorLayout;
             if (linearLayoutCompat3 == null) {
                 Intrinsics.throwUninitializedProperty("mIndicatorLayout");
                 linearLayoutCompat3 = null;
             }
-            linearLayoutCompat3.setVisibility(8);
+            linearLayoutCompat3.setVisibility(View.GONE);
         }
         // Texts are set last, after the pager and indicator visibility have been decided.
         updateTexts();

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -134,12 +135,12 @@ public class MyNotesSearchActivity extends BaseActivity
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
 
     }
 
@@ -168,8 +169,7 @@ public class MyNotesSearchActivity extends BaseActivity
         // Blank or whitespace-only input consumes the key and does nothing. The trimmed text is
         // what gets searched.
         if (this.binding.inputEdit.getText().toString().trim().length() > 0) {
-            // 3 is the IME search action.
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 {
                     this.searchKeyword(this.binding.inputEdit.getText().toString().trim());
                     return true;

@@ -94,7 +94,7 @@ LoadMoreListener {
             if (this.selectedNotes.contains(ndl)) {
                 this.selectedNotes.remove(ndl);
             } else {
-                this.selectedNotes.add((NDL0200)ndl);
+                this.selectedNotes.add(ndl);
             }
             this.adapter.notifyDataSetChanged();
             this.binding.selectAllButton.setText(this.selectedNotes.size() == this.allNotes.size() ? "取消全选" : "全选");
@@ -267,13 +267,13 @@ LoadMoreListener {
     // Switches between normal mode and export mode (all notes preselected)
     private void toggleSelectMode() {
         // Leaving select mode clears the selection and hides the select-all button and the export
-        // panel (8 is View.GONE, 0 is View.VISIBLE).
+        // panel.
         if (this.adapter.isSelectable()) {
             this.selectedNotes.clear();
             this.adapter.setSelectable(false);
             this.binding.exportButton.setText("导出");
-            this.binding.selectAllButton.setVisibility(8);
-            this.binding.exportPanel.setVisibility(8);
+            this.binding.selectAllButton.setVisibility(View.GONE);
+            this.binding.exportPanel.setVisibility(View.GONE);
         } else {
             // Entering select mode preselects every loaded note.
             this.selectedNotes.clear();
@@ -281,8 +281,8 @@ LoadMoreListener {
             this.adapter.setSelectable(true);
             this.binding.exportButton.setText("取消");
             this.binding.selectAllButton.setText("取消全选");
-            this.binding.selectAllButton.setVisibility(0);
-            this.binding.exportPanel.setVisibility(0);
+            this.binding.selectAllButton.setVisibility(View.VISIBLE);
+            this.binding.exportPanel.setVisibility(View.VISIBLE);
             this.binding.selectedCount.setText(TextFormats.formatLocale("已选择%s条笔记", this.selectedNotes.size()));
         }
     }

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -170,7 +171,7 @@ implements View.OnClickListener {
 
     private void initView() {
         this.adapter = new RrdListAdapter();
-        this.adapter.setListener(record -> this.openRecord((RRD0001)record));
+        this.adapter.setListener(record -> this.openRecord(record));
         this.binding.header.searchInput.addTextChangedListener(new SearchTextWatcher());
         this.binding.header.searchInput.setOnEditorActionListener(new SearchEditorActionListener());
     }
@@ -209,8 +210,7 @@ implements View.OnClickListener {
             // Blank input consumes the action so nothing happens. With text, only the search
             // action filters and other actions are passed on.
             if (ReadRecordActivity.this.binding.header.searchInput.getText().toString().trim().length() > 0) {
-                // 3 is the IME search action
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ReadRecordActivity.this.filterRecords();
                     return true;
                 }
@@ -238,12 +238,12 @@ implements View.OnClickListener {
             // Emptying the field restores the full list and hides the clear button. Typing text
             // does not filter until the search action is pressed.
             if (TextUtils.isEmpty(s.toString())) {
-                ReadRecordActivity.this.binding.header.clearButton.setVisibility(8);
+                ReadRecordActivity.this.binding.header.clearButton.setVisibility(View.GONE);
                 ReadRecordActivity.this.adapter.setKeyword("");
                 ReadRecordActivity.this.adapter.setData(ReadRecordActivity.this.allRecords);
                 ReadRecordActivity.this.adapter.notifyDataSetChanged();
             } else {
-                ReadRecordActivity.this.binding.header.clearButton.setVisibility(0);
+                ReadRecordActivity.this.binding.header.clearButton.setVisibility(View.VISIBLE);
             }
         }
     }

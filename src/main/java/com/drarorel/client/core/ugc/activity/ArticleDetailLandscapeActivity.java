@@ -3,6 +3,7 @@ package com.drarorel.client.core.ugc.activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
@@ -36,7 +37,7 @@ public final class ArticleDetailLandscapeActivity extends BaseActivity implement
     }
 
     private final void initView() {
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ListPageBinding11 listPageBinding11 = null;
         ListPageBinding11 binding = this.binding;
         if (binding == null) {
@@ -72,14 +73,14 @@ public final class ArticleDetailLandscapeActivity extends BaseActivity implement
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         binding4 = null;
                     }
-                    binding4.footer.setVisibility(8);
+                    binding4.footer.setVisibility(View.GONE);
                     ListPageBinding11 binding5 = ArticleDetailLandscapeActivity.this.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     } else {
                         listPageBinding11 = binding5;
                     }
-                    listPageBinding11.panel.setVisibility(8);
+                    listPageBinding11.panel.setVisibility(View.GONE);
                     return;
                 }
                 ArticleDetailLandscapeActivity.this.controlsVisible = true;
@@ -88,14 +89,14 @@ public final class ArticleDetailLandscapeActivity extends BaseActivity implement
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding6 = null;
                 }
-                binding6.footer.setVisibility(0);
+                binding6.footer.setVisibility(View.VISIBLE);
                 ListPageBinding11 binding7 = ArticleDetailLandscapeActivity.this.binding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 } else {
                     listPageBinding11 = binding7;
                 }
-                listPageBinding11.panel.setVisibility(0);
+                listPageBinding11.panel.setVisibility(View.VISIBLE);
             }
         });
         ListPageBinding11 binding4 = this.binding;
@@ -146,8 +147,7 @@ public final class ArticleDetailLandscapeActivity extends BaseActivity implement
                 return;
             case 2131363457:
                 ShareDialogBuilder newBuilder = ShareDialogBuilder.newBuilder();
-                String str = this.title;
-                newBuilder.setTitle(str).setContent(getString(2131886720)).setUrl(ApiUrls.articleDetailDocUrl(this.selectedIndex)).setType(2).setContentId(this.selectedIndex).show(getSupportFragmentManager());
+                newBuilder.setTitle(this.title).setContent(getString(2131886720)).setUrl(ApiUrls.articleDetailDocUrl(this.selectedIndex)).setType(2).setContentId(this.selectedIndex).show(getSupportFragmentManager());
                 return;
             default:
                 return;

@@ -117,7 +117,7 @@ public final class ArticlePreviewActivity extends BaseActivity implements View.O
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             viewerPanelBinding22 = null;
         }
-        viewerPanelBinding22.rootLayout.setVisibility(0);
+        viewerPanelBinding22.rootLayout.setVisibility(View.VISIBLE);
     }
 
     private final void dismissLoading() {
@@ -135,9 +135,9 @@ public final class ArticlePreviewActivity extends BaseActivity implements View.O
     private final void loadAuthor(final JSONObject e) {
         HttpRequests.getWithUid(ApiUrls.userDetailsUrl(), new ActivityAwareCallback(this) {
             @Override
-            public void onError(Exception e2) {
-                Intrinsics.checkNotNullParameter(e2, "");
-                Logger.log(e2.getMessage());
+            public void onError(Exception e) {
+                Intrinsics.checkNotNullParameter(e, "");
+                Logger.log(e.getMessage());
             }
 
             @Override
@@ -149,7 +149,7 @@ public final class ArticlePreviewActivity extends BaseActivity implements View.O
                     JSONObject jSONObject = object.getJSONObject("data");
                     AccountPrefs.setVerify(object.getJSONObject("data").getIntValue("isVerify") == 1);
                     if (jSONObject != null) {
-                        ArticlePreviewActivity.this.author = (UCC0100) JSON.parseObject(jSONObject.toJSONString(), UCC0100.class);
+                        ArticlePreviewActivity.this.author = JSON.parseObject(jSONObject.toJSONString(), UCC0100.class);
                         ArticlePreviewActivity.this.buildPreviewItems(e);
                     }
                 }
@@ -165,9 +165,9 @@ public final class ArticlePreviewActivity extends BaseActivity implements View.O
             loadingController.showWithMessage("");
             return;
         }
-        LoadingController loadingController2 = this.loadingDialog;
-        Intrinsics.checkNotNull(loadingController2);
-        loadingController2.showWithMessage("");
+        LoadingController loadingController = this.loadingDialog;
+        Intrinsics.checkNotNull(loadingController);
+        loadingController.showWithMessage("");
     }
 
     private final void withdrawArticle() {
@@ -263,10 +263,10 @@ public final class ArticlePreviewActivity extends BaseActivity implements View.O
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
+            public void parseResponse(int i, Headers headers, String response) {
                 ViewerPanelBinding2 viewerPanelBinding2;
-                Logger.log(str);
-                JSONObject object = JSON.parseObject(str);
+                Logger.log(response);
+                JSONObject object = JSON.parseObject(response);
                 if (object.getIntValue("code") == 200) {
                     JSONObject jSONObject = object.getJSONObject("data");
                     if (jSONObject != null) {

@@ -153,16 +153,16 @@ public final class ContributionManageActivity extends BaseActivity implements Vi
     private final void saveResult() {
         Intent intent = new Intent();
         intent.putExtra("LIST", this.checkedViewModel.getList());
-        // -1 is RESULT_OK. The result is set on every finish, including the back button.
-        setResult(-1, intent);
+        // The result is set on every finish, including the back button.
+        setResult(RESULT_OK, intent);
     }
 
     private final void initView() {
         FragmentAdapter fragmentAdapter = new FragmentAdapter(this);
         this.binding.pager.setAdapter(fragmentAdapter);
         this.binding.pager.setUserInputEnabled(false);
-        // 0 is VISIBLE and 8 is GONE. The submit title appears only when SOURCE is 0.
-        this.binding.titleView.setVisibility(this.source == 0 ? 0 : 8);
+        // The submit title appears only when SOURCE is 0.
+        this.binding.titleView.setVisibility(this.source == 0 ? View.VISIBLE : View.GONE);
         updateSubmitButton();
     }
 
@@ -175,7 +175,7 @@ public final class ContributionManageActivity extends BaseActivity implements Vi
         if (serializableExtra != null) {
             this.list = (ArrayList) serializableExtra;
         }
-        ListViewModel listViewModel = (ListViewModel) new ViewModelProvider(this).get(ListViewModel.class);
+        ListViewModel listViewModel = new ViewModelProvider(this).get(ListViewModel.class);
         this.checkedViewModel = listViewModel;
         // The model is only overwritten when the incoming list has items. On recreation, the
         // retained model keeps its contents and the extra is not applied again.

@@ -12,6 +12,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -183,14 +184,13 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         binding.nameText.setText(info.getAccountName());
         binding.userInfo.accountName.setText(info.getAccountName());
         binding.userInfo.details.setText(info.getDetails());
-        // Visibility values are used directly: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
-        binding.iconTwo.setVisibility(info.isSelf() ? 0 : 8);
+        binding.iconTwo.setVisibility(info.isSelf() ? View.VISIBLE : View.GONE);
         // The location row is hidden when no province can be extracted. Otherwise it shows the
         // extracted value.
         if (AppUtils.Companion.extractProvince(info.getIpLocation()).length() == 0) {
-            binding.userInfo.ipLocation.setVisibility(8);
+            binding.userInfo.ipLocation.setVisibility(View.GONE);
         } else {
-            binding.userInfo.ipLocation.setVisibility(0);
+            binding.userInfo.ipLocation.setVisibility(View.VISIBLE);
             binding.userInfo.ipLocation.setText(TextFormats.formatLocale("ip属地：%s", AppUtils.Companion.extractProvince(info.getIpLocation())));
         }
         ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(ApiUrls.fileViewPathUrl(info.getCoverMobile())).placeholder(2131234009)).error(2131234009)).into(binding.iconThree);
@@ -200,17 +200,17 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         binding.userInfo.fansCount.setText(ArticleFormatter.formatWan(info.getFansCount()));
         ViewAnimatorUtils.showChild(binding.userInfo.followSwitcher, info.isFollow());
         ViewAnimatorUtils.showChild(binding.detailSwitcher, info.isFollow());
-        binding.userInfo.followSwitcher.setVisibility(info.isSelf() ? 8 : 0);
+        binding.userInfo.followSwitcher.setVisibility(info.isSelf() ? View.GONE : View.VISIBLE);
         // On the user's own page, detailSwitcher is INVISIBLE rather than GONE, so the layout
         // around it keeps its place.
-        binding.detailSwitcher.setVisibility(info.isSelf() ? 4 : 0);
-        binding.userInfo.editButton.setVisibility(info.isSelf() ? 0 : 4);
+        binding.detailSwitcher.setVisibility(info.isSelf() ? View.INVISIBLE : View.VISIBLE);
+        binding.userInfo.editButton.setVisibility(info.isSelf() ? View.VISIBLE : View.INVISIBLE);
         Glide.with(this).load(ApiUrls.fileViewPathUrl(info.getAvatarImage())).into(binding.userInfo.avatarImage);
         Glide.with(this).load(ApiUrls.fileViewPathUrl(info.getAvatarImage())).into(binding.avatar);
         // Organization names are hidden for accountType 0 and when the name is empty.
-        binding.userInfo.organizationName.setVisibility((accountType == 0 || info.getOrganizationName().length() == 0) ? 8 : 0);
+        binding.userInfo.organizationName.setVisibility((accountType == 0 || info.getOrganizationName().length() == 0) ? View.GONE : View.VISIBLE);
         binding.userInfo.organizationName.setText(info.getOrganizationName());
-        binding.frame.setVisibility(8);
+        binding.frame.setVisibility(View.GONE);
     }
 
     private final void bindView() {
@@ -234,18 +234,18 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
                 // range of 300, that means 100 or more. On the user's own page, detailSwitcher is
                 // left alone, so it stays invisible as bindInfo set it.
                 if (abs < totalScrollRange / 3) {
-                    binding.avatar.setVisibility(4);
+                    binding.avatar.setVisibility(View.INVISIBLE);
                     if (info.isSelf()) {
                         return;
                     }
-                    binding.detailSwitcher.setVisibility(4);
+                    binding.detailSwitcher.setVisibility(View.INVISIBLE);
                     return;
                 }
-                binding.avatar.setVisibility(0);
+                binding.avatar.setVisibility(View.VISIBLE);
                 if (info.isSelf()) {
                     return;
                 }
-                binding.detailSwitcher.setVisibility(0);
+                binding.detailSwitcher.setVisibility(View.VISIBLE);
             }
         };
         binding.userInfo.appBar.addOnOffsetChangedListener(offsetListener);
@@ -270,18 +270,18 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             }
 
             @Override
-            public void parseResponse(int statusCode, Headers headers, String str) {
-                Logger.log(str);
-                JSONObject result = JSON.parseObject(str);
-                int intValue = result.getIntValue("code");
-                String string = result.getString("msg");
-                if (intValue == 200) {
+            public void parseResponse(int statusCode, Headers headers, String response) {
+                Logger.log(response);
+                JSONObject result = JSON.parseObject(response);
+                int code = result.getIntValue("code");
+                String msg = result.getString("msg");
+                if (code == 200) {
                     toggleFollow();
                     return;
                 }
                 ViewAnimatorUtils.showChild(binding.userInfo.followSwitcher, info.isFollow());
                 ViewAnimatorUtils.showChild(binding.detailSwitcher, info.isFollow());
-                ToastUtils.showShort(PersonalHomepageActivity.this, string);
+                ToastUtils.showShort(PersonalHomepageActivity.this, msg);
             }
         });
     }
@@ -320,12 +320,12 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             }
 
             @Override
-            public void parseResponse(int statusCode, Headers headers, String str) {
+            public void parseResponse(int statusCode, Headers headers, String response) {
                 // The compressed temp file is deleted on both success and error paths, because
                 // each upload creates a new timestamped file.
                 MediaFiles.deleteFile(compressedAvatar);
-                Logger.log("上传图片成功:" + str);
-                JSONObject result = JSON.parseObject(str);
+                Logger.log("上传图片成功:" + response);
+                JSONObject result = JSON.parseObject(response);
                 if (result.getIntValue("code") != 200) {
                     LoadingController dialog = loadingDialog;
                     if (dialog != null) {
@@ -339,11 +339,11 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
                 // succeeds.
                 JSONObject jsonObject = result.getJSONObject("data");
                 if (jsonObject != null) {
-                    String string = jsonObject.getString("imageId");
-                    String string2 = jsonObject.getString("thumbId");
-                    RequestBuilder requestBuilder = Glide.with(binding.userInfo.avatarImage).load(ApiUrls.fileViewPathUrl(string));
+                    String imageId = jsonObject.getString("imageId");
+                    String thumbId = jsonObject.getString("thumbId");
+                    RequestBuilder requestBuilder = Glide.with(binding.userInfo.avatarImage).load(ApiUrls.fileViewPathUrl(imageId));
                     requestBuilder.into(binding.userInfo.avatarImage);
-                    submitAvatar(string, string2);
+                    submitAvatar(imageId, thumbId);
                     return;
                 }
                 LoadingController dialog = loadingDialog;
@@ -359,9 +359,9 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         // accountType 0 loads a user profile; any other type loads an organization profile.
         HttpRequests.getFromUrl("V5", accountType == 0 ? ApiUrls.userProfileAccountUrl(accountId) : ApiUrls.organizationProfileUrl(accountId), new ActivityAwareCallback(this) {
             @Override
-            public void parseResponse(int statusCode, Headers headers, String str) {
-                Logger.log("主页信息:" + str);
-                JSONObject result = JSON.parseObject(str);
+            public void parseResponse(int statusCode, Headers headers, String response) {
+                Logger.log("主页信息:" + response);
+                JSONObject result = JSON.parseObject(response);
                 if (result.getIntValue("code") == 200) {
                     JSONObject jsonObject = result.getJSONObject("data");
                     // The whole PHI0001 is replaced, so any local edits to info, such as the
@@ -410,12 +410,12 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             }
 
             @Override
-            public void parseResponse(int statusCode, Headers headers, String str) {
-                Logger.log("机构成员:" + str);
-                JSONObject result = JSON.parseObject(str);
-                int intValue = result.getIntValue("code");
+            public void parseResponse(int statusCode, Headers headers, String response) {
+                Logger.log("机构成员:" + response);
+                JSONObject result = JSON.parseObject(response);
+                int code = result.getIntValue("code");
                 JSONObject jsonObject = result.getJSONObject("data");
-                if (intValue == 200 && jsonObject != null) {
+                if (code == 200 && jsonObject != null) {
                     isMember = jsonObject.getJSONArray("data").size() > 0;
                     taskCallback.onResult("MEMBER", isMember);
                 } else {
@@ -441,11 +441,11 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             }
 
             @Override
-            public void onResult(Object obj, Object obj2) {
-                if ("DETAILS".equals(obj) && obj2 == null) {
+            public void onResult(Object key, Object value) {
+                if ("DETAILS".equals(key) && value == null) {
                     detailsFailed = true;
                 }
-                putResult((String) obj, obj2);
+                putResult((String) key, value);
             }
 
             @Override
@@ -501,15 +501,15 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             }
 
             @Override
-            public void parseResponse(int statusCode, Headers headers, String str) {
-                Logger.log(str);
-                JSONObject result = JSON.parseObject(str);
-                int intValue = result.getIntValue("code");
-                String string = result.getString("msg");
-                if (intValue != 200) {
+            public void parseResponse(int statusCode, Headers headers, String response) {
+                Logger.log(response);
+                JSONObject result = JSON.parseObject(response);
+                int code = result.getIntValue("code");
+                String msg = result.getString("msg");
+                if (code != 200) {
                     ViewAnimatorUtils.showChild(binding.userInfo.followSwitcher, info.isFollow());
                     ViewAnimatorUtils.showChild(binding.detailSwitcher, info.isFollow());
-                    ToastUtils.showShort(PersonalHomepageActivity.this, string);
+                    ToastUtils.showShort(PersonalHomepageActivity.this, msg);
                 } else {
                     toggleFollow();
                 }
@@ -522,15 +522,15 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
      * ends, then lower-cased with the default locale. For example, " Abc " gives "abc_icon.jpeg",
      * and an empty or all-blank name gives "_icon.jpeg".
      */
-    private final String buildAvatarPath(Context context, String str, String str2) {
-        File externalFilesDir = context.getExternalFilesDir(str2);
-        String str3 = File.separator;
-        int length = str.length() - 1;
+    private final String buildAvatarPath(Context context, String name, String type) {
+        File externalFilesDir = context.getExternalFilesDir(type);
+        String separator = File.separator;
+        int length = name.length() - 1;
         int start = 0;
         boolean startFound = false;
         // trims leading and trailing whitespace
         while (start <= length) {
-            boolean isBlank = str.charAt(!startFound ? start : length) <= ' ';
+            boolean isBlank = name.charAt(!startFound ? start : length) <= ' ';
             if (startFound) {
                 if (!isBlank) {
                     break;
@@ -543,10 +543,10 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
                 startFound = true;
             }
         }
-        String obj = str.subSequence(start, length + 1).toString();
+        String trimmed = name.subSequence(start, length + 1).toString();
         Locale locale = Locale.getDefault();
-        String lowerCase = obj.toLowerCase(locale);
-        return externalFilesDir + str3 + lowerCase + "_icon.jpeg";
+        String lowerCase = trimmed.toLowerCase(locale);
+        return externalFilesDir + separator + lowerCase + "_icon.jpeg";
     }
 
     /**
@@ -589,7 +589,7 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             // The cover becomes null if no intent came back.
             this.info.setCoverMobile(intent != null ? intent.getStringExtra("URL") : null);
             RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(ApiUrls.fileViewPathUrl(this.info.getCoverMobile())).placeholder(2131234009)).error(2131234009);
@@ -597,22 +597,22 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         }
         // frame is shown while the profile reloads, and bindInfo hides it again. bindNow is true
         // because this reload has no collector to bind through.
-        if (requestCode == 200 && resultCode == -1) {
-            binding.frame.setVisibility(0);
+        if (requestCode == 200 && resultCode == RESULT_OK) {
+            binding.frame.setVisibility(View.VISIBLE);
             loadHomeInfo(true, null);
         }
         // The camera wrote to cameraFile, which createCaptureIntent set just before. The crop
         // result always goes to avatarPath, so each crop overwrites the previous one.
-        if (requestCode == 256 && resultCode == -1 && cameraFile != null) {
+        if (requestCode == 256 && resultCode == RESULT_OK && cameraFile != null) {
             startActivityForResult(createCropIntent(this, Uri.fromFile(cameraFile), new File(avatarPath)), 768);
         }
-        if (requestCode == 512 && resultCode == -1) {
+        if (requestCode == 512 && resultCode == RESULT_OK) {
             startActivityForResult(createCropIntent(this, intent != null ? intent.getData() : null, new File(avatarPath)), 768);
         }
         // 768 marks the end of the pipeline: camera (256) or gallery (512), then crop (768), then
         // compress, upload, and submit. The loading dialog shown here is dismissed on every
         // terminal path in uploadAvatar and submitAvatar.
-        if (requestCode == 768 && resultCode == -1) {
+        if (requestCode == 768 && resultCode == RESULT_OK) {
             File file = new File(avatarPath);
             avatarFile = file;
             LoadingController loadingController = loadingDialog;
@@ -744,9 +744,9 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             }
 
             @Override
-            public void parseResponse(int statusCode, Headers headers, String str) {
-                Logger.log("知网号简要信息:" + str);
-                JSONObject result = JSON.parseObject(str);
+            public void parseResponse(int statusCode, Headers headers, String response) {
+                Logger.log("知网号简要信息:" + response);
+                JSONObject result = JSON.parseObject(response);
                 if (result.getIntValue("code") == 200) {
                     // accountType has to be set before loadData. It decides the collector size,
                     // the profile URL and whether members are loaded.
@@ -809,11 +809,11 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         ActivityNavigator.startLogin(this);
     }
 
-    private final void submitAvatar(String str, String str2) {
+    private final void submitAvatar(String imageId, String thumbId) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("fieldName", "avatarImage");
-        jsonObject.put("fieldValue", str);
-        jsonObject.put("extraValue", str2);
+        jsonObject.put("fieldValue", imageId);
+        jsonObject.put("extraValue", thumbId);
         String jsonString = jsonObject.toJSONString();
         HttpRequests.putJsonWithUid(ApiUrls.modifyAccountUrl(), jsonString, new ActivityAwareCallback(this) {
             @Override
@@ -827,24 +827,24 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             }
 
             @Override
-            public void parseResponse(int statusCode, Headers headers, String str) {
-                Logger.log("提交图片返回结果：" + str);
+            public void parseResponse(int statusCode, Headers headers, String response) {
+                Logger.log("提交图片返回结果：" + response);
                 LoadingController dialog = loadingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                JSONObject result = JSON.parseObject(str);
-                int intValue = result.getIntValue("code");
-                String string = result.getString("msg");
-                if (intValue == 200) {
+                JSONObject result = JSON.parseObject(response);
+                int code = result.getIntValue("code");
+                String msg = result.getString("msg");
+                if (code == 200) {
                     ToastUtils.showShort(PersonalHomepageActivity.this, "知网号头像已提交审核");
                     Intent intent = new Intent();
                     // RESULT_OK tells the caller that the avatar was submitted. The toast says it
                     // is under review, so the profile is not reloaded here.
-                    PersonalHomepageActivity.this.setResult(-1, intent);
+                    PersonalHomepageActivity.this.setResult(RESULT_OK, intent);
                     return;
                 }
-                ToastUtils.showShort(PersonalHomepageActivity.this, string);
+                ToastUtils.showShort(PersonalHomepageActivity.this, msg);
             }
         });
     }
@@ -857,8 +857,8 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
     private final File compressAvatar(Context context) {
         try {
             Bitmap decodeFile = BitmapFactory.decodeFile(avatarPath);
-            String str = System.currentTimeMillis() + ".jpg";
-            File file = new File(context.getExternalCacheDir(), str);
+            String fileName = System.currentTimeMillis() + ".jpg";
+            File file = new File(context.getExternalCacheDir(), fileName);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             boolean compress;
             try {
@@ -889,17 +889,17 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
 
             @Override
             public void onPickFromCamera() {
-                // 0 is PERMISSION_GRANTED. When the permission is already granted, PermissionGen
+                // When the permission is already granted, PermissionGen
                 // is called directly and reports success straight away. Otherwise an explanation
                 // dialog is shown first, and the request only starts from its callback.
-                if (ContextCompat.checkSelfPermission(PersonalHomepageActivity.this, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(PersonalHomepageActivity.this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     PermissionGen.needPermission(PersonalHomepageActivity.this, 200, QRCodeScannerActivity.CAMERA_PERMISSIONS);
                 } else {
-                    String string = PersonalHomepageActivity.this.getString(2131887410);
-                    String string2 = PersonalHomepageActivity.this.getString(2131887418);
+                    String title = PersonalHomepageActivity.this.getString(2131887410);
+                    String message = PersonalHomepageActivity.this.getString(2131887418);
                     FragmentManager supportFragmentManager = PersonalHomepageActivity.this.getSupportFragmentManager();
                     PersonalHomepageActivity activity = PersonalHomepageActivity.this;
-                    PermissionDialog.launchDefault(supportFragmentManager, string, string2, () -> requestCameraPermission(activity));
+                    PermissionDialog.launchDefault(supportFragmentManager, title, message, () -> requestCameraPermission(activity));
                 }
             }
 
@@ -907,14 +907,14 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
             public void onPickFromGallery() {
                 // API 33 and above check READ_MEDIA_IMAGES; older versions check
                 // WRITE_EXTERNAL_STORAGE. The explanation text switches to match.
-                if (ContextCompat.checkSelfPermission(PersonalHomepageActivity.this, Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(PersonalHomepageActivity.this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     PermissionGen.needPermission(PersonalHomepageActivity.this, 300, IMAGES);
                 } else {
-                    String string = PersonalHomepageActivity.this.getString(2131887410);
-                    String string2 = Build.VERSION.SDK_INT >= 33 ? PersonalHomepageActivity.this.getString(2131887420) : PersonalHomepageActivity.this.getString(2131887419);
+                    String title = PersonalHomepageActivity.this.getString(2131887410);
+                    String message = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? PersonalHomepageActivity.this.getString(2131887420) : PersonalHomepageActivity.this.getString(2131887419);
                     FragmentManager supportFragmentManager = PersonalHomepageActivity.this.getSupportFragmentManager();
                     PersonalHomepageActivity activity = PersonalHomepageActivity.this;
-                    PermissionDialog.launchDefault(supportFragmentManager, string, string2, () -> requestStoragePermission(activity));
+                    PermissionDialog.launchDefault(supportFragmentManager, title, message, () -> requestStoragePermission(activity));
                 }
             }
 
@@ -934,12 +934,12 @@ public final class PersonalHomepageActivity extends BaseActivity implements View
         if (ImagePickerIntents.isStorageAvailable()) {
             cameraFile = new File(context.getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
             // Below API 24 a plain file URI is passed. From 24 on, file URIs exposed to other apps
-            // throw, so a FileProvider content URI is used instead, with flag 1
-            // (FLAG_GRANT_READ_URI_PERMISSION).
-            if (Build.VERSION.SDK_INT < 24) {
+            // throw, so a FileProvider content URI is used instead, with
+            // FLAG_GRANT_READ_URI_PERMISSION.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 uri = Uri.fromFile(cameraFile);
             } else {
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 uri = FileProvider.getUriForFile(context, "com.drarorel.file.provider", cameraFile);
             }
             intent.putExtra("output", uri);

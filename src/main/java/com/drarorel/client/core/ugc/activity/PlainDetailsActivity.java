@@ -569,8 +569,8 @@ public final class PlainDetailsActivity extends BaseActivity implements
                 // author's name.
                 if (dataLoaded) {
                     String shareUrl = ApiUrls.briefDetailUrl(contentId);
-                    String thumbnail = detail.getThumbnailList() != null && detail.getThumbnailList().size() > 0 && ((PDI0002) detail.getThumbnailList().get(0)).getImageId().length() > 0
-                            ? ApiUrls.fileViewPathUrl(((PDI0002) detail.getThumbnailList().get(0)).getImageId())
+                    String thumbnail = detail.getThumbnailList() != null && detail.getThumbnailList().size() > 0 && detail.getThumbnailList().get(0).getImageId().length() > 0
+                            ? ApiUrls.fileViewPathUrl(detail.getThumbnailList().get(0).getImageId())
                             : ApiUrls.readerBriefPngUrl();
                     String title = TextUtils.isEmpty(detail.getTitle())
                             ? TextFormats.formatLocale("%s发表了简言-示例书苑", detail.getAuthor())
@@ -868,18 +868,18 @@ public final class PlainDetailsActivity extends BaseActivity implements
                 }
                 txtComShareTitle.setText(empty);
             } else if (intent.getAction() != null && intent.getAction().equals("com.drarorel.client.ugc.collection.state.change")) {
-                AppUtils.Companion.CacheEntry cacheEntry2 = AppUtils.Companion.getPageInfo(6, contentId);
+                AppUtils.Companion.CacheEntry favoriteEntry = AppUtils.Companion.getPageInfo(6, contentId);
                 // Without a cache entry for this content, the favorite label keeps its current
                 // text and icon.
-                if (cacheEntry2 != null) {
-                    binding.titleBar.favoriteView.setText(cacheEntry2.getTotal() > 0 ? String.valueOf(cacheEntry2.getTotal()) : empty);
-                    ViewUtils2.setCompoundDrawable(binding.titleBar.favoriteView, ViewUtils2.getDrawable(binding.titleBar.favoriteView.getContext(), cacheEntry2.getCount() == 1 ? 2131233668 : 2131234012));
+                if (favoriteEntry != null) {
+                    binding.titleBar.favoriteView.setText(favoriteEntry.getTotal() > 0 ? String.valueOf(favoriteEntry.getTotal()) : empty);
+                    ViewUtils2.setCompoundDrawable(binding.titleBar.favoriteView, ViewUtils2.getDrawable(binding.titleBar.favoriteView.getContext(), favoriteEntry.getCount() == 1 ? 2131233668 : 2131234012));
                 }
             } else if (intent.getAction() != null && intent.getAction().equals("com.drarorel.client.ugc.like.state.change")) {
-                AppUtils.Companion.CacheEntry cacheEntry1 = AppUtils.Companion.getBlockInfo(6, contentId);
-                if (cacheEntry1 != null) {
-                    binding.titleBar.likeView.setText(cacheEntry1.getTotal() > 0 ? String.valueOf(cacheEntry1.getTotal()) : empty);
-                    ViewUtils2.setCompoundDrawable(binding.titleBar.likeView, ViewUtils2.getDrawable(binding.titleBar.likeView.getContext(), cacheEntry1.getCount() == 1 ? 2131233670 : 2131233669));
+                AppUtils.Companion.CacheEntry likeEntry = AppUtils.Companion.getBlockInfo(6, contentId);
+                if (likeEntry != null) {
+                    binding.titleBar.likeView.setText(likeEntry.getTotal() > 0 ? String.valueOf(likeEntry.getTotal()) : empty);
+                    ViewUtils2.setCompoundDrawable(binding.titleBar.likeView, ViewUtils2.getDrawable(binding.titleBar.likeView.getContext(), likeEntry.getCount() == 1 ? 2131233670 : 2131233669));
                 }
             }
         }

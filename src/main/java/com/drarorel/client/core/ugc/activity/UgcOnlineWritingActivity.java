@@ -220,7 +220,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
             binding = null;
          }
 
-         binding.toolbar.setVisibility(8);
+         binding.toolbar.setVisibility(View.GONE);
       }
 
    }
@@ -237,7 +237,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
             binding = null;
          }
 
-         binding.toolbar.setVisibility(8);
+         binding.toolbar.setVisibility(View.GONE);
       }
 
    }
@@ -302,14 +302,14 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
          binding = null;
       }
 
-      binding.moreButton.setVisibility(0);
+      binding.moreButton.setVisibility(View.VISIBLE);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
          binding = null;
       }
 
-      binding.saveButton.setVisibility(0);
+      binding.saveButton.setVisibility(View.VISIBLE);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -738,7 +738,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
                if (obj.getIntValue("code") == 200) {
                   JSONObject dataObj = obj.getJSONObject("data");
                   // Re-serialises the data object so fastjson maps it onto the bean.
-                  UgcOnlineWritingActivity.this.article = (UAW0002) JSON.parseObject(dataObj.toJSONString(), UAW0002.class);
+                  UgcOnlineWritingActivity.this.article = JSON.parseObject(dataObj.toJSONString(), UAW0002.class);
                   UgcOnlineWritingActivity.this.bindView();
                } else {
                   UgcOnlineWritingActivity.this.loadFailure();
@@ -842,12 +842,12 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
    @Override
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // -1 is RESULT_OK; cancelled pickers are ignored.
-      if (resultCode == -1) {
+      // Cancelled pickers are ignored.
+      if (resultCode == RESULT_OK) {
          switch (requestCode) {
             case 100: {
                // Picked images are saved as JPEG with a 2 MB limit.
-               String path = MediaFileUtils.saveUriAsJpeg(this, (Uri) com.zhihu.matisse.Matisse.obtainResult(data).get(0));
+               String path = MediaFileUtils.saveUriAsJpeg(this, com.zhihu.matisse.Matisse.obtainResult(data).get(0));
                Intrinsics.checkNotNull(path);
                uploadAttachment(100, path, 2);
                break;
@@ -865,7 +865,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
                break;
             }
             case 102: {
-               String videoPath = MediaFileUtils.getRealPathFromUri(this, (Uri) com.zhihu.matisse.Matisse.obtainResult(data).get(0));
+               String videoPath = MediaFileUtils.getRealPathFromUri(this, com.zhihu.matisse.Matisse.obtainResult(data).get(0));
                Intrinsics.checkNotNull(videoPath);
                // Videos may be up to 30 MB.
                uploadAttachment(102, videoPath, 30);
@@ -1033,7 +1033,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
       String msg;
       // From API 33 media access uses per-type permissions, so the message names video instead of
       // storage.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          msg = "在设置-应用-示例应用-权限中开启视频权限，以正常使用选择视频功能";
       } else {
          msg = "在设置-应用-示例应用-权限中开启存储卡权限，以正常使用选择视频功能";
@@ -1061,7 +1061,7 @@ public final class UgcOnlineWritingActivity extends BaseActivity implements View
       builder.setTitle("权限申请");
       String msg;
       // From API 33 the message names photos instead of storage.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          msg = "在设置-应用-示例应用-权限中开启照片权限，以正常使用选择照片功能";
       } else {
          msg = "在设置-应用-示例应用-权限中开启存储卡权限，以正常使用选择照片功能";

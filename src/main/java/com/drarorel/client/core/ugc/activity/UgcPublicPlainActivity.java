@@ -5,12 +5,14 @@ import kotlin.collections.SetsKt;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Keep;
@@ -113,15 +115,15 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             View view = itemView.findViewById(2131368002);
             Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             this.btnAdd = (AppCompatImageView) view;
-            this.btnAdd.setOnClickListener(view1 -> onAddClick(UgcPublicPlainActivity.this, view1));
+            this.btnAdd.setOnClickListener(v -> onAddClick(UgcPublicPlainActivity.this, v));
         }
 
         /**
          * Adding is ignored while status is 2, the same lock bindView applies to the layout.
          */
         private static final void onAddClick(UgcPublicPlainActivity activity, View view) {
-            if (UgcPublicPlainActivity.access$getMPlain$p(activity).getStatus() != 2) {
-                UgcPublicPlainActivity.access$showPicPickDialog(activity);
+            if (UgcPublicPlainActivity.getMPlain(activity).getStatus() != 2) {
+                UgcPublicPlainActivity.showPicPickDialog(activity);
             }
         }
     }
@@ -135,7 +137,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         public int getItemViewType(int position) {
             // Positions inside mMedias are pictures (type 0). The position equal to the list size
             // is the add cell (type 1).
-            return position < access$getMMedias$p(UgcPublicPlainActivity.this).size() ? 0 : 1;
+            return position < getMMedias(UgcPublicPlainActivity.this).size() ? 0 : 1;
         }
 
         // One cell per picture plus the add cell, never more than the picture limit
@@ -143,7 +145,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         public int getItemCount() {
             // With 0 pictures this yields 1 (the add cell alone). With 3 pictures it yields 4. The
             // result is then combined with mMaxCount.
-            return kotlin.ranges.RangesKt.coerceAtMost(access$getMMedias$p(UgcPublicPlainActivity.this).isEmpty() ? 1 : access$getMMedias$p(UgcPublicPlainActivity.this).size() + 1, access$getMMaxCount$p(UgcPublicPlainActivity.this));
+            return kotlin.ranges.RangesKt.coerceAtMost(getMMedias(UgcPublicPlainActivity.this).isEmpty() ? 1 : getMMedias(UgcPublicPlainActivity.this).size() + 1, getMMaxCount(UgcPublicPlainActivity.this));
         }
 
         @Override
@@ -168,25 +170,25 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             // The position is stored on the cell's view so click handling can read it back.
             holder.itemView.setTag(Integer.valueOf(position));
             if (holder instanceof PhotoViewHolder) {
-                Glide.with(((PhotoViewHolder) holder).getImgPic()).load((Uri) access$getMMedias$p(UgcPublicPlainActivity.this).get(position)).into(((PhotoViewHolder) holder).getImgPic());
+                Glide.with(((PhotoViewHolder) holder).getImgPic()).load((Uri) getMMedias(UgcPublicPlainActivity.this).get(position)).into(((PhotoViewHolder) holder).getImgPic());
             }
             // Every bind re-checks the list. The grid is shown (0) and the empty placeholder is
             // gone (8) once any picture exists, and the reverse when none does.
-            if (access$getMMedias$p(UgcPublicPlainActivity.this).size() > 0) {
+            if (getMMedias(UgcPublicPlainActivity.this).size() > 0) {
                 SearchPageBinding binding = UgcPublicPlainActivity.this.mBinding;
                 SearchPageBinding checkedBinding = null;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding = null;
                 }
-                binding.recyclerPhoto.setVisibility(0);
+                binding.recyclerPhoto.setVisibility(View.VISIBLE);
                 SearchPageBinding binding2 = UgcPublicPlainActivity.this.mBinding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 } else {
                     checkedBinding = binding2;
                 }
-                checkedBinding.layoutPhotoEmpty.setVisibility(8);
+                checkedBinding.layoutPhotoEmpty.setVisibility(View.GONE);
                 return;
             }
             SearchPageBinding binding3 = UgcPublicPlainActivity.this.mBinding;
@@ -195,14 +197,14 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding3 = null;
             }
-            binding3.recyclerPhoto.setVisibility(8);
+            binding3.recyclerPhoto.setVisibility(View.GONE);
             SearchPageBinding binding4 = UgcPublicPlainActivity.this.mBinding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
                 checkedBinding = binding4;
             }
-            checkedBinding.layoutPhotoEmpty.setVisibility(0);
+            checkedBinding.layoutPhotoEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -216,44 +218,44 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             View view = itemView.findViewById(2131368651);
             Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             this.imgPic = (AppCompatImageView) view;
-            View view1 = itemView.findViewById(2131364965);
-            Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
-            this.btnDelete = (AppCompatImageView) view1;
-            this.btnDelete.setOnClickListener(view2 -> onDeleteClick(UgcPublicPlainActivity.this, this, view2));
+            View deleteView = itemView.findViewById(2131364965);
+            Intrinsics.checkNotNullExpressionValue(deleteView, "findViewById(...)");
+            this.btnDelete = (AppCompatImageView) deleteView;
+            this.btnDelete.setOnClickListener(v -> onDeleteClick(UgcPublicPlainActivity.this, this, v));
         }
 
         // Removes the picture from the shown, newly added and already uploaded lists
         private static final void onDeleteClick(UgcPublicPlainActivity activity, PhotoViewHolder holder, View view) {
             // Deletion is locked while status is 2.
-            if (UgcPublicPlainActivity.access$getMPlain$p(activity).getStatus() != 2) {
+            if (UgcPublicPlainActivity.getMPlain(activity).getStatus() != 2) {
                 // The match against the other lists must run before mMedias.remove below. Removing
                 // first would shift the index and compare against the neighbouring picture.
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                Iterator iterator = UgcPublicPlainActivity.access$getMAddMedias$p(activity).iterator();
+                Iterator iterator = UgcPublicPlainActivity.getMAddMedias(activity).iterator();
                 Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                 while (iterator.hasNext()) {
-                    if (Intrinsics.areEqual((Uri) iterator.next(), UgcPublicPlainActivity.access$getMMedias$p(activity).get(bindingAdapterPosition))) {
+                    if (Intrinsics.areEqual((Uri) iterator.next(), UgcPublicPlainActivity.getMMedias(activity).get(bindingAdapterPosition))) {
                         iterator.remove();
                     }
                 }
-                Iterator editIterator = UgcPublicPlainActivity.access$getMEditMedias$p(activity).iterator();
+                Iterator editIterator = UgcPublicPlainActivity.getMEditMedias(activity).iterator();
                 Intrinsics.checkNotNullExpressionValue(editIterator, "iterator(...)");
                 while (editIterator.hasNext()) {
                     // Server pictures are matched by rebuilding the same URL bindView built from
                     // the image id. A different URL form would leave the entry in mEditMedias.
-                    if (Uri.parse(ApiUrls.imageUrl(((WOC0001) editIterator.next()).getImageId())).equals(UgcPublicPlainActivity.access$getMMedias$p(activity).get(bindingAdapterPosition))) {
+                    if (Uri.parse(ApiUrls.imageUrl(((WOC0001) editIterator.next()).getImageId())).equals(UgcPublicPlainActivity.getMMedias(activity).get(bindingAdapterPosition))) {
                         editIterator.remove();
                     }
                 }
-                UgcPublicPlainActivity.access$getMMedias$p(activity).remove(bindingAdapterPosition);
+                UgcPublicPlainActivity.getMMedias(activity).remove(bindingAdapterPosition);
                 // The counters follow the shown list. With 4 pictures of 9, deleting one gives a
                 // count of 3 and 6 remaining.
-                UgcPublicPlainActivity.access$setMImageCount$p(activity, UgcPublicPlainActivity.access$getMImageCount$p(activity) - 1);
-                UgcPublicPlainActivity.access$setMRemainCount$p(activity,
-                        UgcPublicPlainActivity.access$getMMaxCount$p(activity) - UgcPublicPlainActivity.access$getMImageCount$p(activity));
+                UgcPublicPlainActivity.setMImageCount(activity, UgcPublicPlainActivity.getMImageCount(activity) - 1);
+                UgcPublicPlainActivity.setMRemainCount(activity,
+                        UgcPublicPlainActivity.getMMaxCount(activity) - UgcPublicPlainActivity.getMImageCount(activity));
                 // A full refresh is needed because every later cell changes position and its
                 // stored tag.
-                UgcPublicPlainActivity.access$getMAdapter$p(activity).notifyDataSetChanged();
+                UgcPublicPlainActivity.getMAdapter(activity).notifyDataSetChanged();
             }
         }
 
@@ -326,19 +328,19 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         this.mEditMedias = new ArrayList<>();
     }
 
-    public static final void access$showPicPickDialog(UgcPublicPlainActivity activity) {
+    public static final void showPicPickDialog(UgcPublicPlainActivity activity) {
         activity.showPicPickDialog();
     }
 
-    public static final void access$confirm(UgcPublicPlainActivity activity) {
+    public static final void confirm(UgcPublicPlainActivity activity) {
         activity.confirm();
     }
 
-    public static final PhotoAdapter access$getMAdapter$p(UgcPublicPlainActivity activity) {
+    public static final PhotoAdapter getMAdapter(UgcPublicPlainActivity activity) {
         return activity.mAdapter;
     }
 
-    public static final UAW0004 access$getMPlain$p(UgcPublicPlainActivity activity) {
+    public static final UAW0004 getMPlain(UgcPublicPlainActivity activity) {
         return activity.mPlain;
     }
 
@@ -346,7 +348,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         return activity.mBinding;
     }
 
-    public static final int access$getMImageCount$p(UgcPublicPlainActivity activity) {
+    public static final int getMImageCount(UgcPublicPlainActivity activity) {
         return activity.mImageCount;
     }
 
@@ -400,26 +402,26 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding5 = null;
             }
-            binding5.recyclerPhoto.setVisibility(0);
+            binding5.recyclerPhoto.setVisibility(View.VISIBLE);
             SearchPageBinding binding6 = this.mBinding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding6 = null;
             }
-            binding6.layoutPhotoEmpty.setVisibility(8);
+            binding6.layoutPhotoEmpty.setVisibility(View.GONE);
         } else {
             SearchPageBinding binding7 = this.mBinding;
             if (binding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding7 = null;
             }
-            binding7.recyclerPhoto.setVisibility(8);
+            binding7.recyclerPhoto.setVisibility(View.GONE);
             SearchPageBinding binding8 = this.mBinding;
             if (binding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding8 = null;
             }
-            binding8.layoutPhotoEmpty.setVisibility(0);
+            binding8.layoutPhotoEmpty.setVisibility(View.VISIBLE);
         }
         if (this.mPlain.getStatus() == 2) {
             // Under review: everything but these two buttons is disabled
@@ -499,14 +501,14 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 AppBroadcasts.notifyArticleStateChanged();
                 // A saved draft keeps the page open and marks it saved so back press leaves
                 // directly. A publish offers to quit instead.
-                if (UgcPublicPlainActivity.access$getMPublishType$p(UgcPublicPlainActivity.this) == 0) {
-                    UgcPublicPlainActivity.access$setMSaved$p(UgcPublicPlainActivity.this, true);
+                if (UgcPublicPlainActivity.getMPublishType(UgcPublicPlainActivity.this) == 0) {
+                    UgcPublicPlainActivity.setMSaved(UgcPublicPlainActivity.this, true);
                     TipDialog.Launcher savedDialog = TipDialog.launcher;
                     FragmentManager fragmentManager = UgcPublicPlainActivity.this.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     savedDialog.show(fragmentManager, "保存草稿成功！");
                 } else {
-                    UgcPublicPlainActivity.access$showQuitConfirmDialog(UgcPublicPlainActivity.this);
+                    UgcPublicPlainActivity.showQuitConfirmDialog(UgcPublicPlainActivity.this);
                 }
             }
         });
@@ -533,14 +535,14 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 Intrinsics.checkNotNullParameter(s, "s");
                 // Any title edit marks the page unsaved. The counter shows the typed length, e.g.
                 // 12 characters reads "12/30".
-                UgcPublicPlainActivity.access$setMSaved$p(UgcPublicPlainActivity.this, false);
+                UgcPublicPlainActivity.setMSaved(UgcPublicPlainActivity.this, false);
                 SearchPageBinding watcherBinding = UgcPublicPlainActivity.access$getMBinding$p(UgcPublicPlainActivity.this);
                 if (watcherBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     watcherBinding = null;
                 }
                 watcherBinding.textTitleCount.setText(TextFormats.formatLocale("%d/%d", Integer.valueOf(s.length()),
-                        Integer.valueOf(UgcPublicPlainActivity.access$getMTitleLimit$p(UgcPublicPlainActivity.this))));
+                        Integer.valueOf(UgcPublicPlainActivity.getMTitleLimit(UgcPublicPlainActivity.this))));
             }
         });
         SearchPageBinding binding2 = this.mBinding;
@@ -554,18 +556,18 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 Intrinsics.checkNotNullParameter(s, "s");
                 // Same rule as the title: an edit clears mSaved, e.g. 120 characters reads
                 // "120/300".
-                UgcPublicPlainActivity.access$setMSaved$p(UgcPublicPlainActivity.this, false);
+                UgcPublicPlainActivity.setMSaved(UgcPublicPlainActivity.this, false);
                 SearchPageBinding watcherBinding = UgcPublicPlainActivity.access$getMBinding$p(UgcPublicPlainActivity.this);
                 if (watcherBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     watcherBinding = null;
                 }
                 watcherBinding.textContentCount.setText(TextFormats.formatLocale("%d/%d", Integer.valueOf(s.length()),
-                        Integer.valueOf(UgcPublicPlainActivity.access$getMContentLimit$p(UgcPublicPlainActivity.this))));
+                        Integer.valueOf(UgcPublicPlainActivity.getMContentLimit(UgcPublicPlainActivity.this))));
             }
         });
-        // 32 is adjust-resize, so the window shrinks above the keyboard instead of panning.
-        getWindow().setSoftInputMode(32);
+        // Adjust-pan: the window pans to keep the focused field above the keyboard.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         SearchPageBinding binding3 = this.mBinding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -637,8 +639,8 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                     // the typed fields.
                     Object plain = JSON.parseObject(jsonObject.toJSONString(), UAW0004.class);
                     Intrinsics.checkNotNullExpressionValue(plain, "parseObject(...)");
-                    UgcPublicPlainActivity.access$setMPlain$p(activity, (UAW0004) plain);
-                    UgcPublicPlainActivity.access$onPlainLoaded(UgcPublicPlainActivity.this);
+                    UgcPublicPlainActivity.setMPlain(activity, (UAW0004) plain);
+                    UgcPublicPlainActivity.onPlainLoaded(UgcPublicPlainActivity.this);
                     return;
                 }
                 SearchPageBinding binding = UgcPublicPlainActivity.access$getMBinding$p(UgcPublicPlainActivity.this);
@@ -651,15 +653,15 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         });
     }
 
-    public static final void access$setMPlain$p(UgcPublicPlainActivity activity, UAW0004 plain) {
+    public static final void setMPlain(UgcPublicPlainActivity activity, UAW0004 plain) {
         activity.mPlain = plain;
     }
 
-    public static final void access$setMImageCount$p(UgcPublicPlainActivity activity, int imageCount) {
+    public static final void setMImageCount(UgcPublicPlainActivity activity, int imageCount) {
         activity.mImageCount = imageCount;
     }
 
-    public static final void access$setMRemainCount$p(UgcPublicPlainActivity activity, int remainCount) {
+    public static final void setMRemainCount(UgcPublicPlainActivity activity, int remainCount) {
         activity.mRemainCount = remainCount;
     }
 
@@ -697,23 +699,23 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         }, BaseActivity.IMAGES[0]);
     }
 
-    public static final void access$setMPublishType$p(UgcPublicPlainActivity activity, int publishType) {
+    public static final void setMPublishType(UgcPublicPlainActivity activity, int publishType) {
         activity.mPublishType = publishType;
     }
 
-    public static final void access$setMSaved$p(UgcPublicPlainActivity activity, boolean saved) {
+    public static final void setMSaved(UgcPublicPlainActivity activity, boolean saved) {
         activity.mSaved = saved;
     }
 
-    public static final void access$showQuitConfirmDialog(UgcPublicPlainActivity activity) {
+    public static final void showQuitConfirmDialog(UgcPublicPlainActivity activity) {
         activity.showQuitConfirmDialog();
     }
 
-    public static final void access$openCamera(UgcPublicPlainActivity activity) {
+    public static final void openCamera(UgcPublicPlainActivity activity) {
         activity.openCamera();
     }
 
-    public static final void access$withdraw(UgcPublicPlainActivity activity) {
+    public static final void withdraw(UgcPublicPlainActivity activity) {
         activity.withdraw();
     }
 
@@ -726,12 +728,12 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         pickDialog.setListener(new AvatarPickerDialog.ImagePickerListener() {
             @Override
             public void onPickFromGallery() {
-                UgcPublicPlainActivity.access$openGallery(UgcPublicPlainActivity.this);
+                UgcPublicPlainActivity.openGallery(UgcPublicPlainActivity.this);
             }
 
             @Override
             public void onTakePhoto() {
-                UgcPublicPlainActivity.access$openCamera(UgcPublicPlainActivity.this);
+                UgcPublicPlainActivity.openCamera(UgcPublicPlainActivity.this);
             }
 
             @Override
@@ -791,14 +793,14 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding = null;
             }
-            binding.recyclerPhoto.setVisibility(0);
+            binding.recyclerPhoto.setVisibility(View.VISIBLE);
             SearchPageBinding binding2 = this.mBinding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             } else {
                 checkedBinding = binding2;
             }
-            checkedBinding.layoutPhotoEmpty.setVisibility(8);
+            checkedBinding.layoutPhotoEmpty.setVisibility(View.GONE);
             return;
         }
         SearchPageBinding binding3 = this.mBinding;
@@ -806,14 +808,14 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding3 = null;
         }
-        binding3.recyclerPhoto.setVisibility(8);
+        binding3.recyclerPhoto.setVisibility(View.GONE);
         SearchPageBinding binding4 = this.mBinding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             checkedBinding = binding4;
         }
-        checkedBinding.layoutPhotoEmpty.setVisibility(0);
+        checkedBinding.layoutPhotoEmpty.setVisibility(View.VISIBLE);
     }
 
     private static final void onRetry(UgcPublicPlainActivity activity, View view) {
@@ -848,54 +850,54 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         int sdkInt = Build.VERSION.SDK_INT;
         // A result of 0 goes straight to PermissionGen with code 200. Any other result shows the
         // rationale first, which then asks for the same permissions.
-        if (ContextCompat.checkSelfPermission(this, sdkInt >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, sdkInt >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             PermissionGen.needPermission(this, 200, BaseActivity.IMAGES);
             return;
         }
         String string = getString(2131887410);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String message = getString(sdkInt >= 33 ? 2131887420 : 2131887419);
+        String message = getString(sdkInt >= Build.VERSION_CODES.TIRAMISU ? 2131887420 : 2131887419);
         Intrinsics.checkNotNull(message);
         PermissionDialog.launchDefault(getSupportFragmentManager(), string, message, () -> requestStoragePermission(this));
     }
 
-    public static final ArrayList access$getMAddMedias$p(UgcPublicPlainActivity activity) {
+    public static final ArrayList getMAddMedias(UgcPublicPlainActivity activity) {
         return activity.mAddMedias;
     }
 
-    public static final ArrayList access$getMEditMedias$p(UgcPublicPlainActivity activity) {
+    public static final ArrayList getMEditMedias(UgcPublicPlainActivity activity) {
         return activity.mEditMedias;
     }
 
-    public static final ArrayList access$getMMedias$p(UgcPublicPlainActivity activity) {
+    public static final ArrayList getMMedias(UgcPublicPlainActivity activity) {
         return activity.mMedias;
     }
 
-    public static final LoadingDialog access$getMLoadingDialog$p(UgcPublicPlainActivity activity) {
+    public static final LoadingDialog getMLoadingDialog(UgcPublicPlainActivity activity) {
         return activity.mLoadingDialog;
     }
 
-    public static final int access$getMContentLimit$p(UgcPublicPlainActivity activity) {
+    public static final int getMContentLimit(UgcPublicPlainActivity activity) {
         return activity.mContentLimit;
     }
 
-    public static final int access$getMTitleLimit$p(UgcPublicPlainActivity activity) {
+    public static final int getMTitleLimit(UgcPublicPlainActivity activity) {
         return activity.mTitleLimit;
     }
 
-    public static final int access$getMMaxCount$p(UgcPublicPlainActivity activity) {
+    public static final int getMMaxCount(UgcPublicPlainActivity activity) {
         return activity.mMaxCount;
     }
 
-    public static final int access$getMPublishType$p(UgcPublicPlainActivity activity) {
+    public static final int getMPublishType(UgcPublicPlainActivity activity) {
         return activity.mPublishType;
     }
 
-    public static final void access$onPlainLoaded(UgcPublicPlainActivity activity) {
+    public static final void onPlainLoaded(UgcPublicPlainActivity activity) {
         activity.onPlainLoaded();
     }
 
-    public static final void access$openGallery(UgcPublicPlainActivity activity) {
+    public static final void openGallery(UgcPublicPlainActivity activity) {
         activity.openGallery();
     }
 
@@ -930,7 +932,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
      * camera rationale first.
      */
     private final void openCamera() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             PermissionGen.needPermission(this, 100, PERMISSIONS_CAMERA);
             return;
         }
@@ -958,7 +960,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             public void onFailure(Exception e) {
                 Intrinsics.checkNotNullParameter(e, "e");
                 Logger.debug("撤回返回信息：" + e.getMessage());
-                LoadingDialog dialog = UgcPublicPlainActivity.access$getMLoadingDialog$p(UgcPublicPlainActivity.this);
+                LoadingDialog dialog = UgcPublicPlainActivity.getMLoadingDialog(UgcPublicPlainActivity.this);
                 // The loading dialog is dismissed on both paths, so a failure leaves the page
                 // usable.
                 if (dialog != null) {
@@ -970,7 +972,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             public void onSuccess(int code, Headers headers, String response) {
                 Intrinsics.checkNotNullParameter(headers, "headers");
                 Intrinsics.checkNotNullParameter(response, "response");
-                LoadingDialog dialog = UgcPublicPlainActivity.access$getMLoadingDialog$p(UgcPublicPlainActivity.this);
+                LoadingDialog dialog = UgcPublicPlainActivity.getMLoadingDialog(UgcPublicPlainActivity.this);
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -1014,8 +1016,8 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
         super.onActivityResult(requestCode, resultCode, intent);
         // Any returning activity, even a cancelled one, marks the page unsaved.
         this.mSaved = false;
-        // -1 is RESULT_OK, so cancelled camera or gallery screens add nothing.
-        if (resultCode == -1) {
+        // Cancelled camera or gallery screens add nothing.
+        if (resultCode == RESULT_OK) {
             // 400 is the code given to the camera in onPermissionSuccess. The photo Uri comes from
             // the capture helper, not from the intent.
             if (requestCode == 400) {
@@ -1047,8 +1049,8 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
             ConfirmDialog.factory.show(getSupportFragmentManager(), new ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    UgcPublicPlainActivity.access$setMPublishType$p(UgcPublicPlainActivity.this, 0);
-                    UgcPublicPlainActivity.access$confirm(UgcPublicPlainActivity.this);
+                    UgcPublicPlainActivity.setMPublishType(UgcPublicPlainActivity.this, 0);
+                    UgcPublicPlainActivity.confirm(UgcPublicPlainActivity.this);
                 }
 
                 @Override
@@ -1082,7 +1084,7 @@ public final class UgcPublicPlainActivity extends BaseActivity implements View.O
                                     new ConfirmDialog2.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
-                                    UgcPublicPlainActivity.access$withdraw(UgcPublicPlainActivity.this);
+                                    UgcPublicPlainActivity.withdraw(UgcPublicPlainActivity.this);
                                 }
 
                                 @Override

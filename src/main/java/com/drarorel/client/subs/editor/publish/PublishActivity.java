@@ -29,7 +29,6 @@ import com.drarorel.client.subs.editor.console.bean.main.AlbumUnitBean;
 import com.drarorel.client.subs.editor.console.bean.main.WritinUnitBean;
 import com.drarorel.client.subs.editor.console.bean.pron.AlbumItemBean;
 import com.drarorel.client.subs.editor.console.bean.pron.FieldItemBean;
-import com.drarorel.client.subs.editor.console.bean.subs.AlbumSubBean;
 import com.drarorel.client.subs.editor.console.bean.subs.WritinSubBean;
 import com.orhanobut.logger.Logger;
 import com.lanvarix.editor.bean.unit.EditorUnit;
@@ -133,8 +132,7 @@ public class PublishActivity extends EditorBaseActivity {
     }
 
     private void initView() {
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        mHolderView.setLayoutManager(manager);
+        mHolderView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new UEditorAdapter(this, mHolderView);
         // fields is created here rather than in initData, so init() must run initView before any
         // publish click.
@@ -156,7 +154,7 @@ public class PublishActivity extends EditorBaseActivity {
             EditorMainBean editGroupBean = mList.get(i);
             // sort 11 is the album unit
             if (editGroupBean.getSort() == 11) {
-                return 9 - (((AlbumSubBean) ((AlbumUnitBean) editGroupBean).getData()).getPhotos().size());
+                return 9 - (((AlbumUnitBean) editGroupBean).getData().getPhotos().size());
             }
         }
         return 0;
@@ -196,7 +194,7 @@ public class PublishActivity extends EditorBaseActivity {
             for (int i = 0; i < mList.size(); i++) {
                 EditorMainBean editGroupBean = mList.get(i);
                 if (editGroupBean.getSort() == 11) {
-                    ((AlbumSubBean) ((AlbumUnitBean) editGroupBean).getData()).getPhotos().addAll(fileBeans);
+                    ((AlbumUnitBean) editGroupBean).getData().getPhotos().addAll(fileBeans);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -76,9 +77,9 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             webPairBinding4 = null;
         }
-        // 2 is WebSettings.LOAD_NO_CACHE, so every open fetches both pages from the network. Same
+        // Every open fetches both pages from the network. Same
         // for webViewB below.
-        webPairBinding4.webViewA.getSettings().setCacheMode(2);
+        webPairBinding4.webViewA.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         WebPairBinding webPairBinding5 = this.binding;
         if (webPairBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -102,7 +103,7 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             webPairBinding8 = null;
         }
-        webPairBinding8.webViewB.getSettings().setCacheMode(2);
+        webPairBinding8.webViewB.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         WebPairBinding webPairBinding9 = this.binding;
         if (webPairBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -123,8 +124,7 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         webPairBinding = null;
                     }
-                    // 0 is View.VISIBLE.
-                    webPairBinding.linearLayout.setVisibility(0);
+                    webPairBinding.linearLayout.setVisibility(View.VISIBLE);
                 }
                 loadFailed = false;
             }
@@ -140,8 +140,8 @@ public final class RegisterSuccessActivity extends BaseActivity implements View.
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     webPairBinding = null;
                 }
-                // 8 is View.GONE, so a failed ad page leaves no overlay.
-                webPairBinding.linearLayout.setVisibility(8);
+                // A failed ad page leaves no overlay.
+                webPairBinding.linearLayout.setVisibility(View.GONE);
             }
 
             @Override

@@ -132,8 +132,7 @@ public final class ArticleXmlNodeActivity extends BaseActivity implements Downlo
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
 
-        int i = 2131363478;
-        transaction.replace(i, detail);
+        transaction.replace(2131363478, detail);
 
         transaction.commit();
     }
@@ -149,10 +148,9 @@ public final class ArticleXmlNodeActivity extends BaseActivity implements Downlo
 
     @Override
     public void initContentView() {
-        ViewDataBinding g = DataBindingUtil.setContentView(this, 2131558469);
-        Intrinsics.checkNotNullExpressionValue(g, "setContentView(...)");
-        ViewDataBinding viewDataBinding = (ViewDataBinding) ((ImageActionBinding2) g);
-        binding = (ImageActionBinding2) viewDataBinding;
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131558469);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
+        binding = (ImageActionBinding2) contentBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
@@ -182,13 +180,13 @@ public final class ArticleXmlNodeActivity extends BaseActivity implements Downlo
     }
 
     /**
-     * With z true the icon shows as favorite. With z false, favorite means HomeFragment's list
-     * contains fileName; if that list is null it stays false. The icon is made visible only here,
-     * so it appears after the first load.
+     * With favorite true the icon shows as favorite. With favorite false, it means HomeFragment's
+     * list contains fileName; if that list is null it stays false. The icon is made visible only
+     * here, so it appears after the first load.
      */
-    private void updateFavoriteIcon(boolean z) {
-        isFavorite = z;
-        String str = null;
+    private void updateFavoriteIcon(boolean favorite) {
+        isFavorite = favorite;
+        String name = null;
         if (!isFavorite) {
             HomeFragment.Companion companion = HomeFragment.Companion;
             if (companion.getFragments() != null) {
@@ -197,10 +195,10 @@ public final class ArticleXmlNodeActivity extends BaseActivity implements Downlo
                 if (fileName2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mFileName");
                 } else {
-                    str = fileName2;
+                    name = fileName2;
                 }
 
-                isFavorite = schools.contains(str);
+                isFavorite = schools.contains(name);
             }
         }
         binding.iconView.setVisibility(View.VISIBLE);

@@ -69,15 +69,14 @@ public class OpenSISResultActivity extends BaseActivity implements View.OnClickL
      */
     private String formatExpireDate(String date) {
         int i = 0;
-        DateFormat f2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             for (i = 0; i < subjects.size(); i++) {
                 // The code is compared first, so only the matching entry's dietime is parsed.
                 if (date.equals(((VOR0300.Subject) subjects.get(i)).getSubjectcode())) {
-                    final Date d2 = f2.parse(((VOR0300.Subject) subjects.get(i)).getDietime());
-                    f2 = new SimpleDateFormat("yyyy.MM.dd");
-                    String formatted = f2.format(d2);
-                    return formatted;
+                    final Date expireDate = dateFormat.parse(((VOR0300.Subject) subjects.get(i)).getDietime());
+                    dateFormat = new SimpleDateFormat("yyyy.MM.dd");
+                    return dateFormat.format(expireDate);
                 }
             }
         } catch (Exception e) {
@@ -91,7 +90,7 @@ public class OpenSISResultActivity extends BaseActivity implements View.OnClickL
         ViewAnimatorUtils.showChild(binding.loadingFail, 1);
         binding.emptyState.titleView.setText("恭喜您成功订阅" + cceList.size() + "个学科的学术情报年度服务！");
         binding.emptyState.countView.setText(String.valueOf(residueCount));
-        imageOptions = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
+        imageOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
         adapter = new SubjectAdapter();
         binding.emptyState.recyclerView.setAdapter(adapter);
         // Exactly four subjects are shown as a 2x2 grid. Any other count uses a flexbox with
@@ -194,8 +193,7 @@ public class OpenSISResultActivity extends BaseActivity implements View.OnClickL
         public SubjectViewHolder onCreateViewHolder(ViewGroup parent, int position) {
             View view = LayoutInflater.from(OpenSISResultActivity.this)
                     .inflate(R.layout.item_service_subject, parent, false);
-            SubjectViewHolder  holder = new SubjectViewHolder(view);
-            return holder;
+            return new SubjectViewHolder(view);
         }
 
         @Override
@@ -231,11 +229,11 @@ public class OpenSISResultActivity extends BaseActivity implements View.OnClickL
 
             public SubjectViewHolder(View view) {
                 super(view);
-                nameView = (TextView) view.findViewById(R.id.subject_name_txt);
-                codeView = (TextView) view.findViewById(R.id.subject_code_txt);
-                updatePlanView = (TextView) view.findViewById(R.id.subject_update_desc_txt);
-                coverView = (ImageView) view.findViewById(R.id.subject_logo_image);
-                expireView = (TextView) view.findViewById(R.id.subject_expire_txt);
+                nameView = view.findViewById(R.id.subject_name_txt);
+                codeView = view.findViewById(R.id.subject_code_txt);
+                updatePlanView = view.findViewById(R.id.subject_update_desc_txt);
+                coverView = view.findViewById(R.id.subject_logo_image);
+                expireView = view.findViewById(R.id.subject_expire_txt);
             }
         }
     }

@@ -106,16 +106,15 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             long currentTimeMillis = System.currentTimeMillis();
             Date targetDate = simpleDateFormat.parse(targetTime);
-            Long valueOf = targetDate != null ? Long.valueOf(targetDate.getTime()) : null;
-            long j;
-            if (valueOf != null) {
-                long longValue = valueOf;
-                j = longValue - currentTimeMillis;
+            Long targetMillis = targetDate != null ? Long.valueOf(targetDate.getTime()) : null;
+            long remaining;
+            if (targetMillis != null) {
+                remaining = targetMillis - currentTimeMillis;
             } else {
                 Logger.log("解析截止时间失败");
-                j = -1;
+                remaining = -1;
             }
-            return j;
+            return remaining;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -157,8 +156,7 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
             Intrinsics.throwUninitializedPropertyAccessException("mPromotion");
             promotion2 = null;
         }
-        String sb = activityName + promotion2.getPackageName();
-        detailPanelBinding3.nameText.setText(sb);
+        detailPanelBinding3.nameText.setText(activityName + promotion2.getPackageName());
         PromotionBean promotionBean3 = this.promotion;
         PromotionBean promotion3 = promotionBean3;
         if (promotionBean3 == null) {
@@ -216,7 +214,7 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 self6 = null;
             }
-            self6.infoOne.setVisibility(8);
+            self6.infoOne.setVisibility(View.GONE);
             DetailPanelBinding detailPanelBinding11 = this.binding;
             DetailPanelBinding self7 = detailPanelBinding11;
             if (detailPanelBinding11 == null) {
@@ -253,7 +251,7 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 self10 = null;
             }
-            self10.infoOne.setVisibility(8);
+            self10.infoOne.setVisibility(View.GONE);
             DetailPanelBinding detailPanelBinding15 = this.binding;
             DetailPanelBinding self11 = detailPanelBinding15;
             if (detailPanelBinding15 == null) {
@@ -401,10 +399,9 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
         });
     }
 
-    private final String trimTrailingZeros(String str) {
-        String result = StringUtils.trimTrailing(str, '0', '.');
-        String it = result;
-        return it.length() == 0 ? str : result;
+    private final String trimTrailingZeros(String value) {
+        String result = StringUtils.trimTrailing(value, '0', '.');
+        return result.length() == 0 ? value : result;
     }
 
     private static final void onRetryClick(PromotionPaymentActivity activity, View view) {
@@ -436,7 +433,7 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     self = null;
                 }
-                self.infoOne.setVisibility(8);
+                self.infoOne.setVisibility(View.GONE);
                 DetailPanelBinding detailPanelBinding2 = this.binding;
                 DetailPanelBinding self2 = detailPanelBinding2;
                 if (detailPanelBinding2 == null) {
@@ -482,7 +479,7 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     self5 = null;
                 }
-                self5.infoOne.setVisibility(0);
+                self5.infoOne.setVisibility(View.VISIBLE);
                 DetailPanelBinding detailPanelBinding6 = this.binding;
                 DetailPanelBinding self6 = detailPanelBinding6;
                 if (detailPanelBinding6 == null) {
@@ -527,7 +524,7 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     self9 = null;
                 }
-                self9.infoOne.setVisibility(8);
+                self9.infoOne.setVisibility(View.GONE);
                 DetailPanelBinding detailPanelBinding10 = this.binding;
                 DetailPanelBinding self10 = detailPanelBinding10;
                 if (detailPanelBinding10 == null) {
@@ -567,7 +564,7 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     self13 = null;
                 }
-                self13.infoOne.setVisibility(8);
+                self13.infoOne.setVisibility(View.GONE);
                 DetailPanelBinding detailPanelBinding14 = this.binding;
                 DetailPanelBinding self14 = detailPanelBinding14;
                 if (detailPanelBinding14 == null) {
@@ -644,11 +641,11 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     self = null;
                 }
-                String format = String.format("", Arrays.copyOf(new Object[]{Long.valueOf(minutes)}, 1));
-                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                String format2 = String.format("", Arrays.copyOf(new Object[]{Long.valueOf(seconds)}, 1));
-                Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-                self.infoOne.setText("" + format + "" + format2 + "");
+                String minutesText = String.format("", Arrays.copyOf(new Object[]{Long.valueOf(minutes)}, 1));
+                Intrinsics.checkNotNullExpressionValue(minutesText, "format(...)");
+                String secondsText = String.format("", Arrays.copyOf(new Object[]{Long.valueOf(seconds)}, 1));
+                Intrinsics.checkNotNullExpressionValue(secondsText, "format(...)");
+                self.infoOne.setText("" + minutesText + "" + secondsText + "");
             }
 
             @Override
@@ -703,9 +700,9 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
             }
 
             @Override
-            public void parseResponse(int i, Headers headers, String str) {
-                Logger.log(str);
-                JSONObject jsonObj = JSON.parseObject(str);
+            public void parseResponse(int i, Headers headers, String response) {
+                Logger.log(response);
+                JSONObject jsonObj = JSON.parseObject(response);
                 if (jsonObj.getIntValue("code") == 200) {
                     DetailPanelBinding binding = PromotionPaymentActivity.getBinding(PromotionPaymentActivity.this);
                     DetailPanelBinding self2 = binding;
@@ -717,13 +714,13 @@ public final class PromotionPaymentActivity extends BaseActivity implements View
                     JSONObject data = jsonObj.getJSONObject("data");
                     JSONArray seckillTimesJson = data.getJSONArray("seckillTimes");
                     PromotionPaymentActivity promotionPaymentActivity = PromotionPaymentActivity.this;
-                    Object parseObject = JSON.parseObject(data.toJSONString(), PromotionBean.class);
-                    Intrinsics.checkNotNullExpressionValue(parseObject, "parseObject(...)");
-                    PromotionPaymentActivity.setPromotion(promotionPaymentActivity, (PromotionBean) parseObject);
+                    PromotionBean promotion = JSON.parseObject(data.toJSONString(), PromotionBean.class);
+                    Intrinsics.checkNotNullExpressionValue(promotion, "parseObject(...)");
+                    PromotionPaymentActivity.setPromotion(promotionPaymentActivity, promotion);
                     PromotionPaymentActivity promotionPaymentActivity2 = PromotionPaymentActivity.this;
-                    List parseArray = JSON.parseArray(seckillTimesJson.toJSONString(), SeckillTimesBean.class);
-                    Intrinsics.checkNotNullExpressionValue(parseArray, "parseArray(...)");
-                    PromotionPaymentActivity.setSeckillTimes(promotionPaymentActivity2, parseArray);
+                    List seckillTimes = JSON.parseArray(seckillTimesJson.toJSONString(), SeckillTimesBean.class);
+                    Intrinsics.checkNotNullExpressionValue(seckillTimes, "parseArray(...)");
+                    PromotionPaymentActivity.setSeckillTimes(promotionPaymentActivity2, seckillTimes);
                     List list = PromotionPaymentActivity.getSeckillTimes(PromotionPaymentActivity.this);
                     List list2 = list;
                     if (list == null) {

@@ -35,7 +35,7 @@ public class IntJournalInfoActivity extends BaseActivity implements View.OnClick
 	/**
 	 * One placeholder configuration is shared by the avatar load.
 	 */
-	private final RequestOptions imageOptions = (RequestOptions) new RequestOptions().placeholder(R.drawable.icon_default_header);
+	private final RequestOptions imageOptions = new RequestOptions().placeholder(R.drawable.icon_default_header);
 	/**
 	 * Used by the adapter for inflating and for the tag drawables.
 	 */
@@ -133,8 +133,7 @@ public class IntJournalInfoActivity extends BaseActivity implements View.OnClick
 		@Override
 		public TagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			View view = LayoutInflater.from(context).inflate(R.layout.item_label_simple, parent, false);
-			TagViewHolder holder = new TagViewHolder(view);
-			return holder;
+			return new TagViewHolder(view);
 		}
 
 		@Override

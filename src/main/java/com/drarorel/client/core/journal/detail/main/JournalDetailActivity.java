@@ -97,7 +97,7 @@ public class JournalDetailActivity extends BaseActivity implements View.OnClickL
 		prepData();
 		loadData();
 		updateSubscribeView();
-		// The layout hides the follow state (issue 96): only this screen sets one, so only it shows it.
+		// The layout hides the follow state: only this screen sets one, so only it shows it.
 		binding.animator.setVisibility(View.VISIBLE);
 		registerSubscribeReceiver();
 	}
@@ -323,8 +323,8 @@ public class JournalDetailActivity extends BaseActivity implements View.OnClickL
 	}
 
 	@Override
-	public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-		binding.titleText.setVisibility(i < 0 ? View.VISIBLE : View.INVISIBLE);
+	public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+		binding.titleText.setVisibility(verticalOffset < 0 ? View.VISIBLE : View.INVISIBLE);
 	}
 
 	@Override

@@ -47,7 +47,7 @@ public class CustomSubjectsAdapter extends BaseExpandableListAdapter {
         this.mData = data;
         this.mInflater = LayoutInflater.from(context);
         // The placeholder shows while each subject image loads from libraryImageUrl.
-        this.mRequestOptions = (RequestOptions) new RequestOptions().placeholder(2131689563);
+        this.mRequestOptions = new RequestOptions().placeholder(2131689563);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class CustomSubjectsAdapter extends BaseExpandableListAdapter {
 
     @Override
     public SubjectBean getChild(int groupPosition, int childPosition) {
-        return (SubjectBean) mData.get(groupPosition).getSubjectBeans().get(childPosition);
+        return mData.get(groupPosition).getSubjectBeans().get(childPosition);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class CustomSubjectsAdapter extends BaseExpandableListAdapter {
             holder = (ChildViewHolder) convertView.getTag();
         }
         GuiderBean bean = mData.get(groupPosition);
-        SubjectBean jBean = (SubjectBean) mData.get(groupPosition).getSubjectBeans().get(childPosition);
+        SubjectBean jBean = mData.get(groupPosition).getSubjectBeans().get(childPosition);
         holder.mTitle.setText(jBean.getName());
         Glide.with(mContext).load(ApiUrls.libraryImageUrl(jBean.getCode())).apply(mRequestOptions).into(holder.mIcon);
         // The check mark is shown only when the group's selection contains this subject.
@@ -149,7 +149,7 @@ public class CustomSubjectsAdapter extends BaseExpandableListAdapter {
      */
     public void onChildClick(int groupPosition, int childPosition) {
         GuiderBean bean = mData.get(groupPosition);
-        SubjectBean jBean = (SubjectBean) mData.get(groupPosition).getSubjectBeans().get(childPosition);
+        SubjectBean jBean = mData.get(groupPosition).getSubjectBeans().get(childPosition);
         if (bean.isContain(jBean)) {
             bean.delSub(jBean);
             cleanGroup(bean);
@@ -201,12 +201,12 @@ public class CustomSubjectsAdapter extends BaseExpandableListAdapter {
         ViewAnimator mIndic, mDivider;
 
         public GroupViewHolder(View itemView) {
-            mTitleIcon = (ImageView) itemView.findViewById(2131371321);
-            mTitle = (TextView) itemView.findViewById(R.id.selectItem_title);
-            mIcon = (ImageView) itemView.findViewById(2131371319);
+            mTitleIcon = itemView.findViewById(2131371321);
+            mTitle = itemView.findViewById(R.id.selectItem_title);
+            mIcon = itemView.findViewById(2131371319);
             mChild = (TextView) itemView.findViewById(R.id.selectItem_child);
-            mIndic = (ViewAnimator) itemView.findViewById(R.id.selectItem_indic);
-            mDivider = (ViewAnimator) itemView.findViewById(R.id.selectItem_divider);
+            mIndic = itemView.findViewById(R.id.selectItem_indic);
+            mDivider = itemView.findViewById(R.id.selectItem_divider);
         }
     }
 
@@ -217,10 +217,10 @@ public class CustomSubjectsAdapter extends BaseExpandableListAdapter {
         ViewAnimator mDivider;
 
         public ChildViewHolder(View itemView) {
-            mIcon = (ImageView) itemView.findViewById(R.id.subjectItem_icon);
-            mTitle = (TextView) itemView.findViewById(R.id.subjectItem_title);
-            mCheck = (ImageView) itemView.findViewById(R.id.subjectItem_check);
-            mDivider = (ViewAnimator) itemView.findViewById(R.id.subjectItem_divider);
+            mIcon = itemView.findViewById(R.id.subjectItem_icon);
+            mTitle = itemView.findViewById(R.id.subjectItem_title);
+            mCheck = itemView.findViewById(R.id.subjectItem_check);
+            mDivider = itemView.findViewById(R.id.subjectItem_divider);
         }
     }
 }

@@ -97,7 +97,7 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
                 }
             });
             this.binding.headerView.recyclerView.setAdapter(this.adapter);
-            this.binding.headerView.sortBar.setVisibility(0);
+            this.binding.headerView.sortBar.setVisibility(View.VISIBLE);
             // Child 1 is shown once items exist. The failure paths show child 2, and a reload
             // shows child 0.
             ViewAnimatorUtils.showChild(this.binding.stateSwitcher, 1);
@@ -119,24 +119,24 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // A new fragment is built on every selection or sort change, carrying the current items,
         // selection and sort mode.
-        RelatedListFragment newInstance = RelatedListFragment.newInstance();
-        newInstance.setHeader(this.items, this.selected, this.sortMode);
+        RelatedListFragment fragment = RelatedListFragment.newInstance();
+        fragment.setHeader(this.items, this.selected, this.sortMode);
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.replace(2131366400, newInstance);
+        transaction.replace(2131366400, fragment);
         transaction.commitAllowingStateLoss();
     }
 
-    private void switchSortMode(String str) {
-        this.sortMode = str;
+    private void switchSortMode(String mode) {
+        this.sortMode = mode;
         TextView latestTab = this.binding.headerView.latestTab;
         // The tab matching the new mode gets the first colour, and the other tab gets the second.
-        latestTab.setTextColor(ColorHelper.getColor(this, "最新".equals(str) ? 2131100487 : 2131100392));
+        latestTab.setTextColor(ColorHelper.getColor(this, "最新".equals(mode) ? 2131100487 : 2131100392));
         TextView relatedTab = this.binding.headerView.relatedTab;
         relatedTab.setTextColor(ColorHelper.getColor(this, "相关".equals(this.sortMode) ? 2131100487 : 2131100392));
         String othername = this.selected == null ? null : StringUtils.isEmpty(this.selected.getOthername()) ? this.selected.isTopSort() ? "全部" : this.selected.getName() : this.selected.getOthername();
         this.binding.headerView.titleText.setText(this.selected == null ? "全部内容 • 相关" : TextFormats.formatLocale("%s • %s", othername, this.sortMode));
-        this.binding.headerView.stickyHeader.setVisibility(0);
-        this.binding.headerView.sortBar.setVisibility(0);
+        this.binding.headerView.stickyHeader.setVisibility(View.VISIBLE);
+        this.binding.headerView.sortBar.setVisibility(View.VISIBLE);
         refreshFragment();
     }
 
@@ -167,14 +167,14 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
 
             // Hands the raw response body to the typed handler below.
             @Override
-            public void onSuccess(int i, Headers headers, Object obj) {
-                onSuccess(i, headers, (String) obj);
+            public void onSuccess(int i, Headers headers, Object body) {
+                onSuccess(i, headers, (String) body);
             }
 
-            public void onSuccess(int i, Headers headers, String str) {
+            public void onSuccess(int i, Headers headers, String response) {
                 try {
-                    Logger.log("分类获取成功:" + str);
-                    JSONObject result = JSON.parseObject(str);
+                    Logger.log("分类获取成功:" + response);
+                    JSONObject result = JSON.parseObject(response);
                     if (result.getBoolean("success")) {
                         JSONArray rows = result.getJSONArray("rows");
                         // An empty or missing rows array shows the failure child.
@@ -198,19 +198,19 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
         });
     }
 
-    private void parseEntities(JSONArray jSONArray) {
+    private void parseEntities(JSONArray rows) {
         ArrayList entityList = new ArrayList();
         // Each row carries its item under "entity"; the row itself is not parsed.
-        for (int i = 0; i < jSONArray.size(); i++) {
-            entityList.add((DTC0001) JSON.parseObject(jSONArray.getJSONObject(i).getJSONObject("entity").toJSONString(), DTC0001.class));
+        for (int i = 0; i < rows.size(); i++) {
+            entityList.add(JSON.parseObject(rows.getJSONObject(i).getJSONObject("entity").toJSONString(), DTC0001.class));
         }
         applyItems(entityList);
     }
 
-    private void parseList(JSONArray jSONArray) {
+    private void parseList(JSONArray rows) {
         // Only the first row's "list" is read. If that list is missing, the screen is left
         // unchanged.
-        JSONArray listArray = jSONArray.getJSONObject(0).getJSONArray("list");
+        JSONArray listArray = rows.getJSONObject(0).getJSONArray("list");
         if (listArray == null) {
             return;
         }
@@ -231,10 +231,10 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
     }
 
     @Override // app.fragment.RelatedListFragment.Listener
-    public void onSearch(String str) {
+    public void onSearch(String mode) {
         // Repeating the current mode does nothing and keeps the current fragment.
-        if (!str.equals(this.sortMode)) {
-            switchSortMode(str);
+        if (!mode.equals(this.sortMode)) {
+            switchSortMode(mode);
         }
     }
 
@@ -253,8 +253,8 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
         // For example, name "X" in "相关" mode gives "X • 相关".
         String othername = StringUtils.isEmpty(this.selected.getOthername()) ? this.selected.isTopSort() ? "全部" : this.selected.getName() : this.selected.getOthername();
         this.binding.headerView.titleText.setText(this.selected == null ? "全部内容 • 相关" : TextFormats.formatLocale("%s • %s", othername, this.sortMode));
-        this.binding.headerView.stickyHeader.setVisibility(0);
-        this.binding.headerView.sortBar.setVisibility(0);
+        this.binding.headerView.stickyHeader.setVisibility(View.VISIBLE);
+        this.binding.headerView.sortBar.setVisibility(View.VISIBLE);
         refreshFragment();
     }
 
@@ -265,7 +265,7 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
         if (profileBinding == null) {
             return;
         }
-        profileBinding.headerView.sortBar.setVisibility(8);
+        profileBinding.headerView.sortBar.setVisibility(View.GONE);
     }
 
     @Override // com.drarorel.client.core.base.main.BaseActivity
@@ -287,7 +287,7 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131366395:
-                this.binding.headerView.sortBar.setVisibility(0);
+                this.binding.headerView.sortBar.setVisibility(View.VISIBLE);
                 return;
             case 2131366396:
                 // Child 0 is shown before the request repeats. On success, loadData rebuilds the
@@ -322,8 +322,8 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
     @Override // app.fragment.RelatedListFragment.Listener
     public void onListScrolled(RecyclerView recyclerView) {
         // Any scroll hides the sort bar.
-        if (this.binding.headerView.sortBar.getVisibility() != 8) {
-            this.binding.headerView.sortBar.setVisibility(8);
+        if (this.binding.headerView.sortBar.getVisibility() != View.GONE) {
+            this.binding.headerView.sortBar.setVisibility(View.GONE);
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (linearLayoutManager == null) {
@@ -332,14 +332,14 @@ public class DictionaryTopClassifyActivity extends BaseActivity implements View.
         // Past the first row, the sticky header is shown, and its title is set only at the moment
         // it becomes visible. Back at row 0, the header is hidden.
         if (linearLayoutManager.findFirstVisibleItemPosition() > 0) {
-            if (this.binding.headerView.stickyHeader.getVisibility() != 0) {
-                this.binding.headerView.stickyHeader.setVisibility(0);
+            if (this.binding.headerView.stickyHeader.getVisibility() != View.VISIBLE) {
+                this.binding.headerView.stickyHeader.setVisibility(View.VISIBLE);
                 String othername = this.selected == null ? null : StringUtils.isEmpty(this.selected.getOthername()) ? this.selected.isTopSort() ? "全部" : this.selected.getName() : this.selected.getOthername();
                 this.binding.headerView.titleText.setText(this.selected == null ? "全部内容 • 相关" : TextFormats.formatLocale("%s • %s", othername, this.sortMode));
                 return;
             }
             return;
         }
-        this.binding.headerView.stickyHeader.setVisibility(8);
+        this.binding.headerView.stickyHeader.setVisibility(View.GONE);
     }
 }
