@@ -383,9 +383,9 @@ public class ActLogin extends ActBaseAct implements OnClickListener {
 			Editor editor = preferences.edit();
 			if ("E0001".equalsIgnoreCase(errorCode)) {
 				
-				// 登录成功后，本地存储用户登录信息，包括用户姓名和登录密码
+				// 登录成功后，本地存储用户登录信息，包括用户姓名和登录密码（密码仅在自动登录时保存）
 				editor.putString("LoginUserName", loginInfo.getUserName());
-				editor.putString("LoginPassWord", loginInfo.getUserPassword());
+				editor.putString("LoginPassWord", preferences.getBoolean("isAutoLogin", true) ? loginInfo.getUserPassword() : null);
 				
 				/*
 				 * 将uid保存到本地
