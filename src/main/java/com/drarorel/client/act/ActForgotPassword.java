@@ -492,7 +492,7 @@ public class ActForgotPassword extends ActBaseAct implements View.OnClickListene
 			if ("E0001".equalsIgnoreCase(errorCode)) {
 
 				editor.putString("LoginUserName", loginInfo.getUserName());
-				editor.putString("LoginPassWord", loginInfo.getUserPassword());
+				editor.putString("LoginPassWord", preferences.getBoolean("isAutoLogin", true) ? loginInfo.getUserPassword() : null);
 
 				loginUID = jsonObject.getString("UID");
 				editor.putString("LoginUID", loginUID);
