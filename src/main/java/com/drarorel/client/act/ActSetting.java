@@ -11,8 +11,8 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.view.KeyEvent;
@@ -26,6 +26,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
+import app.update.DownloadDirUtils;
 import cn.jpush.android.api.JPushInterface;
 
 import com.baidu.mobstat.StatService;
@@ -170,7 +173,7 @@ public class ActSetting extends ActBaseAct implements View.OnClickListener {
             if (is != null) {
               try {
 				File file = new File(
-						Environment.getExternalStorageDirectory(),
+						DownloadDirUtils.getDownloadDir(context),
 						"CNKIClient_Version"
 								+ StringUtil.getVersionName(sources) + ".apk");
 				FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -253,11 +256,16 @@ public class ActSetting extends ActBaseAct implements View.OnClickListener {
                 case 2:
                     // 点击安装
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-					intent.setDataAndType(Uri
-							.fromFile(new File(Environment
-									.getExternalStorageDirectory(),
-									"CNKIClient_Version" + StringUtil.getVersionName(sources) + ".apk")),
+					File apkFile = new File(DownloadDirUtils.getDownloadDir(context),
+									"CNKIClient_Version" + StringUtil.getVersionName(sources) + ".apk");
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+						intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+						intent.setDataAndType(FileProvider.getUriForFile(context, "com.drarorel.file.provider", apkFile),
 									"application/vnd.android.package-archive");
+					} else {
+						intent.setDataAndType(Uri.fromFile(apkFile),
+									"application/vnd.android.package-archive");
+					}
                     startActivity(intent);
                     break;
 
