@@ -165,6 +165,10 @@ public class ActSetting extends ActBaseAct implements View.OnClickListener {
         HttpResponse response;
         try {
             response = client.execute(get);
+            if (response.getStatusLine().getStatusCode() != 200) { // 服务器未给出安装包
+                sendMsg(-1, 0);
+                return;
+            }
 
             HttpEntity entity = response.getEntity();
             long length = entity.getContentLength(); // 获得安装包大小

@@ -1,11 +1,14 @@
 package com.drarorel.client.act;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.core.content.FileProvider;
 
 import app.update.DownloadDirUtils;
 import com.sun.net.httpserver.HttpServer;
@@ -14,6 +17,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +42,10 @@ public class ActSettingTest {
             Field sources = ActSetting.class.getDeclaredField("sources");
             sources.setAccessible(true);
             sources.set(page, "http://127.0.0.1:" + server.getAddress().getPort() + "/cnkiapp.aspx?v=2.0");
+            // the provider keeps the folders of the first test that used it; each test has its own
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
             page.Beginning();
             Intent install = null;
             for (int i = 0; i < 200 && install == null; i++) {
@@ -57,5 +65,10 @@ public class ActSettingTest {
         assertTrue(new File(DownloadDirUtils.getDownloadDir(org.robolectric.RuntimeEnvironment.getApplication()),
                 "CNKIClient_Version2.0.apk").exists());
         assertEquals("content", install.getData().getScheme());
+    }
+
+    @Test
+    public void anErrorPageIsNotOfferedForInstall() throws Exception {
+        assertNull(download(404));
     }
 }
