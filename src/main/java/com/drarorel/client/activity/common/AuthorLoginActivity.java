@@ -283,7 +283,8 @@ public class AuthorLoginActivity extends BaseActivity implements View.OnClickLis
 				}
 			} else {// 登录失败
 				result = false;
-				
+				AccountUtil.exitAccount(getApplicationContext());
+				Toast.makeText(AuthorLoginActivity.this, "登录失败，请重新登录！", Toast.LENGTH_SHORT).show();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
