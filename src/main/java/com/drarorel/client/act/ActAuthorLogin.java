@@ -162,6 +162,9 @@ public class ActAuthorLogin extends ActBaseAct implements OnClickListener {
 				null));
 		if (flag) {
 			startCardiacServices(checkUserStatusInfo);
+		} else { // 登录失败，不保留 uid
+			editor.putString("LoginUID", null);
+			editor.commit();
 		}
 	}
 
