@@ -3600,7 +3600,7 @@ public abstract class ActivityNavigator {
      * 通用WebView加载(默认显示标题栏、底部栏)
      */
     public static void startCommonWebView(Context context, String nameOrTitle, String url) {
-        // The defaults are header and footer shown, menu hidden.
+        // The defaults are header and footer shown, with no login parameters.
         startCommonWebView(context, nameOrTitle, url, true, true);
     }
 
@@ -3608,12 +3608,12 @@ public abstract class ActivityNavigator {
      * 通用WebView加载(默认显示底部栏)
      */
     public static void startCommonWebView(Context context, String nameOrTitle, String url, boolean flag) {
-        // flag controls the header. The footer stays shown and the menu hidden.
+        // flag controls the header. The footer stays shown, with no login parameters.
         startCommonWebView(context, nameOrTitle, url, flag, true);
     }
 
     /**
-     * 通用WebView加载(默认不显示菜单)
+     * 通用WebView加载(默认不带登录参数)
      */
     public static void startCommonWebView(Context context, String nameOrTitle, String url, boolean header, boolean footer) {
         startCommonWebView(context, nameOrTitle, url, header, footer, false);
@@ -3622,7 +3622,7 @@ public abstract class ActivityNavigator {
     /**
      * 通用WebView加载
      */
-    public static void startCommonWebView(Context context, String nameOrTitle, String url, boolean header, boolean footer, boolean menu) {
+    public static void startCommonWebView(Context context, String nameOrTitle, String url, boolean header, boolean footer, boolean needLogin) {
         // nameOrTitle may be empty but not null, and url must be non-empty. These checks exist
         // only in the two full overloads, so the chaining overloads above inherit them.
         if (context == null || nameOrTitle == null || StringUtils.isEmpty(url)) return;
@@ -3632,7 +3632,7 @@ public abstract class ActivityNavigator {
         intent.putExtra(CommonWebViewActivity.TITLE_EXTRA, nameOrTitle);
         intent.putExtra(CommonWebViewActivity.WEB_TITLE_EXTRA, header);
         intent.putExtra(CommonWebViewActivity.MENU_EXTRA, footer);
-        intent.putExtra(CommonWebViewActivity.MENU_EXTRA, menu);
+        intent.putExtra(CommonWebViewActivity.NEED_LOGIN_EXTRA, needLogin);
         context.startActivity(intent);
     }
 
@@ -3657,7 +3657,7 @@ public abstract class ActivityNavigator {
      * 通用WebView加载-全部可见
      */
     public static void startCommonWebViewAll(Context context, String nameOrTitle, String url) {
-        // Header, footer and menu are all shown.
+        // Header and footer are shown, and the page gets the login parameters.
         startCommonWebView(context, nameOrTitle, url, true, true, true);
     }
 

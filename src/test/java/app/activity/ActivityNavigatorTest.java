@@ -1,7 +1,9 @@
 package app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,5 +67,17 @@ public class ActivityNavigatorTest {
         report = shadowOf(from).getNextStartedActivity();
         assertEquals(2, report.getIntExtra("TYPE", 0));
         assertEquals(77, report.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void aWebPageKeepsItsFooterAndAsksForLoginOnlyWhenAllIsShown() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startCommonWebView(from, "t", "http://127.0.0.1:8080/p");
+        Intent page = shadowOf(from).getNextStartedActivity();
+        assertTrue(page.getBooleanExtra("MENU", false));
+        assertFalse(page.getBooleanExtra("NEED_LOGIN", true));
+
+        ActivityNavigator.startCommonWebViewAll(from, "t", "http://127.0.0.1:8080/p");
+        assertTrue(shadowOf(from).getNextStartedActivity().getBooleanExtra("NEED_LOGIN", false));
     }
 }
