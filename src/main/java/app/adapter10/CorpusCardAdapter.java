@@ -63,9 +63,9 @@ public class CorpusCardAdapter extends BaseAdapter {
         corpusCardHolder.titleView.setText(item.getTitle());
         // There is a space before the count. The nickname and 12 give "nickname · 阅读 12次".
         corpusCardHolder.infoView.setText(String.format(Locale.getDefault(), "%s · 阅读 %s次", new Object[]{item.getNickName(), item.getViewCount()}));
-        // The cover URL is built from the item's collection id. The placeholder options from the
+        // The cover URL is built from the item's picture value. The placeholder options from the
         // constructor are shared by every row.
-        Glide.with(this.context).load(ApiUrls.corpusPicUrl(item.getCollectionId())).apply(this.options).into(corpusCardHolder.coverView);
+        Glide.with(this.context).load(ApiUrls.corpusPicUrl(item.getPic())).apply(this.options).into(corpusCardHolder.coverView);
         return view;
     }
 
