@@ -101,7 +101,7 @@ public class ExhibitionEditBinding3 extends ExhibitionEditBinding2  {
         this.clearIcon.setTag(null);
         this.hintText.setTag(null);
         this.publicCheck.setTag(null);
-        this.radioGroup.setTag(null);
+        this.publicLayout.setTag(null);
         this.coverIcon.setTag(null);
         this.descriptionInput.setTag(null);
         this.coverImage.setTag(null);
@@ -130,7 +130,7 @@ public class ExhibitionEditBinding3 extends ExhibitionEditBinding2  {
             this.clearIcon.setOnClickListener(clickListener);
             this.hintText.setOnClickListener(clickListener);
             this.publicCheck.setOnClickListener(clickListener);
-            this.radioGroup.setOnClickListener(clickListener);
+            this.publicLayout.setOnClickListener(clickListener);
             this.coverIcon.setOnClickListener(clickListener);
             this.descriptionInput.setOnClickListener(clickListener);
             this.coverImage.setOnClickListener(clickListener);
