@@ -644,10 +644,12 @@ public class MicroAudioActivity extends BaseActivity implements IJKMicroAudioPla
 
     private void reversePlaylist() {
         presenter.toggleSortOrder();
-        // While this album is playing, the playlist index is re-pointed by media URL so prev/next
-        // and the seek position follow the same track after the order flips.
+        // While this album is playing, moveToMediaUrl reverses this page's works (set as the
+        // playlist first, as an earlier page of the album may have set its own list) and re-points
+        // the index by media URL so prev/next and the seek position follow the same track.
         if (TextUtils.equals(microId, IJKMicroAudioPlayerService.getPlaySource()) && IJKMicroAudioPlayerService.getCurrentAudio() != null && works != null) {
             AudioBean audio = IJKMicroAudioPlayerService.getCurrentAudio();
+            AudioPlaylist.getInstance().setPlaylist(microId, works);
             AudioPlaylist.getInstance().moveToMediaUrl(audio.getMediaUrl());
             AudioBean current = AudioPlaylist.getInstance().getCurrentAudio();
             if (null != current) {
