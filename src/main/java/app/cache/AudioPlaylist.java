@@ -91,6 +91,15 @@ public class AudioPlaylist {
         if (!TextUtils.equals(currentListKey, str)) {
             currentListKey = str;
             index = 0;
+        } else if (playList != list && list != null && getCurrentItem() != null) {
+            // A page of the same list opened again brings its own list, maybe in the other order
+            // (moveToMediaUrl reversed the old one), so the index follows the current media URL.
+            String url = getCurrentItem().getMediaurl();
+            for (int i = 0; i < list.size(); i++) {
+                if (TextUtils.equals(((MAO0400) list.get(i)).getMediaurl(), url)) {
+                    index = i;
+                }
+            }
         }
         playList = list;
     }
