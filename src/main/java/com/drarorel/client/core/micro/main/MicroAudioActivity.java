@@ -181,9 +181,11 @@ public class MicroAudioActivity extends BaseActivity implements IJKMicroAudioPla
     }
 
     private void updatePlayState() {
-        // If the service is already playing this album, the page reflects its current track.
-        // Otherwise it previews the first work.
+        // If the service is already playing this album, the page's works become the playlist (its
+        // index follows the playing item) and the page reflects its current track. Otherwise it
+        // previews the first work.
         if (TextUtils.equals(microId, IJKMicroAudioPlayerService.getPlaySource())) {
+            AudioPlaylist.getInstance().setPlaylist(microId, works);
             updatePlayingInfo();
         } else {
             showFirstWork();
