@@ -102,6 +102,9 @@ class ExpandableInfoHolder(itemView: View, adapter: TypedItemAdapter) : CachedVi
         if (keywords != null && keywords.isNotEmpty()) {
             keywordAdapter!!.setKeywords(keywords)
             keywordAdapter.notifyDataSetChanged()
+        } else {
+            keywordAdapter!!.setKeywords(emptyList())
+            keywordAdapter.notifyDataSetChanged()
         }
         val sorts: List<ADA070202>? = bean.sorts
         // With no sorts, both the heading and the list are hidden. Otherwise both are shown.
