@@ -409,6 +409,8 @@ final class Routes {
                 .page("page", "limit", 20).envelope(CODE_DATA));
         route("/api/comment/count", listKept("ugc_comments", "ugc_comments").eq("contentId", "contentId").eq("contentType", "contentType")
                 .envelope((records, total, request) -> map("code", 200, "data", total)));
+        // a comment of the run put on top (the content's author's menu): the one with isTop 1 among the kept comments
+        route("PUT /api/comment/top", mark("ugc_comments", "id", "id", "isTop", CODE_DATA));
         // discover: a plain post's detail, with the run's likes, favourites and shares counted in and its writer
         // followed when the reader follows it (an unknown id: 404); a content's like and favourite, and a comment's like, kept
         // until undone (an unknown one: 404; undoing what is not kept: 400), the favourites listed by kind (0: all), newest

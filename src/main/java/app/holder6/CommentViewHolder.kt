@@ -123,7 +123,7 @@ class CommentViewHolder(itemView: View, adapter: BaseSelectAdapter) : CachedView
                 if (longPress) {
                     types.add(0)
                 }
-                if (items.contains("")) {
+                if (position == 0 && cmi.isTop() != 0) {
                     types.add(4)
                 } else {
                     types.add(1)
