@@ -465,8 +465,9 @@ public class WorkItemHolder extends CachedViewHolder {
 
                 int code = jsonObject.getIntValue("code");
                 if (code == 200) {
-                    adapter.getData().remove(getBindingAdapterPosition());
-                    adapter.notifyItemRemoved(getBindingAdapterPosition());
+                    int position = adapter.getData().indexOf(ucm);
+                    adapter.getData().remove(position);
+                    adapter.notifyItemRemoved(position);
                     ToastUtils.showTop(itemView.getContext(), "");
                 }
 
@@ -508,8 +509,9 @@ public class WorkItemHolder extends CachedViewHolder {
                 JSONObject jsonObject = JSON.parseObject(json);
                 int code = jsonObject.getIntValue("code");
                 if (code == 200) {
-                    adapter.getData().remove(getBindingAdapterPosition());
-                    adapter.notifyItemRemoved(getBindingAdapterPosition());
+                    int position = adapter.getData().indexOf(ucm);
+                    adapter.getData().remove(position);
+                    adapter.notifyItemRemoved(position);
                     ToastUtils.showTop(itemView.getContext(), "");
                 } else {
                     ToastUtils.showTop(itemView.getContext(), "");
@@ -658,8 +660,9 @@ public class WorkItemHolder extends CachedViewHolder {
 
                 int code = jsonObject.getIntValue("code");
                 if (code == 200) {
-                    adapter.getData().remove(getBindingAdapterPosition());
-                    adapter.notifyItemRemoved(getBindingAdapterPosition());
+                    int position = adapter.getData().indexOf(ucm);
+                    adapter.getData().remove(position);
+                    adapter.notifyItemRemoved(position);
                     ToastUtils.showTop(itemView.getContext(), "");
                 }
             }
@@ -695,8 +698,9 @@ public class WorkItemHolder extends CachedViewHolder {
                 int code = jsonObject.getIntValue("code");
                 if (code == 200) {
 
-                    adapter.getData().remove(getBindingAdapterPosition());
-                    adapter.notifyItemRemoved(getBindingAdapterPosition());
+                    int position = adapter.getData().indexOf(ucm);
+                    adapter.getData().remove(position);
+                    adapter.notifyItemRemoved(position);
                     ToastUtils.showTop(itemView.getContext(), "");
                 }
             }
@@ -731,8 +735,9 @@ public class WorkItemHolder extends CachedViewHolder {
                 int code = jsonObject.getIntValue("code");
                 if (code == 200) {
 
-                    adapter.getData().remove(getBindingAdapterPosition());
-                    adapter.notifyItemRemoved(getBindingAdapterPosition());
+                    int position = adapter.getData().indexOf(ucm);
+                    adapter.getData().remove(position);
+                    adapter.notifyItemRemoved(position);
                     ToastUtils.showTop(itemView.getContext(), "");
                 }
             }
