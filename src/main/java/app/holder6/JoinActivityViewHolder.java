@@ -40,7 +40,7 @@ public class JoinActivityViewHolder extends CachedViewHolder {
         itemView.setOnClickListener(v -> onItemClick(adapter, v));
     }
 
-    private void joinActivity(UCM0200 bean, UcmItemAdapter adapter) {
+    private void joinActivity(UCM0200 bean, int position, UcmItemAdapter adapter) {
         if (adapter.getSelectedIndex() != -1 && adapter.getPageIndex() != 0) {
             showLoading(adapter.getFragmentManager());
             Map<String, String> map = new LinkedHashMap<>();
@@ -65,15 +65,17 @@ public class JoinActivityViewHolder extends CachedViewHolder {
                             int ret = object.getIntValue("code");
                             if (ret == 200) {
                                 ToastUtils.showTop(itemView.getContext(), "");
+                                applyJoinState(true, bean, position, adapter);
                             }
                         }
                     });
         } else {
             Logger.debug("参与活动：无contentId");
+            applyJoinState(true, bean, position, adapter);
         }
     }
 
-    private void leaveActivity(UCM0200 bean, UcmItemAdapter adapter) {
+    private void leaveActivity(UCM0200 bean, int position, UcmItemAdapter adapter) {
         if (adapter.getSelectedIndex() != -1 && adapter.getPageIndex() != 0) {
             showLoading(adapter.getFragmentManager());
             Map<String, String> map = new LinkedHashMap<>();
@@ -97,11 +99,13 @@ public class JoinActivityViewHolder extends CachedViewHolder {
                             int ret = object.getIntValue("code");
                             if (ret == 200) {
                                 ToastUtils.showTop(itemView.getContext(), "");
+                                applyJoinState(false, bean, position, adapter);
                             }
                         }
                     });
         } else {
             Logger.debug("取消参与：无contentId");
+            applyJoinState(false, bean, position, adapter);
         }
     }
 
@@ -118,7 +122,7 @@ public class JoinActivityViewHolder extends CachedViewHolder {
             if (!bean.isExpired()) {
                 if (bean.isJoined()) {
                     confirmLeave(bean, position, adapter);
-                } else applyJoinState(true, bean, position, adapter);
+                } else joinActivity(bean, position, adapter);
             }
         }
     }
@@ -127,7 +131,7 @@ public class JoinActivityViewHolder extends CachedViewHolder {
         ConfirmDialog2.launcher.show(Objects.requireNonNull(adapter.getFragmentManager()), "", "", new ConfirmDialog2.ConfirmListener() {
             @Override
             public void onConfirm() {
-                applyJoinState(false, bean, position, adapter);
+                leaveActivity(bean, position, adapter);
             }
 
             @Override
@@ -139,11 +143,6 @@ public class JoinActivityViewHolder extends CachedViewHolder {
 
     private void applyJoinState(boolean needJoin, UCM0200 bean, int position, UcmItemAdapter adapter) {
         bean.setJoined(needJoin);
-        if (needJoin) {
-            joinActivity(bean, adapter);
-        } else {
-            leaveActivity(bean, adapter);
-        }
         bindView(bean, position, adapter);
         if (adapter.getListener() != null) {
             if (needJoin) adapter.getListener().onJoin(bean);
