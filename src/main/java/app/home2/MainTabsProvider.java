@@ -32,7 +32,9 @@ public class MainTabsProvider implements PagerProvider {
                 return HomeFragment2.newInstance();
             case 3:
                 return WebFragment.newInstance();
-            // Every position without a case, including 4, gets a new HomeFragment.
+            case 4:
+                return app.bookstore.cart.HomeFragment.FACTORY.getNewInstance(false);
+            // Every position without a case gets a new HomeFragment.
             case 5:
                 return BookShelfFragment.newInstance();
             default:
