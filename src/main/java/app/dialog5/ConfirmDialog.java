@@ -45,7 +45,7 @@ public final class ConfirmDialog extends b_2<ConfirmDialog> implements View.OnCl
 
         tv_notice_cancel.setText(getCancelText());
         tv_notice_confirm.setText(getConfirmText());
-        tv_notice.setVisibility(getNoticeTitle().length() == 0 ? View.GONE : View.VISIBLE);
+        tv_notice.setVisibility(TextUtils.isEmpty(getNoticeTitle()) ? View.GONE : View.VISIBLE);
         findViewById(R.id.tv_notice_cancel).setOnClickListener(this);
         findViewById(R.id.tv_notice_confirm).setOnClickListener(this);
         if (hasIcon && icon != null) {
@@ -108,6 +108,12 @@ public final class ConfirmDialog extends b_2<ConfirmDialog> implements View.OnCl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A dialog that the system rebuilds (the screen turned, the process came back) has lost
+        // its texts and listener, so it closes.
+        if (getListener() == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         initView();
     }
 
