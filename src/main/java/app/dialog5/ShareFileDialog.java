@@ -38,11 +38,11 @@ public final class ShareFileDialog extends b_2<ShareFileDialog> implements View.
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.tv_open) {
+        if (id == R.id.tv_share) {
             Context context = requireContext();
             File file = this.file;
             ShareDialog.shareFile(context, file);
-        } else if (id == R.id.tv_share) {
+        } else if (id == R.id.tv_open) {
             dismissAllowingStateLoss();
         }
     }
