@@ -70,6 +70,9 @@ public class IconMessageDialog extends BaseDialog<IconMessageDialog> implements 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            // The message is not cancelable: its close icon goes on as 确定 does, so the page
+            // behind it (an order placed) is not left in front to be submitted again.
+            case R.id.close:
             case R.id.submit:
                 notifyConfirm();
                 break;
