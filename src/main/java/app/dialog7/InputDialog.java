@@ -128,6 +128,12 @@ public class InputDialog extends com.lanvarix.cube.library.b_2<InputDialog> impl
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A dialog that the system rebuilds (the screen turned, the process came back) has lost
+        // its text and listener, so it closes.
+        if (listener == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         initView();
     }
 
