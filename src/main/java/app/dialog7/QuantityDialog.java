@@ -134,7 +134,12 @@ public class QuantityDialog extends BaseDialog<QuantityDialog> implements View.O
                     ToastUtils.showCenter(getContext(), "");
                     return;
                 }
-                notifySubmit(Integer.parseInt(Objects.requireNonNull(editText.getText()).toString()));
+                try {
+                    notifySubmit(Integer.parseInt(Objects.requireNonNull(editText.getText()).toString()));
+                } catch (NumberFormatException e) {
+                    // digits past an int's range: more than any stock
+                    ToastUtils.showCenter(getContext(), TextFormats.formatLocale("", maxCount));
+                }
 
                 break;
         }
