@@ -16,8 +16,6 @@ import java.io.File;
 import share.ShareDialog;
 
 public final class ShareFileDialog extends b_2<ShareFileDialog> implements View.OnClickListener {
-    private File file;
-
     public static final ShareFileDialogLauncher launcher = new ShareFileDialogLauncher();
 
     private void init() {
@@ -25,8 +23,12 @@ public final class ShareFileDialog extends b_2<ShareFileDialog> implements View.
         ((AppCompatTextView) findViewById(R.id.tv_open)).setOnClickListener(this);
     }
 
+    // The file rides in the arguments, so a sheet that the system rebuilds (the screen turned)
+    // still shares it.
     public final ShareFileDialog setFile(File file) {
-        this.file = file;
+        Bundle args = new Bundle();
+        args.putSerializable("file", file);
+        setArguments(args);
         return this;
     }
 
@@ -40,7 +42,7 @@ public final class ShareFileDialog extends b_2<ShareFileDialog> implements View.
         int id = view.getId();
         if (id == R.id.tv_share) {
             Context context = requireContext();
-            File file = this.file;
+            File file = (File) requireArguments().getSerializable("file");
             ShareDialog.shareFile(context, file);
         } else if (id == R.id.tv_open) {
             dismissAllowingStateLoss();

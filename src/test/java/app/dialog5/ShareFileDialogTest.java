@@ -18,12 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** The share row of the exported file's sheet hands the file to the share chooser. */
+/** The share row of the exported file's sheet hands the file to the share chooser, also once the sheet is rebuilt. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareFileDialogTest {
 
@@ -45,5 +46,17 @@ public class ShareFileDialogTest {
         ((ShareFileDialog) fm.findFragmentByTag(ShareFileDialog.class.getName())).requireView().findViewById(R.id.tv_share).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, ((Intent) started.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void aSheetRebuiltAfterTheScreenTurnsStillShares() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ShareFileDialog.launcher.show25(screen.get().getSupportFragmentManager(), new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "个人信息.txt"));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager fm = screen.get().getSupportFragmentManager();
+        ((ShareFileDialog) fm.findFragmentByTag(ShareFileDialog.class.getName())).requireView().findViewById(R.id.tv_share).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
     }
 }
