@@ -132,11 +132,11 @@ public class JournalChannelFragment extends BaseFragment
 
     //清除历史列表
     private void clearSubscriptions() {
-        // Deletes every stored "subs" entry, then empties the in-memory list and hides both
-        // titles.
+        // Deletes the logged-in user's stored "subs" entries, then empties the in-memory list and
+        // hides both titles.
         SubSearchDao
                 .getInstance(getActivity())
-                .deleteByType("subs");
+                .deleteByType(AccountPrefs.getLoginUserName(), "subs");
         subscriptions.clear();
         subsAdapter.notifyDataSetChanged();
         updateSubsVisibility();

@@ -48,6 +48,18 @@ public class SubSearchDao implements BaseColumns {
 	}
 
 	/**
+	 * Deletes the rows of this type for one user.
+	 */
+	public void deleteByType(String username, String type) {
+		SQLiteDatabase db = dbHelper.getWritableDatabase();
+		String sql = "DELETE FROM subssearch where username = ? and type = ?";
+		if (db.isOpen()) {
+			db.execSQL(sql, new Object[]{username, type});
+			db.close();
+		}
+	}
+
+	/**
 	 * Deletes the rows of this subtype for every user.
 	 */
 	public void deleteBySubType(String subType) {

@@ -16,7 +16,11 @@ import com.drarorel.client.R;
 import com.drarorel.client.core.journal.detail.main.JournalDetailHomeActivity;
 import com.drarorel.client.core.rsscenter.main.RssSearchActivity;
 
+import app.account2.AccountPrefs;
 import app.activity.ActivityNavigator;
+import app.search.db.SubSearchDao;
+
+import com.drarorel.client.model.SubSearchBean;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -75,6 +79,31 @@ public class JournalChannelFragmentTest {
         List<String> shown = texts(home.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("─ 2024年03期 ─"));
         assertTrue("its latest paper", shown.contains("河湾沙洲的季节变化"));
+    }
+
+    @Test
+    public void clearingKeepsOtherAccountsSubscriptions() throws Exception {
+        start.Start.online(RuntimeEnvironment.getApplication());
+        SubSearchDao dao = SubSearchDao.getInstance(RuntimeEnvironment.getApplication());
+        dao.saveSubSearch(new SubSearchBean("other", "石墨烯", "subs"));
+        dao.saveSubSearch(new SubSearchBean(AccountPrefs.getLoginUserName(), "叶片", "subs"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startRssSearch(from, 1, 0);
+        Activity search = Robolectric.buildActivity(RssSearchActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settle();
+        tap(search.getWindow().getDecorView(), R.id.clear_btn);
+        assertEquals(0, dao.querySubSearches(AccountPrefs.getLoginUserName(), "subs").size());
+        assertEquals(1, dao.querySubSearches("other", "subs").size());
+    }
+
+    /** Clicks every view of the id (the list's header and footer each hold one). */
+    private static void tap(View view, int id) {
+        if (view.getId() == id) {
+            view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            tap(((ViewGroup) view).getChildAt(i), id);
+        }
     }
 
     /** The shown view of the id that holds rows (the list's footer holds the grids). */
