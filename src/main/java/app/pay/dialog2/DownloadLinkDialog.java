@@ -131,9 +131,10 @@ public class DownloadLinkDialog extends com.lanvarix.cube.library.b_2<DownloadLi
     /**
      * The error dialog is not cancellable and receives this dialog's dismissAllowingStateLoss as
      * its callback. It lives in the child fragment manager, so removing this dialog removes it as
-     * well.
+     * well. A reply that comes after the dialog is gone (e.g. the screen turned) shows nothing.
      */
     private void showPayDialog(ErrorMessage message) {
+        if (!isAdded()) return;
         PayErrorDialog.create(message, this::dismissAllowingStateLoss)
                 .setCancelAble(false).show(getChildFragmentManager());
     }
