@@ -59,6 +59,13 @@ public class SearchHistoryDao {
         dao().deleteByType(type);
     }
 
+    /**
+     * Removes the user's saved searches of the type.
+     */
+    public void clear(String username, String type) {
+        dao().deleteByType(username, type);
+    }
+
     public void clearHistory(String type) {
         clear(type);
     }
