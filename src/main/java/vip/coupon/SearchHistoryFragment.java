@@ -177,8 +177,9 @@ public class SearchHistoryFragment extends Fragment implements View.OnClickListe
     }
 
     private void clearHistory() {
-        // Deletes the rows of this type in the database, then shows the blank state.
-        SubSearchDao.getInstance(requireActivity()).deleteByType("professional_sumup_ai_advance");
+        // Deletes the logged-in user's rows of this type in the database, then shows the blank
+        // state.
+        SubSearchDao.getInstance(requireActivity()).deleteByType(AccountPrefs.getLoginUserName(), "professional_sumup_ai_advance");
         animator.setDisplayedChild(ViewState.Blank.ordinal());
     }
 
