@@ -166,7 +166,7 @@ public class SubSearchFragment extends Fragment implements View.OnClickListener,
 
     private void clearHistory() {
         SubSearchDao dao = SubSearchDao.getInstance(requireActivity());
-        dao.deleteByType("professional_sumup");
+        dao.deleteByType(AccountPrefs.getLoginUserName(), "professional_sumup");
         // Blank is shown directly because clearing the stored records does not empty items.
         stateAnimator.setDisplayedChild(ViewState.Blank.ordinal());
     }
