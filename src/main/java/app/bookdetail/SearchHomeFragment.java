@@ -69,11 +69,11 @@ public class SearchHomeFragment extends BaseFragment
     }
 
     /**
-     * Deletes every "think" entry and hides the panel; recommendList and historyAdapter keep their
-     * old items.
+     * Deletes the logged-in user's "think" entries and hides the panel; recommendList and
+     * historyAdapter keep their old items.
      */
     private void clearHistory() {
-        SubSearchDao.getInstance(requireActivity()).deleteByType("think");
+        SubSearchDao.getInstance(requireActivity()).deleteByType(AccountPrefs.getLoginRealName(), "think");
         binding.actionView.getRoot().setVisibility(View.GONE);
     }
 
