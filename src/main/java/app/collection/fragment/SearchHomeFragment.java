@@ -246,9 +246,9 @@ public class SearchHomeFragment extends BaseFragment implements OnClickListener,
     }
 
     private void clearHistory() {
-        // Unlike the query in initData, this delete is not filtered by user name. historyItems
-        // keeps its entries, but the section is hidden.
-        SubSearchDao.getInstance(requireActivity()).deleteByType("corpus");
+        // Like the query in initData, this delete is filtered by user name. historyItems keeps
+        // its entries, but the section is hidden.
+        SubSearchDao.getInstance(requireActivity()).deleteByType(AccountPrefs.getLoginUserName(), "corpus");
         binding.thirdView.getRoot().setVisibility(View.GONE);
     }
 
