@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.host.BaseRecyclerAdapter as ItemAdapter
+import app.account2.AccountPrefs
 import app.adapter6.ResultAdapter
 import app.common.CachedViewHolder
 import app.dialog5.ConfirmDialog
@@ -91,9 +92,9 @@ class SearchHistoryViewHolder(itemView: View, adapter: ResultAdapter) : CachedVi
             adapter.fragmentManager?.let { fm ->
                 ConfirmDialog.launcher.showFull(fm, "确认删除全部历史记录？", "", "取消", "确认", false, null, object : ConfirmDialog.ConfirmListener {
                     override fun onConfirm() {
-                        // Only "ugc" records are deleted. The row is then removed from the outer
-                        // list.
-                        SubSearchDao.getInstance(view.context).deleteByType("ugc")
+                        // Only the logged-in user's "ugc" records are deleted. The row is then
+                        // removed from the outer list.
+                        SubSearchDao.getInstance(view.context).deleteByType(AccountPrefs.getLoginRealName(), "ugc")
                         // The position is read at confirm time, since the list may change while
                         // the dialog is open.
                         val position = holder.bindingAdapterPosition
