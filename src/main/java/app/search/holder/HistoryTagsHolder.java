@@ -19,6 +19,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.List;
 
+import app.account2.AccountPrefs;
 import app.callback4.DshListener;
 import app.common.CachedViewHolder;
 import app.host.BaseRecyclerAdapter;
@@ -43,8 +44,8 @@ public class HistoryTagsHolder extends CachedViewHolder {
         // created is not seen by its tags.
         listener = adapter.getDelegate();
 
-        // The clear button removes only this row from the adapter list, then deletes every stored
-        // record of type "dictionary", not only the tags shown.
+        // The clear button removes only this row from the adapter list, then deletes the logged-in
+        // user's stored records of type "dictionary", not only the tags shown.
         itemView.findViewById(R.id.head_content_three_clear_tag).setOnClickListener(v -> {
             final int position = getAdapterPosition();
             if (position == NO_POSITION) return;
@@ -55,7 +56,7 @@ public class HistoryTagsHolder extends CachedViewHolder {
             adapter.notifyDataSetChanged();
 
             SubSearchDao subSearchDao = SubSearchDao.getInstance(context);
-            subSearchDao.deleteByType("dictionary");
+            subSearchDao.deleteByType(AccountPrefs.getLoginUserName(), "dictionary");
         });
 
     }
