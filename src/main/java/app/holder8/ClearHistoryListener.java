@@ -2,6 +2,7 @@ package app.holder8;
 
 import android.content.Context;
 
+import app.account2.AccountPrefs;
 import app.dialog5.ConfirmDialog;
 import app.search.db.SubSearchDao;
 
@@ -16,9 +17,9 @@ public final class ClearHistoryListener implements ConfirmDialog.ConfirmListener
 
     @Override
     public void onConfirm() {
-        // Deletes by type only, not by login name. The holder is redrawn before the adapter
-        // callback is told.
-        SubSearchDao.getInstance(this.context).deleteByType("book_store");
+        // Deletes by type and login name, as the holder reads it. The holder is redrawn before the
+        // adapter callback is told.
+        SubSearchDao.getInstance(this.context).deleteByType(AccountPrefs.getLoginRealName(), "book_store");
         KeywordHistoryHolder.refreshKeywords(this.holder);
         if (this.holder.getListAdapter().getCallback() != null) {
             this.holder.getListAdapter().getCallback().onAction();
