@@ -2,6 +2,7 @@ package app.home.holder;
 
 import android.content.Context;
 
+import app.account2.AccountPrefs;
 import app.dialog5.ConfirmDialog;
 import app.search.db.SubSearchDao;
 
@@ -18,7 +19,7 @@ public final class ClearHistoryListener implements ConfirmDialog.ConfirmListener
     public void onConfirm() {
         // Deleting before the refresh means the reload finds an empty history. The callback is
         // told only afterwards.
-        SubSearchDao.getInstance(context).deleteByType("audio_video");
+        SubSearchDao.getInstance(context).deleteByType(AccountPrefs.getLoginRealName(), "audio_video");
         SearchHistoryHolder.refresh(holder);
 
         if (holder.getAdapter().getCallback() != null) {
