@@ -1,5 +1,6 @@
 package app.aca.holder;
 
+import app.account2.AccountPrefs;
 import app.dialog5.ConfirmDialog;
 
 import android.content.Context;
@@ -19,8 +20,9 @@ public final class ClearHistoryListener implements ConfirmDialog.ConfirmListener
     @Override
     public void onConfirm() {
         SubSearchDao dao = SubSearchDao.getInstance(this.context);
-        // The same type string that SubjectTagHolder queries, so every shown tag is removed.
-        dao.deleteByType("academic_course");
+        // The same login name and type string that SubjectTagHolder queries, so every shown tag
+        // is removed.
+        dao.deleteByType(AccountPrefs.getLoginRealName(), "academic_course");
         // Rebuilds the tag area right away so the emptied history is visible.
         SubjectTagHolder.refreshTags(this.holder);
     }
