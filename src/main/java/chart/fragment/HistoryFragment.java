@@ -89,8 +89,8 @@ public class HistoryFragment extends BaseFragment implements SwipeMenuListView.O
     }
 
     private void clearHistory() {
-        // Deletes by type alone, while initData queries by user name and type.
-        SubSearchDao.getInstance(getActivity()).deleteByType("chart");
+        // Deletes by user name and type, as initData queries.
+        SubSearchDao.getInstance(getActivity()).deleteByType(AccountPrefs.getLoginUserName(), "chart");
         binding.contentSwitcher.setDisplayedChild(ViewState.Blank.ordinal());
     }
 
