@@ -108,9 +108,9 @@ public class CorpusSearchHistoryFragment extends BaseFragment3 {
     }
 
     private void clearHistory() {
-        // Clears by the "corpus" tag only, with no user id. Only the section is hidden;
+        // Clears by the "corpus" tag and user id. Only the section is hidden;
         // historyList keeps its entries in memory.
-        SearchHistoryDao.getInstance(Objects.requireNonNull(getActivity())).clearHistory("corpus");
+        SearchHistoryDao.getInstance(Objects.requireNonNull(getActivity())).clear(AccountPrefs.getLoginUid(), "corpus");
         mHistoryLayoutView.setVisibility(View.GONE);
     }
 
