@@ -122,7 +122,7 @@ public class NewRssSearchHistoryFragment extends BaseFragment3 implements ListVi
     }
 
     private void clearHistory() {
-        SearchHistoryDao.getInstance(getActivity()).clear("subs");
+        SearchHistoryDao.getInstance(getActivity()).clear(AccountPrefs.getLoginUserName(), "subs");
         // The adapter was given this same list, so clearing it here empties the rows it shows.
         searchHistory.clear();
         historyAdapter.notifyDataSetChanged();
