@@ -68,10 +68,10 @@ public class NotesSearchHistoryFragment extends BaseFragment3 implements OnHisto
 
     @Override
     public void onHistoryClear() {
-        // The list is emptied on screen before the stored "note" history is cleared.
+        // The list is emptied on screen before the user's stored "note" history is cleared.
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
-        SearchHistoryDao.getInstance(getContext()).clearHistory("note");
+        SearchHistoryDao.getInstance(getContext()).clear(AccountPrefs.getLoginUserName(), "note");
     }
 
     @Override
