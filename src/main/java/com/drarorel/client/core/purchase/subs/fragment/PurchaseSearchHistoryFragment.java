@@ -151,8 +151,8 @@ public class PurchaseSearchHistoryFragment extends BaseFragment3 implements Swip
 
     @OnClick(R.id.fragment_purchase_search_history_clear)
     public void clearHistory() {
-        // Clears the stored history for the "pursearch" key, then shows the Blank child.
-        SearchHistoryDao.getInstance(getActivity()).clear("pursearch");
+        // Clears the user's stored history for the "pursearch" key, then shows the Blank child.
+        SearchHistoryDao.getInstance(getActivity()).clear(AccountPrefs.getLoginUserName(), "pursearch");
         mHistorySwitcher.setDisplayedChild(SwitcherState.Blank.ordinal());
     }
 
