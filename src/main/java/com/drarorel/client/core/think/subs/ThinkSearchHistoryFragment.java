@@ -183,7 +183,7 @@ public class ThinkSearchHistoryFragment extends BaseFragment3 {
     }
 
     private void clearHistory() {
-        SearchHistoryDao.getInstance(Objects.requireNonNull(getActivity())).clearHistory("think");
+        SearchHistoryDao.getInstance(Objects.requireNonNull(getActivity())).clear(AccountPrefs.getLoginUserName(), "think");
         mHistoryLayoutView.setVisibility(View.GONE);
     }
 
