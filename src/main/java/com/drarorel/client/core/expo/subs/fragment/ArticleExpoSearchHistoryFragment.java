@@ -131,7 +131,7 @@ public class ArticleExpoSearchHistoryFragment extends BaseFragment3 implements S
     }
 
     private void clearHistory() {
-        SearchHistoryDao.getInstance(getActivity()).clearHistory("expo");
+        SearchHistoryDao.getInstance(getActivity()).clear(AccountPrefs.getLoginUid(), "expo");
         mHistorySwitcher.setDisplayedChild(HistoryState.Blank.ordinal());
     }
 
