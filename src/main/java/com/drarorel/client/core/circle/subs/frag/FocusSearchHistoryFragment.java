@@ -41,7 +41,7 @@ public class FocusSearchHistoryFragment extends BaseFragment3 {
     private void clearHistory() {
         // requireNonNull throws when the fragment is not attached. The empty view is shown
         // directly, without reloading the list.
-        SearchHistoryDao.getInstance(Objects.requireNonNull(getActivity())).clear("focus");
+        SearchHistoryDao.getInstance(Objects.requireNonNull(getActivity())).clear(AccountPrefs.getLoginUserName(), "focus");
         mSwitcher.setDisplayedChild(1);
     }
 
