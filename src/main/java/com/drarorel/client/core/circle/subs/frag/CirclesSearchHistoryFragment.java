@@ -54,7 +54,7 @@ public class CirclesSearchHistoryFragment extends BaseFragment3 {
     private void clearHistory() {
         // Throws if the fragment is detached. After clearing, child 1 (the empty state) is shown
         // without reloading the list.
-        SearchHistoryDao.getInstance(Objects.requireNonNull(getActivity())).clear("circle");
+        SearchHistoryDao.getInstance(Objects.requireNonNull(getActivity())).clear(AccountPrefs.getLoginUserName(), "circle");
         mSwitcher.setDisplayedChild(1);
     }
 
