@@ -127,8 +127,8 @@ public class CircleSearchHistoryFragment extends BaseFragment3 implements SwipeM
     }
 
     private void clearHistory() {
-        // Clears the stored "circle" history, then shows the blank child.
-        SearchHistoryDao.getInstance(getActivity()).clear("circle");
+        // Clears the user's stored "circle" history, then shows the blank child.
+        SearchHistoryDao.getInstance(getActivity()).clear(AccountPrefs.getLoginUid(), "circle");
         ViewAnimatorUtils.showChild(mHistorySwitcher, ListState.Blank.ordinal());
     }
 
