@@ -99,7 +99,7 @@ public class VisualSearchHistoryFragment extends BaseFragment3 implements SwipeM
     }
 
     private void clearHistory() {
-        SearchHistoryDao.getInstance(getActivity()).clear("chart");
+        SearchHistoryDao.getInstance(getActivity()).clear(AccountPrefs.getLoginUid(), "chart");
         mHistorySwitcher.setDisplayedChild(SwitcherState.Blank.ordinal());
     }
 
