@@ -490,6 +490,8 @@ final class Routes {
             return map("code", 200, "data", details);
         }));
         route("/api/home/drafts", stored("ugc_posts").where("status", 1).page("pageNumber", "pageSize", 10).envelope(CODE_PAGE));
+        // a published plain post withdrawn from the works list (its ⋮ menu): the post leaves the run's store
+        route("PUT /api/withdraw/message", remove("ugc_posts", "value", "id", CODE_DATA));
         route("/api/ugc/publish/num", count("ugc_posts", (posts, total, request) -> map("code", 200, "data", map("total", total, "dvalue", total))));
         route("/api/ugc/content/manage/data", stored("ugc_posts").eq("ugcType", "ugcType").eq("sortMode", "status", "0")
                 .keyword("keyword", "title", "content").page("pageIndex", "pageSize", 10).envelope(CODE_PAGE));
