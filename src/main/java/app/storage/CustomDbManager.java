@@ -244,6 +244,7 @@ public class CustomDbManager implements BaseColumns {
                         db.execSQL(sql, objects);
                     }
                 }
+                db.setTransactionSuccessful();
             } else {
                 // Reached when the database is closed or no user is logged in; nothing is synced,
                 // but listeners are still notified below.
@@ -255,9 +256,8 @@ public class CustomDbManager implements BaseColumns {
         } finally {
             if (db != null) {
                 // Runs even after an exception in the try block, so any updates made before the
-                // failure are committed. The else branch nulls db so this block skips a
+                // failure are rolled back. The else branch nulls db so this block skips a
                 // transaction that was never begun.
-                db.setTransactionSuccessful();
                 db.endTransaction();
             }
             DbUtils.close(cursor);
