@@ -581,10 +581,10 @@ public abstract class StoreDao implements BaseColumns {
                                     link
                             });
                 }
+                db.setTransactionSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                db.setTransactionSuccessful();
                 db.endTransaction();
                 db.close();
             }
