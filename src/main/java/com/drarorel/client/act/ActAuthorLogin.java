@@ -382,9 +382,15 @@ public class ActAuthorLogin extends ActBaseAct implements OnClickListener {
 				if (end < 0) {
 					end = url.length();
 				}
-				String loginUID = url.substring(url.indexOf("=") + 1,
+				final String loginUID = url.substring(url.indexOf("=") + 1,
 						end);
-				doLocalLoginAction(loginUID);
+				// 账户查询是阻塞的网络请求，不在主线程上发
+				new Thread() {
+					@Override
+					public void run() {
+						doLocalLoginAction(loginUID);
+					}
+				}.start();
 			}
 			super.onPageStarted(view, url, favicon);
 		}
