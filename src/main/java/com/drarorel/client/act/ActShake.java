@@ -133,6 +133,7 @@ public class ActShake extends ActBaseAct implements View.OnClickListener{
 				break;
 			case 2:
 				stop(); 
+				flag_isLoaded = false;
 				Toast.makeText(getApplicationContext(), "请求失败，请重新摇动", Toast.LENGTH_SHORT).show();
 				tv_freedown_nonet.setText("网络连接超时，请稍后重试。");
 			default:
@@ -162,6 +163,8 @@ public class ActShake extends ActBaseAct implements View.OnClickListener{
 				break;
 			case 2:
 				stop();
+				flag_isLoaded = false;
+				isFirstShake = true;
 				Toast.makeText(getApplicationContext(), "请求失败，请重新摇动", Toast.LENGTH_SHORT).show();
 				tv_freedown_nonet.setText("网络连接超时，请稍后重试。");
 			default:
