@@ -487,11 +487,12 @@ public class C_Act_CataLog extends ActBaseAct implements View.OnClickListener,
 							if (C_Act_CataLog.this.fromwhere
 									.equals("newspaper")) {
 
-								mTextViewRiqi.setText(period);
+								mTextViewRiqi.setText(getIntent().getStringExtra("period"));
 								// Newspaper periods are dates split on '-', so "2013-05-20" gives
 								// year "2013", month "05" and period "20". The value needs at
-								// least three parts.
-								String[] perStrs = period.split("-");
+								// least three parts. The date is read from the intent, because a
+								// retry comes here again after period was cut to the day.
+								String[] perStrs = getIntent().getStringExtra("period").split("-");
 								year = perStrs[0];
 								month = perStrs[1];
 								period = perStrs[2];
