@@ -45,13 +45,13 @@ public class SingleButtonDialog extends com.lanvarix.cube.library.b_2<SingleButt
     }
 
     /**
-     * Dismissal happens only after the listener has run, and only when one is set.
+     * Dismissal happens after the listener has run, and also when none is set.
      */
     private void confirm() {
         if (listener != null) {
             listener.onConfirm();
-            dismissAllowingStateLoss();
         }
+        dismissAllowingStateLoss();
     }
 
     private void initView() {
