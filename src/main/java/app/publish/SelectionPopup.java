@@ -128,6 +128,13 @@ public final class SelectionPopup implements View.OnClickListener {
         }
     }
 
+    /**
+     * Shows the options below the anchor.
+     */
+    public final void showAsDropDown(final View anchor) {
+        this.popup.showAsDropDown(anchor);
+    }
+
     public final void dismiss() {
         final PopupWindow popupWindow = this.popup;
         if (popupWindow != null && popupWindow.isShowing()) {
