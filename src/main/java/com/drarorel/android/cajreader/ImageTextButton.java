@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -61,6 +62,8 @@ public class  ImageTextButton extends FrameLayout {
         this.textSize = typedArray.getDimensionPixelSize(R.styleable.ImageTextButton_itbTextSize, 20);
         this.gravity = typedArray.getInt(R.styleable.ImageTextButton_itbTextGravity, GRAVITY_CENTER);
         this.textColor =  typedArray.getColorStateList(R.styleable.ImageTextButton_itbTextColor);
+        // Without the attribute the text is drawn black, the paint's own default.
+        if (this.textColor == null) this.textColor = ColorStateList.valueOf(Color.BLACK);
         this.image = typedArray.getDrawable(R.styleable.ImageTextButton_itbSrc);
         this.imageWidth = typedArray.getDimensionPixelSize(R.styleable.ImageTextButton_itbImageWidth, 10);
         this.imageHeight = typedArray.getDimensionPixelSize(R.styleable.ImageTextButton_itbImageHeight, 10);
