@@ -160,7 +160,7 @@ public class  ImageTextButton extends FrameLayout {
             absoluteHeight = this.imageHeight + this.textSize + this.gap + this.getPaddingTop();
             absoluteHeight += this.getPaddingBottom();
 
-            absoluteWidth = (int) this.textPaint.measureText(this.text);
+            absoluteWidth = this.text == null ? 0 : (int) this.textPaint.measureText(this.text);
             absoluteWidth = Math.max(absoluteWidth, this.imageWidth);
             absoluteWidth += this.getPaddingLeft() + this.getPaddingRight();
 
@@ -169,7 +169,7 @@ public class  ImageTextButton extends FrameLayout {
             absoluteHeight = this.imageHeight + this.getPaddingTop();
             absoluteHeight += this.getPaddingBottom();
 
-            absoluteWidth = (int) this.textPaint.measureText(this.text);
+            absoluteWidth = this.text == null ? 0 : (int) this.textPaint.measureText(this.text);
             absoluteWidth += this.imageWidth + this.getPaddingLeft() + this.getPaddingRight() + this.gap;
             absoluteWidth = Math.max(absoluteWidth, this.getMeasuredWidth());// not narrower than the width measured by FrameLayout
         }else if(this.gravity == GRAVITY_CENTER_FOR_ALL){

@@ -1,5 +1,7 @@
 package com.drarorel.android.cajreader;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A button laid out with a text but no text colour draws its text instead of throwing. */
+/** A button laid out without a text colour, or without a text, draws and measures instead of throwing. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageTextButtonTest {
 
@@ -20,5 +22,13 @@ public class ImageTextButtonTest {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         ImageTextButton button = new ImageTextButton(screen, Robolectric.buildAttributeSet().addAttribute(R.attr.itbText, "目录").build());
         button.onDraw(new Canvas(Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void aButtonWithOnlyAnImageMeasures() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageTextButton button = new ImageTextButton(screen, Robolectric.buildAttributeSet().build());
+        button.measure(0, 0);
+        assertEquals(10, button.getMeasuredWidth());
     }
 }
