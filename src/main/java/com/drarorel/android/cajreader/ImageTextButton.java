@@ -39,6 +39,7 @@ public class  ImageTextButton extends FrameLayout {
 
     public ImageTextButton(Context context){
         super(context);
+        this.init(context, null, 0);
     }
 
     public ImageTextButton(Context context, AttributeSet attrs){

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A button laid out without a text colour, or without a text, draws and measures instead of throwing. */
+/** A button laid out without a text colour or a text, or built in code, draws and measures instead of throwing. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageTextButtonTest {
 
@@ -30,5 +30,11 @@ public class ImageTextButtonTest {
         ImageTextButton button = new ImageTextButton(screen, Robolectric.buildAttributeSet().build());
         button.measure(0, 0);
         assertEquals(10, button.getMeasuredWidth());
+    }
+
+    @Test
+    public void aButtonBuiltInCodeDraws() {
+        ImageTextButton button = new ImageTextButton(Robolectric.buildActivity(Activity.class).setup().get());
+        button.onDraw(new Canvas(Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888)));
     }
 }
