@@ -25,7 +25,7 @@ import com.orhanobut.logger.Logger;
 
 /**
  * Host screen for one journal's catalog. The catalog fragment is rebuilt whenever
- * JournalCatalogFilterActivity returns a different SubscribeBean.
+ * JournalCatalogFilterActivity returns a different issue.
  */
 public class JournalCatalogHolderActivity extends BaseActivity implements View.OnClickListener
 {
@@ -145,8 +145,8 @@ public class JournalCatalogHolderActivity extends BaseActivity implements View.O
     private void toPast()
     {
         Intent intent = new Intent(this, JournalCatalogFilterActivity.class);
-        intent.putExtra("SubscribeBean", mSubion);
-        // The filter returns its SubscribeBean under the same "SubscribeBean" key. It always sets
+        intent.putExtra("CatalogBean", toCatalogBean(mSubion));
+        // The filter returns its CatalogBean under the same "CatalogBean" key. It always sets
         // result code 0, so onActivityResult ignores resultCode.
         startActivityForResult(intent, mRequestCode);
     }
@@ -197,10 +197,16 @@ public class JournalCatalogHolderActivity extends BaseActivity implements View.O
         switch (requestCode)
         {
             case mRequestCode:
-                SubscribeBean subscribeBean = data.getParcelableExtra("SubscribeBean");
-                // Skips the reload when the returned bean equals the current one under
-                // SubscribeBean.equals.
-                if (subscribeBean == null || mSubion.equals(subscribeBean))
+                CatalogBean catalogBean = (CatalogBean) data.getSerializableExtra("CatalogBean");
+                // The returned year and month become the subscription's year and period. Skips the
+                // reload when the result equals the current one under SubscribeBean.equals.
+                if (catalogBean == null)
+                {
+                    return;
+                }
+                SubscribeBean subscribeBean = new SubscribeBean(mSubion.getUsername(), mSubion.getType(), mSubion.getCode(),
+                        mSubion.getTitle(), catalogBean.getYear(), catalogBean.getMonth(), mSubion.getDay(), mSubion.getCoverurl(), mSubion.getIsnew());
+                if (mSubion.equals(subscribeBean))
                 {
                     return;
                 }

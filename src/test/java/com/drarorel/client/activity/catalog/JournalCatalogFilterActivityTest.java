@@ -68,6 +68,24 @@ public class JournalCatalogFilterActivityTest {
     }
 
     @Test
+    public void theJournalHoldersPastIssuesOpenTheFilterAndShowThePickedIssue() {
+        SubscribeBean subscription = new SubscribeBean("admin", "P", "JOUR01", "Journal of Tests", "2024", "03", "", "", "0");
+        JournalCatalogHolderActivity holder = Robolectric.buildActivity(JournalCatalogHolderActivity.class,
+                new Intent().putExtra("SubscribeBean", subscription)).setup().get();
+        holder.findViewById(R.id.catalog_journal_holder_past).performClick();
+        Intent opened = shadowOf(holder).getNextStartedActivity();
+        Robolectric.buildActivity(JournalCatalogFilterActivity.class, opened).setup();
+
+        CatalogBean picked = (CatalogBean) opened.getSerializableExtra("CatalogBean");
+        picked.setMonth("05");
+        shadowOf(holder).receiveResult(opened, Activity.RESULT_CANCELED, new Intent().putExtra("CatalogBean", picked));
+        shadowOf(Looper.getMainLooper()).idle();
+        CatalogBean shown = (CatalogBean) holder.getSupportFragmentManager().findFragmentById(R.id.catalog_journal_holder_content)
+                .getArguments().getSerializable("CatalogBean");
+        assertEquals("05", shown.getMonth());
+    }
+
+    @Test
     public void theFilterScreensLeaveTheirLoadingViewWhenNoYearHoldsAnIssue() throws Exception {
         // the service lists one year, with no months or issues in it
         byte[] body = ("{\"errorCode\":\"E0001\",\"content\":[{\"year\":\"2024\",\"months\":[]}],"
