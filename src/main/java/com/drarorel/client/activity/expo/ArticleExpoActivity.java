@@ -133,7 +133,9 @@ public class ArticleExpoActivity extends BaseActivity implements
         Fragment fragment = ArticleExpoAllFragment.newInstance();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.article_expo_subs_holder, fragment);
-        transaction.commit();
+        // Allows state loss because onSortChange also runs this 500 ms later, when the screen may
+        // already be stopped or gone.
+        transaction.commitAllowingStateLoss();
     }
 
     private void showArticleExpoSubFragment(String code, String name) {
@@ -144,7 +146,9 @@ public class ArticleExpoActivity extends BaseActivity implements
         Fragment fragment = ArticleExpoSubFragment.newInstance(code);
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.article_expo_subs_holder, fragment);
-        transaction.commit();
+        // Allows state loss because onSortChange also runs this 500 ms later, when the screen may
+        // already be stopped or gone.
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
