@@ -1,5 +1,7 @@
 package com.drarorel.client.activity.pwd;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -73,6 +75,14 @@ public class FindUserNameActivity extends BaseActivity {
 
             case R.id.btn_submit_find_user_name:
                 submit();
+                break;
+
+            case R.id.btn_open_email_find_user_name:
+                // Opens the phone's mail app, if there is one, to read the mail with the user name.
+                try {
+                    startActivity(Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL));
+                } catch (ActivityNotFoundException ignored) {
+                }
                 break;
 
             case R.id.btn_login_find_user_name:
