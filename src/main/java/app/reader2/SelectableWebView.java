@@ -15,6 +15,7 @@ import app.copy.ToastUtils;
 import app.dialog9.ConceptToolDialog;
 import log.Logger;
 
+import com.alibaba.fastjson2.JSON;
 import com.lanvarix.nest.library.nested.NestedWebView;
 
 public class SelectableWebView extends NestedWebView implements MenuItem.OnMenuItemClickListener {
@@ -40,16 +41,15 @@ public class SelectableWebView extends NestedWebView implements MenuItem.OnMenuI
     }
 
     private void openAiReader(String text) {
-        // Strips one leading and one trailing quote: "\"abc\"" becomes abc. Escape sequences
-        // inside the text stay as they are.
-        text = text.replaceAll("^\"|\"$", "");
+        // Decodes the JSON string: "\"a\\nb\"" becomes a, a line break and b.
+        text = JSON.parseObject(text, String.class);
         // The action mode stays open until the dialog reports back through dismissActionMode. The
         // result it passes is ignored.
         ConceptToolDialog.companion.show114(fragmentManager, cid, text, this::dismissActionMode);
     }
 
     private void copySelectedText(String text) {
-        text = text.replaceAll("^\"|\"$", "");
+        text = JSON.parseObject(text, String.class);
         ClipboardManager manager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         manager.setPrimaryClip(ClipData.newPlainText("Label", text));
         ToastUtils.showCenter(getContext(), "复制成功");
