@@ -73,11 +73,10 @@ public abstract class SearchParamsBuilder {
         condition.setKeywords(keywords);
         condition.setOrder(order);
         condition.setType(type);
+        condition.setDatabase(database);
 
-        // Only non-image searches get a database and the REF_BOOK category. For type "image" the
-        // database argument is not applied, so "crfdpic" never reaches the condition.
+        // Only non-image searches get the REF_BOOK category.
         if (!"image".equals(type)) {
-            condition.setDatabase(database);
             condition.setCategory("REF_BOOK");
         }
 

@@ -26,10 +26,10 @@ public class SearchParamsBuilderTest {
     }
 
     @Test
-    public void imageSearchCarriesNoDatabase() {
+    public void imageSearchCarriesThePictureDatabase() {
         Condition condition = SearchParamsBuilder.buildImageParams(null, null, 1, 10).getCondition();
         assertEquals("image", condition.getType());
-        assertNull(condition.getDatabase());
+        assertEquals("crfdpic", condition.getDatabase());
         assertNull(condition.getCategory());
     }
 }
