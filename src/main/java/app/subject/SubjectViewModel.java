@@ -151,7 +151,7 @@ public class SubjectViewModel extends ViewModel {
             JSONArray o = url.getJSONObject(i2).getJSONArray("itemList");
             // The discount rate is the second ';'-separated field of the last item's content
             String[] strArr = o.getJSONObject(o.size() - 1).getString("content").split(";");
-            if (strArr.length != 0) {
+            if (strArr.length > 1) {
                 // For example, a rate of 0.8 gives 80 and then "8.0折". The int cast truncates, so
                 // only one decimal digit survives.
                 i = (int)(Float.parseFloat(strArr[1])*100.0f);
