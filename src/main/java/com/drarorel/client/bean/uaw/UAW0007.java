@@ -1,9 +1,11 @@
 package com.drarorel.client.bean.uaw;
 
+import java.io.Serializable;
+
 /**
  * 合集下的内容信息
  */
-public class UAW0007 extends UAW0005 {
+public class UAW0007 extends UAW0005 implements Serializable {
     /**
      * Content row inside a collection group; isChecked, declared further down, starts false.
      */
