@@ -178,23 +178,25 @@ class PaperViewHolder(itemView: View, adapter: ArticleAdapter) : CachedViewHolde
                 // When the adapter is disabled, every click opens the export dialog for
                 // subjectCode instead.
                 if (adapter.isEnabled) {
-                    // This writes dbType on the adapter's own item. Later reads of the same entry,
-                    // including toggleFavorite's typeId check, see the code rather than the
-                    // original name. Values not listed here pass through unchanged.
-                    when (entry.dbType) {
+                    // The code goes to the detail screen only. The adapter's own item keeps its
+                    // name, so toggleFavorite's typeId check still sees it. Values not listed here
+                    // pass through unchanged.
+                    val dbType = when (entry.dbType) {
                         "报纸" ->
-                            entry.dbType = "CCND"
+                            "CCND"
                         "期刊" ->
-                            entry.dbType = "CJFD"
+                            "CJFD"
                         "中国专利" ->
-                            entry.dbType = "GNZL"
+                            "GNZL"
+                        else ->
+                            entry.dbType
                     }
                     val title = if (adapter.query == "ZLSD") entry.patentName else entry.title
                     ActivityNavigator.startArticleXmlNode(
                         view.context,
                         entry.fileName,
                         title,
-                        entry.dbType,
+                        dbType,
                         entry.reportId.toString(),
                         2
                     )
