@@ -153,9 +153,9 @@ class CbaItemHolder(itemView: View, adapter: ResultAdapter) :
             // Favorites are keyed by link, not by code.
             val favorite: Boolean = SelectionFragment.selectedItems.containsKey(bean.link)
             if (favorite) {
-                favoriteView.setImageResource(R.mipmap.ic_star_empty)
-            } else {
                 favoriteView.setImageResource(R.mipmap.ic_star)
+            } else {
+                favoriteView.setImageResource(R.mipmap.ic_star_empty)
             }
         }
     }
