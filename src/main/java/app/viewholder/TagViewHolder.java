@@ -48,13 +48,11 @@ public class TagViewHolder extends CachedViewHolder {
 
     public void bindTags(HFS0400 item, int position, MixedItemAdapter adapter) {
         final TagFlowLayout tagFlowLayout = getView(R.id.reference_detail_flow);
-        // The tag adapter is built only on the first bind, from that item's data and selection.
-        // Later binds, even for a different HFS0400, keep the tags first shown.
-        if (tagAdapter == null) {
-            tagAdapter = new HfsSelectAdapter(itemView.getContext(), item.getMDatas(), item.getMSelect());
-            tagAdapter.setTagClickListener(tagClickListener);
-            tagFlowLayout.setAdapter(tagAdapter);
-        }
+        // The tag adapter is built on every bind, from this item's data and selection, so a
+        // recycled holder shows the tags of the HFS0400 it is bound to.
+        tagAdapter = new HfsSelectAdapter(itemView.getContext(), item.getMDatas(), item.getMSelect());
+        tagAdapter.setTagClickListener(tagClickListener);
+        tagFlowLayout.setAdapter(tagAdapter);
     }
 
 }
