@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.drarorel.client.R;
 
@@ -20,6 +21,7 @@ public class FindUserNameActivityTest {
     public void theOpenMailButtonOpensTheMailApp() {
         FindUserNameActivity activity = Robolectric.buildActivity(FindUserNameActivity.class).setup().get();
         activity.findViewById(R.id.btn_open_email_find_user_name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertTrue(opened != null && opened.getSelector().hasCategory(Intent.CATEGORY_APP_EMAIL));
     }
