@@ -157,7 +157,9 @@ public class ArticleExpoActivity extends BaseActivity implements ArticleExpoSort
         Fragment fragment = ArticleExpoAllFragment.newInstance();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.article_expo_subs_holder, fragment);
-        transaction.commit();
+        // Allows state loss because onSortChanged also runs this 500 ms later, when the screen may
+        // already be stopped or gone.
+        transaction.commitAllowingStateLoss();
     }
 
     private void showSubFragment(String categoryCode, String categoryName) {
@@ -170,7 +172,9 @@ public class ArticleExpoActivity extends BaseActivity implements ArticleExpoSort
         Fragment fragment = ArticleExpoSubFragment.newInstance(categoryCode);
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.article_expo_subs_holder, fragment);
-        transaction.commit();
+        // Allows state loss because onSortChanged also runs this 500 ms later, when the screen may
+        // already be stopped or gone.
+        transaction.commitAllowingStateLoss();
     }
 
     private void reloadWithSort(String categoryCode, String categoryName) {
