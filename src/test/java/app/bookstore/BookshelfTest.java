@@ -117,6 +117,32 @@ public class BookshelfTest extends Screens {
         }
     }
 
+    @Test
+    public void booksPickedOnTheShelfMoveIntoANewFolder() throws Exception {
+        Activity album = open(MicroAudioActivity.class, intent(MicroAudioActivity.class).putExtra("MICROID", "601"));
+        tap(listening(withText(album, "加入书架")));
+        try {
+            Activity home = open(HomeActivity.class, intent(HomeActivity.class));
+            tap(listening(withText(home, "我的")));
+            View book = withText(home, "River stories");
+            while (!book.isLongClickable()) {
+                book = (View) book.getParent();
+            }
+            book.performLongClick();
+            idle(500);
+            // 移动到 opens the folder sheet, whose first tile names a new folder
+            tap(byId(home, "btnAddFolder"));
+            tap(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(id("folder_view"))).getChildAt(0));
+            Dialog name = ShadowDialog.getLatestDialog();
+            ((TextView) name.findViewById(id("new_folder_input"))).setText("Rivers");
+            tap(name.findViewById(id("new_folder_confirm")));
+            List<String> texts = texts(home);
+            assertTrue(texts.toString(), texts.contains("Rivers") && !texts.contains("River stories"));
+        } finally {
+            StoreDao.deleteItem("", "601");
+        }
+    }
+
     private static View listening(View view) {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
