@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -38,6 +39,7 @@ public class  ImageTextButton extends FrameLayout {
 
     public ImageTextButton(Context context){
         super(context);
+        this.init(context, null, 0);
     }
 
     public ImageTextButton(Context context, AttributeSet attrs){
@@ -61,6 +63,8 @@ public class  ImageTextButton extends FrameLayout {
         this.textSize = typedArray.getDimensionPixelSize(R.styleable.ImageTextButton_itbTextSize, 20);
         this.gravity = typedArray.getInt(R.styleable.ImageTextButton_itbTextGravity, GRAVITY_CENTER);
         this.textColor =  typedArray.getColorStateList(R.styleable.ImageTextButton_itbTextColor);
+        // Without the attribute the text is drawn black, the paint's own default.
+        if (this.textColor == null) this.textColor = ColorStateList.valueOf(Color.BLACK);
         this.image = typedArray.getDrawable(R.styleable.ImageTextButton_itbSrc);
         this.imageWidth = typedArray.getDimensionPixelSize(R.styleable.ImageTextButton_itbImageWidth, 10);
         this.imageHeight = typedArray.getDimensionPixelSize(R.styleable.ImageTextButton_itbImageHeight, 10);
@@ -157,7 +161,7 @@ public class  ImageTextButton extends FrameLayout {
             absoluteHeight = this.imageHeight + this.textSize + this.gap + this.getPaddingTop();
             absoluteHeight += this.getPaddingBottom();
 
-            absoluteWidth = (int) this.textPaint.measureText(this.text);
+            absoluteWidth = this.text == null ? 0 : (int) this.textPaint.measureText(this.text);
             absoluteWidth = Math.max(absoluteWidth, this.imageWidth);
             absoluteWidth += this.getPaddingLeft() + this.getPaddingRight();
 
@@ -166,7 +170,7 @@ public class  ImageTextButton extends FrameLayout {
             absoluteHeight = this.imageHeight + this.getPaddingTop();
             absoluteHeight += this.getPaddingBottom();
 
-            absoluteWidth = (int) this.textPaint.measureText(this.text);
+            absoluteWidth = this.text == null ? 0 : (int) this.textPaint.measureText(this.text);
             absoluteWidth += this.imageWidth + this.getPaddingLeft() + this.getPaddingRight() + this.gap;
             absoluteWidth = Math.max(absoluteWidth, this.getMeasuredWidth());// not narrower than the width measured by FrameLayout
         }else if(this.gravity == GRAVITY_CENTER_FOR_ALL){
